@@ -59,7 +59,7 @@ public abstract class AppIcons {
      * receiver fails before the cache is read. Every getter returns the shared cached instance,
      * never a new one.
      */
-    public static final DrawableResource getArrowLeft(ResourceScope p0) {
+    public static final DrawableResource getArrowLeft(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) arrowLeft.getValue();
     }
@@ -75,7 +75,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getArrowLeftDark(ResourceScope p0) {
+    public static final DrawableResource getArrowLeftDark(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) arrowLeftDark.getValue();
     }
@@ -90,7 +90,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getArrowRight(ResourceScope p0) {
+    public static final DrawableResource getArrowRight(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) arrowRight.getValue();
     }
@@ -101,7 +101,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getArrowRightDark(ResourceScope p0) {
+    public static final DrawableResource getArrowRightDark(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) arrowRightDark.getValue();
     }
@@ -112,7 +112,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getBack(ResourceScope p0) {
+    public static final DrawableResource getBack(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) back.getValue();
     }
@@ -123,7 +123,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getBackDark(ResourceScope p0) {
+    public static final DrawableResource getBackDark(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) backDark.getValue();
     }
@@ -144,7 +144,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getClose(ResourceScope p0) {
+    public static final DrawableResource getClose(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) close.getValue();
     }
@@ -155,7 +155,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getCloseDark(ResourceScope p0) {
+    public static final DrawableResource getCloseDark(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) closeDark.getValue();
     }
@@ -166,7 +166,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getEmpty(ResourceScope p0) {
+    public static final DrawableResource getEmpty(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) empty.getValue();
     }
@@ -177,7 +177,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getEmptyDark(ResourceScope p0) {
+    public static final DrawableResource getEmptyDark(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) emptyDark.getValue();
     }
@@ -188,7 +188,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getFail(ResourceScope p0) {
+    public static final DrawableResource getFail(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) fail.getValue();
     }
@@ -199,7 +199,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getHasUpdate(ResourceScope p0) {
+    public static final DrawableResource getHasUpdate(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) hasUpdate.getValue();
     }
@@ -210,7 +210,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getLink(ResourceScope p0) {
+    public static final DrawableResource getLink(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) link.getValue();
     }
@@ -221,7 +221,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getLinkDark(ResourceScope p0) {
+    public static final DrawableResource getLinkDark(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) linkDark.getValue();
     }
@@ -232,7 +232,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getLoading(ResourceScope p0) {
+    public static final DrawableResource getLoading(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) loading.getValue();
     }
@@ -243,7 +243,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getLoadingDark(ResourceScope p0) {
+    public static final DrawableResource getLoadingDark(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) loadingDark.getValue();
     }
@@ -254,7 +254,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getLock(ResourceScope p0) {
+    public static final DrawableResource getLock(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) lock.getValue();
     }
@@ -265,7 +265,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getLockDark(ResourceScope p0) {
+    public static final DrawableResource getLockDark(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) lockDark.getValue();
     }
@@ -276,7 +276,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getOptionChecked(ResourceScope p0) {
+    public static final DrawableResource getOptionChecked(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) optionChecked.getValue();
     }
@@ -287,7 +287,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getOptionCheckedDark(ResourceScope p0) {
+    public static final DrawableResource getOptionCheckedDark(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) optionCheckedDark.getValue();
     }
@@ -298,7 +298,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getOptionUnchecked(ResourceScope p0) {
+    public static final DrawableResource getOptionUnchecked(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) optionUnchecked.getValue();
     }
@@ -309,7 +309,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getOptionUncheckedDark(ResourceScope p0) {
+    public static final DrawableResource getOptionUncheckedDark(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) optionUncheckedDark.getValue();
     }
@@ -320,7 +320,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getPublicIcon(ResourceScope p0) {
+    public static final DrawableResource getPublicIcon(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) publicIcon.getValue();
     }
@@ -335,7 +335,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getPublicIconDark(ResourceScope p0) {
+    public static final DrawableResource getPublicIconDark(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) publicIconDark.getValue();
     }
@@ -346,7 +346,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getPublishSuccess(ResourceScope p0) {
+    public static final DrawableResource getPublishSuccess(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) publishSuccess.getValue();
     }
@@ -357,7 +357,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getRefresh(ResourceScope p0) {
+    public static final DrawableResource getRefresh(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) refresh.getValue();
     }
@@ -368,7 +368,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getShare(ResourceScope p0) {
+    public static final DrawableResource getShare(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) share.getValue();
     }
@@ -379,7 +379,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getShareDark(ResourceScope p0) {
+    public static final DrawableResource getShareDark(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) shareDark.getValue();
     }
@@ -390,7 +390,7 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
-    public static final DrawableResource getSuccess(ResourceScope p0) {
+    public static final DrawableResource getSuccess(Res.drawable p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         return (DrawableResource) success.getValue();
     }

@@ -22,7 +22,7 @@ public abstract class AskDrawableIcons {
      * The receiver only goes through the "<this>" check, and the icon returned does not depend on
      * it.
      */
-    public static final DrawableResource getAskEditIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAskEditIcon(Res.drawable resourceReceiver) {
         Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
         return (DrawableResource) ASK_EDIT_ICON.getValue();
     }
@@ -33,7 +33,7 @@ public abstract class AskDrawableIcons {
         return new DrawableResource("drawable:ask_edit_icon", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_edit_icon.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getAskEditIconDark(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAskEditIconDark(Res.drawable resourceReceiver) {
         Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
         return (DrawableResource) ASK_EDIT_ICON_DARK.getValue();
     }
@@ -42,7 +42,7 @@ public abstract class AskDrawableIcons {
         return new DrawableResource("drawable:ask_edit_icon_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_edit_icon_dark.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getAskPagerNext(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAskPagerNext(Res.drawable resourceReceiver) {
         Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
         return (DrawableResource) ASK_PAGER_NEXT.getValue();
     }
@@ -51,7 +51,7 @@ public abstract class AskDrawableIcons {
         return new DrawableResource("drawable:ask_pager_next", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_pager_next.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getAskPagerNextDark(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAskPagerNextDark(Res.drawable resourceReceiver) {
         Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
         return (DrawableResource) ASK_PAGER_NEXT_DARK.getValue();
     }
@@ -60,7 +60,7 @@ public abstract class AskDrawableIcons {
         return new DrawableResource("drawable:ask_pager_next_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_pager_next_dark.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getAskPagerPrev(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAskPagerPrev(Res.drawable resourceReceiver) {
         Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
         return (DrawableResource) ASK_PAGER_PREV.getValue();
     }
@@ -69,7 +69,7 @@ public abstract class AskDrawableIcons {
         return new DrawableResource("drawable:ask_pager_prev", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_pager_prev.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getAskPagerPrevDark(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAskPagerPrevDark(Res.drawable resourceReceiver) {
         Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
         return (DrawableResource) ASK_PAGER_PREV_DARK.getValue();
     }

@@ -235,7 +235,7 @@ fun CameraShutterButton(
     // Disabled dimming reuses the alpha of the translucent white that disabled icon buttons use as
     // their tint, so both kinds of button fade by the same amount.
     Image(
-        painter = painterResource(CameraIcons.getShutterIcon(AppDrawables)),
+        painter = painterResource(CameraIcons.getShutterIcon(Res.drawable)),
         contentDescription = contentDescription,
         modifier = withClick(
             modifier = modifier.size(shutterButtonSize),

@@ -87,32 +87,32 @@ public abstract class CameraIcons {
      * The receiver is only null-checked; it exists so the getter reads as a DrawableRes extension.
      * All six getters follow this pattern.
      */
-    public static final DrawableResource getFlashOnIcon(DrawableRes receiver) {
+    public static final DrawableResource getFlashOnIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) flashOnIcon.getValue();
     }
 
-    public static final DrawableResource getFlashOffIcon(DrawableRes receiver) {
+    public static final DrawableResource getFlashOffIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) flashOffIcon.getValue();
     }
 
-    public static final DrawableResource getFlashAutoIcon(DrawableRes receiver) {
+    public static final DrawableResource getFlashAutoIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) flashAutoIcon.getValue();
     }
 
-    public static final DrawableResource getSwitchLensIcon(DrawableRes receiver) {
+    public static final DrawableResource getSwitchLensIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) switchLensIcon.getValue();
     }
 
-    public static final DrawableResource getCloseIcon(DrawableRes receiver) {
+    public static final DrawableResource getCloseIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) closeIcon.getValue();
     }
 
-    public static final DrawableResource getShutterIcon(DrawableRes receiver) {
+    public static final DrawableResource getShutterIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shutterIcon.getValue();
     }

@@ -80,7 +80,7 @@ public abstract class DailyPointsTaskUtils {
         // rejoined with '/'. So "03" becomes "3", and "00" becomes empty.
         String dateText = CollectionsKt.joinToString((Iterable) StringsKt.split(StringsKt.substringAfter(TimeFormatter.INSTANCE.dateTimeString(activity.getEndTime() / 1000, '/'), '/', (String) null, 2, (Object) null), new char[]{'/'}, false, 0), "/", "", "", -1, "...", segment -> trimSegment((String) segment));
         // The period number and the trimmed date are the two format arguments.
-        return StringResourcesKt.getString(StringResources2.getPeriodEndText(ResStrings.INSTANCE), new Object[]{Boxing.boxInt(activity.getPeriodNo()), dateText}, continuation);
+        return StringResourcesKt.getString(ResKt.getPeriodEndText(Res.string.INSTANCE), new Object[]{Boxing.boxInt(activity.getPeriodNo()), dateText}, continuation);
     }
 
     public static CharSequence trimSegment(String segment) {

@@ -149,7 +149,7 @@ fun DailyPointsBanner(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = stringResource(ResStrings.daily_points_banner_text),
+                    text = stringResource(Res.string.daily_points_banner_text),
                     modifier = Modifier.weight(1f, false),
                     color = textColor,
                     fontSize = 14.dp,
@@ -158,7 +158,7 @@ fun DailyPointsBanner(
                 )
                 Icon(
                     imageVector = AppIcons.DailyPointsCloseOnVip,
-                    contentDescription = stringResource(ResStrings.daily_points_banner_close),
+                    contentDescription = stringResource(Res.string.daily_points_banner_close),
                     modifier = Modifier
                         .size(iconSize)
                         .clickableNoVisualEffect(onClick = onClose),
@@ -182,7 +182,7 @@ fun DailyPointsEntry(
         .onGloballyPositioned { coordinates ->
             SharedFloatState.setFloatState(coordinates.boundsInWindow().center.x)
         }
-    val description = stringResource(ResStrings.daily_points_entry)
+    val description = stringResource(Res.string.daily_points_entry)
     val iconColor = LocalCheckBox.current.icon
     Box(
         modifier = modifier

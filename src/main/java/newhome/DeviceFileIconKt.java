@@ -76,93 +76,93 @@ public abstract class DeviceFileIconKt {
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         switch (lowerCase) {
             case "numbers":
-                return EditDrawables.getDeviceNumbers(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceNumbers(Res.drawable.INSTANCE);
             case "sketch":
-                return EditDrawables.getDeviceSketch(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceSketch(Res.drawable.INSTANCE);
             case "js":
             case "jsx":
-                return EditDrawables.getDeviceJavascript(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceJavascript(Res.drawable.INSTANCE);
             case "md":
             case "markdown":
-                return EditDrawables.getDeviceMarkdown(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceMarkdown(Res.drawable.INSTANCE);
             case "mm":
-                return EditDrawables.getDeviceMm(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceMm(Res.drawable.INSTANCE);
             case "py":
-                return EditDrawables.getDevicePython(SharedHolder.INSTANCE);
+                return FileIcons.getDevicePython(Res.drawable.INSTANCE);
             case "ts":
             case "tsx":
-                return EditDrawables.getDeviceTypescript(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceTypescript(Res.drawable.INSTANCE);
             case "apk":
-                return EditDrawables.getDeviceApk(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceApk(Res.drawable.INSTANCE);
             case "csv":
-                return EditDrawables.getDeviceCsv(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceCsv(Res.drawable.INSTANCE);
             case "htm":
             case "html":
-                return EditDrawables.getDeviceHtml(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceHtml(Res.drawable.INSTANCE);
             case "sql":
-                return EditDrawables.getDeviceSql(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceSql(Res.drawable.INSTANCE);
             case "url":
-                return EditDrawables.getDeviceUrl(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceUrl(Res.drawable.INSTANCE);
             case "yml":
             case "yaml":
-                return EditDrawables.getDeviceYaml(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceYaml(Res.drawable.INSTANCE);
             case "epub":
-                return EditDrawables.getDeviceEpub(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceEpub(Res.drawable.INSTANCE);
             case "json":
-                return EditDrawables.getDeviceJson(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceJson(Res.drawable.INSTANCE);
             case "webp":
-                return EditDrawables.getDeviceWebp(SharedHolder.INSTANCE);
+                return FileIcons.getDeviceWebp(Res.drawable.INSTANCE);
             case "pages":
-                return EditDrawables.getDevicePages(SharedHolder.INSTANCE);
+                return FileIcons.getDevicePages(Res.drawable.INSTANCE);
             default:
                 // The detector receives the full original name, not the lowercased extension.
                 switch (FileTypeDetector.detect(str)) {
                     case Ai:
-                        return EditDrawables.getDeviceAi(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceAi(Res.drawable.INSTANCE);
                     case Cad:
-                        return EditDrawables.getDeviceCad(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceCad(Res.drawable.INSTANCE);
                     case Css:
-                        return EditDrawables.getDeviceCss(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceCss(Res.drawable.INSTANCE);
                     case Dmg:
-                        return EditDrawables.getDeviceDmg(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceDmg(Res.drawable.INSTANCE);
                     case Exe:
-                        return EditDrawables.getDeviceExe(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceExe(Res.drawable.INSTANCE);
                     case Doc:
-                        return EditDrawables.getDeviceDoc(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceDoc(Res.drawable.INSTANCE);
                     case Excel:
-                        return EditDrawables.getDeviceExcel(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceExcel(Res.drawable.INSTANCE);
                     case Ppt:
-                        return EditDrawables.getDevicePpt(SharedHolder.INSTANCE);
+                        return FileIcons.getDevicePpt(Res.drawable.INSTANCE);
                     case Font:
-                        return EditDrawables.getDeviceFont(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceFont(Res.drawable.INSTANCE);
                     case Flash:
-                        return EditDrawables.getDeviceFlash(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceFlash(Res.drawable.INSTANCE);
                     case Key:
-                        return EditDrawables.getDeviceKey(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceKey(Res.drawable.INSTANCE);
                     case Pdf:
-                        return EditDrawables.getDevicePdf(SharedHolder.INSTANCE);
+                        return FileIcons.getDevicePdf(Res.drawable.INSTANCE);
                     case Image:
-                        return EditDrawables.getDeviceImage(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceImage(Res.drawable.INSTANCE);
                     case Audio:
-                        return EditDrawables.getDeviceAudio(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceAudio(Res.drawable.INSTANCE);
                     case Video:
-                        return EditDrawables.getDeviceVideo(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceVideo(Res.drawable.INSTANCE);
                     case Archive:
-                        return EditDrawables.getDeviceArchive(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceArchive(Res.drawable.INSTANCE);
                     case Text:
-                        return EditDrawables.getDeviceText(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceText(Res.drawable.INSTANCE);
                     case Psd:
-                        return EditDrawables.getDevicePsd(SharedHolder.INSTANCE);
+                        return FileIcons.getDevicePsd(Res.drawable.INSTANCE);
                     case Xmind:
-                        return EditDrawables.getDeviceXmind(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceXmind(Res.drawable.INSTANCE);
                     case Vsd:
-                        return EditDrawables.getDeviceVsd(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceVsd(Res.drawable.INSTANCE);
                     // These types have no icon of their own and share the generic one.
                     case Code:
                     case Svg:
                     case Fcb:
                     case Other:
-                        return EditDrawables.getDeviceOther(SharedHolder.INSTANCE);
+                        return FileIcons.getDeviceOther(Res.drawable.INSTANCE);
                     default:
                         // Reached only by a detector result that none of the cases above lists.
                         throw new NoWhenBranchMatchedException();

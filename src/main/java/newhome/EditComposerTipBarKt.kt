@@ -169,7 +169,7 @@ fun EditComposerTipBar(
         val isNeutral = tip.style == EditComposerTipStyle.Neutral
         if (!isNeutral) {
             Image(
-                painter = painterResource(FileIcons.getTipStar(SharedHolder.instance)),
+                painter = painterResource(FileIcons.getTipStar(Res.drawable)),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
             )
@@ -217,7 +217,7 @@ fun EditComposerTipBar(
                 contentAlignment = Alignment.Center,
             ) {
                 Image(
-                    painter = painterResource(FileIcons.getEditIconNoticeClose(SharedHolder.instance)),
+                    painter = painterResource(FileIcons.getEditIconNoticeClose(Res.drawable)),
                     contentDescription = "关闭积分引导",
                     modifier = Modifier.size(14.dp),
                 )

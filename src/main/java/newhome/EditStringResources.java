@@ -61,57 +61,57 @@ public abstract class EditStringResources {
      * The receiver is only passed to x27.i with the label "<this>". The value returned does not
      * otherwise depend on it.
      */
-    public static final StringResource getSummonLoadMoreLoading(EditStringResources2 receiver) {
+    public static final StringResource getSummonLoadMoreLoading(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) summonLoadMoreLoading.getValue();
     }
 
-    public static final StringResource getSummonMineCreated(EditStringResources2 receiver) {
+    public static final StringResource getSummonMineCreated(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) summonMineCreated.getValue();
     }
 
-    public static final StringResource getSummonMineSummoned(EditStringResources2 receiver) {
+    public static final StringResource getSummonMineSummoned(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) summonMineSummoned.getValue();
     }
 
-    public static final StringResource getSummonTabMineExpert(EditStringResources2 receiver) {
+    public static final StringResource getSummonTabMineExpert(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) summonTabMineExpert.getValue();
     }
 
-    public static final StringResource getSummonTabMineSkill(EditStringResources2 receiver) {
+    public static final StringResource getSummonTabMineSkill(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) summonTabMineSkill.getValue();
     }
 
-    public static final StringResource getSummonTabPlazaExpert(EditStringResources2 receiver) {
+    public static final StringResource getSummonTabPlazaExpert(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) summonTabPlazaExpert.getValue();
     }
 
-    public static final StringResource getSummonTabPlazaSkill(EditStringResources2 receiver) {
+    public static final StringResource getSummonTabPlazaSkill(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) summonTabPlazaSkill.getValue();
     }
 
-    public static final StringResource getEditVoiceListening(EditStringResources2 receiver) {
+    public static final StringResource getEditVoiceListening(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) editVoiceListening.getValue();
     }
 
-    public static final StringResource getEditVoiceStart(EditStringResources2 receiver) {
+    public static final StringResource getEditVoiceStart(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) editVoiceStart.getValue();
     }
 
-    public static final StringResource getFileUploadError(EditStringResources2 receiver) {
+    public static final StringResource getFileUploadError(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) fileUploadError.getValue();
     }
 
-    public static final StringResource getModelMemberOnlyTag(EditStringResources2 receiver) {
+    public static final StringResource getModelMemberOnlyTag(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) modelMemberOnlyTag.getValue();
     }

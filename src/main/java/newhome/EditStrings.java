@@ -670,7 +670,7 @@ public abstract class EditStrings {
    * Each get method in this class follows one pattern. It null-checks the receiver, then returns
    * the shared value from the Lazy field of the same name, which creates that value on first use.
    */
-  public static final StringResource getAddAttachment(EditStringResources2 receiver) {
+  public static final StringResource getAddAttachment(Res.string receiver) {
     // checkNotNullParameter throws on a null receiver before the lazy value is touched. Beyond
     // that check the receiver plays no part, so every instance of EditStringResources2 gets the
     // same cached KeyedSet.
@@ -680,87 +680,87 @@ public abstract class EditStrings {
     return (StringResource)addAttachment.getValue();
   }
 
-  public static final StringResource getAiDisclaimer(EditStringResources2 receiver) {
+  public static final StringResource getAiDisclaimer(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)aiDisclaimer.getValue();
   }
 
-  public static final StringResource getAttachmentFolder(EditStringResources2 receiver) {
+  public static final StringResource getAttachmentFolder(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)attachmentFolder.getValue();
   }
 
-  public static final StringResource getAttachmentLimit(EditStringResources2 receiver) {
+  public static final StringResource getAttachmentLimit(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)attachmentLimit.getValue();
   }
 
-  public static final StringResource getAudioPermissionDesc(EditStringResources2 receiver) {
+  public static final StringResource getAudioPermissionDesc(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)audioPermissionDesc.getValue();
   }
 
-  public static final StringResource getAudioPermissionPurposeDesc(EditStringResources2 receiver) {
+  public static final StringResource getAudioPermissionPurposeDesc(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)audioPermissionPurposeDesc.getValue();
   }
 
-  public static final StringResource getAudioPermissionPurposeTitle(EditStringResources2 receiver) {
+  public static final StringResource getAudioPermissionPurposeTitle(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)audioPermissionPurposeTitle.getValue();
   }
 
-  public static final StringResource getAudioPermissionTitle(EditStringResources2 receiver) {
+  public static final StringResource getAudioPermissionTitle(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)audioPermissionTitle.getValue();
   }
 
-  public static final StringResource getCameraPermissionPurposeDesc(EditStringResources2 receiver) {
+  public static final StringResource getCameraPermissionPurposeDesc(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cameraPermissionPurposeDesc.getValue();
   }
 
-  public static final StringResource getCameraPermissionPurposeTitle(EditStringResources2 receiver) {
+  public static final StringResource getCameraPermissionPurposeTitle(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cameraPermissionPurposeTitle.getValue();
   }
 
-  public static final StringResource getChatStop(EditStringResources2 receiver) {
+  public static final StringResource getChatStop(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)chatStop.getValue();
   }
 
-  public static final StringResource getCloudPanelAuthFailed(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelAuthFailed(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelAuthFailed.getValue();
   }
 
-  public static final StringResource getCloudPanelAuthSuccess(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelAuthSuccess(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelAuthSuccess.getValue();
   }
 
-  public static final StringResource getCloudPanelClose(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelClose(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelClose.getValue();
   }
 
-  public static final StringResource getCloudPanelConfirm(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelConfirm(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelConfirm.getValue();
   }
 
-  public static final StringResource getCloudPanelEmpty(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelEmpty(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelEmpty.getValue();
   }
 
-  public static final StringResource getCloudPanelFolderOnly(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelFolderOnly(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelFolderOnly.getValue();
   }
 
-  public static final StringResource getCloudPanelLoadFailed(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelLoadFailed(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelLoadFailed.getValue();
   }
@@ -769,212 +769,212 @@ public abstract class EditStrings {
    * Returns the entry stored at 2592, which sits after all the other new-folder entries in the
    * file, though its getter comes first among them here.
    */
-  public static final StringResource getCloudPanelNewFolder(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelNewFolder(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelNewFolder.getValue();
   }
 
-  public static final StringResource getCloudPanelNewFolderCancel(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelNewFolderCancel(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelNewFolderCancel.getValue();
   }
 
-  public static final StringResource getCloudPanelNewFolderCounter(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelNewFolderCounter(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelNewFolderCounter.getValue();
   }
 
-  public static final StringResource getCloudPanelNewFolderDone(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelNewFolderDone(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelNewFolderDone.getValue();
   }
 
-  public static final StringResource getCloudPanelNewFolderErrorEmpty(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelNewFolderErrorEmpty(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelNewFolderErrorEmpty.getValue();
   }
 
-  public static final StringResource getCloudPanelNewFolderErrorFailed(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelNewFolderErrorFailed(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelNewFolderErrorFailed.getValue();
   }
 
-  public static final StringResource getCloudPanelNewFolderErrorIllegalChar(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelNewFolderErrorIllegalChar(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelNewFolderErrorIllegalChar.getValue();
   }
 
-  public static final StringResource getCloudPanelNewFolderErrorIllegalName(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelNewFolderErrorIllegalName(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelNewFolderErrorIllegalName.getValue();
   }
 
-  public static final StringResource getCloudPanelNewFolderSubmitting(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelNewFolderSubmitting(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelNewFolderSubmitting.getValue();
   }
 
-  public static final StringResource getCloudPanelSelectLimit(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelSelectLimit(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelSelectLimit.getValue();
   }
 
-  public static final StringResource getCloudPanelTabClouddisk(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelTabClouddisk(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelTabClouddisk.getValue();
   }
 
-  public static final StringResource getCloudPanelTabNetdisk(EditStringResources2 receiver) {
+  public static final StringResource getCloudPanelTabNetdisk(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)cloudPanelTabNetdisk.getValue();
   }
 
-  public static final StringResource getDeviceFolderNameEmpty(EditStringResources2 receiver) {
+  public static final StringResource getDeviceFolderNameEmpty(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)deviceFolderNameEmpty.getValue();
   }
 
-  public static final StringResource getDeviceFolderNameIllegalChar(EditStringResources2 receiver) {
+  public static final StringResource getDeviceFolderNameIllegalChar(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)deviceFolderNameIllegalChar.getValue();
   }
 
-  public static final StringResource getDeviceGuideCopyFailed(EditStringResources2 receiver) {
+  public static final StringResource getDeviceGuideCopyFailed(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)deviceGuideCopyFailed.getValue();
   }
 
-  public static final StringResource getDeviceGuideCopySuccess(EditStringResources2 receiver) {
+  public static final StringResource getDeviceGuideCopySuccess(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)deviceGuideCopySuccess.getValue();
   }
 
-  public static final StringResource getHomeGuideRemoteDetail(EditStringResources2 receiver) {
+  public static final StringResource getHomeGuideRemoteDetail(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)homeGuideRemoteDetail.getValue();
   }
 
-  public static final StringResource getHomeGuideRemoteTitle(EditStringResources2 receiver) {
+  public static final StringResource getHomeGuideRemoteTitle(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)homeGuideRemoteTitle.getValue();
   }
 
-  public static final StringResource getHomeGuideUpload(EditStringResources2 receiver) {
+  public static final StringResource getHomeGuideUpload(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)homeGuideUpload.getValue();
   }
 
-  public static final StringResource getInputPlaceholder(EditStringResources2 receiver) {
+  public static final StringResource getInputPlaceholder(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)inputPlaceholder.getValue();
   }
 
-  public static final StringResource getNewProjectNameEmojiUnsupported(EditStringResources2 receiver) {
+  public static final StringResource getNewProjectNameEmojiUnsupported(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)newProjectNameEmojiUnsupported.getValue();
   }
 
-  public static final StringResource getNewProjectNameEmpty(EditStringResources2 receiver) {
+  public static final StringResource getNewProjectNameEmpty(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)newProjectNameEmpty.getValue();
   }
 
-  public static final StringResource getNewProjectNameIllegalChar(EditStringResources2 receiver) {
+  public static final StringResource getNewProjectNameIllegalChar(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)newProjectNameIllegalChar.getValue();
   }
 
-  public static final StringResource getPanelCamera(EditStringResources2 receiver) {
+  public static final StringResource getPanelCamera(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)panelCamera.getValue();
   }
 
-  public static final StringResource getPanelCloudFile(EditStringResources2 receiver) {
+  public static final StringResource getPanelCloudFile(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)panelCloudFile.getValue();
   }
 
-  public static final StringResource getPanelPhoneFile(EditStringResources2 receiver) {
+  public static final StringResource getPanelPhoneFile(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)panelPhoneFile.getValue();
   }
 
-  public static final StringResource getPanelPhotoVideo(EditStringResources2 receiver) {
+  public static final StringResource getPanelPhotoVideo(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)panelPhotoVideo.getValue();
   }
 
-  public static final StringResource getPanelSummonExpert(EditStringResources2 receiver) {
+  public static final StringResource getPanelSummonExpert(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)panelSummonExpert.getValue();
   }
 
-  public static final StringResource getPanelSummonSkill(EditStringResources2 receiver) {
+  public static final StringResource getPanelSummonSkill(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)panelSummonSkill.getValue();
   }
 
-  public static final StringResource getPanelTitle(EditStringResources2 receiver) {
+  public static final StringResource getPanelTitle(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)panelTitle.getValue();
   }
 
-  public static final StringResource getPanelWechatFile(EditStringResources2 receiver) {
+  public static final StringResource getPanelWechatFile(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)panelWechatFile.getValue();
   }
 
-  public static final StringResource getPanelWechatLaunchFailed(EditStringResources2 receiver) {
+  public static final StringResource getPanelWechatLaunchFailed(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)panelWechatLaunchFailed.getValue();
   }
 
-  public static final StringResource getPanelWechatNotInstalled(EditStringResources2 receiver) {
+  public static final StringResource getPanelWechatNotInstalled(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)panelWechatNotInstalled.getValue();
   }
 
-  public static final StringResource getPermissionCancel(EditStringResources2 receiver) {
+  public static final StringResource getPermissionCancel(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)permissionCancel.getValue();
   }
 
-  public static final StringResource getPermissionOpenSettings(EditStringResources2 receiver) {
+  public static final StringResource getPermissionOpenSettings(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)permissionOpenSettings.getValue();
   }
 
-  public static final StringResource getPhotoPermissionDesc(EditStringResources2 receiver) {
+  public static final StringResource getPhotoPermissionDesc(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)photoPermissionDesc.getValue();
   }
 
-  public static final StringResource getPhotoPermissionPurposeDesc(EditStringResources2 receiver) {
+  public static final StringResource getPhotoPermissionPurposeDesc(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)photoPermissionPurposeDesc.getValue();
   }
 
-  public static final StringResource getPhotoPermissionPurposeTitle(EditStringResources2 receiver) {
+  public static final StringResource getPhotoPermissionPurposeTitle(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)photoPermissionPurposeTitle.getValue();
   }
 
-  public static final StringResource getPhotoPermissionTitle(EditStringResources2 receiver) {
+  public static final StringResource getPhotoPermissionTitle(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)photoPermissionTitle.getValue();
   }
 
-  public static final StringResource getProjectSelectorCreateFailed(EditStringResources2 receiver) {
+  public static final StringResource getProjectSelectorCreateFailed(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)projectSelectorCreateFailed.getValue();
   }
 
-  public static final StringResource getProjectSelectorCreateSuccess(EditStringResources2 receiver) {
+  public static final StringResource getProjectSelectorCreateSuccess(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)projectSelectorCreateSuccess.getValue();
   }
 
-  public static final StringResource getQueueFull(EditStringResources2 receiver) {
+  public static final StringResource getQueueFull(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)queueFull.getValue();
   }
@@ -982,47 +982,47 @@ public abstract class EditStrings {
   /**
    * Returns the entry at 5575, which in the file follows the send-failed entry at 5518.
    */
-  public static final StringResource getSend(EditStringResources2 receiver) {
+  public static final StringResource getSend(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)send.getValue();
   }
 
-  public static final StringResource getSkillNotOwned(EditStringResources2 receiver) {
+  public static final StringResource getSkillNotOwned(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)skillNotOwned.getValue();
   }
 
-  public static final StringResource getSkillUnavailable(EditStringResources2 receiver) {
+  public static final StringResource getSkillUnavailable(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)skillUnavailable.getValue();
   }
 
-  public static final StringResource getSugFileImportUnavailable(EditStringResources2 receiver) {
+  public static final StringResource getSugFileImportUnavailable(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)sugFileImportUnavailable.getValue();
   }
 
-  public static final StringResource getSugImport(EditStringResources2 receiver) {
+  public static final StringResource getSugImport(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)sugImport.getValue();
   }
 
-  public static final StringResource getSugInstallFailed(EditStringResources2 receiver) {
+  public static final StringResource getSugInstallFailed(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)sugInstallFailed.getValue();
   }
 
-  public static final StringResource getSugInstalled(EditStringResources2 receiver) {
+  public static final StringResource getSugInstalled(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)sugInstalled.getValue();
   }
 
-  public static final StringResource getSugInstalling(EditStringResources2 receiver) {
+  public static final StringResource getSugInstalling(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)sugInstalling.getValue();
   }
 
-  public static final StringResource getSummonBack(EditStringResources2 receiver) {
+  public static final StringResource getSummonBack(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)summonBack.getValue();
   }
@@ -1030,37 +1030,37 @@ public abstract class EditStrings {
   /**
    * Returns the entry at 6503, which in the file follows all the created and summoned entries.
    */
-  public static final StringResource getSummonEmpty(EditStringResources2 receiver) {
+  public static final StringResource getSummonEmpty(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)summonEmpty.getValue();
   }
 
-  public static final StringResource getSummonEmptyCreated(EditStringResources2 receiver) {
+  public static final StringResource getSummonEmptyCreated(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)summonEmptyCreated.getValue();
   }
 
-  public static final StringResource getSummonEmptySkillCreated(EditStringResources2 receiver) {
+  public static final StringResource getSummonEmptySkillCreated(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)summonEmptySkillCreated.getValue();
   }
 
-  public static final StringResource getSummonEmptySkillPrecipitated(EditStringResources2 receiver) {
+  public static final StringResource getSummonEmptySkillPrecipitated(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)summonEmptySkillPrecipitated.getValue();
   }
 
-  public static final StringResource getSummonEmptySummoned(EditStringResources2 receiver) {
+  public static final StringResource getSummonEmptySummoned(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)summonEmptySummoned.getValue();
   }
 
-  public static final StringResource getSummonGoSummon(EditStringResources2 receiver) {
+  public static final StringResource getSummonGoSummon(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)summonGoSummon.getValue();
   }
 
-  public static final StringResource getSummonLoadMoreFailed(EditStringResources2 receiver) {
+  public static final StringResource getSummonLoadMoreFailed(Res.string receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<this>");
     return (StringResource)summonLoadMoreFailed.getValue();
   }

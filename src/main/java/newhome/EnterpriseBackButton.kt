@@ -66,7 +66,7 @@ fun EnterpriseBackButton(
 fun BackButtonIcon(ato: ThemeColors, scope: BoxScope) {
     Icon(
         imageVector = EnterpriseMemberArrowBackIcon.enterpriseMemberArrowBack,
-        contentDescription = stringResource(getMemberBack(AdminRoleKey)),
+        contentDescription = stringResource(EnterpriseStringsKt.getMemberBack(Res.string)),
         modifier = Modifier.size(iconSize),
         tint = ato.iconColor()
     )

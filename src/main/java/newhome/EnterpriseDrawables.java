@@ -23,7 +23,7 @@ public abstract class EnterpriseDrawables {
      * The receiver is only null-checked. The value comes from the static field whatever receiver
      * is passed.
      */
-    public static final DrawableResource getMemberAvatarDefault(EnterpriseDrawableRes drawableRes) {
+    public static final DrawableResource getMemberAvatarDefault(Res.drawable drawableRes) {
         Intrinsics.checkNotNullParameter(drawableRes, "<this>");
         return (DrawableResource) memberAvatarDefault.getValue();
     }
@@ -64,12 +64,12 @@ public abstract class EnterpriseDrawables {
         return new DrawableResource("drawable:ic_identity_sheet_close", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/drawable/ic_identity_sheet_close.xml", -1L, -1L)));
     }
 
-    public static final DrawableResource getIdentitySelectedCheck(EnterpriseDrawableRes drawableRes) {
+    public static final DrawableResource getIdentitySelectedCheck(Res.drawable drawableRes) {
         Intrinsics.checkNotNullParameter(drawableRes, "<this>");
         return (DrawableResource) identitySelectedCheck.getValue();
     }
 
-    public static final DrawableResource getIdentitySheetClose(EnterpriseDrawableRes drawableRes) {
+    public static final DrawableResource getIdentitySheetClose(Res.drawable drawableRes) {
         Intrinsics.checkNotNullParameter(drawableRes, "<this>");
         return (DrawableResource) identitySheetClose.getValue();
     }

@@ -118,7 +118,7 @@ public final class EnterpriseInfoUiState {
         composer.startReplaceGroup(570558307);
         String text = this.entName;
         if (text.length() == 0) {
-            text = StringResourcesKt.i(EnterpriseStringsKt.getInfoPlaceholder(AdminRoleKey.INSTANCE), composer, 0);
+            text = StringResourcesKt.i(EnterpriseStringsKt.getInfoPlaceholder(Res.string.INSTANCE), composer, 0);
         }
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
@@ -138,7 +138,7 @@ public final class EnterpriseInfoUiState {
         composer.startReplaceGroup(1638340161);
         String text = this.superAdminAccount;
         if (text.length() == 0) {
-            text = StringResourcesKt.i(EnterpriseStringsKt.getInfoPlaceholder(AdminRoleKey.INSTANCE), composer, 0);
+            text = StringResourcesKt.i(EnterpriseStringsKt.getInfoPlaceholder(Res.string.INSTANCE), composer, 0);
         }
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
@@ -159,7 +159,7 @@ public final class EnterpriseInfoUiState {
         int seatTotal = this.seatTotal;
         if (seatTotal > 0) {
             int usedSeats = RangesKt.coerceAtLeast(seatTotal - this.seatLeft, 0);
-            AdminRoleKey resourceScope = AdminRoleKey.INSTANCE;
+            Res.string resourceScope = Res.string.INSTANCE;
             EnterpriseSeatUsage enterpriseSeatUsage = new EnterpriseSeatUsage(StringResourcesKt.j(EnterpriseStringsKt.getInfoSeatUsage(resourceScope), new Object[]{Integer.valueOf(usedSeats), Integer.valueOf(this.seatTotal)}, composer, 0), StringResourcesKt.j(EnterpriseStringsKt.getInfoSeatLeft(resourceScope), new Object[]{Integer.valueOf(this.seatLeft)}, composer, 0));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -195,11 +195,11 @@ public final class EnterpriseInfoUiState {
             // planExpired is used as given and is not recomputed from planEndTime.
             if (this.planExpired) {
                 composer.startReplaceGroup(-1229632079);
-                expireText = StringResourcesKt.j(EnterpriseStringsKt.getInfoPlanExpired(AdminRoleKey.INSTANCE), new Object[]{endTimeText}, composer, 0);
+                expireText = StringResourcesKt.j(EnterpriseStringsKt.getInfoPlanExpired(Res.string.INSTANCE), new Object[]{endTimeText}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1229518030);
-                expireText = StringResourcesKt.j(EnterpriseStringsKt.getInfoPlanExpire(AdminRoleKey.INSTANCE), new Object[]{endTimeText}, composer, 0);
+                expireText = StringResourcesKt.j(EnterpriseStringsKt.getInfoPlanExpire(Res.string.INSTANCE), new Object[]{endTimeText}, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();

@@ -118,7 +118,7 @@ private fun EnterpriseMemberAvatar(
 ) {
     // The same default avatar is used for loading, failure and a missing URL, so all three look
     // alike.
-    val placeholderPainter = painterResource(EnterpriseDrawables.getMemberAvatarDefault(DrawableKey))
+    val placeholderPainter = painterResource(EnterpriseDrawables.getMemberAvatarDefault(Res.drawable))
     Box(
         modifier = Modifier
             .size(size)
@@ -200,7 +200,7 @@ internal fun EnterpriseMemberItem(
             )
             if (showRoleTag && member.isSuperAdmin()) {
                 MarsText(
-                    text = stringResource(AdminRoleKey.memberInfoRoleSuperAdmin),
+                    text = stringResource(EnterpriseStringsKt.getMemberInfoRoleSuperAdmin(Res.string)),
                     modifier = Modifier
                         .border(
                             width = 1.dp,

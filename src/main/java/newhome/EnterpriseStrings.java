@@ -679,7 +679,7 @@ public abstract class EnterpriseStrings {
      * never varies by role. The same holds for every getter below.
      */
     @NotNull
-    public static final StringResource getMemberInviteReset(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteReset(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         // The cast holds only while the memberInviteReset lambda calls a builder that returns
         // KeyedSet. A wrong builder of the same type would pass here and return the wrong text.
@@ -687,493 +687,493 @@ public abstract class EnterpriseStrings {
     }
 
     @NotNull
-    public static final StringResource getMemberInviteResetConfirm(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteResetConfirm(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberInviteResetConfirm.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberInviteResetMessage(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteResetMessage(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberInviteResetMessage.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberInviteResetSuccess(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteResetSuccess(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberInviteResetSuccess.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberInviteResetTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteResetTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberInviteResetTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberInviteShareFailed(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteShareFailed(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberInviteShareFailed.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberInviteShareMessage(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteShareMessage(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberInviteShareMessage.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberInviteShareTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteShareTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberInviteShareTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberInviteWechat(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteWechat(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberInviteWechat.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberInviteWechatDescription(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteWechatDescription(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberInviteWechatDescription.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberInviteWechatNotInstalled(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteWechatNotInstalled(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberInviteWechatNotInstalled.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberInviteWechatTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteWechatTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberInviteWechatTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberInviteWechatUnavailable(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteWechatUnavailable(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberInviteWechatUnavailable.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberManageActionAddDepartment(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageActionAddDepartment(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberManageActionAddDepartment.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberManageActionInvite(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageActionInvite(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberManageActionInvite.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberManageActionMore(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageActionMore(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberManageActionMore.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberManageMoreBatchRemove(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageMoreBatchRemove(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberManageMoreBatchRemove.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberManageMoreBatchTransfer(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageMoreBatchTransfer(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberManageMoreBatchTransfer.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberManageMoreRenameDepartment(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageMoreRenameDepartment(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberManageMoreRenameDepartment.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberManageMoreTransferSuperAdmin(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageMoreTransferSuperAdmin(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberManageMoreTransferSuperAdmin.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberManageTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberManageTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberRemoveConfirmMessage(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberRemoveConfirmMessage(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberRemoveConfirmMessage.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberRemoveConfirmTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberRemoveConfirmTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberRemoveConfirmTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberRemoveErrorFailed(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberRemoveErrorFailed(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberRemoveErrorFailed.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberRemovePickTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberRemovePickTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberRemovePickTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberRemoveToastSuccess(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberRemoveToastSuccess(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberRemoveToastSuccess.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberSelectionTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberSelectionTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberSelectionTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberTransferPickLimit(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberTransferPickLimit(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberTransferPickLimit.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberTransferPickTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberTransferPickTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberTransferPickTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberTransferTargetConfirm(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberTransferTargetConfirm(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberTransferTargetConfirm.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberTransferTargetErrorFailed(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberTransferTargetErrorFailed(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberTransferTargetErrorFailed.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberTransferTargetTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberTransferTargetTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberTransferTargetTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getMemberTransferTargetToastSuccess(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberTransferTargetToastSuccess(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) memberTransferTargetToastSuccess.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageActionApprove(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageActionApprove(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageActionApprove.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageActionReject(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageActionReject(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageActionReject.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageAuditDailyLimit(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageAuditDailyLimit(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageAuditDailyLimit.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageAuditFailed(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageAuditFailed(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageAuditFailed.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageReasonJoin(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageReasonJoin(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageReasonJoin.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageSeatShortage(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageSeatShortage(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageSeatShortage.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageSeatShortageCancel(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageSeatShortageCancel(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageSeatShortageCancel.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageSeatShortageExpand(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageSeatShortageExpand(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageSeatShortageExpand.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageSeatShortageTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageSeatShortageTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageSeatShortageTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageStatusApproved(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageStatusApproved(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageStatusApproved.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageStatusRejected(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageStatusRejected(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageStatusRejected.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageTabHandled(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageTabHandled(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageTabHandled.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageTabPending(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageTabPending(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageTabPending.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageTimeToday(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageTimeToday(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageTimeToday.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageTimeYesterday(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageTimeYesterday(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageTimeYesterday.getValue();
     }
 
     @NotNull
-    public static final StringResource getMessageTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) messageTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getNoNetwork(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getNoNetwork(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) noNetwork.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaAllocatedSummary(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaAllocatedSummary(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaAllocatedSummary.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaBalanceLabel(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaBalanceLabel(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaBalanceLabel.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaEditBalance(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaEditBalance(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaEditBalance.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaEditPlaceholder(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaEditPlaceholder(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaEditPlaceholder.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaEditTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaEditTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaEditTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaEmptyMembers(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaEmptyMembers(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaEmptyMembers.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaErrorInvalidInput(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaErrorInvalidInput(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaErrorInvalidInput.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaErrorOverQuota(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaErrorOverQuota(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaErrorOverQuota.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaErrorSaveFailed(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaErrorSaveFailed(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaErrorSaveFailed.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaMemberRemain(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaMemberRemain(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaMemberRemain.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaMemberUsedLimit(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaMemberUsedLimit(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaMemberUsedLimit.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaModify(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaModify(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaModify.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaPageHint(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaPageHint(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaPageHint.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaSectionAll(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaSectionAll(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaSectionAll.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaSectionLimited(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaSectionLimited(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaSectionLimited.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaSectionOthers(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaSectionOthers(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaSectionOthers.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getQuotaToastSaveSuccess(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaToastSaveSuccess(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) quotaToastSaveSuccess.getValue();
     }
 
     @NotNull
-    public static final StringResource getRetry(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getRetry(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) retry.getValue();
     }
 
     @NotNull
-    public static final StringResource getSaving(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getSaving(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) saving.getValue();
     }
 
     @NotNull
-    public static final StringResource getSheetClear(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getSheetClear(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) sheetClear.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageAllDepartments(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageAllDepartments(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageAllDepartments.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageBalanceTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageBalanceTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageBalanceTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageEmpty(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageEmpty(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageEmpty.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageMemberQuota(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageMemberQuota(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageMemberQuota.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageNoMore(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageNoMore(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageNoMore.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsagePlaceholder(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsagePlaceholder(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usagePlaceholder.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageSheetDepartmentTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageSheetDepartmentTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageSheetDepartmentTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageSheetPeriodTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageSheetPeriodTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageSheetPeriodTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageSheetTimeTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageSheetTimeTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageSheetTimeTitle.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageTabMember(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTabMember(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageTabMember.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageTabTeam(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTabTeam(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageTabTeam.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageTimeLast30Days(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeLast30Days(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         // Like every getter, this returns the shared stored value, not a new object. The result is
         // never identical to a direct buildUsageTimeLast30Days() call.
@@ -1181,43 +1181,43 @@ public abstract class EnterpriseStrings {
     }
 
     @NotNull
-    public static final StringResource getUsageTimeLast7Days(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeLast7Days(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageTimeLast7Days.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageTimeSubscription(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeSubscription(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageTimeSubscription.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageTimeThisMonth(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeThisMonth(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageTimeThisMonth.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageTimeThisWeek(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeThisWeek(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageTimeThisWeek.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageTimeToday(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeToday(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageTimeToday.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageTimeYesterday(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeYesterday(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageTimeYesterday.getValue();
     }
 
     @NotNull
-    public static final StringResource getUsageTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTitle(@NotNull Res.string adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageTitle.getValue();
     }

@@ -372,7 +372,7 @@ public abstract class EnterpriseStringsKt
      * label "<this>", so the returned value does not depend on which scope is given. Every get
      * method in this class has this same shape and differs only in the field it reads.
      */
-    public static final StringResource getIdentityMissingTitle(ResourceScope resourceScope)
+    public static final StringResource getIdentityMissingTitle(Res.string resourceScope)
     {
         // This call runs before the field is read, so anything x27.i does with the scope happens
         // before getValue() is reached.
@@ -383,7 +383,7 @@ public abstract class EnterpriseStringsKt
         return (StringResource)(Object)identityMissingTitle.getValue();
     }
 
-    public static final StringResource getMemberInfoRoleSuperAdmin(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoRoleSuperAdmin(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoRoleSuperAdmin.getValue();
@@ -411,13 +411,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_role_super_admin", "enterprise_member_info_role_super_admin", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5805L, 67L)));
     }
 
-    public static final StringResource getIdentitySwitchFailed(ResourceScope resourceScope)
+    public static final StringResource getIdentitySwitchFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)identitySwitchFailed.getValue();
     }
 
-    public static final StringResource getMemberInfoToastRemoved(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoToastRemoved(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoToastRemoved.getValue();
@@ -433,13 +433,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_save", "enterprise_member_info_save", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5873L, 43L)));
     }
 
-    public static final StringResource getInfoLabelEntName(ResourceScope resourceScope)
+    public static final StringResource getInfoLabelEntName(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoLabelEntName.getValue();
     }
 
-    public static final StringResource getMemberInfoToastSaved(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoToastSaved(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoToastSaved.getValue();
@@ -455,14 +455,14 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_title", "enterprise_member_info_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5917L, 52L)));
     }
 
-    public static final StringResource getInfoLabelPlan(ResourceScope resourceScope)
+    public static final StringResource getInfoLabelPlan(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoLabelPlan.getValue();
     }
 
     public static final StringResource getMemberInfoTransferErrorAlreadySuperAdmin(
-        ResourceScope resourceScope)
+        Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoTransferErrorAlreadySuperAdmin.getValue();
@@ -478,14 +478,14 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_toast_identity_changed", "enterprise_member_info_toast_identity_changed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5970L, 89L)));
     }
 
-    public static final StringResource getInfoLabelSeat(ResourceScope resourceScope)
+    public static final StringResource getInfoLabelSeat(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoLabelSeat.getValue();
     }
 
     public static final StringResource getMemberInfoTransferErrorTransInvalid(
-        ResourceScope resourceScope)
+        Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoTransferErrorTransInvalid.getValue();
@@ -501,13 +501,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_toast_removed", "enterprise_member_info_toast_removed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6060L, 60L)));
     }
 
-    public static final StringResource getInfoLabelSuperAdmin(ResourceScope resourceScope)
+    public static final StringResource getInfoLabelSuperAdmin(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoLabelSuperAdmin.getValue();
     }
 
-    public static final StringResource getMemberInfoTransferFailedClose(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoTransferFailedClose(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoTransferFailedClose.getValue();
@@ -523,14 +523,14 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_toast_saved", "enterprise_member_info_toast_saved", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6121L, 58L)));
     }
 
-    public static final StringResource getInfoNameEditTitle(ResourceScope resourceScope)
+    public static final StringResource getInfoNameEditTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoNameEditTitle.getValue();
     }
 
     public static final StringResource getMemberInfoTransferFailedTitle(
-        ResourceScope resourceScope)
+        Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoTransferFailedTitle.getValue();
@@ -549,13 +549,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_transfer_error_already_super_admin", "enterprise_member_info_transfer_error_already_super_admin", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6180L, 161L)));
     }
 
-    public static final StringResource getInfoNameErrorEmpty(ResourceScope resourceScope)
+    public static final StringResource getInfoNameErrorEmpty(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoNameErrorEmpty.getValue();
     }
 
-    public static final StringResource getMemberInviteClose(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteClose(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInviteClose.getValue();
@@ -571,13 +571,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_transfer_error_trans_invalid", "enterprise_member_info_transfer_error_trans_invalid", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6342L, 107L)));
     }
 
-    public static final StringResource getInfoNameErrorRisk(ResourceScope resourceScope)
+    public static final StringResource getInfoNameErrorRisk(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoNameErrorRisk.getValue();
     }
 
-    public static final StringResource getMemberInviteCopy(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteCopy(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInviteCopy.getValue();
@@ -593,13 +593,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_transfer_failed_close", "enterprise_member_info_transfer_failed_close", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6450L, 60L)));
     }
 
-    public static final StringResource getInfoNameErrorSaveFailed(ResourceScope resourceScope)
+    public static final StringResource getInfoNameErrorSaveFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoNameErrorSaveFailed.getValue();
     }
 
-    public static final StringResource getMemberInviteCopyFailed(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteCopyFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInviteCopyFailed.getValue();
@@ -615,13 +615,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_transfer_failed_title", "enterprise_member_info_transfer_failed_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6511L, 68L)));
     }
 
-    public static final StringResource getInfoNameErrorSpecial(ResourceScope resourceScope)
+    public static final StringResource getInfoNameErrorSpecial(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoNameErrorSpecial.getValue();
     }
 
-    public static final StringResource getMemberInviteCopySuccess(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteCopySuccess(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInviteCopySuccess.getValue();
@@ -637,13 +637,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_invite_close", "enterprise_member_invite_close", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6580L, 46L)));
     }
 
-    public static final StringResource getInfoNamePlaceholder(ResourceScope resourceScope)
+    public static final StringResource getInfoNamePlaceholder(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoNamePlaceholder.getValue();
     }
 
-    public static final StringResource getMemberInviteLink(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteLink(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInviteLink.getValue();
@@ -659,13 +659,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_invite_copy", "enterprise_member_invite_copy", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6790L, 53L)));
     }
 
-    public static final StringResource getInfoNameToastSaved(ResourceScope resourceScope)
+    public static final StringResource getInfoNameToastSaved(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoNameToastSaved.getValue();
     }
 
-    public static final StringResource getMemberInviteLinkLoadFailed(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteLinkLoadFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInviteLinkLoadFailed.getValue();
@@ -681,13 +681,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_invite_copy_failed", "enterprise_member_invite_copy_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6627L, 60L)));
     }
 
-    public static final StringResource getInfoPlaceholder(ResourceScope resourceScope)
+    public static final StringResource getInfoPlaceholder(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoPlaceholder.getValue();
     }
 
-    public static final StringResource getMemberInviteLoadFailed(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteLoadFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInviteLoadFailed.getValue();
@@ -703,13 +703,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_invite_copy_success", "enterprise_member_invite_copy_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6688L, 101L)));
     }
 
-    public static final StringResource getInfoPlanExpire(ResourceScope resourceScope)
+    public static final StringResource getInfoPlanExpire(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoPlanExpire.getValue();
     }
 
-    public static final StringResource getMemberInviteLoading(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteLoading(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInviteLoading.getValue();
@@ -725,7 +725,7 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_invite_link", "enterprise_member_invite_link", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6942L, 61L)));
     }
 
-    public static final StringResource getInfoPlanExpired(ResourceScope resourceScope)
+    public static final StringResource getInfoPlanExpired(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoPlanExpired.getValue();
@@ -741,7 +741,7 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_invite_link_load_failed", "enterprise_member_invite_link_load_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6844L, 97L)));
     }
 
-    public static final StringResource getInfoSeatLeft(ResourceScope resourceScope)
+    public static final StringResource getInfoSeatLeft(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoSeatLeft.getValue();
@@ -757,7 +757,7 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_invite_load_failed", "enterprise_member_invite_load_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7004L, 60L)));
     }
 
-    public static final StringResource getInfoSeatUsage(ResourceScope resourceScope)
+    public static final StringResource getInfoSeatUsage(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoSeatUsage.getValue();
@@ -777,7 +777,7 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_invite_loading", "enterprise_member_invite_loading", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7065L, 52L)));
     }
 
-    public static final StringResource getInfoTitle(ResourceScope resourceScope)
+    public static final StringResource getInfoTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)infoTitle.getValue();
@@ -790,13 +790,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_info_plan_expired", "enterprise_info_plan_expired", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3310L, 60L)));
     }
 
-    public static final StringResource getAdminEntryEnterpriseInfo(ResourceScope resourceScope)
+    public static final StringResource getAdminEntryEnterpriseInfo(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)adminEntryEnterpriseInfo.getValue();
     }
 
-    public static final StringResource getLoadFailed(ResourceScope resourceScope)
+    public static final StringResource getLoadFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)loadFailed.getValue();
@@ -807,13 +807,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_info_seat_left", "enterprise_info_seat_left", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3423L, 65L)));
     }
 
-    public static final StringResource getAdminEntryMember(ResourceScope resourceScope)
+    public static final StringResource getAdminEntryMember(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)adminEntryMember.getValue();
     }
 
-    public static final StringResource getLoadFailedTitle(ResourceScope resourceScope)
+    public static final StringResource getLoadFailedTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)loadFailedTitle.getValue();
@@ -824,13 +824,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_info_seat_usage", "enterprise_info_seat_usage", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3489L, 46L)));
     }
 
-    public static final StringResource getAdminEntryPointsQuota(ResourceScope resourceScope)
+    public static final StringResource getAdminEntryPointsQuota(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)adminEntryPointsQuota.getValue();
     }
 
-    public static final StringResource getLoading(ResourceScope resourceScope)
+    public static final StringResource getLoading(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)loading.getValue();
@@ -841,13 +841,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_info_title", "enterprise_info_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3536L, 45L)));
     }
 
-    public static final StringResource getAdminEntryPointsUsage(ResourceScope resourceScope)
+    public static final StringResource getAdminEntryPointsUsage(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)adminEntryPointsUsage.getValue();
     }
 
-    public static final StringResource getMemberActionInvite(ResourceScope resourceScope)
+    public static final StringResource getMemberActionInvite(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberActionInvite.getValue();
@@ -863,13 +863,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_load_failed", "enterprise_load_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3635L, 66L)));
     }
 
-    public static final StringResource getAdminEntrySeats(ResourceScope resourceScope)
+    public static final StringResource getAdminEntrySeats(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)adminEntrySeats.getValue();
     }
 
-    public static final StringResource getMemberBack(ResourceScope resourceScope)
+    public static final StringResource getMemberBack(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberBack.getValue();
@@ -885,13 +885,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_load_failed_title", "enterprise_load_failed_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3582L, 52L)));
     }
 
-    public static final StringResource getAdminTitle(ResourceScope resourceScope)
+    public static final StringResource getAdminTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)adminTitle.getValue();
     }
 
-    public static final StringResource getMemberCancelSelection(ResourceScope resourceScope)
+    public static final StringResource getMemberCancelSelection(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberCancelSelection.getValue();
@@ -907,13 +907,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_loading", "enterprise_loading", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3702L, 50L)));
     }
 
-    public static final StringResource getCancel(ResourceScope resourceScope)
+    public static final StringResource getCancel(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)cancel.getValue();
     }
 
-    public static final StringResource getMemberConfirmSelection(ResourceScope resourceScope)
+    public static final StringResource getMemberConfirmSelection(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberConfirmSelection.getValue();
@@ -929,13 +929,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_action_invite", "enterprise_member_action_invite", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3753L, 55L)));
     }
 
-    public static final StringResource getConfirm(ResourceScope resourceScope)
+    public static final StringResource getConfirm(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)confirm.getValue();
     }
 
-    public static final StringResource getMemberConfirming(ResourceScope resourceScope)
+    public static final StringResource getMemberConfirming(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberConfirming.getValue();
@@ -951,13 +951,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_back", "enterprise_member_back", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3809L, 38L)));
     }
 
-    public static final StringResource getDepartmentAddErrorDuplicate(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddErrorDuplicate(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentAddErrorDuplicate.getValue();
     }
 
-    public static final StringResource getMemberEmpty(ResourceScope resourceScope)
+    public static final StringResource getMemberEmpty(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberEmpty.getValue();
@@ -973,13 +973,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_cancel_selection", "enterprise_member_cancel_selection", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3848L, 58L)));
     }
 
-    public static final StringResource getDepartmentAddErrorEmpty(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddErrorEmpty(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentAddErrorEmpty.getValue();
     }
 
-    public static final StringResource getMemberInfoActionRemove(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoActionRemove(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoActionRemove.getValue();
@@ -997,14 +997,14 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_confirm_selection", "enterprise_member_confirm_selection", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3907L, 63L)));
     }
 
-    public static final StringResource getDepartmentAddErrorFailed(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddErrorFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentAddErrorFailed.getValue();
     }
 
     public static final StringResource getMemberInfoActionTransferSuperAdmin(
-        ResourceScope resourceScope)
+        Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoActionTransferSuperAdmin.getValue();
@@ -1020,13 +1020,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_confirming", "enterprise_member_confirming", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3971L, 52L)));
     }
 
-    public static final StringResource getDepartmentAddErrorInvalidName(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddErrorInvalidName(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentAddErrorInvalidName.getValue();
     }
 
-    public static final StringResource getMemberInfoConfirmRemove(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoConfirmRemove(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoConfirmRemove.getValue();
@@ -1042,13 +1042,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_empty", "enterprise_member_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4024L, 47L)));
     }
 
-    public static final StringResource getDepartmentAddErrorRisk(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddErrorRisk(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentAddErrorRisk.getValue();
     }
 
-    public static final StringResource getMemberInfoConfirmTransfer(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoConfirmTransfer(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoConfirmTransfer.getValue();
@@ -1064,14 +1064,14 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_action_remove", "enterprise_member_info_action_remove", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4072L, 60L)));
     }
 
-    public static final StringResource getDepartmentAddPlaceholder(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddPlaceholder(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentAddPlaceholder.getValue();
     }
 
     public static final StringResource getMemberInfoConfirmTransferAction(
-        ResourceScope resourceScope)
+        Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoConfirmTransferAction.getValue();
@@ -1087,13 +1087,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_action_transfer_super_admin", "enterprise_member_info_action_transfer_super_admin", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4133L, 86L)));
     }
 
-    public static final StringResource getDepartmentAddTitle(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentAddTitle.getValue();
     }
 
-    public static final StringResource getMemberInfoEmailEditTitle(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoEmailEditTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoEmailEditTitle.getValue();
@@ -1112,13 +1112,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_confirm_remove", "enterprise_member_info_confirm_remove", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4220L, 173L)));
     }
 
-    public static final StringResource getDepartmentAddToastLengthExceeded(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddToastLengthExceeded(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentAddToastLengthExceeded.getValue();
     }
 
-    public static final StringResource getMemberInfoEmailPlaceholder(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoEmailPlaceholder(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoEmailPlaceholder.getValue();
@@ -1134,13 +1134,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_confirm_transfer_action", "enterprise_member_info_confirm_transfer_action", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4394L, 62L)));
     }
 
-    public static final StringResource getDepartmentAddToastSuccess(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddToastSuccess(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentAddToastSuccess.getValue();
     }
 
-    public static final StringResource getMemberInfoErrorEmailInvalid(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoErrorEmailInvalid(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoErrorEmailInvalid.getValue();
@@ -1156,13 +1156,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_confirm_transfer", "enterprise_member_info_confirm_transfer", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4457L, 235L)));
     }
 
-    public static final StringResource getDepartmentErrorNotFound(ResourceScope resourceScope)
+    public static final StringResource getDepartmentErrorNotFound(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentErrorNotFound.getValue();
     }
 
-    public static final StringResource getMemberInfoErrorNameEmpty(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoErrorNameEmpty(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoErrorNameEmpty.getValue();
@@ -1178,14 +1178,14 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_email_edit_title", "enterprise_member_info_email_edit_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4693L, 63L)));
     }
 
-    public static final StringResource getDepartmentPickConfirm(ResourceScope resourceScope)
+    public static final StringResource getDepartmentPickConfirm(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentPickConfirm.getValue();
     }
 
     public static final StringResource getMemberInfoErrorNameSpecialChar(
-        ResourceScope resourceScope)
+        Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoErrorNameSpecialChar.getValue();
@@ -1201,13 +1201,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_email_placeholder", "enterprise_member_info_email_placeholder", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4757L, 64L)));
     }
 
-    public static final StringResource getDepartmentPickTitle(ResourceScope resourceScope)
+    public static final StringResource getDepartmentPickTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentPickTitle.getValue();
     }
 
-    public static final StringResource getMemberInfoErrorRemoveFailed(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoErrorRemoveFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoErrorRemoveFailed.getValue();
@@ -1223,13 +1223,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_error_email_invalid", "enterprise_member_info_error_email_invalid", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4822L, 86L)));
     }
 
-    public static final StringResource getDepartmentRenameErrorFailed(ResourceScope resourceScope)
+    public static final StringResource getDepartmentRenameErrorFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentRenameErrorFailed.getValue();
     }
 
-    public static final StringResource getMemberInfoErrorSaveFailed(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoErrorSaveFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoErrorSaveFailed.getValue();
@@ -1245,14 +1245,14 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_error_name_empty", "enterprise_member_info_error_name_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4909L, 71L)));
     }
 
-    public static final StringResource getDepartmentRenameTitle(ResourceScope resourceScope)
+    public static final StringResource getDepartmentRenameTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentRenameTitle.getValue();
     }
 
     public static final StringResource getMemberInfoErrorTransferFailed(
-        ResourceScope resourceScope)
+        Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoErrorTransferFailed.getValue();
@@ -1268,13 +1268,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_error_name_special_char", "enterprise_member_info_error_name_special_char", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4981L, 110L)));
     }
 
-    public static final StringResource getDepartmentRenameToastSuccess(ResourceScope resourceScope)
+    public static final StringResource getDepartmentRenameToastSuccess(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)departmentRenameToastSuccess.getValue();
     }
 
-    public static final StringResource getMemberInfoLabelDepartment(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoLabelDepartment(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoLabelDepartment.getValue();
@@ -1290,13 +1290,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_error_remove_failed", "enterprise_member_info_error_remove_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5092L, 90L)));
     }
 
-    public static final StringResource getDone(ResourceScope resourceScope)
+    public static final StringResource getDone(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)done.getValue();
     }
 
-    public static final StringResource getMemberInfoLabelEmail(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoLabelEmail(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoLabelEmail.getValue();
@@ -1312,13 +1312,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_error_save_failed", "enterprise_member_info_error_save_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5183L, 88L)));
     }
 
-    public static final StringResource getErrnoConcurrentConflict(ResourceScope resourceScope)
+    public static final StringResource getErrnoConcurrentConflict(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)errnoConcurrentConflict.getValue();
     }
 
-    public static final StringResource getMemberInfoLabelName(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoLabelName(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoLabelName.getValue();
@@ -1334,13 +1334,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_error_transfer_failed", "enterprise_member_info_error_transfer_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5272L, 92L)));
     }
 
-    public static final StringResource getErrnoDb(ResourceScope resourceScope)
+    public static final StringResource getErrnoDb(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)errnoDb.getValue();
     }
 
-    public static final StringResource getMemberInfoLabelPhone(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoLabelPhone(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoLabelPhone.getValue();
@@ -1356,13 +1356,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_label_department", "enterprise_member_info_label_department", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5365L, 55L)));
     }
 
-    public static final StringResource getErrnoNoAuth(ResourceScope resourceScope)
+    public static final StringResource getErrnoNoAuth(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)errnoNoAuth.getValue();
     }
 
-    public static final StringResource getMemberInfoLabelRole(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoLabelRole(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoLabelRole.getValue();
@@ -1380,13 +1380,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_label_email", "enterprise_member_info_label_email", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5421L, 50L)));
     }
 
-    public static final StringResource getErrnoNoAvailableSeat(ResourceScope resourceScope)
+    public static final StringResource getErrnoNoAvailableSeat(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)errnoNoAvailableSeat.getValue();
     }
 
-    public static final StringResource getMemberInfoNameEditTitle(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoNameEditTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoNameEditTitle.getValue();
@@ -1404,13 +1404,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_label_name", "enterprise_member_info_label_name", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5472L, 49L)));
     }
 
-    public static final StringResource getErrnoParams(ResourceScope resourceScope)
+    public static final StringResource getErrnoParams(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)errnoParams.getValue();
     }
 
-    public static final StringResource getMemberInfoNamePlaceholder(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoNamePlaceholder(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoNamePlaceholder.getValue();
@@ -1426,13 +1426,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_label_phone", "enterprise_member_info_label_phone", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5522L, 54L)));
     }
 
-    public static final StringResource getIdentityMissing(ResourceScope resourceScope)
+    public static final StringResource getIdentityMissing(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)identityMissing.getValue();
     }
 
-    public static final StringResource getMemberInfoRoleMember(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoRoleMember(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoRoleMember.getValue();
@@ -1458,13 +1458,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_name_edit_title", "enterprise_member_info_name_edit_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5627L, 62L)));
     }
 
-    public static final StringResource getIdentityRestoreFailedToast(ResourceScope resourceScope)
+    public static final StringResource getIdentityRestoreFailedToast(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)identityRestoreFailedToast.getValue();
     }
 
-    public static final StringResource getMemberInfoSave(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoSave(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoSave.getValue();
@@ -1480,13 +1480,13 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_name_placeholder", "enterprise_member_info_name_placeholder", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5690L, 63L)));
     }
 
-    public static final StringResource getIdentitySseJoined(ResourceScope resourceScope)
+    public static final StringResource getIdentitySseJoined(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)identitySseJoined.getValue();
     }
 
-    public static final StringResource getMemberInfoTitle(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoTitle.getValue();
@@ -1502,14 +1502,14 @@ public abstract class EnterpriseStringsKt
         return new StringResource("string:enterprise_member_info_role_member", "enterprise_member_info_role_member", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5754L, 50L)));
     }
 
-    public static final StringResource getIdentitySseSuperAdminGranted(ResourceScope resourceScope)
+    public static final StringResource getIdentitySseSuperAdminGranted(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)identitySseSuperAdminGranted.getValue();
     }
 
     public static final StringResource getMemberInfoToastIdentityChanged(
-        ResourceScope resourceScope)
+        Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (StringResource)(Object)memberInfoToastIdentityChanged.getValue();

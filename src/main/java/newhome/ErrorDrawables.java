@@ -24,7 +24,7 @@ public abstract class ErrorDrawables {
    /**
     * The scope is only null-checked. Every call returns the same cached light instance.
     */
-   public static final DrawableResource getCommonErrorLight(ComposeContext.ComposeScope scope) {
+   public static final DrawableResource getCommonErrorLight(Res.drawable scope) {
       Intrinsics.checkNotNullParameter(scope, "<this>");
       return (DrawableResource)commonErrorLight.getValue();
    }
@@ -32,7 +32,7 @@ public abstract class ErrorDrawables {
    /**
     * Same as the light variant, but it returns the cached dark instance.
     */
-   public static final DrawableResource getCommonErrorDark(ComposeContext.ComposeScope scope) {
+   public static final DrawableResource getCommonErrorDark(Res.drawable scope) {
       Intrinsics.checkNotNullParameter(scope, "<this>");
       return (DrawableResource)commonErrorDark.getValue();
    }

@@ -79,7 +79,7 @@ fun ExpertSkillCreateSheet(
                         .guideClick(onClick = onDismiss)
                 ) {
                     Icon(
-                        imageVector = ExpertSkillIcons.close,
+                        imageVector = Res.drawable.close,
                         contentDescription = "关闭",
                         modifier = Modifier.size(closeIconSize),
                         tint = colors.contentColor(),

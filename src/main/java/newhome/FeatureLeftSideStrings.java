@@ -574,7 +574,7 @@ public abstract class FeatureLeftSideStrings {
         return new StringResource("string:feature_left_side_library_new_folder_error_illegal_char", "feature_left_side_library_new_folder_error_illegal_char", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7644L, 119L)));
     }
 
-    public static final StringResource getAutomations(StringResources receiver) {
+    public static final StringResource getAutomations(Res.string receiver) {
         // The receiver is used only in this check. The value returned does not depend on which
         // StringResources instance is passed, so any non-null instance yields the same resource.
         Intrinsics.checkNotNullParameter(receiver, "<this>");
@@ -583,489 +583,489 @@ public abstract class FeatureLeftSideStrings {
         return (StringResource) automations.getValue();
     }
 
-    public static final StringResource getAwaitingApproval(StringResources receiver) {
+    public static final StringResource getAwaitingApproval(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) awaitingApproval.getValue();
     }
 
-    public static final StringResource getBackToHome(StringResources receiver) {
+    public static final StringResource getBackToHome(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) backToHome.getValue();
     }
 
-    public static final StringResource getCancel(StringResources receiver) {
+    public static final StringResource getCancel(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) cancel.getValue();
     }
 
-    public static final StringResource getCollapse(StringResources receiver) {
+    public static final StringResource getCollapse(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) collapse.getValue();
     }
 
-    public static final StringResource getConfirmDeleteProjectContent(StringResources receiver) {
+    public static final StringResource getConfirmDeleteProjectContent(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) confirmDeleteProjectContent.getValue();
     }
 
-    public static final StringResource getConfirmDeleteProjectTitle(StringResources receiver) {
+    public static final StringResource getConfirmDeleteProjectTitle(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) confirmDeleteProjectTitle.getValue();
     }
 
-    public static final StringResource getDefaultProjectName(StringResources receiver) {
+    public static final StringResource getDefaultProjectName(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) defaultProjectName.getValue();
     }
 
-    public static final StringResource getDelete(StringResources receiver) {
+    public static final StringResource getDelete(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) delete.getValue();
     }
 
-    public static final StringResource getDeviceCloud(StringResources receiver) {
+    public static final StringResource getDeviceCloud(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) deviceCloud.getValue();
     }
 
-    public static final StringResource getDeviceTemplate(StringResources receiver) {
+    public static final StringResource getDeviceTemplate(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) deviceTemplate.getValue();
     }
 
-    public static final StringResource getDone(StringResources receiver) {
+    public static final StringResource getDone(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) done.getValue();
     }
 
-    public static final StringResource getEmptySessions(StringResources receiver) {
+    public static final StringResource getEmptySessions(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) emptySessions.getValue();
     }
 
-    public static final StringResource getExpertSkill(StringResources receiver) {
+    public static final StringResource getExpertSkill(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) expertSkill.getValue();
     }
 
-    public static final StringResource getGroupPinned(StringResources receiver) {
+    public static final StringResource getGroupPinned(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) groupPinned.getValue();
     }
 
-    public static final StringResource getGroupProjects(StringResources receiver) {
+    public static final StringResource getGroupProjects(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) groupProjects.getValue();
     }
 
-    public static final StringResource getGroupSessions(StringResources receiver) {
+    public static final StringResource getGroupSessions(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) groupSessions.getValue();
     }
 
-    public static final StringResource getLibrary(StringResources receiver) {
+    public static final StringResource getLibrary(Res.string receiver) {
         // The bare library key read here is the one stored far later in the file than the
         // library_* keys. Nothing in this getter depends on that position.
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) library.getValue();
     }
 
-    public static final StringResource getLibraryActionAsk(StringResources receiver) {
+    public static final StringResource getLibraryActionAsk(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryActionAsk.getValue();
     }
 
-    public static final StringResource getLibraryActionClearRecord(StringResources receiver) {
+    public static final StringResource getLibraryActionClearRecord(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryActionClearRecord.getValue();
     }
 
-    public static final StringResource getLibraryActionDelete(StringResources receiver) {
+    public static final StringResource getLibraryActionDelete(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryActionDelete.getValue();
     }
 
-    public static final StringResource getLibraryActionDownload(StringResources receiver) {
+    public static final StringResource getLibraryActionDownload(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryActionDownload.getValue();
     }
 
-    public static final StringResource getLibraryActionMove(StringResources receiver) {
+    public static final StringResource getLibraryActionMove(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryActionMove.getValue();
     }
 
-    public static final StringResource getLibraryActionPending(StringResources receiver) {
+    public static final StringResource getLibraryActionPending(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryActionPending.getValue();
     }
 
-    public static final StringResource getLibraryActionRename(StringResources receiver) {
+    public static final StringResource getLibraryActionRename(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryActionRename.getValue();
     }
 
-    public static final StringResource getLibraryActionUploadNetdisk(StringResources receiver) {
+    public static final StringResource getLibraryActionUploadNetdisk(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryActionUploadNetdisk.getValue();
     }
 
-    public static final StringResource getLibraryActionViewInChat(StringResources receiver) {
+    public static final StringResource getLibraryActionViewInChat(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryActionViewInChat.getValue();
     }
 
-    public static final StringResource getLibraryAddFile(StringResources receiver) {
+    public static final StringResource getLibraryAddFile(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryAddFile.getValue();
     }
 
-    public static final StringResource getLibraryAllFiles(StringResources receiver) {
+    public static final StringResource getLibraryAllFiles(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryAllFiles.getValue();
     }
 
-    public static final StringResource getLibraryAppCountHint(StringResources receiver) {
+    public static final StringResource getLibraryAppCountHint(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryAppCountHint.getValue();
     }
 
-    public static final StringResource getLibraryAppNameEmpty(StringResources receiver) {
+    public static final StringResource getLibraryAppNameEmpty(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryAppNameEmpty.getValue();
     }
 
-    public static final StringResource getLibraryAuthHint(StringResources receiver) {
+    public static final StringResource getLibraryAuthHint(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryAuthHint.getValue();
     }
 
-    public static final StringResource getLibraryAuthorize(StringResources receiver) {
+    public static final StringResource getLibraryAuthorize(Res.string receiver) {
         // The authorize getter and its create method must stay paired with each other, not with
         // the neighbouring authorize_failed or authorize_success entries.
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryAuthorize.getValue();
     }
 
-    public static final StringResource getLibraryAuthorizeFailed(StringResources receiver) {
+    public static final StringResource getLibraryAuthorizeFailed(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryAuthorizeFailed.getValue();
     }
 
-    public static final StringResource getLibraryAuthorizeSuccess(StringResources receiver) {
+    public static final StringResource getLibraryAuthorizeSuccess(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryAuthorizeSuccess.getValue();
     }
 
-    public static final StringResource getLibraryAuthorizing(StringResources receiver) {
+    public static final StringResource getLibraryAuthorizing(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryAuthorizing.getValue();
     }
 
-    public static final StringResource getLibraryBack(StringResources receiver) {
+    public static final StringResource getLibraryBack(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryBack.getValue();
     }
 
-    public static final StringResource getLibraryCancel(StringResources receiver) {
+    public static final StringResource getLibraryCancel(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryCancel.getValue();
     }
 
-    public static final StringResource getLibraryClearRecordSuccess(StringResources receiver) {
+    public static final StringResource getLibraryClearRecordSuccess(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryClearRecordSuccess.getValue();
     }
 
-    public static final StringResource getLibraryCollapse(StringResources receiver) {
+    public static final StringResource getLibraryCollapse(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryCollapse.getValue();
     }
 
-    public static final StringResource getLibraryCreate(StringResources receiver) {
+    public static final StringResource getLibraryCreate(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryCreate.getValue();
     }
 
-    public static final StringResource getLibraryDeleteConfirmAppAck(StringResources receiver) {
+    public static final StringResource getLibraryDeleteConfirmAppAck(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteConfirmAppAck.getValue();
     }
 
-    public static final StringResource getLibraryDeleteConfirmAppMessage(StringResources receiver) {
+    public static final StringResource getLibraryDeleteConfirmAppMessage(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteConfirmAppMessage.getValue();
     }
 
-    public static final StringResource getLibraryDeleteConfirmAppTitle(StringResources receiver) {
+    public static final StringResource getLibraryDeleteConfirmAppTitle(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteConfirmAppTitle.getValue();
     }
 
-    public static final StringResource getLibraryDeleteConfirmChatMessage(StringResources receiver) {
+    public static final StringResource getLibraryDeleteConfirmChatMessage(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteConfirmChatMessage.getValue();
     }
 
-    public static final StringResource getLibraryDeleteConfirmChatTitle(StringResources receiver) {
+    public static final StringResource getLibraryDeleteConfirmChatTitle(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteConfirmChatTitle.getValue();
     }
 
-    public static final StringResource getLibraryDeleteConfirmMessage(StringResources receiver) {
+    public static final StringResource getLibraryDeleteConfirmMessage(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteConfirmMessage.getValue();
     }
 
-    public static final StringResource getLibraryDeleteConfirmProjectMessage(StringResources receiver) {
+    public static final StringResource getLibraryDeleteConfirmProjectMessage(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteConfirmProjectMessage.getValue();
     }
 
-    public static final StringResource getLibraryDeleteConfirmProjectTitle(StringResources receiver) {
+    public static final StringResource getLibraryDeleteConfirmProjectTitle(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteConfirmProjectTitle.getValue();
     }
 
-    public static final StringResource getLibraryDeleteConfirmTitle(StringResources receiver) {
+    public static final StringResource getLibraryDeleteConfirmTitle(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteConfirmTitle.getValue();
     }
 
-    public static final StringResource getLibraryDeletePartialFailed(StringResources receiver) {
+    public static final StringResource getLibraryDeletePartialFailed(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeletePartialFailed.getValue();
     }
 
-    public static final StringResource getLibraryDeleteSubmitting(StringResources receiver) {
+    public static final StringResource getLibraryDeleteSubmitting(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteSubmitting.getValue();
     }
 
-    public static final StringResource getLibraryDeleteSuccess(StringResources receiver) {
+    public static final StringResource getLibraryDeleteSuccess(Res.string receiver) {
         // This reads the bare delete_success entry, not one of the app, chat or project variants
         // beside it.
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteSuccess.getValue();
     }
 
-    public static final StringResource getLibraryDeleteSuccessApp(StringResources receiver) {
+    public static final StringResource getLibraryDeleteSuccessApp(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteSuccessApp.getValue();
     }
 
-    public static final StringResource getLibraryDeleteSuccessChat(StringResources receiver) {
+    public static final StringResource getLibraryDeleteSuccessChat(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteSuccessChat.getValue();
     }
 
-    public static final StringResource getLibraryDeleteSuccessProject(StringResources receiver) {
+    public static final StringResource getLibraryDeleteSuccessProject(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDeleteSuccessProject.getValue();
     }
 
-    public static final StringResource getLibraryDocPreviewFailed(StringResources receiver) {
+    public static final StringResource getLibraryDocPreviewFailed(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDocPreviewFailed.getValue();
     }
 
-    public static final StringResource getLibraryDownloadFailed(StringResources receiver) {
+    public static final StringResource getLibraryDownloadFailed(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDownloadFailed.getValue();
     }
 
-    public static final StringResource getLibraryDownloadPartialFailed(StringResources receiver) {
+    public static final StringResource getLibraryDownloadPartialFailed(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDownloadPartialFailed.getValue();
     }
 
-    public static final StringResource getLibraryDownloadSuccess(StringResources receiver) {
+    public static final StringResource getLibraryDownloadSuccess(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDownloadSuccess.getValue();
     }
 
-    public static final StringResource getLibraryDownloading(StringResources receiver) {
+    public static final StringResource getLibraryDownloading(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryDownloading.getValue();
     }
 
-    public static final StringResource getLibraryEmpty(StringResources receiver) {
+    public static final StringResource getLibraryEmpty(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryEmpty.getValue();
     }
 
-    public static final StringResource getLibraryExitSelection(StringResources receiver) {
+    public static final StringResource getLibraryExitSelection(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryExitSelection.getValue();
     }
 
-    public static final StringResource getLibraryExpand(StringResources receiver) {
+    public static final StringResource getLibraryExpand(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryExpand.getValue();
     }
 
-    public static final StringResource getLibraryFileOpFailed(StringResources receiver) {
+    public static final StringResource getLibraryFileOpFailed(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryFileOpFailed.getValue();
     }
 
-    public static final StringResource getLibraryFileOperating(StringResources receiver) {
+    public static final StringResource getLibraryFileOperating(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryFileOperating.getValue();
     }
 
-    public static final StringResource getLibraryFilter(StringResources receiver) {
+    public static final StringResource getLibraryFilter(Res.string receiver) {
         // This reads the bare filter entry, which the file places after all the filter_* entries.
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryFilter.getValue();
     }
 
-    public static final StringResource getLibraryFilterAll(StringResources receiver) {
+    public static final StringResource getLibraryFilterAll(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryFilterAll.getValue();
     }
 
-    public static final StringResource getLibraryFilterApp(StringResources receiver) {
+    public static final StringResource getLibraryFilterApp(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryFilterApp.getValue();
     }
 
-    public static final StringResource getLibraryFilterDocument(StringResources receiver) {
+    public static final StringResource getLibraryFilterDocument(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryFilterDocument.getValue();
     }
 
-    public static final StringResource getLibraryFilterImage(StringResources receiver) {
+    public static final StringResource getLibraryFilterImage(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryFilterImage.getValue();
     }
 
-    public static final StringResource getLibraryFilterOther(StringResources receiver) {
+    public static final StringResource getLibraryFilterOther(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryFilterOther.getValue();
     }
 
-    public static final StringResource getLibraryFilterSound(StringResources receiver) {
+    public static final StringResource getLibraryFilterSound(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryFilterSound.getValue();
     }
 
-    public static final StringResource getLibraryFilterVideo(StringResources receiver) {
+    public static final StringResource getLibraryFilterVideo(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryFilterVideo.getValue();
     }
 
-    public static final StringResource getLibraryLoadFailed(StringResources receiver) {
+    public static final StringResource getLibraryLoadFailed(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryLoadFailed.getValue();
     }
 
-    public static final StringResource getLibraryLoadMoreFailed(StringResources receiver) {
+    public static final StringResource getLibraryLoadMoreFailed(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryLoadMoreFailed.getValue();
     }
 
-    public static final StringResource getLibraryMinutesUnsupported(StringResources receiver) {
+    public static final StringResource getLibraryMinutesUnsupported(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryMinutesUnsupported.getValue();
     }
 
-    public static final StringResource getLibraryMoveDup(StringResources receiver) {
+    public static final StringResource getLibraryMoveDup(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryMoveDup.getValue();
     }
 
-    public static final StringResource getLibraryMoveSuccess(StringResources receiver) {
+    public static final StringResource getLibraryMoveSuccess(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryMoveSuccess.getValue();
     }
 
-    public static final StringResource getLibraryMyFiles(StringResources receiver) {
+    public static final StringResource getLibraryMyFiles(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryMyFiles.getValue();
     }
 
-    public static final StringResource getLibraryNameTooLong(StringResources receiver) {
+    public static final StringResource getLibraryNameTooLong(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNameTooLong.getValue();
     }
 
-    public static final StringResource getLibraryNetdisk(StringResources receiver) {
+    public static final StringResource getLibraryNetdisk(Res.string receiver) {
         // This reads the bare netdisk entry, not one of the netdisk_* variants.
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNetdisk.getValue();
     }
 
-    public static final StringResource getLibraryNetdiskTargetTitle(StringResources receiver) {
+    public static final StringResource getLibraryNetdiskTargetTitle(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNetdiskTargetTitle.getValue();
     }
 
-    public static final StringResource getLibraryNetdiskUploadFailed(StringResources receiver) {
+    public static final StringResource getLibraryNetdiskUploadFailed(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNetdiskUploadFailed.getValue();
     }
 
-    public static final StringResource getLibraryNetdiskUploadPartialFailed(StringResources receiver) {
+    public static final StringResource getLibraryNetdiskUploadPartialFailed(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNetdiskUploadPartialFailed.getValue();
     }
 
-    public static final StringResource getLibraryNetdiskUploadPartialStorageFull(StringResources receiver) {
+    public static final StringResource getLibraryNetdiskUploadPartialStorageFull(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNetdiskUploadPartialStorageFull.getValue();
     }
 
-    public static final StringResource getLibraryNetdiskUploading(StringResources receiver) {
+    public static final StringResource getLibraryNetdiskUploading(Res.string receiver) {
         // uploading and uploading_close are separate keys with their own pairs. Swapping the two
         // fields would show the other text without any error.
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNetdiskUploading.getValue();
     }
 
-    public static final StringResource getLibraryNetdiskUploadingClose(StringResources receiver) {
+    public static final StringResource getLibraryNetdiskUploadingClose(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNetdiskUploadingClose.getValue();
     }
 
-    public static final StringResource getLibraryNetdiskUploadStorageFull(StringResources receiver) {
+    public static final StringResource getLibraryNetdiskUploadStorageFull(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNetdiskUploadStorageFull.getValue();
     }
 
-    public static final StringResource getLibraryNetdiskUploadSuccess(StringResources receiver) {
+    public static final StringResource getLibraryNetdiskUploadSuccess(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNetdiskUploadSuccess.getValue();
     }
 
-    public static final StringResource getLibraryNewFolder(StringResources receiver) {
+    public static final StringResource getLibraryNewFolder(Res.string receiver) {
         // This reads the bare new_folder entry, whose pair does not follow from the new_folder_*
         // entries before it in this class.
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNewFolder.getValue();
     }
 
-    public static final StringResource getLibraryNewFolderCounter(StringResources receiver) {
+    public static final StringResource getLibraryNewFolderCounter(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNewFolderCounter.getValue();
     }
 
-    public static final StringResource getLibraryNewFolderDone(StringResources receiver) {
+    public static final StringResource getLibraryNewFolderDone(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNewFolderDone.getValue();
     }
 
-    public static final StringResource getLibraryNewFolderErrorEmpty(StringResources receiver) {
+    public static final StringResource getLibraryNewFolderErrorEmpty(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNewFolderErrorEmpty.getValue();
     }
 
-    public static final StringResource getLibraryNewFolderErrorFailed(StringResources receiver) {
+    public static final StringResource getLibraryNewFolderErrorFailed(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNewFolderErrorFailed.getValue();
     }
 
-    public static final StringResource getLibraryNewFolderErrorIllegalChar(StringResources receiver) {
+    public static final StringResource getLibraryNewFolderErrorIllegalChar(Res.string receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (StringResource) libraryNewFolderErrorIllegalChar.getValue();
     }

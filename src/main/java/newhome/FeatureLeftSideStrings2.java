@@ -158,12 +158,12 @@ public abstract class FeatureLeftSideStrings2 {
      * "<this>" and plays no part in the lookup, so any AppStrings yields the value of the same
      * static field. The cast holds because createTabDocument returns a KeyedSet.
      */
-    public static final StringResource getTabDocument(AppStrings appStrings) {
+    public static final StringResource getTabDocument(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) tabDocument.getValue();
     }
 
-    public static final StringResource getRemoteConnectionGuideDone(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionGuideDone(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionGuideDone.getValue();
     }
@@ -183,12 +183,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_dot_separator", "feature_left_side_remote_connection_dot_separator", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14174L, 61L)));
     }
 
-    public static final StringResource getTabImage(AppStrings appStrings) {
+    public static final StringResource getTabImage(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) tabImage.getValue();
     }
 
-    public static final StringResource getRemoteConnectionGuidePermissionDesc(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionGuidePermissionDesc(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionGuidePermissionDesc.getValue();
     }
@@ -208,12 +208,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_empty_hint", "feature_left_side_remote_connection_empty_hint", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14236L, 110L)));
     }
 
-    public static final StringResource getTabMinutes(AppStrings appStrings) {
+    public static final StringResource getTabMinutes(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) tabMinutes.getValue();
     }
 
-    public static final StringResource getRemoteConnectionGuidePermissionTitle(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionGuidePermissionTitle(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionGuidePermissionTitle.getValue();
     }
@@ -233,12 +233,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_guide_connect_desc", "feature_left_side_remote_connection_guide_connect_desc", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14347L, 118L)));
     }
 
-    public static final StringResource getTabProject(AppStrings appStrings) {
+    public static final StringResource getTabProject(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) tabProject.getValue();
     }
 
-    public static final StringResource getRemoteConnectionGuideSettingPreview(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionGuideSettingPreview(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionGuideSettingPreview.getValue();
     }
@@ -258,12 +258,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_guide_connect_title", "feature_left_side_remote_connection_guide_connect_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14466L, 79L)));
     }
 
-    public static final StringResource getTabRecent(AppStrings appStrings) {
+    public static final StringResource getTabRecent(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) tabRecent.getValue();
     }
 
-    public static final StringResource getRemoteConnectionGuideTitle(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionGuideTitle(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionGuideTitle.getValue();
     }
@@ -283,12 +283,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_guide_done", "feature_left_side_remote_connection_guide_done", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14546L, 66L)));
     }
 
-    public static final StringResource getTabVideo(AppStrings appStrings) {
+    public static final StringResource getTabVideo(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) tabVideo.getValue();
     }
 
-    public static final StringResource getRemoteConnectionGuideTodo(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionGuideTodo(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionGuideTodo.getValue();
     }
@@ -308,7 +308,7 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_guide_permission_desc", "feature_left_side_remote_connection_guide_permission_desc", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14613L, 121L)));
     }
 
-    public static final StringResource getUploadCamera(AppStrings appStrings) {
+    public static final StringResource getUploadCamera(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) uploadCamera.getValue();
     }
@@ -318,7 +318,7 @@ public abstract class FeatureLeftSideStrings2 {
      * feature_left_side_remote_connection_load_failed. It is a separate entry from the one
      * getLoadFailed returns.
      */
-    public static final StringResource getRemoteConnectionLoadFailed(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionLoadFailed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionLoadFailed.getValue();
     }
@@ -338,12 +338,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_guide_permission_title", "feature_left_side_remote_connection_guide_permission_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14735L, 82L)));
     }
 
-    public static final StringResource getUploadFailed(AppStrings appStrings) {
+    public static final StringResource getUploadFailed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) uploadFailed.getValue();
     }
 
-    public static final StringResource getRemoteConnectionNotice(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionNotice(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionNotice.getValue();
     }
@@ -363,12 +363,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_guide_setting_preview", "feature_left_side_remote_connection_guide_setting_preview", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14818L, 109L)));
     }
 
-    public static final StringResource getUploadPhone(AppStrings appStrings) {
+    public static final StringResource getUploadPhone(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) uploadPhone.getValue();
     }
 
-    public static final StringResource getRemoteConnectionOffline(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionOffline(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionOffline.getValue();
     }
@@ -388,12 +388,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_guide_title", "feature_left_side_remote_connection_guide_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14928L, 79L)));
     }
 
-    public static final StringResource getUploadPhotoVideo(AppStrings appStrings) {
+    public static final StringResource getUploadPhotoVideo(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) uploadPhotoVideo.getValue();
     }
 
-    public static final StringResource getRemoteConnectionOnline(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionOnline(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionOnline.getValue();
     }
@@ -413,12 +413,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_guide_todo", "feature_left_side_remote_connection_guide_todo", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15008L, 66L)));
     }
 
-    public static final StringResource getUploadSuccess(AppStrings appStrings) {
+    public static final StringResource getUploadSuccess(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) uploadSuccess.getValue();
     }
 
-    public static final StringResource getRemoteConnectionOnlineSummary(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionOnlineSummary(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionOnlineSummary.getValue();
     }
@@ -438,12 +438,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_load_failed", "feature_left_side_remote_connection_load_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15075L, 103L)));
     }
 
-    public static final StringResource getUploadWechat(AppStrings appStrings) {
+    public static final StringResource getUploadWechat(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) uploadWechat.getValue();
     }
 
-    public static final StringResource getRemoteConnectionRetry(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionRetry(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionRetry.getValue();
     }
@@ -463,12 +463,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_notice", "feature_left_side_remote_connection_notice", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15179L, 134L)));
     }
 
-    public static final StringResource getUploading(AppStrings appStrings) {
+    public static final StringResource getUploading(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) uploading.getValue();
     }
 
-    public static final StringResource getRemoteConnectionTitle(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionTitle(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionTitle.getValue();
     }
@@ -488,7 +488,7 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_offline", "feature_left_side_remote_connection_offline", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15314L, 59L)));
     }
 
-    public static final StringResource getViewInChatUnavailable(AppStrings appStrings) {
+    public static final StringResource getViewInChatUnavailable(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) viewInChatUnavailable.getValue();
     }
@@ -508,7 +508,7 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_online", "feature_left_side_remote_connection_online", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15465L, 58L)));
     }
 
-    public static final StringResource getWechatLaunchFailed(AppStrings appStrings) {
+    public static final StringResource getWechatLaunchFailed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) wechatLaunchFailed.getValue();
     }
@@ -528,7 +528,7 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_online_summary", "feature_left_side_remote_connection_online_summary", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15374L, 90L)));
     }
 
-    public static final StringResource getWechatNotInstalled(AppStrings appStrings) {
+    public static final StringResource getWechatNotInstalled(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) wechatNotInstalled.getValue();
     }
@@ -553,7 +553,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Reads the entry keyed feature_left_side_load_failed. This is not remoteConnectionLoadFailed,
      * nor any of the library upload or refresh failures.
      */
-    public static final StringResource getLoadFailed(AppStrings appStrings) {
+    public static final StringResource getLoadFailed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) loadFailed.getValue();
     }
@@ -573,7 +573,7 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_title", "feature_left_side_remote_connection_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15582L, 65L)));
     }
 
-    public static final StringResource getLoadingMore(AppStrings appStrings) {
+    public static final StringResource getLoadingMore(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) loadingMore.getValue();
     }
@@ -585,12 +585,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_library_wechat_launch_failed", "feature_left_side_library_wechat_launch_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11638L, 102L)));
     }
 
-    public static final StringResource getNewFolderErrorIllegalName(AppStrings appStrings) {
+    public static final StringResource getNewFolderErrorIllegalName(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) newFolderErrorIllegalName.getValue();
     }
 
-    public static final StringResource getLoginTxt(AppStrings appStrings) {
+    public static final StringResource getLoginTxt(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) loginTxt.getValue();
     }
@@ -603,12 +603,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_library_wechat_not_installed", "feature_left_side_library_wechat_not_installed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11741L, 106L)));
     }
 
-    public static final StringResource getNewFolderSubmitting(AppStrings appStrings) {
+    public static final StringResource getNewFolderSubmitting(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) newFolderSubmitting.getValue();
     }
 
-    public static final StringResource getMessageCenter(AppStrings appStrings) {
+    public static final StringResource getMessageCenter(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) messageCenter.getValue();
     }
@@ -620,12 +620,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_load_failed", "feature_left_side_load_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11894L, 65L)));
     }
 
-    public static final StringResource getOpenChatDeleted(AppStrings appStrings) {
+    public static final StringResource getOpenChatDeleted(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) openChatDeleted.getValue();
     }
 
-    public static final StringResource getMoreProjectsFailed(AppStrings appStrings) {
+    public static final StringResource getMoreProjectsFailed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) moreProjectsFailed.getValue();
     }
@@ -637,12 +637,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_loading_more", "feature_left_side_loading_more", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11960L, 54L)));
     }
 
-    public static final StringResource getOpenChatFailed(AppStrings appStrings) {
+    public static final StringResource getOpenChatFailed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) openChatFailed.getValue();
     }
 
-    public static final StringResource getMoreSessionsFailed(AppStrings appStrings) {
+    public static final StringResource getMoreSessionsFailed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) moreSessionsFailed.getValue();
     }
@@ -662,12 +662,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_login_txt", "feature_left_side_login_txt", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12015L, 43L)));
     }
 
-    public static final StringResource getOpenSettings(AppStrings appStrings) {
+    public static final StringResource getOpenSettings(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) openSettings.getValue();
     }
 
-    public static final StringResource getNewProject(AppStrings appStrings) {
+    public static final StringResource getNewProject(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) newProject.getValue();
     }
@@ -687,12 +687,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_message_center", "feature_left_side_message_center", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12059L, 56L)));
     }
 
-    public static final StringResource getPhotoPermissionDesc(AppStrings appStrings) {
+    public static final StringResource getPhotoPermissionDesc(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) photoPermissionDesc.getValue();
     }
 
-    public static final StringResource getNewTask(AppStrings appStrings) {
+    public static final StringResource getNewTask(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) newTask.getValue();
     }
@@ -711,12 +711,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_more_projects_failed", "feature_left_side_more_projects_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12116L, 94L)));
     }
 
-    public static final StringResource getPhotoPermissionPurposeDesc(AppStrings appStrings) {
+    public static final StringResource getPhotoPermissionPurposeDesc(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) photoPermissionPurposeDesc.getValue();
     }
 
-    public static final StringResource getNotLoggedIn(AppStrings appStrings) {
+    public static final StringResource getNotLoggedIn(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) notLoggedIn.getValue();
     }
@@ -735,7 +735,7 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_more_sessions_failed", "feature_left_side_more_sessions_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12211L, 94L)));
     }
 
-    public static final StringResource getPhotoPermissionPurposeTitle(AppStrings appStrings) {
+    public static final StringResource getPhotoPermissionPurposeTitle(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) photoPermissionPurposeTitle.getValue();
     }
@@ -744,7 +744,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Reads the entry keyed feature_left_side_pin, which is separate from pinFailed and from
      * projectPinned.
      */
-    public static final StringResource getPin(AppStrings appStrings) {
+    public static final StringResource getPin(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) pin.getValue();
     }
@@ -763,12 +763,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_new_project", "feature_left_side_new_project", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12306L, 53L)));
     }
 
-    public static final StringResource getPhotoPermissionTitle(AppStrings appStrings) {
+    public static final StringResource getPhotoPermissionTitle(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) photoPermissionTitle.getValue();
     }
 
-    public static final StringResource getPinFailed(AppStrings appStrings) {
+    public static final StringResource getPinFailed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) pinFailed.getValue();
     }
@@ -788,12 +788,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_new_task", "feature_left_side_new_task", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12360L, 50L)));
     }
 
-    public static final StringResource getPreviewLoading(AppStrings appStrings) {
+    public static final StringResource getPreviewLoading(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) previewLoading.getValue();
     }
 
-    public static final StringResource getProjectCreateFailed(AppStrings appStrings) {
+    public static final StringResource getProjectCreateFailed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) projectCreateFailed.getValue();
     }
@@ -813,12 +813,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_not_logged_in", "feature_left_side_not_logged_in", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12411L, 51L)));
     }
 
-    public static final StringResource getPullToRefresh(AppStrings appStrings) {
+    public static final StringResource getPullToRefresh(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) pullToRefresh.getValue();
     }
 
-    public static final StringResource getProjectCreated(AppStrings appStrings) {
+    public static final StringResource getProjectCreated(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) projectCreated.getValue();
     }
@@ -838,12 +838,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_pin", "feature_left_side_pin", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12516L, 37L)));
     }
 
-    public static final StringResource getRefreshFailed(AppStrings appStrings) {
+    public static final StringResource getRefreshFailed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) refreshFailed.getValue();
     }
 
-    public static final StringResource getProjectDeleteFailed(AppStrings appStrings) {
+    public static final StringResource getProjectDeleteFailed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) projectDeleteFailed.getValue();
     }
@@ -862,12 +862,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_pin_failed", "feature_left_side_pin_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12463L, 52L)));
     }
 
-    public static final StringResource getRefreshSuccess(AppStrings appStrings) {
+    public static final StringResource getRefreshSuccess(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) refreshSuccess.getValue();
     }
 
-    public static final StringResource getProjectDeleted(AppStrings appStrings) {
+    public static final StringResource getProjectDeleted(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) projectDeleted.getValue();
     }
@@ -886,12 +886,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_project_create_failed", "feature_left_side_project_create_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12554L, 79L)));
     }
 
-    public static final StringResource getRefreshing(AppStrings appStrings) {
+    public static final StringResource getRefreshing(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) refreshing.getValue();
     }
 
-    public static final StringResource getProjectNameEmojiUnsupported(AppStrings appStrings) {
+    public static final StringResource getProjectNameEmojiUnsupported(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) projectNameEmojiUnsupported.getValue();
     }
@@ -910,12 +910,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_project_created", "feature_left_side_project_created", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12634L, 65L)));
     }
 
-    public static final StringResource getReleaseToRefresh(AppStrings appStrings) {
+    public static final StringResource getReleaseToRefresh(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) releaseToRefresh.getValue();
     }
 
-    public static final StringResource getProjectNameEmpty(AppStrings appStrings) {
+    public static final StringResource getProjectNameEmpty(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) projectNameEmpty.getValue();
     }
@@ -934,12 +934,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_project_creating", "feature_left_side_project_creating", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12700L, 54L)));
     }
 
-    public static final StringResource getRenameAppTitle(AppStrings appStrings) {
+    public static final StringResource getRenameAppTitle(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) renameAppTitle.getValue();
     }
 
-    public static final StringResource getProjectNameIllegalCharacters(AppStrings appStrings) {
+    public static final StringResource getProjectNameIllegalCharacters(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) projectNameIllegalCharacters.getValue();
     }
@@ -958,12 +958,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_project_delete_failed", "feature_left_side_project_delete_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12755L, 87L)));
     }
 
-    public static final StringResource getRenameDup(AppStrings appStrings) {
+    public static final StringResource getRenameDup(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) renameDup.getValue();
     }
 
-    public static final StringResource getProjectNameTooLong(AppStrings appStrings) {
+    public static final StringResource getProjectNameTooLong(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) projectNameTooLong.getValue();
     }
@@ -983,12 +983,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_project_deleted", "feature_left_side_project_deleted", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12843L, 65L)));
     }
 
-    public static final StringResource getRenameSubmitting(AppStrings appStrings) {
+    public static final StringResource getRenameSubmitting(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) renameSubmitting.getValue();
     }
 
-    public static final StringResource getProjectPinned(AppStrings appStrings) {
+    public static final StringResource getProjectPinned(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) projectPinned.getValue();
     }
@@ -1007,12 +1007,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_project_name_emoji_unsupported", "feature_left_side_project_name_emoji_unsupported", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12909L, 108L)));
     }
 
-    public static final StringResource getRenameSuccess(AppStrings appStrings) {
+    public static final StringResource getRenameSuccess(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) renameSuccess.getValue();
     }
 
-    public static final StringResource getProjectUnpinned(AppStrings appStrings) {
+    public static final StringResource getProjectUnpinned(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) projectUnpinned.getValue();
     }
@@ -1032,12 +1032,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_project_name_empty", "feature_left_side_project_name_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13018L, 72L)));
     }
 
-    public static final StringResource getRenameTitle(AppStrings appStrings) {
+    public static final StringResource getRenameTitle(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) renameTitle.getValue();
     }
 
-    public static final StringResource getProjectsCollapsed(AppStrings appStrings) {
+    public static final StringResource getProjectsCollapsed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) projectsCollapsed.getValue();
     }
@@ -1056,12 +1056,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_project_name_illegal_characters", "feature_left_side_project_name_illegal_characters", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13091L, 97L)));
     }
 
-    public static final StringResource getSearchEmpty(AppStrings appStrings) {
+    public static final StringResource getSearchEmpty(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) searchEmpty.getValue();
     }
 
-    public static final StringResource getProjectsRestored(AppStrings appStrings) {
+    public static final StringResource getProjectsRestored(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) projectsRestored.getValue();
     }
@@ -1080,12 +1080,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_project_name_too_long", "feature_left_side_project_name_too_long", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13189L, 99L)));
     }
 
-    public static final StringResource getSearchHint(AppStrings appStrings) {
+    public static final StringResource getSearchHint(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) searchHint.getValue();
     }
 
-    public static final StringResource getRemoteConnection(AppStrings appStrings) {
+    public static final StringResource getRemoteConnection(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnection.getValue();
     }
@@ -1104,12 +1104,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_project_pinned", "feature_left_side_project_pinned", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13289L, 60L)));
     }
 
-    public static final StringResource getSearchLengthLimit(AppStrings appStrings) {
+    public static final StringResource getSearchLengthLimit(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) searchLengthLimit.getValue();
     }
 
-    public static final StringResource getRemoteConnectionAvailableDevices(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionAvailableDevices(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionAvailableDevices.getValue();
     }
@@ -1128,12 +1128,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_project_unpinned", "feature_left_side_project_unpinned", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13350L, 62L)));
     }
 
-    public static final StringResource getSearchLoading(AppStrings appStrings) {
+    public static final StringResource getSearchLoading(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) searchLoading.getValue();
     }
 
-    public static final StringResource getRemoteConnectionConnectMore(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionConnectMore(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionConnectMore.getValue();
     }
@@ -1152,12 +1152,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_projects_collapsed", "feature_left_side_projects_collapsed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13413L, 60L)));
     }
 
-    public static final StringResource getSearchResultCount(AppStrings appStrings) {
+    public static final StringResource getSearchResultCount(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) searchResultCount.getValue();
     }
 
-    public static final StringResource getRemoteConnectionCopy(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionCopy(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionCopy.getValue();
     }
@@ -1177,12 +1177,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_projects_restored", "feature_left_side_projects_restored", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13474L, 79L)));
     }
 
-    public static final StringResource getSelectedCount(AppStrings appStrings) {
+    public static final StringResource getSelectedCount(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) selectedCount.getValue();
     }
 
-    public static final StringResource getRemoteConnectionCopyFailed(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionCopyFailed(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionCopyFailed.getValue();
     }
@@ -1202,12 +1202,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_available_devices", "feature_left_side_remote_connection_available_devices", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13554L, 81L)));
     }
 
-    public static final StringResource getStorageFullDescCleanUp(AppStrings appStrings) {
+    public static final StringResource getStorageFullDescCleanUp(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) storageFullDescCleanUp.getValue();
     }
 
-    public static final StringResource getRemoteConnectionCopySuccess(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionCopySuccess(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionCopySuccess.getValue();
     }
@@ -1227,12 +1227,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_connect_more", "feature_left_side_remote_connection_connect_more", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13636L, 96L)));
     }
 
-    public static final StringResource getStorageFullDescOpenVip(AppStrings appStrings) {
+    public static final StringResource getStorageFullDescOpenVip(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) storageFullDescOpenVip.getValue();
     }
 
-    public static final StringResource getRemoteConnectionCurrentDevice(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionCurrentDevice(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionCurrentDevice.getValue();
     }
@@ -1252,12 +1252,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_copy", "feature_left_side_remote_connection_copy", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13894L, 56L)));
     }
 
-    public static final StringResource getStorageFullGotIt(AppStrings appStrings) {
+    public static final StringResource getStorageFullGotIt(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) storageFullGotIt.getValue();
     }
 
-    public static final StringResource getRemoteConnectionDesktopUrl(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionDesktopUrl(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionDesktopUrl.getValue();
     }
@@ -1277,12 +1277,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_copy_failed", "feature_left_side_remote_connection_copy_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13733L, 87L)));
     }
 
-    public static final StringResource getStorageFullOpenVip(AppStrings appStrings) {
+    public static final StringResource getStorageFullOpenVip(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) storageFullOpenVip.getValue();
     }
 
-    public static final StringResource getRemoteConnectionDesktopVersion(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionDesktopVersion(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionDesktopVersion.getValue();
     }
@@ -1302,12 +1302,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_copy_success", "feature_left_side_remote_connection_copy_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13821L, 72L)));
     }
 
-    public static final StringResource getStorageFullTitle(AppStrings appStrings) {
+    public static final StringResource getStorageFullTitle(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) storageFullTitle.getValue();
     }
 
-    public static final StringResource getRemoteConnectionDotSeparator(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionDotSeparator(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionDotSeparator.getValue();
     }
@@ -1327,12 +1327,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_current_device", "feature_left_side_remote_connection_current_device", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13951L, 74L)));
     }
 
-    public static final StringResource getTabAll(AppStrings appStrings) {
+    public static final StringResource getTabAll(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) tabAll.getValue();
     }
 
-    public static final StringResource getRemoteConnectionEmptyHint(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionEmptyHint(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionEmptyHint.getValue();
     }
@@ -1352,12 +1352,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection", "feature_left_side_remote_connection", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15727L, 59L)));
     }
 
-    public static final StringResource getTabApp(AppStrings appStrings) {
+    public static final StringResource getTabApp(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) tabApp.getValue();
     }
 
-    public static final StringResource getRemoteConnectionGuideConnectDesc(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionGuideConnectDesc(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionGuideConnectDesc.getValue();
     }
@@ -1377,12 +1377,12 @@ public abstract class FeatureLeftSideStrings2 {
         return new StringResource("string:feature_left_side_remote_connection_desktop_url", "feature_left_side_remote_connection_desktop_url", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14026L, 67L)));
     }
 
-    public static final StringResource getTabChat(AppStrings appStrings) {
+    public static final StringResource getTabChat(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) tabChat.getValue();
     }
 
-    public static final StringResource getRemoteConnectionGuideConnectTitle(AppStrings appStrings) {
+    public static final StringResource getRemoteConnectionGuideConnectTitle(Res.string appStrings) {
         Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (StringResource) remoteConnectionGuideConnectTitle.getValue();
     }

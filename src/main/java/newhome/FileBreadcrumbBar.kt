@@ -66,7 +66,7 @@ internal object FileBreadcrumbBar {
             // Padding is applied before widthIn, so the text itself is capped at 311dp and the
             // whole block at 311 + 16 + 16 = 343dp. Longer tips are cut at two lines.
             MarsText(
-                text = stringResource(FileSelectorStrings.getNetdiskAuthTip(StringScope)),
+                text = stringResource(FileSelectorStrings.getNetdiskAuthTip(Res.string)),
                 color = localColor.primaryColor(),
                 lineHeight = 28.dp,
                 modifier = Modifier
@@ -126,9 +126,9 @@ internal object FileBreadcrumbBar {
             MarsText(
                 text = stringResource(
                     if (isAuthorizing) {
-                        FileSelectorStrings.getNetdiskAuthAuthorizing(StringScope)
+                        FileSelectorStrings.getNetdiskAuthAuthorizing(Res.string)
                     } else {
-                        FileSelectorStrings.getNetdiskAuthConfirm(StringScope)
+                        FileSelectorStrings.getNetdiskAuthConfirm(Res.string)
                     }
                 ),
                 color = localColor.onPrimaryColor(),

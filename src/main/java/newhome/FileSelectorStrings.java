@@ -114,47 +114,47 @@ public abstract class FileSelectorStrings {
     * The StringScope receiver only lets the getter be called on it. The scope's contents are never
     * read, and each call returns the cached lazy value.
     */
-   public static final StringResource getBack(StringScope stringScope) {
+   public static final StringResource getBack(Res.string stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (StringResource)back.getValue();
    }
 
-   public static final StringResource getClose(StringScope stringScope) {
+   public static final StringResource getClose(Res.string stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (StringResource)close.getValue();
    }
 
-   public static final StringResource getConfirm(StringScope stringScope) {
+   public static final StringResource getConfirm(Res.string stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (StringResource)confirm.getValue();
    }
 
-   public static final StringResource getEmpty(StringScope stringScope) {
+   public static final StringResource getEmpty(Res.string stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (StringResource)empty.getValue();
    }
 
-   public static final StringResource getLoadFailed(StringScope stringScope) {
+   public static final StringResource getLoadFailed(Res.string stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (StringResource)loadFailed.getValue();
    }
 
-   public static final StringResource getNetdiskAuthAuthorizing(StringScope stringScope) {
+   public static final StringResource getNetdiskAuthAuthorizing(Res.string stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (StringResource)netdiskAuthAuthorizing.getValue();
    }
 
-   public static final StringResource getNetdiskAuthConfirm(StringScope stringScope) {
+   public static final StringResource getNetdiskAuthConfirm(Res.string stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (StringResource)netdiskAuthConfirm.getValue();
    }
 
-   public static final StringResource getNetdiskAuthTip(StringScope stringScope) {
+   public static final StringResource getNetdiskAuthTip(Res.string stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (StringResource)netdiskAuthTip.getValue();
    }
 
-   public static final StringResource getRoot(StringScope stringScope) {
+   public static final StringResource getRoot(Res.string stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (StringResource)root.getValue();
    }

@@ -52,7 +52,7 @@ internal fun FileSelectorTopBar(
         if (onBack != null) {
             Image(
                 painter = painterResource(resource = AppIcons.backIcon(AppResources.instance)),
-                contentDescription = stringResource(FileSelectorStrings.back(StringScope.instance)),
+                contentDescription = stringResource(FileSelectorStrings.getBack(Res.string)),
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .clickableNoVisualEffect(debounceInterval = 0L, onClick = onBack)
@@ -75,7 +75,7 @@ internal fun FileSelectorTopBar(
         )
         Icon(
             imageVector = IconFactory.Close,
-            contentDescription = stringResource(FileSelectorStrings.close(StringScope.instance)),
+            contentDescription = stringResource(FileSelectorStrings.getClose(Res.string)),
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .clickableNoVisualEffect(debounceInterval = 0L, onClick = onClose)

@@ -42,12 +42,12 @@ fun LeftSideActionSheet(
     modifier: Modifier = Modifier,
 ) {
     // Labels are read here, outside remember, so they can serve as keys for the item list.
-    val useProjectLabel = StringResources.useProject()
-    val pinLabel = StringResources.pin()
-    val unpinLabel = StringResources.unpin()
-    val renameLabel = StringResources.rename()
-    val removeLabel = StringResources.remove()
-    val cancelLabel = StringResources.cancel()
+    val useProjectLabel = StringResources.getFeatureLeftSideUseProject(Res.string)
+    val pinLabel = FeatureLeftSideStrings2.getPin(Res.string)
+    val unpinLabel = StringResources.getFeatureLeftSideUnpin(Res.string)
+    val renameLabel = StringResources.getFeatureLeftSideRename(Res.string)
+    val removeLabel = StringResources.getFeatureLeftSideRemove(Res.string)
+    val cancelLabel = FeatureLeftSideStrings.getCancel(Res.string)
 
     // Keyed on the labels as well as the target, so the rows rebuild when any label string
     // changes. The pin/unpin wording comes from target.project.isTop and is only re-read when the
@@ -157,7 +157,7 @@ internal fun LeftSideSheetProjectHeader(
     project: LeftSideProject,
     modifier: Modifier = Modifier,
 ) {
-    val unnamed = StringResources.unnamedProject()
+    val unnamed = StringResources.getFeatureLeftSideUnnamedProject(Res.string)
 
     Column(
         modifier = modifier
@@ -198,7 +198,7 @@ internal fun LeftSideSheetProjectHeader(
 @Composable
 internal fun LeftSideProject.ownerLabel(): String {
     // Both labels are read on every call, whichever branch is returned.
-    val cloudLabel = StringResources.deviceCloud()
+    val cloudLabel = FeatureLeftSideStrings.getDeviceCloud(Res.string)
     val templateLabel = StringResources.template()
     // A null device, or a blank device name, falls through to the type check. For example, a
     // TEMPLATE project with device name "" shows the template label, and any other type shows the

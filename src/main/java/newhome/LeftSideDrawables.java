@@ -274,7 +274,7 @@ public abstract class LeftSideDrawables {
      * "<this>", and nothing else reads it. The result therefore never depends on which key is
      * passed: every caller gets the same cached descriptor for a given field.
      */
-    public static final DrawableResource getAddPanel(SingletonHolderB key) {
+    public static final DrawableResource getAddPanel(Res.drawable key) {
         // This call takes place before the lazy value is touched, so it runs on every getter call,
         // including the first one.
         Intrinsics.checkNotNullParameter(key, "<this>");
@@ -285,27 +285,27 @@ public abstract class LeftSideDrawables {
         return (DrawableResource) addPanel.getValue();
     }
 
-    public static final DrawableResource getAddPanelDark(SingletonHolderB key) {
+    public static final DrawableResource getAddPanelDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) addPanelDark.getValue();
     }
 
-    public static final DrawableResource getArrowRight(SingletonHolderB key) {
+    public static final DrawableResource getArrowRight(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) arrowRight.getValue();
     }
 
-    public static final DrawableResource getArrowRightDark(SingletonHolderB key) {
+    public static final DrawableResource getArrowRightDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) arrowRightDark.getValue();
     }
 
-    public static final DrawableResource getBack(SingletonHolderB key) {
+    public static final DrawableResource getBack(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) back.getValue();
     }
 
-    public static final DrawableResource getBackDark(SingletonHolderB key) {
+    public static final DrawableResource getBackDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) backDark.getValue();
     }
@@ -314,27 +314,27 @@ public abstract class LeftSideDrawables {
      * Returns the unqualified chat-loading PNG. It has no *Dark variant, so this getter serves
      * both themes.
      */
-    public static final DrawableResource getChatLoading(SingletonHolderB key) {
+    public static final DrawableResource getChatLoading(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) chatLoading.getValue();
     }
 
-    public static final DrawableResource getDatabase(SingletonHolderB key) {
+    public static final DrawableResource getDatabase(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) database.getValue();
     }
 
-    public static final DrawableResource getDatabaseDark(SingletonHolderB key) {
+    public static final DrawableResource getDatabaseDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) databaseDark.getValue();
     }
 
-    public static final DrawableResource getExpertSkill(SingletonHolderB key) {
+    public static final DrawableResource getExpertSkill(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) expertSkill.getValue();
     }
 
-    public static final DrawableResource getExpertSkillDark(SingletonHolderB key) {
+    public static final DrawableResource getExpertSkillDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) expertSkillDark.getValue();
     }
@@ -343,227 +343,227 @@ public abstract class LeftSideDrawables {
      * From here to getFileIconYaml, each getter returns an unqualified PNG descriptor. No dark
      * variants exist for these.
      */
-    public static final DrawableResource getFileIconAi(SingletonHolderB key) {
+    public static final DrawableResource getFileIconAi(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconAi.getValue();
     }
 
-    public static final DrawableResource getFileIconApk(SingletonHolderB key) {
+    public static final DrawableResource getFileIconApk(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconApk.getValue();
     }
 
-    public static final DrawableResource getFileIconArchive(SingletonHolderB key) {
+    public static final DrawableResource getFileIconArchive(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconArchive.getValue();
     }
 
-    public static final DrawableResource getFileIconAudio(SingletonHolderB key) {
+    public static final DrawableResource getFileIconAudio(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconAudio.getValue();
     }
 
-    public static final DrawableResource getFileIconBt(SingletonHolderB key) {
+    public static final DrawableResource getFileIconBt(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconBt.getValue();
     }
 
-    public static final DrawableResource getFileIconCad(SingletonHolderB key) {
+    public static final DrawableResource getFileIconCad(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconCad.getValue();
     }
 
-    public static final DrawableResource getFileIconCss(SingletonHolderB key) {
+    public static final DrawableResource getFileIconCss(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconCss.getValue();
     }
 
-    public static final DrawableResource getFileIconCsv(SingletonHolderB key) {
+    public static final DrawableResource getFileIconCsv(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconCsv.getValue();
     }
 
-    public static final DrawableResource getFileIconEpub(SingletonHolderB key) {
+    public static final DrawableResource getFileIconEpub(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconEpub.getValue();
     }
 
-    public static final DrawableResource getFileIconExcel(SingletonHolderB key) {
+    public static final DrawableResource getFileIconExcel(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconExcel.getValue();
     }
 
-    public static final DrawableResource getFileIconExe(SingletonHolderB key) {
+    public static final DrawableResource getFileIconExe(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconExe.getValue();
     }
 
-    public static final DrawableResource getFileIconFcb(SingletonHolderB key) {
+    public static final DrawableResource getFileIconFcb(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconFcb.getValue();
     }
 
-    public static final DrawableResource getFileIconFlash(SingletonHolderB key) {
+    public static final DrawableResource getFileIconFlash(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconFlash.getValue();
     }
 
-    public static final DrawableResource getFileIconFolder(SingletonHolderB key) {
+    public static final DrawableResource getFileIconFolder(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconFolder.getValue();
     }
 
-    public static final DrawableResource getFileIconFont(SingletonHolderB key) {
+    public static final DrawableResource getFileIconFont(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconFont.getValue();
     }
 
-    public static final DrawableResource getFileIconGeneralType(SingletonHolderB key) {
+    public static final DrawableResource getFileIconGeneralType(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconGeneralType.getValue();
     }
 
-    public static final DrawableResource getFileIconHtml(SingletonHolderB key) {
+    public static final DrawableResource getFileIconHtml(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconHtml.getValue();
     }
 
-    public static final DrawableResource getFileIconImage(SingletonHolderB key) {
+    public static final DrawableResource getFileIconImage(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconImage.getValue();
     }
 
-    public static final DrawableResource getFileIconIpa(SingletonHolderB key) {
+    public static final DrawableResource getFileIconIpa(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconIpa.getValue();
     }
 
-    public static final DrawableResource getFileIconJavascript(SingletonHolderB key) {
+    public static final DrawableResource getFileIconJavascript(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconJavascript.getValue();
     }
 
-    public static final DrawableResource getFileIconJson(SingletonHolderB key) {
+    public static final DrawableResource getFileIconJson(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconJson.getValue();
     }
 
-    public static final DrawableResource getFileIconKeynote(SingletonHolderB key) {
+    public static final DrawableResource getFileIconKeynote(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconKeynote.getValue();
     }
 
-    public static final DrawableResource getFileIconMarkdown(SingletonHolderB key) {
+    public static final DrawableResource getFileIconMarkdown(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconMarkdown.getValue();
     }
 
-    public static final DrawableResource getFileIconMm(SingletonHolderB key) {
+    public static final DrawableResource getFileIconMm(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconMm.getValue();
     }
 
-    public static final DrawableResource getFileIconMmap(SingletonHolderB key) {
+    public static final DrawableResource getFileIconMmap(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconMmap.getValue();
     }
 
-    public static final DrawableResource getFileIconNumbers(SingletonHolderB key) {
+    public static final DrawableResource getFileIconNumbers(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconNumbers.getValue();
     }
 
-    public static final DrawableResource getFileIconOther(SingletonHolderB key) {
+    public static final DrawableResource getFileIconOther(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconOther.getValue();
     }
 
-    public static final DrawableResource getFileIconPages(SingletonHolderB key) {
+    public static final DrawableResource getFileIconPages(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconPages.getValue();
     }
 
-    public static final DrawableResource getFileIconPand(SingletonHolderB key) {
+    public static final DrawableResource getFileIconPand(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconPand.getValue();
     }
 
-    public static final DrawableResource getFileIconPdf(SingletonHolderB key) {
+    public static final DrawableResource getFileIconPdf(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconPdf.getValue();
     }
 
-    public static final DrawableResource getFileIconPpt(SingletonHolderB key) {
+    public static final DrawableResource getFileIconPpt(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconPpt.getValue();
     }
 
-    public static final DrawableResource getFileIconPsd(SingletonHolderB key) {
+    public static final DrawableResource getFileIconPsd(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconPsd.getValue();
     }
 
-    public static final DrawableResource getFileIconPython(SingletonHolderB key) {
+    public static final DrawableResource getFileIconPython(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconPython.getValue();
     }
 
-    public static final DrawableResource getFileIconSketch(SingletonHolderB key) {
+    public static final DrawableResource getFileIconSketch(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconSketch.getValue();
     }
 
-    public static final DrawableResource getFileIconSql(SingletonHolderB key) {
+    public static final DrawableResource getFileIconSql(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconSql.getValue();
     }
 
-    public static final DrawableResource getFileIconTxt(SingletonHolderB key) {
+    public static final DrawableResource getFileIconTxt(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconTxt.getValue();
     }
 
-    public static final DrawableResource getFileIconTypescript(SingletonHolderB key) {
+    public static final DrawableResource getFileIconTypescript(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconTypescript.getValue();
     }
 
-    public static final DrawableResource getFileIconUrl(SingletonHolderB key) {
+    public static final DrawableResource getFileIconUrl(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconUrl.getValue();
     }
 
-    public static final DrawableResource getFileIconVcard(SingletonHolderB key) {
+    public static final DrawableResource getFileIconVcard(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconVcard.getValue();
     }
 
-    public static final DrawableResource getFileIconVideo(SingletonHolderB key) {
+    public static final DrawableResource getFileIconVideo(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconVideo.getValue();
     }
 
-    public static final DrawableResource getFileIconVisio(SingletonHolderB key) {
+    public static final DrawableResource getFileIconVisio(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconVisio.getValue();
     }
 
-    public static final DrawableResource getFileIconWeb(SingletonHolderB key) {
+    public static final DrawableResource getFileIconWeb(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconWeb.getValue();
     }
 
-    public static final DrawableResource getFileIconWord(SingletonHolderB key) {
+    public static final DrawableResource getFileIconWord(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconWord.getValue();
     }
 
-    public static final DrawableResource getFileIconXmind(SingletonHolderB key) {
+    public static final DrawableResource getFileIconXmind(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconXmind.getValue();
     }
 
-    public static final DrawableResource getFileIconYaml(SingletonHolderB key) {
+    public static final DrawableResource getFileIconYaml(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) fileIconYaml.getValue();
     }
@@ -572,22 +572,22 @@ public abstract class LeftSideDrawables {
      * Four filter getters are provided: plain, active, and a dark form of each. The caller picks
      * the state and theme by choosing the getter.
      */
-    public static final DrawableResource getFilter(SingletonHolderB key) {
+    public static final DrawableResource getFilter(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) filter.getValue();
     }
 
-    public static final DrawableResource getFilterActive(SingletonHolderB key) {
+    public static final DrawableResource getFilterActive(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) filterActive.getValue();
     }
 
-    public static final DrawableResource getFilterActiveDark(SingletonHolderB key) {
+    public static final DrawableResource getFilterActiveDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) filterActiveDark.getValue();
     }
 
-    public static final DrawableResource getFilterDark(SingletonHolderB key) {
+    public static final DrawableResource getFilterDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) filterDark.getValue();
     }
@@ -596,67 +596,67 @@ public abstract class LeftSideDrawables {
      * From here to getLibraryActionViewInChatDark, each getter returns an XML-backed descriptor.
      * Ask has no *Dark getter because no such field exists.
      */
-    public static final DrawableResource getLibraryActionAsk(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionAsk(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionAsk.getValue();
     }
 
-    public static final DrawableResource getLibraryActionDelete(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionDelete(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionDelete.getValue();
     }
 
-    public static final DrawableResource getLibraryActionDeleteDark(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionDeleteDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionDeleteDark.getValue();
     }
 
-    public static final DrawableResource getLibraryActionDownload(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionDownload(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionDownload.getValue();
     }
 
-    public static final DrawableResource getLibraryActionDownloadDark(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionDownloadDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionDownloadDark.getValue();
     }
 
-    public static final DrawableResource getLibraryActionMove(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionMove(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionMove.getValue();
     }
 
-    public static final DrawableResource getLibraryActionMoveDark(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionMoveDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionMoveDark.getValue();
     }
 
-    public static final DrawableResource getLibraryActionRename(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionRename(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionRename.getValue();
     }
 
-    public static final DrawableResource getLibraryActionRenameDark(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionRenameDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionRenameDark.getValue();
     }
 
-    public static final DrawableResource getLibraryActionUploadNetdisk(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionUploadNetdisk(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionUploadNetdisk.getValue();
     }
 
-    public static final DrawableResource getLibraryActionUploadNetdiskDark(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionUploadNetdiskDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionUploadNetdiskDark.getValue();
     }
 
-    public static final DrawableResource getLibraryActionViewInChat(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionViewInChat(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionViewInChat.getValue();
     }
 
-    public static final DrawableResource getLibraryActionViewInChatDark(SingletonHolderB key) {
+    public static final DrawableResource getLibraryActionViewInChatDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryActionViewInChatDark.getValue();
     }
@@ -664,22 +664,27 @@ public abstract class LeftSideDrawables {
     /**
      * This returns the XML empty-state drawable, not the XXHDPI libraryEmpty PNG.
      */
-    public static final DrawableResource getLibraryEmptyState(SingletonHolderB key) {
+    public static final DrawableResource getLibraryEmptyState(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryEmptyState.getValue();
     }
 
-    public static final DrawableResource getLibraryEmptyStateDark(SingletonHolderB key) {
+    public static final DrawableResource getLibraryFolder(Res.drawable key) {
+        Intrinsics.checkNotNullParameter(key, "<this>");
+        return (DrawableResource) libraryFolder.getValue();
+    }
+
+    public static final DrawableResource getLibraryEmptyStateDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryEmptyStateDark.getValue();
     }
 
-    public static final DrawableResource getLibraryMinutesCover(SingletonHolderB key) {
+    public static final DrawableResource getLibraryMinutesCover(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryMinutesCover.getValue();
     }
 
-    public static final DrawableResource getLibraryMinutesCoverDark(SingletonHolderB key) {
+    public static final DrawableResource getLibraryMinutesCoverDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) libraryMinutesCoverDark.getValue();
     }
@@ -688,12 +693,12 @@ public abstract class LeftSideDrawables {
      * Returns the unqualified librarySearchEmpty PNG. Its dark form is returned by the next
      * getter.
      */
-    public static final DrawableResource getLibrarySearchEmpty(SingletonHolderB key) {
+    public static final DrawableResource getLibrarySearchEmpty(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) librarySearchEmpty.getValue();
     }
 
-    public static final DrawableResource getLibrarySearchEmptyDark(SingletonHolderB key) {
+    public static final DrawableResource getLibrarySearchEmptyDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) librarySearchEmptyDark.getValue();
     }
@@ -701,47 +706,47 @@ public abstract class LeftSideDrawables {
     /**
      * Returns the single XXHDPI netdiskAuthLogo PNG. No dark getter exists for it.
      */
-    public static final DrawableResource getNetdiskAuthLogo(SingletonHolderB key) {
+    public static final DrawableResource getNetdiskAuthLogo(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) netdiskAuthLogo.getValue();
     }
 
-    public static final DrawableResource getNewFolder(SingletonHolderB key) {
+    public static final DrawableResource getNewFolder(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) newFolder.getValue();
     }
 
-    public static final DrawableResource getNewFolderDark(SingletonHolderB key) {
+    public static final DrawableResource getNewFolderDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) newFolderDark.getValue();
     }
 
-    public static final DrawableResource getRefreshLoading(SingletonHolderB key) {
+    public static final DrawableResource getRefreshLoading(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) refreshLoading.getValue();
     }
 
-    public static final DrawableResource getRefreshLoadingDark(SingletonHolderB key) {
+    public static final DrawableResource getRefreshLoadingDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) refreshLoadingDark.getValue();
     }
 
-    public static final DrawableResource getRemoteConnection(SingletonHolderB key) {
+    public static final DrawableResource getRemoteConnection(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) remoteConnection.getValue();
     }
 
-    public static final DrawableResource getRemoteConnectionDark(SingletonHolderB key) {
+    public static final DrawableResource getRemoteConnectionDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) remoteConnectionDark.getValue();
     }
 
-    public static final DrawableResource getSearch(SingletonHolderB key) {
+    public static final DrawableResource getSearch(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) search.getValue();
     }
 
-    public static final DrawableResource getSearchDark(SingletonHolderB key) {
+    public static final DrawableResource getSearchDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) searchDark.getValue();
     }
@@ -749,27 +754,27 @@ public abstract class LeftSideDrawables {
     /**
      * Returns the single unqualified skeleton PNG. No dark getter exists for it.
      */
-    public static final DrawableResource getSkeletonLoading(SingletonHolderB key) {
+    public static final DrawableResource getSkeletonLoading(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) skeletonLoading.getValue();
     }
 
-    public static final DrawableResource getYunpan(SingletonHolderB key) {
+    public static final DrawableResource getYunpan(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) yunpan.getValue();
     }
 
-    public static final DrawableResource getYunpanDark(SingletonHolderB key) {
+    public static final DrawableResource getYunpanDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) yunpanDark.getValue();
     }
 
-    public static final DrawableResource getYunpanTitle(SingletonHolderB key) {
+    public static final DrawableResource getYunpanTitle(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) yunpanTitle.getValue();
     }
 
-    public static final DrawableResource getYunpanTitleDark(SingletonHolderB key) {
+    public static final DrawableResource getYunpanTitleDark(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) yunpanTitleDark.getValue();
     }
@@ -777,7 +782,7 @@ public abstract class LeftSideDrawables {
     /**
      * The underlying file uses the left_sider_ prefix; see avatarDefaultDrawable.
      */
-    public static final DrawableResource getAvatarDefault(SingletonHolderB key) {
+    public static final DrawableResource getAvatarDefault(Res.drawable key) {
         Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource) avatarDefault.getValue();
     }

@@ -35,7 +35,7 @@ public final class LeftSideStrings {
         // The trailing 0 tells stringResource that the caller supplies no change information about
         // its argument. The lookup sits between start and end so that its cost is counted inside
         // the traced section.
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideRenamePlaceholder(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideRenamePlaceholder(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -53,7 +53,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1879113312, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.renameProjectTitle (LeftSideStrings.kt:132)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideRenameProjectTitle(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideRenameProjectTitle(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -68,7 +68,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-341397027, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.renameSessionTitle (LeftSideStrings.kt:133)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideRenameSessionTitle(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideRenameSessionTitle(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -80,7 +80,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1444066479, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.retry (LeftSideStrings.kt:116)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideRetry(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideRetry(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -92,7 +92,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(108185547, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.switchIdentity (LeftSideStrings.kt:103)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideSwitchIdentity(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideSwitchIdentity(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -104,7 +104,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1372733956, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.templateFiles (LeftSideStrings.kt:97)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideTemplateFiles(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideTemplateFiles(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -116,7 +116,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-601495499, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.templateFilesHint (LeftSideStrings.kt:98)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideTemplateFilesHint(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideTemplateFilesHint(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -132,7 +132,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(722449028, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.unnamedProject (LeftSideStrings.kt:110)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideUnnamedProject(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideUnnamedProject(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -144,7 +144,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(373297191, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.unnamedSession (LeftSideStrings.kt:111)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideUnnamedSession(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideUnnamedSession(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -156,7 +156,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-752195043, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.unpin (LeftSideStrings.kt:129)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideUnpin(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideUnpin(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -168,7 +168,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(559092043, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.useProject (LeftSideStrings.kt:127)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideUseProject(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideUseProject(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -180,7 +180,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1685419325, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.viewMore (LeftSideStrings.kt:113)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideViewMore(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideViewMore(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -197,7 +197,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-2142857795, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.automations (LeftSideStrings.kt:99)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveAutomations(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getAutomations(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -209,7 +209,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(338206542, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.awaitingApproval (LeftSideStrings.kt:117)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveAwaitingApproval(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getAwaitingApproval(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -221,7 +221,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(172083580, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.backToHome (LeftSideStrings.kt:100)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveBackToHome(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getBackToHome(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -233,7 +233,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(1691892835, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.cancel (LeftSideStrings.kt:118)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveCancel(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getCancel(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -245,7 +245,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(1579666320, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.collapse (LeftSideStrings.kt:114)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveCollapse(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getCollapse(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -261,7 +261,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(1775338554, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.defaultProjectName (LeftSideStrings.kt:121)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveDefaultProjectName(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getDefaultProjectName(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -273,7 +273,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1346296110, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.delete (LeftSideStrings.kt:120)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveDelete(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getDelete(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -285,7 +285,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-491212454, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.deviceCloud (LeftSideStrings.kt:135)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveDeviceCloud(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getDeviceCloud(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -297,7 +297,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-217183315, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.deviceTemplate (LeftSideStrings.kt:136)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveDeviceTemplate(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getDeviceTemplate(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -309,7 +309,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(1472596187, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.done (LeftSideStrings.kt:119)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveDone(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getDone(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -321,7 +321,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(641951279, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.emptySessions (LeftSideStrings.kt:112)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveEmptySessions(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getEmptySessions(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -333,7 +333,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1489164910, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.expertSkill (LeftSideStrings.kt:92)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveExpertSkill(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getExpertSkill(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -345,7 +345,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-494639454, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.groupPinned (LeftSideStrings.kt:93)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveGroupPinned(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getGroupPinned(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -357,7 +357,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1500027520, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.groupProjects (LeftSideStrings.kt:94)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveGroupProjects(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getGroupProjects(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -369,7 +369,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(561167421, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.groupSessions (LeftSideStrings.kt:95)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveGroupSessions(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getGroupSessions(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -381,7 +381,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(1090441886, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.library (LeftSideStrings.kt:91)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.resolveLibrary(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings.getLibrary(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -396,7 +396,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1656706712, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.loadingMore (LeftSideStrings.kt:115)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getLoadingMore(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getLoadingMore(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -412,7 +412,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(497543728, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.login (LeftSideStrings.kt:106)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getLoginTxt(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getLoginTxt(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -424,7 +424,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(1236173117, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.messageCenter (LeftSideStrings.kt:104)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getMessageCenter(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getMessageCenter(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -436,7 +436,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1758767900, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.newProject (LeftSideStrings.kt:96)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getNewProject(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getNewProject(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -448,7 +448,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1034155948, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.newTask (LeftSideStrings.kt:89)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getNewTask(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getNewTask(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -460,7 +460,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1605563777, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.notLoggedIn (LeftSideStrings.kt:105)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getNotLoggedIn(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getNotLoggedIn(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -472,7 +472,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1683442940, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.pin (LeftSideStrings.kt:128)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getPin(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getPin(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -484,7 +484,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1718285095, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.remoteConnection (LeftSideStrings.kt:90)");
         }
-        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getRemoteConnection(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(FeatureLeftSideStrings2.getRemoteConnection(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -499,7 +499,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(-1555712359, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.remove (LeftSideStrings.kt:131)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideRemove(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideRemove(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -511,7 +511,7 @@ public final class LeftSideStrings {
             ComposerKt.traceEventStart(560708127, index, -1,
                     "cn.evterel.app.feature.left.side.ui.LeftSideStrings.rename (LeftSideStrings.kt:130)");
         }
-        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideRename(ResStrings.INSTANCE), composer, 0);
+        String display = StringResourcesKt.stringResource(StringResources.getFeatureLeftSideRename(Res.string.INSTANCE), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -131,14 +131,14 @@ private fun LibraryFileAction.label(): String {
     // This `when` is an expression, so a new LibraryFileAction needs a branch here and in
     // themedIcon.
     return when (this) {
-        LibraryFileAction.AskKuku -> stringResource(resolveLibraryActionAsk(AppStrings))
-        LibraryFileAction.ViewInChat -> stringResource(resolveLibraryActionViewInChat(AppStrings))
-        LibraryFileAction.UploadToNetdisk -> stringResource(resolveLibraryActionUploadNetdisk(AppStrings))
-        LibraryFileAction.Download -> stringResource(resolveLibraryActionDownload(AppStrings))
-        LibraryFileAction.Rename -> stringResource(resolveLibraryActionRename(AppStrings))
-        LibraryFileAction.Delete -> stringResource(resolveLibraryActionDelete(AppStrings))
-        LibraryFileAction.ClearRecord -> stringResource(resolveLibraryActionClearRecord(AppStrings))
-        LibraryFileAction.Move -> stringResource(resolveLibraryActionMove(AppStrings))
+        LibraryFileAction.AskKuku -> stringResource(FeatureLeftSideStrings.getLibraryActionAsk(Res.string))
+        LibraryFileAction.ViewInChat -> stringResource(FeatureLeftSideStrings.getLibraryActionViewInChat(Res.string))
+        LibraryFileAction.UploadToNetdisk -> stringResource(FeatureLeftSideStrings.getLibraryActionUploadNetdisk(Res.string))
+        LibraryFileAction.Download -> stringResource(FeatureLeftSideStrings.getLibraryActionDownload(Res.string))
+        LibraryFileAction.Rename -> stringResource(FeatureLeftSideStrings.getLibraryActionRename(Res.string))
+        LibraryFileAction.Delete -> stringResource(FeatureLeftSideStrings.getLibraryActionDelete(Res.string))
+        LibraryFileAction.ClearRecord -> stringResource(FeatureLeftSideStrings.getLibraryActionClearRecord(Res.string))
+        LibraryFileAction.Move -> stringResource(FeatureLeftSideStrings.getLibraryActionMove(Res.string))
     }
 }
 
@@ -147,38 +147,38 @@ private fun LibraryFileAction.themedIcon(): Painter {
     return when (this) {
         // This icon is the same in both themes.
         LibraryFileAction.AskKuku -> painterResource(
-            getFilterDark(SingletonHolderB)
+            LeftSideDrawables.getFilterDark(Res.drawable)
         )
 
         LibraryFileAction.ViewInChat -> themedPainter(
-            dark = getLibraryActionUploadNetdiskDark(SingletonHolderB),
-            light = getLibraryActionViewInChat(SingletonHolderB)
+            dark = LeftSideDrawables.getLibraryActionUploadNetdiskDark(Res.drawable),
+            light = LeftSideDrawables.getLibraryActionViewInChat(Res.drawable)
         )
 
         LibraryFileAction.UploadToNetdisk -> themedPainter(
-            dark = getLibraryActionRenameDark(SingletonHolderB),
-            light = getLibraryActionUploadNetdisk(SingletonHolderB)
+            dark = LeftSideDrawables.getLibraryActionRenameDark(Res.drawable),
+            light = LeftSideDrawables.getLibraryActionUploadNetdisk(Res.drawable)
         )
 
         LibraryFileAction.Download -> themedPainter(
-            dark = getLibraryActionDeleteDark(SingletonHolderB),
-            light = getLibraryActionDownload(SingletonHolderB)
+            dark = LeftSideDrawables.getLibraryActionDeleteDark(Res.drawable),
+            light = LeftSideDrawables.getLibraryActionDownload(Res.drawable)
         )
 
         LibraryFileAction.Rename -> themedPainter(
-            dark = getLibraryActionMoveDark(SingletonHolderB),
-            light = getLibraryActionRename(SingletonHolderB)
+            dark = LeftSideDrawables.getLibraryActionMoveDark(Res.drawable),
+            light = LeftSideDrawables.getLibraryActionRename(Res.drawable)
         )
 
         // Delete and ClearRecord share one icon.
         LibraryFileAction.Delete, LibraryFileAction.ClearRecord -> themedPainter(
-            dark = getLibraryActionAsk(SingletonHolderB),
-            light = getLibraryActionDelete(SingletonHolderB)
+            dark = LeftSideDrawables.getLibraryActionAsk(Res.drawable),
+            light = LeftSideDrawables.getLibraryActionDelete(Res.drawable)
         )
 
         LibraryFileAction.Move -> themedPainter(
-            dark = getLibraryActionDownloadDark(SingletonHolderB),
-            light = getLibraryActionMove(SingletonHolderB)
+            dark = LeftSideDrawables.getLibraryActionDownloadDark(Res.drawable),
+            light = LeftSideDrawables.getLibraryActionMove(Res.drawable)
         )
     }
 }

@@ -33,7 +33,7 @@ fun LibraryEmptyState(modifier: Modifier = Modifier) {
             modifier = Modifier.size(EmptyStateIconSize),
         )
         Text(
-            text = stringResource(AppStrings.LibraryEmpty),
+            text = stringResource(FeatureLeftSideStrings.getLibraryEmpty(Res.string)),
             modifier = Modifier.padding(top = 8.dp),
             color = colors.textColor,
             fontSize = 15.dp,

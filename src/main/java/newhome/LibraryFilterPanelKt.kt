@@ -81,7 +81,7 @@ fun LibraryFilterPanel(
                 // The "All" row's checked state comes from allChecked as passed in and is not
                 // derived from selected here.
                 LibraryFilterRow(
-                    title = stringResource(FeatureLeftSideStrings.resolveLibraryFilterAll(AppStrings.keys)),
+                    title = stringResource(FeatureLeftSideStrings.getLibraryFilterAll(Res.string)),
                     checked = allChecked,
                     onClick = onAllToggle,
                     partial = selected.isNotEmpty() && selected.size < options.size,
@@ -145,12 +145,12 @@ fun LibraryFilterPanel(
 @Composable
 private fun LibraryFileType.label(): String = stringResource(
     when (this) {
-        LibraryFileType.Video -> FeatureLeftSideStrings.resolveLibraryFilterVideo(AppStrings.keys)
-        LibraryFileType.Sound -> FeatureLeftSideStrings.resolveLibraryFilterSound(AppStrings.keys)
-        LibraryFileType.Image -> FeatureLeftSideStrings.resolveLibraryFilterImage(AppStrings.keys)
-        LibraryFileType.Document -> FeatureLeftSideStrings.resolveLibraryFilterDocument(AppStrings.keys)
-        LibraryFileType.App -> FeatureLeftSideStrings.resolveLibraryFilterApp(AppStrings.keys)
-        LibraryFileType.Other -> FeatureLeftSideStrings.resolveLibraryFilterOther(AppStrings.keys)
+        LibraryFileType.Video -> FeatureLeftSideStrings.getLibraryFilterVideo(Res.string)
+        LibraryFileType.Sound -> FeatureLeftSideStrings.getLibraryFilterSound(Res.string)
+        LibraryFileType.Image -> FeatureLeftSideStrings.getLibraryFilterImage(Res.string)
+        LibraryFileType.Document -> FeatureLeftSideStrings.getLibraryFilterDocument(Res.string)
+        LibraryFileType.App -> FeatureLeftSideStrings.getLibraryFilterApp(Res.string)
+        LibraryFileType.Other -> FeatureLeftSideStrings.getLibraryFilterOther(Res.string)
     }
 )
 

@@ -45,21 +45,21 @@ internal fun LibrarySourceTabs(
     ) {
         // Both tabs take weight(1f), so each gets half of the width inside the 18 dp side padding.
         LibrarySourceTab(
-            text = stringResource(FeatureLeftSideStrings.resolveLibraryMyFiles(AppStrings.instance)),
+            text = stringResource(FeatureLeftSideStrings.getLibraryMyFiles(Res.string)),
             selected = selected == LibrarySource.MyFiles,
             onClick = { onSelect(LibrarySource.MyFiles) },
             modifier = Modifier.weight(1f),
             enabled = enabled,
         )
         LibrarySourceTab(
-            text = stringResource(FeatureLeftSideStrings.resolveLibraryNetdisk(AppStrings.instance)),
+            text = stringResource(FeatureLeftSideStrings.getLibraryNetdisk(Res.string)),
             selected = selected == LibrarySource.Netdisk,
             onClick = { onSelect(LibrarySource.Netdisk) },
             modifier = Modifier.weight(1f),
             enabled = enabled,
             painter = PainterResources.themedPainter(
-                light = LeftSideDrawables.SearchDark(AppDrawables.instance),
-                dark = LeftSideDrawables.SkeletonLoading(AppDrawables.instance),
+                light = LeftSideDrawables.getSearchDark(Res.drawable),
+                dark = LeftSideDrawables.getSkeletonLoading(Res.drawable),
             ),
         )
     }
@@ -179,16 +179,16 @@ internal fun LibrarySubTabRow(
                 Image(
                     painter = if (active) {
                         PainterResources.themedPainter(
-                            light = LeftSideDrawables.Filter(AppDrawables.instance),
-                            dark = LeftSideDrawables.FilterActive(AppDrawables.instance),
+                            light = LeftSideDrawables.getFilter(Res.drawable),
+                            dark = LeftSideDrawables.getFilterActive(Res.drawable),
                         )
                     } else {
                         PainterResources.themedPainter(
-                            light = LeftSideDrawables.FileIconYaml(AppDrawables.instance),
-                            dark = LeftSideDrawables.FilterActiveDark(AppDrawables.instance),
+                            light = LeftSideDrawables.getFileIconYaml(Res.drawable),
+                            dark = LeftSideDrawables.getFilterActiveDark(Res.drawable),
                         )
                     },
-                    contentDescription = stringResource(FeatureLeftSideStrings.resolveLibraryFilter(AppStrings.instance)),
+                    contentDescription = stringResource(FeatureLeftSideStrings.getLibraryFilter(Res.string)),
                     modifier = Modifier.size(22.dp),
                 )
             }
@@ -232,15 +232,15 @@ private fun LibrarySubTab.label(): String {
     // This when has no else branch, so adding a LibrarySubTab entry will not compile until it gets
     // a label here.
     val resource = when (this) {
-        LibrarySubTab.All -> LibrarySubTabStrings.resolveLibraryTabAll(AppStrings.instance)
-        LibrarySubTab.Recent -> LibrarySubTabStrings.resolveLibraryTabRecent(AppStrings.instance)
-        LibrarySubTab.Project -> LibrarySubTabStrings.resolveLibraryTabProject(AppStrings.instance)
-        LibrarySubTab.Chat -> LibrarySubTabStrings.resolveLibraryTabChat(AppStrings.instance)
-        LibrarySubTab.Minutes -> LibrarySubTabStrings.resolveLibraryTabMinutes(AppStrings.instance)
-        LibrarySubTab.App -> LibrarySubTabStrings.resolveLibraryTabApp(AppStrings.instance)
-        LibrarySubTab.Document -> LibrarySubTabStrings.resolveLibraryTabDocument(AppStrings.instance)
-        LibrarySubTab.Image -> LibrarySubTabStrings.resolveLibraryTabImage(AppStrings.instance)
-        LibrarySubTab.Video -> LibrarySubTabStrings.resolveLibraryTabVideo(AppStrings.instance)
+        LibrarySubTab.All -> FeatureLeftSideStrings2.getTabAll(Res.string)
+        LibrarySubTab.Recent -> FeatureLeftSideStrings2.getTabRecent(Res.string)
+        LibrarySubTab.Project -> FeatureLeftSideStrings2.getTabProject(Res.string)
+        LibrarySubTab.Chat -> FeatureLeftSideStrings2.getTabChat(Res.string)
+        LibrarySubTab.Minutes -> FeatureLeftSideStrings2.getTabMinutes(Res.string)
+        LibrarySubTab.App -> FeatureLeftSideStrings2.getTabApp(Res.string)
+        LibrarySubTab.Document -> FeatureLeftSideStrings2.getTabDocument(Res.string)
+        LibrarySubTab.Image -> FeatureLeftSideStrings2.getTabImage(Res.string)
+        LibrarySubTab.Video -> FeatureLeftSideStrings2.getTabVideo(Res.string)
     }
     return stringResource(resource)
 }

@@ -174,7 +174,7 @@ private fun LibraryUploadPanelContent(
             contentAlignment = Alignment.Center
         ) {
             MarsText(
-                text = stringResource(FeatureLeftSideStrings.resolveLibraryAddFile(AppStrings)),
+                text = stringResource(FeatureLeftSideStrings.getLibraryAddFile(Res.string)),
                 modifier = Modifier.fillMaxWidth(),
                 color = themeColors.textPrimary(),
                 fontSize = 16.dp,
@@ -234,15 +234,15 @@ private fun LibraryNewFolderRow(onNewFolderClick: () -> Unit) {
     ) {
         Image(
             painter = themedPainter(
-                light = LeftSideDrawables.libraryNewFolder(AppDrawables),
-                dark = LeftSideDrawables.libraryNewFolderDark(AppDrawables)
+                light = LeftSideDrawables.getNewFolder(Res.drawable),
+                dark = LeftSideDrawables.getNewFolderDark(Res.drawable)
             ),
             contentDescription = null,
             modifier = Modifier.size(24.dp)
         )
         // weight(1f) makes the label fill the free width, which pushes the arrow to the row's end.
         MarsText(
-            text = stringResource(FeatureLeftSideStrings.resolveLibraryNewFolder(AppStrings)),
+            text = stringResource(FeatureLeftSideStrings.getLibraryNewFolder(Res.string)),
             modifier = Modifier
                 .padding(start = 8.dp)
                 .weight(1f),
@@ -252,8 +252,8 @@ private fun LibraryNewFolderRow(onNewFolderClick: () -> Unit) {
         )
         Image(
             painter = themedPainter(
-                light = LeftSideDrawables.arrowRightBlack(AppDrawables),
-                dark = LeftSideDrawables.arrowRightWhite(AppDrawables)
+                light = LeftSideDrawables.getArrowRight(Res.drawable),
+                dark = LeftSideDrawables.getArrowRightDark(Res.drawable)
             ),
             contentDescription = null,
             modifier = Modifier.size(16.dp)

@@ -96,7 +96,7 @@ public abstract class OnboardingProfileStrings {
     * Each getter returns the object held by its matching static field, cast to tsd. The getter
     * name, field and key must stay in step.
     */
-   public static final StringResource getOnboardingProfileNext(ResStrings res) {
+   public static final StringResource getOnboardingProfileNext(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileNext.getValue();
    }
@@ -107,7 +107,7 @@ public abstract class OnboardingProfileStrings {
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1653L, 63L)));
    }
 
-   public static final StringResource getOnboardingProfileRoleEngineering(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleEngineering(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileRoleEngineering.getValue();
    }
@@ -118,7 +118,7 @@ public abstract class OnboardingProfileStrings {
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1717L, 55L)));
    }
 
-   public static final StringResource getOnboardingProfileRoleFinance(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleFinance(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileRoleFinance.getValue();
    }
@@ -129,122 +129,122 @@ public abstract class OnboardingProfileStrings {
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1773L, 54L)));
    }
 
-   public static final StringResource getOnboardingProfileRoleHrAdmin(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleHrAdmin(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileRoleHrAdmin.getValue();
    }
 
-   public static final StringResource getOnboardingProfileRoleManagement(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleManagement(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileRoleManagement.getValue();
    }
 
-   public static final StringResource getOnboardingProfileRoleMedical(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleMedical(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileRoleMedical.getValue();
    }
 
-   public static final StringResource getOnboardingProfileRoleOther(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleOther(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileRoleOther.getValue();
    }
 
-   public static final StringResource getOnboardingProfileRoleProduct(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleProduct(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileRoleProduct.getValue();
    }
 
-   public static final StringResource getOnboardingProfileRoleQuestion(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleQuestion(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileRoleQuestion.getValue();
    }
 
-   public static final StringResource getOnboardingProfileRoleResearch(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleResearch(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileRoleResearch.getValue();
    }
 
-   public static final StringResource getOnboardingProfileRoleSales(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleSales(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileRoleSales.getValue();
    }
 
-   public static final StringResource getOnboardingProfileSkip(ResStrings res) {
+   public static final StringResource getOnboardingProfileSkip(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileSkip.getValue();
    }
 
-   public static final StringResource getOnboardingProfileSubmit(ResStrings res) {
+   public static final StringResource getOnboardingProfileSubmit(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileSubmit.getValue();
    }
 
-   public static final StringResource getOnboardingProfileTagMulti(ResStrings res) {
+   public static final StringResource getOnboardingProfileTagMulti(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileTagMulti.getValue();
    }
 
-   public static final StringResource getOnboardingProfileTagSingle(ResStrings res) {
+   public static final StringResource getOnboardingProfileTagSingle(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileTagSingle.getValue();
    }
 
-   public static final StringResource getOnboardingProfileToastNeedSelect(ResStrings res) {
+   public static final StringResource getOnboardingProfileToastNeedSelect(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileToastNeedSelect.getValue();
    }
 
-   public static final StringResource getOnboardingProfileToastUsageLimit(ResStrings res) {
+   public static final StringResource getOnboardingProfileToastUsageLimit(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileToastUsageLimit.getValue();
    }
 
-   public static final StringResource getOnboardingProfileUsageAssistant(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageAssistant(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileUsageAssistant.getValue();
    }
 
-   public static final StringResource getOnboardingProfileUsageAutomation(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageAutomation(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileUsageAutomation.getValue();
    }
 
-   public static final StringResource getOnboardingProfileUsageDataClean(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageDataClean(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileUsageDataClean.getValue();
    }
 
-   public static final StringResource getOnboardingProfileUsageEducation(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageEducation(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileUsageEducation.getValue();
    }
 
-   public static final StringResource getOnboardingProfileUsageLegal(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageLegal(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileUsageLegal.getValue();
    }
 
-   public static final StringResource getOnboardingProfileUsagePlanning(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsagePlanning(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileUsagePlanning.getValue();
    }
 
-   public static final StringResource getOnboardingProfileUsageQuestion(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageQuestion(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileUsageQuestion.getValue();
    }
 
-   public static final StringResource getOnboardingProfileUsageReport(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageReport(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileUsageReport.getValue();
    }
 
-   public static final StringResource getOnboardingProfileUsageSearch(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageSearch(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileUsageSearch.getValue();
    }
 
-   public static final StringResource getOnboardingProfileUsageStock(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageStock(Res.string res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
       return (StringResource) onboardingProfileUsageStock.getValue();
    }

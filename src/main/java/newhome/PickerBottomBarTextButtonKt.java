@@ -118,7 +118,7 @@ public abstract class PickerBottomBarTextButtonKt {
         // branches.
         if (count > 0) {
             $composer.startReplaceGroup(-1783509811);
-            label = label + StringResourcesKt.stringResource(PickerStrings.getPickerConfirmCount(PickerParams.INSTANCE), new Object[]{Integer.valueOf(count)}, $composer, 0);
+            label = label + StringResourcesKt.stringResource(PickerStrings.getPickerConfirmCount(Res.string.INSTANCE), new Object[]{Integer.valueOf(count)}, $composer, 0);
             $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(-1783418578);

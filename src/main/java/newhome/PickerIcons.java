@@ -24,22 +24,22 @@ public abstract class PickerIcons {
     * The receiver is only null-checked and otherwise unused, so every receiver gets the same
     * resource.
     */
-   public static final DrawableResource getPickerIconGif(ResDrawable receiver) {
+   public static final DrawableResource getPickerIconGif(Res.drawable receiver) {
       Intrinsics.checkNotNullParameter(receiver, "<this>");
       return (DrawableResource) pickerIconGif.getValue();
    }
 
-   public static final DrawableResource getPickerIconTimelinePreview(ResDrawable receiver) {
+   public static final DrawableResource getPickerIconTimelinePreview(Res.drawable receiver) {
       Intrinsics.checkNotNullParameter(receiver, "<this>");
       return (DrawableResource) pickerIconTimelinePreview.getValue();
    }
 
-   public static final DrawableResource getPickerIconVideo18(ResDrawable receiver) {
+   public static final DrawableResource getPickerIconVideo18(Res.drawable receiver) {
       Intrinsics.checkNotNullParameter(receiver, "<this>");
       return (DrawableResource) pickerIconVideo18.getValue();
    }
 
-   public static final DrawableResource getPickerLivePhotoMark(ResDrawable receiver) {
+   public static final DrawableResource getPickerLivePhotoMark(Res.drawable receiver) {
       Intrinsics.checkNotNullParameter(receiver, "<this>");
       return (DrawableResource) pickerLivePhotoMark.getValue();
    }

@@ -59,42 +59,42 @@ public abstract class PickerStrings {
      * The context is only checked for null. Every caller gets the same shared KeyedSet, whatever
      * context it passes.
      */
-    public static final StringResource getPickerLoading(PickerContext pickerContext) {
+    public static final StringResource getPickerLoading(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerLoading.getValue();
     }
 
-    public static final StringResource getPickerPermissionNotDetermined(PickerContext pickerContext) {
+    public static final StringResource getPickerPermissionNotDetermined(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerPermissionNotDetermined.getValue();
     }
 
-    public static final StringResource getPickerRequestPermission(PickerContext pickerContext) {
+    public static final StringResource getPickerRequestPermission(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerRequestPermission.getValue();
     }
 
-    public static final StringResource getPickerSelectCountLimit(PickerContext pickerContext) {
+    public static final StringResource getPickerSelectCountLimit(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerSelectCountLimit.getValue();
     }
 
-    public static final StringResource getPickerSelectOneImageLimit(PickerContext pickerContext) {
+    public static final StringResource getPickerSelectOneImageLimit(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerSelectOneImageLimit.getValue();
     }
 
-    public static final StringResource getPickerSelectRangeHint(PickerContext pickerContext) {
+    public static final StringResource getPickerSelectRangeHint(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerSelectRangeHint.getValue();
     }
 
-    public static final StringResource getPickerSelectSingleHint(PickerContext pickerContext) {
+    public static final StringResource getPickerSelectSingleHint(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerSelectSingleHint.getValue();
     }
 
-    public static final StringResource getPickerUnSupportImageToast(PickerContext pickerContext) {
+    public static final StringResource getPickerUnSupportImageToast(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerUnSupportImageToast.getValue();
     }
@@ -313,37 +313,37 @@ public abstract class PickerStrings {
     /**
      * As with the other getters, the context argument does not affect which KeyedSet is returned.
      */
-    public static final StringResource getPickerAllPhotos(PickerContext pickerContext) {
+    public static final StringResource getPickerAllPhotos(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerAllPhotos.getValue();
     }
 
-    public static final StringResource getPickerBucketFileCount(PickerContext pickerContext) {
+    public static final StringResource getPickerBucketFileCount(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerBucketFileCount.getValue();
     }
 
-    public static final StringResource getPickerConfirm(PickerContext pickerContext) {
+    public static final StringResource getPickerConfirm(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerConfirm.getValue();
     }
 
-    public static final StringResource getPickerConfirmCount(PickerContext pickerContext) {
+    public static final StringResource getPickerConfirmCount(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerConfirmCount.getValue();
     }
 
-    public static final StringResource getPickerImageEmpty(PickerContext pickerContext) {
+    public static final StringResource getPickerImageEmpty(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerImageEmpty.getValue();
     }
 
-    public static final StringResource getPickerLimitedAddMore(PickerContext pickerContext) {
+    public static final StringResource getPickerLimitedAddMore(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerLimitedAddMore.getValue();
     }
 
-    public static final StringResource getPickerLimitedBanner(PickerContext pickerContext) {
+    public static final StringResource getPickerLimitedBanner(Res.string pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
         return (StringResource) pickerLimitedBanner.getValue();
     }

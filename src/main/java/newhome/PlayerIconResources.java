@@ -64,27 +64,27 @@ public abstract class PlayerIconResources {
      * The receiver is never read. Every getter returns its field's value cast to q43, and every
      * create method returns a q43.
      */
-    public static final DrawableResource getPlayBackDarkIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getPlayBackDarkIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) playBackDarkIcon.getValue();
     }
 
-    public static final DrawableResource getPlayBackLightIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getPlayBackLightIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) playBackLightIcon.getValue();
     }
 
-    public static final DrawableResource getPlayForwardDarkIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getPlayForwardDarkIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) playForwardDarkIcon.getValue();
     }
 
-    public static final DrawableResource getPlayForwardLightIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getPlayForwardLightIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) playForwardLightIcon.getValue();
     }
 
-    public static final DrawableResource getVideoPausingDarkIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getVideoPausingDarkIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) videoPausingDarkIcon.getValue();
     }
 
-    public static final DrawableResource getVideoPausingLightIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getVideoPausingLightIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) videoPausingLightIcon.getValue();
     }
 
@@ -120,7 +120,7 @@ public abstract class PlayerIconResources {
         return new DrawableResource("drawable:player_icon_video_pauseing_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_video_pauseing_light.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getAudioPausingDarkIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAudioPausingDarkIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) audioPausingDarkIcon.getValue();
     }
 
@@ -132,7 +132,7 @@ public abstract class PlayerIconResources {
         return new DrawableResource("drawable:player_icon_audio_pausing_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_audio_pausing_dark.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getAudioPausingLightIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAudioPausingLightIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) audioPausingLightIcon.getValue();
     }
 
@@ -140,7 +140,7 @@ public abstract class PlayerIconResources {
         return new DrawableResource("drawable:player_icon_audio_pausing_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_audio_pausing_light.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getAudioPlayingDarkIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAudioPlayingDarkIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) audioPlayingDarkIcon.getValue();
     }
 
@@ -148,7 +148,7 @@ public abstract class PlayerIconResources {
         return new DrawableResource("drawable:player_icon_audio_playing_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_audio_playing_dark.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getAudioPlayingLightIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAudioPlayingLightIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) audioPlayingLightIcon.getValue();
     }
 
@@ -156,7 +156,7 @@ public abstract class PlayerIconResources {
         return new DrawableResource("drawable:player_icon_audio_playing_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_audio_playing_light.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getBackDarkIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getBackDarkIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) backDarkIcon.getValue();
     }
 
@@ -164,7 +164,7 @@ public abstract class PlayerIconResources {
         return new DrawableResource("drawable:player_icon_back_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_back_dark.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getBackLightIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getBackLightIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) backLightIcon.getValue();
     }
 
@@ -172,7 +172,7 @@ public abstract class PlayerIconResources {
         return new DrawableResource("drawable:player_icon_back_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_back_light.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getDiscDarkIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getDiscDarkIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) discDarkIcon.getValue();
     }
 
@@ -180,7 +180,7 @@ public abstract class PlayerIconResources {
         return new DrawableResource("drawable:player_icon_disc_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_disc_dark.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getDiscLightIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getDiscLightIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) discLightIcon.getValue();
     }
 
@@ -188,7 +188,7 @@ public abstract class PlayerIconResources {
         return new DrawableResource("drawable:player_icon_disc_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_disc_light.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getHandleDarkIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getHandleDarkIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) handleDarkIcon.getValue();
     }
 
@@ -196,7 +196,7 @@ public abstract class PlayerIconResources {
         return new DrawableResource("drawable:player_icon_handle_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_handle_dark.png", -1L, -1L)));
     }
 
-    public static final DrawableResource getHandleLightIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getHandleLightIcon(Res.drawable resourceReceiver) {
         return (DrawableResource) handleLightIcon.getValue();
     }
 

@@ -153,7 +153,7 @@ private fun RecentProjectRow(
         horizontalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         Image(
-            painter = painterResource(FileIcons.getCloudFolder(newhome.SharedHolder)),
+            painter = painterResource(FileIcons.getCloudFolder(Res.drawable)),
             contentDescription = null,
             modifier = defaultModifier.size(36.dp)
         )

@@ -84,7 +84,7 @@ fun RemoteDeviceRemoveDialog(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         AppText(
-                            text = stringResource(StringResources.getRemoteDeviceRemoveTitle(AppStrings.instance)),
+                            text = stringResource(StringResources.getRemoteDeviceRemoveTitle(Res.string)),
                             color = colors.primaryText(),
                             fontWeight = FontWeight.W500,
                             fontSize = 18.dp,
@@ -94,7 +94,7 @@ fun RemoteDeviceRemoveDialog(
                         // minLines 2 reserves two lines of height even for a short text. maxLines
                         // is unbounded, so long text grows the dialog instead of being cut off.
                         AppText(
-                            text = stringResource(StringResources.getRemoteDeviceRemoveDescription(AppStrings.instance)),
+                            text = stringResource(StringResources.getRemoteDeviceRemoveDescription(Res.string)),
                             modifier = Modifier.fillMaxWidth(),
                             color = colors.primaryText(),
                             fontSize = 16.dp,
@@ -139,7 +139,7 @@ fun RemoteDeviceRemoveDialog(
                                 tint = Color.Unspecified,
                             )
                             AppText(
-                                text = stringResource(StringResources.getRemoteDeviceRemoveLogout(AppStrings.instance)),
+                                text = stringResource(StringResources.getRemoteDeviceRemoveLogout(Res.string)),
                                 color = colors.secondaryText(),
                                 fontSize = 14.dp,
                                 lineHeight = 20.dp,
@@ -164,7 +164,7 @@ fun RemoteDeviceRemoveDialog(
                             enabled = visible,
                         ) {
                             AppText(
-                                text = stringResource(FeatureLeftSideStrings.resolveCancel(AppStrings.instance)),
+                                text = stringResource(FeatureLeftSideStrings.getCancel(Res.string)),
                                 color = colors.primaryText(),
                                 fontSize = 16.dp,
                             )
@@ -180,7 +180,7 @@ fun RemoteDeviceRemoveDialog(
                             enabled = visible,
                         ) {
                             AppText(
-                                text = stringResource(StringResources.getRemoteDeviceRemove(AppStrings.instance)),
+                                text = stringResource(StringResources.getRemoteDeviceRemove(Res.string)),
                                 color = colors.emphasisText(),
                                 fontWeight = FontWeight.W500,
                                 fontSize = 16.dp,

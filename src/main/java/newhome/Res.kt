@@ -60,6 +60,8 @@ private object Strings0 {
     val camera_photo_preview by lazy { str("camera_photo_preview", ResourceItem(emptySet(), NEW_STRINGS, 1253, 52)) }
     val camera_retake by lazy { str("camera_retake", ResourceItem(emptySet(), NEW_STRINGS, 1306, 37)) }
     val cancel by lazy { str("feature_left_side_cancel", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 183, 40)) }
+    val claimFailedMessage by lazy { str("claimFailedMessage", ResourceItem(emptySet(), NEW_STRINGS, 11418, 42)) }
+    val claimSuccessMessage by lazy { str("claimSuccessMessage", ResourceItem(emptySet(), NEW_STRINGS, 11461, 63)) }
     val close by lazy { str("webapp_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 68, 28)) }
     val cloudPanelClose by lazy { str("edit_cloud_panel_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1640, 38)) }
     val cloud_selector_auth_failed by lazy { str("cloud_selector_auth_failed", ResourceItem(emptySet(), NEW_STRINGS, 1344, 58)) }
@@ -71,12 +73,17 @@ private object Strings0 {
     val confirm by lazy { str("confirm", ResourceItem(emptySet(), NEW_STRINGS, 1688, 23)) }
     val copyPassword by lazy { str("copyPassword", ResourceItem(emptySet(), NEW_STRINGS, 1712, 36)) }
     val core_ai_tip by lazy { str("core_ai_tip", ResourceItem(emptySet(), NEW_STRINGS, 1749, 31)) }
+    val dailyPointsCloseDescription by lazy { str("dailyPointsCloseDescription", ResourceItem(emptySet(), NEW_STRINGS, 11525, 59)) }
+    val dailyPointsRetry by lazy { str("dailyPointsRetry", ResourceItem(emptySet(), NEW_STRINGS, 11585, 32)) }
     val daily_points_action_chat by lazy { str("daily_points_action_chat", ResourceItem(emptySet(), NEW_STRINGS, 1781, 56)) }
     val daily_points_action_claim by lazy { str("daily_points_action_claim", ResourceItem(emptySet(), NEW_STRINGS, 1838, 57)) }
     val daily_points_action_done by lazy { str("daily_points_action_done", ResourceItem(emptySet(), NEW_STRINGS, 1896, 60)) }
     val daily_points_action_invite by lazy { str("daily_points_action_invite", ResourceItem(emptySet(), NEW_STRINGS, 1957, 58)) }
     val daily_points_action_login by lazy { str("daily_points_action_login", ResourceItem(emptySet(), NEW_STRINGS, 2016, 57)) }
+    val daily_points_banner_close by lazy { str("daily_points_banner_close", ResourceItem(emptySet(), NEW_STRINGS, 11618, 65)) }
+    val daily_points_banner_text by lazy { str("daily_points_banner_text", ResourceItem(emptySet(), NEW_STRINGS, 11684, 56)) }
     val daily_points_claim_points by lazy { str("daily_points_claim_points", ResourceItem(emptySet(), NEW_STRINGS, 2074, 73)) }
+    val daily_points_entry by lazy { str("daily_points_entry", ResourceItem(emptySet(), NEW_STRINGS, 11741, 50)) }
     val daily_points_invite_progress by lazy { str("daily_points_invite_progress", ResourceItem(emptySet(), NEW_STRINGS, 2148, 76)) }
     val daily_points_subtitle by lazy { str("daily_points_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 2225, 57)) }
     val daily_points_title by lazy { str("daily_points_title", ResourceItem(emptySet(), NEW_STRINGS, 2283, 50)) }
@@ -101,6 +108,8 @@ private object Strings0 {
     val edit_suggestion_installed by lazy { str("edit_suggestion_installed", ResourceItem(emptySet(), NEW_STRINGS, 3461, 61)) }
     val edit_suggestion_installing by lazy { str("edit_suggestion_installing", ResourceItem(emptySet(), NEW_STRINGS, 3523, 62)) }
     val empty_folder by lazy { str("empty_folder", ResourceItem(emptySet(), NEW_STRINGS, 3586, 48)) }
+    val enterprise_department_pick_confirm by lazy { str("enterprise_department_pick_confirm", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1265, 50)) }
+    val enterprise_department_pick_title by lazy { str("enterprise_department_pick_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1316, 56)) }
     val enterprise_identity_sse_joined by lazy { str("enterprise_identity_sse_joined", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2273, 70)) }
     val enterprise_identity_sse_super_admin_granted by lazy { str("enterprise_identity_sse_super_admin_granted", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2344, 95)) }
     val enterprise_info_label_ent_name by lazy { str("enterprise_info_label_ent_name", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2530, 54)) }
@@ -168,22 +177,48 @@ private object Strings0 {
     val info_name_toast_saved by lazy { str("info_name_toast_saved", ResourceItem(emptySet(), NEW_STRINGS, 6776, 57)) }
     val info_no_network by lazy { str("info_no_network", ResourceItem(emptySet(), NEW_STRINGS, 6834, 43)) }
     val input_placeholder by lazy { str("edit_input_placeholder", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3411, 66)) }
+    val inviteCodeCopied by lazy { str("inviteCodeCopied", ResourceItem(emptySet(), NEW_STRINGS, 11792, 48)) }
+    val inviteCodeCopyFailed by lazy { str("inviteCodeCopyFailed", ResourceItem(emptySet(), NEW_STRINGS, 11841, 56)) }
     val invite_code_unavailable by lazy { str("invite_code_unavailable", ResourceItem(emptySet(), NEW_STRINGS, 6878, 63)) }
+    val invite_redeem_success by lazy { str("invite_redeem_success", ResourceItem(emptySet(), NEW_STRINGS, 11898, 57)) }
     val libraryNetdiskUploading by lazy { str("feature_left_side_library_netdisk_uploading", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7192, 79)) }
     val libraryNetdiskUploadingClose by lazy { str("feature_left_side_library_netdisk_uploading_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7126, 65)) }
+    val library_action_pending by lazy { str("feature_left_side_library_action_pending", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1534, 68)) }
     val library_app_count_hint by lazy { str("feature_left_side_library_app_count_hint", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1932, 192)) }
     val library_auth_hint by lazy { str("feature_left_side_library_auth_hint", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2202, 183)) }
+    val library_authorize_failed by lazy { str("feature_left_side_library_authorize_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2386, 90)) }
+    val library_authorize_success by lazy { str("feature_left_side_library_authorize_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2477, 83)) }
     val library_authorizing by lazy { str("feature_left_side_library_authorizing", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2621, 57)) }
     val library_back by lazy { str("feature_left_side_library_back", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2679, 46)) }
     val library_cancel_selection by lazy { str("library_cancel_selection", ResourceItem(emptySet(), NEW_STRINGS, 6942, 52)) }
+    val library_clear_record_success by lazy { str("feature_left_side_library_clear_record_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2775, 78)) }
     val library_delete_chat_message by lazy { str("library_delete_chat_message", ResourceItem(emptySet(), NEW_STRINGS, 6995, 83)) }
     val library_delete_chat_title by lazy { str("library_delete_chat_title", ResourceItem(emptySet(), NEW_STRINGS, 7079, 69)) }
     val library_delete_file_message by lazy { str("library_delete_file_message", ResourceItem(emptySet(), NEW_STRINGS, 7149, 71)) }
     val library_delete_file_title by lazy { str("library_delete_file_title", ResourceItem(emptySet(), NEW_STRINGS, 7221, 69)) }
+    val library_delete_partial_failed by lazy { str("feature_left_side_library_delete_partial_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4089, 103)) }
     val library_delete_project_message by lazy { str("library_delete_project_message", ResourceItem(emptySet(), NEW_STRINGS, 7291, 74)) }
     val library_delete_project_title by lazy { str("library_delete_project_title", ResourceItem(emptySet(), NEW_STRINGS, 7366, 72)) }
+    val library_delete_success by lazy { str("feature_left_side_library_delete_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4501, 72)) }
+    val library_delete_success_app by lazy { str("feature_left_side_library_delete_success_app", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4257, 84)) }
+    val library_delete_success_chat by lazy { str("feature_left_side_library_delete_success_chat", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4342, 77)) }
+    val library_delete_success_project by lazy { str("feature_left_side_library_delete_success_project", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4420, 80)) }
+    val library_doc_preview_failed by lazy { str("feature_left_side_library_doc_preview_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4574, 100)) }
+    val library_download_failed by lazy { str("feature_left_side_library_download_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4675, 81)) }
+    val library_download_partial_failed by lazy { str("feature_left_side_library_download_partial_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4757, 109)) }
+    val library_download_success by lazy { str("feature_left_side_library_download_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4867, 66)) }
     val library_empty by lazy { str("feature_left_side_library_empty", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5008, 71)) }
+    val library_file_op_failed by lazy { str("feature_left_side_library_file_op_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5194, 80)) }
+    val library_load_more_failed by lazy { str("feature_left_side_library_load_more_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5912, 98)) }
+    val library_minutes_unsupported by lazy { str("feature_left_side_library_minutes_unsupported", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6011, 125)) }
+    val library_move_dup by lazy { str("feature_left_side_library_move_dup", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6137, 90)) }
+    val library_move_success by lazy { str("feature_left_side_library_move_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6228, 82)) }
     val library_netdisk_target_title by lazy { str("feature_left_side_library_netdisk_target_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6454, 82)) }
+    val library_netdisk_upload_failed by lazy { str("feature_left_side_library_netdisk_upload_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6537, 83)) }
+    val library_netdisk_upload_partial_failed by lazy { str("feature_left_side_library_netdisk_upload_partial_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6621, 127)) }
+    val library_netdisk_upload_partial_storage_full by lazy { str("feature_left_side_library_netdisk_upload_partial_storage_full", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6749, 153)) }
+    val library_netdisk_upload_storage_full by lazy { str("feature_left_side_library_netdisk_upload_storage_full", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6903, 137)) }
+    val library_netdisk_upload_success by lazy { str("feature_left_side_library_netdisk_upload_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7041, 84)) }
     val library_new_folder_name by lazy { str("library_new_folder_name", ResourceItem(emptySet(), NEW_STRINGS, 7439, 67)) }
     val library_processing by lazy { str("library_processing", ResourceItem(emptySet(), NEW_STRINGS, 7507, 50)) }
     val library_rename_confirm by lazy { str("library_rename_confirm", ResourceItem(emptySet(), NEW_STRINGS, 7558, 62)) }
@@ -205,6 +240,16 @@ private object Strings0 {
     val member_info_error_transfer_failed by lazy { str("member_info_error_transfer_failed", ResourceItem(emptySet(), NEW_STRINGS, 8335, 85)) }
     val member_info_transfer_error_already_super_admin by lazy { str("member_info_transfer_error_already_super_admin", ResourceItem(emptySet(), NEW_STRINGS, 8421, 106)) }
     val member_info_transfer_error_trans_invalid by lazy { str("member_info_transfer_error_trans_invalid", ResourceItem(emptySet(), NEW_STRINGS, 8528, 92)) }
+    val member_invite_copy_failed by lazy { str("enterprise_member_invite_copy_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6627, 60)) }
+    val member_invite_copy_success by lazy { str("enterprise_member_invite_copy_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6688, 101)) }
+    val member_invite_link_load_failed by lazy { str("enterprise_member_invite_link_load_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6844, 97)) }
+    val member_invite_reset_success by lazy { str("enterprise_member_invite_reset_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7276, 70)) }
+    val member_invite_share_failed by lazy { str("enterprise_member_invite_share_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7483, 77)) }
+    val member_invite_share_message by lazy { str("enterprise_member_invite_share_message", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7561, 162)) }
+    val member_invite_wechat_description by lazy { str("enterprise_member_invite_wechat_description", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7793, 107)) }
+    val member_invite_wechat_not_installed by lazy { str("enterprise_member_invite_wechat_not_installed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7901, 85)) }
+    val member_invite_wechat_title by lazy { str("enterprise_member_invite_wechat_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7987, 157)) }
+    val member_invite_wechat_unavailable by lazy { str("enterprise_member_invite_wechat_unavailable", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8145, 99)) }
     val member_remove_confirm_message by lazy { str("member_remove_confirm_message", ResourceItem(emptySet(), NEW_STRINGS, 8621, 69)) }
     val member_remove_confirm_title by lazy { str("member_remove_confirm_title", ResourceItem(emptySet(), NEW_STRINGS, 8691, 67)) }
     val member_remove_pick_title by lazy { str("member_remove_pick_title", ResourceItem(emptySet(), NEW_STRINGS, 8759, 56)) }
@@ -228,6 +273,10 @@ private object Strings0 {
     val onboardingProfileToastUsageLimit by lazy { str("onboarding_profile_toast_usage_limit", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1103, 80)) }
     val onboardingProfileUsageSearch by lazy { str("onboarding_profile_usage_search", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1717, 55)) }
     val onboardingProfileUsageStock by lazy { str("onboarding_profile_usage_stock", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1773, 54)) }
+    val open_chat_deleted by lazy { str("feature_left_side_library_open_chat_deleted", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8009, 75)) }
+    val open_chat_failed by lazy { str("feature_left_side_library_open_chat_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8085, 98)) }
+    val otherNotInstalled by lazy { str("otherNotInstalled", ResourceItem(emptySet(), NEW_STRINGS, 11956, 49)) }
+    val periodEndText by lazy { str("periodEndText", ResourceItem(emptySet(), NEW_STRINGS, 12006, 53)) }
     val permission_cancel by lazy { str("edit_permission_cancel", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4379, 38)) }
     val permission_open_settings by lazy { str("edit_permission_open_settings", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4418, 49)) }
     val pickerImageEmpty by lazy { str("picker_image_empty", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 198, 62)) }
@@ -239,9 +288,12 @@ private object Strings0 {
     val publish_success_desc by lazy { str("webapp_publish_success_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 465, 127)) }
     val qq by lazy { str("qq", ResourceItem(emptySet(), NEW_STRINGS, 9439, 14)) }
     val qqDesc by lazy { str("qqDesc", ResourceItem(emptySet(), NEW_STRINGS, 9454, 26)) }
+    val qqNotInstalled by lazy { str("qqNotInstalled", ResourceItem(emptySet(), NEW_STRINGS, 12060, 38)) }
     val quotaPageHint by lazy { str("quotaPageHint", ResourceItem(emptySet(), NEW_STRINGS, 9481, 45)) }
     val refreshPull by lazy { str("refreshPull", ResourceItem(emptySet(), NEW_STRINGS, 9527, 43)) }
     val refreshRelease by lazy { str("refreshRelease", ResourceItem(emptySet(), NEW_STRINGS, 9571, 46)) }
+    val refresh_failed by lazy { str("feature_left_side_library_refresh_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8874, 88)) }
+    val refresh_success by lazy { str("feature_left_side_library_refresh_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8963, 65)) }
     val refreshing by lazy { str("feature_left_side_library_refreshing", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9029, 60)) }
     val remote_connection_connect_more by lazy { str("feature_left_side_remote_connection_connect_more", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13636, 96)) }
     val remote_connection_copy by lazy { str("feature_left_side_remote_connection_copy", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13894, 56)) }
@@ -267,6 +319,8 @@ private object Strings0 {
     val remote_device_authorization_title by lazy { str("remote_device_authorization_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17686, 77)) }
     val remote_device_authorize by lazy { str("remote_device_authorize", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17764, 39)) }
     val remote_device_manage by lazy { str("remote_device_manage", ResourceItem(emptySet(), NEW_STRINGS, 10168, 52)) }
+    val rename_dup by lazy { str("feature_left_side_library_rename_dup", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9234, 68)) }
+    val rename_success by lazy { str("feature_left_side_library_rename_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9367, 68)) }
     val resolveLibraryDeleteConfirmAppAck by lazy { str("resolveLibraryDeleteConfirmAppAck", ResourceItem(emptySet(), NEW_STRINGS, 10221, 93)) }
     val resolveLibraryDeleteConfirmAppMessage by lazy { str("resolveLibraryDeleteConfirmAppMessage", ResourceItem(emptySet(), NEW_STRINGS, 10315, 89)) }
     val resolveLibraryDeleteConfirmAppTitle by lazy { str("resolveLibraryDeleteConfirmAppTitle", ResourceItem(emptySet(), NEW_STRINGS, 10405, 87)) }
@@ -274,15 +328,21 @@ private object Strings0 {
     val rootAll by lazy { str("rootAll", ResourceItem(emptySet(), NEW_STRINGS, 10564, 35)) }
     val root_directory by lazy { str("root_directory", ResourceItem(emptySet(), NEW_STRINGS, 10600, 42)) }
     val send by lazy { str("edit_send", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5575, 25)) }
+    val shareRejected by lazy { str("shareRejected", ResourceItem(emptySet(), NEW_STRINGS, 12099, 41)) }
+    val shareResultFormat by lazy { str("shareResultFormat", ResourceItem(emptySet(), NEW_STRINGS, 12141, 45)) }
+    val shareStarting by lazy { str("shareStarting", ResourceItem(emptySet(), NEW_STRINGS, 12187, 37)) }
     val share_link by lazy { str("webapp_share_link", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1761, 41)) }
     val subtitle by lazy { str("subtitle", ResourceItem(emptySet(), NEW_STRINGS, 10643, 28)) }
     val title by lazy { str("title", ResourceItem(emptySet(), NEW_STRINGS, 10672, 21)) }
+    val upload_failed by lazy { str("feature_left_side_library_upload_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11110, 87)) }
+    val upload_success by lazy { str("feature_left_side_library_upload_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11330, 72)) }
     val usage_balance_placeholder by lazy { str("usage_balance_placeholder", ResourceItem(emptySet(), NEW_STRINGS, 10694, 61)) }
     val usage_balance_title by lazy { str("usage_balance_title", ResourceItem(emptySet(), NEW_STRINGS, 10756, 51)) }
     val usage_loading by lazy { str("usage_loading", ResourceItem(emptySet(), NEW_STRINGS, 10808, 41)) }
     val usage_no_more by lazy { str("usage_no_more", ResourceItem(emptySet(), NEW_STRINGS, 10850, 41)) }
     val usage_title by lazy { str("usage_title", ResourceItem(emptySet(), NEW_STRINGS, 10892, 35)) }
     val video_loading by lazy { str("video_loading", ResourceItem(emptySet(), NEW_STRINGS, 10928, 41)) }
+    val view_in_chat_unavailable by lazy { str("feature_left_side_library_view_in_chat_unavailable", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11539, 98)) }
     val visit_site by lazy { str("webapp_visit_site", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3971, 41)) }
     val voice_input by lazy { str("voice_input", ResourceItem(emptySet(), NEW_STRINGS, 10970, 35)) }
     val voice_listening_hint by lazy { str("voice_listening_hint", ResourceItem(emptySet(), NEW_STRINGS, 11006, 56)) }
@@ -317,6 +377,8 @@ private object Strings0 {
     val webapp_visibility_select by lazy { str("webapp_visibility_select", ResourceItem(emptySet(), NEW_STRINGS, 11275, 56)) }
     val wechatFriend by lazy { str("wechatFriend", ResourceItem(emptySet(), NEW_STRINGS, 11332, 36)) }
     val wechatFriendDesc by lazy { str("wechatFriendDesc", ResourceItem(emptySet(), NEW_STRINGS, 11369, 48)) }
+    val wechat_launch_failed by lazy { str("feature_left_side_library_wechat_launch_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11638, 102)) }
+    val wechat_not_installed by lazy { str("feature_left_side_library_wechat_not_installed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11741, 106)) }
 }
 
 private object Drawables0 {
@@ -462,6 +524,8 @@ val Res.string.camera_confirm: StringResource get() = Strings0.camera_confirm
 val Res.string.camera_photo_preview: StringResource get() = Strings0.camera_photo_preview
 val Res.string.camera_retake: StringResource get() = Strings0.camera_retake
 val Res.string.cancel: StringResource get() = Strings0.cancel
+val Res.string.claimFailedMessage: StringResource get() = Strings0.claimFailedMessage
+val Res.string.claimSuccessMessage: StringResource get() = Strings0.claimSuccessMessage
 val Res.string.close: StringResource get() = Strings0.close
 val Res.string.cloudPanelClose: StringResource get() = Strings0.cloudPanelClose
 val Res.string.cloud_selector_auth_failed: StringResource get() = Strings0.cloud_selector_auth_failed
@@ -473,12 +537,17 @@ val Res.string.cloud_selector_load_failed: StringResource get() = Strings0.cloud
 val Res.string.confirm: StringResource get() = Strings0.confirm
 val Res.string.copyPassword: StringResource get() = Strings0.copyPassword
 val Res.string.core_ai_tip: StringResource get() = Strings0.core_ai_tip
+val Res.string.dailyPointsCloseDescription: StringResource get() = Strings0.dailyPointsCloseDescription
+val Res.string.dailyPointsRetry: StringResource get() = Strings0.dailyPointsRetry
 val Res.string.daily_points_action_chat: StringResource get() = Strings0.daily_points_action_chat
 val Res.string.daily_points_action_claim: StringResource get() = Strings0.daily_points_action_claim
 val Res.string.daily_points_action_done: StringResource get() = Strings0.daily_points_action_done
 val Res.string.daily_points_action_invite: StringResource get() = Strings0.daily_points_action_invite
 val Res.string.daily_points_action_login: StringResource get() = Strings0.daily_points_action_login
+val Res.string.daily_points_banner_close: StringResource get() = Strings0.daily_points_banner_close
+val Res.string.daily_points_banner_text: StringResource get() = Strings0.daily_points_banner_text
 val Res.string.daily_points_claim_points: StringResource get() = Strings0.daily_points_claim_points
+val Res.string.daily_points_entry: StringResource get() = Strings0.daily_points_entry
 val Res.string.daily_points_invite_progress: StringResource get() = Strings0.daily_points_invite_progress
 val Res.string.daily_points_subtitle: StringResource get() = Strings0.daily_points_subtitle
 val Res.string.daily_points_title: StringResource get() = Strings0.daily_points_title
@@ -503,6 +572,8 @@ val Res.string.edit_suggestion_install_failed: StringResource get() = Strings0.e
 val Res.string.edit_suggestion_installed: StringResource get() = Strings0.edit_suggestion_installed
 val Res.string.edit_suggestion_installing: StringResource get() = Strings0.edit_suggestion_installing
 val Res.string.empty_folder: StringResource get() = Strings0.empty_folder
+val Res.string.enterprise_department_pick_confirm: StringResource get() = Strings0.enterprise_department_pick_confirm
+val Res.string.enterprise_department_pick_title: StringResource get() = Strings0.enterprise_department_pick_title
 val Res.string.enterprise_identity_sse_joined: StringResource get() = Strings0.enterprise_identity_sse_joined
 val Res.string.enterprise_identity_sse_super_admin_granted: StringResource get() = Strings0.enterprise_identity_sse_super_admin_granted
 val Res.string.enterprise_info_label_ent_name: StringResource get() = Strings0.enterprise_info_label_ent_name
@@ -570,22 +641,48 @@ val Res.string.info_name_erroe_special: StringResource get() = Strings0.info_nam
 val Res.string.info_name_toast_saved: StringResource get() = Strings0.info_name_toast_saved
 val Res.string.info_no_network: StringResource get() = Strings0.info_no_network
 val Res.string.input_placeholder: StringResource get() = Strings0.input_placeholder
+val Res.string.inviteCodeCopied: StringResource get() = Strings0.inviteCodeCopied
+val Res.string.inviteCodeCopyFailed: StringResource get() = Strings0.inviteCodeCopyFailed
 val Res.string.invite_code_unavailable: StringResource get() = Strings0.invite_code_unavailable
+val Res.string.invite_redeem_success: StringResource get() = Strings0.invite_redeem_success
 val Res.string.libraryNetdiskUploading: StringResource get() = Strings0.libraryNetdiskUploading
 val Res.string.libraryNetdiskUploadingClose: StringResource get() = Strings0.libraryNetdiskUploadingClose
+val Res.string.library_action_pending: StringResource get() = Strings0.library_action_pending
 val Res.string.library_app_count_hint: StringResource get() = Strings0.library_app_count_hint
 val Res.string.library_auth_hint: StringResource get() = Strings0.library_auth_hint
+val Res.string.library_authorize_failed: StringResource get() = Strings0.library_authorize_failed
+val Res.string.library_authorize_success: StringResource get() = Strings0.library_authorize_success
 val Res.string.library_authorizing: StringResource get() = Strings0.library_authorizing
 val Res.string.library_back: StringResource get() = Strings0.library_back
 val Res.string.library_cancel_selection: StringResource get() = Strings0.library_cancel_selection
+val Res.string.library_clear_record_success: StringResource get() = Strings0.library_clear_record_success
 val Res.string.library_delete_chat_message: StringResource get() = Strings0.library_delete_chat_message
 val Res.string.library_delete_chat_title: StringResource get() = Strings0.library_delete_chat_title
 val Res.string.library_delete_file_message: StringResource get() = Strings0.library_delete_file_message
 val Res.string.library_delete_file_title: StringResource get() = Strings0.library_delete_file_title
+val Res.string.library_delete_partial_failed: StringResource get() = Strings0.library_delete_partial_failed
 val Res.string.library_delete_project_message: StringResource get() = Strings0.library_delete_project_message
 val Res.string.library_delete_project_title: StringResource get() = Strings0.library_delete_project_title
+val Res.string.library_delete_success: StringResource get() = Strings0.library_delete_success
+val Res.string.library_delete_success_app: StringResource get() = Strings0.library_delete_success_app
+val Res.string.library_delete_success_chat: StringResource get() = Strings0.library_delete_success_chat
+val Res.string.library_delete_success_project: StringResource get() = Strings0.library_delete_success_project
+val Res.string.library_doc_preview_failed: StringResource get() = Strings0.library_doc_preview_failed
+val Res.string.library_download_failed: StringResource get() = Strings0.library_download_failed
+val Res.string.library_download_partial_failed: StringResource get() = Strings0.library_download_partial_failed
+val Res.string.library_download_success: StringResource get() = Strings0.library_download_success
 val Res.string.library_empty: StringResource get() = Strings0.library_empty
+val Res.string.library_file_op_failed: StringResource get() = Strings0.library_file_op_failed
+val Res.string.library_load_more_failed: StringResource get() = Strings0.library_load_more_failed
+val Res.string.library_minutes_unsupported: StringResource get() = Strings0.library_minutes_unsupported
+val Res.string.library_move_dup: StringResource get() = Strings0.library_move_dup
+val Res.string.library_move_success: StringResource get() = Strings0.library_move_success
 val Res.string.library_netdisk_target_title: StringResource get() = Strings0.library_netdisk_target_title
+val Res.string.library_netdisk_upload_failed: StringResource get() = Strings0.library_netdisk_upload_failed
+val Res.string.library_netdisk_upload_partial_failed: StringResource get() = Strings0.library_netdisk_upload_partial_failed
+val Res.string.library_netdisk_upload_partial_storage_full: StringResource get() = Strings0.library_netdisk_upload_partial_storage_full
+val Res.string.library_netdisk_upload_storage_full: StringResource get() = Strings0.library_netdisk_upload_storage_full
+val Res.string.library_netdisk_upload_success: StringResource get() = Strings0.library_netdisk_upload_success
 val Res.string.library_new_folder_name: StringResource get() = Strings0.library_new_folder_name
 val Res.string.library_processing: StringResource get() = Strings0.library_processing
 val Res.string.library_rename_confirm: StringResource get() = Strings0.library_rename_confirm
@@ -607,6 +704,16 @@ val Res.string.memberInviteShareText: StringResource get() = Strings0.memberInvi
 val Res.string.member_info_error_transfer_failed: StringResource get() = Strings0.member_info_error_transfer_failed
 val Res.string.member_info_transfer_error_already_super_admin: StringResource get() = Strings0.member_info_transfer_error_already_super_admin
 val Res.string.member_info_transfer_error_trans_invalid: StringResource get() = Strings0.member_info_transfer_error_trans_invalid
+val Res.string.member_invite_copy_failed: StringResource get() = Strings0.member_invite_copy_failed
+val Res.string.member_invite_copy_success: StringResource get() = Strings0.member_invite_copy_success
+val Res.string.member_invite_link_load_failed: StringResource get() = Strings0.member_invite_link_load_failed
+val Res.string.member_invite_reset_success: StringResource get() = Strings0.member_invite_reset_success
+val Res.string.member_invite_share_failed: StringResource get() = Strings0.member_invite_share_failed
+val Res.string.member_invite_share_message: StringResource get() = Strings0.member_invite_share_message
+val Res.string.member_invite_wechat_description: StringResource get() = Strings0.member_invite_wechat_description
+val Res.string.member_invite_wechat_not_installed: StringResource get() = Strings0.member_invite_wechat_not_installed
+val Res.string.member_invite_wechat_title: StringResource get() = Strings0.member_invite_wechat_title
+val Res.string.member_invite_wechat_unavailable: StringResource get() = Strings0.member_invite_wechat_unavailable
 val Res.string.member_remove_confirm_message: StringResource get() = Strings0.member_remove_confirm_message
 val Res.string.member_remove_confirm_title: StringResource get() = Strings0.member_remove_confirm_title
 val Res.string.member_remove_pick_title: StringResource get() = Strings0.member_remove_pick_title
@@ -630,6 +737,10 @@ val Res.onboardingProfileTagSingle: StringResource get() = Strings0.onboardingPr
 val Res.onboardingProfileToastUsageLimit: StringResource get() = Strings0.onboardingProfileToastUsageLimit
 val Res.onboardingProfileUsageSearch: StringResource get() = Strings0.onboardingProfileUsageSearch
 val Res.onboardingProfileUsageStock: StringResource get() = Strings0.onboardingProfileUsageStock
+val Res.string.open_chat_deleted: StringResource get() = Strings0.open_chat_deleted
+val Res.string.open_chat_failed: StringResource get() = Strings0.open_chat_failed
+val Res.string.otherNotInstalled: StringResource get() = Strings0.otherNotInstalled
+val Res.string.periodEndText: StringResource get() = Strings0.periodEndText
 val Res.string.permission_cancel: StringResource get() = Strings0.permission_cancel
 val Res.string.permission_open_settings: StringResource get() = Strings0.permission_open_settings
 val Res.string.pickerImageEmpty: StringResource get() = Strings0.pickerImageEmpty
@@ -641,9 +752,12 @@ val Res.string.publish_success: StringResource get() = Strings0.publish_success
 val Res.string.publish_success_desc: StringResource get() = Strings0.publish_success_desc
 val Res.string.qq: StringResource get() = Strings0.qq
 val Res.string.qqDesc: StringResource get() = Strings0.qqDesc
+val Res.string.qqNotInstalled: StringResource get() = Strings0.qqNotInstalled
 val Res.string.quotaPageHint: StringResource get() = Strings0.quotaPageHint
 val Res.string.refreshPull: StringResource get() = Strings0.refreshPull
 val Res.string.refreshRelease: StringResource get() = Strings0.refreshRelease
+val Res.string.refresh_failed: StringResource get() = Strings0.refresh_failed
+val Res.string.refresh_success: StringResource get() = Strings0.refresh_success
 val Res.string.refreshing: StringResource get() = Strings0.refreshing
 val Res.string.remote_connection_connect_more: StringResource get() = Strings0.remote_connection_connect_more
 val Res.string.remote_connection_copy: StringResource get() = Strings0.remote_connection_copy
@@ -669,6 +783,8 @@ val Res.string.remote_connection_title: StringResource get() = Strings0.remote_c
 val Res.string.remote_device_authorization_title: StringResource get() = Strings0.remote_device_authorization_title
 val Res.string.remote_device_authorize: StringResource get() = Strings0.remote_device_authorize
 val Res.string.remote_device_manage: StringResource get() = Strings0.remote_device_manage
+val Res.string.rename_dup: StringResource get() = Strings0.rename_dup
+val Res.string.rename_success: StringResource get() = Strings0.rename_success
 val Res.string.resolveLibraryDeleteConfirmAppAck: StringResource get() = Strings0.resolveLibraryDeleteConfirmAppAck
 val Res.string.resolveLibraryDeleteConfirmAppMessage: StringResource get() = Strings0.resolveLibraryDeleteConfirmAppMessage
 val Res.string.resolveLibraryDeleteConfirmAppTitle: StringResource get() = Strings0.resolveLibraryDeleteConfirmAppTitle
@@ -676,15 +792,21 @@ val Res.string.resolveLibraryDeleteSubmitting: StringResource get() = Strings0.r
 val Res.string.rootAll: StringResource get() = Strings0.rootAll
 val Res.string.root_directory: StringResource get() = Strings0.root_directory
 val Res.string.send: StringResource get() = Strings0.send
+val Res.string.shareRejected: StringResource get() = Strings0.shareRejected
+val Res.string.shareResultFormat: StringResource get() = Strings0.shareResultFormat
+val Res.string.shareStarting: StringResource get() = Strings0.shareStarting
 val Res.string.share_link: StringResource get() = Strings0.share_link
 val Res.string.subtitle: StringResource get() = Strings0.subtitle
 val Res.string.title: StringResource get() = Strings0.title
+val Res.string.upload_failed: StringResource get() = Strings0.upload_failed
+val Res.string.upload_success: StringResource get() = Strings0.upload_success
 val Res.string.usage_balance_placeholder: StringResource get() = Strings0.usage_balance_placeholder
 val Res.string.usage_balance_title: StringResource get() = Strings0.usage_balance_title
 val Res.string.usage_loading: StringResource get() = Strings0.usage_loading
 val Res.string.usage_no_more: StringResource get() = Strings0.usage_no_more
 val Res.string.usage_title: StringResource get() = Strings0.usage_title
 val Res.string.video_loading: StringResource get() = Strings0.video_loading
+val Res.string.view_in_chat_unavailable: StringResource get() = Strings0.view_in_chat_unavailable
 val Res.string.visit_site: StringResource get() = Strings0.visit_site
 val Res.string.voice_input: StringResource get() = Strings0.voice_input
 val Res.string.voice_listening_hint: StringResource get() = Strings0.voice_listening_hint
@@ -719,3 +841,5 @@ val Res.string.webapp_visibility_public_desc: StringResource get() = Strings0.we
 val Res.string.webapp_visibility_select: StringResource get() = Strings0.webapp_visibility_select
 val Res.string.wechatFriend: StringResource get() = Strings0.wechatFriend
 val Res.string.wechatFriendDesc: StringResource get() = Strings0.wechatFriendDesc
+val Res.string.wechat_launch_failed: StringResource get() = Strings0.wechat_launch_failed
+val Res.string.wechat_not_installed: StringResource get() = Strings0.wechat_not_installed

@@ -29,16 +29,16 @@ internal object SessionNoLoginPanel {
 
         // The click lambda is remembered once but holds the MutableState itself, not a snapshot of
         // its value, so every click flips the current value.
-        SidebarComponents.LeftSideGroupHeader(StringResources.groupProjects(), isSectionOneOpen(projectExpanded), colors, remember { { toggleSectionOne(projectExpanded) } })
+        SidebarComponents.LeftSideGroupHeader(FeatureLeftSideStrings.getGroupProjects(Res.string), isSectionOneOpen(projectExpanded), colors, remember { { toggleSectionOne(projectExpanded) } })
         if (isSectionOneOpen(projectExpanded)) {
-            SidebarComponents.LeftSideEmptyRow(StringResources.emptySessions())
+            SidebarComponents.LeftSideEmptyRow(FeatureLeftSideStrings.getEmptySessions(Res.string))
         }
 
         Spacer(Modifier.height(spacingLarge))
 
-        SidebarComponents.LeftSideGroupHeader(StringResources.groupSessions(), isSectionTwoOpen(sessionExpanded), colors, remember { { toggleSectionTwo(sessionExpanded) } })
+        SidebarComponents.LeftSideGroupHeader(FeatureLeftSideStrings.getGroupSessions(Res.string), isSectionTwoOpen(sessionExpanded), colors, remember { { toggleSectionTwo(sessionExpanded) } })
         if (isSectionTwoOpen(sessionExpanded)) {
-            SidebarComponents.LeftSideEmptyRow(StringResources.emptySessions())
+            SidebarComponents.LeftSideEmptyRow(FeatureLeftSideStrings.getEmptySessions(Res.string))
         }
     }
 

@@ -703,164 +703,164 @@ public abstract class ShareResources {
      * Every getter has this shape. The receiver is checked for null and never read again. Passing
      * null still throws from checkNotNullParameter, which reports "<this>" as the parameter name.
      */
-    public static final DrawableResource getFileShareMoreIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getFileShareMoreIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // The cast holds because the field's lambda returns the DrawableResource built by
         // createFileShareMoreIcon.
         return (DrawableResource) fileShareMoreIcon.getValue();
     }
     
-    public static final DrawableResource getFileSharePicIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getFileSharePicIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) fileSharePicIcon.getValue();
     }
     
-    public static final DrawableResource getFileShareQqIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getFileShareQqIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) fileShareQqIcon.getValue();
     }
     
-    public static final DrawableResource getFileShareWechatIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getFileShareWechatIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) fileShareWechatIcon.getValue();
     }
     
-    public static final DrawableResource getFileShareXhsIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getFileShareXhsIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) fileShareXhsIcon.getValue();
     }
     
-    public static final DrawableResource getFileShareMoreIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getFileShareMoreIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) fileShareMoreIconDark.getValue();
     }
     
-    public static final DrawableResource getFileSharePicIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getFileSharePicIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) fileSharePicIconDark.getValue();
     }
     
-    public static final DrawableResource getFileShareQqIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getFileShareQqIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) fileShareQqIconDark.getValue();
     }
     
-    public static final DrawableResource getFileShareWechatIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getFileShareWechatIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) fileShareWechatIconDark.getValue();
     }
     
-    public static final DrawableResource getFileShareXhsIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getFileShareXhsIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) fileShareXhsIconDark.getValue();
     }
     
-    public static final DrawableResource getShareCloseIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareCloseIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareCloseIcon.getValue();
     }
     
-    public static final DrawableResource getShareCloseIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareCloseIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareCloseIconDark.getValue();
     }
     
-    public static final DrawableResource getShareCopyLinkIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareCopyLinkIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareCopyLinkIcon.getValue();
     }
     
-    public static final DrawableResource getShareCopyLinkIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareCopyLinkIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareCopyLinkIconDark.getValue();
     }
     
-    public static final DrawableResource getShareMoreIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareMoreIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareMoreIcon.getValue();
     }
     
-    public static final DrawableResource getShareMoreIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareMoreIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareMoreIconDark.getValue();
     }
     
-    public static final DrawableResource getSharePicIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getSharePicIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) sharePicIcon.getValue();
     }
     
-    public static final DrawableResource getSharePicIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getSharePicIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) sharePicIconDark.getValue();
     }
     
-    public static final DrawableResource getShareQqIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareQqIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareQqIcon.getValue();
     }
     
-    public static final DrawableResource getShareQqIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareQqIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareQqIconDark.getValue();
     }
     
-    public static final DrawableResource getShareRuliuIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareRuliuIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareRuliuIcon.getValue();
     }
     
-    public static final DrawableResource getShareSavePicIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareSavePicIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareSavePicIcon.getValue();
     }
     
-    public static final DrawableResource getShareSavePicIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareSavePicIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareSavePicIconDark.getValue();
     }
     
-    public static final DrawableResource getShareWarningIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareWarningIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareWarningIcon.getValue();
     }
     
-    public static final DrawableResource getShareWarningIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareWarningIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareWarningIconDark.getValue();
     }
     
-    public static final DrawableResource getShareWechatIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareWechatIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareWechatIcon.getValue();
     }
     
-    public static final DrawableResource getShareWechatIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareWechatIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareWechatIconDark.getValue();
     }
     
-    public static final DrawableResource getShareWechatPyqIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareWechatPyqIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareWechatPyqIcon.getValue();
     }
     
-    public static final DrawableResource getShareWechatPyqIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareWechatPyqIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareWechatPyqIconDark.getValue();
     }
     
-    public static final DrawableResource getShareWeiboIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareWeiboIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareWeiboIcon.getValue();
     }
 
-    public static final DrawableResource getShareWeiboIconDark(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareWeiboIconDark(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareWeiboIconDark.getValue();
     }
     
-    public static final DrawableResource getShareXhsIcon(EmptyPlaceholder receiver) {
+    public static final DrawableResource getShareXhsIcon(Res.drawable receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (DrawableResource) shareXhsIcon.getValue();
     }

@@ -79,7 +79,7 @@ public abstract class ShareStrings {
      * The receiver only goes to x27.i; the result is the shared field value, so every ShareScope
      * gets the same tsd.
      */
-    public static final StringResource getShareSessionCopyLoading(ShareScope $this$shareSessionCopyLoading) {
+    public static final StringResource getShareSessionCopyLoading(Res.string $this$shareSessionCopyLoading) {
         Intrinsics.checkNotNullParameter($this$shareSessionCopyLoading, "<this>");
         return (StringResource) shareSessionCopyLoading.getValue();
     }
@@ -241,127 +241,127 @@ public abstract class ShareStrings {
      * All getters below share one shape and read only their own field; pairing is by name, not by
      * position in the file.
      */
-    public static final StringResource getFileShareAppImage(ShareScope $this$fileShareAppImage) {
+    public static final StringResource getFileShareAppImage(Res.string $this$fileShareAppImage) {
         Intrinsics.checkNotNullParameter($this$fileShareAppImage, "<this>");
         return (StringResource) fileShareAppImage.getValue();
     }
 
-    public static final StringResource getFileShareAppNotInstalled(ShareScope $this$fileShareAppNotInstalled) {
+    public static final StringResource getFileShareAppNotInstalled(Res.string $this$fileShareAppNotInstalled) {
         Intrinsics.checkNotNullParameter($this$fileShareAppNotInstalled, "<this>");
         return (StringResource) fileShareAppNotInstalled.getValue();
     }
 
-    public static final StringResource getFileShareAppQq(ShareScope $this$fileShareAppQq) {
+    public static final StringResource getFileShareAppQq(Res.string $this$fileShareAppQq) {
         Intrinsics.checkNotNullParameter($this$fileShareAppQq, "<this>");
         return (StringResource) fileShareAppQq.getValue();
     }
 
-    public static final StringResource getFileShareAppRuliu(ShareScope $this$fileShareAppRuliu) {
+    public static final StringResource getFileShareAppRuliu(Res.string $this$fileShareAppRuliu) {
         Intrinsics.checkNotNullParameter($this$fileShareAppRuliu, "<this>");
         return (StringResource) fileShareAppRuliu.getValue();
     }
 
-    public static final StringResource getFileShareAppSystem(ShareScope $this$fileShareAppSystem) {
+    public static final StringResource getFileShareAppSystem(Res.string $this$fileShareAppSystem) {
         Intrinsics.checkNotNullParameter($this$fileShareAppSystem, "<this>");
         return (StringResource) fileShareAppSystem.getValue();
     }
 
-    public static final StringResource getFileShareAppVideo(ShareScope $this$fileShareAppVideo) {
+    public static final StringResource getFileShareAppVideo(Res.string $this$fileShareAppVideo) {
         Intrinsics.checkNotNullParameter($this$fileShareAppVideo, "<this>");
         return (StringResource) fileShareAppVideo.getValue();
     }
 
-    public static final StringResource getFileShareAppWechat(ShareScope $this$fileShareAppWechat) {
+    public static final StringResource getFileShareAppWechat(Res.string $this$fileShareAppWechat) {
         Intrinsics.checkNotNullParameter($this$fileShareAppWechat, "<this>");
         return (StringResource) fileShareAppWechat.getValue();
     }
 
-    public static final StringResource getFileShareAppXiaohongshu(ShareScope $this$fileShareAppXiaohongshu) {
+    public static final StringResource getFileShareAppXiaohongshu(Res.string $this$fileShareAppXiaohongshu) {
         Intrinsics.checkNotNullParameter($this$fileShareAppXiaohongshu, "<this>");
         return (StringResource) fileShareAppXiaohongshu.getValue();
     }
 
-    public static final StringResource getFileShareCancelled(ShareScope $this$fileShareCancelled) {
+    public static final StringResource getFileShareCancelled(Res.string $this$fileShareCancelled) {
         Intrinsics.checkNotNullParameter($this$fileShareCancelled, "<this>");
         return (StringResource) fileShareCancelled.getValue();
     }
 
-    public static final StringResource getFileShareChannelMore(ShareScope $this$fileShareChannelMore) {
+    public static final StringResource getFileShareChannelMore(Res.string $this$fileShareChannelMore) {
         Intrinsics.checkNotNullParameter($this$fileShareChannelMore, "<this>");
         return (StringResource) fileShareChannelMore.getValue();
     }
 
-    public static final StringResource getFileShareChannelQq(ShareScope $this$fileShareChannelQq) {
+    public static final StringResource getFileShareChannelQq(Res.string $this$fileShareChannelQq) {
         Intrinsics.checkNotNullParameter($this$fileShareChannelQq, "<this>");
         return (StringResource) fileShareChannelQq.getValue();
     }
 
-    public static final StringResource getFileShareChannelRuliu(ShareScope $this$fileShareChannelRuliu) {
+    public static final StringResource getFileShareChannelRuliu(Res.string $this$fileShareChannelRuliu) {
         Intrinsics.checkNotNullParameter($this$fileShareChannelRuliu, "<this>");
         return (StringResource) fileShareChannelRuliu.getValue();
     }
 
-    public static final StringResource getFileShareChannelSaveImage(ShareScope $this$fileShareChannelSaveImage) {
+    public static final StringResource getFileShareChannelSaveImage(Res.string $this$fileShareChannelSaveImage) {
         Intrinsics.checkNotNullParameter($this$fileShareChannelSaveImage, "<this>");
         return (StringResource) fileShareChannelSaveImage.getValue();
     }
 
-    public static final StringResource getFileShareChannelSaveVideo(ShareScope $this$fileShareChannelSaveVideo) {
+    public static final StringResource getFileShareChannelSaveVideo(Res.string $this$fileShareChannelSaveVideo) {
         Intrinsics.checkNotNullParameter($this$fileShareChannelSaveVideo, "<this>");
         return (StringResource) fileShareChannelSaveVideo.getValue();
     }
 
-    public static final StringResource getFileShareChannelWechatFriend(ShareScope $this$fileShareChannelWechatFriend) {
+    public static final StringResource getFileShareChannelWechatFriend(Res.string $this$fileShareChannelWechatFriend) {
         Intrinsics.checkNotNullParameter($this$fileShareChannelWechatFriend, "<this>");
         return (StringResource) fileShareChannelWechatFriend.getValue();
     }
 
-    public static final StringResource getFileShareChannelXiaohongshu(ShareScope $this$fileShareChannelXiaohongshu) {
+    public static final StringResource getFileShareChannelXiaohongshu(Res.string $this$fileShareChannelXiaohongshu) {
         Intrinsics.checkNotNullParameter($this$fileShareChannelXiaohongshu, "<this>");
         return (StringResource) fileShareChannelXiaohongshu.getValue();
     }
 
-    public static final StringResource getFileShareFailed(ShareScope $this$fileShareFailed) {
+    public static final StringResource getFileShareFailed(Res.string $this$fileShareFailed) {
         Intrinsics.checkNotNullParameter($this$fileShareFailed, "<this>");
         return (StringResource) fileShareFailed.getValue();
     }
 
-    public static final StringResource getFileSharePanelClose(ShareScope $this$fileSharePanelClose) {
+    public static final StringResource getFileSharePanelClose(Res.string $this$fileSharePanelClose) {
         Intrinsics.checkNotNullParameter($this$fileSharePanelClose, "<this>");
         return (StringResource) fileSharePanelClose.getValue();
     }
 
-    public static final StringResource getFileSharePanelTitle(ShareScope $this$fileSharePanelTitle) {
+    public static final StringResource getFileSharePanelTitle(Res.string $this$fileSharePanelTitle) {
         Intrinsics.checkNotNullParameter($this$fileSharePanelTitle, "<this>");
         return (StringResource) fileSharePanelTitle.getValue();
     }
 
-    public static final StringResource getFileShareRejected(ShareScope $this$fileShareRejected) {
+    public static final StringResource getFileShareRejected(Res.string $this$fileShareRejected) {
         Intrinsics.checkNotNullParameter($this$fileShareRejected, "<this>");
         return (StringResource) fileShareRejected.getValue();
     }
 
-    public static final StringResource getFileShareSaveFailed(ShareScope $this$fileShareSaveFailed) {
+    public static final StringResource getFileShareSaveFailed(Res.string $this$fileShareSaveFailed) {
         Intrinsics.checkNotNullParameter($this$fileShareSaveFailed, "<this>");
         return (StringResource) fileShareSaveFailed.getValue();
     }
 
-    public static final StringResource getFileShareSavePermissionDenied(ShareScope $this$fileShareSavePermissionDenied) {
+    public static final StringResource getFileShareSavePermissionDenied(Res.string $this$fileShareSavePermissionDenied) {
         Intrinsics.checkNotNullParameter($this$fileShareSavePermissionDenied, "<this>");
         return (StringResource) fileShareSavePermissionDenied.getValue();
     }
 
-    public static final StringResource getFileShareSaveSuccess(ShareScope $this$fileShareSaveSuccess) {
+    public static final StringResource getFileShareSaveSuccess(Res.string $this$fileShareSaveSuccess) {
         Intrinsics.checkNotNullParameter($this$fileShareSaveSuccess, "<this>");
         return (StringResource) fileShareSaveSuccess.getValue();
     }
 
-    public static final StringResource getFileShareSuccess(ShareScope $this$fileShareSuccess) {
+    public static final StringResource getFileShareSuccess(Res.string $this$fileShareSuccess) {
         Intrinsics.checkNotNullParameter($this$fileShareSuccess, "<this>");
         return (StringResource) fileShareSuccess.getValue();
     }
 
-    public static final StringResource getFileShareUnsupported(ShareScope $this$fileShareUnsupported) {
+    public static final StringResource getFileShareUnsupported(Res.string $this$fileShareUnsupported) {
         Intrinsics.checkNotNullParameter($this$fileShareUnsupported, "<this>");
         return (StringResource) fileShareUnsupported.getValue();
     }
@@ -370,7 +370,7 @@ public abstract class ShareStrings {
      * Declared last among the getters, though its field is second to last; moving it changes
      * nothing.
      */
-    public static final StringResource getShareSessionCopyFailed(ShareScope $this$shareSessionCopyFailed) {
+    public static final StringResource getShareSessionCopyFailed(Res.string $this$shareSessionCopyFailed) {
         Intrinsics.checkNotNullParameter($this$shareSessionCopyFailed, "<this>");
         return (StringResource) shareSessionCopyFailed.getValue();
     }

@@ -305,7 +305,7 @@ internal fun LeftSideMoreRow(
             )
             Spacer(modifier = Modifier.width(6.dp))
         }
-        val labelText = if (expanded) StringResources.loadingMore() else text
+        val labelText = if (expanded) FeatureLeftSideStrings2.getLoadingMore(Res.string) else text
         MarsText(
             text = labelText,
             color = colors.primaryText(),
@@ -360,7 +360,7 @@ internal fun LeftSideSessionRow(
             horizontalArrangement = Arrangement.Start
         ) {
             // A whitespace-only title counts as missing and shows the unnamed-session label.
-            val displayTitle = if (title.isBlank()) StringResources.unnamedSession() else title
+            val displayTitle = if (title.isBlank()) StringResources.getFeatureLeftSideUnnamedSession(Res.string) else title
             // The title is capped at 225dp even when the row has more room. With weight(fill =
             // false) it can also shrink below that, so the badge and spinner stay visible.
             MarsText(
@@ -379,7 +379,7 @@ internal fun LeftSideSessionRow(
             if (showBadge) {
                 Spacer(modifier = Modifier.width(iconSpacing))
                 MarsText(
-                    text = StringResources.awaitingApproval(),
+                    text = FeatureLeftSideStrings.getAwaitingApproval(Res.string),
                     modifier = UiModifiers.getDefaultModifier()
                         .clip(RoundedCornerShape(4.dp))
                         .background(LocalStateProvider.localState.current.badgeBackground())
@@ -478,7 +478,7 @@ internal fun WorkspaceErrorBanner(message: String?, onRetry: () -> Unit) {
         )
         Spacer(modifier = Modifier.width(12.dp))
         MarsText(
-            text = StringResources.retry(),
+            text = StringResources.getFeatureLeftSideRetry(Res.string),
             color = errorContentColor,
             fontSize = 14.dp,
             lineHeight = 20.dp
@@ -486,7 +486,7 @@ internal fun WorkspaceErrorBanner(message: String?, onRetry: () -> Unit) {
         Spacer(modifier = Modifier.width(2.dp))
         Icon(
             imageVector = IconScope.foundationReloadIcon,
-            contentDescription = StringResources.retry(),
+            contentDescription = StringResources.getFeatureLeftSideRetry(Res.string),
             modifier = Modifier.size(16.dp),
             tint = errorContentColor
         )
@@ -523,7 +523,7 @@ internal fun LeftSideBackToHomeOverlay(onClick: () -> Unit, modifier: Modifier) 
         )
         Spacer(modifier = Modifier.width(6.dp))
         MarsText(
-            text = StringResources.backToHome(),
+            text = FeatureLeftSideStrings.getBackToHome(Res.string),
             color = LocalStateProvider.localState.current.textColor(),
             fontSize = 16.dp,
             fontWeight = if (PlatformUtils.isAndroid()) FontWeight.Medium else FontWeight.SemiBold,

@@ -58,167 +58,167 @@ public abstract class StringResources {
      * The receiver is only null-checked. The result depends on the static field alone, whichever
      * AppStrings instance is passed.
      */
-    public static final StringResource getFeatureLeftSideRemove(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideRemove(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_REMOVE.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideRename(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideRename(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_RENAME.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideRenameEmpty(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideRenameEmpty(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_RENAME_EMPTY.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideRenameFailed(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideRenameFailed(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_RENAME_FAILED.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideRenamePlaceholder(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideRenamePlaceholder(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_RENAME_PLACEHOLDER.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideRenameProjectTitle(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideRenameProjectTitle(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_RENAME_PROJECT_TITLE.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideRenameSessionTitle(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideRenameSessionTitle(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_RENAME_SESSION_TITLE.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideRenameSuccess(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideRenameSuccess(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_RENAME_SUCCESS.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideRenameTooLong(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideRenameTooLong(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_RENAME_TOO_LONG.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideRetry(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideRetry(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_RETRY.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideSearch(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideSearch(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_SEARCH.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideSessionDeleteBusy(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideSessionDeleteBusy(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_SESSION_DELETE_BUSY.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideSessionDeleteFailed(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideSessionDeleteFailed(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_SESSION_DELETE_FAILED.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideSessionDeleteUnavailable(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideSessionDeleteUnavailable(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_SESSION_DELETE_UNAVAILABLE.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideSessionDeleteUnknown(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideSessionDeleteUnknown(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_SESSION_DELETE_UNKNOWN.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideSessionDeleted(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideSessionDeleted(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_SESSION_DELETED.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideSwitchIdentity(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideSwitchIdentity(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_SWITCH_IDENTITY.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideTemplateFiles(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideTemplateFiles(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_TEMPLATE_FILES.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideTemplateFilesHint(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideTemplateFilesHint(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_TEMPLATE_FILES_HINT.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideUnnamedProject(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideUnnamedProject(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_UNNAMED_PROJECT.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideUnnamedSession(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideUnnamedSession(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_UNNAMED_SESSION.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideUnpin(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideUnpin(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_UNPIN.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideUseProject(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideUseProject(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_USE_PROJECT.getValue();
     }
     
-    public static final StringResource getFeatureLeftSideViewMore(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideViewMore(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_VIEW_MORE.getValue();
     }
     
-    public static final StringResource getRemoteDeviceAuthorizationTitle(final AppStrings strings) {
+    public static final StringResource getRemoteDeviceAuthorizationTitle(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.REMOTE_DEVICE_AUTHORIZATION_TITLE.getValue();
     }
     
-    public static final StringResource getRemoteDeviceAuthorize(final AppStrings strings) {
+    public static final StringResource getRemoteDeviceAuthorize(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.REMOTE_DEVICE_AUTHORIZE.getValue();
     }
     
-    public static final StringResource getRemoteDeviceControl(final AppStrings strings) {
+    public static final StringResource getRemoteDeviceControl(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.REMOTE_DEVICE_CONTROL.getValue();
     }
     
-    public static final StringResource getRemoteDeviceRemove(final AppStrings strings) {
+    public static final StringResource getRemoteDeviceRemove(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.REMOTE_DEVICE_REMOVE.getValue();
     }
     
-    public static final StringResource getRemoteDeviceRemoveDescription(final AppStrings strings) {
+    public static final StringResource getRemoteDeviceRemoveDescription(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.REMOTE_DEVICE_REMOVE_DESCRIPTION.getValue();
     }
     
-    public static final StringResource getRemoteDeviceRemoveFailed(final AppStrings strings) {
+    public static final StringResource getRemoteDeviceRemoveFailed(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.REMOTE_DEVICE_REMOVE_FAILED.getValue();
     }
     
-    public static final StringResource getRemoteDeviceRemoveLogout(final AppStrings strings) {
+    public static final StringResource getRemoteDeviceRemoveLogout(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.REMOTE_DEVICE_REMOVE_LOGOUT.getValue();
     }
     
-    public static final StringResource getRemoteDeviceRemoveSuccess(final AppStrings strings) {
+    public static final StringResource getRemoteDeviceRemoveSuccess(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.REMOTE_DEVICE_REMOVE_SUCCESS.getValue();
     }
     
-    public static final StringResource getRemoteDeviceRemoveTitle(final AppStrings strings) {
+    public static final StringResource getRemoteDeviceRemoveTitle(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.REMOTE_DEVICE_REMOVE_TITLE.getValue();
     }
@@ -487,7 +487,7 @@ public abstract class StringResources {
         return new StringResource("string:feature_left_side_vip_renew", "feature_left_side_vip_renew", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17634L, 51L)));
     }
     
-    public static final StringResource getFeatureLeftSideRemoteConnectionUnnamedDevice(final AppStrings strings) {
+    public static final StringResource getFeatureLeftSideRemoteConnectionUnnamedDevice(final Res.string strings) {
         Intrinsics.checkNotNullParameter(strings, "<this>");
         return (StringResource)StringResources.FEATURE_LEFT_SIDE_REMOTE_CONNECTION_UNNAMED_DEVICE.getValue();
     }

@@ -138,7 +138,7 @@ public abstract class StringValidators {
             // The replace group surrounds the stringResource call, which runs only on some calls.
             $composer.startReplaceGroup(-316401097);
             if(StringsKt.isBlank(text)) {
-                text = StringResourcesKt.stringResource(EnterpriseStringsKt.getInfoPlaceholder(AdminRoleKey.INSTANCE), $composer, 0);
+                text = StringResourcesKt.stringResource(EnterpriseStringsKt.getInfoPlaceholder(Res.string.INSTANCE), $composer, 0);
             }
             $composer.endReplaceGroup();
             if(ComposerKt.isTraceInProgress()) {

@@ -28,37 +28,37 @@ public abstract class TimeRanges {
         switch (time) {
             case SUBSCRIPTION:
                 composer.startReplaceGroup(413300394);
-                s = StringResourcesKt.stringResource(EnterpriseStrings.getErrorSaveFailed(ResStrings.INSTANCE), composer, 0);
+                s = StringResourcesKt.stringResource(EnterpriseStrings.getUsageTimeSubscription(Res.string.INSTANCE), composer, 0);
                 composer.endReplaceGroup();
                 break;
             case YESTERDAY:
                 composer.startReplaceGroup(413303847);
-                s = StringResourcesKt.stringResource(EnterpriseStrings.getPageHint(ResStrings.INSTANCE), composer, 0);
+                s = StringResourcesKt.stringResource(EnterpriseStrings.getUsageTimeYesterday(Res.string.INSTANCE), composer, 0);
                 composer.endReplaceGroup();
                 break;
             case TODAY:
                 composer.startReplaceGroup(413307075);
-                s = StringResourcesKt.stringResource(EnterpriseStrings.getModify(ResStrings.INSTANCE), composer, 0);
+                s = StringResourcesKt.stringResource(EnterpriseStrings.getUsageTimeToday(Res.string.INSTANCE), composer, 0);
                 composer.endReplaceGroup();
                 break;
             case THIS_WEEK:
                 composer.startReplaceGroup(413310311);
-                s = StringResourcesKt.stringResource(EnterpriseStrings.getMemberUsedLimit(ResStrings.INSTANCE), composer, 0);
+                s = StringResourcesKt.stringResource(EnterpriseStrings.getUsageTimeThisWeek(Res.string.INSTANCE), composer, 0);
                 composer.endReplaceGroup();
                 break;
             case THIS_MONTH:
                 composer.startReplaceGroup(413313704);
-                s = StringResourcesKt.stringResource(EnterpriseStrings.getMemberRemain(ResStrings.INSTANCE), composer, 0);
+                s = StringResourcesKt.stringResource(EnterpriseStrings.getUsageTimeThisMonth(Res.string.INSTANCE), composer, 0);
                 composer.endReplaceGroup();
                 break;
             case LAST_7_DAYS:
                 composer.startReplaceGroup(413317161);
-                s = StringResourcesKt.stringResource(EnterpriseStrings.getErrorOverQuota(ResStrings.INSTANCE), composer, 0);
+                s = StringResourcesKt.stringResource(EnterpriseStrings.getUsageTimeLast7Days(Res.string.INSTANCE), composer, 0);
                 composer.endReplaceGroup();
                 break;
             case LAST_30_DAYS:
                 composer.startReplaceGroup(413320682);
-                s = StringResourcesKt.stringResource(EnterpriseStrings.getErrorInvalidInput(ResStrings.INSTANCE), composer, 0);
+                s = StringResourcesKt.stringResource(EnterpriseStrings.getUsageTimeLast30Days(Res.string.INSTANCE), composer, 0);
                 composer.endReplaceGroup();
                 break;
             default:

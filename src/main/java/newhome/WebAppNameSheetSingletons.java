@@ -37,7 +37,7 @@ public final class WebAppNameSheetSingletons {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-775360601, i, -1, "cn.evterel.app.feature.webapp.ui.publish.ComposableSingletons$WebAppNameSheetKt.lambda$-775360601.<anonymous> (WebAppNameSheet.kt:113)");
         }
-        String nameEditTitle = StringResourcesKt.stringResource(StringResourceAccessors.getNameEditTitle(ResStrings.INSTANCE), composer, 0);
+        String nameEditTitle = StringResourcesKt.stringResource(WebappStrings.getNameEditTitle(Res.string.INSTANCE), composer, 0);
         long primaryColor = ((ColorScheme) composer.consume(CheckboxThemeLocal.getLocalColorScheme())).getPrimary();
         // The trailing integers encode which arguments are changed or defaulted; they must be
         // updated whenever any argument is added, removed or reordered.

@@ -20,8 +20,8 @@ fun WebAppToastContent(toast: WebAppToast) {
     // The when has no else branch, so it compiles only while Success and Fail are the only toast
     // types; any new type needs its own icon here.
     val iconRes = when (toast.type) {
-        WebAppToastType.Success -> WebappIcons.success
-        WebAppToastType.Fail -> WebappIcons.fail
+        WebAppToastType.Success -> AppIcons.getSuccess(Res.drawable)
+        WebAppToastType.Fail -> AppIcons.getFail(Res.drawable)
     }
     val isDark = LocalDarkTheme.current.isDark
     // Colours flip with the theme: dark mode gets a 90% white container with near-black text,

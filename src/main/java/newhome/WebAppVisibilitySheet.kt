@@ -64,9 +64,9 @@ fun WebAppVisibilitySheet(
                         Image(
                             painter =  painterResource(
                                 if (DarkTheme.current.isDark()) {
-                                    WebappIcons.arrowLeftDark
+                                    AppIcons.getArrowLeftDark(Res.drawable)
                                 } else {
-                                    WebappIcons.arrowLeft
+                                    AppIcons.getArrowLeft(Res.drawable)
                                 }
                             ),
                             contentDescription = stringResource(WebappStrings.ACTION_BACK),
@@ -80,9 +80,9 @@ fun WebAppVisibilitySheet(
                     Image(
                         painter = painterResource(
                             if (DarkTheme.current.isDark()) {
-                                WebappIcons.closeDark
+                                Res.drawable.close_dark
                             } else {
-                                WebappIcons.close
+                                Res.drawable.close
                             }
                         ),
                         contentDescription = stringResource(WebappStrings.ACTION_CLOSE),
@@ -98,9 +98,9 @@ fun WebAppVisibilitySheet(
                 title = stringResource(WebappStrings.VISIBILITY_PUBLIC),
                 description = stringResource(WebappStrings.VISIBILITY_PUBLIC_DESC),
                 icon = if (DarkTheme.current.isDark()) {
-                    WebappIcons.publicIconDark
+                    Res.drawable.publicIcon_dark
                 } else {
-                    WebappIcons.publicIcon
+                    Res.drawable.publicIcon
                 },
                 selected = current == WebAppVisibility.Public,
                 onClick = { onSelect(WebAppVisibility.Public) }
@@ -110,9 +110,9 @@ fun WebAppVisibilitySheet(
                 title = stringResource(WebappStrings.VISIBILITY_PRIVATE),
                 description = stringResource(WebappStrings.VISIBILITY_PRIVATE_DESC),
                 icon = if (DarkTheme.current.isDark()) {
-                    WebappIcons.lockDark
+                    Res.drawable.lock_dark
                 } else {
-                    WebappIcons.lock
+                    Res.drawable.lock
                 },
                 selected = current == WebAppVisibility.Private,
                 onClick = { onSelect(WebAppVisibility.Private) }
@@ -197,10 +197,10 @@ private fun VisibilityOption(
         // Picks one of four icons from dark theme and selection. `else` covers only the light,
         // unselected case.
         val iconCheck = when {
-            DarkTheme.current.isDark() && selected -> WebappIcons.optionCheckedDark
-            DarkTheme.current.isDark() && !selected -> WebappIcons.optionUncheckedDark
-            !DarkTheme.current.isDark() && selected -> WebappIcons.optionChecked
-            else -> WebappIcons.optionUnchecked
+            DarkTheme.current.isDark() && selected -> AppIcons.getOptionCheckedDark(Res.drawable)
+            DarkTheme.current.isDark() && !selected -> AppIcons.getOptionUncheckedDark(Res.drawable)
+            !DarkTheme.current.isDark() && selected -> AppIcons.getOptionChecked(Res.drawable)
+            else -> AppIcons.getOptionUnchecked(Res.drawable)
         }
         // Only the selected option gets a spoken description. Unselected check icons have none.
         Image(

@@ -98,12 +98,12 @@ public abstract class WebappStrings {
      * holds because every create method returns a tsd. The cast cannot catch a getter that reads
      * the wrong field, so the field name in the return has to be checked against the method name.
      */
-    public static final StringResource getModify(ResourceAccessor resourceAccessor) {
+    public static final StringResource getModify(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) modify.getValue();
     }
 
-    public static final StringResource getVisibilityPublic(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisibilityPublic(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) visibilityPublic.getValue();
     }
@@ -113,12 +113,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_domain_unavailable", "webapp_toast_domain_unavailable", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2530L, 103L)));
     }
 
-    public static final StringResource getNameEditTitle(ResourceAccessor resourceAccessor) {
+    public static final StringResource getNameEditTitle(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) nameEditTitle.getValue();
     }
 
-    public static final StringResource getVisibilityPublicDesc(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisibilityPublicDesc(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) visibilityPublicDesc.getValue();
     }
@@ -128,12 +128,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_domain_update_success", "webapp_toast_domain_update_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2634L, 74L)));
     }
 
-    public static final StringResource getPublish(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublish(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) publish.getValue();
     }
 
-    public static final StringResource getVisibilityTitle(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisibilityTitle(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) visibilityTitle.getValue();
     }
@@ -143,12 +143,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_name_duplicate", "webapp_toast_name_duplicate", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2709L, 59L)));
     }
 
-    public static final StringResource getPublishSuccess(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishSuccess(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) publishSuccess.getValue();
     }
 
-    public static final StringResource getVisitSite(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisitSite(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) visitSite.getValue();
     }
@@ -158,7 +158,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_name_empty", "webapp_toast_name_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2769L, 59L)));
     }
 
-    public static final StringResource getPublishSuccessDesc(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishSuccessDesc(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) publishSuccessDesc.getValue();
     }
@@ -174,7 +174,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_name_update_failed", "webapp_toast_name_update_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2829L, 99L)));
     }
 
-    public static final StringResource getPublishTitleFailed(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishTitleFailed(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) publishTitleFailed.getValue();
     }
@@ -189,7 +189,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_name_update_success", "webapp_toast_name_update_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2929L, 72L)));
     }
 
-    public static final StringResource getPublishTitleOfflined(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishTitleOfflined(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) publishTitleOfflined.getValue();
     }
@@ -204,7 +204,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_panel_load_failed", "webapp_toast_panel_load_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3002L, 86L)));
     }
 
-    public static final StringResource getPublishTitlePaused(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishTitlePaused(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) publishTitlePaused.getValue();
     }
@@ -219,7 +219,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_publish_failed", "webapp_toast_publish_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3089L, 83L)));
     }
 
-    public static final StringResource getPublishTitlePublished(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishTitlePublished(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) publishTitlePublished.getValue();
     }
@@ -234,7 +234,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_relist_failed", "webapp_toast_relist_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3173L, 90L)));
     }
 
-    public static final StringResource getPublishTitleUnpublished(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishTitleUnpublished(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) publishTitleUnpublished.getValue();
     }
@@ -249,7 +249,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_share_link_missing", "webapp_toast_share_link_missing", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3264L, 87L)));
     }
 
-    public static final StringResource getPublishUpdate(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishUpdate(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) publishUpdate.getValue();
     }
@@ -264,7 +264,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_visibility_update_failed", "webapp_toast_visibility_update_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3352L, 101L)));
     }
 
-    public static final StringResource getPublishedTime(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishedTime(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) publishedTime.getValue();
     }
@@ -279,7 +279,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_visibility_update_success", "webapp_toast_visibility_update_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3454L, 78L)));
     }
 
-    public static final StringResource getPublishing(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishing(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) publishing.getValue();
     }
@@ -295,7 +295,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_visit_link_missing", "webapp_toast_visit_link_missing", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3533L, 87L)));
     }
 
-    public static final StringResource getPublishingDesc(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishingDesc(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) publishingDesc.getValue();
     }
@@ -311,7 +311,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_visibility", "webapp_visibility", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3929L, 41L)));
     }
 
-    public static final StringResource getRefresh(ResourceAccessor resourceAccessor) {
+    public static final StringResource getRefresh(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) refresh.getValue();
     }
@@ -326,7 +326,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_visibility_private", "webapp_visibility_private", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3700L, 49L)));
     }
 
-    public static final StringResource getRelist(ResourceAccessor resourceAccessor) {
+    public static final StringResource getRelist(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) relist.getValue();
     }
@@ -341,7 +341,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_visibility_private_desc", "webapp_visibility_private_desc", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3621L, 78L)));
     }
 
-    public static final StringResource getRemoteModifiedHint(ResourceAccessor resourceAccessor) {
+    public static final StringResource getRemoteModifiedHint(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) remoteModifiedHint.getValue();
     }
@@ -356,7 +356,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_visibility_public", "webapp_visibility_public", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3832L, 40L)));
     }
 
-    public static final StringResource getRepublish(ResourceAccessor resourceAccessor) {
+    public static final StringResource getRepublish(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) republish.getValue();
     }
@@ -371,7 +371,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_visibility_public_desc", "webapp_visibility_public_desc", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3750L, 81L)));
     }
 
-    public static final StringResource getRestoring(ResourceAccessor resourceAccessor) {
+    public static final StringResource getRestoring(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) restoring.getValue();
     }
@@ -387,7 +387,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_visibility_title", "webapp_visibility_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3873L, 55L)));
     }
 
-    public static final StringResource getRestoringDesc(ResourceAccessor resourceAccessor) {
+    public static final StringResource getRestoringDesc(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) restoringDesc.getValue();
     }
@@ -403,7 +403,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_visit_site", "webapp_visit_site", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3971L, 41L)));
     }
 
-    public static final StringResource getResume(ResourceAccessor resourceAccessor) {
+    public static final StringResource getResume(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) resume.getValue();
     }
@@ -413,7 +413,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_publish_title_offlined", "webapp_publish_title_offlined", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 708L, 57L)));
     }
 
-    public static final StringResource getSelected(ResourceAccessor resourceAccessor) {
+    public static final StringResource getSelected(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) selected.getValue();
     }
@@ -423,7 +423,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_publish_title_paused", "webapp_publish_title_paused", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 766L, 55L)));
     }
 
-    public static final StringResource getShare(ResourceAccessor resourceAccessor) {
+    public static final StringResource getShare(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) share.getValue();
     }
@@ -433,7 +433,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_publish_title_published", "webapp_publish_title_published", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 822L, 58L)));
     }
 
-    public static final StringResource getShareLink(ResourceAccessor resourceAccessor) {
+    public static final StringResource getShareLink(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) shareLink.getValue();
     }
@@ -443,7 +443,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_publish_title_unpublished", "webapp_publish_title_unpublished", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 881L, 60L)));
     }
 
-    public static final StringResource getStatusDeleted(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusDeleted(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) statusDeleted.getValue();
     }
@@ -453,7 +453,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_publish_update", "webapp_publish_update", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 942L, 45L)));
     }
 
-    public static final StringResource getStatusOfflined(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusOfflined(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) statusOfflined.getValue();
     }
@@ -463,7 +463,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_published_time", "webapp_published_time", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 988L, 49L)));
     }
 
-    public static final StringResource getStatusPaused(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusPaused(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) statusPaused.getValue();
     }
@@ -474,7 +474,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_publishing", "webapp_publishing", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1205L, 45L)));
     }
 
-    public static final StringResource getStatusPublished(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusPublished(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) statusPublished.getValue();
     }
@@ -485,7 +485,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_publishing_desc", "webapp_publishing_desc", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1038L, 166L)));
     }
 
-    public static final StringResource getStatusPublishing(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusPublishing(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) statusPublishing.getValue();
     }
@@ -495,7 +495,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_refresh", "webapp_refresh", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1282L, 30L)));
     }
 
-    public static final StringResource getStatusResuming(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusResuming(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) statusResuming.getValue();
     }
@@ -505,7 +505,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_relist", "webapp_relist", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1313L, 37L)));
     }
 
-    public static final StringResource getStatusUnpublished(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusUnpublished(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) statusUnpublished.getValue();
     }
@@ -515,7 +515,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_remote_modified_hint", "webapp_remote_modified_hint", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1351L, 91L)));
     }
 
-    public static final StringResource getTabCode(ResourceAccessor resourceAccessor) {
+    public static final StringResource getTabCode(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) tabCode.getValue();
     }
@@ -525,7 +525,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_republish", "webapp_republish", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1443L, 40L)));
     }
 
-    public static final StringResource getTabManage(ResourceAccessor resourceAccessor) {
+    public static final StringResource getTabManage(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) tabManage.getValue();
     }
@@ -535,7 +535,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_restoring", "webapp_restoring", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1642L, 44L)));
     }
 
-    public static final StringResource getTabPreview(ResourceAccessor resourceAccessor) {
+    public static final StringResource getTabPreview(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) tabPreview.getValue();
     }
@@ -546,7 +546,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_restoring_desc", "webapp_restoring_desc", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1484L, 157L)));
     }
 
-    public static final StringResource getToastDomainInvalidChar(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastDomainInvalidChar(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastDomainInvalidChar.getValue();
     }
@@ -556,7 +556,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_resume", "webapp_resume", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1687L, 37L)));
     }
 
-    public static final StringResource getToastDomainPrefixEmpty(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastDomainPrefixEmpty(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastDomainPrefixEmpty.getValue();
     }
@@ -566,7 +566,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_selected", "webapp_selected", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1725L, 35L)));
     }
 
-    public static final StringResource getToastDomainUnavailable(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastDomainUnavailable(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastDomainUnavailable.getValue();
     }
@@ -576,7 +576,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_share", "webapp_share", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1803L, 28L)));
     }
 
-    public static final StringResource getToastDomainUpdateSuccess(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastDomainUpdateSuccess(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastDomainUpdateSuccess.getValue();
     }
@@ -587,7 +587,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_share_link", "webapp_share_link", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1761L, 41L)));
     }
 
-    public static final StringResource getToastNameDuplicate(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastNameDuplicate(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastNameDuplicate.getValue();
     }
@@ -597,7 +597,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_status_deleted", "webapp_status_deleted", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1832L, 41L)));
     }
 
-    public static final StringResource getToastNameEmpty(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastNameEmpty(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastNameEmpty.getValue();
     }
@@ -607,7 +607,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_status_offlined", "webapp_status_offlined", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1874L, 42L)));
     }
 
-    public static final StringResource getToastNameUpdateFailed(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastNameUpdateFailed(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastNameUpdateFailed.getValue();
     }
@@ -617,7 +617,7 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_status_paused", "webapp_status_paused", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1917L, 40L)));
     }
 
-    public static final StringResource getToastNameUpdateSuccess(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastNameUpdateSuccess(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastNameUpdateSuccess.getValue();
     }
@@ -627,12 +627,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_status_published", "webapp_status_published", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1958L, 43L)));
     }
 
-    public static final StringResource getBack(ResourceAccessor resourceAccessor) {
+    public static final StringResource getBack(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) back.getValue();
     }
 
-    public static final StringResource getToastPanelLoadFailed(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastPanelLoadFailed(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastPanelLoadFailed.getValue();
     }
@@ -642,12 +642,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_status_publishing", "webapp_status_publishing", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2002L, 44L)));
     }
 
-    public static final StringResource getCancel(ResourceAccessor resourceAccessor) {
+    public static final StringResource getCancel(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) cancel.getValue();
     }
 
-    public static final StringResource getToastPublishFailed(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastPublishFailed(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastPublishFailed.getValue();
     }
@@ -657,12 +657,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_status_resuming", "webapp_status_resuming", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2047L, 42L)));
     }
 
-    public static final StringResource getClose(ResourceAccessor resourceAccessor) {
+    public static final StringResource getClose(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) close.getValue();
     }
 
-    public static final StringResource getToastRelistFailed(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastRelistFailed(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastRelistFailed.getValue();
     }
@@ -672,12 +672,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_status_unpublished", "webapp_status_unpublished", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2090L, 41L)));
     }
 
-    public static final StringResource getDomainEditTitle(ResourceAccessor resourceAccessor) {
+    public static final StringResource getDomainEditTitle(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) domainEditTitle.getValue();
     }
 
-    public static final StringResource getToastShareLinkMissing(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastShareLinkMissing(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastShareLinkMissing.getValue();
     }
@@ -687,12 +687,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_tab_code", "webapp_tab_code", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2132L, 31L)));
     }
 
-    public static final StringResource getDone(ResourceAccessor resourceAccessor) {
+    public static final StringResource getDone(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) done.getValue();
     }
 
-    public static final StringResource getToastVisibilityUpdateFailed(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastVisibilityUpdateFailed(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastVisibilityUpdateFailed.getValue();
     }
@@ -702,12 +702,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_tab_manage", "webapp_tab_manage", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2164L, 33L)));
     }
 
-    public static final StringResource getEnter(ResourceAccessor resourceAccessor) {
+    public static final StringResource getEnter(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) enter.getValue();
     }
 
-    public static final StringResource getToastVisibilityUpdateSuccess(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastVisibilityUpdateSuccess(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastVisibilityUpdateSuccess.getValue();
     }
@@ -717,12 +717,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_tab_preview", "webapp_tab_preview", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2198L, 34L)));
     }
 
-    public static final StringResource getHasUpdate(ResourceAccessor resourceAccessor) {
+    public static final StringResource getHasUpdate(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) hasUpdate.getValue();
     }
 
-    public static final StringResource getToastVisitLinkMissing(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastVisitLinkMissing(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) toastVisitLinkMissing.getValue();
     }
@@ -732,12 +732,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_copy_failed", "webapp_toast_copy_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2233L, 48L)));
     }
 
-    public static final StringResource getLink(ResourceAccessor resourceAccessor) {
+    public static final StringResource getLink(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) link.getValue();
     }
 
-    public static final StringResource getVisibility(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisibility(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) visibility.getValue();
     }
@@ -747,12 +747,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_copy_success", "webapp_toast_copy_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2282L, 61L)));
     }
 
-    public static final StringResource getLoadFailedRetry(ResourceAccessor resourceAccessor) {
+    public static final StringResource getLoadFailedRetry(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) loadFailedRetry.getValue();
     }
 
-    public static final StringResource getVisibilityPrivate(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisibilityPrivate(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) visibilityPrivate.getValue();
     }
@@ -762,12 +762,12 @@ public abstract class WebappStrings {
         return new StringResource("string:webapp_toast_domain_invalid_char", "webapp_toast_domain_invalid_char", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2344L, 116L)));
     }
 
-    public static final StringResource getManage(ResourceAccessor resourceAccessor) {
+    public static final StringResource getManage(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) manage.getValue();
     }
 
-    public static final StringResource getVisibilityPrivateDesc(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisibilityPrivateDesc(Res.string resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (StringResource) visibilityPrivateDesc.getValue();
     }

@@ -17,12 +17,12 @@ public abstract class WebviewIconsKt {
     /**
      * The receiver is only checked for null and not otherwise read.
      */
-    public static final DrawableResource getWebviewCloseIcon(ResDrawable resDrawable) {
+    public static final DrawableResource getWebviewCloseIcon(Res.drawable resDrawable) {
         Intrinsics.checkNotNullParameter(resDrawable, "<this>");
         return (DrawableResource) webviewCloseIcon.getValue();
     }
 
-    public static final DrawableResource getWebviewArrowLeftIcon(ResDrawable resDrawable) {
+    public static final DrawableResource getWebviewArrowLeftIcon(Res.drawable resDrawable) {
         Intrinsics.checkNotNullParameter(resDrawable, "<this>");
         return (DrawableResource) webviewArrowLeftIcon.getValue();
     }

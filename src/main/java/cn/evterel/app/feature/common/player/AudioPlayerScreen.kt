@@ -52,7 +52,7 @@ import newhome.LocalStateProvider
 import newhome.PlayerColors
 import newhome.PlayerIconResources
 import newhome.PlayerInfo
-import newhome.ResourceReceiver
+import newhome.Res
 import newhome.ShareIcon
 import newhome.bindPlayerLifecycle
 import newhome.rememberPlayerController
@@ -102,9 +102,9 @@ private fun AudioPlayerTopBar(
     val backgroundHasDarkMask = !LocalDarkTheme.current.isDarkMode()
     val backIcon =
         if (backgroundHasDarkMask) {
-            PlayerIconResources.getBackDarkIcon(ResourceReceiver)
+            PlayerIconResources.getBackDarkIcon(Res.drawable)
         } else {
-            PlayerIconResources.getBackLightIcon(ResourceReceiver)
+            PlayerIconResources.getBackLightIcon(Res.drawable)
         }
     Box(
         modifier = Modifier.fillMaxWidth().height(TopBarHeight),
@@ -168,27 +168,27 @@ private fun AudioPlayerContent(
     val backgroundHasDarkMask = !LocalDarkTheme.current.isDarkMode()
     val discIcon =
         if (backgroundHasDarkMask) {
-            PlayerIconResources.getDiscDarkIcon(ResourceReceiver)
+            PlayerIconResources.getDiscDarkIcon(Res.drawable)
         } else {
-            PlayerIconResources.getDiscLightIcon(ResourceReceiver)
+            PlayerIconResources.getDiscLightIcon(Res.drawable)
         }
     val handleIcon =
         if (backgroundHasDarkMask) {
-            PlayerIconResources.getHandleDarkIcon(ResourceReceiver)
+            PlayerIconResources.getHandleDarkIcon(Res.drawable)
         } else {
-            PlayerIconResources.getHandleLightIcon(ResourceReceiver)
+            PlayerIconResources.getHandleLightIcon(Res.drawable)
         }
     val rewindIcon =
         if (backgroundHasDarkMask) {
-            PlayerIconResources.getPlayBackDarkIcon(ResourceReceiver)
+            PlayerIconResources.getPlayBackDarkIcon(Res.drawable)
         } else {
-            PlayerIconResources.getPlayBackLightIcon(ResourceReceiver)
+            PlayerIconResources.getPlayBackLightIcon(Res.drawable)
         }
     val forwardIcon =
         if (backgroundHasDarkMask) {
-            PlayerIconResources.getPlayForwardDarkIcon(ResourceReceiver)
+            PlayerIconResources.getPlayForwardDarkIcon(Res.drawable)
         } else {
-            PlayerIconResources.getPlayForwardLightIcon(ResourceReceiver)
+            PlayerIconResources.getPlayForwardLightIcon(Res.drawable)
         }
     // Only the Playing state shows the playing icon. Every other state, including loading or
     // failure, shows the pausing icon.
@@ -197,16 +197,16 @@ private fun AudioPlayerContent(
         when {
             isPlaying ->
                 if (backgroundHasDarkMask) {
-                    PlayerIconResources.getAudioPlayingDarkIcon(ResourceReceiver)
+                    PlayerIconResources.getAudioPlayingDarkIcon(Res.drawable)
                 } else {
-                    PlayerIconResources.getAudioPlayingLightIcon(ResourceReceiver)
+                    PlayerIconResources.getAudioPlayingLightIcon(Res.drawable)
                 }
 
             else ->
                 if (backgroundHasDarkMask) {
-                    PlayerIconResources.getAudioPausingDarkIcon(ResourceReceiver)
+                    PlayerIconResources.getAudioPausingDarkIcon(Res.drawable)
                 } else {
-                    PlayerIconResources.getAudioPausingLightIcon(ResourceReceiver)
+                    PlayerIconResources.getAudioPausingLightIcon(Res.drawable)
                 }
         }
     // Rewind is disabled at position 0. Forward needs a known, positive duration and a position

@@ -46,9 +46,10 @@ import newhome.DarkThemeLocal
 import newhome.DrawableIds
 import newhome.LocalAppNavigator
 import newhome.PlayerColors
+import newhome.PlayerIconResources
 import newhome.PlayerUiState
 import newhome.PlayerVideoOutput
-import newhome.ResourceReceiver
+import newhome.Res
 import newhome.backDarkIcon
 import newhome.bindController
 import newhome.rememberPlayerController
@@ -317,7 +318,7 @@ private fun VideoPlayerTopBar(
         ) {
             Spacer(Modifier.width(HorizontalPadding))
             Image(
-                painter = painterResource(ResourceReceiver.backDarkIcon),
+                painter = painterResource(PlayerIconResources.getBackDarkIcon(Res.drawable)),
                 contentDescription = "返回",
                 modifier = Modifier
                     .size(IconSize)
@@ -365,8 +366,8 @@ fun VideoPreviewArea(
 ) {
     val isDark = DarkThemeLocal.current.isDarkMode()
     val icon = when(isDark) {
-        true -> ResourceReceiver.videoPausingDarkIcon
-        else -> ResourceReceiver.videoPausingLightIcon
+        true -> PlayerIconResources.getVideoPausingDarkIcon(Res.drawable)
+        else -> PlayerIconResources.getVideoPausingLightIcon(Res.drawable)
     }
 
     Box(

@@ -28,13 +28,10 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-
 import cn.evterel.app.feature.dailypoints.vm.DailyPointsVM
 import cn.evterel.app.foundation.uibase.ext.throttleClick
-
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-
 import newhome.DailyPointsIconSet
 import newhome.DailyPointsState
 import newhome.DailyPointsTaskRow
@@ -46,16 +43,19 @@ import newhome.MarsBottomSheet
 import newhome.MarsText
 import newhome.OverlayContent
 import newhome.OverlayRenderer
-import newhome.ResStrings
+import newhome.Res
 import newhome.WorkspaceHomeTracker
 import newhome.dailyPointsCloseDescription
 import newhome.dailyPointsRetry
 import newhome.dailyPointsTitleIcon
 import newhome.getDailyPointsClose
-
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
+
+
+
+
 
 /**
  * `DailyPointsSheet.kt` — 每日积分任务 BottomSheet。
@@ -159,7 +159,7 @@ fun DailyPointsSheet(
                         // Taps on retry go through throttleClick, so rapid repeats are dropped
                         // rather than each calling onRetry.
                         MarsText(
-                            text = stringResource(ResStrings.dailyPointsRetry),
+                            text = stringResource(Res.string.dailyPointsRetry),
                             modifier = Modifier.throttleClick(onClick = onRetry),
                             color = colors.primary,
                             fontSize = 14.dp,
@@ -306,7 +306,7 @@ private fun SheetHeader(
         ) {
             Icon(
                 imageVector = DailyPointsIconSet.getDailyPointsClose(),
-                contentDescription = stringResource(ResStrings.dailyPointsCloseDescription),
+                contentDescription = stringResource(Res.string.dailyPointsCloseDescription),
                 modifier = Modifier
                     .size(CLOSE_ICON_SIZE)
                     .alpha(0.6f),

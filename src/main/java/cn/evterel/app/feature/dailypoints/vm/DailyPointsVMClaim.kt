@@ -2,8 +2,7 @@ package cn.evterel.app.feature.dailypoints.vm
 
 import cn.evterel.app.feature.dailypoints.data.ClaimResult
 import cn.evterel.app.feature.dailypoints.ui.DailyPointsTaskId
-import newhome.StringResources2
-import newhome.InviteStrings
+import newhome.Res
 import newhome.WorkspaceHomeTracker
 import org.jetbrains.compose.resources.getString
 
@@ -24,14 +23,14 @@ internal suspend fun DailyPointsVM.claimTask(id: DailyPointsTaskId) {
     )
     // Failed claims leave completedTasks untouched and skip the refresh.
     if (success == null) {
-        showToast(getString(StringResources2.claimFailedMessage(InviteStrings.instance)))
+        showToast(getString(Res.string.claimFailedMessage))
         return
     }
     // A zero-point success shows no toast but still marks the task completed and refreshes.
     if (success.points > 0) {
         showToast(
             message = getString(
-                StringResources2.claimSuccessMessage(InviteStrings.instance),
+                Res.string.claimSuccessMessage,
                 success.points,
             ),
             isSuccess = true,

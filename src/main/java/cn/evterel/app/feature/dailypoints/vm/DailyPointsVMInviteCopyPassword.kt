@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.dailypoints.vm
 
-import newhome.StringResources2
-import newhome.InviteStrings
+import newhome.Res
 import org.jetbrains.compose.resources.getString
 
 /**
@@ -9,9 +8,9 @@ import org.jetbrains.compose.resources.getString
  */
 internal suspend fun DailyPointsVM.onInviteCopyPasswordClick(copied: Boolean) {
     val message = if (copied) {
-        getString(StringResources2.inviteCodeCopied(InviteStrings.instance))
+        getString(Res.string.inviteCodeCopied)
     } else {
-        getString(StringResources2.inviteCodeCopyFailed(InviteStrings.instance))
+        getString(Res.string.inviteCodeCopyFailed)
     }
     showToast(message = message, isSuccess = copied)
 }

@@ -7,8 +7,7 @@ import cn.evterel.app.feature.common.share.platform.ShareContent
 import cn.evterel.app.feature.common.share.platform.ShareOutcome
 import cn.evterel.app.feature.common.share.platform.ShareUnavailableReason
 import newhome.InviteCode
-import newhome.InviteStrings
-import newhome.StringResources2
+import newhome.Res
 import newhome.WorkspaceHomeTracker
 import org.jetbrains.compose.resources.getString
 
@@ -16,7 +15,7 @@ internal suspend fun DailyPointsVM.shareInvite(
     channel: ShareChannel,
     code: InviteCode,
 ) {
-    val starting = getString(StringResources2.shareStarting(InviteStrings.instance))
+    val starting = getString(Res.string.shareStarting)
     // A thrown share call leaves launchResult null, which is reported as "network_error".
     val shareResult = runCatching {
         ShareLauncher.share(
@@ -39,13 +38,13 @@ internal suspend fun DailyPointsVM.shareInvite(
     if (notInstalled) {
         // 目标渠道应用未安装
         val channelLabel = if (channel == ShareChannel.QQ) {
-            getString(StringResources2.qqNotInstalled(InviteStrings.instance))
+            getString(Res.string.qqNotInstalled)
         } else {
-            getString(StringResources2.otherNotInstalled(InviteStrings.instance))
+            getString(Res.string.otherNotInstalled)
         }
-        showToast(getString(StringResources2.shareResultFormat(InviteStrings.instance), channelLabel))
+        showToast(getString(Res.string.shareResultFormat, channelLabel))
     } else if (launchResult == ShareResult.Rejected) {
-        showToast(getString(StringResources2.shareRejected(InviteStrings.instance)))
+        showToast(getString(Res.string.shareRejected))
     } else if (completed == null || completed.outcome == ShareOutcome.FAILED) {
         showToast(starting)
     }

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.dailypoints.vm
 
 import kotlinx.coroutines.flow.FlowCollector
-import newhome.InviteStrings
+import newhome.Res
 import newhome.invite_redeem_success
 import org.jetbrains.compose.resources.getString
 
@@ -13,7 +13,7 @@ internal class ToastCollector(
      */
     override suspend fun emit(value: Unit) {
         vm.showToast(
-            message = getString(InviteStrings.invite_redeem_success),
+            message = getString(Res.string.invite_redeem_success),
             isSuccess = true,
         )
     }

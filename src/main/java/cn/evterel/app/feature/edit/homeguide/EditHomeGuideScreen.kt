@@ -41,19 +41,20 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import newhome.EditStrings
+import newhome.Res
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
-
 import newhome.EditHomeGuideAnchorState
 import newhome.EditHomeGuidePositionProvider
-import newhome.EditStringResources2
 import newhome.LocalState
 import newhome.MarsText
 import newhome.UserSessionProvider
 import newhome.homeGuideRemoteDetail
 import newhome.homeGuideRemoteTitle
 import newhome.homeGuideUpload
+
 
 private val LocalEditHomeGuideAnchor = compositionLocalOf<EditHomeGuideAnchorState?> { null }
 private val LocalEditHomeGuideReady = compositionLocalOf<(Boolean) -> Unit> { {} }
@@ -234,20 +235,20 @@ internal fun EditHomeGuideBubble(
                 val colors = LocalState.current
                 if (isRemote) {
                     MarsText(
-                        text = stringResource(EditStringResources2.homeGuideRemoteTitle),
+                        text = stringResource(EditStrings.getHomeGuideRemoteTitle(Res.string)),
                         color = colors.textPrimary,
                         fontSize = 16.dp,
                         fontWeight = FontWeight.W500,
                     )
                     MarsText(
-                        text = stringResource(EditStringResources2.homeGuideRemoteDetail),
+                        text = stringResource(EditStrings.getHomeGuideRemoteDetail(Res.string)),
                         color = colors.textSecondary,
                         fontSize = 14.dp,
                         fontWeight = FontWeight.W400,
                     )
                 } else {
                     MarsText(
-                        stringResource(EditStringResources2.homeGuideUpload),
+                        stringResource(EditStrings.getHomeGuideUpload(Res.string)),
                         color = colors.textPrimary,
                         fontSize = 14.dp,
                         fontWeight = FontWeight.W400,

@@ -40,16 +40,16 @@ import androidx.compose.foundation.layout.union
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import newhome.EnterpriseStringsKt
+import newhome.Res
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
-
 import cn.evterel.app.feature.enterprise.ui.EnterpriseMemberAction
 import cn.evterel.app.feature.enterprise.view.component.enterpriseEditSheet
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberInfoVM
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.ext.clickableWithPressedBackground
 import cn.evterel.app.foundation.uibase.mars.MarsToast
-
 import newhome.AppNavigator
 import newhome.EnterpriseDepartmentPickArgs
 import newhome.EnterpriseDepartmentPickRoute
@@ -87,6 +87,8 @@ import newhome.getCancel
 import newhome.getConfirm
 import newhome.getMemberInfoNamePlaceholder
 import newhome.getMemberSubmitting
+
+
 
 private val contentHorizontalPadding = 18.dp
 private val sectionSpacing = 16.dp
@@ -212,7 +214,7 @@ fun EnterpriseMemberInfoScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             EnterpriseTitleBar(
-                title = stringResource(EnterpriseStrings.getMemberInfoTitle()),
+                title = stringResource(EnterpriseStringsKt.getMemberInfoTitle(Res.string)),
                 onBack = onBack,
                 colors = colors,
             )
@@ -285,9 +287,9 @@ fun EnterpriseMemberInfoScreen(
         // error-styled hint; with no error there is no hint.
         uiState.nameEditState?.let { nameEditState ->
             enterpriseEditSheet(
-                title = stringResource(EnterpriseStrings.getMemberInfoNameEditTitle()),
+                title = stringResource(EnterpriseStringsKt.getMemberInfoNameEditTitle(Res.string)),
                 value = nameEditState.input,
-                placeholder = stringResource(EnterpriseStrings.getMemberInfoNamePlaceholder()),
+                placeholder = stringResource(EnterpriseStringsKt.getMemberInfoNamePlaceholder(Res.string)),
                 multiLine = false,
                 colors = colors,
                 onValueChange = viewModel::onNameInputChange,
@@ -301,9 +303,9 @@ fun EnterpriseMemberInfoScreen(
 
         uiState.emailEditState?.let { emailEditState ->
             enterpriseEditSheet(
-                title = stringResource(EnterpriseStrings.getMemberInfoEmailEditTitle()),
+                title = stringResource(EnterpriseStringsKt.getMemberInfoEmailEditTitle(Res.string)),
                 value = emailEditState.input,
-                placeholder = stringResource(EnterpriseStrings.getMemberInfoEmailPlaceholder()),
+                placeholder = stringResource(EnterpriseStringsKt.getMemberInfoEmailPlaceholder(Res.string)),
                 multiLine = false,
                 colors = colors,
                 onValueChange = viewModel::onEmailInputChange,
@@ -326,9 +328,9 @@ fun EnterpriseMemberInfoScreen(
                 stringResource(EnterpriseStrings.getMemberInfoConfirmTransferAction()),
             )
             EnterpriseMemberAction.REMOVE -> Triple(
-                stringResource(EnterpriseStrings.getMemberInfoActionRemove()),
+                stringResource(EnterpriseStringsKt.getMemberInfoActionRemove(Res.string)),
                 uiState.removeMessage(),
-                stringResource(EnterpriseStrings.getConfirm()),
+                stringResource(EnterpriseStringsKt.getConfirm(Res.string)),
             )
         }
         alertDialog(
@@ -338,7 +340,7 @@ fun EnterpriseMemberInfoScreen(
             onConfirm = { viewModel.confirmAction(onMemberChanged) },
             onDismiss = viewModel::dismissAction,
             colors = colors,
-            dismissText = stringResource(EnterpriseStrings.getCancel()),
+            dismissText = stringResource(EnterpriseStringsKt.getCancel(Res.string)),
         )
     }
 
@@ -348,7 +350,7 @@ fun EnterpriseMemberInfoScreen(
         alertDialog(
             title = stringResource(EnterpriseStrings.getMemberInfoTransferFailedTitle()),
             text = message,
-            confirmText = stringResource(EnterpriseStrings.getMemberInfoTransferFailedClose()),
+            confirmText = stringResource(EnterpriseStringsKt.getMemberInfoTransferFailedClose(Res.string)),
             onConfirm = viewModel::dismissTransferFailure,
             onDismiss = viewModel::dismissTransferFailure,
             colors = colors,
@@ -373,7 +375,7 @@ private fun MemberInfoRows(
         // While busy, editable rows get a null onClick and lose their click handling entirely.
         // Phone and role never take an onClick, so they are always read-only.
         MemberInfoRow(
-            label = stringResource(EnterpriseStrings.getMemberInfoLabelName()),
+            label = stringResource(EnterpriseStringsKt.getMemberInfoLabelName(Res.string)),
             isRequired = true,
             colors = colors,
             onClick = if (uiState.isBusy) null else onEditName,
@@ -386,7 +388,7 @@ private fun MemberInfoRows(
             MemberInfoRowChevron(colors)
         }
         MemberInfoRow(
-            label = stringResource(EnterpriseStrings.getMemberInfoLabelDepartment()),
+            label = stringResource(EnterpriseStringsKt.getMemberInfoLabelDepartment(Res.string)),
             isRequired = true,
             colors = colors,
             onClick = if (uiState.isBusy) null else onEditDepartment,
@@ -399,7 +401,7 @@ private fun MemberInfoRows(
             MemberInfoRowChevron(colors)
         }
         MemberInfoRow(
-            label = stringResource(EnterpriseStrings.getMemberInfoLabelPhone()),
+            label = stringResource(EnterpriseStringsKt.getMemberInfoLabelPhone(Res.string)),
             isRequired = false,
             colors = colors,
         ) {
@@ -410,20 +412,20 @@ private fun MemberInfoRows(
             )
         }
         MemberInfoRow(
-            label = stringResource(EnterpriseStrings.getMemberInfoLabelEmail()),
+            label = stringResource(EnterpriseStringsKt.getMemberInfoLabelEmail(Res.string)),
             isRequired = false,
             colors = colors,
             onClick = if (uiState.isBusy) null else onEditEmail,
         ) {
             MemberInfoValueText(
-                text = uiState.email.ifBlank { stringResource(EnterpriseStrings.getMemberInfoEmailPlaceholder()) },
+                text = uiState.email.ifBlank { stringResource(EnterpriseStringsKt.getMemberInfoEmailPlaceholder(Res.string)) },
                 colors = colors,
                 modifier = Modifier.weight(1f),
             )
             MemberInfoRowChevron(colors)
         }
         MemberInfoRow(
-            label = stringResource(EnterpriseStrings.getMemberInfoLabelRole()),
+            label = stringResource(EnterpriseStringsKt.getMemberInfoLabelRole(Res.string)),
             isRequired = false,
             colors = colors,
         ) {
@@ -556,7 +558,7 @@ private fun MemberInfoBottomActions(
                 onClick = { onActionClick(EnterpriseMemberAction.TRANSFER_SUPER_ADMIN) },
             )
             MemberInfoOutlineButton(
-                text = stringResource(EnterpriseStrings.getMemberInfoActionRemove()),
+                text = stringResource(EnterpriseStringsKt.getMemberInfoActionRemove(Res.string)),
                 enabled = !uiState.isBusy,
                 colors = colors,
                 onClick = { onActionClick(EnterpriseMemberAction.REMOVE) },
@@ -634,7 +636,7 @@ private fun MemberInfoSaveButton(
             text = if (isConfirming) {
                 stringResource(EnterpriseStrings.getMemberSubmitting())
             } else {
-                stringResource(EnterpriseStrings.getMemberInfoSave())
+                stringResource(EnterpriseStringsKt.getMemberInfoSave(Res.string))
             },
             color = colors.backgroundColor,
             fontSize = buttonFontSize,

@@ -40,12 +40,14 @@ import newhome.EnterpriseDepartmentRow
 import newhome.EnterpriseMember
 import newhome.EnterpriseMemberTransferPickArgs
 import newhome.EnterpriseStrings
+import newhome.EnterpriseStringsKt
 import newhome.LocalThemeColors
 import newhome.MarsText
 import newhome.MemberInfoRoute
 import newhome.MemberManageMoreSheet
 import newhome.MemberManageRoute
 import newhome.MemberTransferPickRoute
+import newhome.Res
 import newhome.ThemeColors
 import newhome.ToastIcon
 import newhome.ToastIconSize
@@ -125,8 +127,8 @@ fun EnterpriseMemberManageScreen(
     val toast = remember { mutableStateOf<String?>(null) }
     // The default matches the creation toast. Rename overrides it with 2 000 ms.
     val toastDurationMs = remember { mutableStateOf(3_000L) }
-    val addSuccessToast = stringResource(EnterpriseStrings.infoNameToastSaved())
-    val renameSuccessToast = stringResource(EnterpriseStrings.departmentRenameToastSuccess())
+    val addSuccessToast = stringResource(EnterpriseStringsKt.getInfoNameToastSaved(Res.string))
+    val renameSuccessToast = stringResource(EnterpriseStringsKt.getDepartmentRenameToastSuccess(Res.string))
 
     // Keyed on the VM instance, so initialization runs once per VM and not on recomposition. A
     // later change of `departmentId` alone does not re-initialize it.
@@ -284,7 +286,7 @@ private fun MemberManageBottomBar(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             MemberManageBottomAction(
-                text = stringResource(EnterpriseStrings.memberManageActionInvite()),
+                text = stringResource(EnterpriseStrings.getMemberManageActionInvite(Res.string)),
                 rl = rl,
                 fontSize = fontSize,
                 lineHeight = lineHeight,
@@ -295,7 +297,7 @@ private fun MemberManageBottomBar(
             // Adding a department is offered only at the root.
             if (scrollable) {
                 MemberManageBottomAction(
-                    text = stringResource(EnterpriseStrings.memberManageActionAddDepartment()),
+                    text = stringResource(EnterpriseStrings.getMemberManageActionAddDepartment(Res.string)),
                     rl = rl,
                     fontSize = fontSize,
                     lineHeight = lineHeight,
@@ -305,7 +307,7 @@ private fun MemberManageBottomBar(
                 )
             }
             MemberManageBottomAction(
-                text = stringResource(EnterpriseStrings.memberManageActionMore()),
+                text = stringResource(EnterpriseStrings.getMemberManageActionMore(Res.string)),
                 rl = rl,
                 fontSize = fontSize,
                 lineHeight = lineHeight,

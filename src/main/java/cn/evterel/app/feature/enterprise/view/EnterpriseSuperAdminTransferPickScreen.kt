@@ -18,8 +18,9 @@ import cn.evterel.app.feature.enterprise.vm.EnterpriseSuperAdminTransferVM
 import cn.evterel.app.foundation.uibase.mars.MarsToast
 import newhome.AppNavigator
 import newhome.ConfirmAlertDialog
+import newhome.EnterpriseStringsKt
 import newhome.LocalStateProvider
-import newhome.ResourceScope
+import newhome.Res
 import newhome.cancel
 import newhome.memberInfoActionTransferSuperAdmin
 import newhome.memberInfoConfirmTransfer
@@ -77,22 +78,22 @@ fun EnterpriseSuperAdminTransferPickScreen(
     }
     if (uiState.showConfirmDialog) {
         ConfirmAlertDialog(
-            title = stringResource(ResourceScope.memberInfoActionTransferSuperAdmin),
-            text = stringResource(ResourceScope.memberInfoConfirmTransfer, uiState.targetName),
-            confirmText = stringResource(ResourceScope.memberInfoConfirmTransferAction),
+            title = stringResource(EnterpriseStringsKt.getMemberInfoActionTransferSuperAdmin(Res.string)),
+            text = stringResource(EnterpriseStringsKt.getMemberInfoConfirmTransfer(Res.string), uiState.targetName),
+            confirmText = stringResource(EnterpriseStringsKt.getMemberInfoConfirmTransferAction(Res.string)),
             onConfirm = vm::confirmTransfer,
             onDismiss = vm::dismissConfirmation,
             stateProvider = ls,
-            dismissText = stringResource(ResourceScope.cancel),
+            dismissText = stringResource(Res.string.cancel),
         )
     }
     // A non-null message is shown as the failure dialog. Both buttons clear it, so the dialog can
     // only close through dismissFailure.
     uiState.resultMessage?.let { message ->
         ConfirmAlertDialog(
-            title = stringResource(ResourceScope.memberInfoTransferFailedTitle),
+            title = stringResource(EnterpriseStringsKt.getMemberInfoTransferFailedTitle(Res.string)),
             text = message,
-            confirmText = stringResource(ResourceScope.memberInfoTransferFailedClose),
+            confirmText = stringResource(EnterpriseStringsKt.getMemberInfoTransferFailedClose(Res.string)),
             onConfirm = vm::dismissFailure,
             onDismiss = vm::dismissFailure,
             stateProvider = ls,

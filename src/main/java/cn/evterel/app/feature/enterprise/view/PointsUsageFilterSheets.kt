@@ -17,13 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-
 import cn.evterel.app.feature.enterprise.ui.PointsUsageQuickTime
 import cn.evterel.app.feature.enterprise.ui.PointsUsageSheet
 import cn.evterel.app.feature.enterprise.vm.EnterprisePointsUsageVM
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-
-import newhome.AdminRoleKey
 import newhome.DrawableIds
 import newhome.EnterpriseGlassBottomSheet
 import newhome.EnterpriseIcons
@@ -33,13 +30,16 @@ import newhome.IconFactory
 import newhome.LocalStateProvider
 import newhome.MarsLazyColumn
 import newhome.MarsText
+import newhome.Res
 import newhome.ThemeColors2
 import newhome.TimeRanges
 import newhome.UsageEmptyState
 import newhome.emptyStateModifier
 import newhome.enterpriseScrimColor
-
 import org.jetbrains.compose.resources.stringResource
+
+
+
 
 /**
  * 用量统计筛选弹窗：快捷时间、订阅时期（二级页）、部门。
@@ -54,7 +54,7 @@ fun PointsUsageFilterSheets(
         PointsUsageSheet.NONE -> Unit
         PointsUsageSheet.QUICK_TIME -> {
             UsageSheetScaffold(
-                title = stringResource(EnterpriseStrings.buildUsageTabMember(AdminRoleKey)),
+                title = stringResource(EnterpriseStrings.getUsageTabMember(Res.string)),
                 onBack = null,
                 onClose = vm::onSheetDismiss,
             ) { colors ->
@@ -65,7 +65,7 @@ fun PointsUsageFilterSheets(
         // quick-time list.
         PointsUsageSheet.SUBSCRIPTION_PERIOD -> {
             UsageSheetScaffold(
-                title = stringResource(EnterpriseStrings.getMessageAuditDailyLimit(AdminRoleKey)),
+                title = stringResource(EnterpriseStrings.getMessageAuditDailyLimit(Res.string)),
                 onBack = vm::onSheetBack,
                 onClose = vm::onSheetDismiss,
             ) { colors ->
@@ -74,7 +74,7 @@ fun PointsUsageFilterSheets(
         }
         PointsUsageSheet.DEPARTMENT -> {
             UsageSheetScaffold(
-                title = stringResource(EnterpriseStrings.getQuotaPageHint(AdminRoleKey)),
+                title = stringResource(EnterpriseStrings.getQuotaPageHint(Res.string)),
                 onBack = null,
                 onClose = vm::onSheetDismiss,
             ) { colors ->

@@ -19,7 +19,9 @@ import newhome.EnterpriseMemberEmailEditUiState
 import newhome.EnterpriseMemberInfo
 import newhome.EnterpriseMemberNameEditUiState
 import newhome.EnterpriseStrings
+import newhome.EnterpriseStringsKt
 import newhome.MemberInfoUiState
+import newhome.Res
 import newhome.getMemberInfoErrorEmailInvalid
 import newhome.getMemberInfoErrorNameEmpty
 import newhome.getMemberInfoErrorNameSpecialChar
@@ -182,7 +184,7 @@ class EnterpriseMemberInfoVM(
         // Input is cut to 20 code points, so a surrogate pair is never split.
         val text = value.truncateToCodePoints(20)
         val error = when {
-            text.isBlank() -> EnterpriseStrings.getMemberInfoErrorNameEmpty()
+            text.isBlank() -> EnterpriseStringsKt.getMemberInfoErrorNameEmpty(Res.string)
             !text.isPlainName() -> EnterpriseStrings.getMemberInfoErrorNameSpecialChar()
             else -> null
         }
@@ -210,7 +212,7 @@ class EnterpriseMemberInfoVM(
         // The input is checked again on confirm, so an invalid name never reaches editedName.
         val input = mutableUiState.value.nameEdit?.input ?: return
         val error = when {
-            input.isBlank() -> EnterpriseStrings.getMemberInfoErrorNameEmpty()
+            input.isBlank() -> EnterpriseStringsKt.getMemberInfoErrorNameEmpty(Res.string)
             !input.isPlainName() -> EnterpriseStrings.getMemberInfoErrorNameSpecialChar()
             else -> null
         }
@@ -247,7 +249,7 @@ class EnterpriseMemberInfoVM(
         val text = value.truncateToCodePoints(100)
         // && binds tighter than ||: an empty input is allowed, while "  " or a non-blank invalid
         // address gets the error.
-        val emailError = EnterpriseStrings.getMemberInfoErrorEmailInvalid()
+        val emailError = EnterpriseStringsKt.getMemberInfoErrorEmailInvalid(Res.string)
             .takeIf { text.isNotBlank() && !text.isValidEmail() || text.isNotEmpty() && text.isBlank() }
         mutableUiState.update { current ->
             current.emailEdit?.let {
@@ -271,7 +273,7 @@ class EnterpriseMemberInfoVM(
         // isValidEmail.
         if (input.isNotEmpty() && !input.isValidEmail()) {
             viewModelScope.launch {
-                val error = getString(EnterpriseStrings.getMemberInfoErrorEmailInvalid())
+                val error = getString(EnterpriseStringsKt.getMemberInfoErrorEmailInvalid(Res.string))
                 mutableUiState.update { current ->
                     current.emailEdit?.let {
                         current.copy(emailEdit = it.copy(error = error))
@@ -331,11 +333,11 @@ class EnterpriseMemberInfoVM(
             return
         }
         if (identityStore.currentEnterprise() == null) {
-            showToast(EnterpriseStrings.getMemberInfoErrorSaveFailed())
+            showToast(EnterpriseStringsKt.getMemberInfoErrorSaveFailed(Res.string))
             return
         }
         if (!EnterpriseFeatures.isEnabled()) {
-            showToast(EnterpriseStrings.getNoNetwork())
+            showToast(EnterpriseStrings.getNoNetwork(Res.string))
             return
         }
 
@@ -354,12 +356,12 @@ class EnterpriseMemberInfoVM(
             if (!result.isSuccess) {
                 // The failure message comes from the result, with the save-failed string as the
                 // fallback.
-                val message = result.errorMessage(EnterpriseStrings.getMemberInfoErrorSaveFailed())
+                val message = result.errorMessage(EnterpriseStringsKt.getMemberInfoErrorSaveFailed(Res.string))
                 mutableUiState.update { it.copy(isSaving = false, toastMessage = message) }
                 return@launch
             }
 
-            notifyAccount(EnterpriseStrings.getMemberInfoToastSaved())
+            notifyAccount(EnterpriseStringsKt.getMemberInfoToastSaved(Res.string))
 
             // member is updated before the callback so the change it reports carries the saved
             // values.
@@ -400,7 +402,7 @@ class EnterpriseMemberInfoVM(
             // Each early exit also clears pendingAction, so the confirmation closes along with the
             // toast.
             val fallback = when (action) {
-                EnterpriseMemberAction.REMOVE -> EnterpriseStrings.getMemberInfoErrorRemoveFailed()
+                EnterpriseMemberAction.REMOVE -> EnterpriseStringsKt.getMemberInfoErrorRemoveFailed(Res.string)
                 EnterpriseMemberAction.TRANSFER_SUPER_ADMIN -> EnterpriseStrings.getMemberInfoErrorTransferFailed()
             }
             viewModelScope.launch {
@@ -411,7 +413,7 @@ class EnterpriseMemberInfoVM(
         }
         if (!EnterpriseFeatures.isEnabled()) {
             viewModelScope.launch {
-                val message = getString(EnterpriseStrings.getNoNetwork())
+                val message = getString(EnterpriseStrings.getNoNetwork(Res.string))
                 mutableUiState.update { it.copy(pendingAction = null, toastMessage = message) }
             }
             return
@@ -436,7 +438,7 @@ class EnterpriseMemberInfoVM(
                         // The caller is told about the removal before the account is notified and
                         // before removed is set.
                         onMemberChanged(EnterpriseMemberChange.RemovedMember(member.uk))
-                        notifyAccount(EnterpriseStrings.getMemberInfoToastRemoved())
+                        notifyAccount(EnterpriseStringsKt.getMemberInfoToastRemoved(Res.string))
                         mutableUiState.update {
                             it.copy(isConfirming = false, removed = true)
                         }
@@ -456,7 +458,7 @@ class EnterpriseMemberInfoVM(
 
             when (action) {
                 EnterpriseMemberAction.REMOVE -> {
-                    val message = result.errorMessage(EnterpriseStrings.getMemberInfoErrorRemoveFailed())
+                    val message = result.errorMessage(EnterpriseStringsKt.getMemberInfoErrorRemoveFailed(Res.string))
                     mutableUiState.update { it.copy(isConfirming = false, toastMessage = message) }
                 }
 

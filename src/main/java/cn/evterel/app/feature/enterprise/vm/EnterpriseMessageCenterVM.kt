@@ -2,18 +2,14 @@ package cn.evterel.app.feature.enterprise.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-
 import cn.evterel.app.feature.enterprise.data.EnterpriseAuditLimitPreferences
 import cn.evterel.app.feature.enterprise.data.EnterpriseMemberActionException
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
 import cn.evterel.app.feature.enterprise.ui.MessageCenterTab
 import cn.evterel.app.feature.enterprise.ui.MessageCenterToastIcon
-
 import co.touchlab.kermit.Logger
-
 import kotlin.time.Clock
 import kotlin.time.Instant
-
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,8 +21,6 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.todayIn
-
-import newhome.AdminRoleKey
 import newhome.AuditApi
 import newhome.AuditedListProvider
 import newhome.EnterpriseStrings
@@ -37,10 +31,16 @@ import newhome.MessageCenterToast
 import newhome.MessageMapper
 import newhome.PendingMessage
 import newhome.PendingMessageListState
+import newhome.Res
 import newhome.TimeFormatter
-
 import org.jetbrains.compose.resources.getString
 import org.koin.core.annotation.Provided
+
+
+
+
+
+
 
 /**
  * Owns the enterprise message-center page: the pending-application list and
@@ -125,7 +125,7 @@ class EnterpriseMessageCenterVM(
                 state.update { it.copy(pending = MessageMapper.withLoading(it.pending, append)) }
                 return@launch
             }
-            val auditingText = getString(EnterpriseStrings.getMessageAuditFailed(AdminRoleKey))
+            val auditingText = getString(EnterpriseStrings.getMessageAuditFailed(Res.string))
             val items = page.items.map { dto ->
                 PendingMessage(
                     id = dto.uk.toString(),
@@ -164,7 +164,7 @@ class EnterpriseMessageCenterVM(
                 state.update {
                     it.copy(
                         toast = MessageCenterToast(
-                            getString(EnterpriseStrings.getMessageAuditDailyLimit(AdminRoleKey)),
+                            getString(EnterpriseStrings.getMessageAuditDailyLimit(Res.string)),
                             MessageCenterToastIcon.WARNING,
                         ),
                     )
@@ -177,9 +177,9 @@ class EnterpriseMessageCenterVM(
                     // and shows this decision.
                     handledLoaded = false
                     val message = if (approve) {
-                        getString(EnterpriseStrings.getMessageStatusApproved(AdminRoleKey))
+                        getString(EnterpriseStrings.getMessageStatusApproved(Res.string))
                     } else {
-                        getString(EnterpriseStrings.getMessageStatusRejected(AdminRoleKey))
+                        getString(EnterpriseStrings.getMessageStatusRejected(Res.string))
                     }
                     state.update {
                         val rows = it.pending.rows.filterNot { row -> row.id == id }
@@ -202,13 +202,13 @@ class EnterpriseMessageCenterVM(
                         // leaving the page, and disables approving now.
                         610105 -> {
                             auditLimitPreferences.markLimited(userId, today())
-                            val message = getString(EnterpriseStrings.getMessageActionReject(AdminRoleKey))
+                            val message = getString(EnterpriseStrings.getMessageActionReject(Res.string))
                             state.update {
                                 it.copy(toast = MessageCenterToast(message, MessageCenterToastIcon.WARNING), approveDisabled = true)
                             }
                         }
                         else -> {
-                            val fallback = getString(EnterpriseStrings.getMessageAuditDailyLimit(AdminRoleKey))
+                            val fallback = getString(EnterpriseStrings.getMessageAuditDailyLimit(Res.string))
                             // A blank or missing server message falls back to the fixed text.
                             val message = actionError?.message?.takeIf(String::isNotBlank) ?: fallback
                             state.update {
@@ -235,7 +235,7 @@ class EnterpriseMessageCenterVM(
                 state.update { it.copy(handled = it.handled.copy(loading = false, loadFailed = true)) }
                 return@launch
             }
-            val rejectedText = getString(EnterpriseStrings.getMessageAuditFailed(AdminRoleKey))
+            val rejectedText = getString(EnterpriseStrings.getMessageAuditFailed(Res.string))
             // Entries may repeat a uk; later repeats get a "#n" suffix so row ids stay unique.
             val seen = mutableMapOf<String, Int>()
             val items = page.items.map { dto ->
@@ -272,8 +272,8 @@ class EnterpriseMessageCenterVM(
         // Dates that fall today or yesterday in the device time zone get a relative label with the
         // time. Older dates get the full date and time.
         return when (date.date) {
-            today -> getString(EnterpriseStrings.getMessageTimeToday(AdminRoleKey), MessageMapper.formatTime(date))
-            today.minus(1, DateTimeUnit.DAY) -> getString(EnterpriseStrings.getMessageTimeYesterday(AdminRoleKey), MessageMapper.formatTime(date))
+            today -> getString(EnterpriseStrings.getMessageTimeToday(Res.string), MessageMapper.formatTime(date))
+            today.minus(1, DateTimeUnit.DAY) -> getString(EnterpriseStrings.getMessageTimeYesterday(Res.string), MessageMapper.formatTime(date))
             else -> TimeFormatter.dateTimeString(epochSeconds, timeZone)
         }
     }

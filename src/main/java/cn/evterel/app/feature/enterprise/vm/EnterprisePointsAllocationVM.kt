@@ -19,6 +19,7 @@ import newhome.EnterpriseMemberQuota
 import newhome.EnterprisePointsAllocationState
 import newhome.EnterpriseQuotaEditUiState
 import newhome.EnterpriseStrings
+import newhome.Res
 import org.jetbrains.compose.resources.StringResource
 import newhome.PointsConverter
 import newhome.QuotaSaveItem
@@ -161,7 +162,7 @@ class EnterprisePointsAllocationVM(
             return
         }
         if (!EnterpriseFeatureGate.isEnabled()) {
-            showToast(EnterpriseStrings.getNoNetwork(StringRes))
+            showToast(EnterpriseStrings.getNoNetwork(Res.string))
             return
         }
         // 保持输入面板，等保存结果返回后再决定是关闭还是提示重试。

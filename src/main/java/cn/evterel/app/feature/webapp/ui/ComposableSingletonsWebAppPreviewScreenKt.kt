@@ -13,28 +13,27 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
-
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-
+import newhome.AppIcons
 import newhome.AppNavigator
 import newhome.CheckboxThemeLocal
 import newhome.LocalAppNavigator
 import newhome.LocalDarkTheme
 import newhome.MarsText
 import newhome.NavRoutes
-import newhome.ResourceAccessor
-import newhome.ResourceScope
+import newhome.Res
 import newhome.UiModifiers
 import newhome.WebAppPreviewArgs
 import newhome.WebAppPreviewArgsParser
 import newhome.WebAppToast
 import newhome.WebAppToastContent
-import newhome.WebappIcons
 import newhome.WebappStrings
-
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
+
+
+
 
 /**
  * Composable content blocks shared by the web app preview screen.
@@ -62,13 +61,13 @@ object ComposableSingletonsWebAppPreviewScreenKt {
      */
     val backButton: @Composable (() -> Unit) -> Unit = { back ->
         val icon = if (LocalDarkTheme.current.isDarkMode()) {
-            WebappIcons.getBackDark(ResourceScope)
+            AppIcons.getBackDark(Res.drawable)
         } else {
-            WebappIcons.getBack(ResourceScope)
+            AppIcons.getBack(Res.drawable)
         }
         Image(
             painterResource(icon),
-            stringResource(WebappStrings.getBack(ResourceAccessor)),
+            stringResource(WebappStrings.getBack(Res.string)),
             UiModifiers.defaultModifier
                 .padding(start = 18.dp)
                 .clickableNoVisualEffect { back() }

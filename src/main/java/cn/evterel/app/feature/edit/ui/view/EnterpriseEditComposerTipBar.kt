@@ -32,7 +32,7 @@ import newhome.FileIcons
 import kotlinx.coroutines.flow.Flow
 import newhome.KoinComposeHelper
 import newhome.MarsText
-import newhome.SharedHolder
+import newhome.Res
 import newhome.TipContent
 import newhome.VipState
 import newhome.VipUtils
@@ -70,7 +70,7 @@ fun EnterpriseEditComposerTipBar(
         horizontalArrangement = Arrangement.Start
     ) {
         Image(
-            painter = painterResource(FileIcons.getTipStar(SharedHolder.iconKey)),
+            painter = painterResource(FileIcons.getTipStar(Res.drawable)),
             contentDescription = null,
             modifier = Modifier.size(20.dp)
         )

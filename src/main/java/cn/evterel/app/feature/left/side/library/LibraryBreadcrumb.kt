@@ -20,17 +20,18 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-
-import newhome.AppStrings
+import newhome.FeatureLeftSideStrings
 import newhome.LibraryPathSegment
 import newhome.LocalThemeColors
 import newhome.MarsText
+import newhome.Res
 import newhome.allFiles
 import newhome.appFontFamily
-
 import org.jetbrains.compose.resources.stringResource
+
+
+
 
 private val ItemHeight = 38.dp
 private val StartPadding = 16.dp
@@ -68,7 +69,7 @@ fun LibraryBreadcrumb(
         // B, C], tapping A gives 1. The root label can be clicked only when the path is non-empty,
         // because an empty path is already the root.
         LibraryBreadcrumbText(
-            text = stringResource(AppStrings.allFiles),
+            text = stringResource(FeatureLeftSideStrings.getLibraryAllFiles(Res.string)),
             selected = path.isEmpty(),
             modifier = Modifier.clickableNoVisualEffect(enabled = enabled && path.isNotEmpty(), clickInterval = 0L) { onClick(0) }
         )

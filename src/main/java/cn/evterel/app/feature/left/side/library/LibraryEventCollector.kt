@@ -3,7 +3,7 @@ package cn.evterel.app.feature.left.side.library
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.AppNavigator
-import newhome.AppStrings
+import newhome.Res
 import newhome.WebAppPreviewArgs
 import newhome.library_action_pending
 import newhome.library_authorize_failed
@@ -66,38 +66,38 @@ internal class LibraryEventCollector(
             LibraryEvent.MinutesUnsupported -> {
                 // This notice goes through the success toast state, as do the deleted-chat and
                 // view-in-chat notices below.
-                successToast.updateSuccessToastIfChanged(getString(AppStrings.library_minutes_unsupported))
+                successToast.updateSuccessToastIfChanged(getString(Res.string.library_minutes_unsupported))
             }
-            LibraryEvent.UploadSuccess -> infoToast.updateInfoToastIfChanged(getString(AppStrings.upload_success))
+            LibraryEvent.UploadSuccess -> infoToast.updateInfoToastIfChanged(getString(Res.string.upload_success))
             LibraryEvent.AuthorizeSucceeded -> {
-                infoToast.updateInfoToastIfChanged(getString(AppStrings.library_authorize_success))
+                infoToast.updateInfoToastIfChanged(getString(Res.string.library_authorize_success))
             }
             LibraryEvent.AuthorizeFailed -> {
-                remoteToast.updateRemoteToastIfChanged(getString(AppStrings.library_authorize_failed))
+                remoteToast.updateRemoteToastIfChanged(getString(Res.string.library_authorize_failed))
             }
             LibraryEvent.LoadMoreFailed -> {
-                remoteToast.updateRemoteToastIfChanged(getString(AppStrings.library_load_more_failed))
+                remoteToast.updateRemoteToastIfChanged(getString(Res.string.library_load_more_failed))
             }
-            LibraryEvent.RefreshFailed -> remoteToast.updateRemoteToastIfChanged(getString(AppStrings.refresh_failed))
-            LibraryEvent.RefreshSuccess -> infoToast.updateInfoToastIfChanged(getString(AppStrings.refresh_success))
-            LibraryEvent.UploadFailed -> remoteToast.updateRemoteToastIfChanged(getString(AppStrings.upload_failed))
+            LibraryEvent.RefreshFailed -> remoteToast.updateRemoteToastIfChanged(getString(Res.string.refresh_failed))
+            LibraryEvent.RefreshSuccess -> infoToast.updateInfoToastIfChanged(getString(Res.string.refresh_success))
+            LibraryEvent.UploadFailed -> remoteToast.updateRemoteToastIfChanged(getString(Res.string.upload_failed))
             LibraryEvent.WechatNotInstalled -> {
-                remoteToast.updateRemoteToastIfChanged(getString(AppStrings.wechat_not_installed))
+                remoteToast.updateRemoteToastIfChanged(getString(Res.string.wechat_not_installed))
             }
             LibraryEvent.WechatLaunchFailed -> {
-                remoteToast.updateRemoteToastIfChanged(getString(AppStrings.wechat_launch_failed))
+                remoteToast.updateRemoteToastIfChanged(getString(Res.string.wechat_launch_failed))
             }
             is LibraryEvent.ActionPending -> {
-                remoteToast.updateRemoteToastIfChanged(getString(AppStrings.library_action_pending))
+                remoteToast.updateRemoteToastIfChanged(getString(Res.string.library_action_pending))
             }
             LibraryEvent.DownloadSuccess -> {
-                infoToast.updateInfoToastIfChanged(getString(AppStrings.library_download_success))
+                infoToast.updateInfoToastIfChanged(getString(Res.string.library_download_success))
             }
             is LibraryEvent.DownloadPartialFailed -> {
                 // failedCount fills the format argument of the partial-failure text, so the toast
                 // can show how many items did not download.
                 remoteToast.updateRemoteToastIfChanged(
-                    getString(AppStrings.library_download_partial_failed, value.failedCount),
+                    getString(Res.string.library_download_partial_failed, value.failedCount),
                 )
             }
             is LibraryEvent.DownloadFailed -> {
@@ -107,7 +107,7 @@ internal class LibraryEventCollector(
                 // A message carried by the event wins over the generic text; a null message falls
                 // back to the resource string.
                 remoteToast.updateRemoteToastIfChanged(
-                    value.message ?: getString(AppStrings.library_download_failed),
+                    value.message ?: getString(Res.string.library_download_failed),
                 )
             }
             is LibraryEvent.NetdiskUploadFeedback -> {
@@ -118,19 +118,19 @@ internal class LibraryEventCollector(
                 uploadToast.updateUploadToastIfChanged(
                     when (kind) {
                         NetdiskUploadFeedbackKind.Success -> {
-                            getString(AppStrings.library_netdisk_upload_success)
+                            getString(Res.string.library_netdisk_upload_success)
                         }
                         NetdiskUploadFeedbackKind.Failed -> {
-                            getString(AppStrings.library_netdisk_upload_failed)
+                            getString(Res.string.library_netdisk_upload_failed)
                         }
                         NetdiskUploadFeedbackKind.PartialFailed -> {
-                            getString(AppStrings.library_netdisk_upload_partial_failed)
+                            getString(Res.string.library_netdisk_upload_partial_failed)
                         }
                         NetdiskUploadFeedbackKind.PartialStorageFull -> {
-                            getString(AppStrings.library_netdisk_upload_partial_storage_full)
+                            getString(Res.string.library_netdisk_upload_partial_storage_full)
                         }
                         NetdiskUploadFeedbackKind.StorageFull -> {
-                            getString(AppStrings.library_netdisk_upload_storage_full)
+                            getString(Res.string.library_netdisk_upload_storage_full)
                         }
                     },
                 )
@@ -138,35 +138,35 @@ internal class LibraryEventCollector(
             is LibraryEvent.DeleteSuccess -> {
                 val deleteMessageRes =
                     when (value.kind) {
-                        LibraryDeleteKind.Chat -> AppStrings.library_delete_success_chat
-                        LibraryDeleteKind.Project -> AppStrings.library_delete_success_project
-                        LibraryDeleteKind.App -> AppStrings.library_delete_success_app
-                        LibraryDeleteKind.File -> AppStrings.library_delete_success
+                        LibraryDeleteKind.Chat -> Res.string.library_delete_success_chat
+                        LibraryDeleteKind.Project -> Res.string.library_delete_success_project
+                        LibraryDeleteKind.App -> Res.string.library_delete_success_app
+                        LibraryDeleteKind.File -> Res.string.library_delete_success
                     }
                 infoToast.updateInfoToastIfChanged(getString(deleteMessageRes))
             }
-            LibraryEvent.RenameSuccess -> infoToast.updateInfoToastIfChanged(getString(AppStrings.rename_success))
+            LibraryEvent.RenameSuccess -> infoToast.updateInfoToastIfChanged(getString(Res.string.rename_success))
             LibraryEvent.RenameDuplicate -> {
-                remoteToast.updateRemoteToastIfChanged(getString(AppStrings.rename_dup))
+                remoteToast.updateRemoteToastIfChanged(getString(Res.string.rename_dup))
             }
             LibraryEvent.MoveSuccess -> {
-                infoToast.updateInfoToastIfChanged(getString(AppStrings.library_move_success))
+                infoToast.updateInfoToastIfChanged(getString(Res.string.library_move_success))
             }
             LibraryEvent.MoveDuplicate -> {
-                remoteToast.updateRemoteToastIfChanged(getString(AppStrings.library_move_dup))
+                remoteToast.updateRemoteToastIfChanged(getString(Res.string.library_move_dup))
             }
             LibraryEvent.ClearRecordSuccess -> {
-                infoToast.updateInfoToastIfChanged(getString(AppStrings.library_clear_record_success))
+                infoToast.updateInfoToastIfChanged(getString(Res.string.library_clear_record_success))
             }
             is LibraryEvent.FileOpFailed -> {
                 // As with download failures, a message from the event is shown as is. Only a null
                 // message uses the generic file operation text.
                 remoteToast.updateRemoteToastIfChanged(
-                    value.message ?: getString(AppStrings.library_file_op_failed),
+                    value.message ?: getString(Res.string.library_file_op_failed),
                 )
             }
             LibraryEvent.DeletePartialFailed -> {
-                remoteToast.updateRemoteToastIfChanged(getString(AppStrings.library_delete_partial_failed))
+                remoteToast.updateRemoteToastIfChanged(getString(Res.string.library_delete_partial_failed))
             }
             is LibraryEvent.FileClicked -> remoteToast.updateRemoteToastIfChanged(value.fileName)
             is LibraryEvent.OpenPreview -> navigator.navigateToPreview(value.target)
@@ -179,13 +179,13 @@ internal class LibraryEventCollector(
                     webAppPreviewRoute(WebAppPreviewArgs(siteId = value.siteId, siteName = value.siteName)),
                 )
             }
-            LibraryEvent.OpenChatDeleted -> successToast.updateSuccessToastIfChanged(getString(AppStrings.open_chat_deleted))
-            LibraryEvent.OpenChatFailed -> remoteToast.updateRemoteToastIfChanged(getString(AppStrings.open_chat_failed))
+            LibraryEvent.OpenChatDeleted -> successToast.updateSuccessToastIfChanged(getString(Res.string.open_chat_deleted))
+            LibraryEvent.OpenChatFailed -> remoteToast.updateRemoteToastIfChanged(getString(Res.string.open_chat_failed))
             LibraryEvent.DocPreviewFailed -> {
-                remoteToast.updateRemoteToastIfChanged(getString(AppStrings.library_doc_preview_failed))
+                remoteToast.updateRemoteToastIfChanged(getString(Res.string.library_doc_preview_failed))
             }
             LibraryEvent.ViewInChatUnavailable -> {
-                successToast.updateSuccessToastIfChanged(getString(AppStrings.view_in_chat_unavailable))
+                successToast.updateSuccessToastIfChanged(getString(Res.string.view_in_chat_unavailable))
             }
         }
     }

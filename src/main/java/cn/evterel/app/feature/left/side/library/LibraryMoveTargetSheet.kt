@@ -14,12 +14,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cn.evterel.app.feature.common.filepicker.selector.FileSelectorPanel
 import kotlinx.coroutines.launch
-import newhome.AppStrings
 import newhome.FeatureLeftSideStrings
 import newhome.FileSelectorDefaults
 import newhome.ItemEvent
 import newhome.LocalStateProvider
 import newhome.MarsBottomSheet
+import newhome.Res
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -66,7 +66,7 @@ fun LibraryMoveTargetSheet(
         windowInsets = { WindowInsets(0, 0, 0, 0) },
         sheetState = sheetState
     ) {
-        val title = stringResource(FeatureLeftSideStrings.resolveLibraryActionMove(AppStrings))
+        val title = stringResource(FeatureLeftSideStrings.getLibraryActionMove(Res.string))
         val moveState = uiState.selectorState
         val moveScope = FileSelectorDefaults.libraryScope()
         // A remembered no-op, so the same lambda instance is passed on every recomposition.
@@ -91,7 +91,7 @@ fun LibraryMoveTargetSheet(
             } else {
                 vm::onBack
             },
-            emptyMessage = stringResource(FeatureLeftSideStrings.resolveLibraryEmpty(AppStrings)),
+            emptyMessage = stringResource(FeatureLeftSideStrings.getLibraryEmpty(Res.string)),
             showActionButton = moveState.hasSelection(),
             showBreadcrumbLeadingSlot = true,
             showBreadcrumbRoot = true,

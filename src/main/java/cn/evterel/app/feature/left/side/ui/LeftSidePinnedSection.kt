@@ -18,10 +18,12 @@ import cn.evterel.app.feature.left.side.data.LeftSideProjectType
 import cn.evterel.app.feature.left.side.data.LeftSideSessionType
 import cn.evterel.app.feature.left.side.data.LeftSideTaskStatus
 import cn.evterel.app.feature.left.side.vm.LeftSideVM
+import newhome.FeatureLeftSideStrings
 import newhome.LeftSideColors
 import newhome.LeftSideProject
 import newhome.LeftSideSession
 import newhome.PinnedState
+import newhome.Res
 import newhome.SidebarComponents
 import newhome.StringResources
 
@@ -42,7 +44,7 @@ fun LazyListScope.addPinnedSection(
 
     item(key = PinnedKeys.HEADER) {
         SidebarComponents.LeftSideGroupHeader(
-            title = StringResources.groupPinned(),
+            title = FeatureLeftSideStrings.getGroupPinned(Res.string),
             isExpanded = pinnedState.isExpanded,
             colors = colors,
             onToggle = remember(vm) { { vm.toggleGroupPinned() } },
@@ -93,8 +95,8 @@ private fun pinnedProjectItem(
     onOpenSession: (SessionSummary) -> Unit,
 ) {
     val expanded = pinnedState.isProjectExpanded(project.projectId)
-    val fallbackName = StringResources.unnamedProject()
-    val hintText = StringResources.templateFilesHint()
+    val fallbackName = StringResources.getFeatureLeftSideUnnamedProject(Res.string)
+    val hintText = StringResources.getFeatureLeftSideTemplateFilesHint(Res.string)
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -118,7 +120,7 @@ private fun pinnedProjectItem(
             // Keyed on the hint text so the toast follows a change of that string.
             val hintHandler = remember(vm, hintText) { { vm.showToast(hintText) } }
             SidebarComponents.LeftSideProjectRow(
-                projectName = StringResources.templateFiles(),
+                projectName = StringResources.getFeatureLeftSideTemplateFiles(Res.string),
                 isExpanded = false,
                 colors = colors,
                 onClick = hintHandler,
@@ -133,7 +135,7 @@ private fun pinnedProjectItem(
             val togglePinnedAutomationFolder =
                 remember(vm, project) { { vm.togglePinnedAutomationFolder(project.projectId) } }
             SidebarComponents.LeftSideProjectRow(
-                projectName = StringResources.automations(),
+                projectName = FeatureLeftSideStrings.getAutomations(Res.string),
                 isExpanded = folderExpanded,
                 colors = colors,
                 onClick = togglePinnedAutomationFolder,
@@ -171,7 +173,7 @@ private fun pinnedProjectItem(
             project.chats.isEmpty()
         ) {
             SidebarComponents.LeftSideEmptyRow(
-                text = StringResources.emptySessions(),
+                text = FeatureLeftSideStrings.getEmptySessions(Res.string),
                 topPadding = SidebarComponents.IconSlotWidth,
             )
         }
@@ -220,7 +222,7 @@ private fun pinnedBucketContent(
     if (needMore) {
         Spacer(Modifier.height(itemSpacing))
         SidebarComponents.LeftSideMoreRow(
-            text = StringResources.viewMore(),
+            text = StringResources.getFeatureLeftSideViewMore(Res.string),
             colors = colors,
             isLoading = bucket.loading,
             onClick = remember(vm, project, type) { { vm.expandPinnedSessionBucket(project.projectId, type) } },
@@ -229,7 +231,7 @@ private fun pinnedBucketContent(
     } else if (collapse) {
         Spacer(Modifier.height(itemSpacing))
         SidebarComponents.LeftSideMoreRow(
-            text = StringResources.collapse(),
+            text = FeatureLeftSideStrings.getCollapse(Res.string),
             colors = colors,
             isLoading = false,
             onClick = remember(vm, project, type) { { vm.collapsePinnedSessionBucket(project.projectId, type) } },

@@ -38,18 +38,17 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-
 import newhome.AdminColorPalette
+import newhome.AppIcons
 import newhome.CheckboxThemeLocal
 import newhome.MarsBottomSheetTopBar
 import newhome.MarsText
 import newhome.ModallessSheet
 import newhome.RemoteModifiedHintRow
+import newhome.Res
 import newhome.UiModifiers
 import newhome.WebAppSheetSlots
-import newhome.WebappIcons
 import newhome.WebappStrings
 import newhome.getArrowLeft
 import newhome.getArrowLeftDark
@@ -58,9 +57,11 @@ import newhome.getCancel
 import newhome.getDone
 import newhome.getLocalDarkTheme
 import newhome.resolveColor
-
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+
+
+
 
 /* 域名底部弹窗统一高度 */
 private val headerHeight = 58.dp
@@ -135,10 +136,10 @@ private fun DomainInputContent(showHint: Boolean, onHintClick: () -> Unit, isDis
 private fun NavigationAction(cancelAsText: Boolean, onCancel: () -> Unit, onBack: () -> Unit) {
     // The text form calls onCancel, which is wired to onDismiss. The arrow form calls onBack.
     if (cancelAsText) {
-        MarsText(text = stringResource(WebappStrings.getCancel()), modifier = UiModifiers.getDefaultModifier().clickableNoVisualEffect(onClick = onCancel), color = resolveColor(AdminColorPalette.getSubtitleColors()), fontSize = 14.dp, fontWeight = FontWeight.W400, lineHeight = 14.dp)
+        MarsText(text = stringResource(WebappStrings.getCancel(Res.string)), modifier = UiModifiers.getDefaultModifier().clickableNoVisualEffect(onClick = onCancel), color = resolveColor(AdminColorPalette.getSubtitleColors()), fontSize = 14.dp, fontWeight = FontWeight.W400, lineHeight = 14.dp)
     } else {
         // The arrow image switches with the dark theme so it stays visible on either background.
-        Image(painter = painterResource(if (getLocalDarkTheme().current.isDarkTheme()) WebappIcons.getArrowLeftDark() else WebappIcons.getArrowLeft()), contentDescription = stringResource(WebappStrings.getBack()), modifier = UiModifiers.getDefaultModifier().clickableNoVisualEffect(onClick = {
+        Image(painter = painterResource(if (getLocalDarkTheme().current.isDarkTheme()) AppIcons.getArrowLeftDark(Res.drawable) else AppIcons.getArrowLeft(Res.drawable)), contentDescription = stringResource(WebappStrings.getBack(Res.string)), modifier = UiModifiers.getDefaultModifier().clickableNoVisualEffect(onClick = {
             onBack.invoke()
         }).padding(start = 0.dp).size(16.dp))
     }
@@ -148,7 +149,7 @@ private fun NavigationAction(cancelAsText: Boolean, onCancel: () -> Unit, onBack
 private fun ConfirmButton(showHint: Boolean, isSubmitting: Boolean, onConfirm: () -> Unit) {
     // The enabled rule must stay the same as the IME Done guard on the field. The text only turns
     // grey for showHint, not while submitting.
-    MarsText(text = stringResource(WebappStrings.getDone()), modifier = UiModifiers.getDefaultModifier().clickableNoVisualEffect(enabled = !isSubmitting && !showHint, onClick = onConfirm), color = if (showHint) CheckboxThemeLocal.getLocalColorScheme().current.disabledText() else resolveColor(AdminColorPalette.getTitleColors()), fontSize = 14.dp, fontWeight = FontWeight.W400, maxLines = 1)
+    MarsText(text = stringResource(WebappStrings.getDone(Res.string)), modifier = UiModifiers.getDefaultModifier().clickableNoVisualEffect(enabled = !isSubmitting && !showHint, onClick = onConfirm), color = if (showHint) CheckboxThemeLocal.getLocalColorScheme().current.disabledText() else resolveColor(AdminColorPalette.getTitleColors()), fontSize = 14.dp, fontWeight = FontWeight.W400, maxLines = 1)
 }
 
 private val cornerRadius = 14.dp

@@ -53,8 +53,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import newhome.Res
 import org.jetbrains.compose.resources.stringResource
-
 import newhome.CloudFileModel
 import cn.evterel.app.feature.left.side.library.LibraryBreadcrumb
 import cn.evterel.app.feature.left.side.library.LibraryCircleIcon
@@ -68,9 +68,6 @@ import cn.evterel.app.feature.left.side.library.toRowModelsDefault
 import cn.evterel.app.feature.left.side.link.ui.linkCopyToast
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.mars.showMarsPopToast
-
-import newhome.AppDrawables
-import newhome.AppStrings
 import newhome.BackHandler
 import newhome.FeatureLeftSideStrings
 import newhome.FeatureLeftSideStrings2
@@ -94,6 +91,8 @@ import newhome.defaultCreationExtras
 import newhome.netdiskAuthGuide
 import newhome.resolveViewModel
 import newhome.themedPainter
+
+
 
 @Composable
 fun LibrarySearchScreen(
@@ -126,7 +125,7 @@ fun LibrarySearchScreen(
     var successToast by remember { mutableStateOf<String?>(null) }
     // Resolved here because stringResource can only run during composition, and the keyword
     // callback below runs outside it.
-    val lengthLimitMessage = stringResource(FeatureLeftSideStrings2.getSearchLengthLimit(AppStrings.instance))
+    val lengthLimitMessage = stringResource(FeatureLeftSideStrings2.getSearchLengthLimit(Res.string))
 
     // onEnter runs again whenever args changes, not only on first composition.
     LaunchedEffect(args) {
@@ -300,7 +299,7 @@ internal fun LibrarySearchBar(
     ) {
         LibraryCircleButton(
             icon = LibraryCircleIcon.Back,
-            contentDescription = stringResource(FeatureLeftSideStrings.getBack(AppStrings.instance)),
+            contentDescription = stringResource(FeatureLeftSideStrings.getLibraryBack(Res.string)),
             onClick = onBack
         )
         Spacer(modifier = Modifier.width(12.dp))
@@ -319,7 +318,7 @@ internal fun LibrarySearchBar(
         ) {
             Icon(
                 imageVector = LeftSideIcons.instance.search,
-                contentDescription = stringResource(StringResources.getSearch(AppStrings.instance)),
+                contentDescription = stringResource(StringResources.getFeatureLeftSideSearch(Res.string)),
                 modifier = Modifier.size(LibrarySearchScreenDefaults.iconSize),
                 tint = colors.primary
             )
@@ -348,7 +347,7 @@ internal fun LibrarySearchBar(
                 if (keyword.isEmpty()) {
                     MarsText(
                         text = stringResource(
-                            FeatureLeftSideStrings2.getSearchHint(AppStrings.instance)
+                            FeatureLeftSideStrings2.getSearchHint(Res.string)
                         ),
                         color = colors.hintColor,
                         lineHeight = 20.dp,
@@ -373,8 +372,8 @@ internal fun LibrarySearchEmpty(modifier: Modifier = Modifier) {
     ) {
         Image(
             painter = themedPainter(
-                LeftSideDrawables.getLibraryEmptyStateDark(AppDrawables.instance),
-                LeftSideDrawables.getLibraryFolder(AppDrawables.instance)
+                LeftSideDrawables.getLibraryEmptyStateDark(Res.drawable),
+                LeftSideDrawables.getLibraryFolder(Res.drawable)
             ),
             contentDescription = null,
             modifier = Modifier.size(LibrarySearchScreenDefaults.emptyImageSize)
@@ -382,7 +381,7 @@ internal fun LibrarySearchEmpty(modifier: Modifier = Modifier) {
         Spacer(modifier = Modifier.height(8.dp))
         MarsText(
             text = stringResource(
-                FeatureLeftSideStrings2.getSearchEmpty(AppStrings.instance)
+                FeatureLeftSideStrings2.getSearchEmpty(Res.string)
             ),
             fontSize = 16.dp,
             lineHeight = 22.dp,
@@ -415,7 +414,7 @@ internal fun LibrarySearchLoading(modifier: Modifier = Modifier) {
 
         MarsText(
             text = stringResource(
-                FeatureLeftSideStrings2.getSearchLoading(AppStrings.instance)
+                FeatureLeftSideStrings2.getSearchLoading(Res.string)
             ),
             fontSize = 14.dp, lineHeight = 20.dp,
             color = colors.textSecondary
@@ -455,9 +454,9 @@ internal fun LibrarySearchResult(
         // A failed load offers a retry action. This check comes after the loading check, so
         // loading takes precedence.
         browse.isLoadFailed -> renderHint(
-            title = stringResource(FeatureLeftSideStrings.getLoadFailed(AppStrings.instance)),
+            title = stringResource(FeatureLeftSideStrings2.getLoadFailed(Res.string)),
             modifier = centered,
-            actionText = stringResource(StringResources.getRetry(AppStrings.instance)),
+            actionText = stringResource(StringResources.getFeatureLeftSideRetry(Res.string)),
             onAction = onRetry
         )
 
@@ -499,7 +498,7 @@ internal fun LibrarySearchResultCount(
     val colors = LocalStateProvider.getLocalState().current
     MarsText(
         text = stringResource(
-            FeatureLeftSideStrings2.getSearchResultCount(AppStrings.instance),
+            FeatureLeftSideStrings2.getSearchResultCount(Res.string),
             keyword,
             total
         ),
@@ -526,8 +525,8 @@ internal fun LibrarySearchSourceTabs(
         // entry will not compile until it has a label.
         LibrarySource.entries.forEach { item ->
             val label = when (item) {
-                LibrarySource.MyFiles -> stringResource(FeatureLeftSideStrings.getMyFiles(AppStrings.instance))
-                LibrarySource.Netdisk -> stringResource(FeatureLeftSideStrings.getNetdisk(AppStrings.instance))
+                LibrarySource.MyFiles -> stringResource(FeatureLeftSideStrings.getLibraryMyFiles(Res.string))
+                LibrarySource.Netdisk -> stringResource(FeatureLeftSideStrings.getLibraryNetdisk(Res.string))
             }
             LibrarySearchSourceChip(
                 label = label,

@@ -2,9 +2,9 @@ package cn.evterel.app.feature.left.side.library.search
 
 import androidx.compose.runtime.MutableState
 import newhome.AppNavigator
-import newhome.AppStrings
 import newhome.FeatureLeftSideStrings
 import kotlinx.coroutines.flow.FlowCollector
+import newhome.Res
 import newhome.navigate
 import newhome.showDialog
 import newhome.showToast
@@ -26,15 +26,15 @@ internal class LibrarySearchScreenCollector(
     override suspend fun emit(value: SearchEvent) {
         when (value) {
             SearchEvent.Loading -> {
-                toastText.value = getString(FeatureLeftSideStrings.resolveLibraryLoadMoreFailed(AppStrings))
+                toastText.value = getString(FeatureLeftSideStrings.getLibraryLoadMoreFailed(Res.string))
             }
 
             SearchEvent.Success -> {
-                toastText.value = getString(FeatureLeftSideStrings.resolveLibraryAuthorizeSuccess(AppStrings))
+                toastText.value = getString(FeatureLeftSideStrings.getLibraryAuthorizeSuccess(Res.string))
             }
 
             SearchEvent.Empty -> {
-                successToastText.value = getString(FeatureLeftSideStrings.resolveLibraryAuthorizeFailed(AppStrings))
+                successToastText.value = getString(FeatureLeftSideStrings.getLibraryAuthorizeFailed(Res.string))
             }
             is SearchEvent.ShowDialog -> {
                 navigator.showDialog(value.dialog)
@@ -46,7 +46,7 @@ internal class LibrarySearchScreenCollector(
                 navigator.showToast(value.message)
             }
             SearchEvent.Failure -> {
-                toastText.value = getString(FeatureLeftSideStrings.resolveLibraryDocPreviewFailed(AppStrings))
+                toastText.value = getString(FeatureLeftSideStrings.getLibraryDocPreviewFailed(Res.string))
             }
         }
     }

@@ -32,9 +32,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
-import newhome.AppStrings
 import newhome.LocalStateProvider
 import newhome.MarsText
+import newhome.Res
+import newhome.StringResources
 import newhome.ThemeColors
 import newhome.remoteDeviceRemove
 import org.jetbrains.compose.resources.stringResource
@@ -76,7 +77,7 @@ internal fun RemoteDeviceSwipeRow(
         }
     }
     val offsetX = settledOffset
-    val removeText = stringResource(AppStrings.remoteDeviceRemove)
+    val removeText = stringResource(StringResources.getRemoteDeviceRemove(Res.string))
     Box(
         modifier = Modifier
             .fillMaxWidth()
