@@ -50,13 +50,10 @@ import newhome.PlayerIconResources
 import newhome.PlayerUiState
 import newhome.PlayerVideoOutput
 import newhome.Res
-import newhome.backDarkIcon
 import newhome.bindController
 import newhome.rememberPlayerController
 import newhome.rememberPlayerTheme
 import newhome.shareIcon
-import newhome.videoPausingDarkIcon
-import newhome.videoPausingLightIcon
 import org.jetbrains.compose.resources.painterResource
 
 private val TopBarHeight = 48.dp

@@ -68,24 +68,9 @@ import newhome.ThemeColors
 import newhome.LocalStateProvider
 import newhome.EnterpriseMemberInfoUiState
 import newhome.alertDialog
-import newhome.getMemberInfoActionRemove
 import newhome.getMemberInfoActionTransferSuperAdmin
 import newhome.getMemberInfoConfirmTransferAction
-import newhome.getMemberInfoEmailPlaceholder
-import newhome.getMemberInfoLabelDepartment
-import newhome.getMemberInfoLabelEmail
-import newhome.getMemberInfoLabelName
-import newhome.getMemberInfoLabelPhone
-import newhome.getMemberInfoLabelRole
-import newhome.getMemberInfoSave
-import newhome.getMemberInfoTitle
-import newhome.getMemberInfoNameEditTitle
-import newhome.getMemberInfoEmailEditTitle
-import newhome.getMemberInfoTransferFailedClose
 import newhome.getMemberInfoTransferFailedTitle
-import newhome.getCancel
-import newhome.getConfirm
-import newhome.getMemberInfoNamePlaceholder
 import newhome.getMemberSubmitting
 
 

@@ -22,16 +22,9 @@ import newhome.EnterpriseStrings
 import newhome.EnterpriseStringsKt
 import newhome.MemberInfoUiState
 import newhome.Res
-import newhome.getMemberInfoErrorEmailInvalid
-import newhome.getMemberInfoErrorNameEmpty
 import newhome.getMemberInfoErrorNameSpecialChar
-import newhome.getMemberInfoErrorRemoveFailed
-import newhome.getMemberInfoErrorSaveFailed
 import newhome.getMemberInfoErrorTransferFailed
 import newhome.getMemberInfoToastIdentityChanged
-import newhome.getMemberInfoToastRemoved
-import newhome.getMemberInfoToastSaved
-import newhome.getNoNetwork
 import newhome.isPlainName
 import newhome.isValidEmail
 import newhome.truncateToCodePoints

@@ -50,11 +50,6 @@ import newhome.Res
 import newhome.UiModifiers
 import newhome.WebAppSheetSlots
 import newhome.WebappStrings
-import newhome.getArrowLeft
-import newhome.getArrowLeftDark
-import newhome.getBack
-import newhome.getCancel
-import newhome.getDone
 import newhome.getLocalDarkTheme
 import newhome.resolveColor
 import org.jetbrains.compose.resources.painterResource
