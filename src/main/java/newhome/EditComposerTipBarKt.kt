@@ -170,7 +170,7 @@ fun EditComposerTipBar(
         val isNeutral = tip.style == EditComposerTipStyle.Neutral
         if (!isNeutral) {
             Image(
-                painter = painterResource(FileIcons.getTipStar(SharedHolder.instance)),
+                painter = painterResource(FileIcons.getTipStar(Res.drawable)),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
             )
@@ -218,7 +218,7 @@ fun EditComposerTipBar(
                 contentAlignment = Alignment.Center,
             ) {
                 Image(
-                    painter = painterResource(FileIcons.getEditIconNoticeClose(SharedHolder.instance)),
+                    painter = painterResource(FileIcons.getEditIconNoticeClose(Res.drawable)),
                     contentDescription = "关闭积分引导",
                     modifier = Modifier.size(14.dp),
                 )

@@ -46,16 +46,14 @@ import newhome.DarkThemeLocal
 import newhome.DrawableIds
 import newhome.LocalAppNavigator
 import newhome.PlayerColors
+import newhome.PlayerIconResources
 import newhome.PlayerUiState
 import newhome.PlayerVideoOutput
-import newhome.ResourceReceiver
-import newhome.backDarkIcon
+import newhome.Res
 import newhome.bindController
 import newhome.rememberPlayerController
 import newhome.rememberPlayerTheme
 import newhome.shareIcon
-import newhome.videoPausingDarkIcon
-import newhome.videoPausingLightIcon
 import org.jetbrains.compose.resources.painterResource
 
 private val TopBarHeight = 48.dp
@@ -317,7 +315,7 @@ private fun VideoPlayerTopBar(
         ) {
             Spacer(Modifier.width(HorizontalPadding))
             Image(
-                painter = painterResource(ResourceReceiver.backDarkIcon),
+                painter = painterResource(PlayerIconResources.getBackDarkIcon(Res.drawable)),
                 contentDescription = "返回",
                 modifier = Modifier
                     .size(IconSize)
@@ -365,8 +363,8 @@ fun VideoPreviewArea(
 ) {
     val isDark = DarkThemeLocal.current.isDarkMode()
     val icon = when(isDark) {
-        true -> ResourceReceiver.videoPausingDarkIcon
-        else -> ResourceReceiver.videoPausingLightIcon
+        true -> PlayerIconResources.getVideoPausingDarkIcon(Res.drawable)
+        else -> PlayerIconResources.getVideoPausingLightIcon(Res.drawable)
     }
 
     Box(
