@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EnterpriseDepartmentPickUiState {
     public final boolean confirmed;
-    public final List departments;
+    public final List<DepartmentPickOption> departments;
     public final String enterpriseName;
     public final boolean identityMissing;
     public final boolean loadFailed;
     public final boolean loading;
     public final Long selectedDepartmentId;
 
-    public EnterpriseDepartmentPickUiState(boolean loading, boolean loadFailed, boolean identityMissing, String enterpriseName, List departments, Long selectedDepartmentId, boolean confirmed) {
+    public EnterpriseDepartmentPickUiState(boolean loading, boolean loadFailed, boolean identityMissing, String enterpriseName, List<DepartmentPickOption> departments, Long selectedDepartmentId, boolean confirmed) {
         Intrinsics.checkNotNullParameter(enterpriseName, "enterpriseName");
         Intrinsics.checkNotNullParameter(departments, "departments");
         this.loading = loading;
@@ -36,7 +36,7 @@ public final class EnterpriseDepartmentPickUiState {
         return state.copy((mask & 1) != 0 ? state.loading : loading, (mask & 2) != 0 ? state.loadFailed : loadFailed, (mask & 4) != 0 ? state.identityMissing : identityMissing, (mask & 8) != 0 ? state.enterpriseName : enterpriseName, (mask & 16) != 0 ? state.departments : departments, (mask & 32) != 0 ? state.selectedDepartmentId : selectedDepartmentId, (mask & 64) != 0 ? state.confirmed : confirmed);
     }
 
-    public final EnterpriseDepartmentPickUiState copy(boolean loading, boolean loadFailed, boolean identityMissing, String enterpriseName, List departments, Long selectedDepartmentId, boolean confirmed) {
+    public final EnterpriseDepartmentPickUiState copy(boolean loading, boolean loadFailed, boolean identityMissing, String enterpriseName, List<DepartmentPickOption> departments, Long selectedDepartmentId, boolean confirmed) {
         Intrinsics.checkNotNullParameter(enterpriseName, "enterpriseName");
         Intrinsics.checkNotNullParameter(departments, "departments");
         return new EnterpriseDepartmentPickUiState(loading, loadFailed, identityMissing, enterpriseName, departments, selectedDepartmentId, confirmed);
@@ -52,7 +52,7 @@ public final class EnterpriseDepartmentPickUiState {
         return this.confirmed;
     }
 
-    public final List getDepartments() {
+    public final List<DepartmentPickOption> getDepartments() {
         return this.departments;
     }
 

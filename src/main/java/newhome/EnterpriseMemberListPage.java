@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterpriseMemberListPage {
     public final Integer applyTotal;
-    public final List members;
+    public final List<EnterpriseMemberListItemDto> members;
     public final Integer memberTotal;
     public final Integer memberUsedTotal;
 
-    public EnterpriseMemberListPage(List members, Integer memberTotal, Integer memberUsedTotal, Integer applyTotal) {
+    public EnterpriseMemberListPage(List<EnterpriseMemberListItemDto> members, Integer memberTotal, Integer memberUsedTotal, Integer applyTotal) {
         Intrinsics.checkNotNullParameter(members, "members");
         this.members = members;
         this.memberTotal = memberTotal;
@@ -17,7 +17,7 @@ public final class EnterpriseMemberListPage {
         this.applyTotal = applyTotal;
     }
 
-    public final List getMembers() {
+    public final List<EnterpriseMemberListItemDto> getMembers() {
         return this.members;
     }
 

@@ -8,22 +8,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Outcome with two cases: Success carrying data and a message, or Failure carrying an optional
  * code, a message and an optional cause.
  */
-public interface Result2 {
-    public final class Success implements Result2 {
-        public final Object data;
+public interface Result2<T> {
+    public final class Success<T> implements Result2<T> {
+        public final T data;
         public final String showMessage;
 
         /**
          * data may be null, since hashCode uses Objects.hashCode. showMessage is dereferenced in
          * hashCode, so it is expected non-null.
          */
-        public Success(Object data, String showMessage) {
+        public Success(T data, String showMessage) {
             Intrinsics.checkNotNullParameter(showMessage, "showMessage");
             this.data = data;
             this.showMessage = showMessage;
         }
 
-        public final Object getData() {
+        public final T getData() {
             return this.data;
         }
 
@@ -46,7 +46,7 @@ public interface Result2 {
     }
 
 
-    public final class Failure implements Result2{
+    public final class Failure<T> implements Result2<T> {
         public final Integer errno;
         public final String showMessage;
         public final Exception cause;

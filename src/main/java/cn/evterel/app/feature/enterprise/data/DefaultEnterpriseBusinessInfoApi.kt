@@ -45,17 +45,17 @@ class DefaultEnterpriseBusinessInfoApi : EnterpriseBusinessInfoApi {
         }
         val response = (result as? ApiResult.Success<EnterpriseBusinessInfoResponse>)?.data
         if (response == null) {
-            Logger.w(tag = "enterprise-business-info") { "getbusinessinfo failed: ${result.message}" }
+            Logger.withTag("enterprise-business-info").w { "getbusinessinfo failed: ${result.message}" }
             return null
         }
         // A parsed response counted as success can still carry an error code, so errno is checked
         // separately.
         if (response.errno != 0) {
-            Logger.w(tag = "enterprise-business-info") { "getbusinessinfo errno=${response.errno} msg=${response.msg}" }
+            Logger.withTag("enterprise-business-info").w { "getbusinessinfo errno=${response.errno} msg=${response.msg}" }
             return null
         }
         return response.data ?: run {
-            Logger.w(tag = "enterprise-business-info") { "getbusinessinfo empty data" }
+            Logger.withTag("enterprise-business-info").w { "getbusinessinfo empty data" }
             null
         }
     }

@@ -9,23 +9,24 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
 import newhome.DepartmentListApi
 import newhome.DepartmentPayload
-import newhome.EnterpriseDepartment
+import newhome.ApiResultMapper
+import newhome.AppIdConfigKt
+import newhome.EnterpriseDepartmentDto
+import newhome.RequestExtensionsKt
+import newhome.Result2
 import newhome.ResponseEnvelope
-import newhome.cacheSuccess
-import newhome.setAppId
-import newhome.setRequestHeaderIfPresent
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [DepartmentListApi::class])
 class DefaultEnterpriseDepartmentListApi : DepartmentListApi {
-    override suspend fun directoryDepartments(departmentName: String?): ApiResult<List<EnterpriseDepartment>> {
-        val context = NetworkContext.instance
-        val networkResult = try {
+    override suspend fun fetchDepartments(departmentName: String?): Result2<List<EnterpriseDepartmentDto>> {
+        val context = NetworkContext
+        val networkResult: ApiResult<ResponseEnvelope<DepartmentPayload>> = try {
             val body = context.scopedClient("").get("/tobgfp/enterprise/department/list") {
-                setAppId(this)
+                AppIdConfigKt.setAppId(this)
                 // With a null name no filter header is sent.
                 if (departmentName != null) {
-                    setRequestHeaderIfPresent("name", departmentName)
+                    RequestExtensionsKt.setRequestHeaderIfPresent(this, "name", departmentName)
                 }
             }.bodyAsText()
             // Unknown fields are skipped, and an invalid value for a field with a default falls
@@ -39,7 +40,7 @@ class DefaultEnterpriseDepartmentListApi : DepartmentListApi {
                 body,
             ).let { response ->
                 if (context.config.isSuccess(response)) ApiResult.ApiSuccess(response)
-                else context.config.errorMapper?.invoke(response) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
+                else context.config.failureParser?.invoke(response) as ApiResult.ApiFailure<ResponseEnvelope<DepartmentPayload>>? ?: ApiResult.ApiFailure()
             }
         } catch (error: CancellationException) {
             // Rethrown before the general catch so coroutine cancellation propagates instead of
@@ -50,7 +51,7 @@ class DefaultEnterpriseDepartmentListApi : DepartmentListApi {
             ApiResult.ApiError(error.message, error)
         }
         // A missing payload or department list becomes an empty list, never null.
-        return cacheSuccess(networkResult, key = "enterprise-department-list", path = "department/list") { payload ->
+        return ApiResultMapper.map(networkResult, tag = "enterprise-department-list", endpoint = "department/list") { payload ->
             payload?.departments ?: emptyList()
         }
     }

@@ -12,15 +12,15 @@ import io.ktor.http.ContentType
 import newhome.DepartmentCreateRequest
 import newhome.DepartmentRenameRequest
 import newhome.DepartmentSaveResponse
-import newhome.EnterpriseDepartmentSaveApi
-import newhome.HttpMethod
+import newhome.DepartmentSaveApi
+import newhome.applyDefaults
+import io.ktor.http.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import kotlinx.serialization.json.Json
 import co.touchlab.kermit.Logger
-import newhome.applyDefaults
-import newhome.contentType
-import newhome.decodeFromString
-import newhome.setBody
+import io.ktor.client.request.setBody
+import io.ktor.http.contentType
+import kotlinx.serialization.decodeFromString
 import io.ktor.client.request.url
 
 import org.koin.core.annotation.Factory
@@ -33,12 +33,12 @@ import org.koin.core.annotation.Factory
  *   - 响应 errno 非 0 → 抛 EnterpriseDepartmentSaveException(errno, msg)
  *   - 请求失败或无数据 → 抛 EnterpriseDepartmentSaveException(-1, "")
  */
-@Factory(binds = [EnterpriseDepartmentSaveApi::class])
-public class DefaultEnterpriseDepartmentSaveApi : EnterpriseDepartmentSaveApi {
+@Factory(binds = [DepartmentSaveApi::class])
+public class DefaultEnterpriseDepartmentSaveApi : DepartmentSaveApi {
     private suspend fun postSave(block: HttpRequestBuilder.() -> Unit): DepartmentSaveResponse {
-        val context = NetworkContext.instance
+        val context = NetworkContext
         val envelope: ApiResult<*> = try {
-            val client = context.client("")
+            val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.url("/tobgfp/enterprise/department/save")
@@ -59,7 +59,7 @@ public class DefaultEnterpriseDepartmentSaveApi : EnterpriseDepartmentSaveApi {
             if (context.config.isSuccess(body)) {
                 ApiResult.ApiSuccess(body)
             } else {
-                context.config.failureMapper?.invoke(body) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(body) ?: ApiResult.ApiFailure<Any?>()
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the coroutine still cancels instead of being logged and
@@ -67,7 +67,7 @@ public class DefaultEnterpriseDepartmentSaveApi : EnterpriseDepartmentSaveApi {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.ApiError(e.message, e)
+            ApiResult.ApiError<Any?>(e.message, e)
         }
         // Only ApiSuccess yields data; ApiFailure, ApiError and any failureMapper result fall
         // through to the errno -1 path.
@@ -75,24 +75,18 @@ public class DefaultEnterpriseDepartmentSaveApi : EnterpriseDepartmentSaveApi {
         if (data != null) {
             // A decoded body with nonzero errno still fails, carrying the server's errno and msg.
             if (data.errno != 0) {
-                Logger.w(tag = "enterprise-department-save") {
+                Logger.withTag("enterprise-department-save").w {
                     "department/save errno=${data.errno} msg=${data.msg}"
                 }
-                throw EnterpriseDepartmentSaveException(
-                    errno = data.errno,
-                    errorMsg = data.msg,
-                )
+                throw EnterpriseDepartmentSaveException(data.errno, data.msg)
             }
             return data
         }
-        Logger.w(tag = "enterprise-department-save") {
+        Logger.withTag("enterprise-department-save").w {
             "department/save failed: ${envelope.message}"
         }
         // errno -1 marks a request, decode or non-success failure, kept apart from server errnos.
-        throw EnterpriseDepartmentSaveException(
-            errno = -1,
-            errorMsg = "",
-        )
+        throw EnterpriseDepartmentSaveException(-1, "")
     }
 
     /**
@@ -107,10 +101,10 @@ public class DefaultEnterpriseDepartmentSaveApi : EnterpriseDepartmentSaveApi {
     override suspend fun renameDepartment(departmentId: Long, departmentName: String) {
         // Id 0 is refused locally with errno 3004, before any request is sent.
         if (departmentId == 0L) {
-            Logger.w(tag = "enterprise-department-save") {
+            Logger.withTag("enterprise-department-save").w {
                 "renameDepartment rejected: department_id is the enterprise root sentinel"
             }
-            throw EnterpriseDepartmentSaveException(errno = 3004, errorMsg = "")
+            throw EnterpriseDepartmentSaveException(3004, "")
         }
         postSave { setBody(DepartmentRenameRequest(departmentId, departmentName)) }
     }

@@ -50,7 +50,7 @@ class DefaultEnterpriseDetailApi : DetailProvider {
         // exception, ends as null for the caller.
         val parsed = (result as? ApiResult.Success)?.data
         if (parsed == null) {
-            Logger.w(tag = "enterprise-detail") { "getoneentinfo failed: ${result.message}" }
+            Logger.withTag("enterprise-detail").w { "getoneentinfo failed: ${result.message}" }
             return null
         }
 
@@ -58,7 +58,7 @@ class DefaultEnterpriseDetailApi : DetailProvider {
         return if (parsed.errno == 0) {
             parsed.data
         } else {
-            Logger.w(tag = "enterprise-detail") {
+            Logger.withTag("enterprise-detail").w {
                 "getoneentinfo errno=${parsed.errno} msg=${parsed.msg}"
             }
             null

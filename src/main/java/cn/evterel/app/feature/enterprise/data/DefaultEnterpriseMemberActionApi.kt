@@ -67,14 +67,14 @@ class DefaultEnterpriseMemberActionApi : EnterpriseMemberActions {
         // always throws with the server's code and message.
         if (envelope != null) {
             if (envelope.errno != 0) {
-                Logger.w(tag = TAG) { "$path errno=${envelope.errno} msg=${envelope.showMsg}" }
+                Logger.withTag(TAG).w { "$path errno=${envelope.errno} msg=${envelope.showMsg}" }
                 throw EnterpriseMemberActionException(envelope.errno, envelope.showMsg)
             }
             return
         }
         // Any non-success result, whether failure or error, ends here as code -1 with an empty
         // message.
-        Logger.w(tag = TAG) { "$path failed: ${result.message}" }
+        Logger.withTag(TAG).w { "$path failed: ${result.message}" }
         throw EnterpriseMemberActionException(-1, "")
     }
 

@@ -77,13 +77,13 @@ class DefaultEnterpriseMemberApplyListApi : ListApplier {
         // null; its message is only logged.
         val envelope = (result as? ApiResult.ApiSuccess)?.data
         if (envelope == null) {
-            Logger.w(tag = "enterprise-member-applylist") { "member/applylist failed: ${result.message}" }
+            Logger.withTag("enterprise-member-applylist").w { "member/applylist failed: ${result.message}" }
             return null
         }
         // Returns null for any nonzero errno, even if the config's isSuccess accepted the
         // response.
         if (envelope.errno != 0) {
-            Logger.w(tag = "enterprise-member-applylist") { "member/applylist errno=${envelope.errno} msg=${envelope.showMsg}" }
+            Logger.withTag("enterprise-member-applylist").w { "member/applylist errno=${envelope.errno} msg=${envelope.showMsg}" }
             return null
         }
         return envelope.data

@@ -75,7 +75,7 @@ class DefaultEnterpriseMemberAuditApi : EnterpriseMemberAuditApi {
         }
         val body = if (result is ApiResult.ApiSuccess) result.data else null
         if (body == null) {
-            Logger.w(tag = "enterprise-member-auditinfo") { "member/auditinfo failed: ${result.message}" }
+            Logger.withTag("enterprise-member-auditinfo").w { "member/auditinfo failed: ${result.message}" }
             // Transport errors, decode errors and envelopes rejected by isSuccess all end up here
             // as errno -1 with an empty message; the cause only reaches the log.
             throw EnterpriseMemberActionException(-1, "")
@@ -83,7 +83,7 @@ class DefaultEnterpriseMemberAuditApi : EnterpriseMemberAuditApi {
         // Passing isSuccess does not prove errno is 0, so a non-zero errno still throws, carrying
         // the server's showMsg.
         if (body.errno != 0) {
-            Logger.w(tag = "enterprise-member-auditinfo") {
+            Logger.withTag("enterprise-member-auditinfo").w {
                 "member/auditinfo errno=${body.errno} msg=${body.showMsg}"
             }
             throw EnterpriseMemberActionException(body.errno, body.showMsg)

@@ -51,7 +51,7 @@ class DefaultEnterpriseMemberAuditedListApi : AuditedListProvider {
         val envelope = success?.data as AuditedListEnvelope?
 
         if (envelope == null) {
-            Logger.w(tag = "enterprise-member-auditedlist") {
+            Logger.withTag("enterprise-member-auditedlist").w {
                 "member/auditedlist failed: ${result.message}"
             }
             return null
@@ -60,7 +60,7 @@ class DefaultEnterpriseMemberAuditedListApi : AuditedListProvider {
         // An envelope the policy accepted can still carry a nonzero errno. That case also yields
         // null, so callers cannot tell it apart from a transport failure.
         if (envelope.errno != 0) {
-            Logger.w(tag = "enterprise-member-auditedlist") {
+            Logger.withTag("enterprise-member-auditedlist").w {
                 "member/auditedlist errno=${envelope.errno} msg=${envelope.msg}"
             }
             return null

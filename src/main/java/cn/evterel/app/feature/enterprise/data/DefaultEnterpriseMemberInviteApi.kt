@@ -85,7 +85,7 @@ class DefaultEnterpriseMemberInviteApi : EnterpriseMemberInviteApi {
                 if (envelope == null) {
                     EmptyResults.fromPath(path)
                 } else if (envelope.errno != 0) {
-                    Logger.w(tag = TAG) {
+                    Logger.withTag(TAG).w {
                         "$path errno=${envelope.errno} msg=${envelope.msg}"
                     }
                     ApiFailure(code = envelope.errno, description = envelope.msg)

@@ -16,30 +16,32 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import newhome.ApiResultMapper
+import newhome.AppIdConfigKt
+import newhome.Result2
 import newhome.EnterpriseMemberDirectoryBody
+import newhome.EnterpriseMemberListItemDto
 import newhome.EnterpriseMemberListPage
 import newhome.MemberListEnvelope
 import newhome.MemberListProvider
 import newhome.MemberListQuery
-import newhome.setAppId
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [MemberListProvider::class])
 class DefaultEnterpriseMemberListApi : MemberListProvider {
 
-    override suspend fun memberList(query: MemberListQuery): Any? {
+    override suspend fun memberList(query: MemberListQuery): Result2<EnterpriseMemberListPage> {
         val context = NetworkContext
-        val result = try {
+        val result: ApiResult<MemberListEnvelope<EnterpriseMemberDirectoryBody>> = try {
             val client = context.scopedClient("")
             val text = client.post {
                 method = HttpMethod.Post
                 url("/tobgfp/enterprise/member/list")
-                setAppId()
+                AppIdConfigKt.setAppId(this)
                 contentType(ContentType.Application.FormUrlEncoded)
                 setBody(FormDataContent(Parameters.build {
                     // unassigned takes precedence over departmentId. When neither is set, no scope
                     // parameter is sent at all.
-                    if (query.unassigned) {
+                    if (query.isRootDepartment) {
                         append("unassigned", "1")
                     } else if (query.departmentId != null) {
                         append("department_id", query.departmentId.toString())
@@ -59,11 +61,11 @@ class DefaultEnterpriseMemberListApi : MemberListProvider {
                 encodeDefaults = false
             }
             val envelope = json.decodeFromString<MemberListEnvelope<EnterpriseMemberDirectoryBody>>(text)
-            if (context.responsePolicy.isSuccess(envelope)) {
+            if (context.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
                 // Falls back to a generic failure when no mapper handles the envelope.
-                context.responsePolicy.failureMapper?.invoke(envelope) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(envelope) as ApiResult.ApiFailure<MemberListEnvelope<EnterpriseMemberDirectoryBody>>? ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation propagates instead of becoming an ApiError.
@@ -80,12 +82,7 @@ class DefaultEnterpriseMemberListApi : MemberListProvider {
             tag = "enterprise-member-list",
             endpoint = "member/list",
         ) { body ->
-            EnterpriseMemberListPage(
-                items = body?.items ?: emptyList(),
-                memberTotal = body?.memberTotal,
-                memberUsedTotal = body?.memberUsedTotal,
-                applyTotal = body?.applyTotal,
-            )
+            EnterpriseMemberListPage(body?.items as List<EnterpriseMemberListItemDto>? ?: emptyList(), body?.memberTotal, body?.memberUsedTotal, body?.applyTotal)
         }
     }
 }

@@ -38,12 +38,12 @@ internal class DefaultEnterpriseNameApi : EnterpriseNameApi {
             // This is checked even when apiConfig judged the envelope a success, so a nonzero
             // errno still throws.
             if (body.errno != 0) {
-                Logger.w(tag = "enterprise-name") { "$path errno=${body.errno} msg=${body.showMsg}" }
+                Logger.withTag("enterprise-name").w { "$path errno=${body.errno} msg=${body.showMsg}" }
                 throw EnterpriseNameException(body.errno, body.showMsg)
             }
             return body
         }
-        Logger.w(tag = "enterprise-name") { "$path failed: ${result.message}" }
+        Logger.withTag("enterprise-name").w { "$path failed: ${result.message}" }
         throw EnterpriseNameException(errno = -1, showMsg = "")
     }
 

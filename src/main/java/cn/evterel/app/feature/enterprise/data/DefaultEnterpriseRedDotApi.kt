@@ -77,13 +77,13 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
         }
         val env = (response as? ApiResult.ApiSuccess<EnterpriseRedDotEnvelope>)?.data
         if (env == null) {
-            Logger.w(tag = "enterprise-reddot") { "reddot/detail failed: ${response.message}" }
+            Logger.withTag("enterprise-reddot").w { "reddot/detail failed: ${response.message}" }
             return false
         }
         // errno is still checked here because success is decided by the shared network config,
         // which may not look at errno.
         if (env.errno != 0) {
-            Logger.w(tag = "enterprise-reddot") {
+            Logger.withTag("enterprise-reddot").w {
                 "reddot/detail errno=${env.errno} msg=${env.showMsg}"
             }
             return false
@@ -129,11 +129,11 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
         }
         val body = (response as? ApiResult.ApiSuccess<EnterpriseRedDotEnvelope>)?.data
         if (body == null) {
-            Logger.w(tag = "enterprise-reddot") { "reddot/clear failed: ${response.message}" }
+            Logger.withTag("enterprise-reddot").w { "reddot/clear failed: ${response.message}" }
             return
         }
         if (body.errno != 0) {
-            Logger.w(tag = "enterprise-reddot") {
+            Logger.withTag("enterprise-reddot").w {
                 "reddot/clear errno=${body.errno} msg=${body.showMsg}"
             }
         }

@@ -61,7 +61,7 @@ class DefaultEnterpriseVipRemainApi : EnterpriseVipRemainApi {
         // means success. For example, code=0 with status.code=5 gives 5.
         val logCode = normalized.code.takeIf { it != 0 } ?: (normalized.status?.code ?: 0).takeIf { it != 0 }
         if (logCode != null) {
-            Logger.w(tag = "enterprise-vip-remain") { "getgfvipremain failed code=$logCode logId=${normalized.status?.logId}" }
+            Logger.withTag("enterprise-vip-remain").w { "getgfvipremain failed code=$logCode logId=${normalized.status?.logId}" }
             throw EnterpriseVipRemainException(logCode, "vip remain request failed")
         }
         // A response with no error code but no data still fails, using -1.

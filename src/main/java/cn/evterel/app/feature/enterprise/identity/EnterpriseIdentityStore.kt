@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import newhome.AccountToastPayload
 import newhome.DropTarget
+import newhome.EnterpriseInfo
 import newhome.IdentityChangeEvent
 import newhome.IdentityStateSource
 import newhome.IdentitySwitchPayload
@@ -93,8 +94,11 @@ class EnterpriseIdentityStore(
 
     fun userId(): String? = readyState()?.accountUid
 
+    /** The enterprise the account acts as, null for the personal identity or while not ready. */
+    fun currentEnterprise(): EnterpriseInfo? = readyState()?.let { ready -> ready.enterprises.firstOrNull { it.cid == ready.currentCid } }
+
     /** The name of the enterprise the account acts as, null on the personal side. */
-    fun nameOf(): String? = readyState()?.let { ready -> ready.enterprises.firstOrNull { it.cid == ready.currentCid }?.name }
+    fun nameOf(): String? = currentEnterprise()?.name
 
     /** Shows [text] as a toast to the account [accountUid]. */
     fun updateName(accountUid: String, text: String) {

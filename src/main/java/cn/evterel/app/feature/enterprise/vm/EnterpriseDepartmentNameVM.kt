@@ -2,6 +2,7 @@ package cn.evterel.app.feature.enterprise.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import cn.evterel.app.feature.enterprise.data.EnterpriseDepartmentSaveException
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
 import cn.evterel.app.feature.enterprise.ui.DepartmentNameError
 import cn.evterel.app.feature.enterprise.ui.DepartmentNameSheetMode
@@ -16,9 +17,15 @@ import newhome.DepartmentNameUiState
 import newhome.DepartmentSaveApi
 import newhome.Res
 import newhome.Result2
+import newhome.copy
+import newhome.department_add_error_duplicate
 import newhome.department_add_error_empty
+import newhome.department_add_error_failed
 import newhome.department_add_error_invalid_name
+import newhome.department_add_error_risk
 import newhome.department_add_toast_length_exceeded
+import newhome.department_error_not_found
+import newhome.department_rename_error_failed
 import newhome.validateDepartmentName
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
@@ -111,7 +118,7 @@ class EnterpriseDepartmentNameVM(
         // so input errors still show while saving.
         if (old != null && old.isActive) return
         // Without an identity it fails up front, with no request sent.
-        if (identityStore.currentIdentity() == null) {
+        if (identityStore.currentEnterprise() == null) {
             showError(departmentFailureResource(s.mode))
             return
         }
@@ -139,12 +146,12 @@ class EnterpriseDepartmentNameVM(
                 return@launch
             }
             // 仅新增时拉列表；列表加载失败不阻断"成功"，此时 list 为 null。
-            val listResult = if (!isRename) departmentListApi.list() else null
+            val listResult = if (!isRename) departmentListApi.fetchDepartments() else null
             val list = (listResult as? Result2.Success)?.data
             // An id returned by create wins. Otherwise the last listed department with the exact
             // trimmed name and a non-zero id is used. With no list, or no match, the id is null,
             // and it is always null on rename.
-            val id = mutateResult.getOrNull() ?: list?.lastOrNull { it.id != 0L && it.name == trimmed }?.id
+            val id = mutateResult.getOrNull() ?: list?.lastOrNull { it.departmentId != 0L && it.name == trimmed }?.departmentId
             state.update {
                 it.copy(
                     saving = false,
@@ -197,3 +204,34 @@ class EnterpriseDepartmentNameVM(
         state.update { it.copy(lengthToast = null) }
     }
 }
+
+/**
+ * Picks a user-facing text for a failed save: a fixed text for known codes, else the exception's
+ * non-blank message, else the generic failure text for the mode.
+ */
+private suspend fun resumeDepartmentFailureMessage(
+    result: Result<Any?>,
+    mode: DepartmentNameSheetMode,
+): String {
+    val error = result.exceptionOrNull() as? EnterpriseDepartmentSaveException
+    val display =
+        when (error?.code) {
+            3001 -> getString(Res.string.department_add_error_invalid_name)
+            3002, 3005 -> getString(Res.string.department_add_error_risk)
+            3003 -> getString(Res.string.department_add_error_duplicate)
+            3004 -> getString(Res.string.department_error_not_found)
+            else -> null
+        }
+    if (display != null) {
+        return display
+    }
+    // Failures of other exception types leave error null, so they go straight to the mode
+    // fallback.
+    return error?.message?.takeIf { it.isNotBlank() } ?: getString(departmentFailureResource(mode))
+}
+
+private fun departmentFailureResource(mode: DepartmentNameSheetMode): StringResource =
+    when (mode) {
+        DepartmentNameSheetMode.CREATE -> Res.string.department_add_error_failed
+        DepartmentNameSheetMode.RENAME -> Res.string.department_rename_error_failed
+    }

@@ -10,15 +10,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import newhome.DepartmentPickOption
-import newhome.EnterpriseDepartmentListApi
-import newhome.EnterpriseDepartmentPickResult
+import newhome.DepartmentListApi
+import newhome.DepartmentPickResult
 import newhome.EnterpriseDepartmentPickUiState
+import newhome.copy
 import newhome.Result2
 import newhome.enterpriseDisplayName
 import org.koin.core.annotation.Provided
 
 class EnterpriseDepartmentPickVM(
-    private val departmentListApi: EnterpriseDepartmentListApi,
+    private val departmentListApi: DepartmentListApi,
     private val resultBus: EnterpriseDepartmentPickResultBus,
     @Provided private val identityStore: EnterpriseIdentityStore,
 ) : ViewModel() {
@@ -63,7 +64,7 @@ class EnterpriseDepartmentPickVM(
             val departments =
                 result.data
                     .filter { item -> item.departmentId != 0L }
-                    .map { item -> DepartmentPickOption(departmentId = item.departmentId, name = item.name) }
+                    .map { item -> DepartmentPickOption(item.departmentId, item.name) }
             mutableUiState.update { state ->
                 // Keep the preselected department only if it is the root (0) or still in the list.
                 val selected =
@@ -103,7 +104,7 @@ class EnterpriseDepartmentPickVM(
         val departmentId = state.selectedDepartmentId ?: return
         if (state.confirmed) return
         resultBus.publish(
-            EnterpriseDepartmentPickResult(
+            DepartmentPickResult(
                 enterpriseId = enterpriseId,
                 departmentId = departmentId,
                 departmentName =

@@ -12,20 +12,22 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.toImmutableList
 import newhome.EnterpriseDepartment
 import newhome.EnterpriseDepartmentDto
-import newhome.EnterpriseDepartmentListApi
+import newhome.DepartmentListApi
 import newhome.EnterpriseMember
 import newhome.EnterpriseMemberChange
-import newhome.EnterpriseMemberListApi
 import newhome.EnterpriseMemberListPage
 import newhome.EnterpriseMemberListUiState
 import newhome.EnterpriseStrings
-import newhome.MEMBER_TRANSFER_PICK_LIMIT
+import newhome.AdminRoleKey
+import newhome.MemberListProvider
 import newhome.MemberListQuery
 import newhome.Result2
 import newhome.applySelection
-import newhome.identityMissingMessage
+import newhome.copy
+import newhome.enterpriseDisplayName
 import newhome.pageHasMore
 import newhome.toDepartment
 import newhome.toMember
@@ -38,8 +40,8 @@ import org.koin.core.annotation.Provided
  * or initialize takes effect.
  */
 class EnterpriseMemberListVM(
-    private val memberListApi: EnterpriseMemberListApi,
-    private val departmentListApi: EnterpriseDepartmentListApi,
+    private val memberListApi: MemberListProvider,
+    private val departmentListApi: DepartmentListApi,
     @Provided private val identityStore: EnterpriseIdentityStore,
 ) : ViewModel() {
     private var initialized: Boolean = false
@@ -127,7 +129,7 @@ class EnterpriseMemberListVM(
                             stateFlow.update {
                                 it.copy(
                                     toast = getString(
-                                        EnterpriseStrings.MEMBER_TRANSFER_PICK_LIMIT,
+                                        EnterpriseStrings.getMemberTransferPickLimit(AdminRoleKey),
                                         maxSelectionCount,
                                     ),
                                 )
@@ -304,7 +306,7 @@ class EnterpriseMemberListVM(
                             selectionType = it.selectionType,
                             allowSuperAdminSelection = it.allowSuperAdminSelection,
                         ),
-                        selectedMembers = selectedMembers.values.toList(),
+                        selectedMembers = selectedMembers.values.toImmutableList(),
                     )
                 }
             }
@@ -352,7 +354,7 @@ class EnterpriseMemberListVM(
                     selectionType = current.selectionType,
                     allowSuperAdminSelection = current.allowSuperAdminSelection,
                 ),
-                selectedMembers = selectedMembers.values.toList(),
+                selectedMembers = selectedMembers.values.toImmutableList(),
             )
         }
     }
@@ -367,7 +369,7 @@ class EnterpriseMemberListVM(
         // Any running bootstrap or page load is cancelled, and the revision is raised, before the
         // state is reset. Late results of the old work are then ignored.
         bootstrapJob?.cancel()
-        val identityMissing = identityStore.currentIdentity() == null
+        val identityMissing = identityStore.currentEnterprise() == null
         departmentsLoaded = false
         currentPage = 1
         departments = emptyList()
@@ -376,7 +378,7 @@ class EnterpriseMemberListVM(
         loadJob?.cancel()
         stateFlow.update {
             it.copy(
-                rootName = identityMissingMessage(identityStore),
+                rootName = enterpriseDisplayName(identityStore),
                 currentDepartment = null,
                 departments = emptyList(),
                 members = emptyList(),
@@ -439,7 +441,7 @@ class EnterpriseMemberListVM(
         // Cancelling bootstrap here can leave departmentsLoaded false, which makes onBackToRoot
         // run a full bootstrap later.
         bootstrapJob?.cancel()
-        val identityMissing = identityStore.currentIdentity() == null
+        val identityMissing = identityStore.currentEnterprise() == null
         val revision = ++requestRevision
         currentPage = 1
         loadJob?.cancel()
@@ -447,7 +449,7 @@ class EnterpriseMemberListVM(
         members = emptyList()
         stateFlow.update {
             it.copy(
-                rootName = identityMissingMessage(identityStore),
+                rootName = enterpriseDisplayName(identityStore),
                 members = emptyList(),
                 initialLoading = !identityMissing,
                 identityMissing = identityMissing,
@@ -484,7 +486,7 @@ class EnterpriseMemberListVM(
     fun applyDepartments(departments: List<EnterpriseDepartmentDto>) {
         departmentsLoaded = true
         this.departments = departments
-            .filter { it.id != 0L }
+            .filter { it.departmentId != 0L }
             .map { it.toDepartment() }
         stateFlow.update {
             it.copy(
@@ -528,7 +530,7 @@ class EnterpriseMemberListVM(
         }
     }
 
-    private fun showError(failure: Result2.Failure) {
+    private fun showError(failure: Result2.Failure<*>) {
         stateFlow.update {
             it.copy(
                 initialLoading = false,
@@ -543,7 +545,7 @@ class EnterpriseMemberListVM(
     private fun publishSelection() {
         stateFlow.update { state ->
             state.copy(
-                selectedMembers = selectedMembers.values.toList(),
+                selectedMembers = selectedMembers.values.toImmutableList(),
             )
         }
     }

@@ -266,7 +266,7 @@ class EnterpriseMessageCenterVM(
         val date = runCatching {
             Instant.fromEpochSeconds(epochSeconds).toLocalDateTime(timeZone)
         }.onFailure { error ->
-            Logger.w(tag = LOG_TAG) { "unusable timestamp $epochSeconds: ${error.message}" }
+            Logger.withTag(LOG_TAG).w { "unusable timestamp $epochSeconds: ${error.message}" }
         }.getOrNull() ?: return ""
         val today = today(timeZone)
         // Dates that fall today or yesterday in the device time zone get a relative label with the
