@@ -31,7 +31,7 @@ object EnterpriseModuleFactory {
         factoryOf(::DefaultEnterpriseBusinessInfoApi) { bind<EnterpriseBusinessInfoApi>() }
         factoryOf(::DefaultEnterpriseCreditsQuotaApi) { bind<EnterpriseCreditsQuotaApi>() }
         factoryOf(::DefaultEnterpriseDepartmentListApi) { bind<DepartmentListApi>() }
-        factoryOf(::DefaultEnterpriseDepartmentSaveApi) { bind<EnterpriseDepartmentSaveApi>() }
+        factoryOf(::DefaultEnterpriseDepartmentSaveApi) { bind<DepartmentSaveApi>() }
         factoryOf(::DefaultEnterpriseDetailApi) { bind<DetailProvider>() }
         factoryOf(::DefaultEnterpriseMemberActionApi) { bind<EnterpriseMemberActions>() }
         factoryOf(::DefaultEnterpriseMemberApplyListApi) { bind<ListApplier>() }

@@ -85,7 +85,7 @@ fun EnterpriseIdentityGlobalEffectsHost(
         val themeColors = ThemeLocals.localState.current
         // Not focusable, so the popup does not take focus or input from the content beneath it.
         Popup(
-            popupPositionProvider = EnterpriseCenterToastPositionProvider,
+            popupPositionProvider = EnterpriseCenterToastPositionProvider.INSTANCE,
             onDismissRequest = {},
             properties = PopupProperties(
                 focusable = false
@@ -106,7 +106,7 @@ fun EnterpriseIdentityGlobalEffectsHost(
                     textSize = 13.dp,
                     iconSize = 18.dp,
                     icon = if (currentToast.hasIcon) {
-                        { Icon(EnterpriseIcons.successIcon, null, modifier = Modifier.size(EnterpriseIcons.successIconSize), tint = themeColors.accent) }
+                        { Icon(EnterpriseIcons.SuccessIcon, null, modifier = Modifier.size(EnterpriseIcons.SuccessIconSize), tint = themeColors.accent) }
                     } else {
                         null
                     },

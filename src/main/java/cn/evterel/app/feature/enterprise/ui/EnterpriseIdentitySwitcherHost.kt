@@ -43,9 +43,7 @@ import newhome.DropTarget
 import newhome.IdentityChangeState
 import newhome.SelectionTarget
 import newhome.canViewMessageCenter
-import newhome.toastIconModifier
-import newhome.toastSuccessIcon
-import newhome.toastSuccessIconSize
+import newhome.EnterpriseIcons
 
 import org.koin.compose.koinInject
 
@@ -244,7 +242,7 @@ fun EnterpriseIdentitySwitcherHost(
     if (toastMessage != null) {
         val colors = LocalMarsColors.current
         Popup(
-            popupPositionProvider = EnterpriseCenterToastPositionProvider,
+            popupPositionProvider = EnterpriseCenterToastPositionProvider.INSTANCE,
             onDismissRequest = {},
             properties = PopupProperties(focusable = false),
         ) {
@@ -269,9 +267,9 @@ fun EnterpriseIdentitySwitcherHost(
                     icon = if (toastShowSuccessIcon) {
                         {
                             Icon(
-                                imageVector = toastSuccessIcon,
+                                imageVector = EnterpriseIcons.SuccessIcon,
                                 contentDescription = null,
-                                modifier = toastIconModifier.size(toastSuccessIconSize),
+                                modifier = Modifier.size(EnterpriseIcons.SuccessIconSize),
                                 tint = colors.toastSuccessIcon,
                             )
                         }

@@ -43,8 +43,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import newhome.EnterpriseDrawables
 import newhome.EnterpriseGlassBottomSheet
-import newhome.IDENTITY_SELECTED_CHECK
-import newhome.IDENTITY_SHEET_CLOSE
+import newhome.EnterpriseDrawableRes
 import newhome.LocalStateProvider
 import newhome.MarsLazyColumn
 import newhome.MarsText
@@ -187,7 +186,7 @@ private fun IdentitySelectionHeader(onClose: () -> Unit) {
             contentAlignment = Alignment.Center,
         ) {
             Image(
-                painter = painterResource(EnterpriseDrawables.IDENTITY_SHEET_CLOSE),
+                painter = painterResource(EnterpriseDrawables.getIdentitySheetClose(EnterpriseDrawableRes)),
                 contentDescription = "关闭",
                 modifier = Modifier.size(CloseIconSize),
                 colorFilter = ColorFilter.tint(tokens.primaryText),
@@ -300,7 +299,7 @@ private fun SelectionIndicator(selected: Boolean) {
     val tokens = LocalStateProvider.current
     if (selected) {
         Image(
-            painter = painterResource(EnterpriseDrawables.IDENTITY_SELECTED_CHECK),
+            painter = painterResource(EnterpriseDrawables.getIdentitySelectedCheck(EnterpriseDrawableRes)),
             contentDescription = null,
             modifier = Modifier.size(SelectionIndicatorSize),
             colorFilter = ColorFilter.tint(tokens.selectedIconTint),

@@ -98,7 +98,7 @@ fun EnterpriseInfoScreen(
             EnterpriseTitleBar(
                 title = stringResource(Res.string.enterprise_info_title),
                 onBack = onBack,
-                cs = cs,
+                colors = cs,
             )
 
             if (ui.isReady) {

@@ -47,8 +47,7 @@ import newhome.MemberManageMoreSheet
 import newhome.MemberManageRoute
 import newhome.MemberTransferPickRoute
 import newhome.ThemeColors
-import newhome.ToastIcon
-import newhome.ToastIconSize
+import newhome.EnterpriseIcons
 import newhome.collectMemberChange
 import newhome.collectRefreshRequest
 import newhome.createMemberBack
@@ -217,9 +216,9 @@ fun EnterpriseMemberManageScreen(
             alignment = Alignment.Center,
             icon = {
                 Icon(
-                    imageVector = ToastIcon,
+                    imageVector = EnterpriseIcons.SuccessIcon,
                     contentDescription = null,
-                    modifier = Modifier.size(ToastIconSize),
+                    modifier = Modifier.size(EnterpriseIcons.SuccessIconSize),
                     tint = ato.iconTint,
                 )
             },

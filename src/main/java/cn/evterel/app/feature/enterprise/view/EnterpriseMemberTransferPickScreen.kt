@@ -26,8 +26,7 @@ import newhome.AppNavigator
 import newhome.EnterpriseAlertDialog
 import newhome.LocalEnterpriseColors
 import newhome.Res
-import newhome.ToastIconSize
-import newhome.ToastSuccessIcon
+import newhome.EnterpriseIcons
 import newhome.TransferPickRoute
 import newhome.TransferResult
 import newhome.TransferResultKey
@@ -112,9 +111,9 @@ fun EnterpriseMemberTransferPickScreen(
             icon = if (state.isRemoved) {
                 {
                     Icon(
-                        imageVector = ToastSuccessIcon,
+                        imageVector = EnterpriseIcons.SuccessIcon,
                         contentDescription = null,
-                        modifier = Modifier.size(ToastIconSize),
+                        modifier = Modifier.size(EnterpriseIcons.SuccessIconSize),
                         tint = colors.textPrimary,
                     )
                 }

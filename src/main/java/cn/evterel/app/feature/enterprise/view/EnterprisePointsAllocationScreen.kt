@@ -75,8 +75,7 @@ import newhome.hintIconSize
 import newhome.isIOS
 import newhome.numberFontFamily
 import newhome.pointsStarIcon
-import newhome.toastSuccessIcon
-import newhome.toastSuccessIconSize
+import newhome.EnterpriseIcons
 
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
@@ -164,9 +163,9 @@ fun EnterprisePointsAllocationScreen(
             lineHeight = 18.dp,
             icon = {
                 Icon(
-                    imageVector = toastSuccessIcon,
+                    imageVector = EnterpriseIcons.SuccessIcon,
                     contentDescription = null,
-                    modifier = Modifier.size(toastSuccessIconSize),
+                    modifier = Modifier.size(EnterpriseIcons.SuccessIconSize),
                     tint = colors.toastIconTint
                 )
             }
