@@ -23,27 +23,27 @@ class DefaultEnterpriseBusinessInfoApi : EnterpriseBusinessInfoApi {
     override suspend fun businessInfo(cid: Long): EnterpriseBusinessInfo? {
         val context = NetworkContext
         val result: ApiResult<EnterpriseBusinessInfoResponse> = try {
-            val client = context.clientFor("")
+            val client = context.scopedClient("")
             val body = client.get("/bizapi/gfpro/getbusinessinfo") {
                 parameter("businessId", cid)
             }.bodyAsText()
             // A new Json instance is built on every call from the shared config object.
             val parsed = Json(builderAction = EnterpriseJsonConfig)
                 .decodeFromString<EnterpriseBusinessInfoResponse>(body)
-            if (context.responseConfig.isSuccess(parsed)) {
-                ApiResult.Success(parsed)
+            if (context.config.isSuccess(parsed)) {
+                ApiResult.ApiSuccess(parsed)
             } else {
                 // Without a failureMapper, a rejected response becomes a plain
-                // ApiResult.Failure().
-                context.responseConfig.failureMapper?.invoke(parsed) ?: ApiResult.Failure()
+                // ApiResult.ApiFailure().
+                context.config.failureParser?.invoke(parsed) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
-        val response = (result as? ApiResult.Success<EnterpriseBusinessInfoResponse>)?.data
+        val response = (result as? ApiResult.ApiSuccess<EnterpriseBusinessInfoResponse>)?.data
         if (response == null) {
             Logger.withTag("enterprise-business-info").w { "getbusinessinfo failed: ${result.message}" }
             return null

@@ -33,9 +33,9 @@ class DefaultEnterpriseCreditsQuotaApi : EnterpriseCreditsQuotaApi {
     override suspend fun quota(
         businessId: Long,
     ): CreditsQuotaData {
-        val context = NetworkContext.Default
+        val context = NetworkContext
         val result = try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.url("/bizapi/gfpro/getbusinessquota")
             builder.header("businessId", businessId)
@@ -51,13 +51,13 @@ class DefaultEnterpriseCreditsQuotaApi : EnterpriseCreditsQuotaApi {
             }
             val envelope = json.decodeFromString<CreditsQuotaEnvelope>(text)
             if (context.config.isSuccess(envelope)) {
-                ApiResult.Success(envelope)
+                ApiResult.ApiSuccess(envelope)
             } else {
-                context.config.errorMapper?.invoke(envelope) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrown so that cancelling the calling coroutine propagates instead of being turned
-            // into ApiResult.Error by the catch below.
+            // into ApiResult.ApiError by the catch below.
             throw e
         } catch (e: Exception) {
             val logger = LoggerRegistry.withTag("Network")
@@ -66,7 +66,7 @@ class DefaultEnterpriseCreditsQuotaApi : EnterpriseCreditsQuotaApi {
             if (logger.config.minSeverity <= Severity.Error) {
                 logger.processLog(Severity.Error, tag, null, message)
             }
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         val body: CreditsQuotaEnvelope = unwrapResult(result)
         // A non-zero top-level errno wins; otherwise fall back to the status code.
@@ -98,9 +98,9 @@ class DefaultEnterpriseCreditsQuotaApi : EnterpriseCreditsQuotaApi {
     override suspend fun saveQuota(
         items: List<UserQuotaItem>,
     ) {
-        val context = NetworkContext.Default
+        val context = NetworkContext
         val result = try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.url("/bizapi/gfpro/savebusinessuserquota")
@@ -116,9 +116,9 @@ class DefaultEnterpriseCreditsQuotaApi : EnterpriseCreditsQuotaApi {
             }
             val envelope = json.decodeFromString<SaveCreditsQuotaEnvelope>(text)
             if (context.config.isSuccess(envelope)) {
-                ApiResult.Success(envelope)
+                ApiResult.ApiSuccess(envelope)
             } else {
-                context.config.errorMapper?.invoke(envelope) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
@@ -129,7 +129,7 @@ class DefaultEnterpriseCreditsQuotaApi : EnterpriseCreditsQuotaApi {
             if (logger.config.minSeverity <= Severity.Error) {
                 logger.processLog(Severity.Error, tag, null, message)
             }
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         val body: SaveCreditsQuotaEnvelope = unwrapResult(result)
         // The status block may sit at the top level or be nested under data; the top-level one is

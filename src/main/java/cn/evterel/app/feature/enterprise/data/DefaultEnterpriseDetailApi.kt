@@ -21,9 +21,9 @@ import org.koin.core.annotation.Factory
 class DefaultEnterpriseDetailApi : DetailProvider {
 
     override suspend fun detail(): JsonElement? {
-        val context = NetworkContext.instance
+        val context = NetworkContext
         val result = try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val response = client.request {
                 url("/tobgfp/enterprise/getoneentinfo")
                 method = HttpMethod.Get
@@ -32,23 +32,23 @@ class DefaultEnterpriseDetailApi : DetailProvider {
             val json = Json(builderAction = JsonConfig)
             val parsed = json.decodeFromString(EnterpriseDetailResponse.serializer(), text)
             if (context.config.isSuccess(parsed)) {
-                ApiResult.Success(parsed)
+                ApiResult.ApiSuccess(parsed)
             } else {
                 // 未配置错误映射或映射结果为空时，使用默认失败结果
-                context.config.errorMapper?.invoke(parsed) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(parsed) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrow cancellation so the coroutine actually stops; the generic catch below would
-            // otherwise turn it into an ApiResult.Error.
+            // otherwise turn it into an ApiResult.ApiError.
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
 
         // Any non-Success result, whether from the error mapper, the default Failure or a caught
         // exception, ends as null for the caller.
-        val parsed = (result as? ApiResult.Success)?.data
+        val parsed = (result as? ApiResult.ApiSuccess)?.data
         if (parsed == null) {
             Logger.withTag("enterprise-detail").w { "getoneentinfo failed: ${result.message}" }
             return null

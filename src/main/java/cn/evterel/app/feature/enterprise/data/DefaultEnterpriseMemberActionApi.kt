@@ -79,7 +79,7 @@ class DefaultEnterpriseMemberActionApi : EnterpriseMemberActions {
     }
 
     private suspend fun fireRequest(path: String, params: Parameters): ApiResult<EnterpriseMemberActionEnvelope> {
-        val ctx = NetworkContext.instance
+        val ctx = NetworkContext
         return try {
             val raw = ctx.scopedClient("").post(path) {
                 contentType(ContentType.Application.FormUrlEncoded)
@@ -94,11 +94,11 @@ class DefaultEnterpriseMemberActionApi : EnterpriseMemberActions {
                 coerceInputValues = false
             }.decodeFromString(EnterpriseMemberActionEnvelope.serializer(), body)
             // The configured validator decides whether the envelope counts as a success.
-            if (ctx.config.validStatus()(decoded)) {
+            if (ctx.config.isSuccess(decoded)) {
                 ApiResult.ApiSuccess(decoded)
             } else {
                 // A non-null onApiError result is returned as is; otherwise a plain ApiFailure.
-                ctx.config.onApiError()?.invoke(decoded) ?: ApiResult.ApiFailure<EnterpriseMemberActionEnvelope>()
+                ctx.config.failureParser?.invoke(decoded) ?: ApiResult.ApiFailure<EnterpriseMemberActionEnvelope>()
             }
         } catch (e: CancellationException) {
             throw e

@@ -33,9 +33,9 @@ class DefaultEnterpriseMemberApplyListApi : ListApplier {
      * 请求失败 / errno != 0 时返回 `null`。
      */
     override suspend fun applyList(cid: Long, page: Int): EnterpriseApplyListData? {
-        val context = NetworkContext.Default
+        val context = NetworkContext
         val result: ApiResult<EnterpriseApplyListEnvelope> = try {
-            val client = context.client("")
+            val client = context.scopedClient("")
             val body = client.post("/tobgfp/enterprise/member/applylist") {
                 header("cid", cid)
                 contentType(ContentType.Application.FormUrlEncoded)
@@ -62,7 +62,7 @@ class DefaultEnterpriseMemberApplyListApi : ListApplier {
                 ApiResult.ApiSuccess(response)
             } else {
                 // 业务失败：优先交给全局错误映射，没有映射时给出空的失败结果
-                context.config.errorMapper?.invoke(response) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrow cancellation so the calling coroutine stops instead of the cancel being

@@ -31,9 +31,9 @@ class DefaultEnterpriseMemberAuditApi : EnterpriseMemberAuditApi {
 
     override suspend fun audit(cid: Long, uk: Long, approve: Boolean) {
         val action = if (approve) "1" else "2"
-        val context = NetworkContext.DEFAULT
+        val context = NetworkContext
         val result: ApiResult<EnterpriseMemberActionEnvelope> = try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val request = HttpRequestBuilder().apply {
                 method = HttpMethod.Post
                 url("/tobgfp/enterprise/member/auditinfo")
@@ -60,12 +60,12 @@ class DefaultEnterpriseMemberAuditApi : EnterpriseMemberAuditApi {
             }
             val envelope = json.decodeFromString<EnterpriseMemberActionEnvelope>(text)
             // The context decides whether the decoded envelope counts as success; otherwise map it to a failure.
-            if (context.responseConfig.isSuccess(envelope)) {
+            if (context.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
                 // Without a failureMapper this is a bare ApiFailure; either way the caller gets
                 // errno -1 below.
-                context.responseConfig.failureMapper?.invoke(envelope) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e

@@ -10,7 +10,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import newhome.AuditedListEnvelope
 import newhome.AuditedListProvider
-import newhome.setRequestHeaderIfPresent
+import newhome.RequestExtensionsKt
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [AuditedListProvider::class])
@@ -22,7 +22,7 @@ class DefaultEnterpriseMemberAuditedListApi : AuditedListProvider {
         val result = try {
             val client = context.scopedClient("")
             val text = client.get(url) {
-                setRequestHeaderIfPresent("cid", cid)
+                RequestExtensionsKt.setRequestHeaderIfPresent(this, "cid", cid)
             }.bodyAsText()
             val json = Json {
                 // Extra server fields are skipped rather than failing the decode.
@@ -31,11 +31,11 @@ class DefaultEnterpriseMemberAuditedListApi : AuditedListProvider {
                 encodeDefaults = false
             }
             val envelope = json.decodeFromString<AuditedListEnvelope>(text)
-            if (context.responsePolicy.isSuccess(envelope)) {
+            if (context.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
                 // Falls back to a generic failure when no mapper handles the envelope.
-                context.responsePolicy.failureMapper?.invoke(envelope) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation propagates instead of being logged and turned

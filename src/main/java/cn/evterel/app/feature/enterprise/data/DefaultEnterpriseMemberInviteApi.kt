@@ -54,7 +54,7 @@ class DefaultEnterpriseMemberInviteApi : EnterpriseMemberInviteApi {
         // Posts the form and decodes the envelope; the network config decides what counts as success.
         val result: ApiResult<ResponseEnvelope<T>> =
             try {
-                val client = NetworkContext.getClient("")
+                val client = NetworkContext.scopedClient("")
                 val response =
                     client.post {
                         method = HttpMethod.Post
@@ -69,7 +69,7 @@ class DefaultEnterpriseMemberInviteApi : EnterpriseMemberInviteApi {
                     ApiSuccess(decoded)
                 } else {
                     // Without an errorMapper, a rejected envelope becomes a bare ApiFailure.
-                    NetworkContext.config.errorMapper?.invoke(decoded) ?: ApiFailure()
+                    NetworkContext.config.failureParser?.invoke(decoded) ?: ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e

@@ -50,7 +50,7 @@ internal class DefaultEnterpriseNameApi : EnterpriseNameApi {
     override suspend fun check(name: String): EnterpriseNameCheckResult {
         val context = NetworkContext
         val apiResult = try {
-            val client = context.getScopedClient("")
+            val client = context.scopedClient("")
             val responseText = client.get("/tobgfp/enterprise/entnamecheck") {
                 header("name", name)
             }.bodyAsText()
@@ -61,11 +61,11 @@ internal class DefaultEnterpriseNameApi : EnterpriseNameApi {
                 encodeDefaults = false
             }
             val envelope = json.decodeFromString<EnterpriseNameEnvelope>(responseText)
-            if (context.apiConfig.isSuccess(envelope)) {
+            if (context.config.isSuccess(envelope)) {
                 ApiSuccess(envelope)
             } else {
                 // Falls back to a generic failure when no mapper is configured or it yields nothing
-                context.apiConfig.errorMapper?.invoke(envelope) ?: ApiFailure()
+                context.config.failureParser?.invoke(envelope) ?: ApiFailure()
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the coroutine stops instead of being turned into an
@@ -93,7 +93,7 @@ internal class DefaultEnterpriseNameApi : EnterpriseNameApi {
     override suspend fun modify(name: String) {
         val context = NetworkContext
         val apiResult = try {
-            val client = context.getScopedClient("")
+            val client = context.scopedClient("")
             val responseText = client.post {
                 method = HttpMethod.Post
                 url("/tobgfp/enterprise/modify")
@@ -106,11 +106,11 @@ internal class DefaultEnterpriseNameApi : EnterpriseNameApi {
                 encodeDefaults = false
             }
             val envelope = json.decodeFromString<EnterpriseNameEnvelope>(responseText)
-            if (context.apiConfig.isSuccess(envelope)) {
+            if (context.config.isSuccess(envelope)) {
                 ApiSuccess(envelope)
             } else {
                 // Falls back to a generic failure when no mapper is configured or it yields nothing
-                context.apiConfig.errorMapper?.invoke(envelope) ?: ApiFailure()
+                context.config.failureParser?.invoke(envelope) ?: ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e

@@ -31,7 +31,7 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
      * in the exception thrown at the end of this method.
      */
     override suspend fun depList(businessId: Long): PointsUsageDepListBody {
-        val context = NetworkContext.instance
+        val context = NetworkContext
         val result = try {
             val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
@@ -43,21 +43,21 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
             val json = Json(builderAction = DepListJsonConfig)
             val envelope = json.decodeFromString<PointsUsageDepListEnvelope>(body)
             // The context decides whether the envelope counts as a success; otherwise map it to a failure
-            if (context.responseRules.isSuccess(envelope)) {
-                ApiResult.Success(envelope)
+            if (context.config.isSuccess(envelope)) {
+                ApiResult.ApiSuccess(envelope)
             } else {
-                context.responseRules.failureMapper?.invoke(envelope) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // On the JVM the coroutine CancellationException is this type, so rethrowing it lets
             // cancellation propagate to the caller instead of being logged and turned into
-            // ApiResult.Error by the general catch below.
+            // ApiResult.ApiError by the general catch below.
             throw e
         } catch (e: Exception) {
-            // Only the message is logged here; the exception itself is kept in ApiResult.Error for
+            // Only the message is logged here; the exception itself is kept in ApiResult.ApiError for
             // the unwrap step.
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         // Any result whose unwrapped data is null, whether a failure, an error or a success
         // without data, surfaces as EnterprisePointsUsageException with code -1, so callers never
@@ -71,7 +71,7 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
      * query.
      */
     override suspend fun memberUsage(query: PointsUsageQuery): PointsUsageMemberBody {
-        val context = NetworkContext.instance
+        val context = NetworkContext
         val result = try {
             val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
@@ -81,23 +81,23 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
             val body = HttpStatement(builder, client).execute().bodyAsText()
             val json = Json(builderAction = MemberUsageJsonConfig)
             val envelope = json.decodeFromString<PointsUsageMemberEnvelope>(body)
-            if (context.responseRules.isSuccess(envelope)) {
-                ApiResult.Success(envelope)
+            if (context.config.isSuccess(envelope)) {
+                ApiResult.ApiSuccess(envelope)
             } else {
-                context.responseRules.failureMapper?.invoke(envelope) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         return result.let(PointsUsageRequests::unwrapUsageResponse).data
             ?: throw EnterprisePointsUsageException(-1, "points usage request failed")
     }
 
     override suspend fun teamDetails(query: PointsUsageQuery): PointsUsageDetailBody {
-        val context = NetworkContext.instance
+        val context = NetworkContext
         val result = try {
             val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
@@ -107,16 +107,16 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
             val body = HttpStatement(builder, client).execute().bodyAsText()
             val json = Json(builderAction = TeamDetailsJsonConfig)
             val envelope = json.decodeFromString<PointsUsageDetailEnvelope>(body)
-            if (context.responseRules.isSuccess(envelope)) {
-                ApiResult.Success(envelope)
+            if (context.config.isSuccess(envelope)) {
+                ApiResult.ApiSuccess(envelope)
             } else {
-                context.responseRules.failureMapper?.invoke(envelope) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         return result.let(PointsUsageRequests::unwrapUsageResponse).data
             ?: throw EnterprisePointsUsageException(-1, "points usage request failed")

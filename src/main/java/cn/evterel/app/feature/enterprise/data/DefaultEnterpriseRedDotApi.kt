@@ -22,7 +22,7 @@ import kotlinx.serialization.json.Json
 import newhome.EnterpriseRedDotEnvelope
 import newhome.FormContent
 import newhome.RedDotRepository
-import newhome.setRequestHeaderIfPresent
+import newhome.RequestExtensionsKt
 
 import org.koin.core.annotation.Factory
 
@@ -44,11 +44,11 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
     override suspend fun hasRedDot(cid: Long): Boolean {
         val context = NetworkContext
         val response: ApiResult<EnterpriseRedDotEnvelope> = try {
-            val client = context.getClient("")
+            val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.url(PATH_REDDOT_DETAIL)
-            builder.setRequestHeaderIfPresent("cid", cid)
+            RequestExtensionsKt.setRequestHeaderIfPresent(builder, "cid", cid)
             builder.contentType(ContentType.Application.Json)
             builder.setBody(FormContent(Parameters.Empty))
             builder.method = HttpMethod.Post
@@ -67,7 +67,7 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
             } else {
                 // Without a configured failure mapper, a non-success envelope becomes a plain
                 // ApiFailure.
-                context.config.failureMapper?.invoke(env) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(env) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
@@ -99,13 +99,13 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
     override suspend fun clearRedDot(cid: Long) {
         val context = NetworkContext
         val response: ApiResult<EnterpriseRedDotEnvelope> = try {
-            val client = context.getClient("")
+            val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.url(PATH_REDDOT_CLEAR)
-            builder.setRequestHeaderIfPresent("cid", cid)
-            builder.setRequestHeaderIfPresent("type", "")
-            builder.setRequestHeaderIfPresent("sub_type", "")
+            RequestExtensionsKt.setRequestHeaderIfPresent(builder, "cid", cid)
+            RequestExtensionsKt.setRequestHeaderIfPresent(builder, "type", "")
+            RequestExtensionsKt.setRequestHeaderIfPresent(builder, "sub_type", "")
             builder.method = HttpMethod.Post
             val text = HttpStatement(builder, client).execute().bodyAsText()
             val json = Json {
@@ -118,7 +118,7 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
             if (context.config.isSuccess(env)) {
                 ApiResult.ApiSuccess(env)
             } else {
-                context.config.failureMapper?.invoke(env) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(env) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrown so cancellation propagates instead of being reported as a network error.

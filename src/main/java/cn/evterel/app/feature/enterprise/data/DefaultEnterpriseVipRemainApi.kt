@@ -26,7 +26,7 @@ class DefaultEnterpriseVipRemainApi : EnterpriseVipRemainApi {
      * A null businessId sends the request with no businessId query parameter at all.
      */
     override suspend fun getVipRemain(businessId: Long?): VipRemainBody {
-        val client = NetworkContext.instance
+        val client = NetworkContext
         val result =
             try {
                 val httpClient = client.scopedClient("")

@@ -27,11 +27,11 @@ import newhome.SnapshotInfo
 import newhome.SnapshotInfoResponse
 
 class EnterpriseIdentityRepository {
-    suspend fun fetchEnterprisesForRestore() = NetworkContext.globalClient
+    suspend fun fetchEnterprisesForRestore() = NetworkContext.scopedClient("")
         .get("/tobgfp/enterprise/getallentinfo")
         .let { parseEnterprises(it) }
 
-    suspend fun refreshEnterprises() = NetworkContext.globalClient
+    suspend fun refreshEnterprises() = NetworkContext.scopedClient("")
         .get("/tobgfp/enterprise/getallentinfo")
         .let { parseEnterprises(it) }
 
@@ -62,7 +62,7 @@ class EnterpriseIdentityRepository {
     }
 
     suspend fun checkExpiredBenefit(): ExpiredBenefitInfo {
-        val responseText = NetworkContext.globalClient
+        val responseText = NetworkContext.scopedClient("")
             .post("/wenchain/genflowpro/automation/checkenterpriseexpiredbenefit") {
                 // The body is the JSON form of EmptyBody, sent because this POST declares a JSON
                 // content type.

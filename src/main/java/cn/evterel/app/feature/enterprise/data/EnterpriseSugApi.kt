@@ -12,7 +12,7 @@ import newhome.ApiResponse3
 import newhome.EnterpriseSugResponse
 
 suspend fun fetchEnterpriseSug(query: String): ApiResult {
-    val ctx = NetworkContext.instance
+    val ctx = NetworkContext
     return try {
         val httpClient = ctx.scopedClient("")
         val response = httpClient.get("https://www.baidu.com/sugrec") {
@@ -27,12 +27,12 @@ suspend fun fetchEnterpriseSug(query: String): ApiResult {
             encodeDefaults = false
         }
         val parsed: ApiResponse3 = json.decodeFromString<EnterpriseSugResponse>(responseText)
-        if (ctx.config.successCheck(parsed)) {
+        if (ctx.config.isSuccess(parsed)) {
             ApiResult.ApiSuccess(parsed)
         } else {
             // Without an errorMapper, or when it returns null, a failed check becomes a default
             // ApiFailure.
-            ctx.config.errorMapper?.invoke(parsed) ?: ApiResult.ApiFailure()
+            ctx.config.failureParser?.invoke(parsed) ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {
         throw e
