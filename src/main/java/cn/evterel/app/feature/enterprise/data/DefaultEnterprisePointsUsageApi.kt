@@ -31,7 +31,7 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
      * in the exception thrown at the end of this method.
      */
     override suspend fun depList(businessId: Long): PointsUsageDepListBody {
-        val context = NetworkContext.instance
+        val context = NetworkContext
         val result = try {
             val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
@@ -71,7 +71,7 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
      * query.
      */
     override suspend fun memberUsage(query: PointsUsageQuery): PointsUsageMemberBody {
-        val context = NetworkContext.instance
+        val context = NetworkContext
         val result = try {
             val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
@@ -97,7 +97,7 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
     }
 
     override suspend fun teamDetails(query: PointsUsageQuery): PointsUsageDetailBody {
-        val context = NetworkContext.instance
+        val context = NetworkContext
         val result = try {
             val client = context.scopedClient("")
             val builder = HttpRequestBuilder()

@@ -22,7 +22,7 @@ import kotlinx.serialization.json.Json
 import newhome.EnterpriseRedDotEnvelope
 import newhome.FormContent
 import newhome.RedDotRepository
-import newhome.setRequestHeaderIfPresent
+import newhome.RequestExtensionsKt
 
 import org.koin.core.annotation.Factory
 
@@ -48,7 +48,7 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.url(PATH_REDDOT_DETAIL)
-            builder.setRequestHeaderIfPresent("cid", cid)
+            RequestExtensionsKt.setRequestHeaderIfPresent(builder, "cid", cid)
             builder.contentType(ContentType.Application.Json)
             builder.setBody(FormContent(Parameters.Empty))
             builder.method = HttpMethod.Post
@@ -77,13 +77,13 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
         }
         val env = (response as? ApiResult.ApiSuccess<EnterpriseRedDotEnvelope>)?.data
         if (env == null) {
-            Logger.w(tag = "enterprise-reddot") { "reddot/detail failed: ${response.message}" }
+            Logger.withTag("enterprise-reddot").w { "reddot/detail failed: ${response.message}" }
             return false
         }
         // errno is still checked here because success is decided by the shared network config,
         // which may not look at errno.
         if (env.errno != 0) {
-            Logger.w(tag = "enterprise-reddot") {
+            Logger.withTag("enterprise-reddot").w {
                 "reddot/detail errno=${env.errno} msg=${env.showMsg}"
             }
             return false
@@ -103,9 +103,9 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.url(PATH_REDDOT_CLEAR)
-            builder.setRequestHeaderIfPresent("cid", cid)
-            builder.setRequestHeaderIfPresent("type", "")
-            builder.setRequestHeaderIfPresent("sub_type", "")
+            RequestExtensionsKt.setRequestHeaderIfPresent(builder, "cid", cid)
+            RequestExtensionsKt.setRequestHeaderIfPresent(builder, "type", "")
+            RequestExtensionsKt.setRequestHeaderIfPresent(builder, "sub_type", "")
             builder.method = HttpMethod.Post
             val text = HttpStatement(builder, client).execute().bodyAsText()
             val json = Json {
@@ -129,11 +129,11 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
         }
         val body = (response as? ApiResult.ApiSuccess<EnterpriseRedDotEnvelope>)?.data
         if (body == null) {
-            Logger.w(tag = "enterprise-reddot") { "reddot/clear failed: ${response.message}" }
+            Logger.withTag("enterprise-reddot").w { "reddot/clear failed: ${response.message}" }
             return
         }
         if (body.errno != 0) {
-            Logger.w(tag = "enterprise-reddot") {
+            Logger.withTag("enterprise-reddot").w {
                 "reddot/clear errno=${body.errno} msg=${body.showMsg}"
             }
         }

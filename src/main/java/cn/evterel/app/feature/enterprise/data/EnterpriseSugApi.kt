@@ -12,7 +12,7 @@ import newhome.ApiResponse3
 import newhome.EnterpriseSugResponse
 
 suspend fun fetchEnterpriseSug(query: String): ApiResult {
-    val ctx = NetworkContext.instance
+    val ctx = NetworkContext
     return try {
         val httpClient = ctx.scopedClient("")
         val response = httpClient.get("https://www.baidu.com/sugrec") {
