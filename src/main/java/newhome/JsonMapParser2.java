@@ -15,7 +15,7 @@ public abstract class JsonMapParser2 {
      * getText() is non-null contributes that text. Any other element is stored as its toString().
      * Any throwable gives an empty map, so callers cannot tell bad input from an empty object.
      */
-    public static final Map parseStringMap(String str) {
+    public static final Map<String, String> parseStringMap(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Object objConstructor_impl;
         try {

@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
- * Response with a status and optional data. A missing status decodes to a default TradeStatus and
+ * Response with a status and optional data. A missing status decodes to a default PrivilegeStatus and
  * missing data to null.
  */
 @Serializable
@@ -54,20 +54,20 @@ public final class MakeTradeResponse implements ApiResponse3 {
         @Override
         public final MakeTradeResponse deserialize(Decoder decoder) {
             JsonElement data;
-            TradeStatus status;
+            PrivilegeStatus status;
             int bitMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor2);
             // Sequential mode reads both elements, so both presence bits are set (3 = 1|2).
             if (composite.decodeSequentially()) {
-                TradeStatus decodedStatus = (TradeStatus) composite.decodeSerializableElement(descriptor2, 0, TradeStatus.Serializer.INSTANCE, null);
+                PrivilegeStatus decodedStatus = (PrivilegeStatus) composite.decodeSerializableElement(descriptor2, 0, PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, null);
                 status = decodedStatus;
                 data = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 1, JsonElementSerializer.INSTANCE, null);
                 bitMask = 3;
             } else {
                 data = null;
-                TradeStatus pendingStatus = null;
+                PrivilegeStatus pendingStatus = null;
                 boolean running = true;
                 int pendingMask = 0;
                 while (running) {
@@ -76,7 +76,7 @@ public final class MakeTradeResponse implements ApiResponse3 {
                     if (index == -1) {
                         running = false;
                     } else if (index == 0) {
-                        pendingStatus = (TradeStatus) composite.decodeSerializableElement(descriptor2, 0, TradeStatus.Serializer.INSTANCE, pendingStatus);
+                        pendingStatus = (PrivilegeStatus) composite.decodeSerializableElement(descriptor2, 0, PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, pendingStatus);
                         pendingMask |= 1;
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);
@@ -99,7 +99,7 @@ public final class MakeTradeResponse implements ApiResponse3 {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{TradeStatus.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
+            return new KSerializer[]{PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
         }
 
         static {
@@ -118,7 +118,7 @@ public final class MakeTradeResponse implements ApiResponse3 {
             this();
         }
 
-        public final KSerializer serializer() {
+        public final KSerializer<MakeTradeResponse> serializer() {
             return MakeTradeResponseSerializer.INSTANCE;
         }
 
@@ -129,7 +129,7 @@ public final class MakeTradeResponse implements ApiResponse3 {
     public static final MakeTradeResponseCompanion Companion = new MakeTradeResponseCompanion(null);
     public static final int $stable = 8;
 
-    public final TradeStatus getStatus() {
+    public final PrivilegeStatus getStatus() {
         return this.status;
     }
 
@@ -142,8 +142,8 @@ public final class MakeTradeResponse implements ApiResponse3 {
     public static final void write(MakeTradeResponse makeTradeResponse, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         // A status equal to the default is skipped unless defaults are requested. It then decodes
         // back to an equal default.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(makeTradeResponse.status, new TradeStatus(0, null, null, 7, null))) {
-            output.encodeSerializableElement(serialDescriptor, 0, TradeStatus.Serializer.INSTANCE, makeTradeResponse.status);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(makeTradeResponse.status, new PrivilegeStatus(0, null, null, 7, null))) {
+            output.encodeSerializableElement(serialDescriptor, 0, PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, makeTradeResponse.status);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || makeTradeResponse.data != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, JsonElementSerializer.INSTANCE, makeTradeResponse.data);
@@ -152,11 +152,11 @@ public final class MakeTradeResponse implements ApiResponse3 {
 
     /**
      * Bit 1 selects status and bit 2 selects data. A clear status bit builds a fresh default
-     * TradeStatus instead of storing null.
+     * PrivilegeStatus instead of storing null.
      */
-    public MakeTradeResponse(int i, TradeStatus status, JsonElement data, SerializationConstructorMarker marker) {
+    public MakeTradeResponse(int i, PrivilegeStatus status, JsonElement data, SerializationConstructorMarker marker) {
         if ((i & 1) == 0) {
-            this.status = new TradeStatus(0, null, null, 7, null);
+            this.status = new PrivilegeStatus(0, null, null, 7, null);
         } else {
             this.status = status;
         }
@@ -167,7 +167,7 @@ public final class MakeTradeResponse implements ApiResponse3 {
         }
     }
 
-    public final TradeStatus status;
+    public final PrivilegeStatus status;
 
     @Override
     public boolean equals(Object obj) {
@@ -191,7 +191,7 @@ public final class MakeTradeResponse implements ApiResponse3 {
 
     @Override
     public String toString() {
-        TradeStatus tradeStatus = this.status;
+        PrivilegeStatus tradeStatus = this.status;
         JsonElement jsonElement = this.data;
         return "MakeTradeResponse(status=" + tradeStatus + ", data=" + jsonElement + ")";
     }

@@ -3,6 +3,8 @@ package newhome
 import cn.evterel.app.foundation.ubc.UbcTracker
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 private fun JsonObjectBuilder.putAllNonEmpty(
     businessContext: Map<String, String>,
@@ -30,17 +32,15 @@ private fun reportUbc(
     runCatching {
         // Extra fields are built separately first, so that an empty set leaves out the "ext" key
         // entirely.
-        val extBuilder = JsonObjectBuilder()
-        block(extBuilder)
-        val ext = extBuilder.build()
-        val queryBuilder = JsonObjectBuilder()
-        queryBuilder.put(UBC_FROM_KEY, UBC_PAGE)
-        queryBuilder.put(UBC_PAGE_KEY, UBC_PAGE)
-        queryBuilder.put("value", value)
-        if (ext.isNotEmpty()) {
-            queryBuilder.putValue(UBC_EXT_KEY, ext)
+        val ext = buildJsonObject(block)
+        val query = buildJsonObject {
+            put(UBC_FROM_KEY, UBC_PAGE)
+            put(UBC_PAGE_KEY, UBC_PAGE)
+            put("value", value)
+            if (ext.isNotEmpty()) {
+                put(UBC_EXT_KEY, ext)
+            }
         }
-        val query = queryBuilder.build()
         UbcTracker.logEvent(PAY_SCOPE_ID, query)
         AppGraph.logger.d(tag = "PayUbc") { "ubc($PAY_SCOPE_ID) $query" }
     }
@@ -70,7 +70,7 @@ internal fun reportCreateOrderResponse(
         put(UBC_EXT_CODE, code)
         putIfNotEmpty(UBC_EXT_MSG, msg)
         if (response != null) {
-            putValue(UBC_EXT_RESPONSE, response)
+            put(UBC_EXT_RESPONSE, response)
         }
         put(UBC_EXT_COST, cost)
     }

@@ -45,6 +45,11 @@ public abstract class ApiResult<T> {
         public final Integer code;
         public final String description;
 
+        /** A failure with no code, description or data (Kotlin callers write ApiFailure()). */
+        public ApiFailure() {
+            this(null, null, null);
+        }
+
         public ApiFailure(Integer code, String description, T data) {
             // The description doubles as the base message, so getMessage() and getDescription()
             // return the same string.

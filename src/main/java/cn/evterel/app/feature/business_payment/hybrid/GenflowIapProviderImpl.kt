@@ -44,7 +44,7 @@ class GenflowIapProviderImpl(
             status = result["status"] ?: "",
             orderNo = result["order_no"],
             errNo = result["err_no"],
-            durationMs = SystemClock.elapsedRealtime() - startTime,
+            cost = SystemClock.elapsedRealtime() - startTime,
         )
         return result
     }

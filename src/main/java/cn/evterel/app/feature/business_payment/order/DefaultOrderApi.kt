@@ -14,9 +14,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import newhome.MakeTradeResponse
 import newhome.OrderApi
-import newhome.requireOrderSuccess
-import newhome.toParameters
-import newhome.unwrapResult
+import newhome.OrderResultKt
 import org.koin.core.annotation.Factory
 
 /**
@@ -33,18 +31,17 @@ class DefaultOrderApi : OrderApi {
             val path = "/bizapi/gfpay/androidmaketrade"
             val resp = client.post(path) {
                 contentType(ContentType.Application.FormUrlEncoded)
-                setBody(FormDataContent(paramsJson.toParameters()))
+                setBody(FormDataContent(OrderResultKt.toParameters(paramsJson)))
             }
             val text = resp.bodyAsText()
             // Unknown fields are skipped, and absent nullable fields decode as null rather than
             // failing.
-            val raw = Json {
+            val raw = OrderResultKt.requireOrderSuccess(Json {
                 ignoreUnknownKeys = true
                 isLenient = true
                 explicitNulls = false
             }
-                .decodeFromString(MakeTradeResponse.serializer(), text)
-                .requireOrderSuccess()
+                .decodeFromString(MakeTradeResponse.Companion.serializer(), text))
             // Only responses that pass the configured successCheck become ApiSuccess. Others use
             // errorMapper, or a generic ApiFailure if it is unset.
             if (ctx.config.successCheck(raw)) {
@@ -60,7 +57,7 @@ class DefaultOrderApi : OrderApi {
             ApiResult.ApiError(e.message, e)
         }
         // A missing data section is thrown as OrderApiException, not returned as a failed Result.
-        val response = unwrapResult(envelope)
+        val response = OrderResultKt.unwrapResult(envelope) as MakeTradeResponse
         val data = response.data
             ?: throw OrderApiException(response.status.code, "下单响应缺少 data 段")
         return Result.success(data)

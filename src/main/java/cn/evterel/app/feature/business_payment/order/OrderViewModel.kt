@@ -69,7 +69,7 @@ class OrderViewModel(
         createOrderResp: CreateOrderResponse,
         payChannel: Int,
         orderId: String,
-    ): Map<String, Any?> {
+    ): Map<String, String> {
         // ========= 预检：钱包 SDK 的 appContext 为空时补注入 =========
         try {
             // The context is set only when it is null, so an existing one is never replaced. A
@@ -105,7 +105,7 @@ class OrderViewModel(
     suspend fun createOrder(
         activity: Activity,
         params: String?,
-    ): Map<String, Any?> {
+    ): Map<String, String> {
         AppGraph.logger.d(tag = TAG) { "createOrder params: $params" }
         // The elapsed time includes argument parsing. For example, t0=1000 and a report at 1350
         // gives performanceMs=350.
@@ -134,7 +134,7 @@ class OrderViewModel(
         // The cancellation catch must stay above the Throwable catch. Otherwise a destroyed page
         // would be reported and answered as a 203 failure.
         val createOrderResp = try {
-            repository.createOrder(params)
+            CreateOrderResponse(repository.createOrder(params).getOrThrow())
         } catch (ceParse: CancellationException) {
             // 协程被取消（页面销毁）时不当成业务错误上报，原样向上抛出
             loading.dismiss()
@@ -177,11 +177,11 @@ class OrderViewModel(
         }
         // 下单成功上报
         reportCreateOrderResponse(
-            ubcParams = parsedArgs,
-            status = 0,
-            debugMsg = null,
-            createOrderResp = createOrderResp,
-            performanceMs = elapsedSince(t0),
+            businessContext = parsedArgs,
+            code = 0,
+            msg = null,
+            response = createOrderResp.dataField,
+            cost = elapsedSince(t0),
         )
         return doPolymerPay(activity, createOrderResp, payChannel, orderId)
     }
@@ -196,13 +196,13 @@ class OrderViewModel(
         parsedArgs: Map<String, String>,
         t0: Long,
         debugMsg: String? = null,
-    ): Map<String, Any?> {
+    ): Map<String, String> {
         reportCreateOrderResponse(
-            ubcParams = parsedArgs,
-            status = status,
-            debugMsg = debugMsg,
-            createOrderResp = null,
-            performanceMs = elapsedSince(t0),
+            businessContext = parsedArgs,
+            code = status,
+            msg = debugMsg,
+            response = null,
+            cost = elapsedSince(t0),
         )
         return ApiStatusMapper.errorMap(status)
     }

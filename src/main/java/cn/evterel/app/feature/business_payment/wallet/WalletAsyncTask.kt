@@ -4,9 +4,9 @@ import newhome.AppGraph
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import newhome.AppContextHolder
-import newhome.LoginService
 import newhome.OfflineTask
 import newhome.ScopeHolder
+import newhome.UserSessionProvider
 import org.koin.core.context.GlobalContext
 
 /**
@@ -28,7 +28,7 @@ class WalletAsyncTask : OfflineTask {
                 AppGraph.logger.i(tag = "WalletAsyncTask") { "钱包 SDK 要求登录，拉起登录页" }
                 // login() runs in applicationScope, so it outlives this task.
                 ScopeHolder.applicationScope.launch {
-                    GlobalContext.get().get<LoginService>().login()
+                    GlobalContext.get().get<UserSessionProvider>().login()
                 }
             }
             AppGraph.logger.i(tag = "WalletAsyncTask") { "钱包 SDK 初始化完成" }

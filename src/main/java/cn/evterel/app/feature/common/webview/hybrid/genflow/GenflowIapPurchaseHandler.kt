@@ -8,7 +8,7 @@ import newhome.BridgeResponse
 import newhome.CallContext
 import newhome.BridgeHandler
 import newhome.CallResult
-import newhome.IapProviderHolder
+import newhome.IapRegistry
 import newhome.JsBridgeEvents
 import newhome.ProtocolId
 import newhome.errorResponse
@@ -28,7 +28,7 @@ internal class GenflowIapPurchaseHandler(
     )
 
     override fun handle(context: CallContext): CallResult {
-        val provider = IapProviderHolder.provider
+        val provider = IapRegistry.provider
         // Without a provider, the call fails at once with code 90 and no coroutine starts.
         if (provider == null) {
             AppGraph.logger.w(tag = "GenflowIap") { "当前端未接入内购能力" }
