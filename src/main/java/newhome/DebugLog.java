@@ -17,6 +17,10 @@ public abstract class DebugLog {
         }
     }
 
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
     public static void setEnabled(boolean enabled) {
         DebugLog.enabled = enabled;
     }

@@ -19,8 +19,8 @@ internal object SignInEventTracker {
         taskId: String?,
     ) {
         UbcTracker.logEvent(
-            eventId = "18652",
-            commonParams = {
+            ubcId = "18652",
+            params = {
                 putType(type)
                 putPage("share")
                 putFrom("kuku")

@@ -28,7 +28,7 @@ internal class DefaultNewUserGiftRepository : NewUserGiftRepository {
      */
     override suspend fun loadPopup(): NewUserGiftPopup? {
         val path = "/api/genflowpro/freepoint/popup"
-        val context = NetworkContext.Default
+        val context = NetworkContext
         val networkResult = try {
             val client = context.client("")
             val builder = HttpRequestBuilder()
@@ -39,20 +39,20 @@ internal class DefaultNewUserGiftRepository : NewUserGiftRepository {
             val body = TextValue(response.bodyAsText())
             // The context decides whether the body counts as success; otherwise map it to a failure.
             if (context.config.isSuccess(body)) {
-                ApiResult.Success(body)
+                ApiResult.ApiSuccess(body)
             } else {
-                context.config.errorMapper?.invoke(body) ?: ApiResult.Failure()
+                context.config.errorMapper?.invoke(body) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         // Only a result that carries text data goes on; failures and errors both stop here.
         val raw = networkResult.data?.text
         if (raw == null) {
-            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift") {
+            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift", null) {
                 "popup request failed: $path, ${describeResult(networkResult)}"
             }
             return null
@@ -62,21 +62,21 @@ internal class DefaultNewUserGiftRepository : NewUserGiftRepository {
         val envelope = networkJson.decodeFromString<GiftPopupEnvelope>(raw)
         // Only errno 0 counts as success; show_msg is logged, not returned.
         if (envelope.errno != 0) {
-            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift") {
-                "popup errno=${envelope.errno}, show_msg=${envelope.showMsg}"
+            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift", null) {
+                "popup errno=${envelope.errno}, show_msg=${envelope.show_msg}"
             }
             return null
         }
         val data = envelope.data
         if (data == null) {
-            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift") { "popup errno=0 but data is null" }
+            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift", null) { "popup errno=0 but data is null" }
             return null
         }
 
         return NewUserGiftPopup(
             title = data.title,
             subtitle = data.subtitle,
-            rewards = data.rewardList.map { NewUserGiftReward(points = it.points, description = it.description) },
+            rewards = data.rewardList.map { NewUserGiftReward(it.points, it.description) },
         )
     }
 }

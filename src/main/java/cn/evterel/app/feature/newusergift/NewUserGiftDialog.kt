@@ -216,10 +216,10 @@ fun NewUserGiftDialogHost(
     onLoginClick: () -> Unit,
     dismissOnClickOutside: Boolean = true,
 ) {
-    val content = state.popupRes
+    val content = state.popup
     // The popup is read into a local first so it can be smart-cast to non-null. The dialog shows
     // only while the state is visible and a popup is present.
-    if (state.isVisibleRes && content != null) {
+    if (state.visible && content != null) {
         NewUserGiftDialog(
             onDismissRequest = state::dismiss,
             onLoginClick = onLoginClick,

@@ -48,7 +48,7 @@ class NewUserGiftDialogState(
                 popup = result
                 visible = true
             } else {
-                AppGraph.logger.logBlock(Severity.Warn, "NewUserGift") {
+                AppGraph.logger.logBlock(Severity.Warn, "NewUserGift", null) {
                     "skip show: content=${result != null}, rewards=${result?.rewards?.size ?: 0}"
                 }
             }

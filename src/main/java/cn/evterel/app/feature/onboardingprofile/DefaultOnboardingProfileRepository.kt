@@ -15,35 +15,35 @@ import newhome.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import co.touchlab.kermit.Logger
 import newhome.OnboardingProfileRepository
-import newhome.RawResponse
+import newhome.TextValue
 import newhome.contentType
-import newhome.defaultJson
+import newhome.JsonConfigKt
 import newhome.parameter
 import newhome.setBody
 import io.ktor.client.request.url
 
 /**
  * Decides whether to show the onboarding profile step and reports skip or done, through the guide
- * endpoints on NetworkContext.Default.
+ * endpoints on NetworkContext.
  */
 class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
 
     override suspend fun shouldShowProfile(): Boolean {
-        val context = NetworkContext.Default
-        val result: ApiResult<RawResponse> = try {
+        val context = NetworkContext
+        val result: ApiResult<TextValue> = try {
             val client = context.client("")
             val builder = HttpRequestBuilder()
             builder.url("/api/genflowpro/guide/status")
             // Timestamp parameter keeps the status response from being cached
             builder.parameter("_t", Clock.System.now().toEpochMilliseconds())
             builder.method = HttpMethod.Get
-            val raw = RawResponse(HttpStatement(builder, client).execute().bodyAsText())
+            val raw = TextValue(HttpStatement(builder, client).execute().bodyAsText())
             if (context.config.isSuccess(raw)) {
                 ApiResult.ApiSuccess(raw)
             } else {
                 // A body the config rejects becomes the error mapper's result, or a plain ApiError
                 // when no mapper is set.
-                context.config.errorMapper?.invoke(raw) ?: ApiResult.ApiError()
+                context.config.errorMapper?.invoke(raw) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so a cancelled coroutine stops here instead of being logged
@@ -51,7 +51,7 @@ class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.ApiFailure(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
 
         // A result without data means the profile is not shown.
@@ -59,7 +59,7 @@ class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
 
         // Decoding sits outside the try, so a body that is not a valid envelope throws to the
         // caller rather than returning false.
-        val envelope = defaultJson.decodeFromString<GuideEnvelope<GuideProfileData>>(envelopeJson)
+        val envelope = JsonConfigKt.defaultJson.decodeFromString<GuideEnvelope<GuideProfileData>>(envelopeJson)
         if (envelope.errno != 0) return false
 
         val data = envelope.data
@@ -69,40 +69,40 @@ class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
 
     override suspend fun reportSkip() {
         // Skip and done both report step 2; only the action and data differ.
-        report(GuideReportBody(step = 2, action = "skip"))
+        report(GuideReportBody(2, "skip", null))
     }
 
     override suspend fun reportDone(gender: List<String>, position: String) {
         report(GuideReportBody(
-            step = 2,
-            action = "done",
-            data = GuideReportData(gender, position)
+            2,
+            "done",
+            GuideReportData(gender, position)
         ))
     }
 
     private suspend fun report(body: GuideReportBody) {
-        val context = NetworkContext.Default
+        val context = NetworkContext
         // The outcome is not returned; failures are only logged
         try {
             val client = context.client("")
-            val bodyJson = defaultJson.encodeToString(body)
+            val bodyJson = JsonConfigKt.defaultJson.encodeToString(body)
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.url("/api/genflowpro/guide/report")
             builder.contentType(ContentType.Application.Json)
             builder.setBody(bodyJson)
             builder.method = HttpMethod.Post
-            val raw = RawResponse(HttpStatement(builder, client).execute().bodyAsText())
+            val raw = TextValue(HttpStatement(builder, client).execute().bodyAsText())
             if (context.config.isSuccess(raw)) {
                 ApiResult.ApiSuccess(raw)
             } else {
-                context.config.errorMapper?.invoke(raw) ?: ApiResult.ApiError()
+                context.config.errorMapper?.invoke(raw) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.ApiFailure(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
     }
 }

@@ -12,9 +12,9 @@ internal fun reportInviteChatOnStreaming(
     // Params are read on each streaming event; if none are cached, the reporter is never called.
     val params = SignInInviteStore.inviteChatParamsFlow.value ?: return
     reporter.reportOnChatStreaming(
-        taskKind = SignInTaskKind.InviteChat,
+        kind = SignInTaskKind.InviteChat,
         params = params,
         sessionId = sessionId,
-        clearParams = SignInInviteStore::clearInviteChatIfSame,
+        clearIfSame = SignInInviteStore::clearInviteChatIfSame,
     )
 }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.thirtydayssignin
 
 import org.koin.mp.KoinPlatform
 import newhome.ChatQueryEntryNavigator
-import newhome.LoginCallbackRegistry
+import newhome.LoginBehaviorReporter
 import newhome.OfflineTask
 import newhome.RandomQueryService
 
@@ -11,7 +11,7 @@ import newhome.RandomQueryService
  *
  * [execute] 体内：
  *  1) 从 DI 取 [RandomQueryService]，构造 [SignInTaskCompleteReporter]；
- *  2) 通过 [LoginCallbackRegistry.register] 注册登录成功后的上报回调；
+ *  2) 通过 [LoginBehaviorReporter.register] 注册登录成功后的上报回调；
  *  3) 通过 [SignInTaskCompleteReporter.registerChatStreamingObserver] 订阅聊天流式事件，
  *     上报邀请聊天、聊天查询与召唤专家任务；
  *  4) 通过 [ChatQueryEntryNavigator.setOnOpened] 记录聊天查询任务参数。
@@ -36,10 +36,10 @@ class SignInInviteLoginTaskRegistration : OfflineTask {
         // 1) 登录成功 → 上报当前缓存的邀请下载参数
         val callbackRegistry = KoinPlatform.getKoin().scopeRegistry.rootScope
             .get(
-                LoginCallbackRegistry::class,
+                LoginBehaviorReporter::class,
                 null,
                 null,
-            ) as LoginCallbackRegistry
+            ) as LoginBehaviorReporter
         callbackRegistry.register {
             // Read when login succeeds rather than at registration, so params cached after this
             // point are still reported.
@@ -50,11 +50,11 @@ class SignInInviteLoginTaskRegistration : OfflineTask {
         reporter.registerChatStreamingObserver { sessionId: String ->
             reportInviteChatOnStreaming(reporter, sessionId)
             // Every streaming event runs all three reports, in this order.
-            reportTaskChatQuery(reporter, sessionId)
-            reportSummonExpert(reporter, sessionId)
+            reportTaskChatQueryOnStreaming(reporter, sessionId)
+            reportSummonExpertOnStreaming(reporter, sessionId)
         }
 
         // 3) 聊天查询入口打开 → 记录聊天查询任务参数。
-        ChatQueryEntryNavigator.setOnOpened(SignInInviteStore::recordTaskChatQuery)
+        ChatQueryEntryNavigator.setOnOpened(SignInInviteStore::storeTaskChatQueryParams)
     }
 }

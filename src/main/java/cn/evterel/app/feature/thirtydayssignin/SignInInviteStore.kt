@@ -160,7 +160,7 @@ internal object SignInInviteStore {
             UrlQueryParser.parseQuery(queryText)
         } catch (t: Throwable) {
             AppGraph.logger.w(t, tag = Tag) { "pasteboard query parse failed" }
-            if (DebugLog.isEnabled) {
+            if (DebugLog.isEnabled()) {
                 AppGraph.logger.d(tag = Tag) {
                     "unparsable pasteboard (length=${text.length}): ${escapeForLog(text)}"
                 }
@@ -170,7 +170,7 @@ internal object SignInInviteStore {
         // A parsed query without the sign-in type is rejected with null, the same as a parse
         // failure.
         val matched = query.takeIf { it["kuku_pasteboard_type"] == "evterel_30_days_sign_in" }
-        if (matched == null && DebugLog.isEnabled) {
+        if (matched == null && DebugLog.isEnabled()) {
             AppGraph.logger.d(tag = Tag) {
                 val snippet = text.length.let { len ->
                     "type=${query["kuku_pasteboard_type"]?.let { escapeForLog(it) }} " +
@@ -207,12 +207,12 @@ internal object SignInInviteStore {
         val params = parsePasteboardParams(text) ?: return null
         // The after-login url wins when both urls are present. Blank values count as absent.
         getNonBlankValue(params, "open_page_url_after_login")?.let {
-            return OpenPageTarget(url = it, fromQrcodeLogin = true)
+            return OpenPageTarget(url = it, afterLogin = true)
         }
         getNonBlankValue(params, "open_page_url")?.let {
-            return OpenPageTarget(url = it, fromQrcodeLogin = false)
+            return OpenPageTarget(url = it, afterLogin = false)
         }
-        if (DebugLog.isEnabled) {
+        if (DebugLog.isEnabled()) {
             AppGraph.logger.d(tag = Tag) { "sign-in pasteboard has no open page url" }
         }
         return null
@@ -230,7 +230,7 @@ internal object SignInInviteStore {
         } catch (t: Throwable) {
             null
         }
-        if (DebugLog.isEnabled) {
+        if (DebugLog.isEnabled()) {
             AppGraph.logger.d(tag = Tag) {
                 "pasteboard matched sign-in type, event=${params["event"]} stamp=$stamp"
             }
@@ -254,7 +254,7 @@ internal object SignInInviteStore {
                 true
             }
             else -> {
-                if (DebugLog.isEnabled) {
+                if (DebugLog.isEnabled()) {
                     AppGraph.logger.d(tag = Tag) {
                         "pasteboard event not recognized: ${params["event"]?.let { escapeForLog(it) }}"
                     }

@@ -6,9 +6,9 @@ internal fun reportSummonExpertOnStreaming(reporter: SignInTaskCompleteReporter,
     // Without current params there is nothing to report, so no streaming report is sent.
     val params = GenflowSummonExpertTask.currentParams ?: return
     reporter.reportOnChatStreaming(
-        taskKind = SignInTaskKind.SummonExpert,
+        kind = SignInTaskKind.SummonExpert,
         params = params,
         sessionId = sessionId,
-        reportSucceeded = GenflowSummonExpertTask::onReportSucceeded,
+        clearIfSame = GenflowSummonExpertTask::onReportSucceeded,
     )
 }

@@ -4,9 +4,9 @@ internal fun reportTaskChatQueryOnStreaming(reporter: SignInTaskCompleteReporter
     // Null params skip the report; on success the store's clearTaskChatQueryIfSame runs.
     val params = SignInInviteStore.taskChatQueryParamsFlow.value ?: return
     reporter.reportOnChatStreaming(
-        taskKind = SignInTaskKind.ChatQuery,
+        kind = SignInTaskKind.ChatQuery,
         params = params,
         sessionId = sessionId,
-        reportSucceeded = SignInInviteStore::clearTaskChatQueryIfSame,
+        clearIfSame = SignInInviteStore::clearTaskChatQueryIfSame,
     )
 }

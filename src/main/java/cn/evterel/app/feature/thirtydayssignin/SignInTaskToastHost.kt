@@ -55,10 +55,10 @@ fun SignInTaskToastHost(onGoDraw: () -> Unit) {
             successToast.setSuccessToast(null)
         }
         // Logged once per appearance, not on every recomposition.
-        LaunchedEffect(Unit) { SignInEventTracker.logTaskDisplay(toast) }
+        LaunchedEffect(Unit) { SignInEventTracker.logSignInTaskDisplay(toast) }
         SignInTaskSuccessToast(
-            successToast = toast,
-            onClick = { doGoDraw(toast, onGoDraw, successToast) },
+            success = toast,
+            onGoDraw = { doGoDraw(toast, onGoDraw, successToast) },
         )
     }
 }
@@ -82,7 +82,7 @@ private fun doGoDraw(
     onGoDraw: () -> Unit,
     successToastState: MutableState<SignInTaskSuccess?>,
 ) {
-    SignInEventTracker.logTaskClick(successToast)
+    SignInEventTracker.logSignInTaskClick(successToast)
     onGoDraw.invoke()
     // Cleared last, so the click is logged and navigation starts first. Clearing also cancels the
     // pending timer.

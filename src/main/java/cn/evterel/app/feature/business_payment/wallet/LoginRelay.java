@@ -24,7 +24,7 @@ public final class LoginRelay implements LoginListener {
     public void login() {
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
-        if (logger.config().getMinSeverity().compareTo(severity) <= 0) {
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "PayCore", null, "钱包 SDK 回调要求登录");
         }
         // Runs on whatever thread the SDK calls login on.

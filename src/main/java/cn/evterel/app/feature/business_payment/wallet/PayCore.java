@@ -43,7 +43,7 @@ public final class PayCore {
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // The level is checked first so the message string is only built when Info is enabled.
-        if (logger.config().getMinSeverity().compareTo(severity) <= 0) {
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "PayCore", null, "初始化钱包 SDK，channelId=YOUR_CHANNEL_ID");
         }
         PayCoreProxy payCoreProxy = this.proxy;
@@ -76,7 +76,7 @@ public final class PayCore {
         if (lifecycleOwner != null) {
             AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
-            if (logger.config().getMinSeverity().compareTo(severity) <= 0) {
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "PayCore", null, "调用 channelPay，channel=" + channel + "，purchaseInfo 长度=" + purchaseInfo.length());
             }
             final LiveData<PayResult> data = this.proxy.a(activity, channel, purchaseInfo, null);
@@ -87,7 +87,7 @@ public final class PayCore {
                 public void onChanged(PayResult result) {
                     AppLogger logger2 = AppGraph.INSTANCE.getLogger();
                     Severity severity2 = Severity.Info;
-                    if (logger2.config().getMinSeverity().compareTo(severity2) <= 0) {
+                    if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
                         // result may be null; the log then prints null instead of failing.
                         Boolean boolValueOf = result != null ? Boolean.valueOf(result.getSuccess()) : null;
                         Boolean boolValueOf2 = result != null ? Boolean.valueOf(result.getCancel()) : null;
@@ -106,7 +106,7 @@ public final class PayCore {
         }
         AppLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Warn;
-        if (logger2.config().getMinSeverity().compareTo(severity2) <= 0) {
+        if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             logger2.log(severity2, "PayCore", null, "activity 不是 LifecycleOwner，无法观察支付结果，直接判失败");
         }
         if (callback != null) {
@@ -122,7 +122,7 @@ public final class PayCore {
         Intrinsics.checkNotNullParameter(context, "context");
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
-        if (logger.config().getMinSeverity().compareTo(severity) <= 0) {
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             // baseResp may be null; each logged field then reads as null.
             Integer numValueOf = baseResp != null ? Integer.valueOf(baseResp.getType()) : null;
             Integer numValueOf2 = baseResp != null ? Integer.valueOf(baseResp.errCode) : null;
@@ -140,7 +140,7 @@ public final class PayCore {
         Intrinsics.checkNotNullParameter(context, "context");
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
-        if (logger.config().getMinSeverity().compareTo(severity) <= 0) {
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "PayCore", null, "支付宝回传结果交给 SDK 收口，intent 是否为空=" + (intent == null));
         }
         // intent is passed on even when null.
