@@ -10,6 +10,7 @@ import kotlin.Result;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -27,7 +28,7 @@ public final class WebAppStatusHandler implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(CallContext context) {
         boolean statusMatches = false;
         Url url;
         String encodedPath;
@@ -56,13 +57,13 @@ public final class WebAppStatusHandler implements ResultProvider {
                 break;
             case 482617583:
                 if (upperCase.equals("PUBLISH")) {
-                    statusMatches = xyb.i(new String[]{"ONLINE", "PUBLISHED"}).contains(upperCase2);
+                    statusMatches = SetsKt.setOf(new String[]{"ONLINE", "PUBLISHED"}).contains(upperCase2);
                     break;
                 }
                 break;
             case 2012838315:
                 if (upperCase.equals("DELETE")) {
-                    statusMatches = xyb.i(new String[]{"DELETING", "DELETED"}).contains(upperCase2);
+                    statusMatches = SetsKt.setOf(new String[]{"DELETING", "DELETED"}).contains(upperCase2);
                     break;
                 }
                 break;
@@ -70,7 +71,7 @@ public final class WebAppStatusHandler implements ResultProvider {
         // A missing site or session id, or a status that does not fit the action, fails with 10005
         // before the page URL is examined.
         if (StringsKt.isBlank(trim) || StringsKt.isBlank(trim2) || !statusMatches) {
-            return context.respond(NetdiskHybridResponse.Companion.error(10005, "站点、会话或状态参数无效"));
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10005, "站点、会话或状态参数无效"));
         }
         try {
             Result.Companion companion = Result.Companion;
@@ -93,7 +94,7 @@ public final class WebAppStatusHandler implements ResultProvider {
         // Dispatch happens only when three things hold: the page's host passes this check, its
         // path equals the site-admin path, and its siteId query parameter equals the siteId
         // argument. Every other outcome ends in 10006.
-        if (CollectionsKt.contains((Iterable) xyb.i(new String[]{"site.example", "sandbox.site.example"}), url != null ? url.getHost() : null)) {
+        if (CollectionsKt.contains((Iterable) SetsKt.setOf(new String[]{"site.example", "sandbox.site.example"}), url != null ? url.getHost() : null)) {
             String path;
             if (url != null && (encodedPath = url.getEncodedPath()) != null) {
                 path = StringsKt.trimEnd(encodedPath, '/');
@@ -110,11 +111,11 @@ public final class WebAppStatusHandler implements ResultProvider {
                 }
                 if (Intrinsics.areEqual(str, trim)) {
                     // The action and status passed on are the upper-cased forms.
-                    WebAppSiteSync.Companion.dispatch(new WebAppStatusSource(trim, upperCase, upperCase2, false, trim2, null, 40, null));
-                    return BridgeContext.success$default(context, null, 1, null);
+                    WebAppSiteSync.INSTANCE.dispatch(new WebAppStatusSource(trim, upperCase, upperCase2, false, trim2, null));
+                    return context.respond(NetdiskHybridResponse.ResponseFactory.success$default(NetdiskHybridResponse.Companion, null, 1, null));
                 }
             }
         }
-        return context.respond(NetdiskHybridResponse.Companion.error(10006, "通知来源与管理站点不匹配"));
+        return context.respond(NetdiskHybridResponse.Companion.ofError(10006, "通知来源与管理站点不匹配"));
     }
 }
