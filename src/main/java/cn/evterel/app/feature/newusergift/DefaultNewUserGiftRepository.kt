@@ -52,7 +52,7 @@ internal class DefaultNewUserGiftRepository : NewUserGiftRepository {
         // Only a result that carries text data goes on; failures and errors both stop here.
         val raw = networkResult.data?.text
         if (raw == null) {
-            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift") {
+            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift", null) {
                 "popup request failed: $path, ${describeResult(networkResult)}"
             }
             return null
@@ -62,21 +62,21 @@ internal class DefaultNewUserGiftRepository : NewUserGiftRepository {
         val envelope = networkJson.decodeFromString<GiftPopupEnvelope>(raw)
         // Only errno 0 counts as success; show_msg is logged, not returned.
         if (envelope.errno != 0) {
-            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift") {
-                "popup errno=${envelope.errno}, show_msg=${envelope.showMsg}"
+            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift", null) {
+                "popup errno=${envelope.errno}, show_msg=${envelope.show_msg}"
             }
             return null
         }
         val data = envelope.data
         if (data == null) {
-            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift") { "popup errno=0 but data is null" }
+            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift", null) { "popup errno=0 but data is null" }
             return null
         }
 
         return NewUserGiftPopup(
             title = data.title,
             subtitle = data.subtitle,
-            rewards = data.rewardList.map { NewUserGiftReward(points = it.points, description = it.description) },
+            rewards = data.rewardList.map { NewUserGiftReward(it.points, it.description) },
         )
     }
 }
