@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.PreferredColorSpace;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
@@ -31,7 +32,7 @@ public abstract class AbstractImageDecoder implements ResourceDecoder {
       throws IOException;
 
   @Override
-  public boolean handles(@NonNull Object source, @NonNull DecodeOptions options) {
+  public boolean handles(@NonNull Object source, @NonNull Options options) {
     return isSourceSupported((ImageDecoder.Source) source, options);
   }
 
@@ -40,7 +41,7 @@ public abstract class AbstractImageDecoder implements ResourceDecoder {
       @NonNull Object source,
       final int decodeWidth,
       final int decodeHeight,
-      @NonNull DecodeOptions options)
+      @NonNull Options options)
       throws IOException {
     return decodeBitmap((ImageDecoder.Source) source, decodeWidth, decodeHeight, options);
   }
@@ -53,7 +54,7 @@ public abstract class AbstractImageDecoder implements ResourceDecoder {
       ImageDecoder.Source source,
       final int requestedWidth,
       final int requestedHeight,
-      DecodeOptions options)
+      Options options)
       throws IOException {
     final DecodeFormat decodeFormat = (DecodeFormat) options.get(Downsampler.DECODE_FORMAT);
     final DownsampleStrategy downsampleStrategy = (DownsampleStrategy) options.get(DownsampleStrategy.OPTION);
@@ -128,7 +129,7 @@ public abstract class AbstractImageDecoder implements ResourceDecoder {
         });
   }
 
-  public final boolean isSourceSupported(ImageDecoder.Source source, DecodeOptions options) {
+  public final boolean isSourceSupported(ImageDecoder.Source source, Options options) {
     // Every source is accepted, so handles() always returns true.
     return true;
   }

@@ -1,5 +1,6 @@
 package newhome;
 
+import android.util.Base64;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -72,7 +73,7 @@ public abstract class AesCrypto {
 
     public static byte[] getIv() {
         try {
-            byte[] decoded = Base64Decoder.decode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
+            byte[] decoded = Base64.decode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
             return decoded != null ? ByteNormalizer.normalize(decoded) : new byte[16];
         } catch (Exception ignored) {
             return new byte[16];

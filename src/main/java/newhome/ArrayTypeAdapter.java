@@ -1,41 +1,46 @@
 package newhome;
 
 import com.google.gson.internal.$Gson$Types;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public final class ArrayTypeAdapter extends JsonTypeAdapter {
+public final class ArrayTypeAdapter extends TypeAdapter {
     /**
      * Returns null for types that are neither generic arrays nor array classes, so other factories
      * can handle them.
      */
-    public static final JsonTypeAdapterFactory FACTORY = new JsonTypeAdapterFactory() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public JsonTypeAdapter create(JsonContext context, TypeDescriptor type) {
+        public TypeAdapter create(Gson context, com.google.gson.reflect.TypeToken type) {
             Type componentType;
             Type type2 = type.getType();
             if (!(type2 instanceof GenericArrayType) && (!(type2 instanceof Class) || !((Class) type2).isArray())) {
                 return null;
             }
             componentType = $Gson$Types.g(type2);
-            JsonTypeAdapter componentTypeAdapter = context.getAdapter(TypeDescriptor.of(componentType));
+            TypeAdapter componentTypeAdapter = context.getAdapter(com.google.gson.reflect.TypeToken.get(componentType));
             return new ArrayTypeAdapter(context, componentTypeAdapter, $Gson$Types.k(componentType));
         }
     };
     public final Class componentType;
-    public final JsonTypeAdapter elementAdapter;
+    public final TypeAdapter elementAdapter;
 
-    public ArrayTypeAdapter(JsonContext context, JsonTypeAdapter componentTypeAdapter, Class componentType) {
+    public ArrayTypeAdapter(Gson context, TypeAdapter componentTypeAdapter, Class componentType) {
         this.elementAdapter = new RuntimeTypeAdapter(context, componentTypeAdapter, componentType);
         this.componentType = componentType;
     }
 
     @Override
-    public Object read(JsonInput in) {
+    public Object read(JsonReader in) {
         // JSON null maps to null, not to an empty array. An empty JSON array gives a zero-length
         // array.
         if (in.peek() == JsonToken.NULL) {
@@ -60,7 +65,7 @@ public final class ArrayTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public void write(JsonOutput out, Object value) {
+    public void write(JsonWriter out, Object value) {
         if (value == null) {
             out.nullValue();
             return;

@@ -2,6 +2,7 @@ package newhome;
 
 import android.content.res.AssetManager;
 import android.net.Uri;
+import com.bumptech.glide.load.Options;
 
 public class AssetUriLoader implements DataLoader {
 	public static final int ASSET_PREFIX_LENGTH = "file:///android_asset/".length();
@@ -62,11 +63,11 @@ public class AssetUriLoader implements DataLoader {
 	}
 
 	@Override
-	public LoadData load(Object model, int width, int height, DecodeOptions decodeOptions) {
+	public LoadData load(Object model, int width, int height, Options decodeOptions) {
 		return buildLoadDataForUri((Uri) model, width, height, decodeOptions);
 	}
 
-	public LoadData buildLoadDataForUri(Uri model, int width, int height, DecodeOptions decodeOptions) {
+	public LoadData buildLoadDataForUri(Uri model, int width, int height, Options decodeOptions) {
 		// The caller must check canHandle first, because the cut assumes the string starts with
 		// the prefix.
 		return new LoadData(new ObjectKey(model), this.factory.createFetcher(this.assetManager, model.toString().substring(ASSET_PREFIX_LENGTH)));

@@ -3,6 +3,7 @@ package newhome;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
 
 import java.io.File;
 
@@ -22,16 +23,16 @@ public class BitmapDrawableEncoder implements ResourceEncoder {
     }
 
     @Override // newhome.ResourceEncoder
-    public EncodeStrategy getEncodeStrategy(DecodeOptions options) {
+    public EncodeStrategy getEncodeStrategy(Options options) {
         return this.encoder.getEncodeStrategy(options);
     }
 
     @Override // newhome.ResourceEncoder
-    public boolean encode(Object resource, File file, DecodeOptions options) {
+    public boolean encode(Object resource, File file, Options options) {
         return encodeDrawable((RecyclableItem) resource, file, options);
     }
 
-    public boolean encodeDrawable(RecyclableItem resource, File file, DecodeOptions options) {
+    public boolean encodeDrawable(RecyclableItem resource, File file, Options options) {
         // The bitmap is rewrapped as a BitmapResource tied to this pool, so the delegate only ever
         // sees bitmaps.
         return this.encoder.encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), this.bitmapPool), file, options);

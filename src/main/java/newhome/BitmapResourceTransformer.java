@@ -1,25 +1,26 @@
 package newhome;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.Options;
 
 public final class BitmapResourceTransformer implements ResourceTransformer
 {
     @Override
-    public RecyclableItem decode(final Object source, final int n, final int n2, final DecodeOptions decodeOptions) {
+    public RecyclableItem decode(final Object source, final int n, final int n2, final Options decodeOptions) {
         return this.wrapBitmap((Bitmap) source, n, n2, decodeOptions);
     }
 
     @Override
-    public boolean handles(final Object source, final DecodeOptions decodeOptions) {
+    public boolean handles(final Object source, final Options decodeOptions) {
         // Always true, so this transformer accepts every source passed to it.
         return this.isAvailable((Bitmap) source, decodeOptions);
     }
 
-    public RecyclableItem wrapBitmap(final Bitmap bitmap, final int n, final int n2, final DecodeOptions decodeOptions) {
+    public RecyclableItem wrapBitmap(final Bitmap bitmap, final int n, final int n2, final Options decodeOptions) {
         return new BitmapResource(bitmap);
     }
 
-    public boolean isAvailable(final Bitmap bitmap, final DecodeOptions decodeOptions) {
+    public boolean isAvailable(final Bitmap bitmap, final Options decodeOptions) {
         return true;
     }
 

@@ -7,15 +7,17 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import com.multiplatform.webview.jsbridge.WebViewJsBridge;
 
 import com.multiplatform.webview.web.WebViewKt;
 import com.multiplatform.webview.web.WebViewNavigator;
+import com.multiplatform.webview.web.WebViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BodyRelayWebViewKt {
-    public static final void BodyRelayWebView(phf state, WebViewNavigator navigator, bdf webViewJsBridge, Modifier modifier,
+    public static final void BodyRelayWebView(WebViewState state, WebViewNavigator navigator, WebViewJsBridge webViewJsBridge, Modifier modifier,
             boolean ignoreInvalidSSLCertificate, Function1 onCreated, Composer composer, int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(state, "state");
@@ -64,7 +66,7 @@ public abstract class BodyRelayWebViewKt {
             // The slots are remapped to the callee's parameter order. Shifting right by 6 moves
             // modifier (bits 10-12) to 4-6 and the SSL flag (13-15) to 7-9. Shifting left by 6
             // moves navigator (4-6) to 10-12 and the bridge (7-9) to 13-15.
-            int stateFlags = phf.k | dirty & 0xe;
+            int stateFlags = WebViewState.$stable | dirty & 0xe;
             int shiftedRight = dirty >> 6;
             int shiftedLeft = dirty << 6;
             WebViewKt.WebView(state, modifier, ignoreInvalidSSLCertificate, navigator, webViewJsBridge, onViewCreated, null, null, null,
@@ -95,7 +97,7 @@ public abstract class BodyRelayWebViewKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit bodyRelayWebViewRecomposed(phf state, WebViewNavigator navigator, bdf webViewJsBridge, Modifier modifier, boolean ignoreInvalidSSLCertificate, Function1 onCreated, int changed, Composer composer, int force) {
+    public static final Unit bodyRelayWebViewRecomposed(WebViewState state, WebViewNavigator navigator, WebViewJsBridge webViewJsBridge, Modifier modifier, boolean ignoreInvalidSSLCertificate, Function1 onCreated, int changed, Composer composer, int force) {
         BodyRelayWebView(state, navigator, webViewJsBridge, modifier, ignoreInvalidSSLCertificate, onCreated, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

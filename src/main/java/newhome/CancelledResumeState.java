@@ -3,8 +3,9 @@ package newhome;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
 
-public final class CancelledResumeState extends ResultFailure {
+public final class CancelledResumeState extends CompletedExceptionally {
 
     /**
      * The updater finds the field by name, so it must stay a volatile int called exactly this.

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.text.StringsKt;
+
 public final class CaseInsensitiveString {
     public final String value;
     public final int hash;
@@ -23,7 +25,7 @@ public final class CaseInsensitiveString {
         CaseInsensitiveString msg = other instanceof CaseInsensitiveString ? (CaseInsensitiveString) other : null;
         // Anything that is not a CaseInsensitiveString is unequal, including a plain String with
         // the same text.
-        return msg != null && msg.value != null && TextEquality.equals(msg.value, this.value, true);
+        return msg != null && msg.value != null && StringsKt.equals(msg.value, this.value, true);
     }
 
     public int hashCode() {

@@ -11,6 +11,7 @@ import java.util.Locale;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
+import okhttp3.internal._HostnamesCommonKt;
 
 public final class CertHostnameVerifier implements HostnameVerifier {
     public static final CertHostnameVerifier INSTANCE = new CertHostnameVerifier();
@@ -61,7 +62,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
     public boolean verifyHost(String str, X509Certificate x509Certificate) {
         // IP hosts are matched only against IP entries and names only against DNS entries. The
         // subject CN is never consulted.
-        if (HostUtils.isIpAddress(str)) {
+        if (_HostnamesCommonKt.canParseAsIpAddress(str)) {
             return verifyIpAddresses(str, x509Certificate);
         }
         return verifyDnsNames(str, x509Certificate);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Both lookups return Sequence, the same type this interface extends.
  */

@@ -1,8 +1,10 @@
 package newhome;
 
+import io.ktor.http.ContentType;
+
 /**
  * Single-method test over an AppConfig; implementations return true to accept.
  */
 public interface ChipFilter {
-    boolean accept(AppConfig appConfig);
+    boolean accept(ContentType appConfig);
 }

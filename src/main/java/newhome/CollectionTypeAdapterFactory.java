@@ -2,6 +2,7 @@ package newhome;
 
 import com.google.gson.internal.$Gson$Types;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.reflect.TypeToken;
@@ -24,7 +25,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public JsonTypeAdapter create(Gson gson, TypeToken typeToken) {
+    public TypeAdapter create(Gson gson, TypeToken typeToken) {
         Type type = typeToken.getType();
         Class rawType = typeToken.getRawType();
         // Returning null for non-collections lets Gson try its next factory.
@@ -33,16 +34,16 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
         }
         // Resolves the element type from the generic type. A raw Collection yields Object.
         Type elementType = $Gson$Types.getCollectionElementType(type, rawType);
-        JsonTypeAdapter elementAdapter = gson.getAdapter(TypeToken.get(elementType));
+        TypeAdapter elementAdapter = gson.getAdapter(TypeToken.get(elementType));
         ValueProvider valueProvider = this.constructorConstructor.get(typeToken);
         return new CollectionAdapter(gson, elementType, elementAdapter, valueProvider);
     }
 
-    public static final class CollectionAdapter extends JsonTypeAdapter {
-        public final JsonTypeAdapter elementAdapter;
+    public static final class CollectionAdapter extends TypeAdapter {
+        public final TypeAdapter elementAdapter;
         public final ValueProvider constructor;
 
-        public CollectionAdapter(Gson gson, Type type, JsonTypeAdapter jsonTypeAdapter, ValueProvider valueProvider) {
+        public CollectionAdapter(Gson gson, Type type, TypeAdapter jsonTypeAdapter, ValueProvider valueProvider) {
             this.elementAdapter = new RuntimeTypeAdapter(gson, jsonTypeAdapter, type);
             this.constructor = valueProvider;
         }

@@ -1,11 +1,12 @@
 package newhome;
 
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
+import io.ktor.http.ContentType;
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContentNegotiationKt2 {
-    public static final void serialization(ContentNegotiationConfig contentNegotiationConfig, AppConfig contentType, ValueConverter format) {
+    public static final void serialization(ContentNegotiationConfig contentNegotiationConfig, ContentType contentType, ValueConverter format) {
         Intrinsics.checkNotNullParameter(contentNegotiationConfig, "<this>");
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         Intrinsics.checkNotNullParameter(format, "format");

@@ -9,6 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.UndispatchedCoroutine;
 
 public abstract class CoroutineBuilders {
@@ -17,7 +18,7 @@ public abstract class CoroutineBuilders {
      * holding the block, and any other mode gets an EagerCoroutine. The coroutine is then given
      * the start mode, itself as receiver, and the block.
      */
-    public static final StartupGate launch(CoroutineScope coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2) {
+    public static final Job launch(CoroutineScope coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2) {
         EagerCoroutine lazyCoroutineBase;
         coroutineContext = CoroutineContextUtils.withDefaultDispatcher(coroutineScopeHolder, coroutineContext);
         if (coroutineStart.isLazy()) {
@@ -34,7 +35,7 @@ public abstract class CoroutineBuilders {
      * CoroutineStart.DEFAULT; obj is ignored. For example, i = 3 uses both defaults. This
      * delegates to BuildersKt2.launch, not to launch above.
      */
-    public static StartupGate launchDefault(CoroutineScope coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2, int i, Object obj) {
+    public static Job launchDefault(CoroutineScope coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2, int i, Object obj) {
         if ((i & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }

@@ -1,10 +1,12 @@
 package newhome;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Preconditions;
 import java.util.Collections;
 import java.util.List;
 
 public interface DataLoader {
-    LoadData load(Object model, int width, int height, DecodeOptions options);
+    LoadData load(Object model, int width, int height, Options options);
 
     boolean canHandle(Object model);
 
@@ -23,9 +25,9 @@ public interface DataLoader {
          * All three arguments pass through NullCheck.checkNotNull before being stored.
          */
         public LoadData(Source2 dataSource, List<Source2> transformations, DataFetcher encoder) {
-            this.dataSource = NullCheck.checkNotNull(dataSource);
-            this.transformations = NullCheck.checkNotNull(transformations);
-            this.encoder = NullCheck.checkNotNull(encoder);
+            this.dataSource = Preconditions.checkNotNull(dataSource);
+            this.transformations = Preconditions.checkNotNull(transformations);
+            this.encoder = Preconditions.checkNotNull(encoder);
         }
     }
 }

@@ -1,22 +1,28 @@
 package newhome;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.sql.Date;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-public final class DateTypeAdapter extends JsonTypeAdapter {
+public final class DateTypeAdapter extends TypeAdapter {
     /**
      * Matches java.sql.Date exactly. For any other type it returns null, so another adapter is
      * chosen.
      */
-    public static final JsonTypeAdapterFactory FACTORY = new JsonTypeAdapterFactory() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
 
 		@Override
-		public JsonTypeAdapter create(JsonEngine gson, JsonTypeToken typeToken) {
+		public TypeAdapter create(Gson gson, TypeToken typeToken) {
 			return typeToken.getRawType() == Date.class ? new DateTypeAdapter() : null;
 		}
 	};
@@ -29,7 +35,7 @@ public final class DateTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public synchronized Date read(JsonInput in) {
+    public synchronized Date read(JsonReader in) {
         if (in.peek() != JsonToken.NULL) {
             try {
                 return new Date(this.format.parse(in.nextString()).getTime());
@@ -43,12 +49,12 @@ public final class DateTypeAdapter extends JsonTypeAdapter {
         return null;
     }
 
-    public synchronized void writeDate(JsonOutput writer, Date value) {
+    public synchronized void writeDate(JsonWriter writer, Date value) {
         writer.value(value == null ? null : this.format.format(value));
     }
 
 	@Override
-	public void write(JsonOutput jsonWriter, Object obj) {
+	public void write(JsonWriter jsonWriter, Object obj) {
 		writeDate(jsonWriter , (Date)obj);
 	}
 }

@@ -5,6 +5,7 @@ import io.ktor.client.call.HttpClientCall;
 import io.ktor.client.statement.HttpResponse;
 import io.ktor.http.Headers;
 import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 import io.ktor.util.date.GMTDate;
 import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.CoroutineContext;
@@ -67,7 +68,7 @@ public final class DelegatingHttpResponse extends HttpResponse {
     }
 
     @Override
-    public HttpStatus getStatus() {
+    public HttpStatusCode getStatus() {
         return this.origin.getStatus();
     }
 

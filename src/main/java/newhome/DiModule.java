@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.InstanceFactory;
@@ -61,7 +62,7 @@ public final class DiModule {
     */
    public final void includeModules(DiModule... module) {
       Intrinsics.checkNotNullParameter(module, "module");
-      CollectionUtils3.addAll((Collection)this.modules, module);
+      CollectionsKt.addAll((Collection)this.modules, module);
    }
 
    public final void registerFactory(InstanceFactory instanceFactory) {

@@ -3,6 +3,7 @@ package newhome;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 public final class DistinctSequence implements Sequence {
     public final Function1 keySelector;

@@ -1,9 +1,10 @@
 package newhome;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.DoubleIterator;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DoubleArrayIterator extends AbstractDoubleIterator {
+public final class DoubleArrayIterator extends DoubleIterator {
     public int index;
     public final double[] array;
 

@@ -1,5 +1,6 @@
 package newhome;
 
+import com.bumptech.glide.load.Options;
 import java.io.File;
 
 /**
@@ -13,16 +14,16 @@ public class FileDecoder implements ResourceDecoder {
      * data must be a File, or the cast throws ClassCastException.
      */
     @Override
-    public RecyclableItem a(Object data, int width, int height, DecodeOptions options) {
+    public RecyclableItem a(Object data, int width, int height, Options options) {
         return decodeFile((File) data, width, height, options);
     }
 
     @Override
-    public boolean b(Object data, DecodeOptions options) {
+    public boolean b(Object data, Options options) {
         return handlesFile((File) data, options);
     }
 
-    public RecyclableItem decodeFile(File file, int width, int height, DecodeOptions options) {
+    public RecyclableItem decodeFile(File file, int width, int height, Options options) {
         return new FileSource(file);
     }
 
@@ -30,7 +31,7 @@ public class FileDecoder implements ResourceDecoder {
     /**
      * Accepts every file. width, height and options are ignored when decoding.
      */
-    public boolean handlesFile(File file, DecodeOptions options) {
+    public boolean handlesFile(File file, Options options) {
         return true;
     }
 

@@ -2,6 +2,7 @@ package newhome;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 
 import java.io.File;
 import java.io.IOException;

@@ -30,7 +30,7 @@ public abstract class FileSystemUtils {
         while (true) {
             // The name is tmp_ plus a random unsigned 64-bit value. Draws repeat until no entry of
             // that name exists.
-            candidate = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("tmp_" + UnsignedLong.toUnsignedString(RandomUtils.nextULong(Random.Default)));
+            candidate = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("tmp_" + java.lang.Long.toUnsignedString(RandomUtils.nextULong(Random.Default)));
             if (!fs.exists(candidate)) {
                 break;
             }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy filter that keeps elements whose predicate result equals keepWhen. Passing false keeps the

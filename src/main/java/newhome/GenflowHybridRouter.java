@@ -2,6 +2,7 @@ package newhome;
 
 import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
+import io.ktor.http.URLUtilsKt;
 
 import io.ktor.http.Url;
 import kotlin.Result;
@@ -21,7 +22,7 @@ public abstract class GenflowHybridRouter {
         try {
             Result.Companion companion = Result.Companion;
             // Any Throwable from parsing is caught and turns into a null url below.
-            result = UrlParser.parse(str);
+            result = URLUtilsKt.Url(str);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             result = kotlin.ResultKt.createFailure(th);

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.IOException;
@@ -55,11 +56,11 @@ public class GifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public RecyclableItem decode(Object obj, int i, int i2, DecodeOptions options) {
+    public RecyclableItem decode(Object obj, int i, int i2, Options options) {
         return decode((ByteBuffer) obj, i, i2, options);
     }
 
-    public boolean canDecode(ByteBuffer source, DecodeOptions options) throws IOException {
+    public boolean canDecode(ByteBuffer source, Options options) throws IOException {
         // Declines when the animation-disabling option is set, or when the header parsers do not
         // report GIF.
         return !((Boolean) options.get(DecodeKeys.DISABLE_ANIMATION)).booleanValue() && com.bumptech.glide.load.ImageHeaderParserUtils.getType(this.parsers, source) == ImageHeaderParser.ImageType.GIF;
@@ -78,7 +79,7 @@ public class GifDecoder implements ResourceDecoder {
         this.parserPool = parserPool;
     }
 
-    public GifResult decode(ByteBuffer source, int width, int height, DecodeOptions options) {
+    public GifResult decode(ByteBuffer source, int width, int height, Options options) {
         // The finally returns the parser to the pool even when decoding throws or returns null.
         GifHeaderParser obtain = this.parserPool.obtain(source);
         try {
@@ -88,7 +89,7 @@ public class GifDecoder implements ResourceDecoder {
         }
     }
 
-    public final GifResult decodeFrames(ByteBuffer source, int width, int height, GifHeaderParser parser, DecodeOptions options) {
+    public final GifResult decodeFrames(ByteBuffer source, int width, int height, GifHeaderParser parser, Options options) {
         long logTime = LogTime.getLogTime();
         try {
             GifHeader parseHeader = parser.parseHeader();
@@ -118,7 +119,7 @@ public class GifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public boolean canDecode(Object obj, DecodeOptions options) throws IOException {
+    public boolean canDecode(Object obj, Options options) throws IOException {
         return canDecode((ByteBuffer) obj, options);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -15,7 +16,7 @@ public class GifFrameTransformation implements ImageTransform {
     public final ImageTransform delegate;
 
     public GifFrameTransformation(ImageTransform imageTransform) {
-        this.delegate = (ImageTransform) NullCheck.checkNotNull(imageTransform);
+        this.delegate = (ImageTransform) Preconditions.checkNotNull(imageTransform);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import java.util.Collections;
 import java.util.List;
@@ -60,15 +61,15 @@ public final class GlideBuilder {
      */
     public Glide build(Context context) {
         if (sourceExecutor == null) {
-            sourceExecutor = GlideExecutor.m();
+            sourceExecutor = GlideExecutor.newSourceExecutor();
         }
 
         if (diskCacheExecutor == null) {
-            diskCacheExecutor = GlideExecutor.i();
+            diskCacheExecutor = GlideExecutor.newDiskCacheExecutor();
         }
 
         if (animationExecutor == null) {
-            animationExecutor = GlideExecutor.g();
+            animationExecutor = GlideExecutor.newAnimationExecutor();
         }
 
         if (memorySizeCalculator == null) {
@@ -108,7 +109,7 @@ public final class GlideBuilder {
                             diskCacheFactory,
                             diskCacheExecutor,
                             sourceExecutor,
-                            GlideExecutor.q(),
+                            GlideExecutor.newUnlimitedSourceExecutor(),
                             animationExecutor,
                             preferredExecutorsEnabled);
         }

@@ -5,6 +5,7 @@ import io.ktor.client.request.HttpResponseData;
 import io.ktor.client.statement.HttpResponse;
 import io.ktor.http.Headers;
 import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 import io.ktor.util.date.GMTDate;
 import io.ktor.utils.io.ByteReadChannel;
 
@@ -19,7 +20,7 @@ public final class HttpClientResponse extends HttpResponse {
     public final GMTDate requestTime;
     public final GMTDate responseTime;
     public final HttpProtocolVersion version;
-    public final HttpStatus status;
+    public final HttpStatusCode status;
 
     /**
      * Copies every field once at construction, so later changes to responseData are not seen.
@@ -65,7 +66,7 @@ public final class HttpClientResponse extends HttpResponse {
     }
 
     @Override
-    public HttpStatus getStatus() {
+    public HttpStatusCode getStatus() {
         return this.status;
     }
 

@@ -3,6 +3,7 @@ package newhome;
 import kotlin.jvm.functions.Function1;
 import io.ktor.client.plugins.sse.SSEKt;
 import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.request.HttpRequestData;
 import io.ktor.http.HttpMessageBuilder;
 import io.ktor.util.reflect.TypeInfo;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,17 +42,17 @@ public abstract class HttpExtKt {
         return headers;
     }
 
-    public static final boolean isSse(ResponseData responseData) {
+    public static final boolean isSse(HttpRequestData responseData) {
         Intrinsics.checkNotNullParameter(responseData, "<this>");
         return Intrinsics.areEqual(responseData.getAttributes().f(SSEKt.i()), Boolean.TRUE);
     }
 
-    public static final boolean isWebSocketContent(ResponseData responseData) {
+    public static final boolean isWebSocketContent(HttpRequestData responseData) {
         Intrinsics.checkNotNullParameter(responseData, "<this>");
         return responseData.getBody() instanceof OutgoingBody;
     }
 
-    public static final boolean isFormContent(ResponseData responseData) {
+    public static final boolean isFormContent(HttpRequestData responseData) {
         Intrinsics.checkNotNullParameter(responseData, "<this>");
         return responseData.getBody() instanceof ByteChannelContentBase;
     }

@@ -84,7 +84,7 @@ public abstract class HttpHeaderUtils {
         if (all != null) {
             ArrayList values = new ArrayList<>();
             for (String str : (Iterable<String>) all) {
-                CollectionUtils3.addAll(values, splitHeaderValue(str));
+                CollectionsKt.addAll(values, splitHeaderValue(str));
             }
             ArrayList parsed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             int size = values.size();
@@ -174,7 +174,7 @@ public abstract class HttpHeaderUtils {
                 for (String part : (Iterable<String>) parts) {
                     trimmed.add(StringsKt.trim(part).toString());
                 }
-                CollectionUtils3.addAll(tokens, trimmed);
+                CollectionsKt.addAll(tokens, trimmed);
             }
             return tokens;
         }

@@ -1,15 +1,16 @@
 package newhome;
 
 import io.ktor.http.cio.HttpHeadersMap;
+import io.ktor.http.cio.internals.CharArrayBuilder;
 
 import java.io.Closeable;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HttpResponseHolder implements Closeable {
     public final HttpHeadersMap headers;
-    public final TextSource builder;
+    public final CharArrayBuilder builder;
 
-    public HttpResponseHolder(HttpHeadersMap headers, TextSource builder) {
+    public HttpResponseHolder(HttpHeadersMap headers, CharArrayBuilder builder) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         Intrinsics.checkNotNullParameter(builder, "builder");
         this.headers = headers;

@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.http.HttpStatusCode;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,61 +11,61 @@ public abstract class HttpStatuses {
      * Returns the statuses from status0 through status52 in that order, 53 entries. A companion
      * status that is not listed here is left out.
      */
-    public static final List<HttpStatus> allStatuses() {
-        return CollectionsKt.listOf(new HttpStatus[]{
-            HttpStatus.Companion.status0(),
-            HttpStatus.Companion.status1(),
-            HttpStatus.Companion.status2(),
-            HttpStatus.Companion.status3(),
-            HttpStatus.Companion.status4(),
-            HttpStatus.Companion.status5(),
-            HttpStatus.Companion.status6(),
-            HttpStatus.Companion.status7(),
-            HttpStatus.Companion.status8(),
-            HttpStatus.Companion.status9(),
-            HttpStatus.Companion.status10(),
-            HttpStatus.Companion.status11(),
-            HttpStatus.Companion.status12(),
-            HttpStatus.Companion.status13(),
-            HttpStatus.Companion.status14(),
-            HttpStatus.Companion.status15(),
-            HttpStatus.Companion.status16(),
-            HttpStatus.Companion.status17(),
-            HttpStatus.Companion.status18(),
-            HttpStatus.Companion.status19(),
-            HttpStatus.Companion.status20(),
-            HttpStatus.Companion.status21(),
-            HttpStatus.Companion.status22(),
-            HttpStatus.Companion.status23(),
-            HttpStatus.Companion.status24(),
-            HttpStatus.Companion.status25(),
-            HttpStatus.Companion.status26(),
-            HttpStatus.Companion.status27(),
-            HttpStatus.Companion.status28(),
-            HttpStatus.Companion.status29(),
-            HttpStatus.Companion.status30(),
-            HttpStatus.Companion.status31(),
-            HttpStatus.Companion.status32(),
-            HttpStatus.Companion.status33(),
-            HttpStatus.Companion.status34(),
-            HttpStatus.Companion.status35(),
-            HttpStatus.Companion.status36(),
-            HttpStatus.Companion.status37(),
-            HttpStatus.Companion.status38(),
-            HttpStatus.Companion.status39(),
-            HttpStatus.Companion.status40(),
-            HttpStatus.Companion.status41(),
-            HttpStatus.Companion.status42(),
-            HttpStatus.Companion.status43(),
-            HttpStatus.Companion.status44(),
-            HttpStatus.Companion.status45(),
-            HttpStatus.Companion.status46(),
-            HttpStatus.Companion.status47(),
-            HttpStatus.Companion.status48(),
-            HttpStatus.Companion.status49(),
-            HttpStatus.Companion.status50(),
-            HttpStatus.Companion.status51(),
-            HttpStatus.Companion.status52()
+    public static final List<HttpStatusCode> allStatuses() {
+        return CollectionsKt.listOf(new HttpStatusCode[]{
+            HttpStatusCode.Companion.getContinue(),
+            HttpStatusCode.Companion.getSwitchingProtocols(),
+            HttpStatusCode.Companion.getProcessing(),
+            HttpStatusCode.Companion.getOK(),
+            HttpStatusCode.Companion.getCreated(),
+            HttpStatusCode.Companion.getAccepted(),
+            HttpStatusCode.Companion.getNonAuthoritativeInformation(),
+            HttpStatusCode.Companion.getNoContent(),
+            HttpStatusCode.Companion.getResetContent(),
+            HttpStatusCode.Companion.getPartialContent(),
+            HttpStatusCode.Companion.getMultiStatus(),
+            HttpStatusCode.Companion.getMultipleChoices(),
+            HttpStatusCode.Companion.getMovedPermanently(),
+            HttpStatusCode.Companion.getFound(),
+            HttpStatusCode.Companion.getSeeOther(),
+            HttpStatusCode.Companion.getNotModified(),
+            HttpStatusCode.Companion.getUseProxy(),
+            HttpStatusCode.Companion.getSwitchProxy(),
+            HttpStatusCode.Companion.getTemporaryRedirect(),
+            HttpStatusCode.Companion.getPermanentRedirect(),
+            HttpStatusCode.Companion.getBadRequest(),
+            HttpStatusCode.Companion.getUnauthorized(),
+            HttpStatusCode.Companion.getPaymentRequired(),
+            HttpStatusCode.Companion.getForbidden(),
+            HttpStatusCode.Companion.getNotFound(),
+            HttpStatusCode.Companion.getMethodNotAllowed(),
+            HttpStatusCode.Companion.getNotAcceptable(),
+            HttpStatusCode.Companion.getProxyAuthenticationRequired(),
+            HttpStatusCode.Companion.getRequestTimeout(),
+            HttpStatusCode.Companion.getConflict(),
+            HttpStatusCode.Companion.getGone(),
+            HttpStatusCode.Companion.getLengthRequired(),
+            HttpStatusCode.Companion.getPreconditionFailed(),
+            HttpStatusCode.Companion.getPayloadTooLarge(),
+            HttpStatusCode.Companion.getRequestURITooLong(),
+            HttpStatusCode.Companion.getUnsupportedMediaType(),
+            HttpStatusCode.Companion.getRequestedRangeNotSatisfiable(),
+            HttpStatusCode.Companion.getExpectationFailed(),
+            HttpStatusCode.Companion.getUnprocessableEntity(),
+            HttpStatusCode.Companion.getLocked(),
+            HttpStatusCode.Companion.getFailedDependency(),
+            HttpStatusCode.Companion.getTooEarly(),
+            HttpStatusCode.Companion.getUpgradeRequired(),
+            HttpStatusCode.Companion.getTooManyRequests(),
+            HttpStatusCode.Companion.getRequestHeaderFieldTooLarge(),
+            HttpStatusCode.Companion.getInternalServerError(),
+            HttpStatusCode.Companion.getNotImplemented(),
+            HttpStatusCode.Companion.getBadGateway(),
+            HttpStatusCode.Companion.getServiceUnavailable(),
+            HttpStatusCode.Companion.getGatewayTimeout(),
+            HttpStatusCode.Companion.getVersionNotSupported(),
+            HttpStatusCode.Companion.getVariantAlsoNegotiates(),
+            HttpStatusCode.Companion.getInsufficientStorage()
         });
     }
 
@@ -72,10 +73,10 @@ public abstract class HttpStatuses {
      * True only for codes 200 through 299 inclusive. For example, 204 gives true, while 199 and
      * 300 give false.
      */
-    public static final boolean isSuccessful(HttpStatus httpStatus) {
+    public static final boolean isSuccessful(HttpStatusCode httpStatus) {
         // A null status fails here, before getCode is reached.
         Intrinsics.checkNotNullParameter(httpStatus, "<this>");
-        int code = httpStatus.getCode();
+        int code = httpStatus.getValue();
         return 200 <= code && code < 300;
     }
 }

@@ -4,6 +4,7 @@ import cn.evterel.app.feature.common.webview.hybrid.NetdiskHybridCallSource;
 import co.touchlab.kermit.Logger;
 
 import co.touchlab.kermit.Severity;
+import com.multiplatform.webview.jsbridge.WebViewJsBridge;
 
 import com.multiplatform.webview.web.WebViewNavigator;
 
@@ -230,7 +231,7 @@ public final class HybridSession {
      * sending. flushPending ignores pageReady, so anything queued is sent here even before
      * onPageReady. The flush happens before the registry hears of the attach.
      */
-    public final void attach(WebViewNavigator navigator, JsBridge jsBridge) {
+    public final void attach(WebViewNavigator navigator, WebViewJsBridge jsBridge) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(jsBridge, "jsBridge");
         this.navigator = navigator;

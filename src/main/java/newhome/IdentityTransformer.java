@@ -1,5 +1,7 @@
 package newhome;
 
+import com.bumptech.glide.load.Options;
+
 public class IdentityTransformer implements ResourceTransformer {
 
     /**
@@ -12,7 +14,7 @@ public class IdentityTransformer implements ResourceTransformer {
     }
 
     @Override
-    public RecyclableItem transform(RecyclableItem resource, DecodeOptions decodeOptions) {
+    public RecyclableItem transform(RecyclableItem resource, Options decodeOptions) {
         // Returns the very same object and ignores decodeOptions.
         return resource;
     }

@@ -1,8 +1,9 @@
 package newhome;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.IntIterator;
 
-public final class IntRangeIterator extends IntIteratorBase {
+public final class IntRangeIterator extends IntIterator {
     public final int end;
     public boolean hasRemaining;
     public int nextValue;

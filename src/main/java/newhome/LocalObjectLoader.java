@@ -2,6 +2,7 @@ package newhome;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 
 /**
  * Accepts any model and hands the model object itself back as the loaded data.
@@ -15,7 +16,7 @@ public class LocalObjectLoader implements DataLoader {
     }
 
     @Override
-    public DataLoader.LoadData load(Object model, int width, int height, DecodeOptions options) {
+    public DataLoader.LoadData load(Object model, int width, int height, Options options) {
         ObjectKey key = new ObjectKey(model);
         DataFetcher fetcher = new LocalDataFetcher(model);
         return new DataLoader.LoadData(key, fetcher);

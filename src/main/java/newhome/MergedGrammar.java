@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MergedGrammar extends Result3 implements GrammarProvider {
@@ -22,7 +23,7 @@ public final class MergedGrammar extends Result3 implements GrammarProvider {
             // A nested MergedGrammar already flattened its own list in its constructor, so
             // unpacking one level leaves no MergedGrammar inside.
             if (grammar instanceof MergedGrammar) {
-                CollectionUtils3.addAll(output, ((GrammarProvider)grammar).getGrammars());
+                CollectionsKt.addAll(output, ((GrammarProvider)grammar).getGrammars());
             } else {
                 output.add(grammar);
             }

@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.http.URLUtilsKt;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Result;
@@ -76,7 +77,7 @@ public abstract class MimeTypes2 {
         }
         try {
             Result.a companion = Result.Companion;
-            encodedPath = UrlParser.parse(url).getEncodedPath();
+            encodedPath = URLUtilsKt.Url(url).getEncodedPath();
         } catch (Throwable error) {
             Result.a companion = Result.Companion;
             encodedPath = kotlin.ResultKt.createFailure(error);

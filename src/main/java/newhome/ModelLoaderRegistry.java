@@ -3,6 +3,8 @@ package newhome;
 import androidx.core.util.Pools;
 
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -30,7 +32,7 @@ public class ModelLoaderRegistry {
 		}
 
 		@Override
-		public LoadData load(Object model, int width, int height, DecodeOptions decodeOptions) {
+		public LoadData load(Object model, int width, int height, Options decodeOptions) {
 			return null;
 		}
 
@@ -128,7 +130,7 @@ public class ModelLoaderRegistry {
 	}
 
 	public final DataLoader build(Entry entry) {
-		return (DataLoader) NullCheck.checkNotNull(entry.factory.createProvider(this));
+		return (DataLoader) Preconditions.checkNotNull(entry.factory.createProvider(this));
 	}
 
 	public static DataLoader getEmptyLoader() {

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
+import com.multiplatform.webview.request.RequestInterceptor;
 
 import com.multiplatform.webview.web.WebViewNavigator;
 
@@ -15,7 +16,7 @@ public abstract class NavigatorComposables {
      * The navigator is remembered across recompositions and rebuilt only when coroutineScope
      * changes. A new webViewState alone keeps the old navigator.
      */
-    public static final WebViewNavigator rememberWebViewNavigator(CoroutineScope coroutineScope, s3b webViewState, Composer $composer, int $changed, int $default) {
+    public static final WebViewNavigator rememberWebViewNavigator(CoroutineScope coroutineScope, RequestInterceptor webViewState, Composer $composer, int $changed, int $default) {
         $composer.startReplaceGroup(-199215225);
         // Bit 1 of $default means no scope was passed. A composition scope is then created once
         // and reused afterwards.

@@ -3,13 +3,14 @@ package newhome;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.ToNumberPolicy;
+import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-public final class NumberTypeAdapter extends JsonTypeAdapter {
+public final class NumberTypeAdapter extends TypeAdapter {
 
     /**
      * 使用LAZY策略的工厂实例
@@ -51,7 +52,7 @@ public final class NumberTypeAdapter extends JsonTypeAdapter {
             // This matches Number.class exactly, so Integer or Double fields are not handled here.
             // Returning null lets Gson try the next factory.
             @Override
-            public JsonTypeAdapter create(Gson gson, TypeToken type) {
+            public TypeAdapter create(Gson gson, TypeToken type) {
                 // 只处理Number类型，不处理其他类型
                 return type.getRawType() == Number.class ? adapter : null;
             }

@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.client.request.HttpRequestData;
 import java.io.IOException;
 import kotlin.Result;
 
@@ -14,9 +15,9 @@ import okhttp3.Response;
  */
 public final class OkHttpContinuationCallback implements Callback {
     public final CancellableTask continuation;
-    public final ResponseData requestData;
+    public final HttpRequestData requestData;
 
-    public OkHttpContinuationCallback(ResponseData requestData, CancellableTask continuation) {
+    public OkHttpContinuationCallback(HttpRequestData requestData, CancellableTask continuation) {
         Intrinsics.checkNotNullParameter(requestData, "requestData");
         Intrinsics.checkNotNullParameter(continuation, "continuation");
         this.requestData = requestData;

@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.http.ContentDisposition;
+import io.ktor.http.ContentType;
 import io.ktor.http.HeaderValueWithParameters;
 import io.ktor.http.Headers;
 import io.ktor.http.HttpHeaders;
@@ -40,10 +41,10 @@ public abstract class PartData {
         return null;
     }
 
-    public static final AppConfig contentType_delegate$lambda$1(PartData partData) {
+    public static final ContentType contentType_delegate$lambda$1(PartData partData) {
         String str = partData.partHeaders.get(HttpHeaders.INSTANCE.getContentType());
         if (str != null) {
-            return AppConfig.Companion.parse(str);
+            return ContentType.Companion.parse(str);
         }
         return null;
     }

@@ -9,6 +9,6 @@ public abstract class RandomUtils {
      */
     public static final long nextULong(Random random) {
         Intrinsics.checkNotNullParameter(random, "<this>");
-        return UnsignedLong.unwrap(random.nextLong());
+        return random.nextLong();
     }
 }

@@ -6,11 +6,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendCategories {
-    public final ExtendedMap2 categories;
+    public final Map categories;
     public SuggestionRound selected;
     /**
      * Both start empty and are replaced whole through setters, which reject null.
@@ -19,7 +20,7 @@ public final class RecommendCategories {
     public Set visibleIds = SetsKt.emptySet();
     public final Map trackers;
 
-    public RecommendCategories(ExtendedMap2 categories) {
+    public RecommendCategories(Map categories) {
         Intrinsics.checkNotNullParameter(categories, "categories");
         this.categories = categories;
         // The category count must be even and at least 2. Four categories pass, while zero or
@@ -39,14 +40,14 @@ public final class RecommendCategories {
         Iterable keys = (Iterable) this.categories.keySet();
         // Capacity is never below 16. LinkedHashMap keeps trackers in category key order, one per
         // key.
-        Map map = new LinkedHashMap(RangeUtils.coerceAtLeast(MapCapacityUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(keys, 10)), 16));
+        Map map = new LinkedHashMap(RangeUtils.coerceAtLeast(MapsKt.mapCapacity(IterableUtils.collectionSizeOrDefault(keys, 10)), 16));
         for (Object key : keys) {
             map.put(key, new CategoryTracker());
         }
         this.trackers = map;
     }
 
-    public final ExtendedMap2 getCategories() {
+    public final Map getCategories() {
         return this.categories;
     }
 

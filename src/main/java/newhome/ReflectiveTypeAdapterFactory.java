@@ -1,6 +1,7 @@
 package newhome;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import com.google.gson.internal.$Gson$Types;
 import com.google.gson.stream.JsonToken;
 
@@ -31,7 +32,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public JsonTypeAdapter create(JsonMapper gson, TypeRef typeToken) {
+    public TypeAdapter create(JsonMapper gson, TypeRef typeToken) {
         Class<Object> objectCls = Object.class;
         Class cls = typeToken.getRawType();
         // Object is assignable from every reference type, so only primitive types get null here.
@@ -50,7 +51,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
                                              final TypeRef fieldType, boolean serialize, boolean deserialize) {
         final boolean isPrimitive = PrimitiveTypes.isPrimitive(fieldType.getRawType());
         CustomAdapter annotation = (CustomAdapter) field.getAnnotation(CustomAdapter.class);
-        JsonTypeAdapter mapped = null;
+        TypeAdapter mapped = null;
         if (annotation != null) {
             mapped = this.jsonAdapterFactory.getTypeAdapter(this.constructorConstructor, context, fieldType, annotation);
         }
@@ -60,13 +61,13 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
             mapped = context.getAdapter(fieldType);
         }
 
-        final JsonTypeAdapter typeAdapter = mapped;
+        final TypeAdapter typeAdapter = mapped;
 
         return new ReflectiveTypeAdapterFactory.BoundField(name, serialize, deserialize) {
             @Override
             public void writeField(JsonStreamWriter writer, Object value) throws IllegalAccessException {
                 Object fieldValue = field.get(value);
-                JsonTypeAdapter t;
+                TypeAdapter t;
                 if (jsonAdapterPresent) {
                     t = typeAdapter;
                 } else {
@@ -200,7 +201,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
         }
     }
 
-    public static final class Adapter extends JsonTypeAdapter {
+    public static final class Adapter extends TypeAdapter {
         public final Map boundFields;
         public final ValueProvider constructor;
 

@@ -1,6 +1,8 @@
 package newhome;
 
 import android.content.res.Resources;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 
@@ -12,12 +14,12 @@ public class ResourceDecoderWithResources implements o6b {
   public final o6b decoder;
 
   public ResourceDecoderWithResources(Resources resources, o6b decoder) {
-    this.resources = NullCheck.checkNotNull(resources);
-    this.decoder = NullCheck.checkNotNull(decoder);
+    this.resources = Preconditions.checkNotNull(resources);
+    this.decoder = Preconditions.checkNotNull(decoder);
   }
 
   @Override
-  public RecyclableItem a(Object model, int width, int height, DecodeOptions options)
+  public RecyclableItem a(Object model, int width, int height, Options options)
       throws IOException {
     RecyclableItem bitmapResource = this.decoder.a(model, width, height, options);
 
@@ -25,7 +27,7 @@ public class ResourceDecoderWithResources implements o6b {
   }
 
   @Override
-  public boolean b(Object model, DecodeOptions options) throws IOException {
+  public boolean b(Object model, Options options) throws IOException {
     // Whether a model can be handled is decided entirely by the wrapped decoder.
     return decoder.b(model, options);
   }

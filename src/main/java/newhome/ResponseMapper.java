@@ -185,7 +185,7 @@ public abstract class ResponseMapper {
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            CollectionUtils3.addAll(arrayList, (Iterable) toItems((SessionMediaGroup) it.next()));
+            CollectionsKt.addAll(arrayList, (Iterable) toItems((SessionMediaGroup) it.next()));
         }
         PageCursors cursorInfo = mediaPageResponse.getCursorInfo();
         PageCursor priceInfo = toPriceInfo(cursorInfo != null ? cursorInfo.getPrevious() : null);

@@ -3,6 +3,7 @@ package newhome;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public final class ResumeOnCompletion extends JobNodeBase {
     public final CancellableContinuationImpl continuation;
@@ -23,10 +24,10 @@ public final class ResumeOnCompletion extends JobNodeBase {
         Object state = getJob().getState();
         // A failed job resumes the continuation with its recorded cause. Any other state is
         // unboxed and passed on as the value.
-        if (state instanceof ResultFailure) {
+        if (state instanceof CompletedExceptionally) {
             ResumableContinuation continuation = this.continuation;
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(ResultKt.createFailure(((ResultFailure) state).cause));
+            continuation.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
             return;
         }
         ResumableContinuation continuation2 = this.continuation;

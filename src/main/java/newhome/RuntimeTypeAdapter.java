@@ -1,6 +1,7 @@
 package newhome;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -10,13 +11,13 @@ import java.lang.reflect.TypeVariable;
 /**
  * Writes values with the adapter of their runtime type when that type is more specific.
  */
-public final class RuntimeTypeAdapter extends JsonTypeAdapter {
+public final class RuntimeTypeAdapter extends TypeAdapter {
     public final Type runtimeType;
 
-    public final JsonTypeAdapter delegateAdapter;
+    public final TypeAdapter delegateAdapter;
     public final Gson gson;
 
-    public RuntimeTypeAdapter(Gson gson, JsonTypeAdapter delegate, Type runtimeType) {
+    public RuntimeTypeAdapter(Gson gson, TypeAdapter delegate, Type runtimeType) {
         this.gson = gson;
         this.delegateAdapter = delegate;
         this.runtimeType = runtimeType;
@@ -35,10 +36,10 @@ public final class RuntimeTypeAdapter extends JsonTypeAdapter {
     @Override
     public void write(JsonWriter out, Object obj) {
         Type type = this.runtimeType;
-        JsonTypeAdapter jsonTypeAdapter = this.delegateAdapter;
+        TypeAdapter jsonTypeAdapter = this.delegateAdapter;
         Type runtimeType = resolveRuntimeType(type, obj);
         if (runtimeType != type) {
-            JsonTypeAdapter adapter = this.gson.getAdapter(TypeToken.get(runtimeType));
+            TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(runtimeType));
             if ((adapter instanceof ReflectiveTypeAdapterFactory.Adapter) && !(jsonTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                 adapter = jsonTypeAdapter;
             }

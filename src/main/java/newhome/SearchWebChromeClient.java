@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import androidx.core.content.ContextCompat;
 
 import co.touchlab.kermit.Severity;
+import com.multiplatform.webview.web.WebViewState;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
@@ -253,7 +254,7 @@ public final class SettingsBody {
     }
 
     public static final KSerializer createSwitchesSerializer() {
-        return new MapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
     }
 
     public static final Lazy[] getFieldSerializers() {

@@ -1,15 +1,16 @@
 package newhome;
 
+import com.google.gson.TypeAdapterFactory;
 import java.sql.Date;
 import java.sql.Timestamp;
 
 public abstract class SqlDateTypes {
     public static final boolean hasSqlDate;
-    public static JsonTypeAdapterFactory dateFactory;
+    public static TypeAdapterFactory dateFactory;
     public static TypeCapture sqlDateFactory;
     public static TypeCapture sqlTimestampFactory;
-    public static JsonTypeAdapterFactory timeFactory;
-    public static JsonTypeAdapterFactory timestampFactory;
+    public static TypeAdapterFactory timeFactory;
+    public static TypeAdapterFactory timestampFactory;
 
     static {
         boolean z = true;

@@ -1,5 +1,6 @@
 package newhome;
 
+import com.bumptech.glide.load.Options;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,12 +18,12 @@ public class StreamEncoder implements FileEncoder  {
     }
 
     @Override
-    public boolean encode(Object data, File file, DecodeOptions decodeOptions) {
+    public boolean encode(Object data, File file, Options decodeOptions) {
         return writeStream((InputStream) data, file, decodeOptions);
     }
 
     // Copies the stream into the file through a pooled buffer; returns false on I/O failure.
-    public boolean writeStream(InputStream inputStream, File file, DecodeOptions decodeOptions) {
+    public boolean writeStream(InputStream inputStream, File file, Options decodeOptions) {
         // Borrows a 65536-byte buffer. Every exit path below hands it back through onResult.
         byte[] bArrService = (byte[]) this.byteArrayPool.getService(65536, byte[].class);
         OutputStream fileOutputStream = null;

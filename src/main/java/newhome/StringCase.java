@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.util.CaseInsensitiveString;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -18,9 +19,9 @@ public abstract class StringCase {
         return c;
     }
 
-    public static final WrappedString wrap(String str) {
+    public static final CaseInsensitiveString wrap(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        return new WrappedString(str);
+        return new CaseInsensitiveString(str);
     }
 
     /**

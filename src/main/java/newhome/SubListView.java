@@ -1,14 +1,17 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.AbstractList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlinx.collections.immutable.ImmutableCollection;
+import kotlinx.collections.immutable.internal.ListImplementation;
 
 /**
  * 子集集合
  *
  */
-public interface SubListView extends List, Collection2, KMappedMarker {
+public interface SubListView extends List, ImmutableCollection, KMappedMarker {
 
     public abstract static class SubListFactory {
 
@@ -17,7 +20,7 @@ public interface SubListView extends List, Collection2, KMappedMarker {
         }
     }
 
-    public static final class SubListImpl extends AbstractImmutableList implements SubListView {
+    public static final class SubListImpl extends AbstractList implements SubListView {
 
         public final SubListView source;
         public final int offset;
@@ -33,7 +36,7 @@ public interface SubListView extends List, Collection2, KMappedMarker {
             this.source = sublistview;
             this.offset = i;
             this.toIndex = j;
-            IndexChecks.checkRangeIndexes(i, j, sublistview.size());
+            ListImplementation.checkRangeIndexes$kotlinx_collections_immutable(i, j, sublistview.size());
             this.size = this.toIndex - this.offset;
         }
 
@@ -41,7 +44,7 @@ public interface SubListView extends List, Collection2, KMappedMarker {
         public SubListView subList(int i, int j) {
             // Offsets add up and the new view points at the original source: a view of 2 to 8
             // asked for 1 to 3 covers source indexes 3 and 4.
-            IndexChecks.checkRangeIndexes(i, j, this.size);
+            ListImplementation.checkRangeIndexes$kotlinx_collections_immutable(i, j, this.size);
             int k = this.offset;
 
             return new SubListView.SubListImpl(this.source, k + i, k + j);
@@ -49,7 +52,7 @@ public interface SubListView extends List, Collection2, KMappedMarker {
 
         public Object get(int i) {
             // The index is checked against the view size, not the source size.
-            IndexChecks.checkElementIndex(i, this.size);
+            ListImplementation.checkElementIndex$kotlinx_collections_immutable(i, this.size);
             return this.source.get(this.offset + i);
         }
 

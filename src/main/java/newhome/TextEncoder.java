@@ -3,7 +3,7 @@ package newhome;
 public class TextEncoder {
     public String encodeBytes(byte[] bArr) {
         // Base64-encodes the bytes first, then encrypts that text.
-        return AesCrypto.encrypt(Base64Decoder.encode(bArr, 2));
+        return AesCrypto.encrypt(android.util.Base64.encodeToString(bArr, 2));
     }
 
     public String encodeKeyed(String str) {

@@ -2,6 +2,7 @@ package newhome;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -17,14 +18,14 @@ import java.text.SimpleDateFormat;
  * SimpleDateFormat is not thread-safe, so every use of timeFormat goes through a synchronized
  * method.
  */
-public final class TimeTypeAdapter extends JsonTypeAdapter {
+public final class TimeTypeAdapter extends TypeAdapter {
     public final DateFormat timeFormat;
     
     public static final TypeAdapterFactory FACTORY = (TypeAdapterFactory)(new TypeAdapterFactory() {
         @Override
-        public JsonTypeAdapter create(Gson gson, TypeToken type) {
+        public TypeAdapter create(Gson gson, TypeToken type) {
             // This matches exactly Time.class only. Any other type gets null.
-            return (type.getRawType() == Time.class ? (JsonTypeAdapter)(new TimeTypeAdapter()) : null);
+            return (type.getRawType() == Time.class ? (TypeAdapter)(new TimeTypeAdapter()) : null);
         }
     });
     

@@ -43,7 +43,7 @@ public final class TrustedUrlBuilder {
         if (!isTrustedHost(url)) {
             return url;
         }
-        io.ktor.http.URLBuilder urlBuilder = UrlParser.parseBuilder(url);
+        io.ktor.http.URLBuilder urlBuilder = io.ktor.http.URLUtilsKt.URLBuilder(url);
         for (Pair pair : (List<Pair>) params) {
             String name = (String) pair.component1();
             String value = (String) pair.component2();

@@ -1,6 +1,7 @@
 package newhome;
 
 import android.net.Uri;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -34,11 +35,11 @@ public class UriModelLoader implements DataLoader {
     }
 
     @Override
-    public DataLoader.LoadData load(Object model, int i, int i2, DecodeOptions decodeOptions) {
+    public DataLoader.LoadData load(Object model, int i, int i2, Options decodeOptions) {
         return buildLoadDataForUri((Uri) model, i, i2, decodeOptions);
     }
 
-    public DataLoader.LoadData buildLoadDataForUri(Uri uri, int i, int i2, DecodeOptions decodeOptions) {
+    public DataLoader.LoadData buildLoadDataForUri(Uri uri, int i, int i2, Options decodeOptions) {
         return this.delegate.load(new UrlModel(uri.toString()), i, i2, decodeOptions);
     }
 

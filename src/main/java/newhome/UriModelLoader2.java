@@ -2,6 +2,7 @@ package newhome;
 
 import android.content.Context;
 import android.net.Uri;
+import com.bumptech.glide.load.Options;
 
 public class UriModelLoader2 implements DataLoader {
 
@@ -22,7 +23,7 @@ public class UriModelLoader2 implements DataLoader {
     }
 
     @Override
-    public LoadData load(Object model, int widthPx, int heightPx, DecodeOptions options) {
+    public LoadData load(Object model, int widthPx, int heightPx, Options options) {
         return buildLoadData((Uri) model, widthPx, heightPx, options);
     }
 
@@ -30,7 +31,7 @@ public class UriModelLoader2 implements DataLoader {
         return UriUtils.isMediaStoreUri(uri);
     }
 
-    public LoadData buildLoadData(Uri uri, int widthPx, int heightPx, DecodeOptions options) {
+    public LoadData buildLoadData(Uri uri, int widthPx, int heightPx, Options options) {
         boolean isValidDimensions = UriUtils.isValidDimensions(widthPx, heightPx);
         // Invalid target dimensions produce no load data rather than an exception.
         if (!isValidDimensions) {

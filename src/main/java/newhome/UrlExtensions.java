@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.http.URLUtilsKt;
 import io.ktor.http.Url;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,13 +10,13 @@ public abstract class UrlExtensions {
      */
     public static final String toUrlPrefix(Url url) {
         Intrinsics.checkNotNullParameter(url, "<this>");
-        return userInfoString(url) + UrlParser.getHostWithPort(url);
+        return userInfoString(url) + URLUtilsKt.getHostWithPort(url);
     }
 
     public static final String userInfoString(Url url) {
         Intrinsics.checkNotNullParameter(url, "<this>");
         StringBuilder stringBuilder = new StringBuilder();
-        UrlParser.appendUserAndPassword(stringBuilder, url.getEncodedUser(), url.getEncodedPassword());
+        URLUtilsKt.appendUserAndPassword(stringBuilder, url.getEncodedUser(), url.getEncodedPassword());
         return stringBuilder.toString();
     }
 }

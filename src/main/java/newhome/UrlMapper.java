@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.http.URLUtilsKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -95,7 +96,7 @@ public final class UrlMapper {
         if (!allowedHosts.isEmpty()) {
             try {
                 Result.Companion companion = Result.Companion;
-                hostResult = UrlParser.parse(url).getHost();
+                hostResult = URLUtilsKt.Url(url).getHost();
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
                 hostResult = ResultKt.createFailure(th);

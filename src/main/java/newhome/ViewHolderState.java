@@ -1,6 +1,7 @@
 package newhome;
 
 import android.view.View;
+import kotlinx.coroutines.Deferred;
 
 public final class ViewHolderState implements ViewHolderSource {
 
@@ -9,19 +10,19 @@ public final class ViewHolderState implements ViewHolderSource {
      * Volatile, so a holder set on one thread is visible to readers on other threads without
      * locking.
      */
-    public volatile StartupGate viewHolder;
+    public volatile Deferred viewHolder;
 
-    public ViewHolderState(View view, StartupGate viewHolder) {
+    public ViewHolderState(View view, Deferred viewHolder) {
         this.view = view;
         this.viewHolder = viewHolder;
     }
 
     @Override // newhome.ViewHolderSource
-    public StartupGate getViewHolder() {
+    public Deferred getViewHolder() {
         return this.viewHolder;
     }
 
-    public void setViewHolder(StartupGate startupGate) {
+    public void setViewHolder(Deferred startupGate) {
         this.viewHolder = startupGate;
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.webapp.sync.WebAppSiteSync;
+import io.ktor.http.URLUtilsKt;
 
 import io.ktor.http.Url;
 
@@ -81,7 +82,7 @@ public final class WebAppStatusHandler implements ResultProvider {
             if (url2 == null) {
                 url2 = "";
             }
-            parsed = UrlParser.parse(url2);
+            parsed = URLUtilsKt.Url(url2);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             parsed = ResultKt.createFailure(th);

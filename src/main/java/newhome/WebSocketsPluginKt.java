@@ -20,7 +20,7 @@ public abstract class WebSocketsPluginKt {
         }
         // Keys are told apart by their name together with the type descriptor; the descriptor's
         // type may be null.
-        pluginKey = new AttributeKey("Websocket extensions", new TypeDescriptor(listClass, listType));
+        pluginKey = new AttributeKey("Websocket extensions", new io.ktor.util.reflect.TypeInfo(listClass, listType));
         // A filter created for the WebSockets plugin class name.
         pluginClass = LogFilterFactory.create("io.ktor.client.plugins.websocket.WebSockets");
     }

@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.http.cio.internals.CharArrayBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WordScanKt {
@@ -67,7 +68,7 @@ public abstract class WordScanKt {
      * Returns the first index in [i, i2) whose char neither satisfies d nor is a tab, or i2 if all
      * do.
      */
-    public static final int skipBlanks(TextSource text, int i, int i2) {
+    public static final int skipBlanks(CharArrayBuilder text, int i, int i2) {
         Intrinsics.checkNotNullParameter(text, "text");
         while (i < i2) {
             char c = text.charAt(i);

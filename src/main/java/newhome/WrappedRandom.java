@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 /**
  * Adapts a java.util.Random to the Kotlin Random API. Every call goes to getImpl(), so that
@@ -49,6 +50,6 @@ public abstract class WrappedRandom extends Random {
 
     @Override // kotlin.random.Random
     public int nextBits(int bitCount) {
-        return RandomUtils2.takeUpperBits(getImpl().nextInt(), bitCount);
+        return RandomKt.takeUpperBits(getImpl().nextInt(), bitCount);
     }
 }

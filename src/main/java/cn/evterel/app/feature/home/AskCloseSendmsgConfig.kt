@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.map
 import newhome.KukuAskConfig
 import newhome.PlatformUtils
 import kotlinx.serialization.json.JsonPrimitive
-import newhome.extractText
 
 /**
  * Ask 配置（kuku_ask_config）中的 `askCloseSendmsg` 开关，取值 "0"/"1"/"true"/"false"。
@@ -26,7 +25,7 @@ fun observeAskCloseSendmsgEnabled(): Flow<Boolean> =
 private fun parseAskCloseSendmsgEnabled(text: JsonPrimitive?): Boolean? {
     // Case and surrounding whitespace are ignored, so " TRUE " reads as true; any other text gives
     // null.
-    val raw = text?.extractText()?.trim()?.lowercase()
+    val raw = text?.content?.trim()?.lowercase()
     return when (raw) {
         "1", "true" -> true
         "0", "false" -> false

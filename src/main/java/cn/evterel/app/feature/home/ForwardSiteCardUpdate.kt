@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt
 import newhome.ConnectionRegistry
 import newhome.ControlEventContext
 import kotlinx.serialization.json.JsonObject
-import newhome.toJsonElement
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 
 fun forwardSiteCardUpdate(
@@ -28,14 +28,14 @@ fun forwardSiteCardUpdate(
 
     val injected = buildJsonObject {
         data?.forEach { (k, v) -> put(k, v) }
-        put("site_id", siteId.toJsonElement())
-        put("session_id", sessionId.toJsonElement())
+        put("site_id", JsonPrimitive(siteId))
+        put("session_id", JsonPrimitive(sessionId))
         // Status is uppercased before mapping, so "online" becomes "PUBLISHED" and "draft" becomes
         // "DRAFT". If there is no status, no status key is added.
         context.resolveValue(CollectionsKt.toPath("status"), CollectionsKt.toPath("status"))
             ?.uppercase()
             ?.let { raw ->
-                put("status", (if (raw == "ONLINE") "PUBLISHED" else raw).toJsonElement())
+                put("status", JsonPrimitive(if (raw == "ONLINE") "PUBLISHED" else raw))
             }
     }
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.home;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.EntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The exposed string is what getValue returns. Renaming a constant does not change it.
@@ -15,7 +15,7 @@ public enum HomeDisplaySource {
 
     private final String value;
 
-    private static final EntryList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     HomeDisplaySource(String value) {
         this.value = value;
@@ -25,7 +25,7 @@ public enum HomeDisplaySource {
         return this.value;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

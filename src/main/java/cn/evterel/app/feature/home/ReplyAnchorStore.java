@@ -1,9 +1,9 @@
 package cn.evterel.app.feature.home;
 
 import newhome.FlowOperatorsKt;
-import newhome.MutableValueFlow;
-import newhome.ReadOnlyValueFlow;
-import newhome.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReplyAnchorStore {
     public static final ReplyAnchorStore INSTANCE = new ReplyAnchorStore();
 
-    public static final MutableValueFlow anchorState = StateFlows.createStateFlow(null);
+    public static final MutableStateFlow anchorState = StateFlowKt.MutableStateFlow(null);
 
-    public static final ReadOnlyValueFlow anchorFlow = FlowOperatorsKt.asStateFlow(anchorState);
+    public static final StateFlow anchorFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(anchorState);
 
     public static final int stable = 8;
 
-    public final ReadOnlyValueFlow getAnchorFlow() {
+    public final StateFlow getAnchorFlow() {
         return anchorFlow;
     }
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.home;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.EntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The value string is readable only through getValue$home_release, not through the constant name.
@@ -14,7 +14,7 @@ public enum SplashToHomeType {
 
     private final String value;
 
-    private static final EntryList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     SplashToHomeType(String value) {
         this.value = value;
@@ -24,7 +24,7 @@ public enum SplashToHomeType {
         return this.value;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

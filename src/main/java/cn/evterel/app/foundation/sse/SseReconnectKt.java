@@ -6,7 +6,7 @@ import kotlin.random.Random;
 
 import newhome.AppGraph;
 import newhome.ErrorCodes;
-import newhome.HttpStatus;
+import io.ktor.http.HttpStatusCode;
 import co.touchlab.kermit.BaseLogger;
 import kotlin.ranges.RangesKt;
 
@@ -24,7 +24,7 @@ public abstract class SseReconnectKt {
      */
     public static final ConnectionOutcome resolveOutcome(Throwable throwable) {
         Integer extractCode = ErrorCodes.extractCode(throwable);
-        HttpStatus.Companion companion = HttpStatus.Companion;
+        HttpStatusCode.Companion companion = HttpStatusCode.Companion;
         int unauthorizedCode = companion.getUnauthorized().getValue();
         if (extractCode == null || extractCode.intValue() != unauthorizedCode) {
             int forbiddenCode = companion.getForbidden().getValue();

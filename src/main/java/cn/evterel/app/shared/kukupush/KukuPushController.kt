@@ -12,7 +12,7 @@ import newhome.KukuPushHandler
 import newhome.KukuPushSignal
 import newhome.KukuPushSwitch
 import newhome.UserSessionProvider
-import newhome.distinctStates
+import kotlinx.coroutines.flow.distinctUntilChanged
 import newhome.zipPair
 
 /**

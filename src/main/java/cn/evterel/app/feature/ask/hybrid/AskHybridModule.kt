@@ -11,11 +11,10 @@ import newhome.AnalyticsTracker
 import newhome.AskCardManager
 import kotlinx.serialization.json.JsonObject
 import newhome.HomeVisibility
-import newhome.asJsonPrimitiveOrNull
+import kotlinx.serialization.json.JsonPrimitive
 import newhome.collectWhile
-import newhome.contentOf
-import newhome.distinctStates
-import newhome.zipThree
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.combine
 
 /**
  * Flushes the module's deferred work shortly after the permission flag is set while the
@@ -27,12 +26,12 @@ fun AskHybridPendingGuard(module: AskCardManager) {
     // state.
     LaunchedEffect(key1 = module) {
         // Only states with permission granted and no active card reach the flush.
-        zipThree(
+        combine(
             HomeVisibility.inputVisible,
             snapshotFlow { module.hasActiveCard() },
             AnalyticsTracker.sessionFlow().map { it?.sessionId ?: "" },
         ) { granted, active, sessionId -> Triple(granted, active, sessionId) }
-            .distinctStates()
+            .distinctUntilChanged()
             .filter { grantedActive ->
                 grantedActive.first && !grantedActive.second
             }
@@ -51,4 +50,4 @@ val dialogOptions: List<String> = listOf("确认", "本次会话内始终允许"
 
 /** Returns the primitive content stored under [name], or an empty string if there is none. */
 fun JsonObject.lookupString(name: String): String =
-    this[name]?.asJsonPrimitiveOrNull()?.contentOf().orEmpty()
+    (this[name] as? JsonPrimitive)?.content.orEmpty()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import newhome.AppGraph
 import newhome.AuthenticationService
-import newhome.distinctStates
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 public fun startBdussCookieSync(
     store: AccountStateStore,
@@ -23,7 +23,7 @@ public fun startBdussCookieSync(
         var first = true
         store.accountFlow
             .map { it?.bduss }
-            .distinctStates()
+            .distinctUntilChanged()
             .collect {
                 // An initial signed-out state needs no cookie changes.
                 val skip = first && it == null

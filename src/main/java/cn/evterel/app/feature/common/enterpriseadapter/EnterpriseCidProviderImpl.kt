@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import newhome.EnterpriseCidProvider
 import newhome.EnterpriseIdentityChangesSource
 import newhome.EnterpriseIdentitySnapshot
-import newhome.distinctStates
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.core.annotation.Provided
 import org.koin.core.annotation.Single
 
@@ -33,5 +33,5 @@ class EnterpriseCidProviderImpl(
                 currentCid = EnterpriseAccountStateKt.toReadyState(state)?.currentCid,
                 accountUid = state.name,
             )
-        }.distinctStates()
+        }.distinctUntilChanged()
 }

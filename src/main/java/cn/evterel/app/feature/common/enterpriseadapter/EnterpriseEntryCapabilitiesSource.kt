@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import newhome.EnterpriseEntryCapabilities
 import newhome.EntryCapabilitiesSource
 import kotlinx.coroutines.flow.Flow
-import newhome.distinctStates
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.core.annotation.Provided
 import org.koin.core.annotation.Single
 
@@ -22,7 +22,7 @@ class EnterpriseEntryCapabilitiesSource(
 ) : EntryCapabilitiesSource {
 
     override val changes: Flow<EnterpriseEntryCapabilities> =
-            store.state.map(::resolve).distinctStates()
+            store.state.map(::resolve).distinctUntilChanged()
 
     override fun current(): EnterpriseEntryCapabilities = resolve(store.state.value)
 

@@ -7,7 +7,7 @@ import newhome.IdentityContextToken
 import newhome.ResolvedIdentity
 import newhome.SessionState
 import newhome.TaskController
-import newhome.distinctStates
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.core.annotation.Provided
 import org.koin.core.annotation.Single
 
@@ -17,7 +17,7 @@ class SessionIdentityContextSource(
 ) : EditComposerStateSource {
 
     override val changes: Flow<ResolvedIdentity?> =
-            sessionStore.state.map(::resolve).distinctStates()
+            sessionStore.state.map(::resolve).distinctUntilChanged()
 
     override fun current(): ResolvedIdentity? = resolve(sessionStore.state.value)
 

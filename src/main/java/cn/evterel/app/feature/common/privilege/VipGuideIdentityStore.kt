@@ -15,7 +15,7 @@ import newhome.AppGraph
 import newhome.DateTimeProvider
 import newhome.FlowUtils2
 import newhome.ShareServiceProvider
-import newhome.StartupGate
+import kotlinx.coroutines.Deferred
 import newhome.UserSessionProvider
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +23,7 @@ import newhome.VipGuideApi
 import newhome.VipGuideIdentityInfo
 import newhome.asStateFlow
 import newhome.collectWhile
-import newhome.distinctStates
+import kotlinx.coroutines.flow.distinctUntilChanged
 import newhome.toStateFlow
 import newhome.zipPair
 
@@ -36,7 +36,7 @@ object VipGuideIdentityStore {
 
     private val _identityState: MutableStateFlow<VipGuideIdentityInfo> = FlowUtils2.createStateFlow(VipGuideIdentityInfo(VipGuideIdentity.UNKNOWN))
     private val refreshMutex = Mutex()
-    private var cachedRefresh: Pair<String, StartupGate<Boolean>>? = null
+    private var cachedRefresh: Pair<String, Deferred<Boolean>>? = null
     private var refreshGeneration: Long = 0
 
     /**
@@ -124,7 +124,7 @@ object VipGuideIdentityStore {
         scope.launch {
             repo.loggedInFlow().zipPair(repo.accountFlow()) { logged, account ->
                 logged to account?.userId?.takeIf { it.isNotEmpty() }
-            }.distinctStates().collectWhile { (logged, userId) ->
+            }.distinctUntilChanged().collectWhile { (logged, userId) ->
                 when {
                     // When logged out, the last identity is kept as is.
                     !logged -> return@collectWhile
@@ -142,7 +142,7 @@ object VipGuideIdentityStore {
         }
     }
 
-    private fun startRefreshLocked(requestUserId: String, generation: Long): StartupGate<Boolean> {
+    private fun startRefreshLocked(requestUserId: String, generation: Long): Deferred<Boolean> {
         return scope.async {
             val info = try {
                 api.vipGuideIdentity()

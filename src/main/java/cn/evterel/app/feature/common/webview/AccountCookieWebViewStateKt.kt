@@ -22,18 +22,18 @@ import newhome.LocalCheckboxTheme
 import newhome.TargetUrlBuilder
 import newhome.UserAgentSource
 import newhome.WebViewConfig
-import newhome.WebViewState
+import com.multiplatform.webview.web.WebViewState
 
 @Composable
 internal fun LogLoadProgress(state: WebViewState) {
     LaunchedEffect(state) {
-        snapshotFlow { state.loadState }.collect(LogLoadStateCollector(state))
+        snapshotFlow { state.loadingState }.collect(LogLoadStateCollector(state))
     }
     LaunchedEffect(state) {
         var lastErrorCount = 0
         // The collector gets a copy of this count and advances its own; this local only seeds it
         // with 0.
-        snapshotFlow { state.errors.size }.collect(LogLoadErrorCollector(lastErrorCount, state))
+        snapshotFlow { state.errorsForCurrentRequest.size }.collect(LogLoadErrorCollector(lastErrorCount, state))
     }
 }
 
@@ -103,20 +103,20 @@ fun rememberAccountCookieWebViewState(
     webSettingsAction: WebViewConfig.() -> Unit = { },
 ): WebViewState {
     val state: WebViewState = remember {
-        WebViewState(WebContent.NavigatorOnly).also { configureWebSettings(it.config) }
+        WebViewState(WebContent.NavigatorOnly).also { configureWebSettings(it.webSettings) }
     }
 
     // Runs on every recomposition, after the defaults, so the caller's settings are reapplied each
     // time.
-    webSettingsAction.invoke(state.config)
+    webSettingsAction.invoke(state.webSettings)
     val deviceInfo: DeviceInfo2 = remember { DeviceInfo2() }
     val webColorScheme: ColorScheme = LocalCheckboxTheme.current
     val colorValue: Color = backgroundColor ?: webColorScheme.background()
     // Colors are reassigned on each recomposition, so a theme change reaches the config without
     // recreating the state.
-    state.config.backgroundColor = colorValue
-    state.config.chromeSettings.setBackgroundColor(colorValue)
-    state.config.chromeSettings.setForegroundColor(colorValue)
+    state.webSettings.backgroundColor = colorValue
+    state.webSettings.chromeSettings.setBackgroundColor(colorValue)
+    state.webSettings.chromeSettings.setForegroundColor(colorValue)
 
     // Keyed only on url, deviceInfo and useTargetUrl, so dark theme and public params are read
     // again only when one of these keys changes.
@@ -157,7 +157,7 @@ fun rememberAccountCookieWebViewState(
         // Runs after the offline wait of up to 1500 ms; cookies are written before the load is
         // issued, and the whole effect reruns when loadUrl or accountService changes.
         writeCurrentAccountCookies(accountService)
-        state.loadUrl(WebContent.Url(loadUrl, additionalHttpHeaders))
+        state.content = WebContent.Url(loadUrl, additionalHttpHeaders)
     }
     LogLoadProgress(state)
     return state

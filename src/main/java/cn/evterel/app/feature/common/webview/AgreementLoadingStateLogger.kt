@@ -4,7 +4,7 @@ import co.touchlab.kermit.Severity
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.AgreementPageState
 import newhome.AppGraph
-import newhome.LoadingState
+import newhome.LoadState2
 
 /**
  * Collects loading-state pairs and logs each one. Title and error count are read from state when
@@ -12,12 +12,12 @@ import newhome.LoadingState
  */
 internal class AgreementLoadingStateLogger(
     private val state: AgreementPageState,
-) : FlowCollector<Pair<LoadingState, String?>> {
-    override suspend fun emit(value: Pair<LoadingState, String?>) {
+) : FlowCollector<Pair<LoadState2, String?>> {
+    override suspend fun emit(value: Pair<LoadState2, String?>) {
         logLoadingState(value)
     }
 
-    private fun logLoadingState(value: Pair<LoadingState, String?>) {
+    private fun logLoadingState(value: Pair<LoadState2, String?>) {
         val (loading, lastLoadedUrl) = value
         val logger = AppGraph.logger
         // Level is checked first so the message string is never built when Info is filtered.

@@ -61,8 +61,8 @@ import newhome.SessionStateSenderRegistry
 import newhome.addHostResumeListener
 import newhome.addLocalNetworkPermissionListener
 import newhome.buildNetdiskHybridRegistry
-import newhome.rememberWebViewJsBridge
-import newhome.rememberWebViewNavigator
+import com.multiplatform.webview.jsbridge.rememberWebViewJsBridge
+import com.multiplatform.webview.web.rememberWebViewNavigator
 import newhome.sessionOpenerRegistry
 import newhome.themeInfoEventName
 import org.koin.compose.koinInject

@@ -4,7 +4,7 @@ import co.touchlab.kermit.Severity
 
 import newhome.AppGraph
 import kotlinx.coroutines.flow.FlowCollector
-import newhome.WebViewState
+import com.multiplatform.webview.web.WebViewState
 
 /** 加载报错日志：按水位线只上报新增项；列表变短时水位线归零。 */
 internal class LogLoadErrorCollector(
@@ -17,7 +17,7 @@ internal class LogLoadErrorCollector(
         while (lastErrorCount < value) {
             // If the list holds fewer items than value, stop; the count stays so the next emission
             // resumes there.
-            val e = state.errors.getOrNull(lastErrorCount) ?: break
+            val e = state.errorsForCurrentRequest.getOrNull(lastErrorCount) ?: break
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.log(

@@ -5,7 +5,7 @@ import co.touchlab.kermit.Severity
 import newhome.AppGraph
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.LoadState2
-import newhome.WebViewState
+import com.multiplatform.webview.web.WebViewState
 
 /** 加载进度日志（init / finished）；loading 中间态不记录。 */
 internal class LogLoadStateCollector(private val state: WebViewState) : FlowCollector<LoadState2> {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshotFlow
 import co.touchlab.kermit.Severity
 import com.multiplatform.webview.web.WebViewNavigator
 import newhome.SafeAreaInsets
-import newhome.WebViewState
+import com.multiplatform.webview.web.WebViewState
 import newhome.currentSafeAreaInsets
 
 /**
@@ -27,7 +27,7 @@ fun ObserveSafeAreaInsets(
     val raw = currentSafeAreaInsets()
     val insets = if (consumeBottom) raw.copy(bottom = 0f) else raw
     LaunchedEffect(state, navigator, insets) {
-        snapshotFlow { state.loadState }
+        snapshotFlow { state.loadingState }
             .collect(InsetsStateCollector(navigator, insets))
     }
 }

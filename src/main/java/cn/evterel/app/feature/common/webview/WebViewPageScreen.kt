@@ -67,7 +67,7 @@ import newhome.NavRoutes
 import newhome.Res
 import newhome.SubscriptionPage
 import newhome.TitleBar
-import newhome.WebPageState
+import com.multiplatform.webview.web.WebViewState
 import newhome.WebViewPageRoute
 import newhome.WebViewSessionInteraction
 import newhome.applyWebViewBackground
@@ -76,8 +76,8 @@ import newhome.ic_back
 import newhome.isVipCashierUrl
 import newhome.observeHostResume
 import newhome.observeLocalNetworkPermission
-import newhome.rememberPageJsBridge
-import newhome.rememberPageNavigator
+import com.multiplatform.webview.jsbridge.rememberWebViewJsBridge
+import com.multiplatform.webview.web.rememberWebViewNavigator
 import newhome.rememberWebViewParams
 import org.jetbrains.compose.resources.painterResource
 import org.koin.compose.koinInject
@@ -170,7 +170,7 @@ private fun AgreementWebViewContent(
     onBack: () -> Unit
 ) {
     // Starts with NavigatorOnly so nothing loads until the effect below sets the Url content.
-    val state = remember { WebPageState(WebContent.NavigatorOnly) }
+    val state = remember { WebViewState(WebContent.NavigatorOnly) }
     applyAccountCookieSettings(state.webSettings)
     // Keyed on url, so a changed url replaces the content and loads again.
     LaunchedEffect(url) {
@@ -205,7 +205,7 @@ private fun AgreementWebViewContent(
             }
         }
     }
-    val navigator = rememberPageNavigator()
+    val navigator = rememberWebViewNavigator()
     val scope = rememberCoroutineScope()
     // Keyed on Unit, so observers register once and the callbacks keep the title and url of the
     // first composition.
@@ -405,8 +405,8 @@ fun WebViewPageContent(
     val bgColor = LocalColorScheme.current.webViewBackground
 
     // The hybrid session's interceptor sees every request this navigator makes.
-    val navigator = rememberPageNavigator(requestInterceptor = hybridSession.requestInterceptor)
-    val jsBridge = rememberPageJsBridge(navigator)
+    val navigator = rememberWebViewNavigator(requestInterceptor = hybridSession.requestInterceptor)
+    val jsBridge = rememberWebViewJsBridge(navigator)
     BindNetdiskHybridSession(hybridSession, wvState, navigator, jsBridge)
 
     // When backThroughHistory is false this handler is off, and system back is not routed through

@@ -19,7 +19,7 @@ import newhome.ServiceRegistry
 import newhome.StringBinder
 import newhome.UserSessionProvider
 import newhome.WorkspaceHomeTracker
-import newhome.distinctStates
+import kotlinx.coroutines.flow.distinctUntilChanged
 import newhome.dropFlow
 import newhome.firstMatching
 import org.koin.core.annotation.Single
@@ -72,7 +72,7 @@ internal class DailyPointsInviteBinder(
         scope.launch {
             accountStateProvider.accountFlow()
                 .map { it != null }
-                .distinctStates()
+                .distinctUntilChanged()
                 .dropFlow(1)
                 .collect { loggedIn ->
                     if (loggedIn) {

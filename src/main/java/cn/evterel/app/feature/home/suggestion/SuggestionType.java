@@ -3,7 +3,7 @@ package cn.evterel.app.feature.home.suggestion;
 import kotlin.NoWhenBranchMatchedException;
 
 import newhome.Defaults;
-import newhome.EntryList;
+import kotlin.enums.EnumEntries;
 import newhome.PromptCatalog;
 import newhome.PromptCategoryMap;
 import newhome.PromptLibrary;
@@ -20,7 +20,7 @@ public enum SuggestionType {
 
     private final String tabTitle;
 
-    private static final EntryList ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(null);
 
@@ -49,7 +49,7 @@ public enum SuggestionType {
         }
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

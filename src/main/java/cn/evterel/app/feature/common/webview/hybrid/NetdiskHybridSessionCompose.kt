@@ -12,9 +12,9 @@ import com.multiplatform.webview.web.WebViewNavigator
 import newhome.AppGraph
 import newhome.ChannelRegistry
 import newhome.HybridSession
-import newhome.JsBridge
+import com.multiplatform.webview.jsbridge.WebViewJsBridge
 import newhome.LoadState2
-import newhome.WebPageState
+import com.multiplatform.webview.web.WebViewState
 
 /**
  * 把 [HybridSession] 与 WebView 的 [navigator]/[jsBridge] 绑定起来，
@@ -22,9 +22,9 @@ import newhome.WebPageState
  */
 @Composable
 fun HybridSession.BindToWebView(
-    state: WebPageState,
+    state: WebViewState,
     navigator: WebViewNavigator,
-    jsBridge: JsBridge,
+    jsBridge: WebViewJsBridge,
 ) {
     LaunchedEffect(this, navigator, jsBridge) {
         attachSession(navigator, jsBridge)
@@ -59,7 +59,7 @@ fun HybridSession.BindToWebView(
 
         // snapshotFlow emits only when the pair differs from the last one, so a change to either
         // value triggers one pass.
-        snapshotFlow { state.loadState to state.url }
+        snapshotFlow { state.loadingState to state.lastLoadedUrl }
             .collect { (loadState, url) ->
                 val urlChanged = url != null && url != previousUrl
                 // Only the transition into Initializing counts, so repeated emissions while still

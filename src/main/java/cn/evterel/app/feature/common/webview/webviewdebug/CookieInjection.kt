@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.webview.webviewdebug
 import com.multiplatform.webview.cookie.Cookie
 import newhome.AppGraph
 import newhome.CookieLedger
-import newhome.CookieStore
+import com.multiplatform.webview.cookie.CookieManager
 import newhome.CookieUtils
 import newhome.SandboxCookie
 import newhome.SandboxEntry
@@ -59,7 +59,7 @@ fun rebaseCookies(source: List<Cookie>, toUrl: String): List<UrlCookie> {
  * 本函数始终返回 Unit——读不到来源 cookie、解析不出 host 等失败仅记日志跳过，不抛出；
  * 单条 cookie 写入失败也只记日志，不中断迁移。
  */
-suspend fun migrateCookies(cookieStore: CookieStore, sourceUrl: String, targetUrl: String) {
+suspend fun migrateCookies(cookieStore: CookieManager, sourceUrl: String, targetUrl: String) {
     val cookies = try {
         cookieStore.getCookies(sourceUrl)
     } catch (t: Throwable) {
@@ -157,7 +157,7 @@ suspend fun migrateCookies(cookieStore: CookieStore, sourceUrl: String, targetUr
  * （去掉前导点；没有父域名时用 host）。写入前为同名 cookie 记账，读取现有 cookie 失败则不记账。
  */
 suspend fun setCookies(
-    cookieStore: CookieStore,
+    cookieStore: CookieManager,
     url: String,
     cookies: Map<String, String>,
 ) {
