@@ -73,7 +73,7 @@ import newhome.WebViewSessionInteraction
 import newhome.applyWebViewBackground
 import newhome.buildNetdiskHybridRegistry
 import newhome.ic_back
-import newhome.isVipCashierUrl
+import newhome.VipCashierUrlKt.isVipCashierUrl
 import newhome.observeHostResume
 import newhome.observeLocalNetworkPermission
 import com.multiplatform.webview.jsbridge.rememberWebViewJsBridge
@@ -120,7 +120,7 @@ fun NavGraphBuilder.agreementPageRoute(appNavigator: AppNavigator) {
         // Logs the decoded title and url on every entry of this route.
         AppGraph.logger
             .i(tag = "AgreementPage") { "协议页路由进入 entryId=${entry.id} title=${args.title} url=${args.url}" }
-        WebViewSessionSlot(
+        WebViewSessionEntry(
             entry.id,
             WebViewSessionSpec.Custom("Agreement") {
                 AgreementWebViewContent(
@@ -143,7 +143,7 @@ fun NavGraphBuilder.webViewPageRoute(appNavigator: AppNavigator) {
         arguments = NavRoutes.navArguments(WebViewPageRoute)
     ) { entry ->
         val args = NavRoutes.readArgs(entry, WebViewPageRoute) as SubscriptionPage
-        WebViewSessionSlot(
+        WebViewSessionEntry(
             entry.id,
             WebViewSessionSpec.Page(
                 args.url,

@@ -14,7 +14,7 @@ import newhome.EntryOffsetStore
 fun WebViewSessionEntry(entryId: String, spec: WebViewSessionSpec) {
     // Re-registers only when entryId changes; nothing here unregisters on dispose.
     DisposableEffect(entryId) {
-        WebViewSessionRegistry.register(entryId, spec)
+        WebViewSessionRegistry.INSTANCE.register(entryId, spec)
         onDispose { }
     }
     WebViewSessionSlot(entryId)
@@ -23,7 +23,7 @@ fun WebViewSessionEntry(entryId: String, spec: WebViewSessionSpec) {
 @Composable
 fun WebViewSessionSlot(entryId: String) {
     // Nothing to place when the offset store is not enabled.
-    if (!EntryOffsetStore.isEnabled()) return
+    if (!EntryOffsetStore.isEnabled) return
     // Keyed on entryId, so a new id first deactivates the old one before activating itself.
     DisposableEffect(entryId) {
         EntryOffsetStore.activate(entryId)

@@ -5,8 +5,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.AppGraph
-import newhome.BridgeContext
-import newhome.BridgeResponse
+import newhome.CallContext
+import newhome.NetdiskHybridResponse
 import newhome.CallResult
 import newhome.GlobalStateHolder
 import newhome.JsBridgeEvents
@@ -15,9 +15,9 @@ import newhome.ResultProvider
 
 /** 积分刷新协议处理器。 */
 class GenflowTokenRefreshHandler(private val scope: CoroutineScope) : ResultProvider {
-    override val items: List<ProtocolId> = listOf(JsBridgeEvents.tokenRefresh)
+    override val items: List<ProtocolId> = listOf(JsBridgeEvents.INSTANCE.tokenRefresh)
 
-    override fun handle(context: BridgeContext): CallResult {
+    override fun resolve(context: CallContext): CallResult {
         val provider = GlobalStateHolder.service
         if (provider == null) {
             val logger = AppGraph.logger
@@ -25,7 +25,7 @@ class GenflowTokenRefreshHandler(private val scope: CoroutineScope) : ResultProv
                 logger.processLog(Severity.Warn, "GenflowToken", null, "当前端未接入积分刷新能力")
             }
             // A missing service gives the same code 100 and message as a failed refresh.
-            return context.complete(BridgeResponse.ofError(100, "刷新积分失败"))
+            return context.respond(NetdiskHybridResponse.Companion.ofError(100, "刷新积分失败"))
         }
 
         val logger = AppGraph.logger
@@ -49,13 +49,13 @@ class GenflowTokenRefreshHandler(private val scope: CoroutineScope) : ResultProv
                 resultLogger.processLog(Severity.Info, "GenflowToken", null, "刷新积分余额结束: success=$success")
             }
             val response = if (success) {
-                BridgeResponse.success()
+                NetdiskHybridResponse.Companion.success(NetdiskHybridResponse.EMPTY_RESULT)
             } else {
-                BridgeResponse.ofError(100, "刷新积分失败")
+                NetdiskHybridResponse.Companion.ofError(100, "刷新积分失败")
             }
             // Success and failure both answer under the protocol name, matching the Pending
             // returned below.
-            context.invoker.register(actionName = context.protocol.name, response = response)
+            context.listener.register(context.request.name, response)
         }
         return CallResult.Pending
     }
