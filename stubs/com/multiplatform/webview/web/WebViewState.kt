@@ -21,10 +21,8 @@ class WebViewState(webContent: WebContent) {
     var loadingState: LoadState2 by mutableStateOf<LoadState2>(LoadState2.Initializing.INSTANCE)
 
     var lastLoadedUrl: String? by mutableStateOf(null)
-        internal set
 
     var pageTitle: String? by mutableStateOf(null)
-        internal set
 
     /** Cleared when a new page starts loading. */
     val errorsForCurrentRequest: SnapshotStateList<WebViewError> = mutableStateListOf()
