@@ -50,7 +50,7 @@ public abstract class PrivacyDialogHostKt {
             AndroidDialog_androidKt.Dialog(
                     (Function0) onDismissRequest,
                     new DialogProperties(false, false, false),
-                    ComposableLambdaKt.rememberComposableLambda(
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(
                             -761898942,
                             true,
                             new Function2() {
