@@ -17,4 +17,10 @@ data class EnterpriseEntryCapabilities(
     val canSwitch: Boolean,
     val canLeave: Boolean,
     val canSelect: Boolean,
-)
+) {
+    /** Home suggestions follow the identity once it is known (not restoring). */
+    fun enabled(): Boolean = canSelect
+
+    /** In an enterprise the suggestions add the finance set (SuggestionType.typesFor). */
+    fun types(): Boolean = canLeave
+}

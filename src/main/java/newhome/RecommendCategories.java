@@ -42,7 +42,7 @@ public final class RecommendCategories {
         // key.
         Map map = new LinkedHashMap(RangeUtils.coerceAtLeast(MapsKt.mapCapacity(IterableUtils.collectionSizeOrDefault(keys, 10)), 16));
         for (Object key : keys) {
-            map.put(key, new CategoryTracker());
+            map.put(key, new RecommendTracker());
         }
         this.trackers = map;
     }

@@ -44,7 +44,7 @@ internal object VipUbcLogger {
                 put("expose_type", "app_homepage_suggest_query")
                 // Every query of the round, keyed by its position
                 putJsonObject("expose_content") {
-                    round.queries.forEachIndexed { index, query ->
+                    round.items.forEachIndexed { index, query ->
                         put(index.toString(), query.text)
                     }
                 }

@@ -14,11 +14,11 @@ class AccountChangeCollector(private val model: HomeViewModel) : FlowCollector<A
 
     suspend fun handleAccountChange(event: AccountEvent) {
         // Cleanup runs before loading starts on logout.
-        if (event.phase() == AccountChangePhase.LOGOUT) {
+        if (event.phase == AccountChangePhase.LOGOUT) {
             LogoutCleaner.clear()
         }
         // Phases other than LOGIN and LOGOUT are ignored.
-        when (event.phase()) {
+        when (event.phase) {
             AccountChangePhase.LOGIN -> {
                 model.startSuggestionLoading()
                 // Loading turns on before the new session is requested.

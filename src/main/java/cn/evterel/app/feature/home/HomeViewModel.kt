@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.feature.common.privilege.VipGuideRepository
-import cn.evterel.app.feature.common.share.platform.SharePayload
+import cn.evterel.app.feature.common.share.platform.ShareContent
 import cn.evterel.app.feature.edit.ui.screen.EditSugScene
 import cn.evterel.app.feature.home.suggestion.SuggestionPicker
 import cn.evterel.app.feature.home.suggestion.SuggestionType
@@ -13,8 +13,10 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -22,25 +24,26 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import newhome.AccountService
+import newhome.UserSessionProvider
 import newhome.Analytics
 import newhome.AppGraph
 import newhome.ComposerInput
-import newhome.EntryCapabilities
+import newhome.EntryCapabilitiesSource
 import newhome.HomeBackExitUiState
 import newhome.HomeComposerUiState
 import newhome.HomeDisplaySourceStore
-import newhome.HomeEntry
+import newhome.SuggestionSelected
 import newhome.HomeLongImageUiState
 import newhome.HomeShareUiState
 import newhome.HomeSuggestionUiState
-import newhome.SessionAllocRepository
+import newhome.EditSendPayload
+import newhome.EditSessionAllocRepo
 import newhome.SessionAllocation
 import newhome.SharedCounter
 import newhome.SuggestionRound
 import newhome.VipGuideState
 import newhome.VipUbcLogger
-import newhome.createSuggestionPicker
+import kotlin.random.Random
 import org.koin.core.annotation.Provided
 
 /**
@@ -48,10 +51,10 @@ import org.koin.core.annotation.Provided
  * read-only below; the collectors in this package write the internal flows and fields directly.
  */
 class HomeViewModel(
-    private val accountService: AccountService,
+    private val accountService: UserSessionProvider,
     private val leftSiderEventChannel: LeftSiderEventChannel,
-    private val sessionAllocRepo: SessionAllocRepository,
-    private val entryCapabilities: EntryCapabilities,
+    private val sessionAllocRepo: EditSessionAllocRepo,
+    private val entryCapabilities: EntryCapabilitiesSource,
     @Provided private val vipGuideRepository: VipGuideRepository,
 ) : ViewModel() {
 
@@ -68,7 +71,7 @@ class HomeViewModel(
      */
     private val suggestionStateFlow = MutableStateFlow(
         HomeSuggestionUiState(
-            round = suggestionRoundSource().firstRound(SuggestionType.Work),
+            round = suggestionRoundSource().batchFor(SuggestionType.Work),
         ),
     )
     private val composerStateFlow = MutableStateFlow(HomeComposerUiState())
@@ -81,8 +84,8 @@ class HomeViewModel(
     internal val visibleSuggestionTypesFlow = MutableStateFlow(
         SuggestionType.fromList(entryCapabilities.current().types())
     )
-    private val shareStateFlow = MutableStateFlow(HomeShareUiState())
-    private val longImageStateFlow = MutableStateFlow(HomeLongImageUiState())
+    private val shareStateFlow = MutableStateFlow(HomeShareUiState(null))
+    private val longImageStateFlow = MutableStateFlow(HomeLongImageUiState(null, null))
     private val backExitStateFlow = MutableStateFlow(HomeBackExitUiState())
 
     val suggestionUiState = suggestionStateFlow.asStateFlow()
@@ -92,6 +95,11 @@ class HomeViewModel(
     val shareUiState = shareStateFlow.asStateFlow()
     val longImageUiState = longImageStateFlow.asStateFlow()
     val backExitUiState = backExitStateFlow.asStateFlow()
+    private val composerSubmitFlow = MutableSharedFlow<EditSendPayload>(extraBufferCapacity = 8)
+    private val composerStopFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** Payloads and stop requests from the composer, which the home screen hands to the chat page. */
+    val composerSubmits = composerSubmitFlow.asSharedFlow()
+    val composerStops = composerStopFlow.asSharedFlow()
 
     /**
      * Gives each dismiss request a distinct count, so two requests in a row are not equal values
@@ -119,7 +127,7 @@ class HomeViewModel(
     init {
         // All four collectors run in viewModelScope and stop when the ViewModel is cleared.
         viewModelScope.launch {
-            accountService.events().collect(AccountChangeCollector(this@HomeViewModel))
+            accountService.eventFlow.collect(AccountChangeCollector(this@HomeViewModel))
         }
         // Covers a user who is already logged in at creation. A later login is handled by
         // AccountChangeCollector.
@@ -142,7 +150,7 @@ class HomeViewModel(
      * Builds a new picker on every call from the current capability types, so rounds always follow
      * the latest capabilities.
      */
-    fun suggestionRoundSource(): SuggestionPicker = createSuggestionPicker(entryCapabilities.current().types())
+    fun suggestionRoundSource(): SuggestionPicker = SuggestionPicker(entryCapabilities.current().types(), Random)
 
     fun dismissVipGuide() {
         vipGuideRepository.dismissTip()
@@ -159,7 +167,7 @@ class HomeViewModel(
         // Unlike resetSceneToOffice, this always rebuilds the round and turns loading on, even
         // when the scene is already Office.
         sugSceneFlow.value = EditSugScene.Office
-        val round = suggestionRoundSource().nextRound(SuggestionType.Work)
+        val round = suggestionRoundSource().generateBatch(SuggestionType.Work)
         suggestionStateFlow.update {
             it.copy(
                 round = round,
@@ -176,7 +184,7 @@ class HomeViewModel(
         // Picking the scene that is already shown keeps the current round, but the type is still
         // logged.
         if (currentRound.type != type) {
-            val round = suggestionRoundSource().nextRound(type)
+            val round = suggestionRoundSource().generateBatch(type)
             suggestionStateFlow.update { it.copy(round = round) }
         }
     }
@@ -185,7 +193,7 @@ class HomeViewModel(
     fun onSuggestionRefresh() {
         VipUbcLogger.logRefreshClick()
         val currentType = suggestionStateFlow.value.round.type
-        val round = suggestionRoundSource().nextRound(currentType)
+        val round = suggestionRoundSource().generateBatch(currentType)
         suggestionStateFlow.update { it.copy(round = round) }
     }
 
@@ -199,7 +207,7 @@ class HomeViewModel(
         // same round id logs nothing.
         if (round.id != lastExposedRoundId) {
             lastExposedRoundId = round.id
-            VipUbcLogger.logSuggestionExposure(round)
+            VipUbcLogger.logRoundExposure(round)
         }
     }
 
@@ -209,9 +217,9 @@ class HomeViewModel(
         val current = suggestionStateFlow.value
         // No change when round.allTypes already matches the argument, or when the current scene's
         // type is not in the resulting list.
-        if (current.round.allTypes == enabled) return
+        if (current.round.enterprise == enabled) return
         if (!SuggestionType.fromList(enabled).contains(scene)) return
-        val round = suggestionRoundSource().nextRound(scene)
+        val round = suggestionRoundSource().generateBatch(scene)
         suggestionStateFlow.update { it.copy(round = round) }
     }
 
@@ -228,7 +236,7 @@ class HomeViewModel(
     fun requestComposerInput(input: ComposerInput) {
         // Replaces the whole composer state, so a new request overwrites any input that has not
         // been consumed yet.
-        composerStateFlow.value = HomeComposerUiState(input = input)
+        composerStateFlow.value = HomeComposerUiState(inputRequest = input)
     }
 
     fun requestClearComposer() {
@@ -236,18 +244,18 @@ class HomeViewModel(
     }
 
     fun requestComposerClear() {
-        requestComposerInput(ComposerInput(clear = true))
+        requestComposerInput(ComposerInput(clearRequested = true))
     }
 
     fun requestComposerFocus() {
-        requestComposerInput(ComposerInput(focus = true))
+        requestComposerInput(ComposerInput(focusRequested = true))
     }
 
     fun requestComposerDismissFocus() {
         dismissFocusCount += 1
         requestComposerInput(
             ComposerInput(
-                dismissFocus = true,
+                blurRequested = true,
                 dismissFocusCount = dismissFocusCount,
             ),
         )
@@ -255,7 +263,7 @@ class HomeViewModel(
 
     fun consumeComposerInput() {
         // Resets only when a non-default input is pending, so an extra consume does nothing.
-        if (composerStateFlow.value.input != ComposerInput()) {
+        if (composerStateFlow.value.inputRequest != ComposerInput()) {
             composerStateFlow.value = HomeComposerUiState()
         }
     }
@@ -265,7 +273,7 @@ class HomeViewModel(
         if (sugSceneFlow.value == EditSugScene.Office) return
         sugSceneFlow.value = EditSugScene.Office
         if (suggestionStateFlow.value.round.type != SuggestionType.Work) {
-            val round = suggestionRoundSource().nextRound(SuggestionType.Work)
+            val round = suggestionRoundSource().generateBatch(SuggestionType.Work)
             suggestionStateFlow.update { it.copy(round = round) }
         }
     }
@@ -276,6 +284,20 @@ class HomeViewModel(
         stopSuggestionLoading()
     }
 
+    /** The composer's send: the payload goes to the chat page (see [composerSubmits]), then the steps of [onComposerSend]. */
+    fun onComposerSubmit(payload: EditSendPayload) {
+        composerSubmitFlow.tryEmit(payload)
+        onComposerSend()
+    }
+
+    /** The composer's stop button: the chat page stops the answer it is generating. */
+    fun onComposerStop() {
+        composerStopFlow.tryEmit(Unit)
+    }
+
+    /** A scene picked for one message ends with it: back to Office once it is sent. */
+    fun clearSugScene() = resetSceneToOffice()
+
     fun onComposerTextPresenceChanged(present: Boolean) {
         suggestionStateFlow.update { if (it.present == present) it else it.copy(present = present) }
     }
@@ -284,10 +306,10 @@ class HomeViewModel(
      * The click is logged even when the user is logged out. In that case login is started and
      * nothing is sent.
      */
-    fun onSuggestionClick(payload: HomeEntry, sendChat: (String) -> Boolean) {
+    fun onSuggestionClick(payload: SuggestionSelected, sendChat: (String) -> Boolean) {
         VipUbcLogger.logSuggestionClick(
-            suggestionType = payload.suggestionType,
-            suggestionText = payload.text,
+            index = payload.index,
+            text = payload.text,
         )
         if (!accountService.isLoggedIn()) {
             accountService.login()
@@ -303,7 +325,7 @@ class HomeViewModel(
             put("type", payload.type)
             put("text", payload.text)
             buildShowText(payload.text, sessionIds.projectId)?.let { showText -> put("show_text", showText) }
-            put("source", payload.source)
+            put("source", payload.scene)
             put("rich_input_params", buildJsonArray { })
         }.toString()
         Analytics.track()
@@ -315,10 +337,10 @@ class HomeViewModel(
         if (dispatched) {
             ChannelSink.close()
             stopSuggestionLoading()
-            requestComposerInput(ComposerInput(sendOnReady = true))
+            requestComposerInput(ComposerInput(sendRequested = true))
         }
         AppGraph.logger.i(tag = "home") {
-            "suggestion clicked: type=${payload.type}, text=${payload.text}, source=${payload.source}, " +
+            "suggestion clicked: type=${payload.type}, text=${payload.text}, source=${payload.scene}, " +
                 "session=${sessionIds.sessionId}, dispatched=$dispatched"
         }
     }
@@ -352,12 +374,12 @@ class HomeViewModel(
             }
         }.getOrNull()
 
-    fun showSharePayload(payload: SharePayload.Link) {
-        shareStateFlow.update { it.copy(payload = payload) }
+    fun showSharePayload(payload: ShareContent.Link) {
+        shareStateFlow.update { it.copy(payload) }
     }
 
     fun clearSharePayload() {
-        shareStateFlow.update { it.copy(payload = null) }
+        shareStateFlow.update { it.copy(null) }
     }
 
     @OptIn(ExperimentalUuidApi::class)
@@ -366,7 +388,7 @@ class HomeViewModel(
         // Only the latest uuid is pending. Starting again cancels the earlier timeout, and a late
         // result for the earlier uuid is then rejected.
         longImageJob?.cancel()
-        longImageStateFlow.update { it.copy(pendingLongImageUuid = uuid) }
+        longImageStateFlow.update { it.copy(uuid, it.toast) }
         // The timeout is not cancelled when a result arrives. After 60_000 ms it sees that the
         // pending uuid changed and does nothing.
         longImageJob = viewModelScope.launch {
@@ -378,7 +400,7 @@ class HomeViewModel(
             longImageStateFlow.update { state ->
                 isStillPending = state.pendingLongImageUuid == uuid
                 if (isStillPending) {
-                    state.copy(pendingLongImageUuid = null, toast = LONG_IMAGE_FAIL_MESSAGE)
+                    state.copy(null, LONG_IMAGE_FAIL_MESSAGE)
                 } else {
                     state
                 }
@@ -421,7 +443,7 @@ class HomeViewModel(
     }
 
     fun consumeLongImageToast() {
-        longImageStateFlow.update { if (it.toast == null) it else it.copy(toast = null) }
+        longImageStateFlow.update { if (it.toast == null) it else it.copy(it.pendingLongImageUuid, null) }
     }
 
     /** 为新会话换取 session；调 [SessionAllocRepository.allocSession] 拿到 chatId/queryId，
@@ -459,7 +481,7 @@ class HomeViewModel(
         longImageStateFlow.update { state ->
             accepted = state.pendingLongImageUuid == uuid
             if (accepted) {
-                state.copy(pendingLongImageUuid = null)
+                state.copy(null, state.toast)
             } else {
                 state
             }

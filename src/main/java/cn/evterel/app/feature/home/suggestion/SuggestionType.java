@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import newhome.Defaults;
 import kotlin.enums.EnumEntries;
 import newhome.PromptCatalog;
-import newhome.PromptCategoryMap;
+import java.util.Map;
 import newhome.PromptLibrary;
 import newhome.SubListView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,7 +36,7 @@ public enum SuggestionType {
      * Finance always uses company research. Work and Academic switch their sources when finance is
      * enabled.
      */
-    public final PromptCategoryMap categoriesFor(boolean financeEnabled) {
+    public final Map categoriesFor(boolean financeEnabled) {
         switch (this) {
             case Work:
                 return financeEnabled ? PromptCatalog.getBusinessAnalysis() : PromptLibrary.getPromptCategories();
@@ -47,6 +47,11 @@ public enum SuggestionType {
             default:
                 throw new NoWhenBranchMatchedException();
         }
+    }
+
+    /** The types on offer for the finance flag (Kotlin callers' name for Companion.typesFor). */
+    public static SubListView fromList(boolean financeEnabled) {
+        return Companion.typesFor(financeEnabled);
     }
 
     public static EnumEntries getEntries() {
