@@ -1,14 +1,14 @@
 package cn.evterel.app.feature.home
 
-import newhome.AccountService
+import newhome.UserSessionProvider
 import newhome.AskCardManager
 
 private suspend fun collectAccountForAsk(
-    accountService: AccountService,
+    accountService: UserSessionProvider,
     askModule: AskCardManager,
 ) {
     // Only a null account clears ask state. Non-null emissions are ignored.
-    accountService.accountState.collect { session ->
-        if (session == null) askModule.clearSessionState()
+    accountService.accountFlow.collect { session ->
+        if (session == null) askModule.onSessionChanged(true)
     }
 }

@@ -10,5 +10,5 @@ private suspend fun collectAskSessionChanges(askModule: AskCardManager) {
     Analytics.currentSession
         .distinctUntilChangedBy { it?.sessionId }
         .drop(1)
-        .collect { askModule.clearSessionState(false) }
+        .collect { askModule.onSessionChanged(false) }
 }

@@ -51,10 +51,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
-import cn.evterel.app.feature.ask.AskCard
+import cn.evterel.app.feature.ask.AskCardDialog
 import cn.evterel.app.feature.ask.AskPermissionDecision
 import cn.evterel.app.feature.ask.AskPermissionSource
-import cn.evterel.app.feature.ask.hybrid.AskHybridModule
+import cn.evterel.app.feature.ask.hybrid.AskHybridPendingGuard
 import cn.evterel.app.feature.ask.server.ControlStreamAskReporter
 import cn.evterel.app.feature.ask.server.SandboxPermissionCoordinator
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
@@ -75,14 +75,15 @@ import cn.evterel.app.foundation.uibase.ext.appClickable
 import cn.evterel.app.foundation.uibase.overlay.RegisterOverlayDismiss
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import newhome.AccountService
+import newhome.UserSessionProvider
 import newhome.ActiveSessionStore
 import newhome.AppNavigator
 import newhome.AppText
-import newhome.AskController
+import newhome.AskCardManager
 import newhome.AskPermissionDialog
-import newhome.AskUploadSheet
+import newhome.AskChoiceDialog
 import newhome.AttachmentUploadManager
+import newhome.ChatPayloadBuilderKt
 import newhome.Base64ImageDecoder
 import newhome.ChatStatusRegistry
 import newhome.ComposerModeStore
@@ -96,15 +97,15 @@ import newhome.HomeSessionActions
 import newhome.IdentityScopeRegistry
 import newhome.LocalAppColorScheme
 import newhome.LocalAppPalette
-import newhome.SuggestionTypePayload
+import newhome.TypeSelection
 import newhome.VipGuideTip
 import newhome.VipGuideUbc
 import newhome.minimumStatusBarHeight
 import newhome.openVipPurchase
 import newhome.parseSharePayload
-import newhome.rememberAskCardState
+import newhome.QuizState
 import newhome.rememberAskPermissionState
-import newhome.rememberAskUploadState
+import newhome.rememberAskChoiceState
 import newhome.rememberIdentityScopedViewModelStoreOwner
 import newhome.toUploadRequest
 import newhome.toUploadState
@@ -116,7 +117,7 @@ val ComposerBottomGap: Dp = 0.dp
 @Composable
 fun HomeMainContent(
     appNavigator: AppNavigator,
-    accountService: AccountService,
+    accountService: UserSessionProvider,
     leftSiderEventChannel: LeftSiderEventChannel,
     homeViewModel: HomeViewModel,
     topBarState: HomeTopBarState,
@@ -142,50 +143,47 @@ fun HomeMainContent(
         val coroutineScope = rememberCoroutineScope()
         val controlStreamService = koinInject<ControlStreamService>()
         val permissionFactory = koinInject<ControlStreamPermissionFactory>()
-        val askCardState = rememberAskCardState()
+        val askCardState = remember { QuizState() }
         val askPermissionState = rememberAskPermissionState()
-        val askUploadState = rememberAskUploadState()
-        // This stays false until the first composition has been applied and the effect below has
-        // run. AskController reads it through a lambda, so it always sees the current value rather
-        // than the one captured at creation.
-        var askHostReady by remember { mutableStateOf(false) }
+        val askUploadState = rememberAskChoiceState()
+        // The ask config's askCloseSendmsg switch. The manager reads it through a lambda when a
+        // card is closed, so it always sees the current value rather than the one captured at
+        // creation.
+        val askCloseSendmsgEnabled = remember { mutableStateOf(false) }
 
         LaunchedEffect(Unit) {
-            askHostReady = true
+            collectAskCloseSendmsg(askCloseSendmsgEnabled)
         }
 
         // Changing any key builds a new controller. That also restarts every effect keyed on
         // askController, including the observe loop and the account and session collectors.
         val askController =
             remember(askCardState, askPermissionState, askUploadState, controlStreamService, coroutineScope, permissionFactory) {
-                AskController(
+                AskCardManager(
                     askCardState,
                     askPermissionState,
                     askUploadState,
                     ControlStreamAskReporter(controlStreamService, coroutineScope) { context ->
                         permissionFactory.create(context.mode == 2, false)
                     },
-                    { askHostReady },
+                    { askCloseSendmsgEnabled.value },
                 )
             }
-        LaunchedEffect(askCardState.isVisible) {
-            if (askCardState.isVisible == true) {
+        LaunchedEffect(askCardState.isSubmitted) {
+            if (askCardState.isSubmitted) {
                 homeViewModel.requestComposerDismissFocus()
             }
         }
-        LaunchedEffect(askController) {
-            askController.observe()
-        }
         LaunchedEffect(askController, accountService) {
             accountService.accountFlow.collect { account ->
-                askController.onAccountChanged(account)
+                if (account == null) askController.onSessionChanged(true)
             }
         }
         LaunchedEffect(askController, topBarState) {
             // snapshotFlow emits the current session id first and then only values that differ
             // from the previous one. Repeated equal ids never reach the controller.
             snapshotFlow { topBarState.uiState.sessionId }.collect { sessionId ->
-                askController.onSessionChanged(sessionId)
+                askController.onSessionChanged(false)
             }
         }
         val coordinator =
@@ -204,7 +202,7 @@ fun HomeMainContent(
         // Routes the decision to whichever side raised the permission request.
         val onPermissionDecision: (AskPermissionDecision) -> Unit = { decision ->
             when (askPermissionState.source) {
-                AskPermissionSource.Hybrid -> askController.onPermissionDecision(decision)
+                AskPermissionSource.Hybrid -> askController.submitPermissionDecision(decision)
                 AskPermissionSource.ControlStream -> coordinator.onPermissionDecision(decision)
             }
         }
@@ -313,7 +311,7 @@ fun HomeMainContent(
                         }
                     }
                     CompositionLocalProvider(
-                        LocalComposerInputEnabled provides !askController.isAsking,
+                        LocalComposerInputEnabled provides !askController.hasActiveCard(),
                         LocalComposerAlpha provides { 1f - composerScrimProgress().coerceIn(0f, 1f) * 0.75f },
                         LocalComposerScrimCleared provides { composerScrimProgress().coerceIn(0f, 1f) <= 0f },
                     ) {
@@ -379,10 +377,10 @@ fun HomeMainContent(
                         .fillMaxSize()
                         .windowInsetsPadding(WindowInsets.ime),
             ) {
-                AskHybridModule(askController)
-                AskCard(askCardState, askController::submitAnswer, askController::dismissCard)
+                AskHybridPendingGuard(askController)
+                AskCardDialog(askCardState, { askController.submitAnswers(askCardState.buildResults()) }, askController::closeCard)
                 AskPermissionDialog(askPermissionState, onPermissionDecision)
-                AskUploadSheet(askUploadState, askController::onUploadResult)
+                AskChoiceDialog(askUploadState, askController::submitChoice)
             }
         }
     }
@@ -392,7 +390,7 @@ fun HomeMainContent(
 internal fun HomeTopBarArea(
     homeViewModel: HomeViewModel,
     appNavigator: AppNavigator,
-    accountService: AccountService,
+    accountService: UserSessionProvider,
     topBarState: HomeTopBarState,
     sessionActions: HomeSessionActions,
     connections: HomeConnections,
@@ -412,7 +410,7 @@ internal fun HomeTopBarArea(
         // The VIP guide is refreshed every time the screen reaches RESUMED. The block is cancelled
         // when the screen drops below RESUMED.
         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            homeViewModel.refreshVipGuide()
+            homeViewModel.onVipGuideHomeEnter()
         }
     }
     val vipGuideState by homeViewModel.vipGuideState.collectAsStateWithLifecycle()
@@ -473,7 +471,7 @@ internal fun HomeTopBarArea(
         },
         {
             // A tap while logged in does nothing here.
-            if (!accountService.isLoggedIn) {
+            if (!accountService.isLoggedIn()) {
                 accountService.login()
             }
         },
@@ -483,7 +481,7 @@ internal fun HomeTopBarArea(
             } else {
                 VipGuideUbc.reportHomeVipClick()
             }
-            if (accountService.isLoggedIn) {
+            if (accountService.isLoggedIn()) {
                 // The purchase source tag depends on whether a session exists.
                 openVipPurchase(appNavigator, if (!hasSession) "guide_home_else_buyvip" else "chat_dialogtop_else_buyvip")
             } else {
@@ -557,7 +555,7 @@ internal fun HomeConversationArea(
     homeViewModel: HomeViewModel,
     topBarState: HomeTopBarState,
     connections: HomeConnections,
-    askController: AskController,
+    askController: AskCardManager,
     onComposerNoticeChange: (GenflowComposerNotice) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -776,6 +774,15 @@ internal fun HomeComposerArea(
     val composerMode by ComposerModeStore.mode.collectAsState()
     val composerState by homeViewModel.composerUiState.collectAsState()
     val sugScene by homeViewModel.sugScene.collectAsState()
+    // The composer's sends and stops go to the chat page the same way the suggestions do.
+    LaunchedEffect(homeViewModel, sessionActions) {
+        homeViewModel.composerSubmits.collect { payload ->
+            sessionActions.composerBridge?.dispatch(ChatPayloadBuilderKt.encodePayload(payload))
+        }
+    }
+    LaunchedEffect(homeViewModel, sessionActions) {
+        homeViewModel.composerStops.collect { sessionActions.composerBridge?.stop() }
+    }
     LaunchedEffect(composerState.inputRequest) {
         val inputRequest = composerState.inputRequest
         // A request with no flag set and no pending text is left unconsumed.
@@ -916,7 +923,7 @@ fun exitMessageSelection(
 /**
  * Only exact, case-sensitive matches map to Academic or Finance. Every other type maps to Office.
  */
-internal fun SuggestionTypePayload.toEditSugScene(): EditSugScene =
+internal fun TypeSelection.toEditSugScene(): EditSugScene =
     when {
         type == "Academic" -> EditSugScene.Academic
         type == "Finance" -> EditSugScene.Finance
