@@ -2663,7 +2663,7 @@ public class DXMLivenessVideoRecordActivity extends
     Camera.PreviewCallback previewCallback = new Camera.PreviewCallback() {
         @Override
         public void onPreviewFrame(byte[] data, Camera camera) {
-            cameraController.onPreviewFrame(data);
+            cameraController.feedVideoFrame(data);
             camera.addCallbackBuffer(data);
             checkCameraData(data);
             // Frames are not sent to detection while reset (0), recording (14, 19, 20), finishing
@@ -2689,13 +2689,13 @@ public class DXMLivenessVideoRecordActivity extends
                                 .createLivenessStrategy(DXMLivenessVideoRecordActivity.this);
                         Rect previewDetectRect = faceScanView.getPreviewDetectRect(screenOffset, screenWidth,
                                 screenHeight, previewHeight, previewWidth);
-                        strategyModule.init(previewRect, previewDetectRect, DXMLivenessVideoRecordActivity.this);
+                        strategyModule.setup(previewRect, previewDetectRect, DXMLivenessVideoRecordActivity.this);
                         // Width and height are swapped because the preview is shown in portrait.
                         // For example, a 640x480 preview becomes a 480x640 rectangle.
                         faceScanView.setPreviewRect(new Rect(0, 0, previewHeight, previewWidth));
                         faceScanView.setFaceDetectRect(previewDetectRect);
                     }
-                    strategyModule.process(lastPreviewData);
+                    strategyModule.onFrame(lastPreviewData);
                 } catch (Throwable e) {
                     LogUtil.errord(e.toString());
                 }
@@ -2735,7 +2735,7 @@ public class DXMLivenessVideoRecordActivity extends
         if (previewWidth == 0) {
             Camera.Size previewSize = camera.getParameters().getPreviewSize();
             Camera.CameraInfo info = new Camera.CameraInfo();
-            if (cameraController.isFrontCamera()) {
+            if (cameraController.isFrontCameraEnabled()) {
                 Camera.getCameraInfo(1, info);
             } else {
                 Camera.getCameraInfo(0, info);

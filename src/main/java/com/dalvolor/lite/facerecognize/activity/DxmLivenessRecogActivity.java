@@ -1192,7 +1192,7 @@ public class DxmLivenessRecogActivity extends BaseDXMLivenessActivity implements
         param.add("" + errorCode);
         param.add("" + message);
         Map<String, String> mapParam = new HashMap<String, String>();
-        mapParam.put("duration", LivenessStatistics.getInstance().getServiceElapsed(0));
+        mapParam.put("duration", "" + LivenessStatistics.getInstance().getServiceElapsed(0));
         LivenessStatistics.getInstance().track("preGoToResultPage", param, mapParam);
     }
 
@@ -1488,7 +1488,7 @@ public class DxmLivenessRecogActivity extends BaseDXMLivenessActivity implements
         param.add(LivenessStatistics.getInstance().getSessionId());
         param.add("0");
         Map<String, String> mapParam = new HashMap<String, String>();
-        mapParam.put("duration", LivenessStatistics.getInstance().getElapsedByType(0));
+        mapParam.put("duration", "" + LivenessStatistics.getInstance().getElapsedByType(0));
         LivenessStatistics.getInstance().track("recognizeFaceStable", param,mapParam);
     }
     /**
@@ -1519,7 +1519,7 @@ public class DxmLivenessRecogActivity extends BaseDXMLivenessActivity implements
         param.add(String.valueOf(dataHitLastTime - startTime));
         LogUtil.errord("hitlast" + String.valueOf(dataHitLastTime - startTime));
         Map<String, String> extData = new HashMap<String, String>();
-        extData.put("duration", LivenessStatistics.getInstance().getServiceElapsed(0));
+        extData.put("duration", "" + LivenessStatistics.getInstance().getServiceElapsed(0));
         LivenessStatistics.getInstance().track("stillLivenessExitInfo", param,null);
     }
 

@@ -1,5 +1,7 @@
 package com.dalvolor.lite.facerecognize.face;
 
+import android.graphics.Bitmap;
+
 import com.dalvolor.lite.facerecognize.result.FaceStatusEnum;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ public interface LivenessCallback {
     public void onLivenessCompletion(
             FaceStatusEnum faceStatus,
             float score, String message,
-            ArrayList imageDataList,
-            ArrayList bitmapList,
+            ArrayList<Bitmap> imageDataList,
+            ArrayList<Bitmap> bitmapList,
             byte[] original);
 }

@@ -395,4 +395,48 @@ public class LivenessStatistics {
         this.stillLivenessTimeout = timeout;
     }
 
+    private void reportPermission(String eventId, int serviceType, int requestCount) {
+        List<String> list = new ArrayList<String>();
+        list.add(getSessionId());
+        list.add(serviceType + "");
+        list.add(requestCount + "");
+        track(eventId, list, null);
+    }
+
+    public void reportCameraPermissionRequest(int serviceType, int requestCount) {
+        reportPermission("requestCameraPermission", serviceType, requestCount);
+    }
+
+    public void reportAudioPermissionRequest(int serviceType, int requestCount) {
+        reportPermission("requestAudioPermission", serviceType, requestCount);
+    }
+
+    public void reportCameraPermissionGranted(int serviceType, int requestCount) {
+        reportPermission("cameraPermissionGranted", serviceType, requestCount);
+    }
+
+    public void reportCameraPermissionDenied(int serviceType, int requestCount) {
+        reportPermission("cameraPermissionDenied", serviceType, requestCount);
+    }
+
+    public void reportAudioPermissionGranted(int serviceType, int requestCount) {
+        reportPermission("audioPermissionGranted", serviceType, requestCount);
+    }
+
+    public void reportAudioPermissionDenied(int serviceType, int requestCount) {
+        reportPermission("audioPermissionDenied", serviceType, requestCount);
+    }
+
+    public void reportAllPermissionsGranted(int serviceType) {
+        List<String> list = new ArrayList<String>();
+        list.add(getSessionId());
+        list.add(serviceType + "");
+        track("allPermissionsGranted", list, null);
+    }
+
+    public void reportCameraOpened() {
+        List<String> list = new ArrayList<String>();
+        list.add(getSessionId());
+        track("cameraOpened", list, null);
+    }
 }

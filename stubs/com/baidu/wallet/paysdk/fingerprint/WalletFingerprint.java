@@ -1,0 +1,5 @@
+/* Stand-in for the wallet SDK class of this name (no registry serves the SDK). */
+package com.baidu.wallet.paysdk.fingerprint;
+
+public class WalletFingerprint {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the face-liveness SDK class of this name (no registry serves the SDK). */
+package com.dalvolor.credit.marketdialog.data;
+
+public class MarketDialogResponse {
+}

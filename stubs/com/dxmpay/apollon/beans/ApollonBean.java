@@ -1,0 +1,26 @@
+/* Stand-in for the DXM pay SDK's wallet base library (apollon) class of this name (no registry serves the SDK): a request that answers its callback. */
+package com.dxmpay.apollon.beans;
+
+import android.content.Context;
+
+public abstract class ApollonBean {
+    protected Context mContext;
+    protected IBeanResponseCallback mRspCallback;
+
+    public ApollonBean(Context context) {
+        mContext = context == null ? null : context.getApplicationContext();
+    }
+
+    public void setResponseCallback(IBeanResponseCallback callback) {
+        mRspCallback = callback;
+    }
+
+    public abstract void execBean();
+
+    public abstract int getBeanId();
+
+    /** Drops the callback: an answer that arrives later goes nowhere. */
+    public void destroyBean() {
+        mRspCallback = null;
+    }
+}
