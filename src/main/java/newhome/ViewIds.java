@@ -50,4 +50,6 @@ public abstract class ViewIds {
     public static int pass_bio_dialog_time_center = 2131297924;
     public static int pass_bio_dialog_time_right = 2131297926;
     public static int view_switcher = 2131299130;
+    public static int title_left_imgzone2 = 2131298782;
+    public static int tv_red_button_txt = 2131298976;
 }

@@ -1,5 +1,7 @@
-/* Stand-in for the wallet SDK class of this name (no registry serves the SDK). */
+/* Stand-in for the wallet SDK class of this name (no registry serves the SDK): extra analytics values a server item carries. */
 package com.baidu.wallet.base.datamodel;
 
-public class ExtraValues {
+import java.io.Serializable;
+
+public class ExtraValues implements Serializable {
 }

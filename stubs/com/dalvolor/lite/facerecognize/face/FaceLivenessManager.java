@@ -1,9 +1,8 @@
-/* Stand-in for the face-liveness SDK class of this name (no registry serves the SDK): makes the liveness strategy of a page. */
+/* Stand-in for the face-liveness SDK class of this name (no registry serves the SDK): makes the liveness strategy of a page, through the SDK's detection config. */
 package com.dalvolor.lite.facerecognize.face;
 
 import android.content.Context;
 
-import com.dalvolor.lite.facerecognize.face.strategy.FaceLivenessStrategyExtModule;
 
 public class FaceLivenessManager {
     private static final FaceLivenessManager INSTANCE = new FaceLivenessManager();
@@ -12,7 +11,7 @@ public class FaceLivenessManager {
         return INSTANCE;
     }
 
-    public FaceLivenessStrategyExtModule createLivenessStrategy(Context context) {
-        return new FaceLivenessStrategyExtModule(context);
+    public FaceLivenessStrategy createLivenessStrategy(Context context) {
+        return FaceDetectConfig.getInstance().createLivenessStrategy(context);
     }
 }

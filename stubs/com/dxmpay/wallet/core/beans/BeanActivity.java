@@ -8,8 +8,9 @@ import com.dxmpay.apollon.utils.GlobalUtils;
 import com.dxmpay.wallet.core.SDKBaseActivity;
 import com.dxmpay.wallet.core.utils.WalletGlobalUtils;
 
-public abstract class BeanActivity extends SDKBaseActivity implements IBeanResponseCallback {
-    public abstract void handleResponse(int beanId, Object response, String message);
+public class BeanActivity extends SDKBaseActivity implements IBeanResponseCallback {
+    public void handleResponse(int beanId, Object response, String message) {
+    }
 
     public void handleFailure(int beanId, int errorCode, String errorMsg) {
         WalletGlobalUtils.DismissLoadingDialog();

@@ -1,5 +1,0 @@
-/* Stand-in for the wallet SDK class of this name (no registry serves the SDK). */
-package com.baidu.wallet.api;
-
-public interface ILightappInvokerCallback {
-}

@@ -1,5 +1,0 @@
-/* Stand-in for the face-liveness SDK class of this name (no registry serves the SDK). */
-package com.dalvolor.credit.marketdialog.data;
-
-public class MarketDialogResponse {
-}
