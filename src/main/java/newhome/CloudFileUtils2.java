@@ -9,11 +9,11 @@ public abstract class CloudFileUtils2 {
     public static final String buildFileJson(@NotNull CloudFileModel cloudFile, @NotNull String appId) {
         Intrinsics.checkNotNullParameter(cloudFile, "cloudFile");
         Intrinsics.checkNotNullParameter(appId, "appId");
-        String key = cloudFile.getMd5();
+        String key = cloudFile.getFileMd5();
         // A blank primary md5 falls back to the second value. If both are blank, the md5 key is
         // omitted.
         if (StringsKt.isBlank(key)) {
-            key = cloudFile.getFallbackMd5();
+            key = cloudFile.getBlockListMd5();
         }
 
         StringBuilder jsonString = new StringBuilder();

@@ -231,7 +231,7 @@ public abstract class DownloadDiModuleKt {
         Scope $this$new_u24lambda_u240 = single;
         // Mask 8 (bit 3) makes the fourth constructor parameter take its default, which is why
         // null is passed in that slot.
-        return new DefaultDownloadService((DownloadConfig) $this$new_u24lambda_u240.get(Reflection.getOrCreateKotlinClass(DownloadConfig.class), null, null), (DownloadTaskRunnerFactory) $this$new_u24lambda_u240.get(Reflection.getOrCreateKotlinClass(DownloadTaskRunnerFactory.class), null, null), (DownloadCacheStore) $this$new_u24lambda_u240.get(Reflection.getOrCreateKotlinClass(DownloadCacheStore.class), null, null), null, 8, null);
+        return new DefaultDownloadService((DownloadConfig) $this$new_u24lambda_u240.get(Reflection.getOrCreateKotlinClass(DownloadConfig.class), null, null), (DownloadTaskRunnerFactory) $this$new_u24lambda_u240.get(Reflection.getOrCreateKotlinClass(DownloadTaskRunnerFactory.class), null, null), (DownloadCacheStore) $this$new_u24lambda_u240.get(Reflection.getOrCreateKotlinClass(DownloadCacheStore.class), null, null));
     }
 
     public static final DownloadTaskRunnerFactory defineModule$lambda$25(Scope single, ParametersHolder parametersHolder) {

@@ -78,7 +78,7 @@ public final class DownloadModule {
 
     @Single
     public final DownloadConfig provideDownloadConfig() {
-        return new DownloadConfig(0, 1, null);
+        return new DownloadConfig();
     }
 
     /**

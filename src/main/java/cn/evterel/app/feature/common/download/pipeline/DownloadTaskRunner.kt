@@ -58,7 +58,7 @@ class DownloadTaskRunner(
             // Each progress value is converted with request.fileSize before it reaches the
             // reporter.
             val result = engine.fetchByRequest(request = request) { progress ->
-                reporter.accept(LayoutConstraintsMapper.toConstraints(progress = progress, fileSize = request.fileSize))
+                reporter.accept(LayoutConstraintsMapper.toConstraints(progress, request.fileSize))
             }
             with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Debug) {
@@ -68,7 +68,7 @@ class DownloadTaskRunner(
                     )
                 }
             }
-            DownloadStatus.Finished.Success(localPath = result.localPath)
+            DownloadStatus.Finished.Success(result.localPath)
         } catch (e: CancellationException) {
             with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Debug) {

@@ -1,6 +1,0 @@
-package newhome;
-
-public interface ResultTransformer
-{
-    Object transform(final SuspendContinuation continuation);
-}
