@@ -11,4 +11,9 @@ data class EnterpriseIdentitySnapshot(
     val isEnterprise: Boolean,
     val currentCid: String?,
     val accountUid: String?,
-)
+) {
+    /** The VIP store's names: the snapshot is bound to [boundUserId] and carries its [cid]. */
+    val isBound: Boolean get() = accountUid != null
+    val boundUserId: String? get() = accountUid
+    val cid: String? get() = currentCid
+}

@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import newhome.BusinessInfoData
 import newhome.BusinessInfoService
-import newhome.CidProvider
+import newhome.EnterpriseCidProvider
 import newhome.MembershipResolver
 import newhome.UserSessionProvider
 
@@ -64,7 +64,7 @@ object EnterpriseMembershipStore {
     fun identity(): Pair<String?, String?> {
         val uid = remoteService.currentAccount()?.userId ?: return Pair(null, null)
         val cid = KoinPlatform.getKoin().scopeRegistry.rootScope
-            .getOrNull(CidProvider::class, null, null)
+            .getOrNull(EnterpriseCidProvider::class, null, null)
             ?.currentCid(uid)
         return Pair(uid, cid)
     }

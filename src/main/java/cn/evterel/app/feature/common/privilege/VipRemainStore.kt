@@ -21,7 +21,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import newhome.AppGraph
 import newhome.EnterpriseCidProvider
-import newhome.IdentityProvider
+import newhome.EnterpriseIdentityChangesSource
 import newhome.ShareHub
 import newhome.UserSessionProvider
 import newhome.VipRemainApi
@@ -239,7 +239,7 @@ object VipRemainStore {
         val tokenIds = userSession.sessionFlow().map { it?.userId() }.distinctUntilChanged()
         // With an IdentityProvider, pairs are emitted only when logged out or when the cid is
         // bound to this same user, so a cid is never paired with another account.
-        return (KoinPlatform.getKoin().getOrNull<IdentityProvider>()?.identityChanges()?.let { changes ->
+        return (KoinPlatform.getKoin().getOrNull<EnterpriseIdentityChangesSource>()?.identityChanges()?.let { changes ->
             combine(tokenIds, changes) { tid, ica -> tid to ica }
                 .filter { (tid, ica) ->
                     tid == null || (ica.isBound && ica.boundUserId == tid)

@@ -4,8 +4,8 @@ import newhome.AppGraph
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import cn.evterel.app.feature.common.chatmedia.ChatMediaFailReason
-import cn.evterel.app.feature.common.chatmedia.ChatMediaFetchResult
+import cn.evterel.app.feature.common.chatmedia.FailureReason as ChatMediaFailReason
+import cn.evterel.app.feature.common.chatmedia.FetchResult as ChatMediaFetchResult
 import cn.evterel.app.feature.common.chatmedia.ChatMediaManager
 import cn.evterel.app.feature.common.chatmedia.MediaType
 import cn.evterel.app.feature.common.chatmedia.SaveResult
