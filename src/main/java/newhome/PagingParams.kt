@@ -6,4 +6,8 @@ import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType
 data class PagingParams(
     val mediaType: PickerMediaType = PickerMediaType.TYPE_ALL,
     val bucketId: String? = null,
-)
+) {
+    /** The media source's names ([MediaQuery]): the type, and the album id ("" for all albums). */
+    val type: PickerMediaType get() = mediaType
+    val albumId: String get() = bucketId.orEmpty()
+}

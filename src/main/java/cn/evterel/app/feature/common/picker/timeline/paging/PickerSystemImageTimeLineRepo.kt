@@ -2,11 +2,11 @@ package cn.evterel.app.feature.common.picker.timeline.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import newhome.ImageLoaderFactory
+import cn.evterel.app.feature.common.picker.platform.MediaStoreLocalMediaSource
 import newhome.PagingParams
 import newhome.PickerFileModel
 import newhome.PickerTimelineRepo
-import newhome.SystemImageLoader
+import newhome.PickerMediaSource
 import org.koin.core.annotation.Factory
 
 /**
@@ -24,7 +24,7 @@ class PickerSystemImageTimeLineRepo : PickerTimelineRepo {
      */
     class SystemPagingSource(val pagingParams: PagingParams) : PagingSource<Int, PickerFileModel>() {
 
-        private val pageLoader: SystemImageLoader = ImageLoaderFactory.create()
+        private val pageLoader: PickerMediaSource = MediaStoreLocalMediaSource()
 
         override fun getRefreshKey(state: PagingState<Int, PickerFileModel>): Int? {
             val anchor = state.anchorPosition ?: return null
@@ -51,7 +51,7 @@ class PickerSystemImageTimeLineRepo : PickerTimelineRepo {
                         nextKey = offset
                     )
                 }
-                val data = pageLoader.loadPage(pagingParams,effectiveOffset, effectiveLimit)
+                val data = pageLoader.queryMedia(pagingParams,effectiveOffset, effectiveLimit)
 
                 // A prepend key marks an exclusive end, so it equals this page's start.
                 val prevKey = if (effectiveOffset <= 0) null else effectiveOffset
