@@ -1,0 +1,93 @@
+#!/usr/bin/env python3
+"""Gives the AAR libraries the R classes and resources their own code reads at run time.
+
+    python3 tools/lib_resources.py AAR_DIR OUT_RES_DIR SYMBOLS_FILE           (before aapt)
+    python3 tools/lib_resources.py --classes SYMBOLS_FILE APP_R_JAVA GEN_DIR  (after it)
+
+An AAR ships no R class: the app's build writes one per library from the library's R.txt. Debian's
+aapt (v1) can't link most of the libraries' resource folders, so this step takes the kinds their
+code looks up at run time (ids, strings, booleans and integers), from each AAR's R.txt and its
+default res/values/values.xml, into one values file under OUT_RES_DIR, which aapt links after the
+app's own res/ (the app's resources win), and SYMBOLS_FILE the names each library's package reads.
+The second form writes, under GEN_DIR, each library's R class with those names and the ids that
+aapt gave them in the app's R class.
+"""
+import os
+import json
+import re
+import sys
+import zipfile
+from xml.sax.saxutils import escape
+
+KINDS = ("id", "string", "bool", "integer")
+
+
+def values(aar_dir, out_dir, symbols_file):
+    items, packages = {}, {}
+    for name in sorted(os.listdir(aar_dir)):
+        if not name.endswith(".aar"):
+            continue
+        with zipfile.ZipFile(os.path.join(aar_dir, name)) as aar:
+            files = set(aar.namelist())
+            symbols = aar.read("R.txt").decode() if "R.txt" in files else ""
+            wanted = {(kind, res) for kind, res in re.findall(r"^int (\w+) (\w+) ", symbols, re.M) if kind in KINDS}
+            if not wanted:
+                continue
+            manifest = aar.read("AndroidManifest.xml").decode()
+            package = re.search(r'package="([^"]+)"', manifest).group(1)
+            packages.setdefault(package, set()).update(f"{kind} {res}" for kind, res in wanted)
+            values = aar.read("res/values/values.xml").decode() if "res/values/values.xml" in files else ""
+            for kind, body_name, body in re.findall(
+                    r'<(string|bool|integer)\s+name="(\w+)"[^>]*>(.*?)</\1>', values, re.S):
+                if (kind, body_name) in wanted:  # xliff placeholders (<ns1:g>) keep their text alone
+                    items.setdefault((kind, body_name), re.sub(r"</?\w+:g\b[^>]*>", "", body))
+            for kind, res in sorted(wanted):
+                if kind == "id":
+                    items.setdefault((kind, res), None)
+                elif (kind, res) not in items:
+                    items[(kind, res)] = {"string": "", "bool": "false", "integer": "0"}[kind]
+    folder = os.path.join(out_dir, "values")
+    os.makedirs(folder, exist_ok=True)
+    with open(os.path.join(folder, "libraries.xml"), "w") as out:
+        out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+        for (kind, res), body in sorted(items.items()):
+            if kind == "id":
+                out.write(f'    <item type="id" name="{res}"/>\n')
+            else:
+                extra = ' formatted="false"' if kind == "string" and body.count("%") > 1 else ""
+                out.write(f'    <{kind} name="{res}"{extra}>{body if "<" in body or "&" in body else escape(body)}</{kind}>\n')
+        out.write("</resources>\n")
+    with open(symbols_file, "w") as out:
+        json.dump({package: sorted(names) for package, names in packages.items()}, out)
+
+
+def classes(symbols_file, app_r, gen_dir):
+    ids, kind = {}, None
+    for line in open(app_r):
+        found = re.match(r"\s*public static final class (\w+) \{", line)
+        if found:
+            kind = found.group(1)
+        found = re.match(r"\s*public static final int (\w+)=(0x[0-9a-fA-F]+);", line)
+        if found:
+            ids[f"{kind} {found.group(1)}"] = found.group(2)
+    for package, names in json.load(open(symbols_file)).items():
+        kinds = {}
+        for name in names:
+            kinds.setdefault(name.split()[0], []).append(name.split()[1])
+        folder = os.path.join(gen_dir, *package.split("."))
+        os.makedirs(folder, exist_ok=True)
+        with open(os.path.join(folder, "R.java"), "w") as out:
+            out.write(f"/* Written by tools/lib_resources.py from the app's R. */\npackage {package};\n\npublic final class R {{\n")
+            for kind, members in sorted(kinds.items()):
+                out.write(f"    public static final class {kind} {{\n")
+                for member in members:
+                    out.write(f"        public static final int {member}={ids[kind + ' ' + member]};\n")
+                out.write("    }\n")
+            out.write("}\n")
+
+
+if __name__ == "__main__":
+    if sys.argv[1] == "--classes":
+        classes(*sys.argv[2:5])
+    else:
+        values(*sys.argv[1:4])
