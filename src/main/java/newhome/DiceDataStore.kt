@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.okio.OkioStorage
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.PreferencesSerializer
 
 import java.io.File
@@ -19,7 +20,7 @@ import okio.Path.Companion.toPath
 fun preferencesDataStore(): DataStore<Preferences> {
     // producePath is a lambda, so the application context and file path are resolved when storage
     // first needs them.
-    return DataStoreHolder.create(
+    return PreferenceDataStoreFactory.create(
         OkioStorage(
             fileSystem = FileSystem.SYSTEM,
             serializer = PreferencesSerializer,

@@ -22,7 +22,7 @@ public abstract class FileUtils4 {
      * Never returns null. A missing or unreadable path, a non-directory, or any thrown error
      * yields an empty list. Entry order follows File.listFiles, which is unspecified.
      */
-    public static final List listFiles2(String path) {
+    public static final List<SandboxEntry> listFiles2(String path) {
         Intrinsics.checkNotNullParameter(path, "path");
         Object result;
         try {

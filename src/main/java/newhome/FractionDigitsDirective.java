@@ -18,12 +18,12 @@ public final class FractionDigitsDirective extends DecimalFractionFieldFormatDir
         final Integer zero = 0;
 
         // Nine zeros, used when the caller leaves out the padding list.
-        zeroPadding = SeqsKt.listOf(new Integer[]{zero, zero, zero, zero, zero, zero, zero, zero, zero});
+        zeroPadding = kotlin.collections.CollectionsKt.listOf(new Integer[]{zero, zero, zero, zero, zero, zero, zero, zero, zero});
 
         final Integer two = 2;
         final Integer one = 1;
 
-        countdownPattern = SeqsKt.listOf(new Integer[]{two, one, zero,
+        countdownPattern = kotlin.collections.CollectionsKt.listOf(new Integer[]{two, one, zero,
                 two, one, zero,
                 two, one, zero
                 });

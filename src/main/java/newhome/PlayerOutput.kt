@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import cn.evterel.app.feature.common.player.Player2
-import cn.evterel.app.feature.common.player.logInfo
+import cn.evterel.app.feature.common.player.PlayerUtilsKt.logInfo
 import com.baidu.vast.kmp.SurfaceVideoOutput
 
 @Composable

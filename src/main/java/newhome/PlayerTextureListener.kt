@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture
 import android.view.TextureView
 import androidx.compose.runtime.MutableState
 import cn.evterel.app.feature.common.player.Player2
-import cn.evterel.app.feature.common.player.logInfo
+import cn.evterel.app.feature.common.player.PlayerUtilsKt.logInfo
 
 class PlayerTextureListener(
     private val onAvailable: (SurfaceTexture) -> Unit,

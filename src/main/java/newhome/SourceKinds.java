@@ -9,7 +9,7 @@ public abstract class SourceKinds {
     public static final List sources;
 
     static {
-        sources = SeqsKt.listOf(new String[] { "bundled", "downloads" });
+        sources = kotlin.collections.CollectionsKt.listOf(new String[] { "bundled", "downloads" });
     }
 
     public static final List getSources() {

@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.common.chatmedia
 
 import kotlinx.coroutines.sync.withLock
-import newhome.StartupGate
+import kotlinx.coroutines.Deferred
 
 internal suspend fun saveMediaToAlbumSaving(
     manager: ChatMediaManager,
     fsid: String,
-    created: StartupGate,
+    created: Deferred<SaveResult>,
 ) {
     manager.stateMutex.withLock {
         // The identity check removes only the job this call created and leaves any newer

@@ -4,7 +4,6 @@ import co.touchlab.kermit.Severity
 import newhome.AppGraph
 import newhome.DynamicPluginPaths
 import newhome.LogBootstrap
-import newhome.trimEndChar
 import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toPath
@@ -122,7 +121,7 @@ object BundledOfflinePackages {
         pluginId: String,
         version: Int
     ): String {
-        val prefsPath = DynamicPluginPaths.dynamicPluginPrefsPath
-        return "${prefsPath.trimEndChar('/', prefsPath)}/bundled/$pluginId/$version.zip"
+        val prefsPath = DynamicPluginPaths.getDynamicPluginPrefsPath()
+        return "${prefsPath.substringBeforeLast('/', prefsPath)}/bundled/$pluginId/$version.zip"
     }
 }

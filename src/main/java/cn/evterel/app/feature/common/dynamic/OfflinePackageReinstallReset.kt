@@ -49,7 +49,7 @@ object OfflinePackageReinstallReset {
             }
             return
         }
-        val stateDir = DynamicPluginPaths.dynamicPluginPrefsPath.substringBeforeLast('/')
+        val stateDir = DynamicPluginPaths.getDynamicPluginPrefsPath().substringBeforeLast('/')
         val fingerprintPath = "$stateDir/$FILE_NAME".toPath()
         // A missing or unreadable file gives null. Null never equals the current fingerprint, so a
         // first launch also triggers the reset.

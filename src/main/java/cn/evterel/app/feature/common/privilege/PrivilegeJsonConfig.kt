@@ -10,8 +10,8 @@ internal object PrivilegeJsonConfig : Function1<JsonBuilder, Unit> {
      */
     override fun invoke(json: JsonBuilder) = configure(json)
     fun configure(json: JsonBuilder) {
-        json.h(true)
-        json.e(true)
-        json.g(false)
+        json.ignoreUnknownKeys = true
+        json.isLenient = true
+        json.explicitNulls = false
     }
 }

@@ -38,14 +38,14 @@ class DefaultUploadCdnApi : UploadCdnApi {
         } catch (cause: UploadCdnException) {
             throw cause
         } catch (cause: Exception) {
-            throw UploadCdnException("获取上传 CDN 列表失败", cause = cause)
+            throw UploadCdnException("获取上传 CDN 列表失败", null, cause)
         }
 
         // A missing errno counts as success; only a non-zero value fails.
         if (payload.errno != null && payload.errno != 0) {
             throw UploadCdnException(
-                message = payload.errmsg ?: "获取上传 CDN 列表失败，errno=${payload.errno}",
-                errno = payload.errno
+                payload.errmsg ?: "获取上传 CDN 列表失败，errno=${payload.errno}",
+                payload.errno, null
             )
         }
 

@@ -8,7 +8,7 @@ import newhome.PickerFileModel
 class GenflowImagePickerVM : ViewModel() {
     fun confirm(
         models: List<PickerFileModel>,
-        onOutcome: (MinInputHeight) -> Unit
+        onOutcome: (GenflowConfirmOutcome) -> Unit
     ) {
         // An empty selection returns at once, so onOutcome is never called for it.
         if (models.isEmpty()) return

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.common.picker.business.genflow
 
 import newhome.PickerFileModel
-import newhome.PickerResult
+import newhome.GenflowPickerResult
 import newhome.extensionOf
 import newhome.isVideo
 import newhome.resolveIdentity
@@ -29,16 +29,16 @@ fun isAcceptableModel(model: PickerFileModel): Boolean {
 
 suspend fun genflowConfirmOutcome(
     models: List<PickerFileModel>
-): MinInputHeight {
+): GenflowConfirmOutcome {
     val identityBoundModels = models.map { resolveIdentity(it) }
     // Resolved models are checked, and a single unacceptable one fails the whole batch.
     if (identityBoundModels.any { !isAcceptableModel(it) }) {
-        return MinInputHeight.TokenFailure
+        return GenflowConfirmOutcome.Unsupported
     }
     val fileResults = identityBoundModels.map {
-        PickerResult(it.mediaId, it.displayName, it.sizeBytes, isVideo(it))
+        GenflowPickerResult(it.mediaId, it.displayName, it.sizeBytes, isVideo(it))
     }
-    return MinInputHeight.TokenSuccess(
-        results = fileResults
+    return GenflowConfirmOutcome.Success(
+        files = fileResults
     )
 }
