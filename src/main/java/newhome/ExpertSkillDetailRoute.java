@@ -13,8 +13,8 @@ public final class ExpertSkillDetailRoute implements FeatureDescriptor {
     public static final int stableFlag;
 
     static {
-        // 63 sets the six low mask bits, so all six parameters take their default values.
-        defaultArgs = new ExpertSkillDetailArgs(0L, null, null, null, null, null, 63, null);
+        // All six parameters take their default values.
+        defaultArgs = new ExpertSkillDetailArgs();
         serializer = ExpertSkillDetailArgs.Companion.serializer();
         stableFlag = 8;
     }

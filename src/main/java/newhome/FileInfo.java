@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -22,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializable file record. Every element is optional on the wire; strings default to "", numbers
  * to 0 and status to "done".
  */
-@Mod
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class FileInfo {
 

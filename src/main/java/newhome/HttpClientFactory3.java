@@ -7,7 +7,7 @@ import java.util.ServiceLoader;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Resolves the HTTP client engine once, when the class is initialized, and shares it across every
@@ -21,7 +21,7 @@ public abstract class HttpClientFactory3 {
         // is null, class initialization throws, and every later use of this class fails as well.
         Iterator iterator = ServiceLoader.load(StateHolder2.class, StateHolder2.class.getClassLoader()).iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
-        StateHolder2 container = (StateHolder2) SequencesKt___SequencesKt.H(ArrayUtilsKt.asSequence(iterator));
+        StateHolder2 container = (StateHolder2) SequencesKt.firstOrNull(ArrayUtilsKt.asSequence(iterator));
         ClientEngineFactory factory;
         if (container == null || (factory = container.getState()) == null) {
             throw new IllegalStateException("Failed to find HTTP client engine implementation: consider adding client engine dependency. See https://ktor.io/docs/http-client-engines.html");

@@ -1,15 +1,17 @@
 package newhome;
 
 import java.util.List;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
 
 /**
  * getArguments returns a raw List, so element types go unchecked.
  */
-public interface RouteSpec extends SpecElement {
+public interface RouteSpec extends KAnnotatedElement {
 
     boolean isEnabled();
 
-    SpecTarget getTarget();
+    KClassifier getTarget();
 
     List getArguments();
 }

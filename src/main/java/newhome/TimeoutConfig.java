@@ -6,6 +6,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KType;
 
 /**
  * Each timeout is either null (unset) or strictly positive. The 0L initialisers are always
@@ -120,7 +121,7 @@ final public class TimeoutConfig {
     }
 
     static {
-        RouteSpec type;
+        KType type;
         // If the type lookup fails, the key is still created, with a null type.
         try {
             type = Reflection.typeOf(TimeoutConfig.class);

@@ -15,7 +15,7 @@ object WebAppModuleFactory {
     @JvmStatic
     fun toDefinition(owner: WebAppModule): Module = module {
         singleOf(::WebAppDeepLinkCoordinator)
-        factoryOf(::DefaultWebAppApi) { bind<WebAppApi>() }
+        factoryOf(::DefaultWebAppApi) { bind<WebAppRemoteApi>() }
         factoryOf(::DefaultWebAppRepository) { bind<WebAppApi>() }
     }
 }

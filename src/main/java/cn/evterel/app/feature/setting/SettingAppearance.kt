@@ -14,12 +14,12 @@ private const val KEY_DARK_THEME_MODE = "setting_dark_theme_mode"
 
 suspend fun saveDarkThemeMode(mode: DarkThemeMode) {
     darkThemeMode = mode
-    ShareServiceProvider.shareService().save(KEY_DARK_THEME_MODE, mode.name)
+    ShareServiceProvider.shareService().putString(KEY_DARK_THEME_MODE, mode.name)
 }
 
 suspend fun readPersistedDarkThemeMode(): DarkThemeMode {
     // A missing or unrecognised stored value falls back to Light.
-    val mode = when (ShareServiceProvider.shareService().read(KEY_DARK_THEME_MODE)) {
+    val mode = when (ShareServiceProvider.shareService().getString(KEY_DARK_THEME_MODE)) {
         DarkThemeMode.Dark.name -> DarkThemeMode.Dark
         DarkThemeMode.System.name -> DarkThemeMode.System
         else -> DarkThemeMode.Light

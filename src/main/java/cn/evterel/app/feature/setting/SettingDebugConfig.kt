@@ -51,65 +51,65 @@ fun configureDebugToast() {
 
 /** 保存调试 toast 开关。 */
 suspend fun saveDebugToast(enabled: Boolean) {
-    ShareServiceProvider.shareService().save(KEY_DEBUG_TOAST, enabled.toString())
+    ShareServiceProvider.shareService().putString(KEY_DEBUG_TOAST, enabled.toString())
 }
 
 /** 保存强制在线首页开关。 */
 suspend fun saveForceOnlineHomePage(enabled: Boolean) {
-    ShareServiceProvider.shareService().save(KEY_DEBUG_FORCE_ONLINE_HOME_PAGE, enabled.toString())
+    ShareServiceProvider.shareService().putString(KEY_DEBUG_FORCE_ONLINE_HOME_PAGE, enabled.toString())
 }
 
 /** 保存沙盒开关。 */
 suspend fun saveKukuSandbox(enabled: Boolean) {
-    ShareServiceProvider.shareService().save(KEY_DEBUG_KUKU_SANDBOX, enabled.toString())
+    ShareServiceProvider.shareService().putString(KEY_DEBUG_KUKU_SANDBOX, enabled.toString())
 }
 
 /** 保存沙盒自定义 Header。 */
 suspend fun saveKukuSandboxHeaders(headers: String) {
-    ShareServiceProvider.shareService().save(KEY_DEBUG_KUKU_SANDBOX_HEADERS, headers)
+    ShareServiceProvider.shareService().putString(KEY_DEBUG_KUKU_SANDBOX_HEADERS, headers)
 }
 
 /** 保存离线插件沙箱开关。 */
 suspend fun saveOfflinePluginUseSandbox(enabled: Boolean) {
-    ShareServiceProvider.shareService().save(KEY_DEBUG_OFFLINE_PLUGIN_USE_SANDBOX, enabled.toString())
+    ShareServiceProvider.shareService().putString(KEY_DEBUG_OFFLINE_PLUGIN_USE_SANDBOX, enabled.toString())
 }
 
 /** 保存沙箱场景码（去除首尾空白）。 */
 suspend fun saveSandboxSceneUid(uid: String) {
     // Trimmed here and again on read, so surrounding whitespace never takes effect.
-    ShareServiceProvider.shareService().save(KEY_DEBUG_SANDBOX_SCENE_UID, uid.trim())
+    ShareServiceProvider.shareService().putString(KEY_DEBUG_SANDBOX_SCENE_UID, uid.trim())
 }
 
 private suspend fun readDebugToast(): Boolean {
     if (!DebugMode.isEnabled) return false
     // Only the exact string "true" counts as on. An empty or any other value reads as off.
-    return ShareServiceProvider.shareService().read(KEY_DEBUG_TOAST) == "true"
+    return ShareServiceProvider.shareService().getString(KEY_DEBUG_TOAST) == "true"
 }
 
 suspend fun readForceOnlineHomePage(): Boolean {
     if (!DebugMode.isEnabled) return false
-    return ShareServiceProvider.shareService().read(KEY_DEBUG_FORCE_ONLINE_HOME_PAGE) == "true"
+    return ShareServiceProvider.shareService().getString(KEY_DEBUG_FORCE_ONLINE_HOME_PAGE) == "true"
 }
 
 suspend fun readKukuSandbox(): Boolean {
     if (!DebugMode.isEnabled) return false
-    return ShareServiceProvider.shareService().read(KEY_DEBUG_KUKU_SANDBOX) == "true"
+    return ShareServiceProvider.shareService().getString(KEY_DEBUG_KUKU_SANDBOX) == "true"
 }
 
 suspend fun readKukuSandboxHeaders(): String {
     // Outside debug mode, stored headers are ignored and an empty string is returned.
     if (!DebugMode.isEnabled) return ""
-    return ShareServiceProvider.shareService().read(KEY_DEBUG_KUKU_SANDBOX_HEADERS)
+    return ShareServiceProvider.shareService().getString(KEY_DEBUG_KUKU_SANDBOX_HEADERS)
 }
 
 suspend fun readOfflinePluginUseSandbox(): Boolean {
     if (!DebugMode.isEnabled) return false
-    return ShareServiceProvider.shareService().read(KEY_DEBUG_OFFLINE_PLUGIN_USE_SANDBOX) == "true"
+    return ShareServiceProvider.shareService().getString(KEY_DEBUG_OFFLINE_PLUGIN_USE_SANDBOX) == "true"
 }
 
 suspend fun readSandboxSceneUid(): String {
     if (!DebugMode.isEnabled) return ""
-    return ShareServiceProvider.shareService().read(KEY_DEBUG_SANDBOX_SCENE_UID).trim()
+    return ShareServiceProvider.shareService().getString(KEY_DEBUG_SANDBOX_SCENE_UID).trim()
 }
 
 // HTTP/1：token 必须全可见 ASCII（不含控制符/空格），value 不得含 CTLs（RFC 7230）。

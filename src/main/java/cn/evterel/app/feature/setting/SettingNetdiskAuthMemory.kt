@@ -10,7 +10,7 @@ object SettingNetdiskAuthMemory {
     suspend fun read(userId: String): Boolean {
         // A cache hit skips storage, so later changes to the stored key are not seen here.
         authCache[userId]?.let { return it }
-        val persisted = ShareServiceProvider.shareService().read(buildSwitchKey(userId)) == "1"
+        val persisted = ShareServiceProvider.shareService().getString(buildSwitchKey(userId)) == "1"
         authCache[userId] = persisted
         return persisted
     }
@@ -25,9 +25,9 @@ object SettingNetdiskAuthMemory {
             return
         }
         authCache[userId] = enabled
-        ShareServiceProvider.shareService().save(
-            key = buildSwitchKey(userId),
-            value = if (enabled) "1" else "0",
+        ShareServiceProvider.shareService().putString(
+            buildSwitchKey(userId),
+            if (enabled) "1" else "0",
         )
     }
 

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import newhome.AppGraph
+import newhome.ExpertSkillCategory
 import newhome.ExpertSkillDetail
 import newhome.ExpertSkillItem
 import newhome.ExpertSkillPage

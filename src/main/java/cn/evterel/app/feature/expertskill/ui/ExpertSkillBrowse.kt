@@ -440,7 +440,7 @@ internal fun ExpertSkillPersonalTabs(
  * The when has no else branch, so a new PersonalCategory value will not compile until it gets a
  * label.
  */
-private fun PersonalCategory.label(): String = when (this) {
+internal fun PersonalCategory.label(): String = when (this) {
     PersonalCategory.Used -> "我召唤过"
     PersonalCategory.Created -> "我创建的"
     PersonalCategory.Installed -> "我安装的"
@@ -546,7 +546,7 @@ private fun expertSkillBrowseMetrics(width: Dp, height: Dp): BrowseMetrics {
 }
 
 /** 让选中项完整进入可见区域。 */
-private suspend fun scrollToRange(range: ClosedRange<Float>?, viewportWidth: Float, scrollState: ScrollState) {
+internal suspend fun scrollToRange(range: ClosedRange<Float>?, viewportWidth: Float, scrollState: ScrollState) {
     if (range == null || viewportWidth <= 0f) return
     val viewportStart = scrollState.value.toFloat()
     val viewportEnd = viewportStart + viewportWidth

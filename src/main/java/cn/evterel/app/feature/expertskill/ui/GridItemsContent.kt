@@ -16,6 +16,6 @@ private class GridItemsContent(private val items: List<ExpertSkillItem>, private
         // Keyed on callback and item so each card keeps the same click handler across
         // recompositions until either changes.
         val onItemClick = remember(onClick, item) { ItemClickAction(onClick, item) }
-        gridCard(item, expanded, onItemClick)
+        ExpertSkillGridCard(item, expanded, onItemClick)
     }
 }

@@ -6,5 +6,5 @@ import cn.evterel.app.feature.expertskill.data.PersonalCategory
  * Lets personalCategoryLabel be passed as a (PersonalCategory) -> String value.
  */
 internal object PersonalCategoryLabelRef : (PersonalCategory) -> String {
-    override fun invoke(p1: PersonalCategory): String = personalCategoryLabel(p1)
+    override fun invoke(p1: PersonalCategory): String = p1.label()
 }

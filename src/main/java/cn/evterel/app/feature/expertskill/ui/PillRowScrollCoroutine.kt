@@ -11,5 +11,5 @@ internal suspend fun scrollPillRowToSelected(
 ) {
     // Waits for the next frame before scrolling; an unknown id passes a null range.
     withFrameNanos { }
-    scrollToRangeSuspend(ranges[selectedCategoryId], viewportWidthPx, scrollState)
+    scrollToRange(ranges[selectedCategoryId], viewportWidthPx, scrollState)
 }

@@ -21,7 +21,7 @@ import newhome.PreviewTokenData
 import newhome.UpdateSiteRequest
 import newhome.UpdateSiteStatusData
 import newhome.UpdateStatusRequest
-import newhome.WebAppApi
+import newhome.WebAppRemoteApi
 import newhome.WebAppInfoResponse
 import newhome.WebAppItem
 import newhome.WebAppStatusResult
@@ -40,8 +40,8 @@ import org.koin.core.annotation.Factory
  *  - 通过 Koin 注入.
  *  - 响应结果使用统一 envelope 解包逻辑.
  */
-@Factory(binds = [WebAppApi::class])
-internal class DefaultWebAppApi : WebAppApi {
+@Factory(binds = [WebAppRemoteApi::class])
+internal class DefaultWebAppApi : WebAppRemoteApi {
     override suspend fun info(id: String): WebAppItem {
         // 使用统一网络配置的 scopedClient.
         val result: ApiResult<ApiEnvelope<WebAppInfoResponse>> = try {

@@ -1,0 +1,5 @@
+package newhome;
+
+/** Marks a decoded API payload (PreviewTokenData); it declares no members. */
+public interface ApiModel {
+}
