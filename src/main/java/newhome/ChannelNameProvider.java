@@ -73,7 +73,7 @@ public final class ChannelNameProvider {
         if (channel != null) {
             // Trimming drops surrounding whitespace such as a trailing newline, so a file holding
             // "abc\n" yields "abc". A value that is blank after trimming counts as absent.
-            String trimmed = TextHelpers.trim(channel).toString();
+            String trimmed = kotlin.text.StringsKt.trim((CharSequence) channel).toString();
             if (trimmed != null && trimmed.length() > 0) {
                 return trimmed;
             }

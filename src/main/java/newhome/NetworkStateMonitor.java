@@ -35,7 +35,7 @@ public final class NetworkStateMonitor {
         if (!initialized) {
             synchronized (this) {
                 if (!initialized) {
-                    Context context = AndroidContext.INSTANCE.getContext();
+                    Context context = AppContextHolder.INSTANCE.getContext();
                     if (context != null) {
                         ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
                         if (cm != null) {

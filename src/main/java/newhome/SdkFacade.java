@@ -18,7 +18,7 @@ public abstract class SdkFacade {
         }
     }
 
-    public static void startWith(ConfigSource configSource, Context context) { SdkManager.getInstance().startWith(configSource, context); }
+    public static void startWith(ActiveInfo configSource, Context context) { SdkManager.getInstance().startWith(configSource, context); }
     public static void registerListener(Listener listener) { SdkManager.getInstance().registerListener(listener); }
     public static void registerHandler(CommentInfo appDelegateHandler) { SdkManager.getInstance().registerHandler(appDelegateHandler); }
     public static void setContext(Context context) { SdkManager.getInstance().setContext(context); }

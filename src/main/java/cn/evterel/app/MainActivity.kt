@@ -204,7 +204,7 @@ class MainActivity : ComponentActivity() {
     private fun refreshPushStateAfterNotificationPermission(accepted: Boolean) {
         scope.launch {
             val source = KoinPlatform.getKoin().scopeRegistry.rootScope.get<ConversationRemoteSource>()
-            val result = source.load()
+            val result = source.refreshNotificationState()
             result
                 .onSuccess { conversationEnabled ->
                     AppGraph.logger.i(tag = "MainActivity") {
@@ -220,7 +220,7 @@ class MainActivity : ComponentActivity() {
                 .get<UserSessionProvider>()
                 .currentAccount() ?: return@launch
             val userId = account.userId
-            source.fetch(userId)
+            source.bindUser(userId)
                 .onFailure { error ->
                     AppGraph.logger.e(error, tag = "MainActivity") {
                         "Failed to report Push state after notification permission"

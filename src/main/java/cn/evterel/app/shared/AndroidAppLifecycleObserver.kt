@@ -68,13 +68,13 @@ internal object AndroidAppLifecycleObserver : Application.ActivityLifecycleCallb
         // from cancelling the scope for later refreshes.
         scope.launch {
             val source = KoinPlatform.getKoin().scopeRegistry.rootScope
-                .get(ConversationRemoteSource::class)
-            source.load()
+                .get<ConversationRemoteSource>()
+            source.refreshNotificationState()
                 .onFailure { throwable ->
                     AppGraph.logger.e(tag = "AndroidPush", throwable = throwable) { "Foreground notification-state refresh failed" }
                 }.onSuccess {
                     // Clear runs only after a successful load.
-                    source.clear()
+                    source.reportCurrentState()
                 }
         }
     }

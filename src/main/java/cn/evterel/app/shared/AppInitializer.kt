@@ -63,7 +63,7 @@ class AppInitializer {
     private var initialized = false
 
     fun onAppInit() {
-        KoinModuleLoader.initKoin(KoinApp)
+        KoinModuleLoader.initKoin(KoinApp.INSTANCE)
         initializePlatform()
 
         scope.launch {
@@ -236,7 +236,7 @@ class AppInitializer {
                     if (openId != null) {
                         // Same blank-as-null and change-only rule as the activation observer, so
                         // each new non-blank openId is fetched once.
-                        pushService.fetch(openId)
+                        pushService.bindUser(openId)
                     }
                 }
         }
@@ -247,7 +247,7 @@ class AppInitializer {
                 if (event.phase == AccountChangePhase.WILL_LOGOUT) {
                     // Uses the account carried by the event, not accountFlow, which may already
                     // be changing.
-                    pushService.search(event.account.userId)
+                    pushService.unbindUser(event.account.userId)
                 }
             }
         }

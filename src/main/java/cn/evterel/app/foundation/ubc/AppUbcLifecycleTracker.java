@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.Intrinsics;
-import newhome.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Counts started activities to report foreground and background transitions for the whole app, not
@@ -79,7 +79,7 @@ public final class AppUbcLifecycleTracker implements Application.ActivityLifecyc
       Intrinsics.checkNotNullParameter(activity, "activity");
       // Clamped at 0, so a stop without a matching start cannot push the count negative. For
       // example, this happens for an activity started before install.
-      startedActivityCount = RangeUtils.coerceAtLeast(startedActivityCount - 1, 0);
+      startedActivityCount = RangesKt.coerceAtLeast(startedActivityCount - 1, 0);
       // A stop caused by a configuration change, such as rotation, does not report background,
       // because the activity is recreated right away.
       if (startedActivityCount == 0 && !activity.isChangingConfigurations()) {

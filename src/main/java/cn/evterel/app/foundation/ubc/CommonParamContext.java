@@ -9,7 +9,7 @@ import kotlin.Result;
 
 import kotlin.ResultKt;
 
-import newhome.ApplicationContextHolder;
+import newhome.AppContextHolder3;
 import newhome.CommonParamProvider;
 
 @StabilityInferred(parameters = 1)
@@ -21,7 +21,7 @@ public final class CommonParamContext implements CommonParamProvider {
       Object fallback = "";
       Object result;
       try {
-         Context context = ApplicationContextHolder.getAppContext();
+         Context context = AppContextHolder3.getAppContext();
          String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
          // A null versionName becomes "", so callers never append the text "null".
          result = versionName == null ? "" : versionName;
@@ -57,7 +57,7 @@ public final class CommonParamContext implements CommonParamProvider {
       if (UbcPrivacyState.INSTANCE.isAgreed()) {
          Object result;
          try {
-            result = DeviceId.getCUID(ApplicationContextHolder.getAppContext());
+            result = DeviceId.getCUID(AppContextHolder3.getAppContext());
          } catch (Throwable e) {
             result = ResultKt.createFailure(e);
          }

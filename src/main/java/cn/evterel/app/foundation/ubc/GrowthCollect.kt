@@ -1,5 +1,11 @@
 package cn.evterel.app.foundation.ubc
 
+import cn.evterel.app.foundation.ubc.GrowthCollect_androidKt.platformGrowthInit
+import cn.evterel.app.foundation.ubc.GrowthCollect_androidKt.platformGrowthStatisticActive
+import cn.evterel.app.foundation.ubc.GrowthCollect_androidKt.platformGrowthStatisticChannel
+import cn.evterel.app.foundation.ubc.GrowthCollect_androidKt.platformGrowthStatisticClipBoard
+import cn.evterel.app.foundation.ubc.GrowthCollect_androidKt.platformGrowthStatisticDevice
+
 /**
  * Every call swallows any Throwable from the platform layer, so growth statistics can never fail
  * their caller.

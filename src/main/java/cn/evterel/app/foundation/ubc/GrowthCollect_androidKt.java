@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import newhome.ActiveInfo;
-import newhome.ApplicationContextHolder;
+import newhome.AppContextHolder3;
 import newhome.CommentInfo;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.Listener;
@@ -37,7 +37,7 @@ public final class GrowthCollect_androidKt {
          builder.setExtras(extras);
       }
 
-      SdkFacade.startWith(builder.build(), ApplicationContextHolder.getAppContext());
+      SdkFacade.startWith(builder.build(), AppContextHolder3.getAppContext());
    }
 
    /**
@@ -106,7 +106,7 @@ public final class GrowthCollect_androidKt {
     * Uses the application context so no activity is retained.
     */
    public static final void platformGrowthStatisticDevice() {
-      SdkFacade.setContext(ApplicationContextHolder.getAppContext());
+      SdkFacade.setContext(AppContextHolder3.getAppContext());
    }
 
    /**

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import newhome.ValueUnwrapper;
+import newhome.UbcSdk;
 
 import org.json.JSONObject;
 
@@ -56,7 +56,7 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
     public final UBCManager ubcManager$ubc_service_release() {
         Object result;
         try {
-            result = (UBCManager) ValueUnwrapper.getService(UBCManager.SERVICE_REFERENCE);
+            result = (UBCManager) UbcSdk.getService(UBCManager.SERVICE_REFERENCE);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }

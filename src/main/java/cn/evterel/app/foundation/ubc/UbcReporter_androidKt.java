@@ -46,7 +46,7 @@ public final class UbcReporter_androidKt {
             }
             // 同一 flowId 已有未结束的 flow 时取消旧的
             Flow previous = durationFlows.put(flowId, flow);
-            Result cancelResult;
+            Object cancelResult;
             if (previous != null) {
                 Object cancelOutcome;
                 try {
@@ -55,7 +55,7 @@ public final class UbcReporter_androidKt {
                 } catch (Throwable e) {
                     cancelOutcome = ResultKt.createFailure(e);
                 }
-                cancelResult = Result.box_impl(cancelOutcome);
+                cancelResult = cancelOutcome;
             } else {
                 cancelResult = null;
             }

@@ -1,9 +1,16 @@
 package cn.evterel.app.foundation.ubc
 
-import kotlinx.serialization.json.JsonElementBuildersKt
-import kotlinx.serialization.json.JsonElementKt
+import cn.evterel.app.foundation.ubc.UbcPublicParamsProvider_androidKt.getUbcClientType
+import cn.evterel.app.foundation.ubc.UbcPublicParamsProvider_androidKt.getUbcPublicOs
+import cn.evterel.app.foundation.ubc.UbcReporter_androidKt.platformBeginDuration
+import cn.evterel.app.foundation.ubc.UbcReporter_androidKt.platformCancelDuration
+import cn.evterel.app.foundation.ubc.UbcReporter_androidKt.platformEndDuration
+import cn.evterel.app.foundation.ubc.UbcReporter_androidKt.platformLogEvent
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 
 /**
  * UBC 事件上报。
@@ -79,15 +86,13 @@ object UbcTracker {
         params: JsonObjectBuilder.() -> Unit,
         ext: JsonObjectBuilder.() -> Unit,
     ): JsonObject {
-        val outer = JsonObjectBuilder()
-        JsonElementBuildersKt.f(outer, "type", "duration")
-        outer.params()
-        val extBuilder = JsonObjectBuilder()
-        extBuilder.ext()
-        val e = extBuilder.a()
-        // The ext key is added only when the ext block wrote something, so no empty ext is sent.
-        if (e.isNotEmpty()) outer.b("ext", e)
-        return outer.a().withPublicParamsIfNeeded(mergePublicParams)
+        val e = buildJsonObject(ext)
+        return buildJsonObject {
+            put("type", "duration")
+            params()
+            // The ext key is added only when the ext block wrote something, so no empty ext is sent.
+            if (e.isNotEmpty()) put("ext", e)
+        }.withPublicParamsIfNeeded(mergePublicParams)
     }
 
     /**
@@ -107,7 +112,7 @@ object UbcTracker {
         val extras = commonExtProvider?.invoke() ?: return this
         if (extras.isEmpty()) return this
         // Without an existing ext, extras become the whole ext.
-        val existingExt = this["ext"]?.let { JsonElementKt.l(it) } ?: JsonObject(emptyMap())
+        val existingExt = this["ext"]?.jsonObject ?: JsonObject(emptyMap())
         // provider 字段覆盖调用方 ext 中的同名 key
         return JsonObject(this + ("ext" to JsonObject(existingExt + extras)))
     }
@@ -119,20 +124,23 @@ object UbcTracker {
         // Only an ext held as m67 is kept. Any other ext value is replaced by the public
         // parameters alone.
         val existingExt = (source["ext"] as? JsonObject)
-        val extBuilder = JsonObjectBuilder()
         // Public entries go in first, so the caller's ext entries written after them win on a key
         // clash.
-        public.forEach { (k, v) -> extBuilder.b(k, v) }
-        existingExt?.forEach { (k, v) -> extBuilder.b(k, v) }
-        val ext = extBuilder.a()
+        val ext = buildJsonObject {
+            public.forEach { (k, v) -> put(k, v) }
+            existingExt?.forEach { (k, v) -> put(k, v) }
+        }
         return JsonObject(source + ("ext" to ext))
     }
 
     /** 采集公共参数：平台字段 + [UbcPublicParamsProvider] 返回值（获取失败时只带平台字段）。 */
     private fun collectPublicParams(): JsonObject {
-        val builder = JsonObjectBuilder()
-        builder.putParam("os", ubcPublicOs)
-        builder.putParam("clienttype", ubcClientType)
+        return buildJsonObject { collectPublicParams(this) }
+    }
+
+    private fun collectPublicParams(builder: JsonObjectBuilder) {
+        builder.putParam("os", getUbcPublicOs())
+        builder.putParam("clienttype", getUbcClientType())
         builder.putParam("parasitifer", "app")
         builder.putParam("version", appLaunchVersionName())
         val provider = publicParamsProvider
@@ -149,7 +157,6 @@ object UbcTracker {
                 builder.putParam("devuid", params.devuid)
             }
         }
-        return builder.a()
     }
 
     fun logEvent(
@@ -159,16 +166,15 @@ object UbcTracker {
         ext: JsonObjectBuilder.() -> Unit = {},
     ) {
         runCatching {
-            val builder = JsonObjectBuilder()
-            builder.params()
-            val extBuilder = JsonObjectBuilder()
-            extBuilder.ext()
-            val e = extBuilder.a()
-            if (e.isNotEmpty()) {
-                builder.b("ext", e)
+            val e = buildJsonObject(ext)
+            val built = buildJsonObject {
+                params()
+                if (e.isNotEmpty()) {
+                    put("ext", e)
+                }
             }
             // This delegates to the m67 overload, which adds public parameters and common ext.
-            logEvent(ubcId, builder.a(), mergePublicParams)
+            logEvent(ubcId, built, mergePublicParams)
         }
     }
 
@@ -181,16 +187,17 @@ object UbcTracker {
      * skips its pair. For example, ("a","1","","2","b") yields only a=1.
      */
     fun logEvent(ubcId: String, mergePublicParams: Boolean = true,  vararg keyValues: String) {
-        val builder = JsonObjectBuilder()
-        var i = 0
-        while (i + 1 < keyValues.size) {
-            val key = keyValues[i]
-            if (key.isNotEmpty()) {
-                JsonElementBuildersKt.f(builder, key, keyValues[i + 1])
+        val built = buildJsonObject {
+            var i = 0
+            while (i + 1 < keyValues.size) {
+                val key = keyValues[i]
+                if (key.isNotEmpty()) {
+                    put(key, keyValues[i + 1])
+                }
+                i += 2
             }
-            i += 2
         }
-        logEvent(ubcId, builder.a(), mergePublicParams)
+        logEvent(ubcId, built, mergePublicParams)
     }
 
     fun logEvent(ubcId: String, params: JsonObject, mergePublicParams: Boolean = true) {

@@ -1,8 +1,9 @@
 package cn.evterel.app.foundation.ubc
 
-import kotlinx.serialization.json.JsonElementBuildersKt
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 // ---------------- 启动 / 前后台时长 / 留存活跃上报 -----------------
 const val KEY_APP_ACTIVATED = "key_ubc_app_activated"           // 首次启动
@@ -24,10 +25,10 @@ private const val KEY_EXT = "ext"
 
 // 时长事件 18 的 ext：page / fromRefer / channel_id / version。
 private fun JsonObjectBuilder.putDurationExt(page: String) {
-    JsonElementBuildersKt.f(this, KEY_PAGE, page)
-    JsonElementBuildersKt.f(this, KEY_FROM_REFER, appLaunchFromRefer())
-    JsonElementBuildersKt.f(this, KEY_CHANNEL_ID, appLaunchChannelId())
-    JsonElementBuildersKt.f(this, KEY_VERSION, appLaunchVersionName())
+    put(KEY_PAGE, page)
+    put(KEY_FROM_REFER, appLaunchFromRefer())
+    put(KEY_CHANNEL_ID, appLaunchChannelId())
+    put(KEY_VERSION, appLaunchVersionName())
 }
 
 /**
@@ -45,15 +46,16 @@ fun UbcTracker.appUbcStart(sourceValue: String? = null) {
 logEvent("691", launchParams(sourceValue))
 }
 private fun launchParams(sourceValue: String?): JsonObject {
-	val builder = JsonObjectBuilder()
-	JsonElementBuildersKt.f(builder, KEY_REFER, "active")
-	val ext = JsonObjectBuilder()
+	val ext = buildJsonObject {
 	// A null or empty source leaves ext source absent rather than blank.
-	if (!sourceValue.isNullOrEmpty()) JsonElementBuildersKt.f(ext, KEY_REFER, sourceValue)
-	JsonElementBuildersKt.f(ext, KEY_CHANNEL_ID, appLaunchChannelId())
-	JsonElementBuildersKt.f(ext, KEY_VERSION, appLaunchVersionName())
-	builder.b(KEY_EXT, ext.a())
-	return builder.a()
+	if (!sourceValue.isNullOrEmpty()) put(KEY_REFER, sourceValue)
+	put(KEY_CHANNEL_ID, appLaunchChannelId())
+	put(KEY_VERSION, appLaunchVersionName())
+	}
+	return buildJsonObject {
+	put(KEY_REFER, "active")
+	put(KEY_EXT, ext)
+	}
 }
 
 /** UBC `18` 应用退到后台：结束时长事件。 */

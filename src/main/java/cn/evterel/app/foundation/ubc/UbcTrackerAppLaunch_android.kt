@@ -32,7 +32,7 @@ private var cachedVersionName: String? = null
 internal fun appLaunchVersionName(): String =
     cachedVersionName ?: runCatching {
             // A failed lookup also caches "", so it is not retried.
-            val context = AppContextHolder3.appContext
+            val context = AppContextHolder3.getAppContext()
             context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
         }.getOrDefault("")
         .also { cachedVersionName = it }
@@ -47,7 +47,7 @@ internal fun consumeLoginActiveFlag(): Boolean = consumeOnceFlag(KEY_APP_LOGIN_A
  * worker. Any exception returns false, so nothing is reported.
  */
 private fun consumeOnceFlag(key: String): Boolean = runCatching {
-        val prefs = AppContextHolder3.appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        val prefs = AppContextHolder3.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         // runCatching is inline, so this return exits consumeOnceFlag with false.
         if (prefs.getBoolean(key, false)) return false
         prefs.edit().putBoolean(key, true).apply()
@@ -65,9 +65,9 @@ fun UbcTracker.installAppLaunch(
     if (!appLaunchInstalled.compareAndSet(false, true)) return
 
     // Set before posting work, so the worker reads the channel from its first task.
-    UbcHostConfig.INSTANCE.launchChannelId = ChannelNameProvider.getChannel()
+    UbcHostConfig.INSTANCE.launchChannelId = ChannelNameProvider.INSTANCE.getChannel()
 
-    AppUbcLifecycleTracker.install(app)
+    AppUbcLifecycleTracker.INSTANCE.install(app)
     postUbcLaunchWork {
         GrowthCollect.init()
 
