@@ -3,19 +3,23 @@ package newhome;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Keeps NetworkStateMonitor's network type in step with the default network: its capabilities
- * give the type, and losing it leaves no known network ("").
- */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     @Override
-    public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
-        NetworkStateMonitor.setNetworkType(NetworkTypes.getCapabilitiesType(capabilities));
+    public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
+        NetworkStateMonitor monitor = NetworkStateMonitor.INSTANCE;
+        // Every capability change overwrites the type, so the latest callback wins.
+        NetworkStateMonitor.setNetworkType(NetworkTypes.getCapabilitiesType(networkCapabilities));
     }
 
     @Override
     public void onLost(Network network) {
+        Intrinsics.checkNotNullParameter(network, "network");
+        // Losing the default network resets the type to empty, the same value as before
+        // initialization.
         NetworkStateMonitor.setNetworkType("");
     }
 }
