@@ -3,7 +3,7 @@ package newhome;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public abstract class CoroutineIntrinsicsKt extends IntrinsicsKt__IntrinsicsJvmKt {
+public abstract class CoroutineIntrinsicsKt {
     /**
      * Suspending calls return this marker when they suspend. Compare results against it by
      * identity.

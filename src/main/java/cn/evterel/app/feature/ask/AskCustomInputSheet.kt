@@ -49,7 +49,7 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 
 import kotlin.math.roundToInt
 
-import newhome.BackHandler
+import androidx.activity.compose.BackHandler
 import newhome.CheckboxThemeLocal
 import newhome.ColorScheme
 import newhome.MarsText

@@ -2,6 +2,7 @@ package cn.evterel.app.feature.home
 
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import kotlinx.coroutines.CoroutineScope
+import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.HomeIntent
 
 internal suspend fun homeDrawerArea6NewConversation(
@@ -11,7 +12,7 @@ internal suspend fun homeDrawerArea6NewConversation(
 
         // A null sender key means HomeReadyCollector never filters this intent out.
         channel.send(
-                HomeIntent.NewConversation(senderKey = null)
+                HomeIntent.NewConversation(null, null, null, null, null, AskKukuFileSource.CloudDisk)
         )
 
 }

@@ -2,6 +2,7 @@ package cn.evterel.app.feature.home
 
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import kotlinx.coroutines.CoroutineScope
+import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.HomeIntent
 
 internal suspend fun homeDrawerArea7NewConversation(
@@ -10,7 +11,7 @@ internal suspend fun homeDrawerArea7NewConversation(
 
         // Same null sender key, so HomeReadyCollector always acts on this intent.
         channel.send(
-                HomeIntent.NewConversation(senderKey = null)
+                HomeIntent.NewConversation(null, null, null, null, null, AskKukuFileSource.CloudDisk)
         )
 
 }

@@ -14,13 +14,13 @@ internal suspend fun homeDrawerArea7OpenSession(
         // message id.
         channel.send(
                     HomeIntent.OpenSession(
-                            session = TransmitSession(
-                                    sessionName = "",
-                                    sessionId = home.sessionId,
-                                    messageId = home.replyId,
+                            TransmitSession(
+                                    null, "",
+                                    home.sessionId,
+                                    home.replyId,
                             ),
-
-                            isAsNewSession = true,
+                            null,
+                            true,
                     )
             )
 

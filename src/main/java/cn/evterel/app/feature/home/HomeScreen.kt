@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import newhome.AppContext
 import newhome.AppLocalHolder
 import newhome.AppNavigator
-import newhome.BackHandler
+import androidx.activity.compose.BackHandler
 import newhome.DeviceAccounts
 import newhome.GenFlowPageReadyNotifier
 import newhome.HomeSessionController

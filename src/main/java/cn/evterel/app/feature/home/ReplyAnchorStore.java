@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.home;
 
-import newhome.FlowOperatorsKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

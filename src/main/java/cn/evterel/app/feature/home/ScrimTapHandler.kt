@@ -37,7 +37,7 @@ class ScrimTapHandler(
             // 只有手指抬起才认为是一次点击
             // 如果期间手指移动，我们则认为用户并非想关闭抽屉，而是一次拖拽事件
             if (!dragged) {
-                currentOnTap.getScrimTapCallback().invoke()
+                currentOnTap.value.invoke()
             }
         }
     }

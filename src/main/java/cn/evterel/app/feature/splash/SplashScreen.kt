@@ -50,7 +50,7 @@ import cn.evterel.app.feature.common.webview.WebViewPageScreen
 import cn.evterel.app.foundation.uibase.ext.appClickable
 import newhome.AgreementTarget
 import newhome.AppGraph
-import newhome.BackHandler
+import androidx.activity.compose.BackHandler
 import newhome.FontWeightConstants
 import newhome.LocalThemeColors
 import newhome.MarsExit

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.Continuation;
 import newhome.CoroutineIntrinsicsKt;
 import newhome.EventChannel;
-import newhome.FlowOperatorsKt;
-import newhome.LeftSiderEvent;
+import kotlinx.coroutines.flow.FlowKt;
+import newhome.HomeIntentBase;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import org.koin.core.annotation.Single;
@@ -34,7 +34,7 @@ public final class LeftSiderEventChannel implements EventChannel {
     /**
      * Subscribers get a read-only view and cannot emit.
      */
-    private final SharedFlow events = FlowOperatorsKt.asSharedFlow(this._events);
+    private final SharedFlow events = FlowKt.asSharedFlow(this._events);
 
     /**
      * @Single 单例默认构造器。
@@ -49,14 +49,14 @@ public final class LeftSiderEventChannel implements EventChannel {
 
     @Override
     public Object send(Object event, Continuation continuation) {
-        // Casts to LeftSiderEvent; any other event type fails with ClassCastException.
-        return send((LeftSiderEvent) event, continuation);
+        // Casts to HomeIntentBase; any other event type fails with ClassCastException.
+        return send((HomeIntentBase) event, continuation);
     }
 
     /**
      * send — 发 sider 事件。
      */
-    public Object send(LeftSiderEvent leftSiderEvent, Continuation continuation) {
+    public Object send(HomeIntentBase leftSiderEvent, Continuation continuation) {
         // A suspended emit returns the marker unchanged; a completed emit returns Unit.
         Object emit = this._events.emit(leftSiderEvent, continuation);
         if (emit == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
