@@ -8,7 +8,9 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -20,6 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -78,7 +81,7 @@ public final class FeedbackImageUploadRequest {
      * Always writes element 0. The field is required, so nothing is skipped.
      */
     public static final void write$Self$home_release(FeedbackImageUploadRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.encodeSerializableElement(serialDesc, 0, (SerializingStrategy) lazySerializers[0].getValue(), self.imageBase64List);
+        output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) lazySerializers[0].getValue(), self.imageBase64List);
     }
 
     public static final class Serializer implements GeneratedSerializer {
@@ -92,7 +95,7 @@ public final class FeedbackImageUploadRequest {
             INSTANCE = serializer;
             // The element name below is the wire key, so renaming it breaks compatibility. "false"
             // marks it as not optional.
-            GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor("cn.evterel.app.feature.setting.data.FeedbackImageUploadRequest", serializer, 1);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.setting.data.FeedbackImageUploadRequest", serializer, 1);
             serialDescriptor.addElement("image_base64_list", false);
             descriptor = serialDescriptor;
         }
@@ -120,7 +123,7 @@ public final class FeedbackImageUploadRequest {
             int seenMask = 1;
             List list = null;
             if (input.decodeSequentially()) {
-                list = (List) input.decodeSerializableElement(desc, 0, (DeserializingStrategy) serializers[0].getValue(), null);
+                list = (List) input.decodeSerializableElement(desc, 0, (DeserializationStrategy) serializers[0].getValue(), null);
             } else {
                 // In indexed mode the mask starts empty and is set only when index 0 arrives.
                 // Index -1 ends the structure.
@@ -137,7 +140,7 @@ public final class FeedbackImageUploadRequest {
                         }
                         // A repeated key decodes again, with the earlier list passed in as the
                         // previous value.
-                        list = (List) input.decodeSerializableElement(desc, 0, (DeserializingStrategy) serializers[0].getValue(), list);
+                        list = (List) input.decodeSerializableElement(desc, 0, (DeserializationStrategy) serializers[0].getValue(), list);
                         seenMask |= 1;
                     }
                 }

@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -133,7 +134,7 @@ public final class ImageVideoPreviewArgs {
             // The serial name and the element names are part of the encoded form. Renaming either
             // makes previously encoded values undecodable. The last argument is the element count
             // and must match the number of addElement calls.
-            GeneratedClassDescriptor classDescriptor = new GeneratedClassDescriptor(
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor(
                     "cn.evterel.app.feature.common.navigation.contract.ImageVideoPreviewArgs", INSTANCE, 9);
             // Each element is marked optional, which is why the decoder may skip it and the
             // seen-mask constructor falls back to a default.
@@ -400,7 +401,7 @@ public final class ImageVideoPreviewArgs {
     }
 
     public static final KSerializer itemsSerializer() {
-        return new ArrayListSerializer(ImageVideoPreviewItem.Serializer.INSTANCE);
+        return new ArrayListSerializer(ImageVideoPreviewItem.$serializer.INSTANCE);
     }
 
     public static final KSerializer queryFsidsSerializer() {

@@ -39,7 +39,7 @@ public final class QueryMediaFileMetasData {
      * info.
      */
     public static final Lazy[] serializers;
-    public final List<MediaFileMetaData> info;
+    public final List<MediaFileMeta> info;
 
     public static final class QueryMediaFileMetasDataSerializer implements GeneratedSerializer {
 
@@ -143,11 +143,11 @@ public final class QueryMediaFileMetasData {
     }
 
     /**
-     * Builds a new list serializer for MediaFileMetaData on each call; serializers holds the one
+     * Builds a new list serializer for MediaFileMeta on each call; serializers holds the one
      * used for element 0.
      */
     public static final KSerializer createInfoSerializer() {
-        return new ArrayListSerializer(MediaFileMetaData.MediaFileMetaSerializer.INSTANCE);
+        return new ArrayListSerializer(MediaFileMeta.MediaFileMetaSerializer.INSTANCE);
     }
 
     public QueryMediaFileMetasData(int i2, List list, SerializationConstructorMarker serializationConstructorMarker) {
@@ -177,7 +177,7 @@ public final class QueryMediaFileMetasData {
         serializers = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer())};
     }
 
-    public final List<MediaFileMetaData> getInfo() {
+    public final List<MediaFileMeta> getInfo() {
         return this.info;
     }
 
@@ -196,7 +196,7 @@ public final class QueryMediaFileMetasData {
     @Override
     public int hashCode() {
         // A null info hashes to 0, which agrees with equals treating two null lists as equal.
-        List<MediaFileMetaData> list = this.info;
+        List<MediaFileMeta> list = this.info;
         if (list == null) {
             return 0;
         }

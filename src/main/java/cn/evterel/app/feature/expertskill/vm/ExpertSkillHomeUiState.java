@@ -127,7 +127,7 @@ public final class ExpertSkillHomeUiState {
      * Unlike categories, this is not stored. It is derived from tab on every call.
      */
     public final List getTabCategories() {
-        return ExpertSkillSwipe.categoriesFor(this.tab);
+        return ExpertSkillSwipe.personalCategoriesOf(this.tab);
     }
 
     public final String getPublicCategory() {

@@ -58,7 +58,7 @@ public abstract class ExpertSkillSwipe {
             }
         }
         // If the current key is not in the list, indexOf gives -1 and the swipe yields null.
-        int index = keys.indexOf(personal ? state.getPersonalCategory().getValue() : state.getCategoryKey());
+        int index = keys.indexOf(personal ? state.getPersonalCategory().getValue() : state.getPublicCategory());
         if (!keys.isEmpty() && index >= 0) {
             // Any direction other than Next moves one step back.
             int target = index + (direction != ExpertSkillSwipeDirection.Next ? -1 : 1);
@@ -89,7 +89,7 @@ public abstract class ExpertSkillSwipe {
         Intrinsics.checkNotNullParameter(state, "<this>");
         // Joins tab, scope, category key and personal category with ':'. All four fields take
         // part, so states that differ only in the personal category get different keys.
-        return state.getTab().getValue() + ":" + state.getScope().getValue() + ":" + state.getCategoryKey() + ":" + state.getPersonalCategory().getValue();
+        return state.getTab().getValue() + ":" + state.getScope().getValue() + ":" + state.getPublicCategory() + ":" + state.getPersonalCategory().getValue();
     }
 
     public static final ExpertSkillBrowseTarget stateOf(ExpertSkillSwipePreview preview) {
