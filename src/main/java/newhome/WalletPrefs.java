@@ -132,7 +132,7 @@ public class WalletPrefs {
     public final void removeUserScoped(String key) {
         // Acts only while isPassLogin is true, and removes only a key that exists.
         if (WalletLoginHelper.getInstance().isPassLogin()) {
-            String userKey = ((PassAccount.Info) null).getUserKey();
+            String userKey = PayPreferenceManager.getUserToken();
             if (prefs.contains(key + userKey)) {
                 this.editor.remove(key + userKey).commit();
             }

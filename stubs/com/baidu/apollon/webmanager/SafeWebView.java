@@ -4,6 +4,7 @@ package com.baidu.apollon.webmanager;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 public class SafeWebView extends WebView {
     public SafeWebView(Context context) {
@@ -16,5 +17,14 @@ public class SafeWebView extends WebView {
 
     public SafeWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @SuppressWarnings("deprecation")
+    public SafeWebView(Context context, AttributeSet attrs, int defStyleAttr, boolean privateBrowsing) {
+        super(context, attrs, defStyleAttr, privateBrowsing);
+    }
+
+    /** The client the wallet's pages extend. */
+    public static class SafeWebViewClient extends WebViewClient {
     }
 }

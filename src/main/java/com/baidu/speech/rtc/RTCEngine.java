@@ -160,7 +160,7 @@ public class RTCEngine {
                 // The key's presence decides the call, not its value. A present but empty value is
                 // still passed on.
                 if (param.has("feed_reflect_method")) {
-                    VideoCapture2Android.a(param.optString("feed_reflect_method", ""));
+                    VideoCapture2Android.setMessage(param.optString("feed_reflect_method", ""));
                 }
                 return 0;
             }

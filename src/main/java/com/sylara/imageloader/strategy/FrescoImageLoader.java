@@ -214,7 +214,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                                                        }
 
                                                        @Override
-                                                       public void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable anim) {
+                                                       public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
                                                            Logger3.log(TAG ,"Fresco loadGifImage success::"+imgRequest.getUrl());
                                                            BitmapCallback callback1 = imgRequest.getCallback();
                                                            if (callback1!=null){
@@ -395,7 +395,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                         }
 
                         @Override
-                        public void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable anim) {
+                        public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
                             Logger3.log(TAG ,"Fresco loadGifWithContainer success::"+imageRequestTemp.getUrl());
                             BitmapCallback callback1 = imageRequestTemp.getCallback();
                             if (callback1!=null){

@@ -26,7 +26,7 @@ import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse;
 import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse.LifeButton;
 import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse.LifeItem;
 import com.sylara.wallet.newhome.middleground.common.datamodel.ClickItem;
-import com.sylara.wallet.newhome.middleground.ui.view.RoundLinearLayout;
+import com.baidu.wallet.view.RoundLinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
 import newhome.LayoutIds;
 import newhome.Predicate2;
-import newhome.Runnable2;
+import newhome.ClickState;
 import newhome.StatReporter;
 import newhome.ViewIds2;
 
@@ -611,7 +611,7 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
         // Each displayed education item reports its own exposure on every bind.
         onShow(data.stat);
         setOnClickListener(data, view, this);
-        setClickState(view, new Runnable2() {
+        setClickState(view, new ClickState() {
             @Override
             public void run() {
                 ClickBinder.bindClickEffect(view);

@@ -25,7 +25,7 @@ import com.sylara.wallet.newhome.middleground.ui.view.GlideImageView;
 
 import newhome.BitmapCallback;
 import newhome.ClickBinder;
-import newhome.ClickStateAction;
+import newhome.ClickState;
 import newhome.DrawableRes3;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
@@ -268,7 +268,7 @@ public class LifeLoanLineCard extends LifeBaseCard implements NoProguard {
                     // Only the first button is used. The click is bound to the whole press view,
                     // not the button text.
                     LifeLoanLineCard.this.setOnClickListener(button, mPress, LifeLoanLineCard.this);
-                    LifeLoanLineCard.this.setClickState(mPress, new ClickStateAction() {
+                    LifeLoanLineCard.this.setClickState(mPress, new ClickState() {
                         @Override
                         public void run() {
                             ClickBinder.attachPressEffect(mPress);
@@ -413,7 +413,7 @@ public class LifeLoanLineCard extends LifeBaseCard implements NoProguard {
                             mRtButton.setBackground((getResources().getDrawable(DrawableRes3.life_loan_sme_new_item_btn)).mutate());
                         }
                         LifeLoanLineCard.this.setOnClickListener(b, mRtButton, LifeLoanLineCard.this);
-                        LifeLoanLineCard.this.setClickState(mRtButton, new ClickStateAction() {
+                        LifeLoanLineCard.this.setClickState(mRtButton, new ClickState() {
                             @Override
                             public void run() {
                                 ClickBinder.attachPressEffect(mRtButton);

@@ -95,7 +95,7 @@ public class LifeTitleLayout extends LinearLayout {
     public void setImgTitle(String imgTitle, final boolean titleSpliced) {
         mImgTitle.setVisibility(VISIBLE);
         mLifeTitle.setVisibility(GONE);
-        mImgTitle.setImageUrl(imgTitle, -1, new CardBackgroundView.TokenFailure() {
+        mImgTitle.setImageUrl(imgTitle, -1, new CardBackgroundView.LoadListener() {
             @Override
             public void onLoadSuccess(Bitmap resp) {
                 // #FEFEFE is used instead of pure white because changeDrawableColor skips tinting

@@ -17,7 +17,7 @@ import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse;
 import com.sylara.wallet.newhome.lifeservice.ui.text.RichTextView;
 import com.sylara.wallet.newhome.middleground.common.datamodel.ClickItem;
 import com.sylara.wallet.newhome.middleground.ui.view.GlideImageView;
-import com.sylara.wallet.newhome.middleground.ui.view.RoundLinearLayout;
+import com.baidu.wallet.view.RoundLinearLayout;
 
 import newhome.ActionDispatcher;
 import newhome.BitmapCallback;

@@ -1,0 +1,15 @@
+package newhome;
+
+import android.util.Log;
+
+/** Records a failed image load: the address and what went wrong, in the log. */
+public final class ErrorReporter {
+    private static final String TAG = "ImageLoader";
+
+    private ErrorReporter() {
+    }
+
+    public static void report(String url, String message) {
+        Log.w(TAG, message + " url=" + url);
+    }
+}
