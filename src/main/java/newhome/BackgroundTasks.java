@@ -9,14 +9,14 @@ public abstract class BackgroundTasks {
   }
 
   public static void warmUp() {
-    FeatureFlags.isDebugBuild();
+    RuntimeConfig.isDebug();
   }
 
   /**
    * Returns an empty string whatever FeatureFlags.isDebugBuild reports.
    */
   public static String fetchPlaceholder() {
-    FeatureFlags.isDebugBuild();
+    RuntimeConfig.isDebug();
     return "";
   }
 

@@ -53,7 +53,7 @@ public final class BitmapImage implements CanvasDrawable {
 
     @Override
     public long getSize() {
-        return BitmapSizes.sizeOf(bitmap);
+        return bitmap.getAllocationByteCount();
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class BooleanParser {
     public static final Boolean parseBooleanOrNull(JsonPrimitive primitive) {
         String content;
         String lowerCase;
-        if (primitive != null && (content = JsonValues.contentOrNull(primitive)) != null) {
+        if (primitive != null && (content = kotlinx.serialization.json.JsonElementKt.getContentOrNull(primitive)) != null) {
             // Locale.ROOT keeps lowercasing independent of the device locale, so "TRUE" matches on
             // every device.
             lowerCase = content.toLowerCase(Locale.ROOT);

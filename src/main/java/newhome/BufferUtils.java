@@ -79,7 +79,7 @@ public abstract class BufferUtils {
 
     public static final short readShort(Source sourceBuffer) {
         Intrinsics.checkNotNullParameter(sourceBuffer, "<this>");
-        return SourceUtils.readShort(sourceBuffer.getBuffer());
+        return sourceBuffer.getBuffer().readShort();
     }
 
 }

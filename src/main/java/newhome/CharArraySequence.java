@@ -45,12 +45,12 @@ public final class CharArraySequence implements CharSequence {
 
     public final String substring(int startIndex, int endIndex) {
         // Only endIndex is clamped to length. startIndex is passed through as given.
-        return CharArrays.rangeToString(this.buffer, startIndex, Math.min(endIndex, length()));
+        return kotlin.text.StringsKt.concatToString(this.buffer, startIndex, Math.min(endIndex, length()));
     }
 
     @Override
     public CharSequence subSequence(int startIndex, int endIndex) {
-        return CharArrays.rangeToString(this.buffer, startIndex, Math.min(endIndex, length()));
+        return kotlin.text.StringsKt.concatToString(this.buffer, startIndex, Math.min(endIndex, length()));
     }
 
     public final void trimTo(int size) {

@@ -11,6 +11,6 @@ public interface ChildSerializersProvider extends KSerializer {
     public abstract KSerializer[] childSerializers();
 
     public default KSerializer[] typeParametersSerializers() {
-        return baa.a;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -8,6 +8,6 @@ import java.io.Closeable;
 public abstract class CloseableResource implements Closeable, AutoCloseable {
     @Override
     public void close() {
-        IoUtilsKt.close(((HttpSourceResponse) this).source);
+        okhttp3.internal._UtilCommonKt.closeQuietly(((HttpSourceResponse) this).source);
     }
 }

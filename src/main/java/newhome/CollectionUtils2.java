@@ -9,6 +9,6 @@ public abstract class CollectionUtils2 {
      * array.
      */
     public static List asList(Object element) {
-        return ImmutableLists.toUnmodifiableList(new Object[]{element});
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

@@ -27,7 +27,7 @@ public abstract class CoroutineYieldUtil {
             result = Unit.INSTANCE;
         } else if (DispatchedHelper.safeIsDispatchNeeded(dispatchedContinuation.dispatcher, context)) {
             dispatchedContinuation.dispatchYield$kotlinx_coroutines_core(context, result);
-            result = CoroutineIntrinsicsKt.getCoroutineSuspended();
+            result = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         } else {
             Unit unit = Unit.INSTANCE;
             // Adding this element to the context lets the resume call report back through its
@@ -41,19 +41,19 @@ public abstract class CoroutineYieldUtil {
                 Object resumed = unit;
 
                 if (runUnconfined) {
-                    resumed = CoroutineIntrinsicsKt.getCoroutineSuspended();
+                    resumed = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 result = resumed;
             } else {
-                result = CoroutineIntrinsicsKt.getCoroutineSuspended();
+                result = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
 
         // Debug probes are told only about real suspensions.
-        if (result == CoroutineIntrinsicsKt.getCoroutineSuspended()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
 
-        return result == CoroutineIntrinsicsKt.getCoroutineSuspended() ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

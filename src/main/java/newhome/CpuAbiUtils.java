@@ -29,7 +29,7 @@ public abstract class CpuAbiUtils {
             return ABI;
         }
         if (TextUtils.isEmpty(ABI)) {
-            boolean isVmRuntime64Bit = AppState.is64Bit();
+            boolean isVmRuntime64Bit = android.os.Process.is64Bit();
             if (!isVmRuntime64Bit || Build.SUPPORTED_64_BIT_ABIS == null || Build.SUPPORTED_64_BIT_ABIS.length <= 0) {
                 if (!isVmRuntime64Bit && Build.SUPPORTED_32_BIT_ABIS != null && Build.SUPPORTED_32_BIT_ABIS.length > 0) {
                     ABI = Build.SUPPORTED_32_BIT_ABIS[0];
@@ -54,7 +54,7 @@ public abstract class CpuAbiUtils {
         if (!TextUtils.isEmpty(abi) && supportedBySo.contains(abi)) {
             return abi;
         }
-        boolean isVmRuntime64Bit = AppState.is64Bit();
+        boolean isVmRuntime64Bit = android.os.Process.is64Bit();
         String[] abis = isVmRuntime64Bit ? Build.SUPPORTED_64_BIT_ABIS : Build.SUPPORTED_32_BIT_ABIS;
         if (abis != null && abis.length > 0) {
             for (String str : abis) {

@@ -5,7 +5,7 @@ import java.util.Date;
 
 public final class DateConverter implements ObjectWriter, ObjectReader {
     @Override
-    public final Object serialize(Object obj) {
+    public final Object convert(Object obj) {
         // Stored as epoch milliseconds; for example, Date(0) becomes 0L.
         return ((Date) obj).getTime();
     }

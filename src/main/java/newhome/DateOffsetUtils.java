@@ -10,6 +10,6 @@ public abstract class DateOffsetUtils {
      */
     public static final GMTDate plusMillis(GMTDate gmtDate, long millis) {
         Intrinsics.checkNotNullParameter(gmtDate, "<this>");
-        return io.ktor.util.date.a.b(gmtDate.o() + millis);
+        return io.ktor.util.date.DateJvmKt.GMTDate(gmtDate.getTimestamp() + millis);
     }
 }

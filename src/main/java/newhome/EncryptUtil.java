@@ -23,7 +23,7 @@ public abstract class EncryptUtil {
             random = SecureRandom.getInstanceStrong();
          }
       } catch (NoSuchAlgorithmException nse) {
-         Logger2.h0("EncryptUtil", "getSecureRandomBytes: NoSuchAlgorithmException");
+         android.util.Log.e("EncryptUtil", "getSecureRandomBytes: NoSuchAlgorithmException");
       }
 
       try {
@@ -43,7 +43,7 @@ public abstract class EncryptUtil {
          // AES-CTR-DRBG
          random = builder.buildCTR(aes, keySizeInBits, seed, false);
       } catch (NoSuchAlgorithmException nse) {
-         Logger2.h0("EncryptUtil", "NoSuchAlgorithmException");
+         android.util.Log.e("EncryptUtil", "NoSuchAlgorithmException");
       } catch (Throwable e) {
          // Any other failure falls back to the base generator
       }

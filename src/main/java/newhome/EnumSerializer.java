@@ -8,14 +8,14 @@ import java.lang.reflect.Type;
 public final class EnumSerializer implements ObjectWriter, ObjectReader {
 
     @Override
-    public final java.lang.Object toSerializedName(java.lang.Object value) {
+    public final java.lang.Object convert(java.lang.Object value) {
         // Writes the constant name, not its ordinal, so reordering constants keeps stored values
         // readable.
         return ((Enum<?>) value).name();
     }
 
     @Override
-    public final java.lang.Object fromSerializedName(java.lang.Object value, Type type) {
+    public final java.lang.Object deserialize(java.lang.Object value, Type type) {
         Class<?> cls = (Class<?>) type;
         String stringValue = value.toString();
         // Throws when no constant has this exact name. Type must be the enum class itself.
@@ -23,7 +23,7 @@ public final class EnumSerializer implements ObjectWriter, ObjectReader {
     }
 
     @Override
-    public final boolean canSerialize(Class objectClass) {
+    public final boolean canConvert(Class objectClass) {
         return Enum.class.isAssignableFrom(objectClass);
     }
 }

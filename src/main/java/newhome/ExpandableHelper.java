@@ -16,7 +16,7 @@ public final class ExpandableHelper {
     public boolean expanded;
     public final View view;
 
-    public ExpandableHelper(ExpandableView expandableView) {
+    public ExpandableHelper(com.google.android.material.expandable.ExpandableWidget expandableView) {
         expanded = false;
         expandedComponentIdHint = 0;
         // The ExpandableView must also be a View, or this cast throws.

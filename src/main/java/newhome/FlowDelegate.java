@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class FlowDelegate implements SharedFlow, Flow, FlowProducer {
+public final class FlowDelegate implements SharedFlow, Flow, kotlinx.coroutines.flow.internal.FusibleFlow {
     public final SharedFlow upstream;
     public final kotlinx.coroutines.Job context;
 

@@ -87,6 +87,6 @@ public final class GmtDateBuilder {
         Intrinsics.checkNotNull(num5);
         // Arguments go from seconds up to year, with month in fifth place. Keep this order when
         // editing.
-        return io.ktor.util.date.a.a(iIntValue, iIntValue2, iIntValue3, iIntValue4, month2, num5.intValue());
+        return io.ktor.util.date.DateJvmKt.GMTDate(iIntValue, iIntValue2, iIntValue3, iIntValue4, month2, num5.intValue());
     }
 }

@@ -7,17 +7,17 @@ import java.lang.reflect.Type;
  */
 public final class IdentityConverter implements ObjectWriter, ObjectReader {
     @Override
-    public final Object read(Object object, Type t) {
+    public final Object deserialize(Object object, Type t) {
         return object;
     }
 
     @Override
-    public final Object write(Object object) {
+    public final Object convert(Object object) {
         return object;
     }
 
     @Override
-    public final boolean supports(Class classOfT) {
+    public final boolean canConvert(Class classOfT) {
         return ReflectionTypes.isSimpleType(classOfT);
     }
 }

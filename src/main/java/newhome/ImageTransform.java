@@ -2,7 +2,7 @@ package newhome;
 
 import android.content.Context;
 
-public interface ImageTransform extends Source2 {
+public interface ImageTransform extends com.bumptech.glide.load.Key {
     /**
      * Extends Source2, so a transform can be passed where Source2 is expected.
      */

@@ -1,6 +1,7 @@
 package newhome;
 
 import android.view.View;
+import com.google.android.material.math.MathUtils;
 
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;

@@ -40,6 +40,6 @@ public final class InstantSerializer implements KSerializer {
     public Instant deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         String decoded = decoder.decodeString();
-        return Instant.Companion.g(decoded);
+        return Instant.Companion.parse(decoded);
     }
 }

@@ -22,7 +22,7 @@ public abstract class JsonMerger {
             }
         } catch (JSONException e) {
             // On JSONException the error is logged and the keys merged so far are returned.
-            Logger.logError(e);
+            ExceptionLogger.log(e);
         }
         return mergeObject;
     }

@@ -12,6 +12,6 @@ public final class LegacyClock implements Clock {
     @Override
     public Instant now() {
         // Millisecond precision only; the sub-millisecond part of the instant is always zero.
-        return Instant.Companion.fromEpochMilliseconds(System.currentTimeMillis());
+        return Instant.Companion.fromEpochMilliseconds(java.lang.System.currentTimeMillis());
     }
 }

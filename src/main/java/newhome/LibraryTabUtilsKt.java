@@ -44,6 +44,6 @@ public abstract class LibraryTabUtilsKt {
             return null;
         }
         // The separator is a bare comma with no space, wrapped in square brackets.
-        return IterableUtils.joinToString((Iterable) types, ",", "[", "]", 0, null, null, 56, null);
+        return kotlin.collections.CollectionsKt.joinToString((Iterable) types, ",", "[", "]", -1, "...", null);
     }
 }

@@ -41,7 +41,7 @@ public class LineReader implements Closeable {
             throw new NullPointerException();
         } else if (bufferSize < 0) {
             throw new IllegalArgumentException("capacity <= 0");
-        } else if (!charset.equals(CharsetConstants.DEFAULT_CHARSET)) {
+        } else if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         } else {
             this.input = inputStream;

@@ -1,6 +1,7 @@
 package newhome;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LiveDataExtKt {

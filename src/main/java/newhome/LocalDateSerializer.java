@@ -35,6 +35,6 @@ public final class LocalDateSerializer implements KSerializer {
     @Override
     public LocalDate deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        return LocalDate.a.e(LocalDate.Companion, decoder.decodeString(), null, 2, null);
+        return LocalDate.Companion.parse(decoder.decodeString(), LocalDate.Formats.INSTANCE.getISO());
     }
 }

@@ -38,7 +38,7 @@ public final class LocalDateTimeSerializer implements KSerializer {
     public LocalDateTime deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // The decoded string is handed to LocalDateTime.a.c together with the companion.
-        return LocalDateTime.a.c(LocalDateTime.Companion, decoder.decodeString(), null, 2, null);
+        return LocalDateTime.Companion.parse(decoder.decodeString(), LocalDateTime.Formats.INSTANCE.getISO());
     }
 
     @Override

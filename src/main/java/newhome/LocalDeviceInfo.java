@@ -26,7 +26,7 @@ public final class LocalDeviceInfo {
     public final String getDisplayName() {
         // Blank means empty or whitespace only. In that case only systemName is returned, with no
         // trailing space. Otherwise the result is systemName, a single space, then systemVersion.
-        if (StringExtensions.isBlank(this.systemVersion)) {
+        if (kotlin.text.StringsKt.isBlank(this.systemVersion)) {
             return this.systemName;
         }
         return this.systemName + " " + this.systemVersion;

@@ -76,10 +76,10 @@ public abstract class MimeTypes2 {
             return null;
         }
         try {
-            Result.a companion = Result.Companion;
+            Result.Companion companion = Result.Companion;
             encodedPath = URLUtilsKt.Url(url).getEncodedPath();
         } catch (Throwable error) {
-            Result.a companion = Result.Companion;
+            Result.Companion companion = Result.Companion;
             encodedPath = kotlin.ResultKt.createFailure(error);
         }
         // Any parse failure becomes null instead of being rethrown. An empty path also yields

@@ -1,5 +1,7 @@
 package newhome;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Mutable, so one instance can be refilled through set() and reused. Calling set() changes
  * hashCode, so a key must not be changed while it sits in a hash-based collection.

@@ -44,7 +44,7 @@ public abstract class NetworkResultJson {
         } else if (result instanceof ApiResult.ApiError) {
             ApiResult.ApiError error = (ApiResult.ApiError) result;
             Throwable cause = error.getCause();
-            return "UnknowError(" + (cause != null ? Reflection.getOrCreateKotlinClass(cause.getClass()).g() : null) + ": " + error.getReason() + ")";
+            return "UnknowError(" + (cause != null ? Reflection.getOrCreateKotlinClass(cause.getClass()).getSimpleName() : null) + ": " + error.getReason() + ")";
         } else {
             throw new NoWhenBranchMatchedException();
         }

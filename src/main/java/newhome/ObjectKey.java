@@ -6,19 +6,19 @@ import java.security.MessageDigest;
  * Identity key for the wrapped object. equals and hashCode delegate to that object, and the digest
  * uses its toString.
  */
-public final class ObjectKey implements Source2 {
+public final class ObjectKey implements com.bumptech.glide.load.Key {
 
     public final Object object;
 
     public ObjectKey(Object object) {
-        this.object = qda.d(object);
+        this.object = com.bumptech.glide.util.Preconditions.checkNotNull(object);
     }
 
     @Override
     public void updateDigest(MessageDigest messageDigest) {
         // Objects that are equal should print the same toString. Otherwise equal keys produce
         // different digests.
-        messageDigest.update(this.object.toString().getBytes(Source2.CHARSET));
+        messageDigest.update(this.object.toString().getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override

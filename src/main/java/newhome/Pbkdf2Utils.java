@@ -18,7 +18,7 @@ public abstract class Pbkdf2Utils {
             PBEKeySpec pBEKeySpec = new PBEKeySpec(password, salt, iterations, keyLength);
             return (useSha256 ? SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256") : SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")).generateSecret(pBEKeySpec).getEncoded();
         } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
-            Logger2.log("PBKDF2", "pbkdf exception : " + e.getMessage());
+            android.util.Log.e("PBKDF2", "pbkdf exception : " + e.getMessage());
             return new byte[0];
         }
     }

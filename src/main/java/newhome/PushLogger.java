@@ -63,7 +63,7 @@ public abstract class PushLogger {
                     return;
                 }
             } catch (Throwable e) {
-                int level = PushLogConfig.level;
+                int level = LogConfig.level;
             }
         }
     }

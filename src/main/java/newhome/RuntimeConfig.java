@@ -34,6 +34,19 @@ public abstract class RuntimeConfig {
         return featureC;
     }
 
+    // The debug switch that start-up passes third to setFlags, under the names its readers use.
+    public static boolean isDebug() {
+        return featureC;
+    }
+
+    public static boolean isDebugEnabled() {
+        return featureC;
+    }
+
+    public static boolean isDebugMode() {
+        return featureC;
+    }
+
     public abstract static class TmpHttpState {
         public static boolean isTmpHttpActive() {
             KeyValueStore store = QuickConfigStore.getInstance();

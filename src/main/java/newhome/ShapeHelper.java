@@ -8,7 +8,7 @@ public class ShapeHelper {
   /**
    * Only topLeftCorner is used, as the first argument, with 0 as the second.
    */
-  public void applyCorner(float topLeftCorner, float topRightCorner, float bottomRightCorner, com.google.android.material.shape.c shapePath) {
-    shapePath.m(topLeftCorner, 0.0F);
+  public void applyCorner(float topLeftCorner, float topRightCorner, float bottomRightCorner, com.google.android.material.shape.ShapePath shapePath) {
+    shapePath.lineTo(topLeftCorner, 0.0F);
   }
 }

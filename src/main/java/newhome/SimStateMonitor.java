@@ -107,7 +107,7 @@ public class SimStateMonitor {
                 context.registerReceiver(this.receiver, intentFilter);
             }
         } catch (Throwable th) {
-            CrashReporter2.report(th);
+            ExceptionLogger.log(th);
         }
     }
 
@@ -125,7 +125,7 @@ public class SimStateMonitor {
                 this.receiver = null;
             }
         } catch (Throwable th) {
-            CrashReporter2.report(th);
+            ExceptionLogger.log(th);
         }
     }
 }

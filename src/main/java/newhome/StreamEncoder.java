@@ -10,7 +10,7 @@ import java.io.OutputStream;
 /**
  * Writes an InputStream to a file through a buffer borrowed from the pool.
  */
-public class StreamEncoder implements FileEncoder  {
+public class StreamEncoder implements com.bumptech.glide.load.Encoder  {
     public final ServiceCallback byteArrayPool;
 
     public StreamEncoder(ServiceCallback serviceCallback)  {

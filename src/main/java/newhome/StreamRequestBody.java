@@ -55,7 +55,7 @@ public final class StreamRequestBody extends RequestBody {
         try {
             // block is invoked on every writeTo call and supplies a fresh byte body.
             ByteReadChannel body = (ByteReadChannel) this.block.invoke();
-            Source source = Okio.source(BlockingKt.b(body, null, 1, null));
+            Source source = Okio.source(BlockingKt.toInputStream(body, null));
             Throwable failure = null;
             try {
                 sink.writeAll(source);
@@ -71,7 +71,7 @@ public final class StreamRequestBody extends RequestBody {
                     if (failure == null) {
                         failure = closeError;
                     } else {
-                        ExceptionUtils.addSuppressed(failure, closeError);
+                        kotlin.ExceptionsKt.addSuppressed(failure, closeError);
                     }
                 }
             }

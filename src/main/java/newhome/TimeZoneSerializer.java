@@ -33,7 +33,7 @@ public final class TimeZoneSerializer implements KSerializer {
     public void serialize(Encoder encoder, kotlinx.datetime.TimeZone value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        encoder.encodeString(value.a());
+        encoder.encodeString(value.getId());
     }
 
     @Override

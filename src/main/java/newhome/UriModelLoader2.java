@@ -28,11 +28,11 @@ public class UriModelLoader2 implements DataLoader {
     }
 
     public boolean isSupported(Uri uri) {
-        return UriUtils.isMediaStoreUri(uri);
+        return com.bumptech.glide.load.data.mediastore.MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     public LoadData buildLoadData(Uri uri, int widthPx, int heightPx, Options options) {
-        boolean isValidDimensions = UriUtils.isValidDimensions(widthPx, heightPx);
+        boolean isValidDimensions = com.bumptech.glide.util.Util.isValidDimensions(widthPx, heightPx);
         // Invalid target dimensions produce no load data rather than an exception.
         if (!isValidDimensions) {
             return null;

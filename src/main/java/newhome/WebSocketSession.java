@@ -30,7 +30,7 @@ public interface WebSocketSession extends CoroutineScope {
     // Returns the suspension marker if sending suspended, otherwise Unit.
     static Object sendFrameImpl(WebSocketSession session, Frame frame, Continuation continuation) {
         Object send = session.getOutgoing().send(frame, continuation);
-        if (send == CoroutineIntrinsicsKt.getCoroutineSuspended()) {
+        if (send == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return send;
         }
         return Unit.INSTANCE;

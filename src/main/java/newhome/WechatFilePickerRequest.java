@@ -222,6 +222,6 @@ public final class WechatFilePickerRequest {
                 (mask & 0x10) != 0 ? WechatMiniProgramType.TEST : miniProgramType, (mask & 0x20) != 0 ? null : sessionId,
                 (mask & 0x40) != 0 ? null : projectId, (mask & 0x80) != 0 ? null : projectType,
                 (mask & 0x100) != 0 ? null : replyId, (mask & 0x200) != 0 ? null : uploadPath,
-                (mask & 0x400) != 0 ? Uuid.Companion.f().toString() : requestId);
+                (mask & 0x400) != 0 ? Uuid.Companion.random().toString() : requestId);
     }
 }

@@ -49,7 +49,7 @@ public val wordNewIcon: ImageVector
             // null with width 0, and the 4.0 lands in the miter-limit slot. The document shape is
             // therefore filled, not outlined.
             addPath(
-                pathBuilder.getNodes(),
+                pathBuilder.nodes,
                 pathFillType,
                 "",
                 stroke,
@@ -84,7 +84,7 @@ public val wordNewIcon: ImageVector
             pathBuilder3.curveTo(10.566f, 22.181f, 10.201f, 21.698f, 10.201f, 21.15f)
             pathBuilder3.verticalLineTo(11.1f)
             pathBuilder3.close()
-            val path2Data = pathBuilder3.getNodes()
+            val path2Data = pathBuilder3.nodes
             pathFillType = DefaultFillType
             // With the default clamp, the glyph's top at y≈9.9 lies before the start at 12.507 and
             // stays pure white. Its bottom at y≈22.48 sits at (22.48-12.507)/19.752 ≈ 0.50, so it

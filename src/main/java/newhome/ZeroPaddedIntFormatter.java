@@ -11,7 +11,7 @@ public final class ZeroPaddedIntFormatter implements ValueFormatter {
     public final int minDigits;
 
     public ZeroPaddedIntFormatter(Function1 errorMapper, int i) {
-        ParameterChecks.checkNotNull(errorMapper, "number");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMapper, "number");
         this.number = errorMapper;
         this.minDigits = i;
         // The allowed range is 0..9. The fields are set before these checks, but a failed check
@@ -27,7 +27,7 @@ public final class ZeroPaddedIntFormatter implements ValueFormatter {
     @Override
     public void format(Object obj, Appendable to, boolean z) {
         try {
-            ParameterChecks.checkNotNull(to, "builder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "builder");
             // intValue drops any fraction or high bits of the mapper's Number. A result that is
             // not a Number throws ClassCastException.
             String string = String.valueOf(((Number) this.number.invoke(obj)).intValue());

@@ -1,0 +1,5 @@
+package newhome;
+
+/** Base class that ContentBase extends. */
+public abstract class AbstractContent {
+}

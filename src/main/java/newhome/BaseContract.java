@@ -1,0 +1,5 @@
+package newhome;
+
+/** Marker that CloudFileBase and HttpHeaderBase implement. */
+public interface BaseContract {
+}

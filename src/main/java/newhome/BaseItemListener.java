@@ -1,0 +1,5 @@
+package newhome;
+
+/** Marker that CombinedItemListener joins with ItemEventListener. */
+public interface BaseItemListener {
+}

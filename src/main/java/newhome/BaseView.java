@@ -1,0 +1,5 @@
+package newhome;
+
+/** Marker of view contracts (see ConfigContract). */
+public interface BaseView {
+}

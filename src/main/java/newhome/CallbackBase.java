@@ -1,0 +1,5 @@
+package newhome;
+
+/** Marker of callbacks (see ExtendedCallback). */
+public interface CallbackBase {
+}

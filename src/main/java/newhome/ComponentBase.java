@@ -1,0 +1,5 @@
+package newhome;
+
+/** Marker of format components (see ComponentMarker, DatePaddingFormatter). */
+public interface ComponentBase {
+}

@@ -1,0 +1,5 @@
+package newhome;
+
+/** Marker of data models (see AbstractDataModel). */
+public interface DataModel {
+}

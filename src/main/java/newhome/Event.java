@@ -1,0 +1,5 @@
+package newhome;
+
+/** An event that an EventHandler handles. */
+public interface Event {
+}

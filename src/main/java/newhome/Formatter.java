@@ -1,0 +1,5 @@
+package newhome;
+
+/** Marker of formatters (see AbstractFormatter). */
+public interface Formatter {
+}

@@ -1,0 +1,5 @@
+package newhome;
+
+/** A frame that a FrameListener receives. */
+public interface FrameEvent {
+}

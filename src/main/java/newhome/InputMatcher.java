@@ -1,0 +1,6 @@
+package newhome;
+
+/** Tells whether an input string matches (see RegexInputMatcher). */
+public interface InputMatcher {
+    boolean matches(String input);
+}

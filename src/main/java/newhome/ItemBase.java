@@ -1,0 +1,5 @@
+package newhome;
+
+/** Base of adapter items (see BaseAdapterItem). */
+public abstract class ItemBase {
+}

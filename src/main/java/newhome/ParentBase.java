@@ -1,0 +1,5 @@
+package newhome;
+
+/** Base class that ChildBase extends. */
+public abstract class ParentBase {
+}

@@ -1,0 +1,5 @@
+package newhome;
+
+/** A box that holds other boxes: what a Box is placed in (see BaseHandler). */
+public interface ParentBox {
+}

@@ -1,0 +1,6 @@
+package newhome;
+
+/** Tells whether the user has agreed to the privacy policy. */
+public interface PrivacyAgreementSource {
+    boolean isAgreePrivacy();
+}

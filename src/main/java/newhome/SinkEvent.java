@@ -1,0 +1,5 @@
+package newhome;
+
+/** An event that an EventSink emits. */
+public interface SinkEvent {
+}

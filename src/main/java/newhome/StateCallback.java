@@ -1,0 +1,5 @@
+package newhome;
+
+/** A callback that a StatefulTarget notifies. */
+public interface StateCallback {
+}

@@ -1,0 +1,5 @@
+package newhome;
+
+/** String values that StringValues.appendAll copies in. */
+public interface StringValueSource {
+}

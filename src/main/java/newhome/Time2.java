@@ -1,0 +1,5 @@
+package newhome;
+
+/** Marker type that AbstractEmptyFeature implements. */
+public interface Time2 {
+}

@@ -1,0 +1,5 @@
+package newhome;
+
+/** A handler registered for a type in HandlerRegistry2. */
+public interface TypeHandler {
+}
