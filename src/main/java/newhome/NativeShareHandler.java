@@ -9,6 +9,6 @@ public final class NativeShareHandler implements OfflineTask {
         Object result = NativeShareBridge.INSTANCE.processPending(continuation);
         // The suspension marker is passed through so the caller suspends. Any finished result is
         // reported as Unit.
-        return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 public class Tencent {
@@ -22,5 +23,10 @@ public class Tencent {
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         activity.runOnUiThread(() -> listener.onError(new UiError(-6, "QQ share is not available", "appId " + appId)));
+    }
+
+    /** QQ's answer to a share comes back as an activity result; the stand-in never starts QQ. */
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
+        return false;
     }
 }

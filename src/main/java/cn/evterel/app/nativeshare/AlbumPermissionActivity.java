@@ -80,7 +80,7 @@ public final class AlbumPermissionActivity extends Activity {
             return;
         }
         this.permissionRequested = true;
-        AlbumWritePermission.instance.completePendingRequest(granted);
+        AlbumWritePermission.INSTANCE.completePendingRequest(granted);
     }
 
     public final int dpToPx(int dp) {
@@ -94,7 +94,7 @@ public final class AlbumPermissionActivity extends Activity {
         setContentView(buildContentView());
         // Requests only on first creation, not after a saved-state restore.
         if (bundle == null) {
-            requestPermissions(new String[]{AlbumWritePermission.instance.getPermissionName()}, 23070);
+            requestPermissions(new String[]{AlbumWritePermission.INSTANCE.getPermissionName()}, 23070);
         }
     }
 
@@ -103,7 +103,7 @@ public final class AlbumPermissionActivity extends Activity {
         // If no result was reported, report the current state on leaving, except during a
         // configuration change.
         if (isFinishing() || !isChangingConfigurations()) {
-            reportPermissionResult(AlbumWritePermission.instance.hasStoragePermission(this));
+            reportPermissionResult(AlbumWritePermission.INSTANCE.hasStoragePermission(this));
         }
         super.onDestroy();
     }
@@ -117,7 +117,7 @@ public final class AlbumPermissionActivity extends Activity {
         if (requestCode != 23070) {
             return;
         }
-        reportPermissionResult(AlbumWritePermission.instance.hasStoragePermission(this));
+        reportPermissionResult(AlbumWritePermission.INSTANCE.hasStoragePermission(this));
         finish();
         // Zero animations, so the activity closes without a transition.
         overridePendingTransition(0, 0);

@@ -38,7 +38,7 @@ class ShareCallbackActivity : Activity() {
         val callbackEntry =
             NativeShareLauncher.callbacks.remove(
                 intent.getStringExtra("share_callback_entry"),
-            )
+            ) as ShareCallbackEntry?
         entry = callbackEntry
         if (callbackEntry == null) {
             finish()
@@ -47,7 +47,7 @@ class ShareCallbackActivity : Activity() {
 
         scope.launch {
             try {
-                callbackEntry.start(this@ShareCallbackActivity)
+                (callbackEntry.start as suspend (ShareCallbackActivity) -> Unit)(this@ShareCallbackActivity)
             } catch (error: CancellationException) {
                 // Rethrown so that scope.cancel in onDestroy is not reported as FAILED.
                 throw error

@@ -330,6 +330,6 @@ class WechatShareClient(context: Context) {
     }
 
     companion object {
-        private const val WECHAT_APP_ID = "YOUR_WECHAT_APP_ID"
+        internal const val WECHAT_APP_ID = "YOUR_WECHAT_APP_ID"
     }
 }

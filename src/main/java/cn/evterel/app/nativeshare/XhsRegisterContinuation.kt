@@ -2,11 +2,11 @@ package cn.evterel.app.nativeshare
 
 import com.xingin.xhssharesdk.callback.XhsShareRegisterCallback
 import kotlin.coroutines.resume
-import newhome.CancellableTask
+import kotlinx.coroutines.CancellableContinuation
 
 /** 注册 App Key 回调：成功=已注册；失败=未注册（不抛异常） */
 class XhsRegisterContinuation(
-    private val cont: CancellableTask<Boolean>,
+    private val cont: CancellableContinuation<Boolean>,
 ) : XhsShareRegisterCallback {
 
     override fun onSuccess() {
