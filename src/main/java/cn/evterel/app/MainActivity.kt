@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
-import cn.evterel.app.feature.business_payment.hybrid.registerIapProvider
+import cn.evterel.app.feature.business_payment.hybrid.GenflowIapRegistryKt.registerIapProvider
 import cn.evterel.app.feature.common.dynamic.manager.DynamicPluginManagerFactory
 import cn.evterel.app.foundation.account.AccountChangePhase
 import cn.evterel.app.foundation.logging.LogLevel
@@ -84,7 +84,7 @@ class MainActivity : ComponentActivity() {
         }
         
         // 设置 Options（平台特定）
-        newhome.OptionsStore.setOptions(
+        newhome.OptionsStore.INSTANCE.setOptions(
             newhome.GenflowAppOptions(
                 platform = newhome.GenflowPlatformCallbacks(
                     onClosePage = { message ->
@@ -145,7 +145,7 @@ class MainActivity : ComponentActivity() {
     private fun copyTextToClipboard(text: String): Boolean {
         return runCatching {
             val clipboard = getSystemService(ClipboardManager::class.java)
-            clipboard.setPrimaryClip(buildClipData(text))
+            clipboard!!.setPrimaryClip(buildClipData(text))
         }.onFailure { error ->
             AppGraph.logger.e(error, tag = "GenflowNative") { "写入剪贴板失败: textLength=${text.length}" }
         }.isSuccess
