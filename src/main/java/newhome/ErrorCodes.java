@@ -9,4 +9,18 @@ public final class ErrorCodes {
 
     private ErrorCodes() {
     }
+
+    /**
+     * The HTTP status a failed call carried: a response error's, or a refused SSE handshake's.
+     * Null when the failure has no response, such as a dropped connection.
+     */
+    public static Integer extractCode(Throwable throwable) {
+        io.ktor.client.statement.HttpResponse response = null;
+        if (throwable instanceof io.ktor.client.plugins.ResponseException) {
+            response = ((io.ktor.client.plugins.ResponseException) throwable).getResponse();
+        } else if (throwable instanceof io.ktor.client.plugins.sse.SSEClientException) {
+            response = ((io.ktor.client.plugins.sse.SSEClientException) throwable).getResponse();
+        }
+        return response != null ? response.getStatus().getValue() : null;
+    }
 }

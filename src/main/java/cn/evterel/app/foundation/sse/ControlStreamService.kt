@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
+import newhome.ControlEventContext
 import newhome.ControlEventHub
 import newhome.ControlEventRegistration
 import newhome.ControlEventRegistry
@@ -61,10 +62,10 @@ class ControlStreamService(
         scope.launch {
             accountStateProvider.accountFlow.collect { account ->
                 if (account != null) {
-                    AppGraph.logger.log(Severity.Info, "SseService", null) { "检测到已登录，建立控制流连接" }
+                    AppGraph.logger.i(tag = "SseService") { "检测到已登录，建立控制流连接" }
                     channelClient.connect()
                 } else {
-                    AppGraph.logger.log(Severity.Info, "SseService", null) { "检测到未登录，断开控制流连接" }
+                    AppGraph.logger.i(tag = "SseService") { "检测到未登录，断开控制流连接" }
                     channelClient.disconnect()
                 }
             }
@@ -89,7 +90,7 @@ class ControlStreamService(
                 // deliberately disconnected channel is left alone when the network returns.
                 if (channelClient.connectionState.value != SseConnectionState.RECONNECTING) return@collect
                 if (!accountStateProvider.isLoggedIn()) return@collect
-                AppGraph.logger.log(Severity.Info, "SseService", null) { "网络恢复，立即重连" }
+                AppGraph.logger.i(tag = "SseService") { "网络恢复，立即重连" }
                 channelClient.reconnect()
             }
         }
@@ -97,14 +98,14 @@ class ControlStreamService(
 
     fun addServerEventListener(
         event: ControlServerEvent,
-        listener: suspend (JsonObject?) -> Unit
+        listener: (JsonObject, ControlEventContext) -> Unit
     ): ControlEventRegistration {
         return eventHub.addListener(event, listener)
     }
 
     fun addServerEventListeners(
         events: Set<ControlServerEvent>,
-        listener: suspend (JsonObject?) -> Unit
+        listener: (JsonObject, ControlEventContext) -> Unit
     ): ControlEventRegistration {
         return eventHub.addListeners(events, listener)
     }
@@ -112,7 +113,7 @@ class ControlStreamService(
     suspend fun sendEvent(
         event: ControlClientEvent,
         data: JsonObject?,
-        context: ControlUplinkContext = ControlUplinkContext(),
+        context: ControlUplinkContext = ControlUplinkContext(0L, "", false, null, null),
         from: String? = null,
         to: String? = null
     ): String? {
@@ -128,7 +129,7 @@ class ControlStreamService(
             }
             statement.execute().bodyAsText()
         }.onFailure { error ->
-            AppGraph.logger.log(Severity.Warn, "SseService",  error) { "上行提交失败: ${event.key}" }
+            AppGraph.logger.w(error, tag = "SseService") { "上行提交失败: ${event.key}" }
         }.getOrNull()
     }
 }
