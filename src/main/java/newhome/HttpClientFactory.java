@@ -2,11 +2,9 @@ package newhome;
 
 import io.ktor.client.HttpClient;
 import io.ktor.client.HttpClientConfig;
-import io.ktor.client.plugins.HttpTimeoutConfig;
-import io.ktor.http.ContentType;
-import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 import io.ktor.client.plugins.HttpRequestRetryConfig;
 import io.ktor.client.plugins.HttpRequestRetryKt;
+import io.ktor.client.plugins.HttpTimeoutConfig;
 import io.ktor.client.plugins.HttpTimeoutKt;
 import io.ktor.client.plugins.UserAgentKt;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
@@ -16,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonKt;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 
 public abstract class HttpClientFactory {
     /**
@@ -55,7 +54,7 @@ public abstract class HttpClientFactory {
 
     public static final Unit installRequestRetry(HttpRequestRetryConfig retry) {
         Intrinsics.checkNotNullParameter(retry, "$this$install");
-        retry.retryOnServerErrors(5);
+        retry.setMaxRetries(5);
         return Unit.INSTANCE;
     }
 
@@ -72,7 +71,7 @@ public abstract class HttpClientFactory {
         Intrinsics.checkNotNullParameter(contentNegotiation, "$this$install");
         // The JSON configuration is built once per client here and handed to content negotiation.
         JsonSupportKt.json(contentNegotiation,
-                JsonKt.Json(kotlinx.serialization.json.Json.Default, obj -> configureJson((JsonBuilder) obj)), ContentType.Application.INSTANCE.getJson());
+                JsonKt.Json(kotlinx.serialization.json.Json.Default, obj -> configureJson((JsonBuilder) obj)), io.ktor.http.ContentType.Application.INSTANCE.getJson());
         return Unit.INSTANCE;
     }
 
