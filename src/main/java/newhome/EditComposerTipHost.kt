@@ -28,7 +28,7 @@ fun EditComposerTipHost(
         modifier = modifier,
         snackbar = { data -> EditComposerTipSnackbarContent(state = state, data = data) },
     )
-    state.message?.let { message ->
+    state.messageState?.let { message ->
         EditToast(
             message = message,
             style = EditToastStyle.SUCCESS,

@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.edit.ui.screen.EditSugScene;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ public abstract class EditSugSelector {
      * Never returns null. Null configs, a missing scene config or null shortcuts all yield an
      * empty list.
      */
-    public static final List selectSceneList(EditSceneConfigs configs, EditSugScene scene) {
+    public static final List selectSceneList(EditLayoutData configs, EditSugScene scene) {
         Intrinsics.checkNotNullParameter(scene, "scene");
         List list = null;
         switch (scene) {
@@ -24,7 +25,7 @@ public abstract class EditSugSelector {
                     }
                 }
                 if (list == null) {
-                    return Lists.emptyList();
+                    return CollectionsKt.emptyList();
                 }
                 return list;
             case Academic:
@@ -35,7 +36,7 @@ public abstract class EditSugSelector {
                     }
                 }
                 if (list == null) {
-                    return Lists.emptyList();
+                    return CollectionsKt.emptyList();
                 }
                 return list;
             case Finance:
@@ -46,7 +47,7 @@ public abstract class EditSugSelector {
                     }
                 }
                 if (list == null) {
-                    return Lists.emptyList();
+                    return CollectionsKt.emptyList();
                 }
                 return list;
             // Any scene constant other than these three throws. A new constant needs its own case

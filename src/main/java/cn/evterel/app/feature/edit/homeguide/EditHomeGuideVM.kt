@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import newhome.AppGraph
 import newhome.EditHomeGuideDisplay
-import newhome.FlowUtils2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import newhome.asStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 internal class EditHomeGuideVM(
     private val store: EditHomeGuideStore,
 ) : ViewModel() {
-    private val guideState = FlowUtils2.createStateFlow<EditHomeGuideDisplay?>(null)
+    private val guideState = MutableStateFlow<EditHomeGuideDisplay?>(null)
     val guide: StateFlow<EditHomeGuideDisplay?> = guideState.asStateFlow()
     private var currentKey: String? = null
     private var active = false

@@ -248,7 +248,7 @@ private fun EditPreviewComposerContent(
                     editorController.clearFocus()
                     currentOnQueued()
                 },
-                { tipState.show(sendTip) },
+                { tipState.showTip(sendTip) },
                 currentOnSendResult,
             )
             // On this path the outcome is reported only through the callbacks passed to vm.send,

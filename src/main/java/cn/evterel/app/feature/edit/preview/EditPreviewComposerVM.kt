@@ -33,6 +33,7 @@ import newhome.applyDraft
 import newhome.buildPayload
 import newhome.dropFirst
 import newhome.encodePayload
+import newhome.copy
 
 /**
  * 编辑预览页输入框的状态机。

@@ -2,6 +2,7 @@ package cn.evterel.app.feature.edit.vm
 
 import newhome.ComposerAction
 import kotlinx.coroutines.flow.FlowCollector
+import newhome.copy
 
 internal class ComposerActionCollector(
     private val vm: EditComposerVM

@@ -27,6 +27,7 @@ import newhome.UploadLandedData
 import newhome.filterCloudFile
 import newhome.isImage
 import newhome.toUploadState
+import newhome.copy
 
 /**
  * Holds the composer's attachment list in stateFlow. Local uploads stay in pending, keyed by

@@ -2,6 +2,7 @@ package cn.evterel.app.feature.edit.vm
 
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.SessionAllocation
+import newhome.copy
 
 class SessionAllocationCollector(
     private val vm: EditComposerVM,

@@ -26,6 +26,7 @@ import newhome.EditCloudFileApi
 import newhome.NetdiskFile
 import newhome.checkIdResponse
 import org.koin.core.annotation.Factory
+import kotlinx.serialization.KSerializer
 
 @Factory(binds = [EditCloudFileApi::class])
 class DefaultEditCloudFileApi : EditCloudFileApi {
@@ -60,7 +61,7 @@ class DefaultEditCloudFileApi : EditCloudFileApi {
                 isLenient = true
                 explicitNulls = false
             }
-            val response = json.decodeFromString<CloudDiskCreateResponse>(body).checkIdResponse("clouddisk create")
+            val response = json.decodeFromString(CloudDiskCreateResponse.CloudDiskCreateResponseSerializer.INSTANCE as KSerializer<CloudDiskCreateResponse>, body).checkIdResponse("clouddisk create")
             if (context.config.isSuccess(response)) {
                 ApiSuccess(response)
             } else {

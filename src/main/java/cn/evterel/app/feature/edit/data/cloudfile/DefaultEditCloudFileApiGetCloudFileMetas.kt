@@ -13,6 +13,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import newhome.EditCloudFileMetasResponse
 import newhome.checkCeResponse
+import kotlinx.serialization.KSerializer
 
 internal suspend fun DefaultEditCloudFileApi.getCloudFileMetas(
     baseUrl: String,
@@ -31,7 +32,7 @@ internal suspend fun DefaultEditCloudFileApi.getCloudFileMetas(
         val responseText = response.bodyAsText()
         // Unknown response fields are ignored rather than failing decoding.
         val body = Json { ignoreUnknownKeys = true }
-            .decodeFromString<EditCloudFileMetasResponse>(responseText)
+            .decodeFromString(EditCloudFileMetasResponse.Serializer.INSTANCE as KSerializer<EditCloudFileMetasResponse>, responseText)
             .checkCeResponse("clouddisk filemetas")
         if (context.config.isSuccess(body)) {
             ApiResult.ApiSuccess(body)

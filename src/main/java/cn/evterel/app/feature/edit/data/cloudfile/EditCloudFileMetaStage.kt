@@ -26,7 +26,7 @@ internal class EditCloudFileMetaStage(
         // A null result fails every ticket with reason "request failed". A partial result is
         // instead handled ticket by ticket below.
         if (metas == null) {
-            return tickets.associate { t -> t.ticketId to EditCloudFileRiskVerdict.Failed(reason = "request failed") }
+            return tickets.associate { t -> t.ticketId to EditCloudFileRiskVerdict.Failed("request failed") }
         }
         filemetasLogger.i(tag = "edit-attach") {
             val miss = inputFsIds - metas.keys

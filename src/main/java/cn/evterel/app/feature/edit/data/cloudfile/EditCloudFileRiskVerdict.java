@@ -56,6 +56,11 @@ public interface EditCloudFileRiskVerdict {
          */
         public final String message;
 
+        /** A failure without a message (Kotlin callers write Failed()). */
+        public Failed() {
+            this(null);
+        }
+
         public Failed(String message) {
             this.message = message;
         }

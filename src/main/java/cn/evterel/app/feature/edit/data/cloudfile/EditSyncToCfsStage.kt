@@ -28,7 +28,7 @@ class EditSyncToCfsStage(
         val result = mutableMapOf<String, EditCloudFileRiskVerdict>()
         // Key is never null in practice, since items with no session are failed above. The map
         // keeps insertion order, so groups sync in first-seen order.
-        val groups = mutableMapOf<String?, MutableList<NotificationItem>>()
+        val groups = mutableMapOf<String, MutableList<NotificationItem>>()
         for (item in batch) {
             val sid = item.sessionId ?: activeSession
             if (sid == null) {
@@ -46,7 +46,7 @@ class EditSyncToCfsStage(
     }
 
     private suspend fun syncGroup(
-        sessionId: String?,
+        sessionId: String,
         batch: List<NotificationItem>,
     ): Map<String, EditCloudFileRiskVerdict> {
         val fsIds = batch.map { it.file.fsId }

@@ -11,9 +11,9 @@ internal object JsonConfigurer : (JsonBuilder) -> Unit {
      */
     override fun invoke(builder: JsonBuilder) {
         builder.apply {
-            h(true)
-            e(true)
-            g(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            explicitNulls = false
         }
     }
 }

@@ -10,6 +10,6 @@ internal object RetryConfigurer : (HttpRequestRetryConfig) -> Unit {
      * Being a function object, it can be passed wherever a retry config block is expected.
      */
     override fun invoke(retry: HttpRequestRetryConfig) {
-        retry.t()
+        retry.noRetry()
     }
 }

@@ -27,6 +27,7 @@ import co.touchlab.kermit.Logger
 import newhome.checkRdResponse
 
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.KSerializer
 
 suspend fun FlowCollector<ApiResult<EditCloudDiskSyncResponse>>.emitSyncCloudFiles(
     baseUrl: String,
@@ -52,7 +53,7 @@ suspend fun FlowCollector<ApiResult<EditCloudDiskSyncResponse>>.emitSyncCloudFil
             }
             // Decoding uses the caller's JSON options, while the request body is encoded with the
             // default Json.
-            val result = Json(builderAction = jsonConfig).decodeFromString<EditCloudDiskSyncResponse>(response.bodyAsText())
+            val result = Json(builderAction = jsonConfig).decodeFromString(EditCloudDiskSyncResponse.Serializer.INSTANCE as KSerializer<EditCloudDiskSyncResponse>, response.bodyAsText())
             val rd = result.checkRdResponse("clouddisk synctocfs")
             if (context.config.isSuccess(rd)) {
                 ApiResult.ApiSuccess(rd)

@@ -25,6 +25,7 @@ import newhome.DirListResponse
 import newhome.JsonConfigurer
 import org.koin.core.annotation.Factory
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.KSerializer
 
 /**
  * Koin creates a new instance on each injection, and the class keeps no state.
@@ -88,7 +89,7 @@ class DefaultDeviceApi : DeviceApi {
                 timeout { requestTimeoutMillis = 20_000L }
             }.execute().bodyAsText()
             val response = try {
-                Json(builderAction = JsonConfigurer()).decodeFromString<DirListResponse>(text)
+                Json(builderAction = JsonConfigurer()).decodeFromString(DirListResponse.Serializer.INSTANCE as KSerializer<DirListResponse>, text)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
@@ -129,7 +130,7 @@ class DefaultDeviceApi : DeviceApi {
                 timeout { requestTimeoutMillis = 20_000L }
             }.execute().bodyAsText()
             val response = try {
-                Json(builderAction = JsonConfigurer()).decodeFromString<DirCreateResponse>(text)
+                Json(builderAction = JsonConfigurer()).decodeFromString(DirCreateResponse.DirCreateResponseSerializer.INSTANCE as KSerializer<DirCreateResponse>, text)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {

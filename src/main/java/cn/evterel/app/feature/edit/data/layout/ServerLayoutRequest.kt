@@ -12,6 +12,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import newhome.EditLayoutApiResponse
 
@@ -39,7 +40,7 @@ internal class ServerLayoutRequest(
             val response: HttpResponse = HttpStatement(requestBuilder, client).execute()
             val body = response.bodyAsText()
             val json = Json { LayoutJsonConfig.configure(json = this) }
-            json.decodeFromString<EditLayoutApiResponse>(body).let { parsed ->
+            json.decodeFromString(EditLayoutApiResponse.EditLayoutApiResponseSerializer.INSTANCE as KSerializer<EditLayoutApiResponse>, body).let { parsed ->
                 // 非 0 状态码视为业务失败
                 parsed.status?.takeIf { it.code != 0 }?.let { status ->
                     throw IllegalStateException(

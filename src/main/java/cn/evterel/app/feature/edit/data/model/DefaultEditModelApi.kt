@@ -45,7 +45,7 @@ class DefaultEditModelApi : EditModelApi {
                 // A non-zero status code is reported as a failure
                 response.status?.takeIf { it.code != 0 }?.let { status ->
                     throw IllegalStateException(
-                        status.message.ifBlank { "model/list request failed, code=${status.code}" }
+                        status.msg.ifBlank { "model/list request failed, code=${status.code}" }
                     )
                 }
 

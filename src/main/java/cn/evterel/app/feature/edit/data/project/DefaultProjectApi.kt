@@ -34,6 +34,7 @@ import newhome.ProjectApi
 import newhome.RecentProjectListResponse
 
 import org.koin.core.annotation.Factory
+import kotlinx.serialization.KSerializer
 
 /**
  * 项目相关接口：每次调用发出一个 ApiResult（成功、业务失败或请求异常）。
@@ -93,7 +94,7 @@ internal class DefaultProjectApi : ProjectApi {
             val raw = response.bodyAsText()
             val dto: CreateProjectResponse = try {
                 // A new Json instance is built with JsonConfigurer on each call.
-                Json(builderAction = JsonConfigurer()).decodeFromString<CreateProjectResponse>(raw)
+                Json(builderAction = JsonConfigurer()).decodeFromString(CreateProjectResponse.Serializer.INSTANCE as KSerializer<CreateProjectResponse>, raw)
             } catch (e: Exception) {
                 AppGraph.logger.logBlock(
                     Severity.Warn,
@@ -138,7 +139,7 @@ internal class DefaultProjectApi : ProjectApi {
             }
             val raw = response.bodyAsText()
             val dto: RecentProjectListResponse = try {
-                Json(builderAction = JsonConfigurer()).decodeFromString<RecentProjectListResponse>(raw)
+                Json(builderAction = JsonConfigurer()).decodeFromString(RecentProjectListResponse.Serializer.INSTANCE as KSerializer<RecentProjectListResponse>, raw)
             } catch (e: Exception) {
                 AppGraph.logger.logBlock(
                     Severity.Warn,
@@ -175,7 +176,7 @@ internal class DefaultProjectApi : ProjectApi {
             }
             val raw = response.bodyAsText()
             val dto: RecentProjectListResponse = try {
-                Json(builderAction = JsonConfigurer()).decodeFromString<RecentProjectListResponse>(raw)
+                Json(builderAction = JsonConfigurer()).decodeFromString(RecentProjectListResponse.Serializer.INSTANCE as KSerializer<RecentProjectListResponse>, raw)
             } catch (e: Exception) {
                 AppGraph.logger.logBlock(
                     Severity.Warn,

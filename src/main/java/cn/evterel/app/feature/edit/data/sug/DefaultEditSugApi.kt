@@ -22,6 +22,7 @@ import newhome.SkillApi
 import newhome.SkillQueryBuilder
 import org.koin.core.annotation.Factory
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.KSerializer
 
 /**
  * Koin builds a new instance for each injection. Each method returns a cold flow that sends no
@@ -48,7 +49,7 @@ class DefaultEditSugApi : SkillApi {
                 ignoreUnknownKeys = true
                 isLenient = true
                 encodeDefaults = false
-            }.decodeFromString<EditSugApiResponse>(text)
+            }.decodeFromString(EditSugApiResponse.EditSugApiResponseSerializer.INSTANCE as KSerializer<EditSugApiResponse>, text)
             // A non-zero status code means the server rejected the request.
             val status = responseData.status?.takeIf { it.code != 0 }
             // A missing status skips this check. The throw is caught below, so a rejection becomes
@@ -96,7 +97,7 @@ class DefaultEditSugApi : SkillApi {
                 ignoreUnknownKeys = true
                 isLenient = true
                 encodeDefaults = false
-            }.decodeFromString<EditSkillDetailApiResponse>(text)
+            }.decodeFromString(EditSkillDetailApiResponse.Serializer.INSTANCE as KSerializer<EditSkillDetailApiResponse>, text)
             // A non-zero status code means the server rejected the request.
             val status = responseData.status?.takeIf { it.code != 0 }
             if (status != null) {

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.edit.ui.screen
 
 import cn.evterel.app.feature.edit.vm.EditProjectSelectorVM
-import newhome.FileSelectorPathSegment
+import cn.evterel.app.feature.common.filepicker.selector.FileSelectorPathSegment
 
 /**
  * 面包屑片段点击动作

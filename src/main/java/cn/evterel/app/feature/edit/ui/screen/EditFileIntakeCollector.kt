@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import newhome.AttachmentPicker
 import newhome.GenflowCameraResult
 
-private class EditFileIntakeCollector(
+internal class EditFileIntakeCollector(
     private val picker: AttachmentPicker,
     private val showTip: (String) -> Unit,
     private val limitMessage: String,
