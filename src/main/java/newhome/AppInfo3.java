@@ -91,7 +91,7 @@ public abstract class AppInfo3 {
         if (str2 != null) {
             // A whitespace-only CUID is treated like a failure: null is returned and the cache is
             // unchanged.
-            if (StringsJVM.isBlank(str2)) {
+            if (kotlin.text.StringsKt.isBlank(str2)) {
                 str2 = null;
             }
             if (str2 != null) {

@@ -43,6 +43,6 @@ public abstract class CloudFileUtils2 {
         Intrinsics.checkNotNullParameter(value, "value");
         // Equal strings always give the same key, but different strings can collide because only
         // the 32-bit hashCode is kept.
-        return "hash=" + NumberParsingKt.toUnsignedString(UInt.c(value.hashCode()), 16);
+        return "hash=" + Integer.toUnsignedString(value.hashCode(), 16);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DynamicPluginPaths {
     public static final String getDynamicPluginPrefsPath() {
-        String safePath = PathStore.INSTANCE.getPath();
+        String safePath = PathStore.instance.getPath();
         // Throws IllegalArgumentException until PathStore holds a path. The result is the absolute
         // path of the preferences file under that directory.
         if (safePath == null) {

@@ -27,7 +27,7 @@ public abstract class FileCacheUtils {
             // A file with the same name is overwritten. Any failure here, I/O errors included,
             // yields null instead of throwing.
             File file = new File(context.getCacheDir(), fileName);
-            FileIo.writeBytes(file, bArr);
+            kotlin.io.FilesKt.writeBytes(file, bArr);
             result = file.getAbsolutePath();
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;

@@ -72,7 +72,7 @@ public abstract class FileUtils4 {
             // getUriForFile throws.
             String authority = context.getPackageName() + ".fileprovider";
             Uri uri = FileProvider.getUriForFile(context, authority, target);
-            String extension = FileExtensions.getExtension(target).toLowerCase(Locale.ROOT);
+            String extension = kotlin.io.FilesKt.getExtension(target).toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
             String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             // Unknown extensions fall back to a generic binary type.

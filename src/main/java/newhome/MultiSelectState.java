@@ -149,6 +149,6 @@ public final class MultiSelectState {
         // range 0 to Integer.MAX_VALUE.
         this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? kotlin.collections.MapsKt.emptyMap() : map, (i & 4) != 0 ? false : z,
                 (i & 8) != 0 ? false : z2, (i & 16) != 0 ? true : z3,
-                (i & 32) != 0 ? wje.a(Integer.valueOf(0), Integer.valueOf(Integer.MAX_VALUE)) : pair);
+                (i & 32) != 0 ? kotlin.TuplesKt.to(Integer.valueOf(0), Integer.valueOf(Integer.MAX_VALUE)) : pair);
     }
 }

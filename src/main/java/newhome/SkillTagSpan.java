@@ -175,7 +175,7 @@ public final class SkillTagSpan extends ReplacementSpan {
         Intrinsics.checkNotNullParameter(paint, "paint");
         // Must run before measuring so the width reflects the host paint's current text size.
         updatePaints(paint);
-        return MathUtils2.d(getTotalWidth());
+        return kotlin.math.MathKt.roundToInt(getTotalWidth());
     }
 
     @Override

@@ -295,7 +295,7 @@ public interface UploadState {
         if (total <= 0L) {
           return 0.0F;
         }
-        return RangeUtils.coerceIn((float) uploadedBytes / total, 0.0F, 1.0F);
+        return kotlin.ranges.RangesKt.coerceIn((float) uploadedBytes / total, 0.0F, 1.0F);
       }
 
       public final long getTotalBytes() {

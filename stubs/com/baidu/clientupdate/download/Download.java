@@ -7,6 +7,7 @@ public class Download implements Serializable {
     public long mId;
     public String mFileName;
     public String mSavedPath;
+    public String mFailReason;
     public DownloadState mState;
     public long mCurrentLength;
     public long mFileLength;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
-import newhome.LogProvider
+import newhome.AppGraph
 import newhome.UpgradeConfigs
 import newhome.UpgradeInfo
 import org.koin.core.annotation.Single
@@ -37,7 +37,7 @@ class LcUpgradeManager {
     /** 升级包版本标识；未配置时返回空串。 */
     fun getUpgradeVersion(): String {
         if (config == null) return ""
-        return getLastVersionName()
+        return lastVersionName
     }
 
     /** 检测升级。`localVersion` 为调用方持有的本机当前版本号；检测出错时返回 [UpgradeState.Error]。 */
@@ -46,14 +46,14 @@ class LcUpgradeManager {
         // rather than the generic check-failure text.
         val cfg = config ?: return UpgradeState.Error("未调用 configure()，缺少升级配置")
         return try {
-            val logger = LogProvider.logger()
+            val logger = AppGraph.logger
             logger.d(tag = "LcUpgrade") { "checkUpgrade 开始，本机版本=$localVersion" }
             // A null platform result means no update, so the caller's own version is reported as
             // latest.
             val current = platformCheckUpgrade(cfg) ?: return UpgradeState.Latest(localVersion)
             current.toCheckResult(localVersion)
         }catch (e: Throwable){
-            val logger = LogProvider.logger()
+            val logger = AppGraph.logger
             logger.w(throwable = e, tag = "LcUpgrade") { "checkUpgrade 失败" }
             UpgradeState.Error("升级检测失败：${e.message ?: e::class.simpleName}")
         }
@@ -62,9 +62,9 @@ class LcUpgradeManager {
     /** 服务端 versionName 等于本机版本时返回 [UpgradeState.Available]，否则返回 [UpgradeState.Latest]。 */
     private fun UpgradeInfo.toCheckResult(localVersion: String): UpgradeState {
         if (versionName == localVersion) {
-            return UpgradeState.Available(this, localVersion = localVersion)
+            return UpgradeState.Available(this, localVersion)
         }
-        return UpgradeState.Latest(localVersion = localVersion)
+        return UpgradeState.Latest(localVersion)
     }
 
     /** 开始下载升级包；未配置时返回 [UpgradeResult.TokenFailure]。 */
@@ -98,12 +98,12 @@ class LcUpgradeManager {
         // emptyFlow completes at once, so unconfigured collectors finish instead of waiting for
         // events.
         if (config == null) return emptyFlow()
-        return downloadEventsFlow()
+        return downloadEvents
     }
 
     /** 下载是否在进行中；未配置时返回恒为 `false` 的状态流。 */
     fun getDownloadInProgress(): StateFlow<Boolean> {
         if (config ==null) return notDownloading
-        return downloadStateFlow()
+        return downloadState
     }
 }

@@ -12,7 +12,6 @@ import com.baidu.clientupdate.download.DownloadState;
 
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import newhome.FlowUtils2;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -143,11 +142,11 @@ public final class UpgradeDownloadBroadcast {
     /**
      * Returns the same object as getEvents, typed as StateFlowLike.
      */
-    public final SharedFlow getEventFlow() {
+    public final SharedFlow<DownloadEvent> getEventFlow() {
         return events;
     }
 
-    public final StateFlow getDownloadingFlow() {
+    public final StateFlow<Boolean> getDownloadingFlow() {
         return downloading;
     }
 

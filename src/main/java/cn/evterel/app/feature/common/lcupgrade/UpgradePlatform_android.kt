@@ -16,7 +16,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import newhome.AppContextHolder
-import newhome.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import newhome.AppGraph
 import kotlinx.coroutines.flow.Flow
 import newhome.UpgradeConfigs
@@ -105,14 +105,14 @@ private fun parseDownloadExtra(event: Intent): Download? {
     return obj as? Download
 }
 
-suspend fun checkUpgrade(config: UpgradeConfigs): UpgradeInfo? {
+suspend fun platformCheckUpgrade(config: UpgradeConfigs): UpgradeInfo? {
     // Unlike startDownload and installUpgrade, a missing Application here throws
     // IllegalStateException instead of returning a failure result.
     val application = AppContextHolder.application ?: error(
         "KmpApplicationHolder.application 为空，Application 还没初始化完",
     )
     // 在后台调度器上执行 LC 检查更新。
-    return withContext(AppDispatchers.io()) {
+    return withContext(Dispatchers.IO) {
         suspendCancellableCoroutine { cont ->
             // 单发守卫：回调可能多次触发，保证 fail/succeed 互斥、只恢复协程一次。
             val resumed = AtomicBoolean(false)
@@ -198,21 +198,21 @@ suspend fun checkUpgrade(config: UpgradeConfigs): UpgradeInfo? {
     }
 }
 
-val downloadEvents: Flow
+val downloadEvents: Flow<DownloadEvent>
     get() {
         // 先确保下载广播已注册，再返回事件流。
-        AppContextHolder.application?.let { UpgradeDownloadBroadcast.registerReceiver(it) }
-        return UpgradeDownloadBroadcast.eventFlow
+        AppContextHolder.application?.let { UpgradeDownloadBroadcast.instance.ensureRegistered(it) }
+        return UpgradeDownloadBroadcast.instance.eventFlow
     }
 
-val downloadState: StateFlow
+val downloadState: StateFlow<Boolean>
     get() {
         // 先确保下载广播已注册，再返回下载状态。
-        AppContextHolder.application?.let { UpgradeDownloadBroadcast.registerReceiver(it) }
-        return UpgradeDownloadBroadcast.downloadingFlow
+        AppContextHolder.application?.let { UpgradeDownloadBroadcast.instance.ensureRegistered(it) }
+        return UpgradeDownloadBroadcast.instance.downloadingFlow
     }
 
-suspend fun installUpgrade(config: UpgradeConfigs): UpgradeResult {
+suspend fun platformInstallUpgrade(config: UpgradeConfigs): UpgradeResult {
     val application = AppContextHolder.application
         ?: return UpgradeResult.TokenFailure("Application 未初始化")
     // Only setLastDownload fills this, so a download must have reported finishing before install
@@ -228,7 +228,7 @@ suspend fun installUpgrade(config: UpgradeConfigs): UpgradeResult {
         AppGraph.logger.i(tag = "LcUpgrade/Android") { "拉起系统安装器: ${apkFile.absolutePath}" }
         createClientUpdater(application, config).launchSystemInstalller(apkFile.absolutePath, download)
         // 结果仅带版本号。
-        UpgradeResult.TokenSuccess(UpgradeInfo(versionName = lastUpdateInfo?.mVername.orEmpty()))
+        UpgradeResult.TokenSuccess(UpgradeInfo(lastUpdateInfo?.mVername.orEmpty(), "", "", false, null, null, null))
     } catch (t: Throwable) {
         AppGraph.logger.w(tag = "LcUpgrade/Android", throwable = t) { "launchSystemInstalller 失败" }
         UpgradeResult.TokenFailure("拉起安装失败：${t.message}")
@@ -255,7 +255,7 @@ private fun findDownloadedFile(
     return candidates.asSequence().map { File(dir, it) }.firstOrNull { it.isFile }
 }
 
-fun pauseDownload(id: Long) {
+fun pausePlatformDownload(id: Long) {
     // Without an Application this silently does nothing. The updater is taken from getInstance
     // without applying any config.
     val application = AppContextHolder.application ?: return
@@ -264,14 +264,14 @@ fun pauseDownload(id: Long) {
     }.onFailure { AppGraph.logger.w(tag = "LcUpgrade/Android", throwable = it) { "pauseDownload 失败" } }
 }
 
-fun resumeDownload(id: Long) {
+fun resumePlatformDownload(id: Long) {
     val application = AppContextHolder.application ?: return
     runCatching {
         ClientUpdater.getInstance(application).resumeDownload(id)
     }.onFailure { AppGraph.logger.w(tag = "LcUpgrade/Android", throwable = it) { "resumeDownload 失败" } }
 }
 
-suspend fun startDownload(
+suspend fun platformStartDownload(
     config: UpgradeConfigs,
     info: UpgradeInfo,
     isSilent: Boolean,
@@ -294,7 +294,7 @@ suspend fun startDownload(
         // Listening only starts after startDownload returns. If it throws, no receiver is started.
         createClientUpdater(application, config).startDownload(updateInfo, downloadDir, isSilent)
         // 启动下载后立即开始监听下载广播。
-        UpgradeDownloadBroadcast.startListening(application)
+        UpgradeDownloadBroadcast.instance.startListening(application)
         // 成功仅表示下载已启动。
         UpgradeResult.TokenSuccess(info)
     } catch (t: Throwable) {
@@ -325,11 +325,11 @@ private fun resolveDownloadDir(application: Application, config: UpgradeConfigs)
 /** ClientUpdateInfo → 通用 UpgradeInfo；mIsForceUpdate 为 "1" 或 "true"（忽略大小写）视为强更。 */
 private fun mapToUpgradeInfo(info: ClientUpdateInfo): UpgradeInfo =
     UpgradeInfo(
-        versionName = info.mVername.orEmpty(),
-        title = info.mSname.orEmpty(),
-        releaseNotes = info.mChangelog.orEmpty(),
-        forceUpdate = info.mIsForceUpdate?.let { it == "1" || it.equals("true", ignoreCase = true) } ?: false,
-        status = info.mStatus,
-        downloadUrl = info.mContentUrl,
+        info.mVername.orEmpty(),
+        info.mSname.orEmpty(),
+        info.mChangelog.orEmpty(),
+        info.mIsForceUpdate?.let { it == "1" || it.equals("true", ignoreCase = true) } ?: false,
+        info.mStatus,
+        info.mContentUrl,
         null,
     )

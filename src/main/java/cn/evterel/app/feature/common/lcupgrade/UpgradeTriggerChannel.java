@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import newhome.CoroutineIntrinsicsKt;
-import newhome.FlowOperatorsKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +21,7 @@ public final class UpgradeTriggerChannel {
     /**
      * Read-only view for subscribers. Only this class emits into _events.
      */
-    private final SharedFlow events = FlowOperatorsKt.d(_events);
+    private final SharedFlow events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(_events);
 
     public final SharedFlow getEvents() {
         return events;
@@ -37,7 +35,7 @@ public final class UpgradeTriggerChannel {
         MutableSharedFlow channel = _events;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object emit = channel.emit(unit, completion);
-        if (emit == CoroutineIntrinsicsKt.g()) {
+        if (emit == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return emit;
         }
         return unit;
