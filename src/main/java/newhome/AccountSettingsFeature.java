@@ -20,12 +20,12 @@ public final class AccountSettingsFeature implements FeatureDescriptor {
     /**
      * Default route arguments of the account settings screen.
      */
-    public static final AccountSettingsRoute moduleConfig = new AccountSettingsRoute(null, 1, null);
+    public static final AccountSettingsArgs moduleConfig = new AccountSettingsArgs(null);
 
     /**
      * Serializer for the route arguments.
      */
-    public static final KSerializer serializer = AccountSettingsRoute.Companion.serializer();
+    public static final KSerializer serializer = AccountSettingsArgs.Companion.serializer();
 
     public static final int version = 8;
 
@@ -40,7 +40,7 @@ public final class AccountSettingsFeature implements FeatureDescriptor {
     }
 
     @Override
-    public AccountSettingsRoute getDefaultArgs() {
+    public AccountSettingsArgs getDefaultArgs() {
         // Returns the one shared default instance, so every caller gets the same arguments object.
         return moduleConfig;
     }

@@ -86,7 +86,7 @@ public final class ControlUplinkContext {
     }
 
     // Default-argument constructor: each set bit in mask selects the default for that parameter
-    public ControlUplinkContext(long cid, String uk, boolean isEnterpriseConversation, String avatarUrl, String nickname, int mask, DefaultArgsMarker marker) {
+    public ControlUplinkContext(long cid, String uk, boolean isEnterpriseConversation, String avatarUrl, String nickname, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Example: mask 24 (8|16) keeps cid, uk and the flag as passed and sets avatarUrl and
         // nickname to null. Mask 0 passes every argument through.
         this((mask & 1) != 0 ? 0L : cid, (mask & 2) != 0 ? "" : uk, (mask & 4) != 0 ? false : isEnterpriseConversation, (mask & 8) != 0 ? null : avatarUrl, (mask & 16) != 0 ? null : nickname);

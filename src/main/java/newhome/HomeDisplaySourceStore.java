@@ -12,10 +12,10 @@ public final class HomeDisplaySourceStore {
     public HomeDisplaySourceStore() {
         // The store starts at AppOpen, so the first clearSource logs AppOpen unless setSource ran
         // before it.
-        MutableStateFlow state = FlowUtils2.createStateFlow(HomeDisplaySource.AppOpen);
+        MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(HomeDisplaySource.AppOpen);
         this.sourceState = state;
         // Readers get a read-only view, and only setSource and clearSource change the value.
-        this.displaySource = FlowOperatorsKt.asStateFlow(state);
+        this.displaySource = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 
     public final StateFlow getDisplaySource() {

@@ -29,7 +29,7 @@ public final class HomeSessionController {
         OpenedSession opener = (OpenedSession) this.sessionOpener.invoke();
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
-        if (logger.config().minSeverity().compareTo(severity) <= 0) {
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "HomeSession", null, "openNewTaskOnly openerReady=" + (opener != null));
         }
         if (opener != null) {
@@ -45,7 +45,7 @@ public final class HomeSessionController {
         OpenedSession opener = (OpenedSession) this.sessionOpener.invoke();
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
-        if (logger.config().minSeverity().compareTo(severity) <= 0) {
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "HomeSession", null, "createNewSession openerReady=" + (opener != null));
         }
         if (opener != null) {

@@ -44,7 +44,7 @@ public abstract class QuestionParser {
             value = null;
         }
         JsonPrimitive primitive = (JsonPrimitive) value;
-        return (primitive == null || (text = primitive.a()) == null) ? "" : text;
+        return (primitive == null || (text = primitive.getContent()) == null) ? "" : text;
     }
 
     /**
@@ -136,8 +136,8 @@ public abstract class QuestionParser {
             if (element instanceof JsonPrimitive) {
                 JsonPrimitive primitive = (JsonPrimitive) element;
                 // A bare primitive option uses its text as both label and value.
-                label = primitive.a();
-                value = primitive.a();
+                label = primitive.getContent();
+                value = primitive.getContent();
             } else if (element instanceof JsonObject) {
                 JsonObject option = (JsonObject) element;
                 label = getStringParam(option, "label");

@@ -40,7 +40,7 @@ public final class RecommendCategories {
         Iterable keys = (Iterable) this.categories.keySet();
         // Capacity is never below 16. LinkedHashMap keeps trackers in category key order, one per
         // key.
-        Map map = new LinkedHashMap(RangeUtils.coerceAtLeast(MapsKt.mapCapacity(IterableUtils.collectionSizeOrDefault(keys, 10)), 16));
+        Map map = new LinkedHashMap(kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys, 10)), 16));
         for (Object key : keys) {
             map.put(key, new RecommendTracker());
         }

@@ -4,16 +4,16 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class SharedCounter {
     public static final MutableStateFlow counter;
-    public static final ntc counterFlow;
+    public static final kotlinx.coroutines.flow.StateFlow counterFlow;
 
     static {
         // Starts at 0L. The value stays a Long, which the Number cast in increment relies on.
-        MutableStateFlow stateFlow = otc.a(0L);
+        MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
         counter = stateFlow;
         counterFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
     }
 
-    public static final ntc getCounterFlow() {
+    public static final kotlinx.coroutines.flow.StateFlow getCounterFlow() {
         return counterFlow;
     }
 
@@ -23,6 +23,6 @@ public abstract class SharedCounter {
         // Retry until the compare-and-set succeeds
         do {
             value = flow.getValue();
-        } while (!flow.e(value, ((Number) value).longValue() + 1L));
+        } while (!flow.compareAndSet(value, ((Number) value).longValue() + 1L));
     }
 }

@@ -9,7 +9,7 @@ import newhome.AppGraph;
 import newhome.AppLogger;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import newhome.FlowOperatorsKt;
+import kotlinx.coroutines.flow.FlowKt;
 import newhome.ImageVideoPreviewArgs;
 import newhome.OpenPreviewRequest;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeImageVideoPreviewViewModel extends ViewModel {
     public final MutableSharedFlow openRequests = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
-    public final SharedFlow openPreview = FlowOperatorsKt.asSharedFlow(openRequests);
+    public final SharedFlow openPreview = FlowKt.asSharedFlow(openRequests);
     public static final int $stable = 8;
 
     public final SharedFlow getOpenPreview() {

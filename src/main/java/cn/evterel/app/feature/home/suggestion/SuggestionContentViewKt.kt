@@ -52,7 +52,7 @@ import newhome.HomeIcons
 import newhome.LocalThemeColors
 import newhome.LocalThemeState
 import newhome.MarsText
-import newhome.SubListView
+import kotlinx.collections.immutable.ImmutableList as SubListView
 import newhome.SuggestionQuery
 import newhome.SuggestionRound
 import newhome.SuggestionSelected

@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 import newhome.RecommendCategories;
 import newhome.RecommendTracker;
-import newhome.SubListView;
+import kotlinx.collections.immutable.ImmutableList;
 import newhome.SuggestionQuery;
 import newhome.SuggestionRound;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -70,7 +70,7 @@ public final class SuggestionPicker {
 
         for (Object item$iv$iv : iterable) {
             String category = (String)item$iv$iv;
-            Iterable $this$filterNot$iv = (SubListView) kotlin.collections.MapsKt.getValue(state.getCategories(), category);
+            Iterable $this$filterNot$iv = (Iterable) kotlin.collections.MapsKt.getValue(state.getCategories(), category);
             RecommendTracker tracker = (RecommendTracker) kotlin.collections.MapsKt.getValue(state.getTrackers(), category);
 
             ArrayList unused = new ArrayList();
@@ -99,12 +99,12 @@ public final class SuggestionPicker {
                 new SuggestionRound(
                         ++this.batchCounter,
                         type,
-                        Defaults.toImmutableList(destination$iv$iv),
+                        kotlinx.collections.immutable.ExtensionsKt.toImmutableList(destination$iv$iv),
                         this.financeEnabled
                 );
         // 更新 tracker
         for (SuggestionQuery query : (Iterable<SuggestionQuery>)round.getItems()) {
-            SubListView items = (SubListView)kotlin.collections.MapsKt.getValue(state.getCategories(), query.getCategory());
+            List items = (List)kotlin.collections.MapsKt.getValue(state.getCategories(), query.getCategory());
             RecommendTracker tracker = (RecommendTracker)kotlin.collections.MapsKt.getValue(state.getTrackers(), query.getCategory());
             // Resets the used set once it covers the whole category, before the new prompt is
             // added, so a new cycle starts with this prompt.

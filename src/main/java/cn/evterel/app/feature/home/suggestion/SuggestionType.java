@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntries;
 import newhome.PromptCatalog;
 import java.util.Map;
 import newhome.PromptLibrary;
-import newhome.SubListView;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -50,7 +50,7 @@ public enum SuggestionType {
     }
 
     /** The types on offer for the finance flag (Kotlin callers' name for Companion.typesFor). */
-    public static SubListView fromList(boolean financeEnabled) {
+    public static ImmutableList fromList(boolean financeEnabled) {
         return Companion.typesFor(financeEnabled);
     }
 
@@ -65,8 +65,8 @@ public enum SuggestionType {
         /**
          * Finance is listed only when enabled. The order given here is the tab order.
          */
-        public final SubListView typesFor(boolean financeEnabled) {
-            return financeEnabled ? Defaults.immutableListOf(new SuggestionType[]{SuggestionType.Work, SuggestionType.Finance, SuggestionType.Academic}) : Defaults.immutableListOf(new SuggestionType[]{SuggestionType.Work, SuggestionType.Academic});
+        public final ImmutableList typesFor(boolean financeEnabled) {
+            return financeEnabled ? kotlinx.collections.immutable.ExtensionsKt.persistentListOf(new SuggestionType[]{SuggestionType.Work, SuggestionType.Finance, SuggestionType.Academic}) : kotlinx.collections.immutable.ExtensionsKt.persistentListOf(new SuggestionType[]{SuggestionType.Work, SuggestionType.Academic});
         }
 
         public Companion(DefaultConstructorMarker $constructor_marker) {
