@@ -409,7 +409,7 @@ fun HomeScreen(
     }
 }
 
-fun NavGraphBuilder.homeRoute(
+fun NavGraphBuilder.homeScreen(
     appNavigator: AppNavigator,
     onBack: (() -> Unit)?,
     onEvent: ((String, String) -> Unit)?,

@@ -72,7 +72,7 @@ private const val PrivacyPolicyUrl = "https://app.example/agreement/#/basic-priv
  * Registers the "splash" destination with a slide exit transition. Leaving the screen is left to
  * onFinished.
  */
-fun NavGraphBuilder.splashRoute(onFinished: () -> Unit) {
+fun NavGraphBuilder.splashScreen(onFinished: () -> Unit) {
     composable(
         route = "splash",
         exitTransition = { SlideTransitions.getSlideOutExit() },
