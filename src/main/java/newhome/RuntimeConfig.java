@@ -34,9 +34,22 @@ public abstract class RuntimeConfig {
         return featureC;
     }
 
+    // The debug switch that start-up passes third to setFlags, under the names its readers use.
+    public static boolean isDebug() {
+        return featureC;
+    }
+
+    public static boolean isDebugEnabled() {
+        return featureC;
+    }
+
+    public static boolean isDebugMode() {
+        return featureC;
+    }
+
     public abstract static class TmpHttpState {
         public static boolean isTmpHttpActive() {
-            KeyValueStore store = QuickConfigStore.getInstance();
+            PreferencesBase store = QuickConfigStore.getInstance();
             // A stored 0 or a missing flag means inactive, whatever the timestamp.
             if (store.getInt("key_tmp_use_http", 0) == 0) {
                 return false;
