@@ -1,17 +1,18 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class ImagePreviewRequest {
     public final int initialIndex;
 
-    public final SubListView items;
+    public final ImmutableList items;
     public final boolean shareEnabled;
 
     /**
      * initialIndex is stored as given, with no check against the size of items.
      */
-    public ImagePreviewRequest(SubListView items, int i, boolean z) {
+    public ImagePreviewRequest(ImmutableList items, int i, boolean z) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.initialIndex = i;
@@ -34,7 +35,7 @@ public final class ImagePreviewRequest {
         return this.initialIndex;
     }
 
-    public final SubListView getItems() {
+    public final ImmutableList getItems() {
         return this.items;
     }
 
@@ -50,7 +51,7 @@ public final class ImagePreviewRequest {
 
     @Override
     public String toString() {
-        SubListView subListView = this.items;
+        ImmutableList subListView = this.items;
         int i = this.initialIndex;
         boolean z = this.shareEnabled;
         StringBuilder sb = new StringBuilder("ImagePreviewRequest(items=");

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.preview.image.conversationimagepreview.data
 import kotlin.uuid.Uuid
 import newhome.ImagePreviewItem
 import newhome.ImagePreviewRequest
-import newhome.asSubListView
+import kotlinx.collections.immutable.toImmutableList
 import org.koin.core.annotation.Single
 
 @Single
@@ -17,7 +17,7 @@ class ImagePreviewRequestStore {
     ): String? {
         val normalizedImages = items.map { image ->
             image.copy(filename = image.filename.trim())
-        }.asSubListView()
+        }.toImmutableList()
         // Returns null for an empty list or any filename left empty by trimming; duplicate
         // filenames, compared after trimming, are rejected below.
         if (normalizedImages.isEmpty() || normalizedImages.any { it.filename.isEmpty() }) return null
@@ -31,9 +31,9 @@ class ImagePreviewRequestStore {
             requests.remove(requests.keys.first())
         }
         requests[requestId] = ImagePreviewRequest(
-            images = normalizedImages,
-            initialIndex = initialIndex.coerceAtMost(normalizedImages.lastIndex),
-            allowSave = allowSave,
+            normalizedImages,
+            initialIndex.coerceAtMost(normalizedImages.lastIndex),
+            allowSave,
         )
         return requestId
     }
