@@ -20,7 +20,7 @@ public final class AccountSettingsFeature implements FeatureDescriptor {
     /**
      * Default route arguments of the account settings screen.
      */
-    public static final AccountSettingsRoute moduleConfig = new AccountSettingsRoute(null, 1, null);
+    public static final AccountSettingsRoute moduleConfig = new AccountSettingsRoute();
 
     /**
      * Serializer for the route arguments.

@@ -5,9 +5,10 @@ import androidx.compose.ui.window.SecureFlagPolicy;
 
 public abstract class PopupPropertiesFactory {
    /**
-    * Returns a new PopupProperties on every call, with all five flags passed false.
+    * Returns a new PopupProperties on every call: not focusable and not clipped; back presses and
+    * outside clicks dismiss it.
     */
    public static final PopupProperties createDefaultPopupProperties() {
-      return new PopupProperties(false, false, false, SecureFlagPolicy.Inherit, false, false, 22, null);
+      return new PopupProperties(false, true, true, SecureFlagPolicy.Inherit, true, false);
    }
 }

@@ -8,7 +8,7 @@ public final class SettingMemoryRoute implements FeatureDescriptor {
     /**
      * Default arguments for this route; getConfig returns this one shared instance.
      */
-    public static final MemorySettingArgs config = new MemorySettingArgs(null, 1, null);
+    public static final MemorySettingArgs config = new MemorySettingArgs();
     /**
      * Has to be the serializer of MemorySettingArgs, the type getConfig returns.
      */

@@ -13,7 +13,7 @@ public final class SettingNavDestination implements FeatureDescriptor {
     public static final int stability = 8;
 
     static {
-        SettingArgs settingArgs = new SettingArgs(null, 1, null);
+        SettingArgs settingArgs = new SettingArgs();
         defaultArgs = settingArgs;
         argsSerializer = SettingArgs.Companion.serializer();
     }

@@ -1,0 +1,15 @@
+package newhome
+
+import kotlinx.serialization.Serializable
+
+/** The settings main page's route argument: where it was opened from. */
+@Serializable
+data class SettingArgs(val source: String = "")
+
+/** The account settings page's route argument: where it was opened from. */
+@Serializable
+data class AccountSettingsRoute(val source: String = "")
+
+/** The memory view page's route argument: where it was opened from. */
+@Serializable
+data class MemorySettingArgs(val source: String = "")
