@@ -76,10 +76,10 @@ class DefaultVideoStreamingApi : StreamingApi {
                 }
                 StreamingResult(
                     body = body,
-                    finalUrl = finalUrl,
+                    url = finalUrl,
                     cookie = response.request.headers[HttpHeaders.Cookie],
                     userAgent = response.request.headers[HttpHeaders.UserAgent],
-                    headers = pickSandboxHeaders(response.request.headers),
+                    sandboxHeaders = pickSandboxHeaders(response.request.headers),
                 )
             } catch (error: Exception) {
                 // Cancellation is rethrown so a cancelled coroutine stops instead of being turned

@@ -1,8 +1,0 @@
-package newhome;
-
-/**
- * Sends a signed payload as a stream; results arrive through the callback.
- */
-public interface StreamingApi {
-    Object streaming(String signature, String payload, StreamCallback continuation);
-}
