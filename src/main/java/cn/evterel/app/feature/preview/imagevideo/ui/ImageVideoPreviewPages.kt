@@ -168,7 +168,7 @@ internal fun ImageVideoVideoPage(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .videoZoom(videoZoomState, false, onTap, onZoom, onZoomRestored),
+                .videoZoomGestures(videoZoomState, false, onTap, onZoom, onZoomRestored),
             contentAlignment = Alignment.TopStart
         ) {
             VideoCoverLayer(
@@ -213,7 +213,7 @@ internal fun ImageVideoVideoPage(
         modifier = Modifier
             .fillMaxSize()
             .clipToBounds()
-            .videoZoom(
+            .videoZoomGestures(
                 videoZoomState,
                 !isCoverVisible && !hasPlaybackFailed,
                 onTap,
