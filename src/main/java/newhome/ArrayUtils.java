@@ -9,4 +9,13 @@ public abstract class ArrayUtils {
         // NullPointerException.
         return Arrays.asList(array);
     }
+
+    /** True for a null or empty array. */
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
+    public static boolean isNotEmpty(Object[] array) {
+        return !isEmpty(array);
+    }
 }

@@ -1,6 +1,6 @@
 package newhome;
 
-import com.sylara.okhttp3.Protocol;
+import okhttp3.Protocol;
 
 /**
  * Details of an open connection: its handshake, the negotiated protocol and the route used.

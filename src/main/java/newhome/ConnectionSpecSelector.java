@@ -14,7 +14,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLProtocolException;
 import javax.net.ssl.SSLSocket;
 
-import com.sylara.okhttp3.ConnectionSpec;
+import okhttp3.ConnectionSpec;
 
 /**
  * Hands out connection specs in list order, skipping any that the socket cannot use. nextModeIndex

@@ -1,6 +1,6 @@
 package newhome;
 
-import com.sylara.okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.ErrorCode;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,7 +1,7 @@
 package newhome;
 
-import com.sylara.okhttp3.Request;
-import com.sylara.okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import okio.Timeout;
 

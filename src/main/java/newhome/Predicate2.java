@@ -2,8 +2,8 @@ package newhome;
 
 import java.util.Objects;
 
-public interface Predicate2 {
-    default boolean testEither(Predicate2 other, Object value) {
+public interface Predicate2<T> {
+    default boolean testEither(Predicate2 other, T value) {
         return invoke(value) || other.invoke(value);
     }
 
@@ -17,11 +17,11 @@ public interface Predicate2 {
         return value -> self.testBoth(other, value);
     }
 
-    default boolean testNegated(Object value) {
+    default boolean testNegated(T value) {
         return !invoke(value);
     }
 
-    default boolean testBoth(Predicate2 other, Object value) {
+    default boolean testBoth(Predicate2 other, T value) {
         return invoke(value) && other.invoke(value);
     }
 
@@ -40,5 +40,5 @@ public interface Predicate2 {
         return value -> self.testEither(other, value);
     }
 
-    boolean invoke(Object value);
+    boolean invoke(T value);
 }

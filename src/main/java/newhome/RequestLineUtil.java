@@ -1,7 +1,7 @@
 package newhome;
 
-import com.sylara.okhttp3.HttpUrl;
-import com.sylara.okhttp3.Request;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 import java.net.Proxy;
 

@@ -44,12 +44,12 @@ public abstract class StatsReporter {
      * Does nothing unless enabled is set. The list is positional: request URL (empty when any link
      * in the chain is null), result code, error message, host.
      */
-    public static void report(String host, com.sylara.okhttp3.j request, String errorMsg, String resultCode) {
+    public static void report(String host, okhttp3.Request request, String errorMsg, String resultCode) {
         if (enabled) {
             try {
                 ArrayList data = new ArrayList();
-                if (request != null && request.h() != null && request.h().D() != null) {
-                    data.add(request.h().D().toString());
+                if (request != null && request.url() != null && request.url().url() != null) {
+                    data.add(request.url().url().toString());
                 } else {
                     data.add("");
                 }

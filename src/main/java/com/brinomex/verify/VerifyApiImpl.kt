@@ -198,12 +198,12 @@ class VerifyApiImpl {
         httpStatus: Int?,
         requestParams: FormParams?
     ) {
-        EventReporter.track(
+        EventReporter.instance.track(
             AnalyticsEvent(
                 effect = "auth_init",
                 duration = elapsed,
                 httpCode = httpStatus,
-                networkType = NetworkTypeDetector.getNetworkType(context.applicationContext),
+                networkType = NetworkTypeDetector.INSTANCE.getNetworkType(context.applicationContext),
                 code = if (code == 0) null else code.toString(),
                 message = if (code == 0) null else message,
                 requestParams = requestParams
@@ -219,15 +219,15 @@ class VerifyApiImpl {
         rawBody: String?,
         requestParams: FormParams?
     ) {
-        EventReporter.track(
+        EventReporter.instance.track(
             AnalyticsEvent(
                 effect = "auth_startAuthentication",
                 duration = elapsed,
                 httpCode = httpStatus,
-                networkType = NetworkTypeDetector.getNetworkType(context.applicationContext),
+                networkType = NetworkTypeDetector.INSTANCE.getNetworkType(context.applicationContext),
                 code = if (result.code == 0) null else result.code.toString(),
                 message = if (result.code == 0) null else result.message,
-                response = SafeJsonParser.parseJsonOrPlaintext(rawBody),
+                response = SafeJsonParser.INSTANCE.parseJsonOrPlaintext(rawBody),
                 requestParams = requestParams
             )
         )
@@ -241,15 +241,15 @@ class VerifyApiImpl {
         rawBody: String?,
         requestParams: FormParams?
     ) {
-        EventReporter.track(
+        EventReporter.instance.track(
             AnalyticsEvent(
                 effect = "auth_checkCoverage",
                 duration = elapsed,
                 httpCode = httpStatus,
-                networkType = NetworkTypeDetector.getNetworkType(context.applicationContext),
+                networkType = NetworkTypeDetector.INSTANCE.getNetworkType(context.applicationContext),
                 code = if (result.code == 0) null else result.code.toString(),
                 message = if (result.code == 0) null else result.message,
-                response = SafeJsonParser.parseJsonOrPlaintext(rawBody),
+                response = SafeJsonParser.INSTANCE.parseJsonOrPlaintext(rawBody),
                 requestParams = requestParams
             )
         )
@@ -351,11 +351,11 @@ class VerifyApiImpl {
         MtLog.debug(logTag, "checkCoverage : $phoneNumber")
 
         val service = IpificationService()
-        service.checkCoverage(context, phoneNumber, clientId, environmentStr, object : IpificationService.CoverageCallback2 {
+        service.checkCoverage(context, phoneNumber, clientId, environmentStr, object : IpificationService.CoverageCallback {
             override fun onCoverageResult(code: Int, coverage: Boolean, operatorCode: String?, message: String?, httpStatus: Int?, rawBody: String?, requestParams: FormParams?) {
                 val coverageResult = CoverageResult(
                     code = code,
-                    coverage = coverage,
+                    isAvailable = coverage,
                     operatorCode = operatorCode,
                     message = message
                 )
@@ -392,7 +392,7 @@ class VerifyApiImpl {
         RuntimeIds.itn(appContext, appKey)
         
         // 2. 初始化 EventReporter
-        EventReporter.let { reporter ->
+        EventReporter.instance.let { reporter ->
             reporter.setContext(appContext)
             reporter.init(appContext, appKey)
         }
@@ -538,8 +538,8 @@ class VerifyApiImpl {
             }
 
             // Prepare request
-            val configAddress = if (MtLog.isDebugBuild()) {
-                MtLog.getConfigAddress(context)
+            val configAddress = if (MtLog.INSTANCE.isDebugBuild()) {
+                MtLog.INSTANCE.getConfigAddress(context)
             } else {
                 null
             }

@@ -42,6 +42,6 @@ object MTVerifyApi {
      */
     @JvmStatic
     fun setLogEnable(enable: Boolean) {
-        MtLog.setDebugEnabled(enable)
+        MtLog.INSTANCE.setDebugEnabled(enable)
     }
 }

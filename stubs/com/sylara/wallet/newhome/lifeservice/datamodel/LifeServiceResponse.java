@@ -17,6 +17,7 @@ import com.baidu.wallet.paysdk.storage.PayPreferenceManager;
 import com.sylara.wallet.newhome.lifeservice.ui.dialog.FinanceHintDialog;
 import com.sylara.wallet.newhome.lifeservice.ui.dialog.RatePopNewDialog;
 import com.sylara.wallet.newhome.lifeservice.ui.dialog.lender.LenderPopModel;
+import com.sylara.wallet.newhome.lifeservice.ui.dialog.protocol.model.ProtocolModel;
 import com.sylara.wallet.newhome.lifeservice.ui.view.ExplainView;
 import com.sylara.wallet.newhome.middleground.common.datamodel.ClickItem;
 import com.sylara.wallet.newhome.middleground.common.datamodel.Stat;
@@ -190,8 +191,9 @@ public class LifeServiceResponse implements NoProguard, Serializable {
 
     public static class LifeItem extends ClickItem implements NoProguard, Serializable {
         public String activity;
+        public LifeItem[] pinpai_list;
         public Agreement agreement;
-        public Agreement agreement_new;
+        public ProtocolModel agreement_new;
         public String agreement_title_left;
         public String agreement_title_mid;
         public String agreement_title_right;
@@ -337,13 +339,12 @@ public class LifeServiceResponse implements NoProguard, Serializable {
             return "personal_new".equals(style);
         }
 
-        public static class ButtonGuideAreaModel implements NoProguard, Serializable {
+        public static class ButtonGuideAreaModel extends ClickItem implements NoProguard, Serializable {
             public String bg_img;
             public String btn_text;
             public String first_title;
             public String icon;
             public String second_title;
-            public String stat;
             public String style_type;
             public String text;
             public ButtonGuideAreaModel[] text_icon_list;
@@ -373,18 +374,16 @@ public class LifeServiceResponse implements NoProguard, Serializable {
             public String pop_link_str;
             public String pop_title;
             public String pop_top_bg;
-            public String stat;
+            public Stat stat;
         }
 
-        public static class NoticeAreaModel implements NoProguard, Serializable {
+        public static class NoticeAreaModel extends ClickItem implements NoProguard, Serializable {
             public String is_increase;
-            public String new_stat;
-            public String notice_colors;
+            public String[] notice_colors;
             public String notice_first_desc;
             public String notice_icon;
             public String notice_image;
             public String notice_second_desc;
-            public String stat;
         }
     }
 
@@ -461,7 +460,9 @@ public class LifeServiceResponse implements NoProguard, Serializable {
         public String click_enable;
         public String color;
         public CountdownInfo countdown_info;
+        public String date_label;
         public String desc;
+        public String disable;
         public String label;
         public String name;
         public LifeStat stat;
@@ -498,12 +499,9 @@ public class LifeServiceResponse implements NoProguard, Serializable {
         public GroupNoticeItem[] active_notice_list;
         public String fixed_icon;
 
-        public static class GroupNoticeItem implements NoProguard, Serializable {
-            public String link_addr;
+        public static class GroupNoticeItem extends ClickItem implements NoProguard, Serializable {
             public String scroll_icon;
-            public String stat;
             public String title;
-            public String type;
         }
     }
 
@@ -535,15 +533,12 @@ public class LifeServiceResponse implements NoProguard, Serializable {
         public String lender;
         public String lender_icon;
         public LenderPopModel lender_pop;
-        public String stat;
+        public Stat stat;
         public String title_content_type;
     }
 
-    public static class RightActiveItem implements NoProguard, Serializable {
+    public static class RightActiveItem extends ClickItem implements NoProguard, Serializable {
         public String icon_url;
-        public String link_addr;
-        public LifeStat stat;
-        public String type;
     }
 
     public static class Protocol extends ClickItem implements NoProguard, Serializable {

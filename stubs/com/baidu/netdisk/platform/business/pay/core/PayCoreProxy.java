@@ -32,6 +32,8 @@ public class PayCoreProxy {
         PayCoreProxy.loginListener = listener;
         BaiduWalletDelegate.getInstance().setAppContext(context);
         com.dxmpay.wallet.api.BaiduWalletDelegate.getInstance().setAppContext(context);
+        // The wallet's pages load their images through the facade, which works once initialised.
+        newhome.ImageLoaderFacade.getInstance().init(context);
     }
 
     /** Channel payment: the answer is delivered once through the returned LiveData. */

@@ -22,7 +22,7 @@ import newhome.ClickBinder;
 import newhome.FloatWindowManager;
 import newhome.LayoutIds;
 import newhome.StatReporter;
-import newhome.ViewIds;
+import newhome.ViewIds2;
 
 /**
  * The float window view. show() makes it visible and starts an auto-close timer. It closes by
@@ -104,11 +104,11 @@ public class FloatWindowView extends ConstraintLayout {
 
     public final void inflateViews(Context context) {
         View.inflate(context, LayoutIds.float_window_layout, this);
-        container = findViewById(ViewIds.float_window_container);
-        icon = findViewById(ViewIds.float_window_icon);
-        titleView = findViewById(ViewIds.float_window_title);
-        subTitleView = findViewById(ViewIds.float_window_sub_title);
-        buttonView = findViewById(ViewIds.float_window_button);
+        container = findViewById(ViewIds2.float_window_container);
+        icon = findViewById(ViewIds2.float_window_icon);
+        titleView = findViewById(ViewIds2.float_window_title);
+        subTitleView = findViewById(ViewIds2.float_window_sub_title);
+        buttonView = findViewById(ViewIds2.float_window_button);
     }
 
     /**

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import newhome.BitmapCallback;
-import newhome.ListUtils;
+import newhome.ArrayUtils;
 import newhome.DrawableRes3;
 import newhome.ClickBinder;
 import newhome.StatReporter;
@@ -145,7 +145,7 @@ public class LifeDebtMediationCard extends LifeBaseCard {
     private void updateBottomActionArea(LifeServiceResponse.LifeItem mainItem) {
 
         // A null item or an empty contact_method hides the area.
-        if (mainItem == null || ListUtils.isEmpty(mainItem.contact_method)) {
+        if (mainItem == null || ArrayUtils.isEmpty(mainItem.contact_method)) {
             mBottomActionArea.setVisibility(View.GONE);
             return;
         }
@@ -203,7 +203,7 @@ public class LifeDebtMediationCard extends LifeBaseCard {
             return false;
         }
 
-        if (ListUtils.isEmpty(cardData.list)) {
+        if (ArrayUtils.isEmpty(cardData.list)) {
             return false;
         }
 
@@ -216,7 +216,7 @@ public class LifeDebtMediationCard extends LifeBaseCard {
     
     @Override
     public void setContainerData(@NonNull LifeServiceResponse.LifeCard cardData) {
-        if (ListUtils.isEmpty(cardData.list)) {
+        if (ArrayUtils.isEmpty(cardData.list)) {
             return;
         }
 

@@ -15,7 +15,7 @@ import com.sylara.wallet.newhome.lifeservice.ui.dialog.lender.LenderPopModel;
 import com.sylara.wallet.newhome.lifeservice.ui.text.RichTextView;
 
 import newhome.LayoutIds;
-import newhome.LenderViewHelper;
+import newhome.ViewHelper;
 import newhome.ViewIds2;
 
 /**
@@ -86,7 +86,7 @@ public class LifeLoanCompany extends RelativeLayout implements NoProguard {
 
     /**
      * A null item leaves the current content unchanged. Lender name, icon and pop model are handed
-     * to LenderViewHelper together.
+     * to ViewHelper together.
      */
     public void setData(final LifeServiceResponse.LifeItem data) {
         if (data == null) {
@@ -95,6 +95,6 @@ public class LifeLoanCompany extends RelativeLayout implements NoProguard {
         String company = data.lender;
         String imgPath = data.lender_icon;
         LenderPopModel popModel = data.lender_pop;
-        LenderViewHelper.bindLender(tvLoadCompany.getContext(), tvLoadCompany, imgPath, company, popModel, false);
+        ViewHelper.bindLender(tvLoadCompany.getContext(), tvLoadCompany, imgPath, company, popModel, false);
     }
 }

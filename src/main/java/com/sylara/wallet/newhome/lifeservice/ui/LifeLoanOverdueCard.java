@@ -13,7 +13,7 @@ import com.sylara.wallet.newhome.middleground.common.datamodel.ClickItem;
 
 import newhome.ClickBinder;
 import newhome.DrawableRes3;
-import newhome.EmptyUtils;
+import newhome.ArrayUtils;
 import newhome.LoanGuideController;
 import newhome.StatReporter;
 import newhome.ViewIds2;
@@ -73,7 +73,7 @@ public class LifeLoanOverdueCard extends LifeBaseCard {
      * reports its stat.
      */
     private void setButton(RichTextView button, LifeServiceResponse.LifeButton[] data, boolean clickPop) {
-        if (EmptyUtils.isEmpty(data)) {
+        if (ArrayUtils.isEmpty(data)) {
             button.setVisibility(View.GONE);
             return;
         }
@@ -111,7 +111,7 @@ public class LifeLoanOverdueCard extends LifeBaseCard {
         if (!super.isCardDataValid(cardData)) {
             return false;
         }
-        if (EmptyUtils.isEmpty(cardData.list)) {
+        if (ArrayUtils.isEmpty(cardData.list)) {
             return false;
         }
         LifeServiceResponse.LifeItem lifeItem = cardData.list[0];

@@ -76,7 +76,7 @@ import newhome.CountdownTimeUtils;
 import newhome.DrawableRes3;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
-import newhome.LenderViewHelper;
+import newhome.ViewHelper;
 import newhome.LoanGuideController;
 import newhome.Predicate2;
 import newhome.StatReporter;
@@ -732,7 +732,7 @@ public class LifeLoanSMECard extends LifeBaseCard implements NoProguard, IViewCl
             return;
         }
         mLender.setVisibility(View.VISIBLE);
-        LenderViewHelper.bindLender(mContext, mLender, item.lender_icon, item.lender, item.lender_pop, false);
+        ViewHelper.bindLender(mContext, mLender, item.lender_icon, item.lender, item.lender_pop, false);
     }
 
     /**
@@ -1906,7 +1906,7 @@ public class LifeLoanSMECard extends LifeBaseCard implements NoProguard, IViewCl
                 ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
                         .setContext(mContext)
                         .setUrl(item.rate_icon)
-                        .setPlaceholder(DrawableRes3.icon_rate_desc_hint_white)
+                        .setPlaceholderResId(DrawableRes3.icon_rate_desc_hint_white)
                         .setImageView(mDescHint)
                         .build()
                 );

@@ -258,14 +258,14 @@ public class NHHeadCard extends LifeBaseCard implements NoProguard {
                 if (!TextUtils.isEmpty(mCardData.skin_list.eye_hide_logo)) {
                     ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(mContainer.getContext())
                             .setUrl(mCardData.skin_list.eye_hide_logo)
-                            .setPlaceholder(DrawableIds.wallet_new_home_ch_eye_close)
+                            .setPlaceholderResId(DrawableIds.wallet_new_home_ch_eye_close)
                             .setImageView(mEye).build());
                 }
             } else {
                 if (!TextUtils.isEmpty(mCardData.skin_list.eye_show_logo)) {
                     ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(mContainer.getContext())
                             .setUrl(mCardData.skin_list.eye_show_logo)
-                            .setPlaceholder(DrawableIds.wallet_new_home_ch_eye_open)
+                            .setPlaceholderResId(DrawableIds.wallet_new_home_ch_eye_open)
                             .setImageView(mEye).build());
                 }
             }
@@ -388,7 +388,7 @@ public class NHHeadCard extends LifeBaseCard implements NoProguard {
                 if (isChangeSkin && mCardData.skin_list != null && !TextUtils.isEmpty(mCardData.skin_list.eye_hide_logo)) {
                     ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(mContainer.getContext())
                                     .setUrl(mCardData.skin_list.eye_hide_logo)
-                                    .setPlaceholder(DrawableIds.wallet_new_home_ch_eye_close)
+                                    .setPlaceholderResId(DrawableIds.wallet_new_home_ch_eye_close)
                                     .setImageView(mEye).build());
                 } else {
                     mEye.setImageResource(DrawableIds.wallet_new_home_ch_eye_close);
@@ -397,7 +397,7 @@ public class NHHeadCard extends LifeBaseCard implements NoProguard {
                 if (isChangeSkin && mCardData.skin_list != null && !TextUtils.isEmpty(mCardData.skin_list.eye_show_logo)) {
                     ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(mContainer.getContext())
                             .setUrl(mCardData.skin_list.eye_show_logo)
-                            .setPlaceholder(DrawableIds.wallet_new_home_ch_eye_open)
+                            .setPlaceholderResId(DrawableIds.wallet_new_home_ch_eye_open)
                             .setImageView(mEye).build());
                 } else {
                     mEye.setImageResource(DrawableIds.wallet_new_home_ch_eye_open);

@@ -332,7 +332,7 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                         ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
                                 .setContext(mContainer.getContext())
                                 .setUrl(mCardData.skin_list.eye_hide_logo)
-                                .setPlaceholder(DrawableRes3.wallet_new_home_ch_eye_close)
+                                .setPlaceholderResId(DrawableRes3.wallet_new_home_ch_eye_close)
                                 .setImageView(mEye).build());
 
                     } else {
@@ -343,7 +343,7 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                         ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
                                 .setContext(mContainer.getContext())
                                 .setUrl(mCardData.skin_list.eye_show_logo)
-                                .setPlaceholder(DrawableRes3.wallet_new_home_ch_eye_open)
+                                .setPlaceholderResId(DrawableRes3.wallet_new_home_ch_eye_open)
                                 .setImageView(mEye).build());
                     } else {
                         mEye.setImageResource(DrawableRes3.wallet_new_home_ch_eye_open);
@@ -491,7 +491,7 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                         ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
                                 .setContext(mContainer.getContext())
                                 .setUrl(mCardData.skin_list.eye_hide_logo)
-                                .setPlaceholder(DrawableRes3.wallet_new_home_ch_eye_close)
+                                .setPlaceholderResId(DrawableRes3.wallet_new_home_ch_eye_close)
                                 .setImageView(mEye)
                                 .build());
                     } else {
@@ -502,7 +502,7 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                         ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
                                 .setContext(mContainer.getContext())
                                 .setUrl(mCardData.skin_list.eye_show_logo)
-                                .setPlaceholder(DrawableRes3.wallet_new_home_ch_eye_open)
+                                .setPlaceholderResId(DrawableRes3.wallet_new_home_ch_eye_open)
                                 .setImageView(mEye)
                                 .build());
                     } else {

@@ -20,6 +20,7 @@ public class LenderPopModel implements NoProguard, Serializable {
 
     public static class Button implements NoProguard, Serializable {
         public String name;
+        public String label;
         public String background_color;
         public Stat stat;
     }

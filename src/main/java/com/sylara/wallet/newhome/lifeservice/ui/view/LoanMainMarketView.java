@@ -21,7 +21,7 @@ import com.baidu.wallet.view.RoundLinearLayout;
 
 import newhome.ActionDispatcher;
 import newhome.BitmapCallback;
-import newhome.EmptyChecks;
+import newhome.ArrayUtils;
 import newhome.LayoutIds;
 import newhome.StatReporter;
 import newhome.ViewIds2;
@@ -88,8 +88,8 @@ public class LoanMainMarketView extends FrameLayout {
             mRllIconLayout.setVisibility(View.VISIBLE);
             mMainIcon.setVisibility(View.VISIBLE);
             ImageLoaderFacade.getInstance().showImageSecondary(ImageRequest
-                    .builder().setContext(mContext).imageView(mMainIcon).url(data.icon)
-                    .callback(new BitmapCallback() {
+                    .builder().setContext(mContext).setImageView(mMainIcon).setUrl(data.icon)
+                    .setCallback(new BitmapCallback() {
                         // The listener is read when the load finishes, so one set or cleared after
                         // setData still takes effect.
                         @Override
@@ -116,7 +116,7 @@ public class LoanMainMarketView extends FrameLayout {
         mTvLabel.parseRichText(data.exposition);
         // Only the first button is used. A null first entry returns early, leaving the button
         // label and click handlers as an earlier call set them.
-        if (!EmptyChecks.isEmpty(data.buttons)) {
+        if (!ArrayUtils.isEmpty(data.buttons)) {
             final LifeServiceResponse.LifeButton button = data.buttons[0];
             if (button == null) {
                 return;

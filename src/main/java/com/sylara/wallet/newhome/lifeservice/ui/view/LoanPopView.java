@@ -20,7 +20,7 @@ import com.sylara.wallet.newhome.ui.view.RoundFrameLayout;
 
 import newhome.DrawableRes3;
 import newhome.LayoutIds;
-import newhome.LoanTitleHelper;
+import newhome.ViewHelper;
 import newhome.StatReporter;
 import newhome.ViewIds2;
 
@@ -94,7 +94,7 @@ public class LoanPopView extends RoundFrameLayout {
                 String lender = data.lender;
                 String lender_icon = data.lender_icon;
                 LenderPopModel lender_pop = data.lender_pop;
-                LoanTitleHelper.bindTitle(mContext, mTvGraphicTitle, lender_icon, lender, lender_pop, false);
+                ViewHelper.bindLender(mContext, mTvGraphicTitle, lender_icon, lender, lender_pop, false);
             } else if (TextUtils.equals(data.title_content_type, "2")) {
                 mRootView.setBackgroundResource(DrawableRes3.bg_loan_market_pop_title);
                 mTvPopTitle.setVisibility(View.VISIBLE);
