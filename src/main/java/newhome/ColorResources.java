@@ -196,4 +196,8 @@ public abstract class ColorResources
     public static int switch_thumb_normal_material_light = 2131101294;
     public static int tooltip_background_dark = 2131101296;
     public static int tooltip_background_light = 2131101297;
+
+    public static int life_service_extreme_blue = 2131100192;
+
+    public static int white = 2131101515;
 }

@@ -273,4 +273,8 @@ public abstract class DrawableIds {
    * int.
    */
   public static int dxm_wallet_new_bind_card_camera_icon = 2131231131;
+
+  public static int wallet_new_home_ch_eye_close = 2131232311;
+
+  public static int wallet_new_home_ch_eye_open = 2131232312;
 }

@@ -52,4 +52,24 @@ public abstract class ViewIds {
     public static int view_switcher = 2131299130;
     public static int title_left_imgzone2 = 2131298782;
     public static int tv_red_button_txt = 2131298976;
+
+    public static int idcard_red_dot = 2131297204;
+
+    public static int iv_idcardicon = 2131297307;
+
+    public static int life_brand_skin_view = 2131297403;
+
+    public static int ll_idcard = 2131297642;
+
+    public static int tv_idcard_new = 2131298916;
+
+    public static int wallet_home_head_background = 2131299219;
+
+    public static int wallet_home_head_desc_banner_txt = 2131299220;
+
+    public static int wallet_home_head_eye = 2131299222;
+
+    public static int wallet_home_head_idcard = 2131299223;
+
+    public static int wallet_home_head_title = 2131299224;
 }

@@ -1,5 +1,6 @@
 /* Stand-in for the wallet SDK class of this name (no registry serves the SDK): a click
- * listener that drops a click coming within half a second of the previous one.
+ * listener that drops a click coming within an interval (half a second unless set) of the
+ * previous one.
  */
 package com.baidu.wallet.core;
 
@@ -7,13 +8,13 @@ import android.os.SystemClock;
 import android.view.View;
 
 public abstract class ObserveClickIntervalListener implements View.OnClickListener {
-    private static final long INTERVAL_MS = 500;
+    private long intervalMs = 500;
     private long lastClick;
 
     @Override
     public final void onClick(View v) {
         long now = SystemClock.elapsedRealtime();
-        if (lastClick != 0 && now - lastClick < INTERVAL_MS) {
+        if (lastClick != 0 && now - lastClick < intervalMs) {
             return;
         }
         lastClick = now;
@@ -21,4 +22,10 @@ public abstract class ObserveClickIntervalListener implements View.OnClickListen
     }
 
     public abstract void onSingleClick(View v);
+
+    /** Sets the interval, in milliseconds, within which a second click is dropped. */
+    public ObserveClickIntervalListener applyInterval(long ms) {
+        intervalMs = ms;
+        return this;
+    }
 }

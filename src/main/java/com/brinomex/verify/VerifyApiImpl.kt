@@ -227,7 +227,7 @@ class VerifyApiImpl {
                 networkType = NetworkTypeDetector.INSTANCE.getNetworkType(context.applicationContext),
                 code = if (result.code == 0) null else result.code.toString(),
                 message = if (result.code == 0) null else result.message,
-                response = SafeJsonParser.INSTANCE.parseJsonOrPlaintext(rawBody),
+                response = SafeJsonParser.instance.parseJsonOrPlaintext(rawBody),
                 requestParams = requestParams
             )
         )
@@ -249,7 +249,7 @@ class VerifyApiImpl {
                 networkType = NetworkTypeDetector.INSTANCE.getNetworkType(context.applicationContext),
                 code = if (result.code == 0) null else result.code.toString(),
                 message = if (result.code == 0) null else result.message,
-                response = SafeJsonParser.INSTANCE.parseJsonOrPlaintext(rawBody),
+                response = SafeJsonParser.instance.parseJsonOrPlaintext(rawBody),
                 requestParams = requestParams
             )
         )

@@ -191,6 +191,10 @@ public class LifeServiceResponse implements NoProguard, Serializable {
 
     public static class LifeItem extends ClickItem implements NoProguard, Serializable {
         public String activity;
+        public String assets_desc;
+        public String assets_value;
+        public String profit_desc;
+        public String profit_value;
         public LifeItem[] pinpai_list;
         public Agreement agreement;
         public ProtocolModel agreement_new;

@@ -24,7 +24,7 @@ import com.sylara.wallet.newhome.middleground.ui.view.GlideImageView;
 
 import newhome.BitmapCallback;
 import newhome.ClickBinder;
-import newhome.CollectionChecks;
+import newhome.ArrayUtils;
 import newhome.DrawableRes3;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
@@ -69,9 +69,9 @@ public class LifeFinanceRecommendCard extends LifeBaseCard implements NoProguard
         if (card == null) {
             return false;
         }
-        boolean universalEmpty = CollectionChecks.isEmpty(card.universal_products);
-        boolean topEmpty = CollectionChecks.isEmpty(card.top_list);
-        boolean listEmpty = CollectionChecks.isEmpty(card.list);
+        boolean universalEmpty = ArrayUtils.isEmpty(card.universal_products);
+        boolean topEmpty = ArrayUtils.isEmpty(card.top_list);
+        boolean listEmpty = ArrayUtils.isEmpty(card.list);
         boolean backgroundEmpty = TextUtils.isEmpty(card.group_background_img);
 
         // Only group type "105" is accepted. A background image is required, and so is at least
@@ -123,11 +123,11 @@ public class LifeFinanceRecommendCard extends LifeBaseCard implements NoProguard
                     }
                 }).build());
         // When empty, the universal block keeps whatever it already had.
-        if (!CollectionChecks.isEmpty(card.universal_products)) {
+        if (!ArrayUtils.isEmpty(card.universal_products)) {
             mUniversal.setData(card.universal_products);
         }
         LifeServiceResponse.LifeItem[] top_list = card.top_list;
-        if (!CollectionChecks.isEmpty(top_list) && top_list[0] != null) {
+        if (!ArrayUtils.isEmpty(top_list) && top_list[0] != null) {
             //认为只能取第一个item
             LifeServiceResponse.LifeItem lifeItem = top_list[0];
             mSingleTop.setData(lifeItem);
@@ -136,7 +136,7 @@ public class LifeFinanceRecommendCard extends LifeBaseCard implements NoProguard
             mSingleTop.setData(null);
         }
         // The grid reads mCardData, not the card parameter, as the adapter does.
-        if (!CollectionChecks.isEmpty(mCardData.list)) {
+        if (!ArrayUtils.isEmpty(mCardData.list)) {
             LifeUtils.setVisibility(mRecyclerView, View.VISIBLE);
             LifeServiceResponse.LifeItem[] list = mCardData.list;
             int length = list.length;

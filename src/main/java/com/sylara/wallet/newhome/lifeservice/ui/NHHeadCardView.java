@@ -313,7 +313,7 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                                                     }
                                                 }).build());
                                     }
-                                }).builder());
+                                }).build());
                     } else {
                         LifeUtils.setVisibility(ivIdcardIcon, INVISIBLE);
                     }

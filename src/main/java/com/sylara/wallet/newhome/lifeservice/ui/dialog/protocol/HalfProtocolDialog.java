@@ -31,7 +31,7 @@ import com.sylara.wallet.newhome.lifeservice.ui.dialog.protocol.adapter.SamplePa
 import com.sylara.wallet.newhome.lifeservice.ui.dialog.protocol.model.ProtocolModel;
 import com.sylara.wallet.newhome.lifeservice.ui.dialog.protocol.view.ProtocolWebView;
 import com.sylara.wallet.newhome.lifeservice.ui.text.RichTextView;
-import com.sylara.wallet.newhome.lifeservice.ui.widget.NoScrollViewPager;
+import com.sylara.wallet.newhome.lifeservice.ui.dialog.protocol.view.NoScrollViewPager;
 
 import java.util.ArrayList;
 import java.util.Arrays;

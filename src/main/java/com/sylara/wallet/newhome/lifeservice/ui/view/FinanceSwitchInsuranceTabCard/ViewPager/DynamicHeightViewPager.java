@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.sylara.wallet.newhome.lifeservice.ui.widget.NoScrollViewPager;
+import com.sylara.wallet.newhome.lifeservice.ui.dialog.protocol.view.NoScrollViewPager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
