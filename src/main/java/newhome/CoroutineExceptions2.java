@@ -23,7 +23,7 @@ public abstract class CoroutineExceptions2 {
             exception = ((DispatchException) exception).getCause();
         }
         try {
-            ut1 handler = (ut1) context.get(ut1.V0);
+            kotlinx.coroutines.CoroutineExceptionHandler handler = (kotlinx.coroutines.CoroutineExceptionHandler) context.get(kotlinx.coroutines.CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;

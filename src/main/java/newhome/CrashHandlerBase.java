@@ -25,13 +25,13 @@ public abstract class CrashHandlerBase implements Thread.UncaughtExceptionHandle
         boolean hasClose = (current != null && current.size() > 0);
 
         // Closeables are closed before and after each handler call and again on failure.
-        // NullChecksKt.close must therefore tolerate being called repeatedly.
+        // IoUtils.closeQuietly must therefore tolerate being called repeatedly.
         try {
             if (hasClose) {
                 current = closeables;
                 if (current != null) {
                     for (Object closeable : current) {
-                        NullChecksKt.close(closeable);
+                        IoUtils.closeQuietly((java.io.Closeable) closeable);
                     }
                 }
             }
@@ -42,19 +42,19 @@ public abstract class CrashHandlerBase implements Thread.UncaughtExceptionHandle
                 current = closeables;
                 if (current != null) {
                     for (Object closeable : current) {
-                        NullChecksKt.close(closeable);
+                        IoUtils.closeQuietly((java.io.Closeable) closeable);
                     }
                 }
             }
         } catch (Throwable error) {
-            if (DebugFlags.enabled) {
+            if (DebugConfig.enabled) {
                 error.printStackTrace();
             }
             if (hasClose) {
                 current = closeables;
                 if (current != null) {
                     for (Object closeable : current) {
-                        NullChecksKt.close(closeable);
+                        IoUtils.closeQuietly((java.io.Closeable) closeable);
                     }
                 }
             }
@@ -67,7 +67,7 @@ public abstract class CrashHandlerBase implements Thread.UncaughtExceptionHandle
                     current = closeables;
                     if (current != null) {
                         for (Object closeable : current) {
-                            NullChecksKt.close(closeable);
+                            IoUtils.closeQuietly((java.io.Closeable) closeable);
                         }
                     }
                 }
@@ -76,19 +76,19 @@ public abstract class CrashHandlerBase implements Thread.UncaughtExceptionHandle
                     current = closeables;
                     if (current != null) {
                         for (Object closeable : current) {
-                            NullChecksKt.close(closeable);
+                            IoUtils.closeQuietly((java.io.Closeable) closeable);
                         }
                     }
                 }
             } catch (Throwable error) {
-                if (DebugFlags.enabled) {
+                if (DebugConfig.enabled) {
                     error.printStackTrace();
                 }
                 if (hasClose) {
                     current = closeables;
                     if (current != null) {
                         for (Object closeable : current) {
-                            NullChecksKt.close(closeable);
+                            IoUtils.closeQuietly((java.io.Closeable) closeable);
                         }
                     }
                 }

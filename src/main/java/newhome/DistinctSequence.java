@@ -19,6 +19,6 @@ public final class DistinctSequence implements Sequence {
     @Override
     public Iterator iterator() {
         // Each call starts a new pass over source with a fresh DistinctIterator.
-        return new DistinctIterator(this.source.iterator(), this.keySelector);
+        return kotlin.sequences.SequencesKt.distinctBy(this.source, this.keySelector).iterator();
     }
 }

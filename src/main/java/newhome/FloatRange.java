@@ -3,7 +3,7 @@ package newhome;
 /**
  * Bounds are inclusive at both ends; a range with start above endInclusive holds no values.
  */
-public final class FloatRange implements ComparableRange {
+public final class FloatRange implements kotlin.ranges.ClosedFloatingPointRange {
     public final float start;
     public final float endInclusive;
 
@@ -13,7 +13,7 @@ public final class FloatRange implements ComparableRange {
     }
 
     @Override
-    public boolean lessOrEqual(Comparable a, Comparable b) {
+    public boolean lessThanOrEquals(Comparable a, Comparable b) {
         return lessOrEqual(((Number) a).floatValue(), ((Number) b).floatValue());
     }
 

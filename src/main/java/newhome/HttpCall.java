@@ -14,7 +14,7 @@ public interface HttpCall extends Cloneable {
 
     Response execute();
 
-    void enqueue(HttpCallback callback);
+    void enqueue(okhttp3.Callback callback);
 
     Request request();
 

@@ -74,7 +74,7 @@ public final class JsonPathTracker {
         for (int i = 0; i < newSize; i++) {
             newIndices[i] = -1;
         }
-        jt.t(oldIndices, newIndices, 0, 0, 0, 14, (Object) null);
+        kotlin.collections.ArraysKt.copyInto(oldIndices, newIndices, 0, 0, oldIndices.length);
         this.indices = newIndices;
     }
 

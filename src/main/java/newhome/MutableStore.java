@@ -36,7 +36,7 @@ public abstract class MutableStore implements InstanceRegistry {
     }
 
     @Override
-    public final List getAllKeys() {
+    public final List getAllInstances() {
         return CollectionsKt.toList(getMap().keySet());
     }
 
@@ -47,7 +47,7 @@ public abstract class MutableStore implements InstanceRegistry {
     }
 
     @Override
-    public final void remove(AttributeKey key) {
+    public final void remove2(AttributeKey key) {
         Intrinsics.checkNotNullParameter(key, "key");
         getMap().remove(key);
     }

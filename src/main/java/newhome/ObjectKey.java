@@ -15,7 +15,7 @@ public final class ObjectKey implements com.bumptech.glide.load.Key {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Objects that are equal should print the same toString. Otherwise equal keys produce
         // different digests.
         messageDigest.update(this.object.toString().getBytes(com.bumptech.glide.load.Key.CHARSET));

@@ -80,10 +80,10 @@ public abstract class PartData {
         public final Function0 provider3;
 
         public DisposablePart(Function0 provider, Function0 dispose, Headers partHeaders) {
+            super(dispose, partHeaders, null);
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(dispose, "dispose");
             Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
-            super(dispose, partHeaders, null);
             this.provider3 = provider;
         }
 
@@ -97,10 +97,10 @@ public abstract class PartData {
         public final Function0 provider4;
 
         public FilePart(Function0 provider, Function0 dispose, Headers partHeaders) {
+            super(dispose, partHeaders, null);
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(dispose, "dispose");
             Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
-            super(dispose, partHeaders, null);
             this.provider4 = provider;
             // This reads the lazy header inside the constructor, so file parts parse
             // Content-Disposition eagerly. filename is null when the header or its parameter is
@@ -118,10 +118,10 @@ public abstract class PartData {
         public final Function0 provider2;
 
         public ProviderPart(Function0 provider, Headers partHeaders) {
-            Intrinsics.checkNotNullParameter(provider, "provider");
-            Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
             // Nothing to release here, so the base action is a no-op returning the unit instance.
             super(() -> getProvider2$lambda$0(), partHeaders, null);
+            Intrinsics.checkNotNullParameter(provider, "provider");
+            Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
             this.provider2 = provider;
         }
 
@@ -141,10 +141,10 @@ public abstract class PartData {
         public final String value;
 
         public StringPart(String value, Function0 dispose, Headers partHeaders) {
+            super(dispose, partHeaders, null);
             Intrinsics.checkNotNullParameter(value, "value");
             Intrinsics.checkNotNullParameter(dispose, "dispose");
             Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
-            super(dispose, partHeaders, null);
             this.value = value;
         }
 

@@ -6,7 +6,7 @@ import com.baidu.android.util.KVStorageFactory;
  * Single store backed by the shared preferences named "app_quick_config". getInstance always
  * returns the same object.
  */
-public class QuickConfigStore extends PreferenceStore {
+public class QuickConfigStore extends PreferencesBase {
     public QuickConfigStore() {
         super(KVStorageFactory.getSharedPreferences("app_quick_config"));
     }

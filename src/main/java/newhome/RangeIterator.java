@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Read-only list iterator over positions below end. Subclasses supply next and previous; add,
  * remove and set always throw.
  */
-public abstract class RangeIterator implements ListIterator, f87 {
+public abstract class RangeIterator implements ListIterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     public int index;
     public int end;

@@ -47,9 +47,14 @@ public abstract class RuntimeConfig {
         return featureC;
     }
 
+    /** A switch that SearchBoxUrls reads. */
+    public interface DebugSwitch {
+        boolean isEnabled();
+    }
+
     public abstract static class TmpHttpState {
         public static boolean isTmpHttpActive() {
-            KeyValueStore store = QuickConfigStore.getInstance();
+            PreferencesBase store = QuickConfigStore.getInstance();
             // A stored 0 or a missing flag means inactive, whatever the timestamp.
             if (store.getInt("key_tmp_use_http", 0) == 0) {
                 return false;

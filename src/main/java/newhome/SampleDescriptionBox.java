@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
 
-public class SampleDescriptionBox extends y implements zc0 {
+public class SampleDescriptionBox extends BaseHandler {
     public int version;
     public int flags;
 
@@ -14,20 +14,20 @@ public class SampleDescriptionBox extends y implements zc0 {
 
     @Override
     public long getSize() {
-        long contentSize = f();
-        return contentSize + 8 + (this.j || 16 + contentSize >= 4294967296L ? 16 : 8);
+        long contentSize = getContainerSize();
+        return contentSize + 8 + (this.largeBox || 16 + contentSize >= 4294967296L ? 16 : 8);
     }
 
     @Override
     public void getBox(WritableByteChannel writableByteChannel) throws IOException {
-        writableByteChannel.write(i());
+        writableByteChannel.write(getHeader());
         // These 8 bytes must match the fixed 8 counted in getSize.
         ByteBuffer buffer = ByteBuffer.allocate(8);
-        k37.i(buffer, this.version);
-        k37.f(buffer, this.flags);
-        k37.g(buffer, e().size());
+        ByteBufferWriter.writeUInt8(buffer, this.version);
+        ByteBufferWriter.writeUInt24(buffer, this.flags);
+        ByteBufferWriter.writeUInt32(buffer, this.boxes.size());
         buffer.rewind();
         writableByteChannel.write(buffer);
-        h(writableByteChannel);
+        writeContainer(writableByteChannel);
     }
 }

@@ -3,9 +3,9 @@ package newhome;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.logger.Level;
 
-public final class SilentKoinLogger extends og8 {
+public final class SilentKoinLogger extends org.koin.core.logger.Logger {
     @Override
-    public void b(Level level, String msg) {
+    public void display(Level level, String msg) {
         Intrinsics.checkNotNullParameter(level, "level");
         Intrinsics.checkNotNullParameter(msg, "msg");
     }

@@ -3,7 +3,7 @@ package newhome;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-public abstract class SizedCollection<T> extends AbstractCollection<T> implements Collection<T>, g87 {
+public abstract class SizedCollection<T> extends AbstractCollection<T> implements Collection<T>, kotlin.jvm.internal.markers.KMappedMarker {
 
     @Override
     public final int size() {

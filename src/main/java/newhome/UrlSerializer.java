@@ -26,7 +26,7 @@ public final class UrlSerializer implements KSerializer {
     public Url deserialize(Decoder decoder) {
 
 
-        return gne.e(decoder.decodeString());
+        return io.ktor.http.URLUtilsKt.Url(decoder.decodeString());
     }
 
     @Override

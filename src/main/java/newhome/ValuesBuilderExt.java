@@ -14,18 +14,18 @@ public abstract class ValuesBuilderExt {
         return combineHashImpl(set, i);
     }
 
-    public static final ValuesBuilder appendAll(final ValuesBuilder values, ValuesBuilder builder) {
+    public static final io.ktor.util.StringValuesBuilder appendAll(final io.ktor.util.StringValuesBuilder values, io.ktor.util.StringValuesBuilder builder) {
         Intrinsics.checkNotNullParameter(values, "<this>");
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Appends each name's value list from builder. Values already under that name in values
         // are kept.
         for (Map.Entry entry : (Set<Map.Entry>) builder.entries()) {
-            values.appendAllValues((String) entry.getKey(), (Iterable) (List) entry.getValue());
+            values.appendAll((String) entry.getKey(), (Iterable) (List) entry.getValue());
         }
         return values;
     }
 
-    public static final ValuesBuilder setIfAbsent(final ValuesBuilder values, String name, String value) {
+    public static final io.ktor.util.StringValuesBuilder setIfAbsent(final io.ktor.util.StringValuesBuilder values, String name, String value) {
         Intrinsics.checkNotNullParameter(values, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(value, "value");

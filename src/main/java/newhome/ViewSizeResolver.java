@@ -3,7 +3,7 @@ package newhome;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewSizeResolver implements SizeResolver {
+public final class ViewSizeResolver implements coil3.size.ViewSizeResolver {
     public final View view;
     public final boolean subtractPadding;
 
