@@ -2,26 +2,23 @@ package newhome;
 
 import android.content.SharedPreferences;
 
-/**
- * A named store of typed values over the SharedPreferences it is given; the base of the app's
- * preference singletons (QuickConfigStore, UbcPreferences).
- */
+/** A named preference store over one SharedPreferences file (see UbcPreferences, QuickConfigStore). */
 public class PreferencesBase {
-    private final SharedPreferences prefs;
+    public final SharedPreferences prefs;
 
     public PreferencesBase(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 
-    public boolean getBoolean(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
     }
 
-    public int getInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+    public int getInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
     }
 
-    public long getLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+    public long getLong(String key, long defValue) {
+        return prefs.getLong(key, defValue);
     }
 }

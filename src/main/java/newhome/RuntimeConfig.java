@@ -47,6 +47,11 @@ public abstract class RuntimeConfig {
         return featureC;
     }
 
+    /** A switch that SearchBoxUrls reads. */
+    public interface DebugSwitch {
+        boolean isEnabled();
+    }
+
     public abstract static class TmpHttpState {
         public static boolean isTmpHttpActive() {
             PreferencesBase store = QuickConfigStore.getInstance();
