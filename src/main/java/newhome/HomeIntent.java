@@ -943,4 +943,32 @@ public interface HomeIntent extends HomeIntentBase
         }
     }
 
+    /**
+     * The side bar closed a session without deleting it; isCurrentSession tells whether it was the
+     * one on screen.
+     */
+    static final class CloseSession implements HomeIntent
+    {
+        public final boolean isCurrentSession;
+        public final @NotNull TransmitSession session;
+        public final @Nullable Object senderKey;
+
+        public CloseSession(boolean isCurrentSession, @NotNull TransmitSession session, @Nullable Object senderKey)
+        {
+            this.isCurrentSession = isCurrentSession;
+            this.session = session;
+            this.senderKey = senderKey;
+        }
+
+        public final boolean isCurrentSession()
+        {
+            return isCurrentSession;
+        }
+
+        public final @NotNull TransmitSession getSession()
+        {
+            return session;
+        }
+    }
+
 }

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.home
 
 import newhome.HomeIntent
-import newhome.LeftSiderEvent
+import newhome.HomeIntent as LeftSiderEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 首页 suggestion 事件收集：会话切换 / 新对话 / 删除相关事件*/
