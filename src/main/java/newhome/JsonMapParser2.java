@@ -21,8 +21,8 @@ public abstract class JsonMapParser2 {
         Object objConstructor_impl;
         try {
             Result.Companion companion = Result.Companion;
-            Map<String, JsonElement> jsonMap = FsIdValueKt.getJsonObject(Json.Default.parseToJsonElement(str));
-            Map<String, String> stringMap = new LinkedHashMap<>(CollectionSizing.mapCapacity(jsonMap.size()));
+            Map<String, JsonElement> jsonMap = kotlinx.serialization.json.JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(str));
+            Map<String, String> stringMap = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(jsonMap.size()));
             for (Map.Entry<String, JsonElement> entry : jsonMap.entrySet()) {
                 String key = entry.getKey();
                 JsonElement jsonElement = entry.getValue();

@@ -13,11 +13,11 @@ import kotlin.NoWhenBranchMatchedException;
  * methods only delegate to the three below.
  */
 public abstract class OrderResultKt {
-    public static final ApiResponse unwrapResult(ApiResult apiResult) {
+    public static final ApiResponse unwrapResult(ApiResult apiResult) throws OrderApiException {
         return unwrapResultOrThrow(apiResult);
     }
 
-    public static final MakeTradeResponse requireOrderSuccess(MakeTradeResponse makeTradeResponse) {
+    public static final MakeTradeResponse requireOrderSuccess(MakeTradeResponse makeTradeResponse) throws OrderApiException {
         return checkOrderSuccess(makeTradeResponse);
     }
 
@@ -29,7 +29,7 @@ public abstract class OrderResultKt {
      * Only a successful result with a non-null body is returned; every other case throws. Code 0
      * is used whenever no server code is available.
      */
-    public static final ApiResponse unwrapResultOrThrow(ApiResult apiResult) {
+    public static final ApiResponse unwrapResultOrThrow(ApiResult apiResult) throws OrderApiException {
         if (apiResult instanceof ApiResult.ApiSuccess) {
             ApiResponse data = (ApiResponse) ((ApiResult.ApiSuccess) apiResult).getData();
             if (data != null) {
@@ -61,7 +61,7 @@ public abstract class OrderResultKt {
         }
     }
 
-    public static final MakeTradeResponse checkOrderSuccess(MakeTradeResponse makeTradeResponse) {
+    public static final MakeTradeResponse checkOrderSuccess(MakeTradeResponse makeTradeResponse) throws OrderApiException {
         // Any nonzero status code counts as a failed order; 0 is the only success value.
         if (makeTradeResponse.getStatus().getCode() != 0) {
             int code = makeTradeResponse.getStatus().getCode();
@@ -81,9 +81,9 @@ public abstract class OrderResultKt {
      * iteration order.
      */
     public static final io.ktor.http.Parameters buildParameters(String json) {
-        QueryParamsBuilder builder = io.ktor.http.c.b(0, 1, null);
-        for (Map.Entry entry : (Set<Map.Entry>) JsonMapParser2.parseStringMap(json).entrySet()) {
-            builder.append((String) entry.getKey(), (String) entry.getValue());
+        io.ktor.http.ParametersBuilder builder = io.ktor.http.ParametersKt.ParametersBuilder(8);
+        for (Map.Entry<String, String> entry : JsonMapParser2.parseStringMap(json).entrySet()) {
+            builder.append(entry.getKey(), entry.getValue());
         }
         return builder.build();
     }

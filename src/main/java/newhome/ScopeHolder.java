@@ -7,7 +7,7 @@ public abstract class ScopeHolder {
 
     static {
         // Built once at class initialization and shared by all callers; nothing here cancels it.
-        applicationScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobBuilders.newJob(null, 1, null).plus(DispatcherProvider.dispatcher()));
+        applicationScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()));
     }
 
     public static final CoroutineScope getApplicationScope() {

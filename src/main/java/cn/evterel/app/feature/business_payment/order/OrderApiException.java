@@ -19,8 +19,8 @@ public final class OrderApiException extends Exception {
     public static final int $stable = 8;
 
     public OrderApiException(int errno, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.errno = errno;
         this.message = message;
     }
