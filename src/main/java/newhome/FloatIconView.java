@@ -128,7 +128,7 @@ public class FloatIconView implements View.OnClickListener {
         if (layout != null) {
             // A daily close hides the whole layout and drops the item, so clicks do nothing until
             // a later bind.
-            if (LifeServiceBlockHelper.isDailyClosed()) {
+            if (FloatIconPolicy.isDailyClosed()) {
                 this.item = null;
                 layout.setVisibility(View.GONE);
                 return;
@@ -136,12 +136,12 @@ public class FloatIconView implements View.OnClickListener {
             layout.setVisibility(View.VISIBLE);
         }
         if (item == null || !isValidItem(item)) {
-            LifeServiceBlockHelper.trackClicked(item);
+            FloatIconPolicy.trackClicked(item);
             this.item = null;
             hideViews();
             return;
         }
-        if (!LifeServiceBlockHelper.shouldShowItem(item)) {
+        if (!FloatIconPolicy.shouldShowItem(item)) {
             this.item = null;
             hideViews();
             return;
@@ -167,7 +167,7 @@ public class FloatIconView implements View.OnClickListener {
                             // has_close_button.
                             addCloseParam(hasCloseButton);
                             StatReporter.reportShow(FloatIconView.this.item.new_stat);
-                            LifeServiceBlockHelper.unblockItem(FloatIconView.this.item);
+                            FloatIconPolicy.unblockItem(FloatIconView.this.item);
                         }
                     }
 
@@ -175,7 +175,7 @@ public class FloatIconView implements View.OnClickListener {
                     public void onFailure(Exception exception) {
                         if (FloatIconView.this.item != null) {
                             hideViews();
-                            LifeServiceBlockHelper.trackShown(FloatIconView.this.item);
+                            FloatIconPolicy.trackShown(FloatIconView.this.item);
                         }
                     }
                 })
@@ -194,7 +194,7 @@ public class FloatIconView implements View.OnClickListener {
             closeView.setVisibility(View.GONE);
             if (item != null) {
                 // Closing blocks the item and reports the click with position "close".
-                LifeServiceBlockHelper.blockItem(item);
+                FloatIconPolicy.blockItem(item);
                 Map<String, String> values = new HashMap<String, String>();
                 values.put("sdk_value0", "关闭");
                 StatReporter.report(item.stat, new String[]{"是"}, values);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import newhome.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view registers itself as its own SurfaceTextureListener in the constructor.
@@ -47,7 +47,7 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
         }
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            NullChecksKt.checkNotNull(it.next());
+            Intrinsics.checkNotNull(it.next());
             throw null;
         }
     }
@@ -61,7 +61,7 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
         this.surfaceTexture = surface;
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            NullChecksKt.checkNotNull(it.next());
+            Intrinsics.checkNotNull(it.next());
             throw null;
         }
         return false;

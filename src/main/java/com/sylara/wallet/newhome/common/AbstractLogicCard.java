@@ -94,7 +94,7 @@ public abstract class AbstractLogicCard extends RecyclerView.ViewHolder {
         }
     }
 
-    public <T> List<T> filter(T[] items, Predicate2 predicate) {
+    public <T> List<T> filter(T[] items, Predicate2<? super T> predicate) {
         return ArrayFilter.getInstance().filter(items, predicate);
     }
 
