@@ -18,7 +18,7 @@ import newhome.AppGraph
 import newhome.DebugMode
 import newhome.StreamingApi
 import newhome.StreamingResult
-import newhome.extractHost
+import newhome.UrlHostParser
 
 import org.koin.core.annotation.Factory
 
@@ -66,7 +66,7 @@ class DefaultVideoStreamingApi : StreamingApi {
                         "streaming response: fsid=$fsid source=${source ?: "<none>"} " +
                             "status=${response.status.value} contentType=$contentType " +
                             "bodyLength=${body.length} firstLine=${lines.firstOrNull()?.take(32)} " +
-                            "segments=${segmentLike.size} segmentHosts=${segmentLike.map { extractHost(it) }.distinct()} " +
+                            "segments=${segmentLike.size} segmentHosts=${segmentLike.map { UrlHostParser.extractHost(it) }.distinct()} " +
                             "relativeSegments=${segmentLike.count { !it.contains("://") }} " +
                             "requestHost=${response.request.url.host} " +
                             "cookieNames=$cookieNames " +

@@ -62,7 +62,7 @@ class VideoStreamingRepository(
                     }
                     // A non-m3u8 body is treated as an error payload. Its errno decides whether
                     // resolve retries.
-                    throw VideoStreamingException(extractErrno(bodyHead), "streaming response is not m3u8")
+                    throw VideoStreamingException(extractErrno(bodyHead), "streaming response is not m3u8", null)
                 }
                 val playUrl = data.url.trim()
                 // Checked only after the body proved to be m3u8.
@@ -75,7 +75,7 @@ class VideoStreamingRepository(
                     }
                 }
                 ResolvedStream(
-                    url = playUrl,
+                    playUrl = playUrl,
                     cookie = data.cookie?.trim()?.takeIf { it.isNotEmpty() },
                     userAgent = data.userAgent?.trim()?.takeIf { it.isNotEmpty() },
                     sandboxHeaders = data.sandboxHeaders,
@@ -102,6 +102,7 @@ class VideoStreamingRepository(
                 // Server failures end here without a retry.
                 throw IllegalStateException(result.description ?: "streaming request failed")
             }
+            else -> throw IllegalStateException("streaming request failed")
         }
     }
 
