@@ -1,6 +1,6 @@
 package newhome;
 
-import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.GsonTypes;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -26,9 +26,9 @@ public final class ArrayTypeAdapter extends TypeAdapter {
             if (!(type2 instanceof GenericArrayType) && (!(type2 instanceof Class) || !((Class) type2).isArray())) {
                 return null;
             }
-            componentType = $Gson$Types.g(type2);
+            componentType = GsonTypes.getArrayComponentType(type2);
             TypeAdapter componentTypeAdapter = context.getAdapter(com.google.gson.reflect.TypeToken.get(componentType));
-            return new ArrayTypeAdapter(context, componentTypeAdapter, $Gson$Types.k(componentType));
+            return new ArrayTypeAdapter(context, componentTypeAdapter, GsonTypes.getRawType(componentType));
         }
     };
     public final Class componentType;
@@ -40,7 +40,7 @@ public final class ArrayTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object read(JsonReader in) {
+    public Object read(JsonReader in) throws java.io.IOException {
         // JSON null maps to null, not to an empty array. An empty JSON array gives a zero-length
         // array.
         if (in.peek() == JsonToken.NULL) {
@@ -65,7 +65,7 @@ public final class ArrayTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter out, Object value) {
+    public void write(JsonWriter out, Object value) throws java.io.IOException {
         if (value == null) {
             out.nullValue();
             return;

@@ -19,7 +19,7 @@ public abstract class BaiduNetdiskLauncher {
      * Vendor store deep links, tried in list order, and the first one that starts wins. Reordering
      * the list changes which store opens on devices that have several.
      */
-    public static final List<String> marketUris = ListUtils.listOf(new String[]{"appmarket://details?id=com.baidu.netdisk", "mimarket://details?id=com.baidu.netdisk", "oppomarket://details?packagename=com.baidu.netdisk", "vivomarket://details?id=com.baidu.netdisk", "tmast://appdetails?pname=com.baidu.netdisk"});
+    public static final List<String> marketUris = kotlin.collections.CollectionsKt.listOf(new String[]{"appmarket://details?id=com.baidu.netdisk", "mimarket://details?id=com.baidu.netdisk", "oppomarket://details?packagename=com.baidu.netdisk", "vivomarket://details?id=com.baidu.netdisk", "tmast://appdetails?pname=com.baidu.netdisk"});
 
     /**
      * Returns true only when getPackageInfo returns without throwing. Any throwable, including the

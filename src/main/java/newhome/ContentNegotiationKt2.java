@@ -6,7 +6,7 @@ import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContentNegotiationKt2 {
-    public static final void serialization(ContentNegotiationConfig contentNegotiationConfig, ContentType contentType, ValueConverter format) {
+    public static final void serialization(ContentNegotiationConfig contentNegotiationConfig, ContentType contentType, kotlinx.serialization.StringFormat format) {
         Intrinsics.checkNotNullParameter(contentNegotiationConfig, "<this>");
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         Intrinsics.checkNotNullParameter(format, "format");

@@ -35,7 +35,7 @@ public final class DateTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public synchronized Date read(JsonReader in) {
+    public synchronized Date read(JsonReader in) throws java.io.IOException {
         if (in.peek() != JsonToken.NULL) {
             try {
                 return new Date(this.format.parse(in.nextString()).getTime());
@@ -49,12 +49,12 @@ public final class DateTypeAdapter extends TypeAdapter {
         return null;
     }
 
-    public synchronized void writeDate(JsonWriter writer, Date value) {
+    public synchronized void writeDate(JsonWriter writer, Date value) throws java.io.IOException {
         writer.value(value == null ? null : this.format.format(value));
     }
 
 	@Override
-	public void write(JsonWriter jsonWriter, Object obj) {
+	public void write(JsonWriter jsonWriter, Object obj) throws java.io.IOException {
 		writeDate(jsonWriter , (Date)obj);
 	}
 }

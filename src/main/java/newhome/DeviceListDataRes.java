@@ -57,7 +57,7 @@ public final class DeviceListDataRes {
     }
 
     public static final KSerializer createListSerializer() {
-        return new ArrayListSerializer(RemoteDeviceRes.RemoteDeviceResSerializer.INSTANCE);
+        return new ArrayListSerializer(RemoteDeviceRes.Serializer.INSTANCE);
     }
 
     public static final Lazy[] getSerializers() {

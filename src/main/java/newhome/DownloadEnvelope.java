@@ -303,7 +303,7 @@ public final class DownloadEnvelope implements ApiResponse {
      * Example: input with only errno and dlink gives i = 1 | 32 = 33. showMessage, errorMessage,
      * errmsg and data become null.
      */
-    public DownloadEnvelope(int i, Integer num, String str, String str2, String str3, DownloadDataDto downloadDataDto, List list, Constructor constructorVar) {
+    public DownloadEnvelope(int i, Integer num, String str, String str2, String str3, DownloadDataDto downloadDataDto, List list, kotlinx.serialization.internal.SerializationConstructorMarker constructorVar) {
         // Bit n of i tells whether element n was present in the input.
         if ((i & 1) == 0) {
             this.errno = null;

@@ -136,7 +136,7 @@ public final class EditSugActivateData {
         }
 
         static {
-            ClassSerialDescriptor classSerialDescriptor = new ClassSerialDescriptor("cn.evterel.app.feature.edit.data.sug.EditSugActivateData", INSTANCE, 2);
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor classSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.sug.EditSugActivateData", INSTANCE, 2);
             // The wire name is skill_id. Both elements are optional, so an empty object decodes to
             // (0, 0).
             classSerialDescriptor.addElement("skill_id", true);

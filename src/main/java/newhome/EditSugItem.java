@@ -52,7 +52,7 @@ public final class EditSugItem {
      * a single stored result.
      */
     public static final KSerializer tagsSerializer() {
-        return new ListSerializer(StringSerializer.INSTANCE);
+        return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     public static final KSerializer expertiseSerializer() {

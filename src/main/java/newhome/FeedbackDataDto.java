@@ -129,7 +129,7 @@ public final class FeedbackDataDto {
     }
 
     public static final KSerializer createListSerializer() {
-        return new ArrayListSerializer(FeedbackHistoryDto.FeedbackHistoryDtoSerializer.INSTANCE);
+        return new ArrayListSerializer(FeedbackHistoryDto.Serializer.INSTANCE);
     }
 
     public static final Lazy[] getSerializers() {
@@ -247,8 +247,8 @@ public final class FeedbackDataDto {
                ", list=" + this.list + ", total=" + this.total + ", hasMore=" + this.hasMore + ')';
     }
 
-    public static final class FeedbackDataDtoSerializer implements GeneratedSerializer {
-        public static final FeedbackDataDtoSerializer instance = new FeedbackDataDtoSerializer();
+    public static final class Serializer implements GeneratedSerializer {
+        public static final Serializer INSTANCE = new Serializer();
         private static final SerialDescriptor descriptor;
         public static final int STABILITY;
 
@@ -256,7 +256,7 @@ public final class FeedbackDataDto {
             // The addElement order fixes indexes 0 to 4, which deserialize, writeSelf, SERIALIZERS
             // and childSerializers all rely on. The true flag marks each element as optional.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
-                    "cn.evterel.app.feature.setting.data.FeedbackDataDto", instance, 5);
+                    "cn.evterel.app.feature.setting.data.FeedbackDataDto", INSTANCE, 5);
             serialDescriptor.addElement("image_fsids", true);
             serialDescriptor.addElement("image_urls", true);
             serialDescriptor.addElement("list", true);
@@ -391,7 +391,7 @@ public final class FeedbackDataDto {
         }
 
         public final KSerializer serializer() {
-            return FeedbackDataDtoSerializer.instance;
+            return Serializer.INSTANCE;
         }
 
         public Companion() {

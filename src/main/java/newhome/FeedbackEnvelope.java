@@ -157,7 +157,7 @@ public final class FeedbackEnvelope implements ApiResponse3 {
     }
 
     public static final KSerializer listSerializer() {
-        return new ArrayListSerializer(FeedbackRecord.Serializer.INSTANCE);
+        return new ArrayListSerializer(FeedbackHistoryDto.Serializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {

@@ -4,7 +4,7 @@ import io.ktor.client.call.HttpClientCall;
 import io.ktor.http.Url;
 import kotlinx.coroutines.CoroutineScope;
 
-public interface HttpRequestContext extends RequestBuilderBase, CoroutineScope {
+public interface HttpRequestContext extends io.ktor.http.HttpMessage, CoroutineScope {
     HttpClientCall getCall();
 
     io.ktor.http.content.OutgoingContent getContent();

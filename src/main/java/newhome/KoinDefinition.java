@@ -9,20 +9,20 @@ import org.koin.core.module.Module;
  */
 public final class KoinDefinition {
     public final Module module;
-    public final BeanFactory factory;
+    public final org.koin.core.instance.InstanceFactory factory;
 
     /**
      * Both arguments are rejected when null, which keeps equals, hashCode and toString free of
      * null checks.
      */
-    public KoinDefinition(Module module, BeanFactory factory) {
+    public KoinDefinition(Module module, org.koin.core.instance.InstanceFactory factory) {
         Intrinsics.checkNotNullParameter(module, "module");
         Intrinsics.checkNotNullParameter(factory, "factory");
         this.module = module;
         this.factory = factory;
     }
 
-    public final BeanFactory getFactory() {
+    public final org.koin.core.instance.InstanceFactory getFactory() {
         return this.factory;
     }
 
@@ -58,7 +58,7 @@ public final class KoinDefinition {
     @Override
     public String toString() {
         Module koinModule = this.module;
-        BeanFactory beanFactory = this.factory;
+        org.koin.core.instance.InstanceFactory beanFactory = this.factory;
         return "KoinDefinition(module=" + koinModule + ", factory=" + beanFactory + ")";
     }
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.StateFlow;
 // Singleton 单例对象
 public final class LoadingStateHolder {
     public static final LoadingStateHolder INSTANCE = new LoadingStateHolder(); // 单例对象
-    public static final MutableStateFlow<Boolean> isLoading = FlowUtils2.createStateFlow(Boolean.FALSE); // 全局的loading状态表示，默认情况下是false即非loading状态
+    public static final MutableStateFlow<Boolean> isLoading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE); // 全局的loading状态表示，默认情况下是false即非loading状态
 
     /**
      * Read-only view handed out by getFlow; writes go through show and hide.
      */
-    public static final StateFlow<Boolean> loadingFlow = FlowOperatorsKt.asStateFlow(isLoading);
+    public static final StateFlow<Boolean> loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(isLoading);
     // loading状态displaying
     public final void show() {
         // Calls are not counted: a single hide clears the state however many show calls came

@@ -63,7 +63,7 @@ public abstract class Mp4ByteReader {
     public static String readStringOfLength(ByteBuffer byteBuffer, int length) {
         byte[] bytes = new byte[length];
         byteBuffer.get(bytes);
-        return BytesDecoder.decode(bytes);
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     public static int readUInt16(ByteBuffer byteBuffer) {

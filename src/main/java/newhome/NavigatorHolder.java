@@ -11,8 +11,8 @@ public final class NavigatorHolder {
      */
     public static final NavigatorHolder INSTANCE = new NavigatorHolder();
 
-    public static final MutableStateFlow navigatorState = FlowUtils2.createStateFlow(null);
-    public static final StateFlow navigatorFlow = FlowOperatorsKt.asStateFlow(navigatorState);
+    public static final MutableStateFlow navigatorState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow navigatorFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(navigatorState);
     public static final int stability;
 
     static {

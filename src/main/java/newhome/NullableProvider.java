@@ -1,5 +1,7 @@
 package newhome;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public interface NullableProvider {
 
     /**

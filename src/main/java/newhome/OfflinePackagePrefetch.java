@@ -77,9 +77,9 @@ public final class OfflinePackagePrefetch {
             // apiUrl (nullable), 3 maxAge.
             Object[] serializers = new KSerializer[4];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serializers[0] = SerializerWrappers.nullable(stringSerializer);
+            serializers[0] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[1] = lazySerializers[1].getValue();
-            serializers[2] = SerializerWrappers.nullable(stringSerializer);
+            serializers[2] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[3] = IntSerializer.INSTANCE;
             return (KSerializer[]) serializers;
         }

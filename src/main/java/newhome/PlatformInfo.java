@@ -10,6 +10,6 @@ public final class PlatformInfo {
      * Exact, case-sensitive match against "iOS", so any other spelling returns false.
      */
     public final boolean isIos() {
-        return Intrinsics.areEqual(AppPlatform.getPlatformName(), "iOS");
+        return PlatformDetector.getPlatform() == cn.evterel.app.foundation.platform.Platform.IOS;
     }
 }

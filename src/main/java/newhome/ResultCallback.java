@@ -1,6 +1,8 @@
 package newhome;
 
-public interface ResultCallback extends BaseCallback {
+public interface ResultCallback {
+    void onResult(org.json.JSONObject result);
+
     /**
      * Single-callback listener that reports success as a boolean.
      */

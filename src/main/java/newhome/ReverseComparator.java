@@ -9,7 +9,7 @@ public final class ReverseComparator implements Comparator {
     @Override // java.util.Comparator
     public final Comparator reversed() {
         // Reversing the reverse yields the natural-order singleton instead of a new wrapper.
-        return NaturalOrderComparator.INSTANCE;
+        return kotlin.comparisons.ComparisonsKt.naturalOrder();
     }
 
     @Override // java.util.Comparator

@@ -1,5 +1,6 @@
 package newhome;
 
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -24,7 +25,7 @@ public final class RuntimeTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object read(JsonReader in) {
+    public Object read(JsonReader in) throws java.io.IOException {
         return this.delegateAdapter.read(in);
     }
 
@@ -34,7 +35,7 @@ public final class RuntimeTypeAdapter extends TypeAdapter {
      * adapter still wins over field-by-field output.
      */
     @Override
-    public void write(JsonWriter out, Object obj) {
+    public void write(JsonWriter out, Object obj) throws java.io.IOException {
         Type type = this.runtimeType;
         TypeAdapter jsonTypeAdapter = this.delegateAdapter;
         Type runtimeType = resolveRuntimeType(type, obj);

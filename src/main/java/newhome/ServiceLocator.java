@@ -4,5 +4,5 @@ public abstract class ServiceLocator {
     /**
      * One shared provider, created when this class is first loaded.
      */
-    public static final SystemProvider instance = new SdkAwareProvider();
+    public static final BaseProvider instance = new SdkAwareProvider();
 }

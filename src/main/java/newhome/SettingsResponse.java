@@ -136,7 +136,7 @@ public final class SettingsResponse implements ApiEnvelope {
 	 * the first stored instance.
 	 */
 	private static final KSerializer createSwitchesSerializer() {
-		return new StringIntMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
+		return new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
 	}
 
 	public static final Lazy[] getLazySerializers() {

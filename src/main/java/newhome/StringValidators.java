@@ -54,7 +54,7 @@ public abstract class StringValidators {
                 if(Character.isHighSurrogate((char)codePoint)) {
                     int next = index + 1;
                     if(next < name.length() && Character.isLowSurrogate(name.charAt(next))) {
-                        codePoint = StringValidators.toCodePoint(CharCompanion.INSTANCE, (char)codePoint, name.charAt(next));
+                        codePoint = StringValidators.toCodePoint(kotlin.jvm.internal.CharCompanionObject.INSTANCE, (char)codePoint, name.charAt(next));
                         index = next;
                     }
                 }
@@ -148,7 +148,7 @@ public abstract class StringValidators {
         }
 
         // Combines a UTF-16 surrogate pair into its code point
-        public static final int toCodePoint(CharCompanion companion, char high, char low) {
+        public static final int toCodePoint(kotlin.jvm.internal.CharCompanionObject companion, char high, char low) {
             return (high - 55296 << 10) + (low - 56320) + 0x10000;
         }
     }

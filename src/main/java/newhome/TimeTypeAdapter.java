@@ -36,12 +36,12 @@ public final class TimeTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter out, Object value) {
+    public void write(JsonWriter out, Object value) throws java.io.IOException {
         writeTime(out, (Time) value);
     }
     
     @Override
-    public synchronized Time read(JsonReader in) {
+    public synchronized Time read(JsonReader in) throws java.io.IOException {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
@@ -57,7 +57,7 @@ public final class TimeTypeAdapter extends TypeAdapter {
         }
     }
     
-    public synchronized void writeTime(JsonWriter out, Time value) {
+    public synchronized void writeTime(JsonWriter out, Time value) throws java.io.IOException {
         String formatted;
         if (value == null) {
             formatted = null;

@@ -6,7 +6,7 @@ import kotlinx.serialization.SerializationStrategy;
 /**
  * Decodes a string into an object and encodes an object into a string.
  */
-public interface ValueConverter extends BaseFormat {
+public interface ValueConverter extends kotlinx.serialization.SerialFormat {
     Object decode(DeserializationStrategy cloudDeserializer, String str);
 
     String encode(SerializationStrategy serializationStrategy, Object obj);
