@@ -20,7 +20,7 @@ public final class NumberTypeAdapter extends TypeAdapter {
     /**
      * 数字读取策略，决定如何将JSON字符串转换为Number
      */
-    public final NumberReader numberStrategy;
+    public final com.google.gson.ToNumberStrategy numberStrategy;
 
     /**
      * 根据不同策略创建TypeAdapterFactory
@@ -28,7 +28,7 @@ public final class NumberTypeAdapter extends TypeAdapter {
      * @param strategy 数字读取策略
      * @return NumberTypeAdapter的工厂实例
      */
-    public static TypeAdapterFactory factoryFor(NumberReader strategy) {
+    public static TypeAdapterFactory factoryFor(com.google.gson.ToNumberStrategy strategy) {
         // 如果是LAZY策略，直接返回缓存的工厂实例
         if (strategy == ToNumberPolicy.LAZILY_PARSED_NUMBER) {
             // This is an identity check, so only that exact policy instance gets the shared
@@ -46,7 +46,7 @@ public final class NumberTypeAdapter extends TypeAdapter {
      * @param strategy 数字读取策略
      * @return 新创建的TypeAdapterFactory实例
      */
-    public static TypeAdapterFactory createFactory(NumberReader strategy) {
+    public static TypeAdapterFactory createFactory(com.google.gson.ToNumberStrategy strategy) {
         NumberTypeAdapter adapter = new NumberTypeAdapter(strategy);
         return new TypeAdapterFactory() {
             // This matches Number.class exactly, so Integer or Double fields are not handled here.
@@ -62,12 +62,12 @@ public final class NumberTypeAdapter extends TypeAdapter {
     /**
      * @param strategy 数字读取策略
      */
-    public NumberTypeAdapter(NumberReader strategy) {
+    public NumberTypeAdapter(com.google.gson.ToNumberStrategy strategy) {
         this.numberStrategy = strategy;
     }
 
     @Override
-    public Number read(JsonReader reader) {
+    public Number read(JsonReader reader) throws java.io.IOException {
         JsonToken token = reader.peek();
         switch (token) {
             case NUMBER:
@@ -89,7 +89,7 @@ public final class NumberTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object value) {
+    public void write(JsonWriter writer, Object value) throws java.io.IOException {
         // A value that is not a Number throws ClassCastException here.
         writeNumber(writer, (Number) value);
     }
@@ -100,7 +100,7 @@ public final class NumberTypeAdapter extends TypeAdapter {
      * @param writer JSON写入器
      * @param value  要写入的数字值
      */
-    public void writeNumber(JsonWriter writer, Number value) {
+    public void writeNumber(JsonWriter writer, Number value) throws java.io.IOException {
         writer.value(value); // 使用JsonWriter的数字写入方法
     }
 }

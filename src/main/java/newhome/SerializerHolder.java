@@ -2,7 +2,7 @@ package newhome;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder {
+public class SerializerHolder {
     public final KSerializer serializer;
     
     /**

@@ -19,7 +19,7 @@ public abstract class ValuesBuilderExt {
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Appends each name's value list from builder. Values already under that name in values
         // are kept.
-        for (Map.Entry entry : (Set<Map.Entry>) builder.entries()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) builder.entries()) {
             values.appendAll((String) entry.getKey(), (Iterable) (List) entry.getValue());
         }
         return values;

@@ -21,7 +21,7 @@ public final class YearMonthSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Parses with the default format. Malformed text throws from parse rather than returning
         // null.
-        return YearMonth.Companion.parse$default(YearMonth.Companion, decoder.decodeString(), null, 2, null);
+        return YearMonth.Companion.parse(decoder.decodeString(), YearMonth.Formats.INSTANCE.getISO());
     }
 
     @Override

@@ -1,0 +1,4 @@
+package newhome
+
+/** Marker of WebSocket frame settings (see WebSocketFrameConfig). */
+interface FrameSettings
