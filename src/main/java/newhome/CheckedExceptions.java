@@ -8,7 +8,7 @@ public abstract class CheckedExceptions {
      * returns it unchanged.
      */
     public static Throwable requireChecked(Throwable th) {
-        Intrinsics.checkArgument(th != null && !(th instanceof RuntimeException) && !(th instanceof Error), "Not a checked exception: " + th);
+        if (!(th != null && !(th instanceof RuntimeException) && !(th instanceof Error))) throw new IllegalArgumentException("Not a checked exception: " + th);
         return th;
     }
 }

@@ -10,6 +10,6 @@ public final class ResettableBuffer extends ByteFrame {
     @Override
     public void reset() {
         this.type = 0;
-        this.data = new byte[0];
+        this.payload = new byte[0];
     }
 }
