@@ -47,7 +47,7 @@ public abstract class AppInfoUtils {
     public static final String buildDeviceDescriptor(Context context) {
         // Fields are joined with "_" in this fixed order. Reordering them changes the descriptor
         // format.
-        return CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(new String[]{"android", Build.VERSION.RELEASE, Build.MODEL, "chunlei", ChannelInfo.INSTANCE.getChannel(), networkType(context)}), "_", "", "", -1, "...", null);
+        return CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(new String[]{"android", Build.VERSION.RELEASE, Build.MODEL, "chunlei", ChannelNameProvider.INSTANCE.getChannel(), networkType(context)}), "_", "", "", -1, "...", null);
     }
 
     public static final String computeMd5Hex(String str) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
 import newhome.AppContextHolder
 import newhome.AppInfoUtils
 import newhome.ConversationRemoteSource
-import newhome.DssEnvelope
+import newhome.DssResponse
 import newhome.PushPreferenceStore
 import newhome.PushRegistration
 import newhome.PushUidHolder
@@ -174,10 +174,10 @@ class AndroidPushService : ConversationRemoteSource {
         }
     }
 
-    private suspend fun register(cuid: String): DssEnvelope {
+    private suspend fun register(cuid: String): DssResponse {
         return dssPost(
             path = "/rest/2.0/dss/device?method=register",
-            form = mapOf(
+            jsonData = mapOf(
                 "device_addr" to cuid,
                 "cuid" to cuid,
                 "type" to "0",
@@ -191,13 +191,13 @@ class AndroidPushService : ConversationRemoteSource {
             ?: throw IllegalStateException("device_id is missing")
         val response = dssPost(
             path = "/rest/2.0/dss/device?method=bind",
-            form = mapOf(
+            jsonData = mapOf(
                 "device_id" to deviceId,
                 "device_token" to requireNotNull(registration.deviceToken),
                 "desc" to Build.MODEL,
                 "version" to AppInfoUtils.appVersion(context)
             ),
-            userForm = userId.uidForm()
+            params = uidParams(userId)
         )
         if (!response.isSuccess) {
             throw IllegalStateException("DSS bind failed: ${response.errorMessage}")
@@ -209,11 +209,11 @@ class AndroidPushService : ConversationRemoteSource {
         val deviceId = PushPreferenceStore.getDeviceId(context) ?: return
         val response = dssPost(
             path = "/rest/2.0/dss/device?method=unbind",
-            form = mapOf(
+            jsonData = mapOf(
                 "device_id" to deviceId,
                 "device_token" to requireNotNull(registration.deviceToken)
             ),
-            userForm = userId.uidForm()
+            params = uidParams(userId)
         )
         if (!response.isSuccess) {
             throw IllegalStateException("DSS unbind failed: ${response.errorMessage}")
@@ -236,7 +236,7 @@ class AndroidPushService : ConversationRemoteSource {
         // exists; a stored false or a status that was never queried both send "0".
         val timestamp = System.currentTimeMillis() / 1000
         val deviceDescriptor = AppInfoUtils.deviceDescriptor(context)
-        val response = dssPostWithQuery(
+        val response = dssPost(
             "/rest/2.0/dss/collaborativepush?method=report",
             mapOf(
                 "push_id" to pushId,
@@ -251,8 +251,7 @@ class AndroidPushService : ConversationRemoteSource {
                 "st" to timestamp.toString(),
                 "sign" to AppInfoUtils.md5Hex("${deviceDescriptor}_${timestamp}_netdisk_dss")
             ),
-            mapOf("appid" to appId),
-            userId.uidForm()
+            mapOf("appid" to appId) + uidParams(userId)
         )
         if (!response.isSuccess) {
             throw IllegalStateException("DSS report failed: ${response.errorMessage}")

@@ -158,7 +158,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
                         // The uid is both persisted and set on the shared flow, so the stored
                         // value and the flow hold the same value.
                         PushPreferenceStore.INSTANCE.setPushUid(context, stringExtra8);
-                        PushUidHolder.INSTANCE.getPushUidFlow().setValue(stringExtra8);
+                        PushUidHolder.INSTANCE.getPushUid().setValue(stringExtra8);
                         PushPreferenceStore.INSTANCE.unregisterPush(context);
                         Logger tagged2 = Logger.Companion.withTag("AndroidPush");
                         String cause2 = "慧推启动广播携带 push_uid：" + AppInfoUtils.describeForLog(stringExtra8);
