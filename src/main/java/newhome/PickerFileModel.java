@@ -55,7 +55,7 @@ public final class PickerFileModel implements Titled {
      * decide how kinds appear in encoded data.
      */
     public static final KSerializer createKindSerializer() {
-        return EnumDescriptorFactory.createEnumDescriptor("cn.evterel.app.feature.common.picker.timeline.data.PickerMediaKind", PickerMediaKind.values());
+        return kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("cn.evterel.app.feature.common.picker.timeline.data.PickerMediaKind", PickerMediaKind.values());
     }
 
     public static final Lazy[] getSerializers() {

@@ -19,14 +19,14 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.serializer
 import newhome.AmisAreaVersion
-import newhome.AmisConfigRepo
+import newhome.AmisRepo
 import newhome.AmisKeys
 
 @OptIn(InternalSerializationApi::class)
 object Amis {
 
     private val repertoryLazy = lazy { createRepertory() }
-    private val repoLazy: Lazy<AmisConfigRepo> = lazy { createRepo() }
+    private val repoLazy: Lazy<AmisRepo> = lazy { createRepo() }
 
     private fun createRepertory(): AmisRepertory = AmisRepertory()
 
@@ -37,7 +37,7 @@ object Amis {
         val map = Json.parseToJsonElement(initAmisBean).jsonObject
         for (key in AmisKeys.keys()) {
             map[key]?.let {
-                getRepertory().saveArea(key, it.toString())
+                getRepertory().put(key, it.toString())
             }
         }
     }
@@ -73,7 +73,7 @@ object Amis {
     }
 
     suspend fun<T: Any> getArea(areaKey: String, nodeClass: KClass<T>): T? {
-        val amisString = getRepertory().readArea(areaKey) ?: return null
+        val amisString = getRepertory().get(areaKey) ?: return null
 
         return runCatching {
             Json.decodeFromString(nodeClass.serializer(), amisString)
@@ -86,7 +86,7 @@ object Amis {
      * @param nodeClass: 节点对应的 data class 类
      */
     suspend fun <T: Any>getNode(areaKey: String, nodeKey: String, nodeClass: KClass<T>): T? {
-        val amisString = getRepertory().readArea(areaKey) ?: return null
+        val amisString = getRepertory().get(areaKey) ?: return null
 
         return runCatching {
             val json = Json.parseToJsonElement(amisString)
@@ -104,7 +104,7 @@ object Amis {
 
 
     fun getRepertory() = repertoryLazy.value
-    fun getConfigApi(): AmisConfigRepo = repoLazy.value
+    fun getConfigApi(): AmisRepo = repoLazy.value
 
     /**
      * 观察指定 areaKey 缓存变化，并解析其中的某个节点。
@@ -114,7 +114,7 @@ object Amis {
         nodeKey: String,
         nodeClass: KClass<T>,
     ): Flow<Result<T?>> {
-        return getRepertory().observeArea(areaKey)
+        return getRepertory().observe(areaKey)
             .map { settingsJson ->
                 try {
                     val cfgList = settingsJson?.let { json ->

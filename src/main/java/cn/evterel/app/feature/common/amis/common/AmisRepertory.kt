@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.amis.common
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -17,7 +17,7 @@ class AmisRepertory {
     suspend fun get(key: String): String? {
         // Reads a single snapshot, so later writes are not seen.
         val prefs = dataStore.data.first()
-        return prefs[PreferencesKeys.stringKey(key)]
+        return prefs[stringPreferencesKey(key)]
     }
 
     /**
@@ -25,12 +25,12 @@ class AmisRepertory {
      */
     fun observe(key: String): Flow<String?> =
         dataStore.data
-            .map { prefs -> prefs[PreferencesKeys.stringKey(key)] }
+            .map { prefs -> prefs[stringPreferencesKey(key)] }
             .distinctUntilChanged()
 
     suspend fun put(key: String, value: String) {
         dataStore.edit { prefs ->
-            prefs[PreferencesKeys.stringKey(key)] = value
+            prefs[stringPreferencesKey(key)] = value
         }
     }
 }
