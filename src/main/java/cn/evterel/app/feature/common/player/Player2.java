@@ -29,9 +29,9 @@ public interface Player2 {
 
     boolean isPlaying();
 
-    StateFlow getPlaybackState2();
+    StateFlow<PlayerState> getPlaybackState2();
 
-    Flow getPlayerInfo();
+    Flow<PlaybackResult> getPlayerInfo();
 
     void release();
 

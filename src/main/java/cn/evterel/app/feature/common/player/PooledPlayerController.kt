@@ -4,11 +4,11 @@ import com.baidu.vast.kmp.VideoOutput
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.ResumablePlayer
-import newhome.ValueHolder
+import kotlinx.coroutines.flow.StateFlow
 
 class PooledPlayerController(
-    private val delegate: Player,
-) : Player, ResumablePlayer {
+    private val delegate: Player2,
+) : Player2, ResumablePlayer {
     /**
      * One-way switch: nothing sets this back to true, so after disable() every command is a no-op
      * and events stop flowing.
@@ -22,21 +22,21 @@ class PooledPlayerController(
     /**
      * Not gated by enabled, so state stays readable from the delegate after disable().
      */
-    override val playbackState: ValueHolder<PlaybackState>
-        get() = delegate.playbackState
+    override fun getPlaybackState2(): StateFlow<PlayerState> = delegate.playbackState2
 
     /**
      * Built once, so every collector of playerInfo goes through the same enabled check.
      */
-    override val playerInfo: Flow<PlaybackResult> = FilteredFlow(delegate.playerInfo, this)
+    private val playerInfo: Flow<PlaybackResult> = FilteredFlow(delegate.playerInfo, this)
+
+    override fun getPlayerInfo(): Flow<PlaybackResult> = playerInfo
 
     /**
      * Reports false once disabled, even if the delegate itself keeps playing.
      */
-    override val isPlaying: Boolean
-        get() = enabled && delegate.isPlaying
+    override fun isPlaying(): Boolean = enabled && delegate.isPlaying
 
-    override fun loadSource(source: PlayerSource.MediaSource) {
+    override fun loadSource(source: MediaSource.RemoteSource) {
         if (enabled) delegate.loadSource(source)
     }
 

@@ -15,7 +15,7 @@ import java.util.Set;
 import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function0;
-import newhome.ss;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -30,7 +30,7 @@ public final class VideoPlayerPool {
     public final Function0 factory;
     public final Map pooled;
     public final SnapshotStateMap controllers;
-    public final ss idle;
+    public final ArrayDeque idle;
     public int created;
     public boolean released;
 
@@ -40,7 +40,7 @@ public final class VideoPlayerPool {
         this.factory = factory;
         this.pooled = (Map) (new LinkedHashMap());
         this.controllers = SnapshotStateKt.mutableStateMapOf();
-        this.idle = new ss();
+        this.idle = new ArrayDeque();
     }
 
     public final Player2 getActivePlayer(String key) {
@@ -53,7 +53,7 @@ public final class VideoPlayerPool {
      * pool is full and no pooled key other than active exists, this throws NoSuchElementException.
      */
     public final Player2 acquire(String active) {
-        Player2 idlePlayer = (Player2) this.idle.l();
+        Player2 idlePlayer = (Player2) this.idle.removeFirstOrNull();
         if (idlePlayer != null) {
             return idlePlayer;
         } else if (this.created < this.maxSize) {
