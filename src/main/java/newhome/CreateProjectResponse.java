@@ -17,7 +17,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response where every field is optional and nullable. A missing field decodes as null, and null
@@ -31,7 +33,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
     public final Integer errno;
     public final String errmsg;
     public final String showMsg;
-    public final JsonData data;
+    public final JsonElement data;
 
     public final Integer getErrno() {
         return this.errno;
@@ -45,7 +47,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
         return this.showMsg;
     }
 
-    public final JsonData getData() {
+    public final JsonElement getData() {
         return this.data;
     }
 
@@ -75,7 +77,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.showMsg;
         int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        JsonData jsonData = this.data;
+        JsonElement jsonData = this.data;
         if (jsonData != null) {
             i = jsonData.hashCode();
         }
@@ -87,7 +89,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
         Integer num = this.errno;
         String str = this.errmsg;
         String str2 = this.showMsg;
-        JsonData jsonData = this.data;
+        JsonElement jsonData = this.data;
         return "CreateProjectResponse(errno=" + num + ", errmsg=" + str + ", showMsg=" + str2 + ", data=" + jsonData + ")";
     }
 
@@ -118,7 +120,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
             Integer num = null;
             String str;
             String str2;
-            JsonData jsonData;
+            JsonElement jsonData;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
@@ -128,7 +130,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
                 str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
-                jsonData = (JsonData) beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializer.INSTANCE, null);
+                jsonData = (JsonElement) beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializer.INSTANCE, null);
                 // 15 is 1|2|4|8, which marks all four fields as present.
                 i = 15;
             } else {
@@ -155,7 +157,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
                         str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str2);
                         i |= 4;
                     } else if (decodeElementIndex == 3) {
-                        jsonData = (JsonData) beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializer.INSTANCE, jsonData);
+                        jsonData = (JsonElement) beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializer.INSTANCE, jsonData);
                         i |= 8;
                     } else {
                         // An index outside 0 to 3 aborts decoding.
@@ -185,7 +187,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
         static {
             // The serial name and element order here fix the wire format. All elements are
             // optional, so any subset may be present.
-            ClassSerialDescriptor classSerialDescriptor = new ClassSerialDescriptor("cn.evterel.app.feature.left.side.data.CreateProjectResponse", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor classSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.data.CreateProjectResponse", INSTANCE, 4);
             classSerialDescriptor.addElement("errno", true);
             classSerialDescriptor.addElement("errmsg", true);
             // The wire name is show_msg while the field is showMsg. Renaming either breaks the
@@ -211,7 +213,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
     }
 
     // Deserialization constructor: each bit of the mask marks a field present in the input.
-    public CreateProjectResponse(int i, Integer num, String str, String str2, JsonData jsonData, SerializationConstructorMarker serializationMarker) {
+    public CreateProjectResponse(int i, Integer num, String str, String str2, JsonElement jsonData, SerializationConstructorMarker serializationMarker) {
         // For example, mask 5 (1|4) keeps errno and showMsg and sets errmsg and data to null.
         if ((i & 1) == 0) {
             this.errno = null;

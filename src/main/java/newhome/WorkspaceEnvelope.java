@@ -53,11 +53,11 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
     }
 
     private static final KSerializer createProjectsSerializer() {
-        return new ListSerializer(WorkspaceProject.WorkspaceProjectSerializer.INSTANCE);
+        return new kotlinx.serialization.internal.ArrayListSerializer(WorkspaceProject.WorkspaceProjectSerializer.INSTANCE);
     }
 
     private static final KSerializer createListSerializer() {
-        return new ListSerializer(WorkspaceListItem.WorkspaceListItemSerializer.INSTANCE);
+        return new kotlinx.serialization.internal.ArrayListSerializer(WorkspaceListItem.WorkspaceListItemSerializer.INSTANCE);
     }
 
     public static final class WorkspaceEnvelopeSerializer implements GeneratedSerializer {
@@ -251,10 +251,10 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
             encoder.encodeNullableSerializableElement(serialDescriptor, 2, WorkspacePayload.WorkspacePayloadSerializer.INSTANCE, envelope.data);
         }
         if (encoder.shouldEncodeElementDefault(serialDescriptor, 3) || envelope.projects != null) {
-            encoder.encodeNullableSerializableElement(serialDescriptor, 3, (EncodingStrategy) serializers[3].getValue(), envelope.projects);
+            encoder.encodeNullableSerializableElement(serialDescriptor, 3, (kotlinx.serialization.SerializationStrategy) serializers[3].getValue(), envelope.projects);
         }
         if (encoder.shouldEncodeElementDefault(serialDescriptor, 4) || envelope.list != null) {
-            encoder.encodeNullableSerializableElement(serialDescriptor, 4, (EncodingStrategy) serializers[4].getValue(), envelope.list);
+            encoder.encodeNullableSerializableElement(serialDescriptor, 4, (kotlinx.serialization.SerializationStrategy) serializers[4].getValue(), envelope.list);
         }
         if (encoder.shouldEncodeElementDefault(serialDescriptor, 5) || envelope.total != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, envelope.total);

@@ -73,7 +73,7 @@ public final class WorkspacePayload {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            Serializer output = encoder.beginStructure(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             WorkspacePayload.writeSelf(value, output, descriptor);
             output.endStructure(descriptor);
         }
@@ -99,7 +99,7 @@ public final class WorkspacePayload {
         public final WorkspacePayload deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            Deserializer input = decoder.beginStructure(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             kotlin.Lazy[] serializers = WorkspacePayload.getLazySerializers();
             boolean shouldContinue = true;
             int flags = 0;
@@ -211,7 +211,7 @@ public final class WorkspacePayload {
      * A null field is written only when the format asks for defaults. Because null is the default
      * for all three, skipping it still decodes back to null.
      */
-    public static final void writeSelf(WorkspacePayload self, Serializer output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(WorkspacePayload self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
         kotlin.Lazy[] lazies = lazySerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.projects != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, (SerializationStrategy) lazies[0].getValue(), self.projects);

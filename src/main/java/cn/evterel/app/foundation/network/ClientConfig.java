@@ -9,7 +9,7 @@ import java.util.List;
 import newhome.ApiResponse3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import newhome.RequestPlugin;
+import io.ktor.client.plugins.HttpClientPlugin;
 import kotlin.text.StringsKt;
 
 /**
@@ -34,16 +34,16 @@ public final class ClientConfig {
      */
     public final FailureParser failureParser;
 
-    public final Function0<List<RequestPlugin>> plugins;
+    public final Function0<List<HttpClientPlugin<?, ?>>> plugins;
 
     /**
      * May be null; withDefaults only falls back to the default's plugin when this one is null.
      */
-    public final RequestPlugin plugin;
+    public final HttpClientPlugin<?, ?> plugin;
 
     public ClientConfig(Function0<String> baseUrl, Function0<HttpClient> httpClient,
                         Function1<ApiResponse3, Boolean> isSuccess, FailureParser failureParser,
-                        Function0<List<RequestPlugin>> plugins, RequestPlugin plugin) {
+                        Function0<List<HttpClientPlugin<?, ?>>> plugins, HttpClientPlugin<?, ?> plugin) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         Intrinsics.checkNotNullParameter(isSuccess, "isSuccess");
@@ -64,11 +64,11 @@ public final class ClientConfig {
         return this.httpClient;
     }
 
-    public RequestPlugin getPlugin() {
+    public HttpClientPlugin<?, ?> getPlugin() {
         return this.plugin;
     }
 
-    public Function0<List<RequestPlugin>> getPlugins() {
+    public Function0<List<HttpClientPlugin<?, ?>>> getPlugins() {
         return this.plugins;
     }
 
@@ -106,14 +106,14 @@ public final class ClientConfig {
                     }
                 },
                 () -> mergePlugins(this, defaultDefault),
-                (RequestPlugin) rValuesPlugin
+                (HttpClientPlugin<?, ?>) rValuesPlugin
         );
     }
 
     /**
      * 为 ClientConfig 显式设置单个 [RequestPlugin]。
      */
-    public final ClientConfig withPlugin(RequestPlugin plugin) {
+    public final ClientConfig withPlugin(HttpClientPlugin<?, ?> plugin) {
         Intrinsics.checkNotNullParameter(plugin, "plugin");
 
         // Copies the supplier references, not their results, and replaces only the plugin.
@@ -150,15 +150,15 @@ public final class ClientConfig {
         return errorMapper != null ? errorMapper.invoke(r) : null;
     }
 
-    private static List<RequestPlugin> mergePlugins(ClientConfig $this, ClientConfig defaultDefault) {
-        List<RequestPlugin> valuesPlugins = $this.plugins.invoke();
+    private static List<HttpClientPlugin<?, ?>> mergePlugins(ClientConfig $this, ClientConfig defaultDefault) {
+        List<HttpClientPlugin<?, ?>> valuesPlugins = $this.plugins.invoke();
         // No own list: the default's list is returned, which may itself be null.
         if (valuesPlugins == null) {
             return defaultDefault.plugins.invoke();
         }
-        List<RequestPlugin> defaultPlugins = defaultDefault.plugins.invoke();
+        List<HttpClientPlugin<?, ?>> defaultPlugins = defaultDefault.plugins.invoke();
         // Own plugins come first, then the default's, so [A] plus [B] gives [A, B].
-        List<RequestPlugin> plugins = defaultPlugins != null ? CollectionsKt.plus(valuesPlugins, defaultPlugins) : null;
+        List<HttpClientPlugin<?, ?>> plugins = defaultPlugins != null ? CollectionsKt.plus(valuesPlugins, defaultPlugins) : null;
         // Default list is null: keep the own list unchanged.
         if (plugins == null) {
             plugins = valuesPlugins;

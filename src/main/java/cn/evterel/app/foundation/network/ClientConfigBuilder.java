@@ -8,7 +8,7 @@ import java.util.List;
 
 import newhome.ApiResponse3;
 import newhome.HttpClientFactory;
-import newhome.RequestPlugin;
+import io.ktor.client.plugins.HttpClientPlugin;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientConfigBuilder {
@@ -17,7 +17,7 @@ public final class ClientConfigBuilder {
 
     public Function0<HttpClient> httpClient;
 
-    public Function0<List<RequestPlugin>> plugins;
+    public Function0<List<HttpClientPlugin<?, ?>>> plugins;
 
     /**
      * failureParser and isSuccess have no setter; they stay null unless assigned directly, and
@@ -46,7 +46,7 @@ public final class ClientConfigBuilder {
         return true;
     }
 
-    private static List<RequestPlugin> defaultPlugins() {
+    private static List<HttpClientPlugin<?, ?>> defaultPlugins() {
         return null;
     }
 
@@ -60,7 +60,7 @@ public final class ClientConfigBuilder {
         this.httpClient = block;
     }
 
-    public final void setPlugins(Function0<List<RequestPlugin>> block) {
+    public final void setPlugins(Function0<List<HttpClientPlugin<?, ?>>> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         this.plugins = block;
     }
@@ -81,7 +81,7 @@ public final class ClientConfigBuilder {
         if (lIsSuccess == null) {
             lIsSuccess = (a) -> acceptAll(a);
         }
-        Function0<List<RequestPlugin>> lPlugins = this.plugins;
+        Function0<List<HttpClientPlugin<?, ?>>> lPlugins = this.plugins;
         if (lPlugins == null) {
             // The default plugin list is null, which mergePlugins treats as absent.
             lPlugins = () -> defaultPlugins();

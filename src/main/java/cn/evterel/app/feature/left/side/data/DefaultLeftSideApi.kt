@@ -100,8 +100,7 @@ class DefaultLeftSideApi : LeftSideApi {
         if (config.isSuccess.invoke(body) == true) {
             ApiResult.ApiSuccess(body)
         } else {
-            @Suppress("UNCHECKED_CAST")
-            (config.failureParser?.invoke(body) as ApiResult<T>?)
+            config.failureParser?.invoke<T>(body)
                 ?: ApiResult.ApiFailure(errnoOf(body), errmsgOf(body), body)
         }
     } catch (e: CancellationException) {
@@ -125,9 +124,9 @@ class DefaultLeftSideApi : LeftSideApi {
 
     private companion object {
         @Suppress("UNCHECKED_CAST")
-        val workspaceSerializer = WorkspaceEnvelope.Companion.serializer() as KSerializer<WorkspaceEnvelope>
+        val workspaceSerializer = WorkspaceEnvelope.WorkspaceEnvelopeSerializer.INSTANCE as KSerializer<WorkspaceEnvelope>
 
         @Suppress("UNCHECKED_CAST")
-        val createSerializer = CreateProjectResponse.Companion.serializer() as KSerializer<CreateProjectResponse>
+        val createSerializer = CreateProjectResponse.Serializer.INSTANCE as KSerializer<CreateProjectResponse>
     }
 }

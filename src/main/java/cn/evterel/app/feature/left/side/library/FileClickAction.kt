@@ -8,7 +8,7 @@ import newhome.SessionFileRow
 class FileClickAction(
     private val onClick: (Any?) -> Any?,
     private val row: SessionFileRow,
-) : {
+) : () -> Unit {
     override fun invoke() {
         onClick.invoke(row.file)
     }

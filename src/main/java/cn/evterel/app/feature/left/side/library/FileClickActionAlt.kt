@@ -8,7 +8,7 @@ import newhome.SessionFileRow
 class FileClickActionAlt(
     private val onClick: (Any?) -> Any?,
     private val row: SessionFileRow,
-) : {
+) : () -> Unit {
     override fun invoke() {
         onClick.invoke(row.file)
     }

@@ -8,7 +8,7 @@ import newhome.SessionFileRow
 class FileSelectAction(
     private val onSelect: (Any?) -> Any?,
     private val row: SessionFileRow,
-) : {
+) : () -> Unit {
     override fun invoke() {
         onSelect.invoke(row.file)
     }

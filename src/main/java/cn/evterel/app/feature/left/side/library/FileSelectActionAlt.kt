@@ -8,7 +8,7 @@ import newhome.SessionFileRow
 class FileSelectActionAlt(
     private val onSelect: (Any?) -> Any?,
     private val row: SessionFileRow,
-) : {
+) : () -> Unit {
     override fun invoke() {
         onSelect.invoke(row.file)
     }

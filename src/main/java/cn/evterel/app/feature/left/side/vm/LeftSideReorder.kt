@@ -5,13 +5,13 @@ import newhome.LeftSidePage
 import newhome.PageRange
 import newhome.LeftSideProject
 import kotlinx.serialization.json.JsonPrimitive
-import newhome.asBooleanOrNull
-import newhome.asLongOrNull
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.longOrNull
 import kotlin.math.min
 
 /** Interprets [value] as a flag: either a boolean, or a number counted as set when greater than zero. */
 internal fun isFlagSet(value: JsonPrimitive?): Boolean =
-    value != null && (value.asBooleanOrNull() ?: ((value.asLongOrNull() ?: 0L) > 0L))
+    value != null && (value.booleanOrNull ?: ((value.longOrNull ?: 0L) > 0L))
 
 /** Splits [totalCount] into page windows of [pageSize] to refetch visible pages, clamping the final window. */
 internal fun buildPageRanges(totalCount: Int, pageSize: Int = 100): List<PageRange> {

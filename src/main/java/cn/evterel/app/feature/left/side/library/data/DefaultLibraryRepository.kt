@@ -14,7 +14,7 @@ import newhome.LibraryFilterState
 import newhome.LibraryRepository
 import newhome.NetdiskApi
 import newhome.SearchPageResult
-import newhome.first
+import kotlinx.coroutines.flow.first
 import newhome.flowFromSuspend
 import newhome.normalizePath
 import newhome.stringValueOrNull

@@ -5,7 +5,7 @@ import kotlinx.coroutines.ensureActive
 import newhome.CloudFileModel
 import newhome.DeleteResult
 import kotlinx.coroutines.flow.FlowCollector
-import newhome.first
+import kotlinx.coroutines.flow.first
 
 private class DeleteAppsFlow(
     private val apps: List<CloudFileModel>,

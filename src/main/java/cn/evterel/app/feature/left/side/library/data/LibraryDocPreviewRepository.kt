@@ -4,7 +4,7 @@ import cn.evterel.app.foundation.network.ApiResult
 import newhome.FileMetaProvider
 import newhome.LibraryDocPreviewApi
 import newhome.LibraryDocUrls
-import newhome.first
+import kotlinx.coroutines.flow.first
 import org.koin.core.annotation.Factory
 
 @Factory

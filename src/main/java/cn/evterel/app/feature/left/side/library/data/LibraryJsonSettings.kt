@@ -14,8 +14,8 @@ class LibraryJsonSettings : (JsonBuilder) -> Unit {
     }
 
     private fun JsonBuilder.configure() {
-        h(true)
-        e(true)
-        g(false)
+        ignoreUnknownKeys = true
+        isLenient = true
+        explicitNulls = false
     }
 }

@@ -9,6 +9,6 @@ object RetryConfigurer2 : (HttpRequestRetryConfig) -> Unit {
     override fun invoke(
         retry: HttpRequestRetryConfig
     ) {
-        retry.t()
+        retry.noRetry()
     }
 }
