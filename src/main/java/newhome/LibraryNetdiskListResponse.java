@@ -239,11 +239,11 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
 
         // A non-empty list, or any list that does not equal an empty one, is always written.
         if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.list, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDesc, 2, (EncodingStrategy) serializers[2].getValue(), self.list);
+            output.encodeSerializableElement(serialDesc, 2, (kotlinx.serialization.SerializationStrategy) serializers[2].getValue(), self.list);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.info, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDesc, 3, (EncodingStrategy) serializers[3].getValue(), self.info);
+            output.encodeSerializableElement(serialDesc, 3, (kotlinx.serialization.SerializationStrategy) serializers[3].getValue(), self.info);
         }
     }
 

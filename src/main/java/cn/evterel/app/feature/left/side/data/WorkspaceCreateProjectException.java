@@ -14,8 +14,8 @@ public final class WorkspaceCreateProjectException extends IllegalStateException
      * on text.
      */
     public WorkspaceCreateProjectException(int errno, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.errno = errno;
     }
 

@@ -11,7 +11,7 @@ class LibraryFileGridEmitter(
      */
     override suspend fun emit(value: Boolean) {
         if (value) {
-            unwrapLambdaStateValue<() -> Unit>(onToggle).invoke()
+            onToggle.value.invoke()
         }
     }
 }

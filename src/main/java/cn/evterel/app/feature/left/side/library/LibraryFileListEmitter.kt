@@ -11,7 +11,7 @@ class LibraryFileListEmitter(
      */
     override suspend fun emit(value: Boolean) {
         if (value) {
-            unwrapLoadMoreState<() -> Unit>(onLoadMore).invoke()
+            onLoadMore.value.invoke()
         }
     }
 }

@@ -11,7 +11,7 @@ class LibraryFileTreeEmitter(
      */
     override suspend fun emit(value: Boolean) {
         if (value) {
-            unwrapLoadMoreAction<() -> Unit>(onLoadMore).invoke()
+            onLoadMore.value.invoke()
         }
     }
 }
