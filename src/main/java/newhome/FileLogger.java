@@ -50,7 +50,7 @@ public abstract class FileLogger {
     public static synchronized void writeEntries(List<String> entries) {
         // Logging does nothing while the file name or tag is empty, so nothing is written before
         // configure sets both.
-        if (!StringChecks.isEmpty(logFileName) && !StringChecks.isEmpty(logTag)) {
+        if (!android.text.TextUtils.isEmpty(logFileName) && !android.text.TextUtils.isEmpty(logTag)) {
             StringBuffer buffer = new StringBuffer();
             // A line is the tag, then ", " before each entry, then a newline. Tag "T" and entry
             // "x" give "T, x\n".

@@ -56,7 +56,7 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
         public KSerializer[] childSerializers() {
             // data uses a nullable wrapper, so an explicit null in the payload decodes instead of
             // failing.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LibraryCopyTaskData.Serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LibraryCopyTaskData.LibraryCopyTaskDataSerializer.INSTANCE)};
         }
 
         @Override
@@ -71,7 +71,7 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
             if (c.decodeSequentially()) {
                 errno = c.decodeIntElement(descriptor, 0);
                 String decodeStringElement = c.decodeStringElement(descriptor, 1);
-                LibraryCopyTaskData libraryCopyTaskData = (LibraryCopyTaskData) c.decodeNullableSerializableElement(descriptor, 2, LibraryCopyTaskData.Serializer.INSTANCE, null);
+                LibraryCopyTaskData libraryCopyTaskData = (LibraryCopyTaskData) c.decodeNullableSerializableElement(descriptor, 2, LibraryCopyTaskData.LibraryCopyTaskDataSerializer.INSTANCE, null);
                 showMsg = decodeStringElement;
                 // 7 sets bits 0, 1 and 2, meaning all three elements are present.
                 i = 7;
@@ -94,7 +94,7 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
                         } else if (decodeElementIndex == 2) {
                             // The value read so far is passed in as the previous value when data
                             // repeats.
-                            libraryCopyTaskData2 = (LibraryCopyTaskData) c.decodeNullableSerializableElement(descriptor, 2, LibraryCopyTaskData.Serializer.INSTANCE, libraryCopyTaskData2);
+                            libraryCopyTaskData2 = (LibraryCopyTaskData) c.decodeNullableSerializableElement(descriptor, 2, LibraryCopyTaskData.LibraryCopyTaskDataSerializer.INSTANCE, libraryCopyTaskData2);
                             i3 |= 4;
                         } else {
                             throw new UnknownFieldException(decodeElementIndex);
@@ -165,7 +165,7 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
         // data is written only when non-null, unless defaults are forced. Null and absent
         // therefore read back the same.
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.data != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, LibraryCopyTaskData.Serializer.INSTANCE, self.data);
+            output.encodeNullableSerializableElement(serialDesc, 2, LibraryCopyTaskData.LibraryCopyTaskDataSerializer.INSTANCE, self.data);
         }
     }
 

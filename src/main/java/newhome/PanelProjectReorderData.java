@@ -42,7 +42,7 @@ public final class PanelProjectReorderData {
         public static final int STABILITY_BITS;
 
         static {
-            GeneratedStructureDescriptor generatedDescriptor = new GeneratedStructureDescriptor("cn.evterel.app.feature.common.channel.sse_panel.bean.PanelProjectReorderData", INSTANCE, 1);
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.channel.sse_panel.bean.PanelProjectReorderData", INSTANCE, 1);
             generatedDescriptor.addElement("projects", true);
             descriptor = generatedDescriptor;
             STABILITY_BITS = 8;
@@ -173,12 +173,12 @@ public final class PanelProjectReorderData {
         Lazy[] serializers = lazySerializers;
         // The list is only written when it differs from the empty default or defaults are requested.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.projects, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDesc, 0, (EncodingStrategy) serializers[0].getValue(), self.projects);
+            output.encodeSerializableElement(serialDesc, 0, (kotlinx.serialization.SerializationStrategy) serializers[0].getValue(), self.projects);
         }
     }
 
     public static final KSerializer createProjectSerializer() {
-        return new ListTypeSerializer(PanelProject.PanelProjectSerializer.INSTANCE);
+        return new kotlinx.serialization.internal.ArrayListSerializer(PanelProject.PanelProjectSerializer.INSTANCE);
     }
 
     public static final Lazy[] getLazySerializers() {
