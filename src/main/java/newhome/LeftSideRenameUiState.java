@@ -48,7 +48,7 @@ public final class LeftSideRenameUiState {
      * submitting false.
      */
     public LeftSideRenameUiState(LeftSideRenameMode leftSideRenameMode, TextFieldValue textFieldValue, String str, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : leftSideRenameMode, (i & 2) != 0 ? new TextFieldValue("", 0L, (TextRange) null, (DefaultConstructorMarker) null) : textFieldValue, (i & 4) != 0 ? null : str, (i & 8) != 0 ? false : z);
+        this((i & 1) != 0 ? null : leftSideRenameMode, (i & 2) != 0 ? TextFieldValues.emptyTextFieldValue() : textFieldValue, (i & 4) != 0 ? null : str, (i & 8) != 0 ? false : z);
     }
 
     public final TextFieldValue getFieldValue() {
