@@ -159,7 +159,7 @@ public final class CreateProjectRequest {
         // For example, a mask of 1 means project_type was absent, and construction throws instead
         // of leaving projectType at 0.
         if ((seenMask & 3) != 3) {
-            SerializationChecks.throwMissingFields(seenMask, 3, CreateProjectRequest.Serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 3, CreateProjectRequest.Serializer.INSTANCE.getDescriptor());
         }
         this.name = name;
         this.projectType = projectType;

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -109,7 +110,7 @@ public final class DirCreateRequest {
         static {
             // The order of the addElement calls fixes the element indices used by encode and
             // decode; the names sent on the wire are snake_case.
-            final GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.device.DirCreateRequest", INSTANCE, 4);
+            final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.device.DirCreateRequest", INSTANCE, 4);
             generatedDescriptor.addElement("device_id", false);
             generatedDescriptor.addElement("path", false);
             generatedDescriptor.addElement("dir_name", false);

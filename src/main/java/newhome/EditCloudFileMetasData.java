@@ -51,7 +51,7 @@ public final class EditCloudFileMetasData {
     }
 
     public static final KSerializer createSerializer() {
-        return new ArrayListSerializer(CloudFileDetail.CloudFileDetailSerializer.INSTANCE);
+        return new ArrayListSerializer(CloudFileDetail.Serializer.INSTANCE);
     }
 
     public static final Lazy[] getSerializers() {
@@ -64,7 +64,7 @@ public final class EditCloudFileMetasData {
         // omitted empty list decodes back to an empty list through the bit-0 check in the mask
         // constructor, so the round trip keeps equality.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(self.info, CollectionsKt.emptyList())) {
-            compositeEncoder2.encodeSerializableElement(structureDescriptor, 0, (EncodingStrategy) lazySerializers[0].getValue(), self.info);
+            compositeEncoder2.encodeSerializableElement(structureDescriptor, 0, (kotlinx.serialization.SerializationStrategy) lazySerializers[0].getValue(), self.info);
         }
     }
 

@@ -41,7 +41,7 @@ public final class FileTypes {
      * the result is false. Locale.ROOT keeps the lowercasing independent of the device language.
      */
     public final boolean hasExtensionIn(String fileName, Set<String> extensions) {
-        String extension = StringExtensions.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
+        String extension = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         return extensions.contains(extension);
     }

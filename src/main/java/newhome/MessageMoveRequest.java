@@ -49,7 +49,7 @@ public final class MessageMoveRequest {
     }
 
     public static final KSerializer $childSerializers$lambda$0() {
-        return new ArrayListSerializer(BootSequenceMove.Serializer.INSTANCE);
+        return new ArrayListSerializer(BootSequenceMove.BootSequenceMoveSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {
