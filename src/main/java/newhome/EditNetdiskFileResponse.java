@@ -108,7 +108,7 @@ public final class EditNetdiskFileResponse {
         public final KSerializer[] childSerializers() {
             // Holds one serializer per element index, in descriptor order. Only thumbs, index 15,
             // accepts null.
-            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ThumbsResponse.ThumbsResponseSerializer.INSTANCE)};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ThumbsResponse.Serializer.INSTANCE)};
         }
 
         @Override
@@ -158,7 +158,7 @@ public final class EditNetdiskFileResponse {
                 isCollect = compositeDecoder.decodeIntElement(descriptor2, 14);
                 // Nothing has been read for thumbs yet on this path, so null goes in as the
                 // previous value.
-                thumbsResponse = (ThumbsResponse) compositeDecoder.decodeNullableSerializableElement(descriptor2, 15, ThumbsResponse.ThumbsResponseSerializer.INSTANCE, null);
+                thumbsResponse = (ThumbsResponse) compositeDecoder.decodeNullableSerializableElement(descriptor2, 15, ThumbsResponse.Serializer.INSTANCE, null);
                 seen = 65535;
             } else {
                 // Starts with no bits set. The constructor ignores these placeholder values for
@@ -256,7 +256,7 @@ public final class EditNetdiskFileResponse {
                         case 15:
                             // The thumbs value already read is passed in as the previous value, so
                             // on a repeated key the nested serializer receives it.
-                            thumbsResponse = (ThumbsResponse) compositeDecoder.decodeNullableSerializableElement(descriptor2, 15, ThumbsResponse.ThumbsResponseSerializer.INSTANCE, thumbsResponse);
+                            thumbsResponse = (ThumbsResponse) compositeDecoder.decodeNullableSerializableElement(descriptor2, 15, ThumbsResponse.Serializer.INSTANCE, thumbsResponse);
                             seen |= 32768;
                             break;
                         default:
@@ -437,7 +437,7 @@ public final class EditNetdiskFileResponse {
         if (output.shouldEncodeElementDefault(structureDescriptor, 15) || editNetdiskFileResponse.thumbs != null) {
             // Goes through the nullable serializer, so a null thumbs can still be written when
             // defaults are requested.
-            output.encodeNullableSerializableElement(structureDescriptor, 15, ThumbsResponse.ThumbsResponseSerializer.INSTANCE, editNetdiskFileResponse.thumbs);
+            output.encodeNullableSerializableElement(structureDescriptor, 15, ThumbsResponse.Serializer.INSTANCE, editNetdiskFileResponse.thumbs);
         }
     }
 

@@ -80,7 +80,7 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
      */
     public static final void write$Self$newhome_newhome(EditSkillDetailApiResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.status != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, EditSugApiStatus.Serializer.INSTANCE, self.status);
+            output.encodeNullableSerializableElement(serialDesc, 0, EditSugApiStatus.$serializer.INSTANCE, self.status);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.data != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, EditSkillDetailData.Serializer.INSTANCE, self.data);
@@ -131,7 +131,7 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
             if (input.decodeSequentially()) {
                 // Sequential decoding reads both elements in order with no previous value. 3 sets
                 // both seen bits.
-                editSugApiStatus = (EditSugApiStatus) input.decodeNullableSerializableElement(desc, 0, EditSugApiStatus.Serializer.INSTANCE, null);
+                editSugApiStatus = (EditSugApiStatus) input.decodeNullableSerializableElement(desc, 0, EditSugApiStatus.$serializer.INSTANCE, null);
                 editSkillDetailData = (EditSkillDetailData) input.decodeNullableSerializableElement(desc, 1, EditSkillDetailData.Serializer.INSTANCE, null);
                 seenFields = 3;
             } else {
@@ -147,7 +147,7 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
                     } else if (index == 0) {
                         // The value decoded so far is passed as the previous value, so a repeated
                         // key is decoded against it.
-                        editSugApiStatus = (EditSugApiStatus) input.decodeNullableSerializableElement(desc, 0, EditSugApiStatus.Serializer.INSTANCE, editSugApiStatus);
+                        editSugApiStatus = (EditSugApiStatus) input.decodeNullableSerializableElement(desc, 0, EditSugApiStatus.$serializer.INSTANCE, editSugApiStatus);
                         seenFields |= 1;
                     } else {
                         if (index != 1) {
@@ -186,7 +186,7 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
         public final KSerializer[] childSerializers() {
             // Each element serializer is wrapped as nullable, in the same order as the element
             // indices.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(EditSugApiStatus.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(EditSkillDetailData.Serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(EditSugApiStatus.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(EditSkillDetailData.Serializer.INSTANCE)};
         }
     }
 }

@@ -80,7 +80,7 @@ public final class RecentProjectListResponse implements ApiResponse {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 errmsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
                 showMsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
-                data = (RecentProjectListDataRes) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, GenflowCollectionSerializer.INSTANCE, null);
+                data = (RecentProjectListDataRes) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, RecentProjectListDataRes.Serializer.INSTANCE, null);
                 mask = 15;
             } else {
                 errmsg = null;
@@ -110,7 +110,7 @@ public final class RecentProjectListResponse implements ApiResponse {
                         if (index != 3) {
                             throw new UnknownFieldException(index);
                         }
-                        data = (RecentProjectListDataRes) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, GenflowCollectionSerializer.INSTANCE, data);
+                        data = (RecentProjectListDataRes) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, RecentProjectListDataRes.Serializer.INSTANCE, data);
                         mask |= 8;
                     }
                 }
@@ -135,7 +135,7 @@ public final class RecentProjectListResponse implements ApiResponse {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match the descriptor indices. Only errno is non-nullable.
-            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(GenflowCollectionSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(RecentProjectListDataRes.Serializer.INSTANCE)};
         }
 
         public final void write(Encoder encoder, RecentProjectListResponse recentProjectListResponse) {
@@ -188,7 +188,7 @@ public final class RecentProjectListResponse implements ApiResponse {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.showMsg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.data != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, GenflowCollectionSerializer.INSTANCE, self.data);
+            output.encodeNullableSerializableElement(serialDesc, 3, RecentProjectListDataRes.Serializer.INSTANCE, self.data);
         }
     }
 

@@ -69,7 +69,7 @@ public final class RecentProjectRes {
                 name = compositeDecoder.decodeStringElement(serialDesc, 1);
                 projectType = compositeDecoder.decodeIntElement(serialDesc, 2);
                 deviceId = compositeDecoder.decodeStringElement(serialDesc, 3);
-                deviceInfo = (RemoteDeviceRes) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, RemoteDeviceRes.RemoteDeviceResSerializer.INSTANCE, null);
+                deviceInfo = (RemoteDeviceRes) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, RemoteDeviceRes.Serializer.INSTANCE, null);
                 rootPath = compositeDecoder.decodeStringElement(serialDesc, 5);
                 rootFsid = compositeDecoder.decodeLongElement(serialDesc, 6);
                 templateId = compositeDecoder.decodeStringElement(serialDesc, 7);
@@ -114,7 +114,7 @@ public final class RecentProjectRes {
                         case 4:
                             // deviceInfo is the only element that may decode to null. On a
                             // repeated key, the earlier value is passed in.
-                            deviceInfo = (RemoteDeviceRes) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, RemoteDeviceRes.RemoteDeviceResSerializer.INSTANCE, deviceInfo);
+                            deviceInfo = (RemoteDeviceRes) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, RemoteDeviceRes.Serializer.INSTANCE, deviceInfo);
                             i |= 16;
                             break;
                         case 5:
@@ -157,7 +157,7 @@ public final class RecentProjectRes {
         public final KSerializer[] childSerializers() {
             // Serializers are listed in descriptor element order; the fifth one belongs to
             // device_info.
-            KSerializer deviceInfoSerializer = BuiltinSerializersKt.getNullable(RemoteDeviceRes.RemoteDeviceResSerializer.INSTANCE);
+            KSerializer deviceInfoSerializer = BuiltinSerializersKt.getNullable(RemoteDeviceRes.Serializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, deviceInfoSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer};
         }
@@ -272,7 +272,7 @@ public final class RecentProjectRes {
             output.encodeStringElement(serialDesc, 3, self.deviceId);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.deviceInfo != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, RemoteDeviceRes.RemoteDeviceResSerializer.INSTANCE, self.deviceInfo);
+            output.encodeNullableSerializableElement(serialDesc, 4, RemoteDeviceRes.Serializer.INSTANCE, self.deviceInfo);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(self.rootPath, "")) {
             output.encodeStringElement(serialDesc, 5, self.rootPath);

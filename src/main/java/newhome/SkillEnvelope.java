@@ -63,7 +63,7 @@ public final class SkillEnvelope<T> implements ApiResponse {
         // A property is written when the format asks for defaults or when it is non-null; a null
         // that is skipped reads back as null anyway.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.status != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, SkillStatusDto.Serializer.INSTANCE, self.status);
+            output.encodeNullableSerializableElement(serialDesc, 0, SkillStatusDto.Serializer.instance, self.status);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.data != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, (SerializationStrategy) typeSerial0, self.data);
@@ -159,7 +159,7 @@ public final class SkillEnvelope<T> implements ApiResponse {
             Object data;
             int seen;
             if (input.decodeSequentially()) {
-                status = (SkillStatusDto) input.decodeNullableSerializableElement(descriptor, 0, SkillStatusDto.Serializer.INSTANCE, null);
+                status = (SkillStatusDto) input.decodeNullableSerializableElement(descriptor, 0, SkillStatusDto.Serializer.instance, null);
                 data = input.decodeNullableSerializableElement(descriptor, 1, (DeserializationStrategy) typeSerial0, null);
                 // In sequential mode both elements are read, so both bits are set; 3 is 1 | 2.
                 seen = 3;
@@ -173,7 +173,7 @@ public final class SkillEnvelope<T> implements ApiResponse {
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        status = (SkillStatusDto) input.decodeNullableSerializableElement(descriptor, 0, SkillStatusDto.Serializer.INSTANCE, status);
+                        status = (SkillStatusDto) input.decodeNullableSerializableElement(descriptor, 0, SkillStatusDto.Serializer.instance, status);
                         seen |= 1;
                     } else if (index == 1) {
                         // If data appears more than once, the value read so far is passed as the
@@ -201,7 +201,7 @@ public final class SkillEnvelope<T> implements ApiResponse {
         @Override
         public final KSerializer[] childSerializers() {
             // Order matches the descriptor: status first, then data.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(SkillStatusDto.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(this.typeSerial0)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(SkillStatusDto.Serializer.instance), BuiltinSerializersKt.getNullable(this.typeSerial0)};
         }
 
         @Override
