@@ -43,6 +43,14 @@ import org.robolectric.annotation.GraphicsMode
 class AppDriver {
     @Test
     fun drive() {
+        // The stand-in backend (stubs/cn/evterel/app/devserver) on loopback; the app's base URL setting,
+        // which initCommonParams(baseUrl) fills, points at it. The app's client, checks and parser stay.
+        val server = cn.evterel.app.devserver.DevServer.start(Integer.getInteger("devserver.port", 0))
+        val app = cn.evterel.app.foundation.network.NetworkContext.config
+        cn.evterel.app.foundation.network.NetworkContext.init {
+            setBaseUrl { server.baseUrl }; httpClient = app.httpClient; isSuccess = app.isSuccess; failureParser = app.failureParser
+        }
+        println("devserver: ${server.baseUrl}")
         val activityClass = Class.forName(System.getProperty("drive.activity", "cn.evterel.app.MainActivity"))
             .asSubclass(Activity::class.java)
         val intent = Intent(Intent.ACTION_MAIN)

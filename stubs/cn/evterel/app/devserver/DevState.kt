@@ -1,0 +1,73 @@
+// Stand-in for the app's own backend: the server's in-memory state (one signed-in user).
+package cn.evterel.app.devserver
+
+import java.util.concurrent.atomic.AtomicLong
+
+class DevProject(
+    val id: String,
+    var name: String,
+    val type: Int,
+    val deviceId: String = "",
+    val rootPath: String = "",
+    val rootFsid: Long = 0,
+    val created: Long,
+) {
+    var pinned = false
+}
+
+class DevSession(
+    val id: String,
+    val projectId: String,
+    var title: String,
+    val type: Int,
+    val created: Long,
+) {
+    /** 0 idle, 1 running: a chat runs from its message until the reply is closed. */
+    var status = 0
+    val messages = ArrayList<DevMessage>()
+}
+
+class DevMessage(val id: String, val sessionId: String, val role: String, val text: String, val created: Long)
+
+class DevDevice(
+    val id: String,
+    val name: String,
+    val type: String,
+    val osName: String = "",
+    val osVersion: String = "",
+    val clientVersion: String = "",
+) {
+    var online = true
+
+    /** Granted folders, path to whether writing is allowed. */
+    val folders = LinkedHashMap<String, Boolean>()
+}
+
+class DevState {
+    private val ids = AtomicLong(1000)
+    val projects = LinkedHashMap<String, DevProject>()
+    val sessions = LinkedHashMap<String, DevSession>()
+    val devices = LinkedHashMap<String, DevDevice>()
+
+    var nickname = "user"
+    var avatarUrl = ""
+    val switches = LinkedHashMap<String, Boolean>()
+
+    /** Ids and times only grow, so "newest first" is well defined even within one millisecond. */
+    fun nextId(prefix: String): String = prefix + ids.incrementAndGet()
+
+    fun now(): Long = ids.get()
+
+    @Synchronized
+    fun createProject(name: String, type: Int, deviceId: String = "", rootPath: String = "", rootFsid: Long = 0): DevProject =
+        DevProject(nextId("p"), name, type, deviceId, rootPath, rootFsid, ids.incrementAndGet())
+            .also { projects[it.id] = it }
+
+    @Synchronized
+    fun createSession(projectId: String, title: String, type: Int): DevSession =
+        DevSession(nextId("s"), projectId, title, type, ids.incrementAndGet()).also { sessions[it.id] = it }
+
+    @Synchronized
+    fun addMessage(session: DevSession, role: String, text: String): DevMessage =
+        DevMessage(nextId("m"), session.id, role, text, ids.incrementAndGet()).also { session.messages.add(it) }
+}
