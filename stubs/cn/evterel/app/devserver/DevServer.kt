@@ -10,6 +10,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.Executors
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -25,6 +26,12 @@ class DevRequest(val method: String, val path: String, val params: JsonObject, v
     fun int(name: String, default: Int): Int =
         (params[name] as? JsonPrimitive)?.let { it.intOrNull ?: it.contentOrNull?.toIntOrNull() } ?: default
     fun obj(name: String): JsonObject? = params[name] as? JsonObject
+
+    /** A list of numbers, sent as a JSON array or as a bracketed text such as "[2]". */
+    fun ints(name: String): List<Int> = when (val value = params[name]) {
+        is JsonArray -> value.mapNotNull { it.asText()?.toIntOrNull() }
+        else -> value.asText()?.trim('[', ']')?.split(',')?.mapNotNull { it.trim().toIntOrNull() }.orEmpty()
+    }
 }
 
 /** A handler's answer: a JSON body, or an open event stream that the server keeps writing to. */
@@ -135,6 +142,7 @@ class DevServer private constructor(private val http: HttpServer) {
             SettingsRoutes.register(server)
             ChatRoutes.register(server)
             DeviceRoutes.register(server)
+            EnterpriseRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }
@@ -143,12 +151,13 @@ class DevServer private constructor(private val http: HttpServer) {
         }
 
         /**
-         * The envelope the app's parsers read: errno 0 is success, errmsg and show_msg say why not,
-         * request_id names the call; the payload sits under data.
+         * The envelope the app's parsers read: errno 0 is success, errmsg (msg in the enterprise
+         * envelopes) and show_msg say why not, request_id names the call; the payload sits under data.
          */
         fun ok(data: JsonElement? = null): JsonObject = buildJsonObject {
             put("errno", 0)
             put("errmsg", "")
+            put("msg", "")
             put("show_msg", "")
             put("request_id", System.nanoTime())
             if (data != null) put("data", data)
@@ -157,6 +166,7 @@ class DevServer private constructor(private val http: HttpServer) {
         fun fail(errno: Int, message: String): JsonObject = buildJsonObject {
             put("errno", errno)
             put("errmsg", message)
+            put("msg", message)
             put("show_msg", message)
             put("request_id", System.nanoTime())
         }

@@ -43,11 +43,26 @@ class DevDevice(
     val folders = LinkedHashMap<String, Boolean>()
 }
 
+class DevMember(
+    val uk: Long,
+    var displayName: String,
+    var departmentId: Long? = null,
+    var role: Int = 0,
+    var status: Int = 2,
+    val avatar: String = "",
+    val phone: String = "",
+    val email: String = "",
+)
+
 class DevState {
     private val ids = AtomicLong(1000)
     val projects = LinkedHashMap<String, DevProject>()
     val sessions = LinkedHashMap<String, DevSession>()
     val devices = LinkedHashMap<String, DevDevice>()
+    val members = ArrayList<DevMember>()
+
+    /** Enterprise departments, id to name. */
+    val departments = LinkedHashMap<Long, String>()
 
     var nickname = "user"
     var avatarUrl = ""

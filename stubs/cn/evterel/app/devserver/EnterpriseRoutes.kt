@@ -1,0 +1,54 @@
+// Stand-in for the app's own backend: the enterprise member directory (member/list), in the
+// shape of ResponseEnvelope<EnterpriseMemberDirectoryBody>. Members are those in DevState.members.
+package cn.evterel.app.devserver
+
+import cn.evterel.app.devserver.DevServer.Companion.ok
+import cn.evterel.app.devserver.DevServer.Companion.reply
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+object EnterpriseRoutes {
+    /** Member status 1 is waiting for approval, 2 active; member/list asks for the states it shows. */
+    const val STATUS_APPLYING = 1
+
+    fun register(server: DevServer) {
+        val state = server.state
+        // unassigned=1 lists members outside any department, department_id one department's;
+        // status is a bracketed list such as "[2]". page counts from 1.
+        server.route("/tobgfp/enterprise/member/list") { req ->
+            val statuses = req.ints("status")
+            val departmentId = req.str("department_id")?.toLongOrNull()
+            val all = synchronized(state) { state.members.toList() }
+            val matching = all
+                .filter { statuses.isEmpty() || it.status in statuses }
+                .filter {
+                    when {
+                        req.str("unassigned") == "1" -> it.departmentId == null
+                        departmentId != null -> it.departmentId == departmentId
+                        else -> true
+                    }
+                }
+            val size = req.int("page_size", 20)
+            val page = req.int("page", 1).coerceAtLeast(1)
+            reply(ok(buildJsonObject {
+                put("list", JsonArray(matching.drop((page - 1) * size).take(size).map { m ->
+                    buildJsonObject {
+                        put("uk", m.uk)
+                        put("display_name", m.displayName)
+                        m.departmentId?.let { put("department_id", it) }
+                        m.departmentId?.let { id -> state.departments[id]?.let { put("department_name", it) } }
+                        put("avatar", m.avatar)
+                        put("role", m.role)
+                        put("status", m.status)
+                        put("phone", m.phone)
+                        put("email", m.email)
+                    }
+                }))
+                put("member_total", matching.size)
+                put("member_used_total", all.count { it.status != STATUS_APPLYING })
+                put("apply_total", all.count { it.status == STATUS_APPLYING })
+            }))
+        }
+    }
+}
