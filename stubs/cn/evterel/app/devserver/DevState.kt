@@ -71,8 +71,6 @@ class DevState {
     /** Ids and times only grow, so "newest first" is well defined even within one millisecond. */
     fun nextId(prefix: String): String = prefix + ids.incrementAndGet()
 
-    fun now(): Long = ids.get()
-
     @Synchronized
     fun createProject(name: String, type: Int, deviceId: String = "", rootPath: String = "", rootFsid: Long = 0): DevProject =
         DevProject(nextId("p"), name, type, deviceId, rootPath, rootFsid, ids.incrementAndGet())
