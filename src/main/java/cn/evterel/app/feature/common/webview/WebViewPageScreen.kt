@@ -48,18 +48,19 @@ import cn.evterel.app.feature.common.webview.hybrid.rememberNetdiskHybridSession
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowHybridModule
 import cn.evterel.app.feature.common.webview.hybrid.genflow.SendFileRequest
 import cn.evterel.app.feature.common.webview.hybrid.genflow.rememberGenflowAppOptions
-import cn.evterel.app.foundation.uibase.ext.debounceClickable
+import cn.evterel.app.foundation.uibase.ext.appClickable as debounceClickable
 import com.multiplatform.webview.web.WebContent
 import com.multiplatform.webview.web.WebView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import newhome.AccountCookieStore
-import newhome.ActionBarHost
+import androidx.activity.compose.BackHandler as ActionBarHost
 import newhome.AgreementPageArgs
 import newhome.AgreementPageRoute
 import newhome.AppNavigator
 import newhome.HybridWebView
+import cn.evterel.app.feature.common.webview.configureWebSettings as applyAccountCookieSettings
 import newhome.LocalColorScheme
 import newhome.LocalThemeColors
 import newhome.MarsText
@@ -69,8 +70,8 @@ import newhome.SubscriptionPage
 import newhome.TitleBar
 import com.multiplatform.webview.web.WebViewState
 import newhome.WebViewPageRoute
-import newhome.WebViewSessionInteraction
-import newhome.applyWebViewBackground
+import newhome.WebViewSessionInteractionEffect as WebViewSessionInteraction
+import newhome.setWebViewBackground as applyWebViewBackground
 import newhome.buildNetdiskHybridRegistry
 import newhome.ic_back
 import newhome.VipCashierUrlKt.isVipCashierUrl
@@ -122,7 +123,7 @@ fun NavGraphBuilder.agreementPageRoute(appNavigator: AppNavigator) {
             .i(tag = "AgreementPage") { "协议页路由进入 entryId=${entry.id} title=${args.title} url=${args.url}" }
         WebViewSessionEntry(
             entry.id,
-            WebViewSessionSpec.Custom("Agreement") {
+            WebViewSessionSpec.Custom("Agreement", @Composable {
                 AgreementWebViewContent(
                     url = args.url,
                     title = args.title,
@@ -132,7 +133,7 @@ fun NavGraphBuilder.agreementPageRoute(appNavigator: AppNavigator) {
                         appNavigator.back()
                     }
                 )
-            }
+            } as Function2<Any?, Any?, Any?>)
         )
     }
 }
