@@ -21,7 +21,7 @@ public abstract class SafeAreaInsetsBridgeKt {
         Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
         WindowInsets systemBars = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
         // Top and bottom system bar heights, converted from pixels to dp.
-        SafeAreaInsets safeAreaInsets = new SafeAreaInsets(density.toDp_u2uoSUM(systemBars.getTop(density)), density.toDp_u2uoSUM(systemBars.getBottom(density)));
+        SafeAreaInsets safeAreaInsets = new SafeAreaInsets(systemBars.getTop(density) / density.getDensity(), systemBars.getBottom(density) / density.getDensity());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -25,7 +25,7 @@ fun ObserveSafeAreaInsets(
     consumeBottom: Boolean = false,
 ) {
     val raw = currentSafeAreaInsets()
-    val insets = if (consumeBottom) raw.copy(bottom = 0f) else raw
+    val insets = if (consumeBottom) raw.copy(raw.top, 0f) else raw
     LaunchedEffect(state, navigator, insets) {
         snapshotFlow { state.loadingState }
             .collect(InsetsStateCollector(navigator, insets))
