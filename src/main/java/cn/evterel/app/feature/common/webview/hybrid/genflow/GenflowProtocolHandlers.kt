@@ -20,10 +20,11 @@ import newhome.SelectionEditRequest
 import newhome.SystemDialogSite
 import newhome.bridgeBoolean
 import newhome.bridgeString
-import newhome.contentOrNull
-import newhome.dataMap
-import newhome.list
-import newhome.longOrNull
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowJsonParser.parseCall as parseExpertSkillUsePayload
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.buildJsonObject as dataMap
+import kotlinx.serialization.json.buildJsonArray as list
+import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 
 private const val LOG_TAG = "GenflowHybrid"
