@@ -10,7 +10,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** The receiver (Res.string) that the decompiled EnterpriseStrings accessors take. */
-object AdminRoleKey
+typealias AdminRoleKey = Res.string
 
 /** A department as the member directory shows it; id 0 is the enterprise root. */
 data class EnterpriseDepartment(val id: Long, val name: String)

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlinx.collections.immutable.ImmutableList;
 import cn.evterel.app.feature.enterprise.ui.EnterpriseMemberSelectionType;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public final class EnterpriseMemberListUiState {
     public final EnterpriseDepartment currentDepartment;
     public final List departments;
     public final List members;
-    public final SubListView selectedMembers;
+    public final ImmutableList selectedMembers;
     public final boolean initialLoading;
     public final boolean identityMissing;
     public final boolean initialLoadFailed;
@@ -34,7 +35,7 @@ public final class EnterpriseMemberListUiState {
     public final boolean confirming;
     public final String toast;
 
-    public EnterpriseMemberListUiState(EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, SubListView selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast) {
+    public EnterpriseMemberListUiState(EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, ImmutableList selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast) {
         Intrinsics.checkNotNullParameter(selectionType, "selectionType");
         Intrinsics.checkNotNullParameter(disabledMemberIds, "disabledMemberIds");
         Intrinsics.checkNotNullParameter(rootName, "rootName");
@@ -66,7 +67,7 @@ public final class EnterpriseMemberListUiState {
      * mask 17 (1 + 16) gives selectionType None and rootName "" and keeps the other arguments. Bit
      * 2 defaults allowSuperAdminSelection to true, not false. marker is ignored.
      */
-    public EnterpriseMemberListUiState(EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, SubListView selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast, int mask, DefaultConstructorMarker marker) {
+    public EnterpriseMemberListUiState(EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, ImmutableList selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? EnterpriseMemberSelectionType.None : selectionType, (mask & 2) != 0 ? true : allowSuperAdminSelection, (mask & 4) != 0 ? SetsKt.emptySet() : disabledMemberIds, (mask & 8) != 0 ? null : maxSelectionCount, (mask & 16) != 0 ? "" : rootName, (mask & 32) != 0 ? null : currentDepartment, (mask & 64) != 0 ? CollectionsKt.emptyList() : departments, (mask & 128) != 0 ? CollectionsKt.emptyList() : members, (mask & 256) != 0 ? Defaults.emptySubList() : selectedMembers, (mask & 512) != 0 ? false : initialLoading, (mask & 1024) != 0 ? false : identityMissing, (mask & 2048) != 0 ? false : initialLoadFailed, (mask & 4096) != 0 ? false : loadingMore, (mask & 8192) != 0 ? false : loadMoreFailed, (mask & 16384) != 0 ? false : hasMore, (mask & 32768) != 0 ? false : confirming, (mask & 65536) != 0 ? null : toast);
     }
 
@@ -75,7 +76,7 @@ public final class EnterpriseMemberListUiState {
      * example, mask 65535 keeps every field except toast, so only toast changes. The last
      * parameter is ignored.
      */
-    public static EnterpriseMemberListUiState copy$default(EnterpriseMemberListUiState state, EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, SubListView selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast, int mask, Object unused) {
+    public static EnterpriseMemberListUiState copy$default(EnterpriseMemberListUiState state, EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, ImmutableList selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast, int mask, Object unused) {
         if ((mask & 1) != 0) {
             selectionType = state.selectionType;
         }
@@ -133,7 +134,7 @@ public final class EnterpriseMemberListUiState {
     /**
      * Builds a new instance; state is never changed in place.
      */
-    public final EnterpriseMemberListUiState copy(EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, SubListView selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast) {
+    public final EnterpriseMemberListUiState copy(EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, ImmutableList selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast) {
         Intrinsics.checkNotNullParameter(selectionType, "selectionType");
         Intrinsics.checkNotNullParameter(disabledMemberIds, "disabledMemberIds");
         Intrinsics.checkNotNullParameter(rootName, "rootName");
@@ -204,7 +205,7 @@ public final class EnterpriseMemberListUiState {
         return this.members;
     }
 
-    public final SubListView getSelectedMembers() {
+    public final ImmutableList getSelectedMembers() {
         return this.selectedMembers;
     }
 

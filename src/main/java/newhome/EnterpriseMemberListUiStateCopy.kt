@@ -1,6 +1,7 @@
 package newhome
 
 import cn.evterel.app.feature.enterprise.ui.EnterpriseMemberSelectionType
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 // Kotlin's named-argument forms of the decompiled EnterpriseMemberListUiState (see
@@ -21,7 +22,7 @@ fun EnterpriseMemberListUiState.copy(
     currentDepartment: EnterpriseDepartment? = this.currentDepartment,
     departments: List<EnterpriseDepartment> = this.departments as List<EnterpriseDepartment>,
     members: List<EnterpriseMember> = this.members as List<EnterpriseMember>,
-    selectedMembers: SubListView<EnterpriseMember> = this.selectedMembers,
+    selectedMembers: ImmutableList<EnterpriseMember> = this.selectedMembers as ImmutableList<EnterpriseMember>,
     initialLoading: Boolean = this.initialLoading,
     identityMissing: Boolean = this.identityMissing,
     initialLoadFailed: Boolean = this.initialLoadFailed,

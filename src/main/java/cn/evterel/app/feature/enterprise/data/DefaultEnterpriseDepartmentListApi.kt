@@ -40,7 +40,7 @@ class DefaultEnterpriseDepartmentListApi : DepartmentListApi {
                 body,
             ).let { response ->
                 if (context.config.isSuccess(response)) ApiResult.ApiSuccess(response)
-                else context.config.failureParser?.invoke(response) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
+                else context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (error: CancellationException) {
             // Rethrown before the general catch so coroutine cancellation propagates instead of

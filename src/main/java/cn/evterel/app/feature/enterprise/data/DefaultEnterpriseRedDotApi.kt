@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
 
 import newhome.EnterpriseRedDotEnvelope
-import newhome.FormContent
+import io.ktor.client.request.forms.FormDataContent as FormContent
 import newhome.RedDotRepository
 import newhome.RequestExtensionsKt
 

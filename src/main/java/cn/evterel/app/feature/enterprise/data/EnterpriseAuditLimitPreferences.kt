@@ -8,7 +8,7 @@ import org.koin.core.annotation.Single
 
 @Single
 class EnterpriseAuditLimitPreferences {
-    private val store = ShareServiceProvider.provide()
+    private val store = ShareServiceProvider.shareService()
 
     suspend fun isLimited(userId: Long, today: LocalDate): Boolean {
         // The stored date is a per-user flag that only matches on the same day, so the limit lifts

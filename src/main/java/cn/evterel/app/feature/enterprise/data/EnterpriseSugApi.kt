@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 import newhome.ApiResponse3
 import newhome.EnterpriseSugResponse
 
-suspend fun fetchEnterpriseSug(query: String): ApiResult {
+suspend fun fetchEnterpriseSug(query: String): ApiResult<ApiResponse3> {
     val ctx = NetworkContext
     return try {
         val httpClient = ctx.scopedClient("")

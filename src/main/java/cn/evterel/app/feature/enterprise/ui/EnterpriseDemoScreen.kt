@@ -94,7 +94,7 @@ fun EnterpriseDemoScreen(
                         scope.launch {
                             // The coroutine runs in the composition's scope, so it is cancelled if
                             // the screen leaves composition before the request returns.
-                            val result = fetchEnterpriseSug(keyword = "kmp")
+                            val result = fetchEnterpriseSug("kmp")
                             sugText = formatSugResult(result)
                             // Cleared only after sugText is set, so the button re-enables together
                             // with the new result.

@@ -11,7 +11,7 @@ class MessageLoadMoreCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (value) {
-            readCallbackState(state)()
+            state.value()
         }
     }
 }

@@ -11,7 +11,7 @@ class UsageLoadMoreCollector(
      */
     override suspend fun emit(value: Boolean) {
         if (value) {
-            readRetryCallback(state)()
+            state.value()
         }
     }
 }

@@ -71,7 +71,7 @@ fun EnterpriseBreadcrumb(
         // Only one department level follows the root, so the path has at most two entries.
         if (department != null) {
             Icon(
-                imageVector = EnterpriseBreadcrumbIcons.breadcrumbSeparator,
+                imageVector = EnterpriseBreadcrumbIcons.getBreadcrumbSeparator(),
                 contentDescription = null,
                 modifier = Modifier.size(12.dp),
                 tint = ato.textSecondary.copy(alpha = 1f)
