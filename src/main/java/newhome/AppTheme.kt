@@ -31,6 +31,7 @@ fun AppTheme(
         CompositionLocalProvider(
             CheckboxThemeLocal.current provides scheme,
             LocalThemeColors provides themeColors,
+            LocalDarkTheme provides remember(darkThemeMode) { DarkModeState(darkThemeMode) },
             *providedValues.toTypedArray(),
             content = content,
         )

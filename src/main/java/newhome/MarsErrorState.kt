@@ -19,7 +19,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-import kotlin.text.StringsKt
 import org.jetbrains.compose.resources.painterResource
 
 // 尺寸常量
@@ -75,7 +74,7 @@ fun ErrorContent(
         )
         // A blank or whitespace-only description hides the button, and with it the only place
         // onRetry is called.
-        if (!StringsKt.isBlank(description)) {
+        if (!description.isBlank()) {
             Spacer(Modifier.height(12.dp))
             // The padding comes after clickable, so taps on the horizontal padding also trigger
             // onRetry.

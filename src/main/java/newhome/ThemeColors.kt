@@ -46,6 +46,17 @@ class ThemeColors(scheme: ColorScheme) {
     /** The rows of a dialog's action buttons, set off from its surface. */
     val actionBackground = scheme.surfaceContainerLow
 
+    /** The names the Mars widgets read through [LocalMarsColors]. */
+    val backgroundColor = scheme.background
+    val textColor = scheme.onSurface
+    val toastContent = scheme.inverseOnSurface
+    fun buttonBackground(): Color = primary
+    fun buttonText(): Color = onPrimary
+    fun checkedTrack(): Color = primary
+    fun uncheckedTrack(): Color = outlineVariant
+    fun thumb(): Color = surface
+    fun secondaryText(): Color = textSecondary
+
     companion object {
         /** Dims what lies under a bottom sheet. */
         val sheetScrim = Color(0x66000000)
@@ -62,3 +73,10 @@ class ThemeColors(scheme: ColorScheme) {
 @Suppress("UNCHECKED_CAST")
 val LocalThemeColors: ProvidableCompositionLocal<ThemeColors>
     get() = LocalStateProvider.localState as ProvidableCompositionLocal<ThemeColors>
+
+/** The Mars widgets' names for [LocalThemeColors]. */
+val LocalMarsColors: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors
+
+val LocalMarsTextColors: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors

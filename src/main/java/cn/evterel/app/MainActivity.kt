@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalAPI::class)
+
 package cn.evterel.app
 
 import org.koin.mp.KoinPlatform
@@ -87,10 +89,10 @@ class MainActivity : ComponentActivity() {
         newhome.OptionsStore.INSTANCE.setOptions(
             newhome.GenflowAppOptions(
                 platform = newhome.GenflowPlatformCallbacks(
-                    onClosePage = { message ->
+                    onClosePage = { message: String? ->
                         kmpClosePage(message)
                     },
-                    onShowSystemDialog = { request ->
+                    onShowSystemDialog = { request: ConfirmDialogState ->
                         kmpShowSystemDialog(request)
                     },
                     onShowToast = toastPresenter::show,

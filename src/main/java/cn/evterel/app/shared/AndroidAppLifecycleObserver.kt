@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalAPI::class)
+
 package cn.evterel.app.shared
 
 import org.koin.mp.KoinPlatform

@@ -151,7 +151,7 @@ class AppInitializer {
 
         AccountDebugListener.start(KoinPlatform.getKoin().get<UserSessionProvider>())
         initCommonParams(
-            bootPlugins = listOf(requestIdentityGuardPlugin()),
+            additionalPlugins = listOf(requestIdentityGuardPlugin()),
         )
         PrivacyConsentManager.releaseGate()
         initEnterpriseIdentity()

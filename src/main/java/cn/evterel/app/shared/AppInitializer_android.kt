@@ -32,7 +32,7 @@ fun initializePlatform() {
     // Throws IllegalArgumentException unless setApplication ran first.
     val app = requireNotNull(AppContextHolder.application)
     PathStore.path = app.filesDir.absolutePath
-    AndroidPassSdkContext.init(app)
+    AndroidPassSdkContext.instance.init(app)
     AndroidAppLifecycleObserver.register(app)
     PlatformBootstrap.initialize()
     configureSandbox()

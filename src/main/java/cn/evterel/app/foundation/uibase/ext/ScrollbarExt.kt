@@ -138,7 +138,7 @@ private fun DrawScope.drawScrollbarThumb(
     val estimatedTotalContentSize = totalItemsCount * averageItemHeight
 
     // 滚动条滑块高度
-    val scrollbarHeight = (viewportSize / estimatedTotalContentSize) * viewportSize
+    val scrollbarHeight = ((viewportSize / estimatedTotalContentSize) * viewportSize)
         // 确保滑块高度在合理范围内，至少为 padding
         .coerceIn(padding.toPx(), viewportSize.toFloat())
 

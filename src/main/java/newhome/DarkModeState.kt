@@ -1,0 +1,35 @@
+package newhome
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.Stable
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+
+/**
+ * The light/dark choice the app's theme runs under, as [LocalDarkTheme] hands it down (AppTheme
+ * provides one for its [DarkThemeMode]; System follows the device).
+ */
+@Stable
+class DarkModeState(val mode: DarkThemeMode) {
+    @Composable
+    fun isDark(): Boolean = when (mode) {
+        DarkThemeMode.Light -> false
+        DarkThemeMode.Dark -> true
+        DarkThemeMode.System -> isSystemInDarkTheme()
+    }
+
+    @Composable
+    fun isDarkTheme(): Boolean = isDark()
+
+    @Composable
+    fun isDarkMode(): Boolean = isDark()
+}
+
+/** The current [DarkModeState]: the local that LocalDarkThemeKt declares, typed for Kotlin. */
+@Suppress("UNCHECKED_CAST")
+val LocalDarkTheme: ProvidableCompositionLocal<DarkModeState>
+    @JvmName("localDarkTheme")
+    get() = LocalDarkThemeKt.getLocalDarkTheme() as ProvidableCompositionLocal<DarkModeState>
+
+fun getLocalDarkTheme(): ProvidableCompositionLocal<DarkModeState> = LocalDarkTheme

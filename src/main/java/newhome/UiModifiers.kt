@@ -1,0 +1,20 @@
+package newhome
+
+import androidx.compose.ui.Modifier
+import cn.evterel.app.foundation.uibase.RecomposeHighlighterUtils
+
+object UiModifiers {
+
+    /**
+     * Starts from the empty Modifier and lets the recompose highlighter wrap it.
+     */
+    @JvmStatic
+    fun getDefaultModifier(): Modifier = RecomposeHighlighterUtils.applyRecomposeHighlighter(Modifier)
+
+    /** The same modifier, as Kotlin callers read it. */
+    val defaultModifier: Modifier
+        @JvmName("defaultModifier") get() = getDefaultModifier()
+}
+
+/** [UiModifiers.getDefaultModifier] for callers that import it as a function. */
+fun getDefaultModifier(): Modifier = UiModifiers.getDefaultModifier()
