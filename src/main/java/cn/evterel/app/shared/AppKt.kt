@@ -56,7 +56,7 @@ import newhome.GlobalOverlayHost
 import newhome.HomeIntent
 import newhome.HomeReentryTracker
 import newhome.ImageDecoding
-import newhome.ImageSource
+import coil3.decode.ImageSource
 import newhome.LocalAppNavigator
 import newhome.LocalThemeColors
 import newhome.NavAnimationConfig
