@@ -5,14 +5,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.compose.resources.StringResourcesKt;
 
 public abstract class DailyPointsTaskUtils {
-    public static final CodeRange pointsRange = new CodeRange(151002, 151006);
+    public static final IntRange pointsRange = new IntRange(151002, 151006);
 
-    public static final CodeRange getPointsRange() {
+    public static final IntRange getPointsRange() {
         return pointsRange;
     }
 
@@ -31,7 +32,7 @@ public abstract class DailyPointsTaskUtils {
         return Intrinsics.areEqual(status, "FINISHED") || Intrinsics.areEqual(status, "CLAIMED") || Intrinsics.areEqual(status, "AGG_TASK_DAILY_LIMIT_HIT");
     }
 
-    public static final DailyPointsTaskId toTaskId(DailyTaskDto task) {
+    public static final DailyPointsTaskId toTaskId(FreePointTaskDto task) {
         return mapTaskId(task);
     }
 
@@ -48,7 +49,7 @@ public abstract class DailyPointsTaskUtils {
      * the string checked after it, so renaming a type means changing its constant. Unmatched types
      * return null, and a null type throws.
      */
-    public static final DailyPointsTaskId mapTaskId(DailyTaskDto task) {
+    public static final DailyPointsTaskId mapTaskId(FreePointTaskDto task) {
         String taskType = task.getTaskType();
         int iHashCode = taskType.hashCode();
         if (iHashCode == 2067288) {
@@ -78,7 +79,7 @@ public abstract class DailyPointsTaskUtils {
         // The end time is divided by 1000 before formatting. The text after the first '/' is split
         // on '/', leading '0' characters are removed from each segment, and the segments are
         // rejoined with '/'. So "03" becomes "3", and "00" becomes empty.
-        String dateText = CollectionsKt.joinToString((Iterable) StringsKt.split(StringsKt.substringAfter(TimeFormatter.INSTANCE.dateTimeString(activity.getEndTime() / 1000, '/'), '/', (String) null, 2, (Object) null), new char[]{'/'}, false, 0), "/", "", "", -1, "...", segment -> trimSegment((String) segment));
+        String dateText = CollectionsKt.joinToString((Iterable) StringsKt.split(StringsKt.substringAfter$default(TimeFormatter.instance.dateTimeString(activity.getEndTime() / 1000, '/'), '/', (String) null, 2, (Object) null), new char[]{'/'}, false, 0), "/", "", "", -1, "...", segment -> trimSegment((String) segment));
         // The period number and the trimmed date are the two format arguments.
         return StringResourcesKt.getString(ResKt.getPeriodEndText(Res.string.INSTANCE), new Object[]{Boxing.boxInt(activity.getPeriodNo()), dateText}, continuation);
     }

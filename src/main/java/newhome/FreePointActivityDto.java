@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -42,7 +43,7 @@ public final class FreePointActivityDto {
     public final int periodNo;
     public final long startTime;
     public final long endTime;
-    public final List tabs;
+    public final List<FreePointTabDto> tabs;
 
     static {
         STABILITY_BITS = 8;
@@ -52,7 +53,7 @@ public final class FreePointActivityDto {
     }
 
     public static final KSerializer createTabSerializer() {
-        return new ListSerializer(FreePointTabDto.Serializer.INSTANCE);
+        return new ArrayListSerializer(FreePointTabDto.Serializer.INSTANCE);
     }
 
     public static final Lazy[] getTypeSerializers() {
@@ -161,7 +162,7 @@ public final class FreePointActivityDto {
         return this.periodNo;
     }
 
-    public final List getTabs() {
+    public final List<FreePointTabDto> getTabs() {
         return this.tabs;
     }
 

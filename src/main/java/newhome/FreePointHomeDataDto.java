@@ -43,7 +43,7 @@ public final class FreePointHomeDataDto {
      */
     public static final Lazy[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createActivitiesSerializer())};
 
-    public final List activities;
+    public final List<FreePointActivityDto> activities;
 
     public static final KSerializer createActivitiesSerializer() {
         return new ArrayListSerializer(FreePointActivityDto.FreePointActivityDtoSerializer.INSTANCE);
@@ -62,7 +62,7 @@ public final class FreePointHomeDataDto {
         }
     }
 
-    public final List getActivities() {
+    public final List<FreePointActivityDto> getActivities() {
         return this.activities;
     }
 
@@ -197,7 +197,7 @@ public final class FreePointHomeDataDto {
             this();
         }
 
-        public final KSerializer serializer() {
+        public final KSerializer<FreePointHomeDataDto> serializer() {
             return FreePointHomeDataDtoSerializer.INSTANCE;
         }
 

@@ -35,7 +35,7 @@ public final class FreePointResponseDto<T> implements ApiResponse3 {
      */
     public static final SerialDescriptor DESCRIPTOR;
 
-    public final Object data;
+    public final T data;
     public final int errno;
 
     public final String newNo;
@@ -224,7 +224,7 @@ public final class FreePointResponseDto<T> implements ApiResponse3 {
         if ((i & 32) == 0) {
             this.data = null;
         } else {
-            this.data = obj;
+            this.data = (T) obj;
         }
     }
 
@@ -257,13 +257,12 @@ public final class FreePointResponseDto<T> implements ApiResponse3 {
         return this.errno;
     }
 
-    @Override
     public final String getShowMsg() {
         return this.showMsg;
     }
 
-    public final Object getData() {
-        return this.data;
+    public final T getData() {
+        return (T) this.data;
     }
 
     @Override
@@ -303,7 +302,7 @@ public final class FreePointResponseDto<T> implements ApiResponse3 {
         /**
          * T is generic, so the caller must supply the serializer for data.
          */
-        public final <T> KSerializer serializer(KSerializer typeSerial0) {
+        public final <T> KSerializer<FreePointResponseDto<T>> serializer(KSerializer<T> typeSerial0) {
             Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             return new Serializer(typeSerial0);
         }

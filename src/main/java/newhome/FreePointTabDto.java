@@ -50,7 +50,7 @@ public final class FreePointTabDto {
 
     public final String tabName;
 
-    public final List tasks;
+    public final List<FreePointTaskDto> tasks;
 
     static {
         $stable = 8;
@@ -83,7 +83,7 @@ public final class FreePointTabDto {
     }
 
     public static final KSerializer $childSerializers$_anonymous_$0() {
-        return new ArrayListSerializer(FreePointTaskSerializer.Serializer.INSTANCE);
+        return new ArrayListSerializer(FreePointTaskDto.Companion.serializer());
     }
 
     public static final Lazy[] getChildSerializers() {
@@ -114,7 +114,7 @@ public final class FreePointTabDto {
         return this.tabKey;
     }
 
-    public final List getTasks() {
+    public final List<FreePointTaskDto> getTasks() {
         return this.tasks;
     }
 

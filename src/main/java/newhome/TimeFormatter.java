@@ -6,6 +6,10 @@ import kotlin.time.Instant;
 
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
+import kotlinx.datetime.format.DateTimeFormat;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 
 public final class TimeFormatter {
     public static final TimeFormatter instance = new TimeFormatter();
@@ -15,17 +19,17 @@ public final class TimeFormatter {
      * parts joined by ':'. The other builders repeat this same opening, so a change here must be
      * mirrored in them.
      */
-    public static final Unit formatDateTime(FormatSink.b builder) {
+    public static final Unit formatDateTime(DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
-        FormatSink.e.s(builder, null, 1, null);
-        FormatKt.b(builder, '-');
-        FormatSink.e.v(builder, null, 1, null);
-        FormatKt.b(builder, '-');
+        DateTimeFormatBuilder.WithYearMonth.year$default(builder, null, 1, null);
+        DateTimeFormatBuilderKt.char(builder, '-');
+        DateTimeFormatBuilder.WithYearMonth.monthNumber$default(builder, null, 1, null);
+        DateTimeFormatBuilderKt.char(builder, '-');
         ConfigBuilderExt.applyDefaults(builder);
-        FormatKt.b(builder, ' ');
-        FormatSink.c.E(builder, null, 1, null);
-        FormatKt.b(builder, ':');
-        FormatSink.c.z(builder, null, 1, null);
+        DateTimeFormatBuilderKt.char(builder, ' ');
+        DateTimeFormatBuilder.WithTime.hour$default(builder, null, 1, null);
+        DateTimeFormatBuilderKt.char(builder, ':');
+        DateTimeFormatBuilder.WithTime.minute$default(builder, null, 1, null);
         return Unit.INSTANCE;
     }
 
@@ -33,19 +37,19 @@ public final class TimeFormatter {
      * Same as formatDateTime with one more ':' and a third part at the end; keep both openings
      * identical.
      */
-    public static final Unit formatDateTimeWithSeconds(FormatSink.b builder) {
+    public static final Unit formatDateTimeWithSeconds(DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
-        FormatSink.e.s(builder, null, 1, null);
-        FormatKt.b(builder, '-');
-        FormatSink.e.v(builder, null, 1, null);
-        FormatKt.b(builder, '-');
+        DateTimeFormatBuilder.WithYearMonth.year$default(builder, null, 1, null);
+        DateTimeFormatBuilderKt.char(builder, '-');
+        DateTimeFormatBuilder.WithYearMonth.monthNumber$default(builder, null, 1, null);
+        DateTimeFormatBuilderKt.char(builder, '-');
         ConfigBuilderExt.applyDefaults(builder);
-        FormatKt.b(builder, ' ');
-        FormatSink.c.E(builder, null, 1, null);
-        FormatKt.b(builder, ':');
-        FormatSink.c.z(builder, null, 1, null);
-        FormatKt.b(builder, ':');
-        FormatSink.c.y(builder, null, 1, null);
+        DateTimeFormatBuilderKt.char(builder, ' ');
+        DateTimeFormatBuilder.WithTime.hour$default(builder, null, 1, null);
+        DateTimeFormatBuilderKt.char(builder, ':');
+        DateTimeFormatBuilder.WithTime.minute$default(builder, null, 1, null);
+        DateTimeFormatBuilderKt.char(builder, ':');
+        DateTimeFormatBuilder.WithTime.second$default(builder, null, 1, null);
         return Unit.INSTANCE;
     }
 
@@ -53,12 +57,12 @@ public final class TimeFormatter {
      * Only the opening of formatDateTime, with the caller's separator in both places and nothing
      * after applyDefaults. For example, '/' puts exactly two '/' characters in the output.
      */
-    public static final Unit formatDateTimeWithSeparator(char separator, FormatSink.b builder) {
+    public static final Unit formatDateTimeWithSeparator(char separator, DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
-        FormatSink.e.s(builder, null, 1, null);
-        FormatKt.b(builder, separator);
-        FormatSink.e.v(builder, null, 1, null);
-        FormatKt.b(builder, separator);
+        DateTimeFormatBuilder.WithYearMonth.year$default(builder, null, 1, null);
+        DateTimeFormatBuilderKt.char(builder, separator);
+        DateTimeFormatBuilder.WithYearMonth.monthNumber$default(builder, null, 1, null);
+        DateTimeFormatBuilderKt.char(builder, separator);
         ConfigBuilderExt.applyDefaults(builder);
         return Unit.INSTANCE;
     }
@@ -66,21 +70,21 @@ public final class TimeFormatter {
     /**
      * The three parts are appended with no separator between them.
      */
-    public static final Unit formatTimeOfDay(FormatSink.b builder) {
+    public static final Unit formatTimeOfDay(DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
-        FormatSink.c.E(builder, null, 1, null);
-        FormatSink.c.z(builder, null, 1, null);
-        FormatSink.c.y(builder, null, 1, null);
+        DateTimeFormatBuilder.WithTime.hour$default(builder, null, 1, null);
+        DateTimeFormatBuilder.WithTime.minute$default(builder, null, 1, null);
+        DateTimeFormatBuilder.WithTime.second$default(builder, null, 1, null);
         return Unit.INSTANCE;
     }
 
     /**
      * Same parts as formatDateTimeWithSeparator, but with nothing between them.
      */
-    public static final Unit formatDate(FormatSink.b builder) {
+    public static final Unit formatDate(DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
-        FormatSink.e.s(builder, null, 1, null);
-        FormatSink.e.v(builder, null, 1, null);
+        DateTimeFormatBuilder.WithYearMonth.year$default(builder, null, 1, null);
+        DateTimeFormatBuilder.WithYearMonth.monthNumber$default(builder, null, 1, null);
         ConfigBuilderExt.applyDefaults(builder);
         return Unit.INSTANCE;
     }
@@ -100,26 +104,26 @@ public final class TimeFormatter {
     /**
      * A new Format is built on every call, with the separator captured by the lambda.
      */
-    public final Format separatedDateTimeFormat(char separator) {
-        return LocalDateTime.Companion.a(builder -> formatDateTimeWithSeparator(separator, (FormatSink.b) builder));
+    public final DateTimeFormat<LocalDateTime> separatedDateTimeFormat(char separator) {
+        return LocalDateTime.Companion.Format(builder -> formatDateTimeWithSeparator(separator, (DateTimeFormatBuilder.WithDateTime) builder));
     }
 
-    public final Format dateTimeFormat() {
-        return LocalDateTime.Companion.a(builder -> formatDateTime((FormatSink.b) builder));
+    public final DateTimeFormat<LocalDateTime> dateTimeFormat() {
+        return LocalDateTime.Companion.Format(builder -> formatDateTime((DateTimeFormatBuilder.WithDateTime) builder));
     }
 
-    public final Format dateTimeWithSecondsFormat() {
-        return LocalDateTime.Companion.a(builder -> formatDateTimeWithSeconds((FormatSink.b) builder));
+    public final DateTimeFormat<LocalDateTime> dateTimeWithSecondsFormat() {
+        return LocalDateTime.Companion.Format(builder -> formatDateTimeWithSeconds((DateTimeFormatBuilder.WithDateTime) builder));
     }
 
     public final String timeOfDayString(long timestamp) {
-        return LocalDateTime.Companion.a(builder -> formatTimeOfDay((FormatSink.b) builder))
-                .a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
+        return LocalDateTime.Companion.Format(builder -> formatTimeOfDay((DateTimeFormatBuilder.WithDateTime) builder))
+                .format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds$default(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
     }
 
     public final String dateString(long timestamp) {
-        return LocalDateTime.Companion.a(builder -> formatDate((FormatSink.b) builder))
-                .a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
+        return LocalDateTime.Companion.Format(builder -> formatDate((DateTimeFormatBuilder.WithDateTime) builder))
+                .format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds$default(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
     }
 
     /**
@@ -127,7 +131,7 @@ public final class TimeFormatter {
      * dateTimeFormat.
      */
     public final String dateTimeString(long timestamp, char separator) {
-        return separatedDateTimeFormat(separator).a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
+        return separatedDateTimeFormat(separator).format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds$default(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
     }
 
     /**
@@ -136,10 +140,10 @@ public final class TimeFormatter {
      */
     public final String dateTimeString(long timestamp, TimeZone timeZone) {
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");
-        return dateTimeFormat().a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), timeZone));
+        return dateTimeFormat().format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds$default(Instant.Companion, timestamp, 0L, 2, null), timeZone));
     }
 
     public final String dateTimeWithSecondsString(long timestamp) {
-        return dateTimeWithSecondsFormat().a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
+        return dateTimeWithSecondsFormat().format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds$default(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
     }
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Either a token value or the reason none could be produced.
  */
-public interface DeviceRiskResult {
+public sealed interface DeviceRiskResult permits DeviceRiskResult.Success, DeviceRiskResult.Unavailable {
 
     public static final class Success implements DeviceRiskResult {
         @NotNull

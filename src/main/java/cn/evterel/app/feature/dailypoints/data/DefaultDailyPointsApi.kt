@@ -55,7 +55,7 @@ class DefaultDailyPointsApi : HomeApi {
             explicitNulls = false
         }
         return json.decodeFromString(
-            FreePointResponseDto.serializer(FreePointHomeDataDto.serializer()),
+            FreePointResponseDto.Companion.serializer(FreePointHomeDataDto.Companion.serializer()),
             text,
         )
     }
@@ -91,7 +91,7 @@ class DefaultDailyPointsApi : HomeApi {
             explicitNulls = false
         }
         return json.decodeFromString(
-            FreePointResponseDto.serializer(RewardClaimDto.serializer()),
+            FreePointResponseDto.Companion.serializer(RewardClaimDto.serializer()),
             text,
         )
     }
@@ -131,7 +131,7 @@ class DefaultDailyPointsApi : HomeApi {
             explicitNulls = false
         }
         return json.decodeFromString(
-            FreePointResponseDto.serializer(TaskCompleteDto.serializer()),
+            FreePointResponseDto.Companion.serializer(TaskCompleteDto.serializer()),
             text,
         )
     }
@@ -153,7 +153,7 @@ class DefaultDailyPointsApi : HomeApi {
             explicitNulls = false
         }
         return json.decodeFromString(
-            FreePointResponseDto.serializer(InviteCodeDto.serializer()),
+            FreePointResponseDto.Companion.serializer(InviteCodeDto.serializer()),
             text,
         )
     }
@@ -177,7 +177,7 @@ class DefaultDailyPointsApi : HomeApi {
             explicitNulls = false
         }
         return json.decodeFromString(
-            FreePointResponseDto.serializer(InviteBindDto.serializer()),
+            FreePointResponseDto.Companion.serializer(InviteBindDto.serializer()),
             text,
         )
     }
@@ -219,8 +219,8 @@ class DefaultDailyPointsApi : HomeApi {
 
     private suspend fun riskZid(scene: DeviceRiskScene): String? {
         // A blank account id is treated as absent, so the SDK gets null instead of an empty id.
-        val accountId = accountStateProvider.currentSession()
-            ?.accountId
+        val accountId = accountStateProvider.currentAccount()
+            ?.userId
             ?.takeIf { it.isNotBlank() }
         AppGraph.logger.i(tag = "DailyPointsApi") {
             "risk Zid request: " +
@@ -239,14 +239,14 @@ class DefaultDailyPointsApi : HomeApi {
                 when (result.failure) {
                     DeviceRiskTokenFailure.UNSUPPORTED_PLATFORM -> {
                         AppGraph.logger
-                            .w("DailyPointsApi") {
+                            .w(tag = "DailyPointsApi") {
                                 "risk Zid skipped: scene=$scene failure=${result.failure}"
                             }
                         null
                     }
                     else -> {
                         AppGraph.logger
-                            .w("DailyPointsApi") {
+                            .w(tag = "DailyPointsApi") {
                                 "risk Zid unavailable: scene=$scene failure=${result.failure}"
                             }
                         ""

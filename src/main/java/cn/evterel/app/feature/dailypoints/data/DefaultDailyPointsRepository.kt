@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.dailypoints.data
 
-import cn.evterel.app.feature.dailypoints.data.ClaimResult.ClaimFailure
-import cn.evterel.app.feature.dailypoints.data.ClaimResult.ClaimSuccess
+import cn.evterel.app.feature.dailypoints.data.ClaimResult.Failure
+import cn.evterel.app.feature.dailypoints.data.ClaimResult.Success
 import cn.evterel.app.feature.dailypoints.ui.DailyPointsTaskId
 import newhome.ClaimTarget
 import newhome.DailyPointsBoard
@@ -17,6 +17,7 @@ import newhome.daily_points_invite_progress
 import newhome.daily_points_subtitle
 import newhome.daily_points_title
 import org.jetbrains.compose.resources.getString
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.koin.core.annotation.Single
 
 /**
@@ -53,11 +54,11 @@ class DefaultDailyPointsRepository(
         }.toMap()
 
         return DailyPointsBoard(
-            title = getString(Res.string.daily_points_title),
-            subtitle = getString(Res.string.daily_points_subtitle),
-            rewardText = DailyPointsTaskUtils.formatRewardText(freepoint),
-            availablePoints = freepoint.periodNo,
-            tasks = taskList,
+            getString(Res.string.daily_points_title),
+            getString(Res.string.daily_points_subtitle),
+            suspendCoroutineUninterceptedOrReturn<String?> { DailyPointsTaskUtils.formatRewardText(freepoint, it) },
+            freepoint.periodNo,
+            taskList,
         )
     }
 
@@ -71,14 +72,14 @@ class DefaultDailyPointsRepository(
 
     override suspend fun claim(id: DailyPointsTaskId): ClaimResult {
         // An id absent from the latest board makes no network call.
-        val t = claimTargets[id] ?: return ClaimSuccess("")
+        val t = claimTargets[id] ?: return Failure("")
         val env = api.rewardClaim(t.activityKey, t.periodId, t.taskKey)
-        if (!ErrorUtils.isTransientError(env)) return ClaimSuccess(env.showMsg ?: "")
+        if (!ErrorUtils.isTransientError(env)) return Failure(env.showMsg ?: "")
         val data = env.data
         if (data != null && data.status == "SUCCESS") {
-            return ClaimFailure(data.reward)
+            return Success(data.reward)
         }
-        return ClaimSuccess(env.showMsg ?: "")
+        return Failure(env.showMsg ?: "")
     }
 
     override suspend fun reportTaskComplete(taskKey: String): Int? {
