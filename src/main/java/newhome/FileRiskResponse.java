@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class FileRiskResponse implements Payload2 {
+public final class FileRiskResponse implements ApiResponse3 {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer instance = new Serializer();
@@ -80,7 +80,7 @@ public final class FileRiskResponse implements Payload2 {
                 Integer decodedErrno = (Integer)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
                 String decodedShowMessage = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 String decodedErrmsg = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
-                data = (FileRiskResponseData)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, FileRiskResponseData.Serializer.instance, null);
+                data = (FileRiskResponseData)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, FileRiskResponseData.Serializer.INSTANCE, null);
                 errmsg = decodedErrmsg;
                 errno = decodedErrno;
                 showMessage = decodedShowMessage;
@@ -115,7 +115,7 @@ public final class FileRiskResponse implements Payload2 {
                             break;
                         }
                         case 3: {
-                            data = (FileRiskResponseData)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, FileRiskResponseData.Serializer.instance, data);
+                            data = (FileRiskResponseData)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, FileRiskResponseData.Serializer.INSTANCE, data);
                             mask |= 8;
                             break;
                         }
@@ -135,7 +135,7 @@ public final class FileRiskResponse implements Payload2 {
         @Override
         public final KSerializer[] childSerializers() {
             // Each child is wrapped nullable, to match the nullable element decoding above.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FileRiskResponseData.Serializer.instance)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FileRiskResponseData.Serializer.INSTANCE)};
         }
 
         @Override
@@ -216,7 +216,7 @@ public final class FileRiskResponse implements Payload2 {
             output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, self.errmsg);
         }
         if(output.shouldEncodeElementDefault(serialDescriptor, 3) || self.data != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 3, FileRiskResponseData.Serializer.instance, self.data);
+            output.encodeNullableSerializableElement(serialDescriptor, 3, FileRiskResponseData.Serializer.INSTANCE, self.data);
         }
     }
 

@@ -43,6 +43,6 @@ suspend fun requestFileRisk(
     } catch (e: CancellationException) { throw e }
     catch (e: Exception) {
         Logger.withTag("Network").e { "request failed: ${e.message}" }
-        ApiResult.ApiError<FileRiskResponse>(reason = e.message, cause = e)
+        ApiResult.ApiError<FileRiskResponse>(e.message, e)
     }
 }

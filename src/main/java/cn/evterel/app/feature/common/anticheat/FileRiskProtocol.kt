@@ -21,15 +21,16 @@ suspend fun checkFileRisk(fileName: String, fsId: Long?, mimeType: String?): Ris
         AppGraph.logger.logBlock(Severity.Warn, "anti-cheat", null) {
             "checkfilerisk skip: no check entity, fileName=$fileName fsId=$fsId mimeType=$mimeType"
         }
-        return RiskResult.Failed()
+        return RiskResult.Failed(null)
     }
     AppGraph.logger.logBlock(Severity.Info, "anti-cheat", null) {
         "checkfilerisk request: requestId=${request.requestId} eventType=${request.eventType} checkEntity=${request.checkEntity} fileName=$fileName fsId=$fsId mimeType=$mimeType"
     }
     val result = when (val apiResult = requestFileRisk(request)) {
         is ApiResult.ApiSuccess -> apiResult.data.toCheckResult()
-        is ApiResult.ApiFailure -> RiskResult.Failed(message = apiResult.description)
-        is ApiResult.ApiError -> RiskResult.Failed(message = apiResult.reason)
+        is ApiResult.ApiFailure -> RiskResult.Failed(apiResult.description)
+        is ApiResult.ApiError -> RiskResult.Failed(apiResult.reason)
+        else -> RiskResult.Failed(null)
     }
     logCheckResult(result, request)
     return result
@@ -37,13 +38,13 @@ suspend fun checkFileRisk(fileName: String, fsId: Long?, mimeType: String?): Ris
 
 fun FileRiskResponse?.toCheckResult(): RiskResult {
     if (this == null || errno != 0) {
-        return RiskResult.Failed(message = this?.showMessage ?: this?.errmsg)
+        return RiskResult.Failed(this?.showMessage ?: this?.errmsg)
     }
     // Only authCode 0 passes. Missing data or any code other than 0 or 1 is Failed, never Passed.
     return when (data?.authCode) {
-        0 -> RiskResult.Passed
-        1 -> RiskResult.Blocked(subCode = data.subCode, spamType = data.spamType, message = showMessage ?: errmsg)
-        else -> RiskResult.Failed(message = showMessage ?: errmsg)
+        0 -> RiskResult.Passed.INSTANCE
+        1 -> RiskResult.Blocked(data.subCode, data.spamType, showMessage ?: errmsg)
+        else -> RiskResult.Failed(showMessage ?: errmsg)
     }
 }
 
@@ -62,9 +63,9 @@ fun buildCheckRequest(fileName: String, fsId: Long?, mimeType: String?): FileRis
     } ?: return null
     val eventType = if (isImage) 82002 else 82001
     return FileRiskRequest(
-        eventType = eventType,
-        checkEntity = checkEntity,
-        requestId = generateRequestId(),
+        eventType,
+        checkEntity,
+        generateRequestId(),
     )
 }
 

@@ -14,7 +14,7 @@ import org.koin.core.context.GlobalContext
 class KoinMediaAccountProvider : ModelSource {
 
     override fun getLabel(): String? {
-        val modelKey = getAccount()?.currentAccount?.modelKey ?: return null
+        val modelKey = getAccount()?.currentAccount()?.userIdHash ?: return null
         return modelKey.takeIf { it.isNotBlank() }
     }
 
@@ -28,9 +28,9 @@ class KoinMediaAccountProvider : ModelSource {
     override fun getModel(): Flow<String?> {
         // Without a provider or state the flow completes with no emission, not with null.
         val manager = getAccount() ?: return emptyFlow<String>()
-        val model = manager.accountState ?: return emptyFlow<String>()
+        val model = manager.accountFlow ?: return emptyFlow<String>()
         // 只下发非空白的 modelKey，而不是整个账号对象。
-        val flow = model.map { it?.modelKey?.takeIf { value -> value.isNotBlank() } }
+        val flow = model.map { it?.userIdHash?.takeIf { value -> value.isNotBlank() } }
         // Account updates that keep the same key are not re-emitted.
         return flow.distinctUntilChanged()
     }

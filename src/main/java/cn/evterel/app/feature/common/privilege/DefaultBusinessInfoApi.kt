@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
 import newhome.BusinessInfoApi
 import newhome.BusinessInfoData
 import newhome.BusinessInfoResponse
-import newhome.c
+import io.ktor.client.request.parameter
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [BusinessInfoApi::class])
@@ -25,13 +25,13 @@ class DefaultBusinessInfoApi : BusinessInfoApi {
             val client = context.scopedClient("")
             val request = HttpRequestBuilder()
             request.url("/bizapi/gfpro/getbusinessinfo")
-            request.c("businessId", businessId)
+            request.parameter("businessId", businessId)
             request.method = HttpMethod.Get
             val body = HttpStatement(request, client).execute().bodyAsText()
             val json = Json {
-                h(true)
-                e(true)
-                g(false)
+                ignoreUnknownKeys = true
+                isLenient = true
+                encodeDefaults = false
             }
             val response = json.decodeFromString<BusinessInfoResponse>(body)
             if (context.config.isSuccess(response)) {

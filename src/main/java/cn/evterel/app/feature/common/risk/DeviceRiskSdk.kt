@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import newhome.PrivacyState
 import newhome.PrivacyStateDefaults
-import newhome.asStateFlow
-import newhome.withContext
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
 
 /**
  * 设备风控 Token SDK 门面。

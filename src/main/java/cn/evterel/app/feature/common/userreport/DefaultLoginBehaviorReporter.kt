@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import newhome.LoginBehaviorReporter
 import newhome.ReportSink
+import newhome.UserBehaviorEnvelope
 import newhome.UserSessionProvider
 import org.koin.core.annotation.Single
 import org.koin.mp.KoinPlatformTools
@@ -53,7 +54,7 @@ class DefaultLoginBehaviorReporter(private val api: ReportSink) : LoginBehaviorR
     private suspend fun report() {
         val r = api.report("APP_LOGIN")
         // Any non-success result leaves data null and takes the first branch.
-        val success = r as? ApiResult.ApiSuccess
+        val success = r as? ApiResult.ApiSuccess<UserBehaviorEnvelope>
         val data = success?.data
         val errno = data?.errno
         when {
@@ -114,7 +115,7 @@ class DefaultLoginBehaviorReporter(private val api: ReportSink) : LoginBehaviorR
     override fun observeAccountChanges() {
         // Repeated calls keep the single running collector.
         if (observeJob?.isActive == true) return
-        observeJob = accountStateProvider.accountEvents()
+        observeJob = accountStateProvider.eventFlow
             .onEach { event ->
                 when (event.phase) {
                     AccountChangePhase.LOGIN -> startRound()

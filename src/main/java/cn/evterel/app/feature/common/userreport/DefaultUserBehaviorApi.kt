@@ -11,6 +11,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import newhome.DeviceInfo2
 import newhome.ReportSink
@@ -39,7 +40,7 @@ class DefaultUserBehaviorApi : ReportSink {
                 isLenient = true
                 encodeDefaults = false
             }.decodeFromString(
-                UserBehaviorEnvelope.serializer(),
+                UserBehaviorEnvelope.Companion.serializer() as KSerializer<UserBehaviorEnvelope>,
                 responseText,
             )
             // When the check fails, the configured errorMapper's result is used, or a plain

@@ -313,6 +313,11 @@ public final class UserBehaviorRequest {
         }
     }
 
+    /** The companion's fromPlatform, reachable from Kotlin as UserBehaviorRequest.fromPlatform. */
+    public static UserBehaviorRequest fromPlatform(String behaviorType, DeviceInfo2 platform) {
+        return Companion.fromPlatform(behaviorType, platform);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -49,7 +49,7 @@ object Amis {
         // Null or blank input falls back to a JSON array with one AmisAreaVersion per key in
         // AmisKeys; if encoding throws, "[]" is sent.
         val config = initAmisBean?.takeIf { it.isNotBlank() } ?: runCatching {
-            Json.encodeToString(ListSerializer(AmisAreaVersion.serializer()), AmisKeys.keys().map { AmisAreaVersion(it) })
+            Json.encodeToString(ListSerializer(AmisAreaVersion.Companion.serializer()), AmisKeys.keys().map { AmisAreaVersion(it, 0L) })
         }.getOrDefault("[]")
 
         // Only the first emission is used; a non-success result or blank data returns without

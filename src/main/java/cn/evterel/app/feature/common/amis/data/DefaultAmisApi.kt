@@ -12,18 +12,19 @@ import newhome.CommonConfigSource
 import io.ktor.http.ContentType
 import kotlinx.coroutines.flow.Flow
 import io.ktor.client.request.forms.FormDataContent
-import newhome.HttpMethod
+import io.ktor.http.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import co.touchlab.kermit.Logger
-import newhome.contentType
+import io.ktor.http.contentType
 import kotlinx.coroutines.flow.flow
-import newhome.intOrNull
-import newhome.jsonObject
-import newhome.jsonPrimitive
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import newhome.langCode
-import newhome.parameter
-import newhome.setBody
+import io.ktor.client.request.parameter
+import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import org.koin.core.annotation.Factory
 
@@ -40,32 +41,32 @@ class DefaultAmisApi : CommonConfigSource {
         val result: ApiResult<AmisResponse> = try {
             val client = innerClient ?: context.scopedClient(baseUrl)
             val request = HttpRequestBuilder()
-            request.method = HttpMethod.g()
+            request.method = HttpMethod.Post
             request.url("/api/getsyscfg")
             request.parameter("type", "fetch")
             request.parameter("lang", langCode(1))
             request.contentType(ContentType.Application.FormUrlEncoded.withParameter("charset", "UTF-8"))
             request.setBody(FormDataContent(Parameters.build {
-                g("cfg_category_keys", fetchAreaString)
+                append("cfg_category_keys", fetchAreaString)
             }))
-            request.method = HttpMethod.g()
+            request.method = HttpMethod.Post
             val body = HttpStatement(request, client).execute().bodyAsText()
 
             val root = Json.parseToJsonElement(body).jsonObject
             val json = Json {
-                h(true)
-                e(true)
-                g(false)
+                ignoreUnknownKeys = true
+                isLenient = true
+                encodeDefaults = false
             }
-            val response = json.decodeFromString(AmisResponse.serializer(), body)
+            val response = json.decodeFromString(AmisResponse.Companion.serializer() as KSerializer<AmisResponse>, body)
             // A non-zero errno means the server rejected the request
             val errno = root["errno"]?.jsonPrimitive?.intOrNull
             if (errno != null && errno != 0) {
-                throw IllegalStateException(response.message ?: "AMIS request failed, errno=$errno")
+                throw IllegalStateException(response.errmsg ?: "AMIS request failed, errno=$errno")
             }
             // Keeps the raw body so callers can read the full JSON text and not just the decoded
             // fields.
-            val withRaw = response.copy(jsonString = body)
+            val withRaw = response.copy(response.errno, response.errmsg, body)
             if (context.config.isSuccess(withRaw)) {
                 ApiResult.ApiSuccess(withRaw)
             } else {

@@ -7,7 +7,7 @@ import newhome.CommonConfigSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import newhome.map
+import kotlinx.coroutines.flow.map
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [AmisRepo::class])

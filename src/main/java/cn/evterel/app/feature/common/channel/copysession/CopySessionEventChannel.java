@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import newhome.CopySessionEvent;
 import newhome.CoroutineIntrinsicsKt;
 import newhome.EventChannel;
-import newhome.FlowOperatorsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.koin.core.annotation.Single;
 
@@ -29,7 +29,7 @@ public final class CopySessionEventChannel implements EventChannel {
     /**
      * Read-only view; events enter only through send.
      */
-    private final kotlinx.coroutines.flow.SharedFlow events = FlowOperatorsKt.asSharedFlow(this._events);
+    private final kotlinx.coroutines.flow.SharedFlow events = FlowKt.asSharedFlow(this._events);
 
     public CopySessionEventChannel() {
         super();
