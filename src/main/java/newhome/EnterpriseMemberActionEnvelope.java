@@ -133,7 +133,7 @@ public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
         public Companion() {
         }
 
-        public final KSerializer serializer() {
+        public final KSerializer<EnterpriseMemberActionEnvelope> serializer() {
             return EnterpriseMemberActionEnvelopeSerializer.INSTANCE;
         }
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 public interface EnterpriseMemberActions {
    Object remove(long memberId, Continuation continuation) throws EnterpriseMemberActionException;
    Object update(long memberId, String name, long departmentId, String position, Continuation continuation) throws EnterpriseMemberActionException;
-   Object batchRemove(List memberIds, Continuation continuation) throws EnterpriseMemberActionException;
+   Object batchRemove(List<Long> memberIds, Continuation continuation) throws EnterpriseMemberActionException;
    Object transferSuperAdmin(long newOwnerId, Continuation continuation) throws EnterpriseMemberActionException;
-   Object batchTransfer(List memberIds, long departmentId, Continuation continuation) throws EnterpriseMemberActionException;
+   Object batchTransfer(List<Long> memberIds, long departmentId, Continuation continuation) throws EnterpriseMemberActionException;
 }

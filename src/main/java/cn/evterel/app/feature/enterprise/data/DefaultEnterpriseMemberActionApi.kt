@@ -92,7 +92,7 @@ class DefaultEnterpriseMemberActionApi : EnterpriseMemberActions {
                 ignoreUnknownKeys = true
                 isLenient = true
                 coerceInputValues = false
-            }.decodeFromString(EnterpriseMemberActionEnvelope.serializer(), body)
+            }.decodeFromString(EnterpriseMemberActionEnvelope.Companion.serializer(), body)
             // The configured validator decides whether the envelope counts as a success.
             if (ctx.config.isSuccess(decoded)) {
                 ApiResult.ApiSuccess(decoded)

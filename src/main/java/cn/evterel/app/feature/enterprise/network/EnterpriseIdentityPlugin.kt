@@ -88,7 +88,7 @@ fun enterpriseIdentityPlugin(cidProvider: () -> String?): ClientPlugin<Unit> =
                 request.parameter("cid", cid)
             }
             // 公有→企业化URL
-            if (request.url.protocol != URLProtocol.c() && request.url.protocol != URLProtocol.d()) {
+            if (request.url.protocol != URLProtocol.WS && request.url.protocol != URLProtocol.WSS) {
                 // Only exact encoded-path matches get the prefix; a trailing slash or extra
                 // segment leaves the path as it is.
                 if (request.url.encodedPath in tobGenflowPaths) {
@@ -110,7 +110,7 @@ fun enterpriseIdentityPlugin(cidProvider: () -> String?): ClientPlugin<Unit> =
             // Only TextContent bodies are rewritten; any other body type is sent unchanged.
             val content = (originalBody as? TextContent) ?: return@on proceed(request)
             val contentType = content.contentType
-            if (!contentType.match(ContentType.Application.c())) return@on proceed(request)
+            if (!contentType.match(ContentType.Application.Json)) return@on proceed(request)
 
             // A JSON body that is not an object, such as an array, is sent unchanged.
             val newBody = (Json.parseToJsonElement(content.text) as? JsonObject) ?: return@on proceed(request)
