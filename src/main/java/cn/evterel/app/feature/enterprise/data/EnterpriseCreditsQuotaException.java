@@ -19,8 +19,8 @@ public final class EnterpriseCreditsQuotaException extends Exception {
     }
 
     public EnterpriseCreditsQuotaException(int code, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.message = message;
     }

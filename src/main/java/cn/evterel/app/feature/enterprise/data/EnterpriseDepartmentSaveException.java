@@ -18,8 +18,8 @@ public final class EnterpriseDepartmentSaveException extends Exception {
     }
 
     public EnterpriseDepartmentSaveException(int code, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.message = message;
     }

@@ -19,8 +19,8 @@ public final class EnterpriseMemberActionException extends Exception {
     }
 
     public EnterpriseMemberActionException(int code, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.message = message;
     }

@@ -19,8 +19,8 @@ public final class EnterpriseNameException extends Exception {
     }
 
     public EnterpriseNameException(int code, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.message = message;
     }

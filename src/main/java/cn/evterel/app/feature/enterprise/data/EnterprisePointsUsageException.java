@@ -18,8 +18,8 @@ public final class EnterprisePointsUsageException extends Exception {
     }
 
     public EnterprisePointsUsageException(int code, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.message = message;
     }

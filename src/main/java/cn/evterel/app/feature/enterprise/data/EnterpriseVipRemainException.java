@@ -19,8 +19,8 @@ public final class EnterpriseVipRemainException extends Exception {
     }
 
     public EnterpriseVipRemainException(int code, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.message = message;
     }
