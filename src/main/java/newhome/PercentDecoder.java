@@ -27,7 +27,7 @@ public abstract class PercentDecoder {
         }
         try {
             Result.Companion companion = Result.Companion;
-            result = StringsJVM.percentDecode$default(str, 0, 0, null, 7, null);
+            result = io.ktor.http.CodecsKt.decodeURLPart(str, 0, str.length(), kotlin.text.Charsets.UTF_8);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
@@ -60,7 +60,7 @@ public abstract class PercentDecoder {
             }
             next = it.next();
             JsonPrimitive fsId = ((VideoFileMeta) next).getFsId();
-            if (Intrinsics.areEqual(fsId != null ? FsIdValueKt.asString(fsId) : null, str)) {
+            if (Intrinsics.areEqual(fsId != null ? fsId.getContent() : null, str)) {
                 break;
             }
         }
