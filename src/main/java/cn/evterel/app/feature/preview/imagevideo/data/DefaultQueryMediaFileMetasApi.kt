@@ -11,6 +11,7 @@ import io.ktor.client.statement.bodyAsText
 
 import java.util.concurrent.CancellationException
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 import newhome.FileMetaLister
@@ -37,7 +38,7 @@ class DefaultQueryMediaFileMetasApi : FileMetaLister {
                     isLenient = true
                     explicitNulls = false
                 }.decodeFromString(
-                    MediaFileMetasResponse.serializer(),
+                    MediaFileMetasResponse.Companion.serializer() as KSerializer<MediaFileMetasResponse>,
                     body
                 )
             } catch (e: CancellationException) {
