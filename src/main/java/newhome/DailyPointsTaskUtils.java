@@ -79,7 +79,8 @@ public abstract class DailyPointsTaskUtils {
         // The end time is divided by 1000 before formatting. The text after the first '/' is split
         // on '/', leading '0' characters are removed from each segment, and the segments are
         // rejoined with '/'. So "03" becomes "3", and "00" becomes empty.
-        String dateText = CollectionsKt.joinToString((Iterable) StringsKt.split(StringsKt.substringAfter$default(TimeFormatter.instance.dateTimeString(activity.getEndTime() / 1000, '/'), '/', (String) null, 2, (Object) null), new char[]{'/'}, false, 0), "/", "", "", -1, "...", segment -> trimSegment((String) segment));
+        String endText = TimeFormatter.instance.dateTimeString(activity.getEndTime() / 1000, '/');
+        String dateText = CollectionsKt.joinToString((Iterable) StringsKt.split(StringsKt.substringAfter(endText, '/', endText), new char[]{'/'}, false, 0), "/", "", "", -1, "...", segment -> trimSegment((String) segment));
         // The period number and the trimmed date are the two format arguments.
         return StringResourcesKt.getString(ResKt.getPeriodEndText(Res.string.INSTANCE), new Object[]{Boxing.boxInt(activity.getPeriodNo()), dateText}, continuation);
     }

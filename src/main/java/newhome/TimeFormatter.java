@@ -9,7 +9,7 @@ import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 import kotlinx.datetime.format.DateTimeFormat;
 import kotlinx.datetime.format.DateTimeFormatBuilder;
-import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.Padding;
 
 public final class TimeFormatter {
     public static final TimeFormatter instance = new TimeFormatter();
@@ -21,15 +21,15 @@ public final class TimeFormatter {
      */
     public static final Unit formatDateTime(DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
-        DateTimeFormatBuilder.WithYearMonth.year$default(builder, null, 1, null);
-        DateTimeFormatBuilderKt.char(builder, '-');
-        DateTimeFormatBuilder.WithYearMonth.monthNumber$default(builder, null, 1, null);
-        DateTimeFormatBuilderKt.char(builder, '-');
+        builder.year(Padding.ZERO);
+        builder.chars(String.valueOf('-'));
+        builder.monthNumber(Padding.ZERO);
+        builder.chars(String.valueOf('-'));
         ConfigBuilderExt.applyDefaults(builder);
-        DateTimeFormatBuilderKt.char(builder, ' ');
-        DateTimeFormatBuilder.WithTime.hour$default(builder, null, 1, null);
-        DateTimeFormatBuilderKt.char(builder, ':');
-        DateTimeFormatBuilder.WithTime.minute$default(builder, null, 1, null);
+        builder.chars(String.valueOf(' '));
+        builder.hour(Padding.ZERO);
+        builder.chars(String.valueOf(':'));
+        builder.minute(Padding.ZERO);
         return Unit.INSTANCE;
     }
 
@@ -39,17 +39,17 @@ public final class TimeFormatter {
      */
     public static final Unit formatDateTimeWithSeconds(DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
-        DateTimeFormatBuilder.WithYearMonth.year$default(builder, null, 1, null);
-        DateTimeFormatBuilderKt.char(builder, '-');
-        DateTimeFormatBuilder.WithYearMonth.monthNumber$default(builder, null, 1, null);
-        DateTimeFormatBuilderKt.char(builder, '-');
+        builder.year(Padding.ZERO);
+        builder.chars(String.valueOf('-'));
+        builder.monthNumber(Padding.ZERO);
+        builder.chars(String.valueOf('-'));
         ConfigBuilderExt.applyDefaults(builder);
-        DateTimeFormatBuilderKt.char(builder, ' ');
-        DateTimeFormatBuilder.WithTime.hour$default(builder, null, 1, null);
-        DateTimeFormatBuilderKt.char(builder, ':');
-        DateTimeFormatBuilder.WithTime.minute$default(builder, null, 1, null);
-        DateTimeFormatBuilderKt.char(builder, ':');
-        DateTimeFormatBuilder.WithTime.second$default(builder, null, 1, null);
+        builder.chars(String.valueOf(' '));
+        builder.hour(Padding.ZERO);
+        builder.chars(String.valueOf(':'));
+        builder.minute(Padding.ZERO);
+        builder.chars(String.valueOf(':'));
+        builder.second(Padding.ZERO);
         return Unit.INSTANCE;
     }
 
@@ -59,10 +59,10 @@ public final class TimeFormatter {
      */
     public static final Unit formatDateTimeWithSeparator(char separator, DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
-        DateTimeFormatBuilder.WithYearMonth.year$default(builder, null, 1, null);
-        DateTimeFormatBuilderKt.char(builder, separator);
-        DateTimeFormatBuilder.WithYearMonth.monthNumber$default(builder, null, 1, null);
-        DateTimeFormatBuilderKt.char(builder, separator);
+        builder.year(Padding.ZERO);
+        builder.chars(String.valueOf(separator));
+        builder.monthNumber(Padding.ZERO);
+        builder.chars(String.valueOf(separator));
         ConfigBuilderExt.applyDefaults(builder);
         return Unit.INSTANCE;
     }
@@ -72,9 +72,9 @@ public final class TimeFormatter {
      */
     public static final Unit formatTimeOfDay(DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
-        DateTimeFormatBuilder.WithTime.hour$default(builder, null, 1, null);
-        DateTimeFormatBuilder.WithTime.minute$default(builder, null, 1, null);
-        DateTimeFormatBuilder.WithTime.second$default(builder, null, 1, null);
+        builder.hour(Padding.ZERO);
+        builder.minute(Padding.ZERO);
+        builder.second(Padding.ZERO);
         return Unit.INSTANCE;
     }
 
@@ -83,8 +83,8 @@ public final class TimeFormatter {
      */
     public static final Unit formatDate(DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
-        DateTimeFormatBuilder.WithYearMonth.year$default(builder, null, 1, null);
-        DateTimeFormatBuilder.WithYearMonth.monthNumber$default(builder, null, 1, null);
+        builder.year(Padding.ZERO);
+        builder.monthNumber(Padding.ZERO);
         ConfigBuilderExt.applyDefaults(builder);
         return Unit.INSTANCE;
     }
@@ -118,12 +118,12 @@ public final class TimeFormatter {
 
     public final String timeOfDayString(long timestamp) {
         return LocalDateTime.Companion.Format(builder -> formatTimeOfDay((DateTimeFormatBuilder.WithDateTime) builder))
-                .format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds$default(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
+                .format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds(timestamp, 0L), TimeZone.Companion.currentSystemDefault()));
     }
 
     public final String dateString(long timestamp) {
         return LocalDateTime.Companion.Format(builder -> formatDate((DateTimeFormatBuilder.WithDateTime) builder))
-                .format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds$default(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
+                .format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds(timestamp, 0L), TimeZone.Companion.currentSystemDefault()));
     }
 
     /**
@@ -131,7 +131,7 @@ public final class TimeFormatter {
      * dateTimeFormat.
      */
     public final String dateTimeString(long timestamp, char separator) {
-        return separatedDateTimeFormat(separator).format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds$default(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
+        return separatedDateTimeFormat(separator).format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds(timestamp, 0L), TimeZone.Companion.currentSystemDefault()));
     }
 
     /**
@@ -140,10 +140,10 @@ public final class TimeFormatter {
      */
     public final String dateTimeString(long timestamp, TimeZone timeZone) {
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");
-        return dateTimeFormat().format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds$default(Instant.Companion, timestamp, 0L, 2, null), timeZone));
+        return dateTimeFormat().format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds(timestamp, 0L), timeZone));
     }
 
     public final String dateTimeWithSecondsString(long timestamp) {
-        return dateTimeWithSecondsFormat().format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds$default(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
+        return dateTimeWithSecondsFormat().format(TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochSeconds(timestamp, 0L), TimeZone.Companion.currentSystemDefault()));
     }
 }
