@@ -8,14 +8,14 @@ import org.koin.core.annotation.Single
 @Single
 class DailyPointsBannerStore() {
 
-    private fun today(): String = TimeFormatter.formatDate(Clock.now())
+    private fun today(): String = TimeFormatter.instance.dateString(Clock.System.now().epochSeconds)
 
     suspend fun markClosedToday() {
-        ShareServiceProvider.shareService().put("daily_points_banner_closed_date", today())
+        ShareServiceProvider.shareService().putString("daily_points_banner_closed_date", today())
     }
 
     suspend fun shouldShowToday(): Boolean {
-        val closedDate = ShareServiceProvider.shareService().get("daily_points_banner_closed_date")
+        val closedDate = ShareServiceProvider.shareService().getString("daily_points_banner_closed_date")
         // A null or earlier stored date differs from today's, so the banner shows again on each
         // new day.
         return closedDate != today()
