@@ -8,7 +8,7 @@ import co.touchlab.kermit.Severity
 import kotlinx.coroutines.CoroutineScope
 import newhome.NewUserGiftPopup
 import newhome.NewUserGiftRepository
-import newhome.launch
+import kotlinx.coroutines.launch
 
 class NewUserGiftDialogState(
     private val repository: NewUserGiftRepository,
