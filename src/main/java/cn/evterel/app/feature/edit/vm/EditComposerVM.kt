@@ -38,7 +38,7 @@ import newhome.EditSkill
 import newhome.EditStateReducer
 import newhome.EditSummonItem
 import newhome.ExpertSkillResultHandler
-import newhome.LeftSiderEvent
+import newhome.HomeIntent as LeftSiderEvent
 import newhome.ProjectSelectionEvent
 import newhome.QuoteItem
 import newhome.RichInputUtils
@@ -269,7 +269,7 @@ class EditComposerVM(
                 onNewSession()
                 stateFlow.update { it.copy(sessionId = sessionId, isShowWorkbench = false) }
             }
-            is LeftSiderEvent.NewConversation, is LeftSiderEvent.NewTask -> {
+            is LeftSiderEvent.NewConversation -> {
                 currentSessionId = null
                 preAllocatedSessionId = null
                 onNewSession()

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.edit.vm
 
 import kotlinx.coroutines.flow.FlowCollector
-import newhome.LeftSiderEvent
+import newhome.HomeIntent as LeftSiderEvent
 
 class LeftSiderEmitFilterCollector(
     private val downstream: FlowCollector<LeftSiderEvent>,

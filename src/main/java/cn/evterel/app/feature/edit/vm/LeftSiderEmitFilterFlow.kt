@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.vm
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import newhome.LeftSiderEvent
+import newhome.HomeIntent as LeftSiderEvent
 
 class LeftSiderEmitFilterFlow(
     private val source: Flow<Any?>,

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.Continuation;
 import newhome.CoroutineIntrinsicsKt;
 import newhome.EventChannel;
-import newhome.FlowOperatorsKt;
 import newhome.ProjectEvent;
 
 import org.koin.core.annotation.Single;
@@ -27,7 +26,7 @@ public final class ProjectEventChannel implements EventChannel {
         super();
         // The sink must exist before the view that wraps it is created.
         this._events = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.events = FlowOperatorsKt.asSharedFlow(this._events);
+        this.events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this._events);
     }
 
     public kotlinx.coroutines.flow.SharedFlow getEvents() {

@@ -56,7 +56,7 @@ class DefaultEditSugApi : SkillApi {
             // ApiError rather than ApiFailure. A blank server message falls back to the code, so
             // the error text is never empty.
             if (status != null) {
-                val message = status.message
+                val message = status.msg
                 throw IllegalStateException(
                     if (message.isBlank()) "skill list request failed, code=${status.code}" else message
                 )
@@ -101,7 +101,7 @@ class DefaultEditSugApi : SkillApi {
             // A non-zero status code means the server rejected the request.
             val status = responseData.status?.takeIf { it.code != 0 }
             if (status != null) {
-                val message = status.message
+                val message = status.msg
                 throw IllegalStateException(
                     if (message.isBlank()) "skill detail request failed, code=${status.code}" else message
                 )
@@ -134,11 +134,11 @@ class DefaultEditSugApi : SkillApi {
                 ignoreUnknownKeys = true
                 isLenient = true
                 encodeDefaults = false
-            }.decodeFromString<ActivateSkillResponse>(text)
+            }.decodeFromString(ActivateSkillResponse.Serializer, text)
             // A non-zero status code means the server rejected the request.
             val status = responseData.status?.takeIf { it.code != 0 }
             if (status != null) {
-                val message = status.message
+                val message = status.msg
                 throw IllegalStateException(
                     if (message.isBlank()) "skill activate request failed, code=${status.code}" else message
                 )

@@ -18,22 +18,22 @@ private class EditFileStateCollector(
     override suspend fun emit(value: EditSkillEvent) {
         when (value) {
             // Only authorization success uses the SUCCESS style; every toast here lasts 2000 ms.
-            EditSkillEvent.AuthorizeSucceeded -> tipState.showTransientToast(
+            is EditSkillEvent.AuthorizeSucceeded -> tipState.showTransientToast(
                 message = successMessage,
-                durationMs = 2000L,
+                dismissAfterMillis = 2000L,
                 style = EditToastStyle.SUCCESS
             )
 
-            EditSkillEvent.AuthorizeFailed -> tipState.showTransientToast(
+            is EditSkillEvent.AuthorizeFailed -> tipState.showTransientToast(
                 message = authorizeFailedMessage,
-                durationMs = 2000L
+                dismissAfterMillis = 2000L
             )
 
             // Load failures go to the caller's handler instead of a toast.
-            EditSkillEvent.LoadFailed -> onLoadFailed(loadFailedMessage)
-            EditSkillEvent.SelectLimitExceeded -> tipState.showTransientToast(
+            is EditSkillEvent.LoadFailed -> onLoadFailed(loadFailedMessage)
+            is EditSkillEvent.SelectLimitExceeded -> tipState.showTransientToast(
                 message = selectLimitMessage,
-                durationMs = 2000L
+                dismissAfterMillis = 2000L
             )
         }
     }

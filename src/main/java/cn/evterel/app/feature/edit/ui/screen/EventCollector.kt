@@ -25,11 +25,11 @@ class EventCollector(
      */
     override suspend fun emit(value: EditSkillOperationEvent) {
         when (value) {
-            EditSkillOperationEvent.LoadFailed -> onError(loadFailedMessage)
+            is EditSkillOperationEvent.LoadFailed -> onError(loadFailedMessage)
             // Authorize success shows nothing; only the failure has feedback.
-            EditSkillOperationEvent.AuthorizeSucceeded -> Unit
-            EditSkillOperationEvent.AuthorizeFailed -> onError(authorizeFailedMessage)
-            EditSkillOperationEvent.CreateSucceeded -> {
+            is EditSkillOperationEvent.AuthorizeSucceeded -> Unit
+            is EditSkillOperationEvent.AuthorizeFailed -> onError(authorizeFailedMessage)
+            is EditSkillOperationEvent.CreateSucceeded -> {
                 // The value grows on every success, e.g. 2 to 3, so each success is a new state
                 // change.
                 scrollSignal.intValue = scrollSignal.intValue + 1
@@ -42,7 +42,7 @@ class EventCollector(
             }
 
             // A create failure uses the fail icon and toast, not onError.
-            EditSkillOperationEvent.CreateFailed -> onToast(
+            is EditSkillOperationEvent.CreateFailed -> onToast(
                 CreateFolderToastData(
                     iconRes = IconFactory.getResultFail(Defaults),
                     message = createFailedMessage,
