@@ -58,14 +58,14 @@ import newhome.LeftSideStoreHolder
 import newhome.LeftSideStrings
 import newhome.LeftSideUserState
 import newhome.LibraryArgs
-import newhome.LibraryFeature
+import newhome.LibraryRoute as LibraryFeature
 import newhome.LocalNavigator
 import newhome.LocalThemeColors
 import newhome.NewConversationButton
 import newhome.ProfileArgs
 import newhome.ProfileRoute
 import newhome.RemoteConnectionArgs
-import newhome.RemoteConnectionRoute
+import newhome.RemoteConnectionDestination as RemoteConnectionRoute
 import newhome.SessionNoLoginPanel
 import newhome.SettingNavDestination
 import newhome.SidebarUbcLogger
