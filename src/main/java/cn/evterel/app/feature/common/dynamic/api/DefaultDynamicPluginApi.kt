@@ -63,8 +63,8 @@ class DefaultDynamicPluginApi(
                             Parameters.build {
                                 append("plugin_appid", "1")
                                 append("pluginclient", DeviceInfo2().platform)
-                                append("sysname", DeviceInfoUtils.currentDeviceInfo().systemName())
-                                append("sysver", DeviceInfoUtils.currentDeviceInfo().systemVersion())
+                                append("sysname", DeviceInfoUtils.currentDeviceInfo().systemName)
+                                append("sysver", DeviceInfoUtils.currentDeviceInfo().systemVersion)
                                 append("version", DeviceInfo2().deviceIdentifier)
                                 if (currentIds.isNotEmpty()) {
                                     // Sent only when non-empty, e.g. ["a","b"] becomes "a,b".

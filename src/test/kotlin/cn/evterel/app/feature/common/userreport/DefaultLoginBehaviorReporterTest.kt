@@ -1,0 +1,74 @@
+package cn.evterel.app.feature.common.userreport
+
+import android.app.Application
+import cn.evterel.app.foundation.account.AccountChangePhase
+import cn.evterel.app.foundation.network.ApiResult
+import java.util.Collections
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import newhome.Account
+import newhome.AccountCredentials
+import newhome.AccountEvent
+import newhome.ReportSink
+import newhome.UserBehaviorEnvelope
+import newhome.UserInfo2
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// A fresh login runs the registered login tasks, then reports APP_LOGIN.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DefaultLoginBehaviorReporterTest {
+    private val events = MutableSharedFlow<AccountEvent>(replay = 1)
+
+    private val session = object : UserSessionProvider {
+        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
+        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
+        override val eventFlow: Flow<AccountEvent> = events
+        override fun currentAccount(): Account? = null
+        override fun isLoggedIn() = false
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun logout() = Unit
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun loginRunsTasksThenReports() = runBlocking {
+        startKoin { modules(module { single<UserSessionProvider> { session } }) }
+        val steps = Collections.synchronizedList(mutableListOf<String>())
+        val reported = CompletableDeferred<Unit>()
+        val sink = object : ReportSink {
+            override suspend fun report(userInfo: String): ApiResult<UserBehaviorEnvelope> {
+                steps += "report $userInfo"
+                reported.complete(Unit)
+                return ApiResult.ApiFailure()
+            }
+        }
+        val reporter = DefaultLoginBehaviorReporter(sink)
+        reporter.register { steps += "task" }
+        reporter.observeAccountChanges()
+        events.emit(AccountEvent(AccountChangePhase.LOGIN, UserInfo2("u", "u", "1", "", "", "", "", "", "")))
+        withTimeout(5_000) { reported.await() }
+        assertEquals(listOf("task", "report APP_LOGIN"), steps.toList())
+    }
+}
