@@ -48,7 +48,7 @@ class DefaultUserBehaviorApi : ReportSink {
             if (NetworkContext.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
-                NetworkContext.config.failureParser?.invoke(envelope)?.let { failure ->
+                NetworkContext.config.failureParser?.invoke<UserBehaviorEnvelope>(envelope)?.let { failure ->
                     failure
                 } ?: ApiResult.ApiFailure()
             }
