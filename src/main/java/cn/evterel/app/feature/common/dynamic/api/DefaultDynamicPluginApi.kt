@@ -63,8 +63,8 @@ class DefaultDynamicPluginApi(
                             Parameters.build {
                                 append("plugin_appid", "1")
                                 append("pluginclient", DeviceInfo2().platform)
-                                append("sysname", DeviceInfoUtils.currentDeviceInfo().systemName())
-                                append("sysver", DeviceInfoUtils.currentDeviceInfo().systemVersion())
+                                append("sysname", DeviceInfoUtils.currentDeviceInfo().systemName)
+                                append("sysver", DeviceInfoUtils.currentDeviceInfo().systemVersion)
                                 append("version", DeviceInfo2().deviceIdentifier)
                                 if (currentIds.isNotEmpty()) {
                                     // Sent only when non-empty, e.g. ["a","b"] becomes "a,b".
@@ -86,7 +86,7 @@ class DefaultDynamicPluginApi(
                 } else {
                     // Without a mapper, or when it returns null, a plain Failure is used; a
                     // non-Failure result fails the cast and ends up as Error.
-                    NetworkContext.instance.config.failureParser?.invoke(body) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
+                    NetworkContext.instance.config.failureParser?.invoke<OnlinePluginListResponse>(body) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 // Rethrow cancellation so the generic catch below never turns a cancelled
