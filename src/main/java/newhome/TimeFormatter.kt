@@ -15,6 +15,9 @@ import kotlinx.datetime.toLocalDateTime
  */
 object TimeFormatter {
 
+    /** The name the decompiled Java callers reach this object by. */
+    @JvmField val instance: TimeFormatter = this
+
     /** year-month-day hour:minute */
     private fun DateTimeFormatBuilder.WithDateTime.formatDateTime() {
         year(); char('-'); monthNumber(); char('-'); day()
