@@ -99,7 +99,7 @@ class AppDriver {
         node.children.forEach { yieldAll(nodes(it)) }
     }
 
-    private fun composeNodes(): List<SemanticsNode> = windows().flatMap { root ->
+    private fun composeNodes(roots: List<View> = windows()): List<SemanticsNode> = roots.flatMap { root ->
         views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
@@ -137,11 +137,12 @@ class AppDriver {
     }
 
     private fun report(activity: Activity, out: File, index: Int, step: String) {
-        val texts = composeNodes().flatMap { labels(it) } +
-            windows().flatMap { views(it).filter { v -> v.isShown }.flatMap { v -> viewLabels(v) }.toList() }
+        val roots = windows()
+        val texts = composeNodes(roots).flatMap { labels(it) } +
+            roots.flatMap { views(it).filter { v -> v.isShown }.flatMap { v -> viewLabels(v) }.toList() }
         println("== step $index: $step")
         texts.distinct().forEach { println("   $it") }
-        val root = windows().lastOrNull() ?: activity.window.decorView
+        val root = roots.lastOrNull() ?: activity.window.decorView
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
