@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalAPI::class)
-
 package cn.evterel.app.shared
 
 import org.koin.mp.KoinPlatform
