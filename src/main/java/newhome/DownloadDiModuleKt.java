@@ -82,13 +82,13 @@ public abstract class DownloadDiModuleKt {
         };
         Qualifier qualifierInvoke4 = qualifierFactory.getRootScopeQualifier();
         List secondaryTypes4 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifierInvoke4, Reflection.getOrCreateKotlinClass(SessionController.class), null, definition4, kind, secondaryTypes4);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifierInvoke4, Reflection.getOrCreateKotlinClass(P2pSdkSessionCoordinator.class), null, definition4, kind, secondaryTypes4);
         SingleInstanceFactory singleFactory7 = new SingleInstanceFactory(beanDefinition4);
         $this$module.indexPrimaryType(singleFactory7);
         if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(singleFactory7);
         }
-        DefinitionBindingKt.bind(new KoinDefinition($this$module, singleFactory7), Reflection.getOrCreateKotlinClass(SessionController.class));
+        DefinitionBindingKt.bind(new KoinDefinition($this$module, singleFactory7), Reflection.getOrCreateKotlinClass(P2pSdkSessionCoordinator.class));
         Function2 definition5 = (scope, parametersHolder) -> {
             return DownloadDiModuleKt.defineModule$lambda$14(downloadModule, (Scope) scope, (ParametersHolder) parametersHolder);
         };
@@ -205,7 +205,7 @@ public abstract class DownloadDiModuleKt {
         return $downloadModule.provideP2pSdkSessionAdapter$download_release((CloudApi) single.get(Reflection.getOrCreateKotlinClass(CloudApi.class), null, null));
     }
 
-    public static final SessionController defineModule$lambda$11(DownloadModule $downloadModule, Scope single, ParametersHolder parametersHolder) {
+    public static final P2pSdkSessionCoordinator defineModule$lambda$11(DownloadModule $downloadModule, Scope single, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         // Built from the DataRepository singleton, which makes CloudApi, then DataRepository, then

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
  * Supplies the current composer state and a stream of its changes.
  */
 public interface EditComposerStateSource {
-    EditComposerState current();
+    ResolvedIdentity current();
 
     Flow getChanges();
 }

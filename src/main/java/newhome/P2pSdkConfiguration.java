@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Configuration checked at construction: five string fields must be non-blank, while appId may be
@@ -40,11 +41,11 @@ public final class P2pSdkConfiguration {
         this.appId = appId;
         // The fields are assigned first, but any failure throws, so no half-valid instance is
         // returned. Checks run in order and report only the first blank field.
-        if (!TextChecks.isBlank(product)) {
-            if (!TextChecks.isBlank(appDataPath)) {
-                if (!TextChecks.isBlank(downloadRoot)) {
-                    if (!TextChecks.isBlank(deviceId)) {
-                        if (!TextChecks.isBlank(clientType)) {
+        if (!StringsKt.isBlank(product)) {
+            if (!StringsKt.isBlank(appDataPath)) {
+                if (!StringsKt.isBlank(downloadRoot)) {
+                    if (!StringsKt.isBlank(deviceId)) {
+                        if (!StringsKt.isBlank(clientType)) {
                             return;
                         }
                         throw new IllegalArgumentException("clientType must not be blank");

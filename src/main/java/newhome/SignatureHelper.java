@@ -30,8 +30,8 @@ public  final class SignatureHelper {
 
         if (rand.length() > 0) {
 
-            params.set("rand", rand);
-            params.set("time", timestamp);
+            params.put("rand", rand);
+            params.put("time", timestamp);
 
 
         }
@@ -41,7 +41,7 @@ public  final class SignatureHelper {
         String rand2 = INSTANCE.buildRand2(timestamp, credential, deviceId, platform.getDefaultValue(), platform.getDeviceIdentifier());
 
         if (rand2.length() > 0) {
-            params.set("rand2", rand2);
+            params.put("rand2", rand2);
         }
 
         return Unit.INSTANCE;
@@ -99,11 +99,11 @@ public  final class SignatureHelper {
     public final  HttpParams createParams(UserSignCredential credential,
                                           DeviceInfo2 platform) {
         // This is one decimal seconds value, shared by rand and rand2, so both hash the same time.
-        String timestamp = String.valueOf(rw0.a.a.a().getEpochSeconds());
+        String timestamp = String.valueOf(kotlin.time.Clock.System.INSTANCE.now().getEpochSeconds());
         String secondaryIdentifier = platform.getSecondaryIdentifier();
         // A missing identifier becomes an empty string, so "null" never enters the hash.
         String deviceId = secondaryIdentifier == null ? "" : secondaryIdentifier;
-        return HttpParamsKt.build(it -> {
+        return ParamsFactory.INSTANCE.build(it -> {
             SignatureHelper.addSignatureParams(timestamp, credential, deviceId, platform, (HttpParamsBuilder)it);
             return Unit.INSTANCE;
         });

@@ -1,7 +1,9 @@
 package cn.evterel.app.feature.common.commonparam
 
+import io.ktor.client.plugins.HttpClientPlugin
+import newhome.ChannelNameProvider
 import org.koin.mp.KoinPlatform
-import newhome.ClientIdStore
+import newhome.BaiduIdCookieStore as ClientIdStore
 import newhome.CredentialProvider
 import newhome.DeviceInfo2
 import newhome.HttpParams
@@ -15,7 +17,7 @@ internal fun initCommonParams(
     baseUrl: String = "https://api.example",
     credentialProvider: CredentialProvider = KoinPlatform.getKoin().scopeRegistry.rootScope
         .get(CredentialProvider::class, null, null),
-    additionalPlugins: List<IOPlugin> = emptyList(),
+    additionalPlugins: List<HttpClientPlugin<*, *>> = emptyList(),
 ) {
     // One DeviceInfo2 feeds the platform, user-agent and signature providers, so all three read
     // the same device values.
@@ -24,18 +26,18 @@ internal fun initCommonParams(
     // The providers are lambdas, so credentials are read when they are invoked, not during this
     // call.
     injectNetworkParams(
-        baseUrl = { baseUrl },
-        accountParamsProvider = { loadAccountCookies(credentialProvider) },
-        platformParamsProvider = { platformParams.platformParams() },
-        defaultUserAgent = { platformParams.userAgent },
-        userSignParamsProvider = { loadUserSignParams(credentialProvider, platformParams) },
+        baseUrlBlock = { baseUrl },
+        cookieBlock = { loadAccountCookies(credentialProvider) },
+        commonParamsBlock = { platformParams.platformParams() },
+        userAgentBlock = { platformParams.userAgent },
+        userSignBlock = { loadUserSignParams(credentialProvider, platformParams) },
         additionalPlugins = additionalPlugins,
     )
 }
 
 // 账号 Cookie 公参；空白值按缺失处理
 private suspend fun loadAccountCookies(credentialProvider: CredentialProvider): HttpParams =
-    credentialProvider.credentials().let { credentials ->
+    credentialProvider.currentCredentials().let { credentials ->
         ParamsFactory.build {
             put("BDUSS", credentials?.bduss?.takeIf { it.isNotBlank() })
             put("STOKEN", credentials?.stoken?.takeIf { it.isNotBlank() })
@@ -48,11 +50,11 @@ private suspend fun loadAccountCookies(credentialProvider: CredentialProvider): 
 
 // 通用平台参数
 private fun DeviceInfo2.platformParams(): HttpParams = ParamsFactory.build {
-    put("clienttype", platformCode)
-    put("app_id", appIdentifier)
-    put("channel", channelName)
-    put("version", versionName)
-    put("cuid", cuid)
+    put("clienttype", defaultValue)
+    put("app_id", appId)
+    put("channel", ChannelNameProvider.INSTANCE.channel)
+    put("version", deviceIdentifier)
+    put("cuid", secondaryIdentifier)
 }
 
 // 签名参数；未登录时返回空参数
@@ -61,10 +63,11 @@ private suspend fun loadUserSignParams(
     platformParams: DeviceInfo2,
 ): HttpParams {
     // With no credentials, no signature is built and an empty HttpParams is returned.
-    val credentials = credentialProvider.credentials() ?: return HttpParams()
+    val credentials = credentialProvider.currentCredentials() ?: return HttpParams()
     val userSignCredentials = UserSignCredential(
-        bduss = credentials.bduss,
-        uk = credentials.uk,
+        credentials.bduss,
+        credentials.sourceUserId,
+        SignatureHelper.INSTANCE.primarySecret,
     )
-    return SignatureHelper.createParams(userSignCredentials, platformParams)
+    return SignatureHelper.INSTANCE.createParams(userSignCredentials, platformParams)
 }

@@ -11,18 +11,18 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import newhome.BaiduIdCookieStore
 import newhome.ClientDecorator
 import newhome.DeviceInfo2
-import newhome.HeaderNames
+import io.ktor.http.HttpHeaders as HeaderNames
 import kotlinx.serialization.json.Json
-import newhome.RequestAttributeKey
-import newhome.RequestDecorator
-import newhome.RequestParams
+import io.ktor.util.AttributeKey
+import io.ktor.client.plugins.HttpClientPlugin
+import newhome.HttpParams as RequestParams
 import newhome.httpClientPlatform
 import io.ktor.serialization.kotlinx.json.json
-import newhome.parseSetCookie
+import io.ktor.http.parseServerSetCookieHeader
 import newhome.setRequestHeaderIfPresent
 
 // 请求发出时记录的 BAIDUID Cookie 代数，响应时取回
-val baiduIdCookieType = RequestAttributeKey<Long>("BaiduIdCookieGeneration")
+val baiduIdCookieType = AttributeKey<Long>("BaiduIdCookieGeneration")
 
 fun injectNetworkParams(
     baseUrlBlock: () -> String,
@@ -30,7 +30,7 @@ fun injectNetworkParams(
     commonParamsBlock: () -> RequestParams,
     userAgentBlock: () -> String,
     userSignBlock: suspend () -> RequestParams,
-    additionalPlugins: List<RequestDecorator>,
+    additionalPlugins: List<HttpClientPlugin<*, *>>,
 ) {
     // 配置网络上下文
     NetworkContext.instance.init {
@@ -104,7 +104,7 @@ private fun provideGlobalRequestDecorator(
 private fun createNetworkContext(
     baseUrlBlock: () -> String,
     userAgent: () -> String,
-    netPlugins: List<RequestDecorator>,
+    netPlugins: List<HttpClientPlugin<*, *>>,
     networkContext: ClientConfigBuilder
 ) {
     networkContext.apply {
@@ -114,7 +114,7 @@ private fun createNetworkContext(
         httpClient = {
             httpClientPlatform {
                  install(HttpRequestRetry) {
-                     G(3)
+                     maxRetries = 3
                  }
                  install(UserAgent){
                      // This value is read once, when the client is built; the request decorator
@@ -156,7 +156,7 @@ private fun RequestParams.getCookieHeader(): String {
 // 从Set-Cookie响应头中提取 BAIDUID（名称不区分大小写）
 private fun parseBaiduIdCookie(header: String): String? {
     // A malformed Set-Cookie header gives null and is skipped, so the response is not failed.
-    val cookie = runCatching { parseSetCookie(header) }.getOrNull()
+    val cookie = runCatching { parseServerSetCookieHeader(header) }.getOrNull()
         ?.takeIf { it.name.equals("BAIDUID", ignoreCase = true) }
     // A BAIDUID cookie with a blank value is not saved.
     return cookie?.value?.takeIf { it.isNotBlank() }

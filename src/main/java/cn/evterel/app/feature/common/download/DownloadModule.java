@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 import newhome.ResultFetcher;
 import newhome.RuntimeP2pSdkSessionAdapter;
 import org.koin.core.scope.Scope;
-import newhome.SessionController;
+import newhome.P2pSdkSessionCoordinator;
 import newhome.SessionInfo;
 import newhome.SessionRepository;
 import newhome.ia7;
@@ -52,7 +52,7 @@ public final class DownloadModule {
             }
 
             return data == null ? "" : data;
-        }, () -> P2pDownloadHost.INSTANCE.getConfig().getOwnerId(), null, null, 24, null);
+        }, () -> P2pDownloadHost.INSTANCE.getConfig().getDownloadRoot(), null, null, 24, null);
     }
 
     @Single
@@ -85,7 +85,7 @@ public final class DownloadModule {
      * The coordinator gets the single adapter instance, which is built on that same runtime.
      */
     @Single
-    public final SessionController provideP2pSdkSessionCoordinator$download_release(final DataRepository adapter) {
+    public final P2pSdkSessionCoordinator provideP2pSdkSessionCoordinator$download_release(final DataRepository adapter) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         return new DefaultP2pSdkSessionCoordinator(adapter);
     }

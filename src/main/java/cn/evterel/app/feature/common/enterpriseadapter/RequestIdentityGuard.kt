@@ -1,28 +1,28 @@
 package cn.evterel.app.feature.common.enterpriseadapter
 
 import org.koin.mp.KoinPlatform
+import io.ktor.client.plugins.api.ClientPlugin
+import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.api.Send
+import io.ktor.client.plugins.api.createClientPlugin
 import java.util.concurrent.CancellationException
 import newhome.CoroutineKey
 import newhome.EditComposerStateSource
-import newhome.GuardPlugin
-import newhome.PluginFactory
-import newhome.PluginHookBuilder
 
-internal fun requestIdentityGuardPlugin(): GuardPlugin {
+internal fun requestIdentityGuardPlugin(): ClientPlugin<Unit> {
     // The identity source is looked up on the first guarded request, not when the plugin is built.
     val identitySource = lazy { resolveIdentitySource() }
 
-    return PluginFactory.create("RequestIdentityGuard") { installGuard(identitySource, this) }
+    return createClientPlugin("RequestIdentityGuard") { installGuard(identitySource, this) }
 }
 
 private fun installGuard(
         identitySource: Lazy<EditComposerStateSource>,
-        builder: PluginHookBuilder,
+        builder: ClientPluginBuilder<Unit>,
 ) {
-    builder.addHook(Send) { request ->
+    builder.on(Send) { request ->
         // Cancel requests started under an identity context that is no longer the current one.
-        val element = kotlin.coroutines.coroutineContext[CoroutineKey]
+        val element = kotlin.coroutines.coroutineContext[CoroutineKey.INSTANCE]
         // Requests not started under a CoroutineKey element always proceed unchecked.
         if (element != null) {
             val current = readIdentitySource(identitySource).current()?.token

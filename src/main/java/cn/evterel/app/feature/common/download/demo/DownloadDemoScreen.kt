@@ -43,7 +43,7 @@ import newhome.DownloadManager
 import newhome.DownloadStatus
 import newhome.DownloadTask2
 import newhome.P2pFailure
-import newhome.SessionController
+import newhome.P2pSdkSessionCoordinator
 import newhome.loadPendingTaskId
 import newhome.openDownloadedFile
 import newhome.storePendingTaskId
@@ -67,7 +67,7 @@ internal fun downloadDemoScreen(
     // The screen recomposes whenever the manager publishes a new task list or the session state
     // changes.
     val tasksState = downloadManager.tasks.collectAsState()
-    val sessionController = koinInject<SessionController>()
+    val sessionController = koinInject<P2pSdkSessionCoordinator>()
     val sessionState = sessionController.state.collectAsState()
 
     // rememberSaveable keeps the form text across configuration changes and saved-state restore.
@@ -397,8 +397,8 @@ private fun SessionState.sessionStateText(): String {
     return when (this) {
         SessionState.Uninitialized -> "未初始化"
         SessionState.Initializing -> "初始化中"
-        SessionState.ReadyWithoutSession -> "就绪（未登录/未设会话）"
-        SessionState.ReadyLoggedIn -> "就绪（已登录）"
+        SessionState.Ready -> "就绪（未登录/未设会话）"
+        SessionState.LoggedIn -> "就绪（已登录）"
         is SessionState.InitFailed -> "初始化失败 code=${this.code}"
         SessionState.Closed -> "已关闭"
     }

@@ -1,0 +1,7 @@
+package newhome
+
+/** The identity the app currently acts under: its context token, and whether an account is signed in. */
+data class ResolvedIdentity(
+    val token: IdentityContextToken,
+    val isLoggedIn: Boolean,
+)
