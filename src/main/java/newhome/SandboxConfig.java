@@ -32,15 +32,15 @@ public final class SandboxConfig {
    */
   public static final SandboxConfig DEFAULT = new SandboxConfig(false, null, null, null, null, null, null, 127, null);
   public final boolean enabled;
-  public final Map headers;
-  public final Map cookies;
-  public final Map query;
-  public final List allowedHosts;
-  public final Map hostMap;
-  public final Map hostPatternMap;
+  public final Map<String, String> headers;
+  public final Map<String, String> cookies;
+  public final Map<String, String> query;
+  public final List<String> allowedHosts;
+  public final Map<String, String> hostMap;
+  public final Map<String, String> hostPatternMap;
   public final List exactHosts;
   public final List suffixHosts;
-  public final Map hostAliases;
+  public final Map<String, String> hostAliases;
   public final List hostPatterns;
   public final List normalizedHosts;
 
@@ -48,7 +48,7 @@ public final class SandboxConfig {
     return DEFAULT;
   }
 
-  public SandboxConfig(boolean enabled, Map headers, Map cookies, Map query, List allowedHosts, Map hostMap, Map hostPatternMap) {
+  public SandboxConfig(boolean enabled, Map<String, String> headers, Map<String, String> cookies, Map<String, String> query, List<String> allowedHosts, Map<String, String> hostMap, Map<String, String> hostPatternMap) {
     this.enabled = enabled;
     this.headers = headers;
     this.cookies = cookies;
@@ -79,7 +79,7 @@ public final class SandboxConfig {
     // Keys are normalized like allowed hosts. If two keys normalize to the same string, the later
     // value replaces the earlier one and keeps the first key's position.
     Map keyNormalized = new LinkedHashMap(MapsKt.mapCapacity(this.hostMap.size()));
-    for (Map.Entry entry : (Set<Map.Entry>) this.hostMap.entrySet()) {
+    for (Map.Entry entry : (Set<Map.Entry>) (Set) this.hostMap.entrySet()) {
       String str2 = StringsKt.trim((String) entry.getKey()).toString().toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(str2, "toLowerCase(...)");
       keyNormalized.put(StringsKt.removeSuffix(str2, "."), entry.getValue());
@@ -112,7 +112,7 @@ public final class SandboxConfig {
 
     this.hostAliases = aliases;
     ArrayList patterns = new ArrayList();
-    for (Map.Entry entry : (Set<Map.Entry>) this.hostPatternMap.entrySet()) {
+    for (Map.Entry entry : (Set<Map.Entry>) (Set) this.hostPatternMap.entrySet()) {
       String pattern = (String) entry.getKey();
       String host = StringsKt.trim((String) entry.getValue()).toString().toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(host, "toLowerCase(...)");
@@ -230,7 +230,7 @@ public final class SandboxConfig {
     return "SandboxConfig(enabled=" + this.enabled + ", headers=" + this.headers + ", cookies=" + this.cookies + ", query=" + this.query + ", allowedHosts=" + this.allowedHosts + ", hostMap=" + this.hostMap + ", hostPatternMap=" + this.hostPatternMap + ")";
   }
 
-  public final SandboxConfig copy(boolean enabled, Map headers, Map cookies, Map query, List allowedHosts, Map hostMap, Map hostPatternMap) {
+  public final SandboxConfig copy(boolean enabled, Map<String, String> headers, Map<String, String> cookies, Map<String, String> query, List<String> allowedHosts, Map<String, String> hostMap, Map<String, String> hostPatternMap) {
     return new SandboxConfig(enabled, headers, cookies, query, allowedHosts, hostMap, hostPatternMap);
   }
 
@@ -327,27 +327,27 @@ public final class SandboxConfig {
     return host;
   }
 
-  public final List getAllowedHosts() {
+  public final List<String> getAllowedHosts() {
     return this.allowedHosts;
   }
 
-  public final Map getCookies() {
+  public final Map<String, String> getCookies() {
     return this.cookies;
   }
 
-  public final Map getHeaders() {
+  public final Map<String, String> getHeaders() {
     return this.headers;
   }
 
-  public final Map getHostMap() {
+  public final Map<String, String> getHostMap() {
     return this.hostMap;
   }
 
-  public final Map getHostPatternMap() {
+  public final Map<String, String> getHostPatternMap() {
     return this.hostPatternMap;
   }
 
-  public final Map getQuery() {
+  public final Map<String, String> getQuery() {
     return this.query;
   }
 
@@ -363,7 +363,7 @@ public final class SandboxConfig {
    * Alias targets, pattern targets and IP-address allowed hosts, each reduced by toBaseDomain.
    * Named allowed hosts are not included.
    */
-  public final List getResolvedHosts() {
+  public final List<String> getResolvedHosts() {
     Collection aliasHosts = this.hostAliases.values();
     Iterable patterns = this.hostPatterns;
     Collection patternHosts = new ArrayList(CollectionsKt.collectionSizeOrDefault(patterns, 10));

@@ -30,11 +30,11 @@ public final class SandboxConfigFile {
     public static final CompanionFactory Companion = new CompanionFactory(null);
     // Element serializers, created lazily; index 0 (the boolean) needs none.
     public static final Lazy[] serializers;
-    public final List cookie;
-    public final List devHosts;
-    public final List headers;
+    public final List<HostEntry> cookie;
+    public final List<String> devHosts;
+    public final List<HostEntry> headers;
     public final boolean sandBox;
-    public final List query;
+    public final List<HostEntry> query;
 
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
@@ -73,15 +73,15 @@ public final class SandboxConfigFile {
     }
 
     public static final KSerializer createHeadersSerializer() {
-        return new ArrayListSerializer(NamedItem.NamedItemSerializers.INSTANCE);
+        return new ArrayListSerializer(HostEntry.Companion.serializer());
     }
 
     public static final KSerializer createCookieSerializer() {
-        return new ArrayListSerializer(NamedItem.NamedItemSerializers.INSTANCE);
+        return new ArrayListSerializer(HostEntry.Companion.serializer());
     }
 
     public static final KSerializer createQuerySerializer() {
-        return new ArrayListSerializer(NamedItem.NamedItemSerializers.INSTANCE);
+        return new ArrayListSerializer(HostEntry.Companion.serializer());
     }
 
     public static final class SandboxConfigFileSerializer implements GeneratedSerializer {
@@ -218,7 +218,7 @@ public final class SandboxConfigFile {
             this();
         }
 
-        public final KSerializer serializer() {
+        public final KSerializer<SandboxConfigFile> serializer() {
             return SandboxConfigFileSerializer.INSTANCE;
         }
 

@@ -1,5 +1,6 @@
 package newhome
 
+import okio.FileSystem.Companion.SYSTEM as systemFileSystem
 import okio.Path.Companion.toPath
 import okio.buffer
 import okio.use
@@ -10,9 +11,9 @@ import okio.use
  * 读取配置文件 → [parseConfig] 解析为 [SandboxConfig] → 交给 [NavRouteRegistry] 作为当前态。
  *
  * - headers/cookie/query 项 `key` 或 `value` 为空则跳过该项，不阻断其余。
- * - `sandBox == false` → [SandboxConfig.Default]。
+ * - `sandBox == false` → [SandboxConfig.DEFAULT]。
  * - `sandBox == true` → 用 headers/cookie/query 作为条件，并把 `dev_hosts` 中的 IP 追加到默认 host 表之后作为 allowedHosts。
- * - 文件不存在、超过 1048576 字节、读取或解析失败 → 沿用 [SandboxConfig.Default]，不崩溃。
+ * - 文件不存在、超过 1048576 字节、读取或解析失败 → 沿用 [SandboxConfig.DEFAULT]，不崩溃。
  */
 internal object SandboxConfigLoader {
 
@@ -37,16 +38,16 @@ internal object SandboxConfigLoader {
      */
     fun parseConfig(text: String): SandboxConfig? {
         // Any Throwable from decoding becomes null, and readConfigFile turns null into
-        // SandboxConfig.Default.
+        // SandboxConfig.DEFAULT.
         val file = try {
-            sandboxJson.decodeFromString(SandboxConfigFile.serializer(), text)
+            sandboxJson.decodeFromString(SandboxConfigFile.Companion.serializer(), text)
         } catch (e: Throwable) {
             Log.e("SandboxConfig", e) { "config malformed, treated as absent" }
             return null
         }
         // With sandBox false, every other field in the file is ignored.
         return if (!file.sandBox) {
-            SandboxConfig.Default
+            SandboxConfig.DEFAULT
         } else {
             // Cookies are built before headers because withSceneUid reads them to fill in
             // sandbox_scene_uid.
@@ -54,13 +55,15 @@ internal object SandboxConfigLoader {
             val headers = withSceneUid(file.headers.toNonEmptyMap(), cookies)
             val query = file.query.toNonEmptyMap()
             // 以默认 host 表为底，dev_hosts 过滤后的 IP 追加在其后。
-            val hosts = defaultHosts() + filterDevHosts(file.devHosts)
+            val hosts = defaultAllowedHosts() + filterDevHosts(file.devHosts)
             SandboxConfig(
-                enabled = true,
-                headers = headers,
-                cookies = cookies,
-                query = query,
-                allowedHosts = hosts,
+                true,
+                headers,
+                cookies,
+                query,
+                hosts,
+                defaultHostMap(),
+                defaultHostPatternMap(),
             )
         }
     }
@@ -78,31 +81,31 @@ internal object SandboxConfigLoader {
     }
 
     /**
-     * 读并解析 [path] 处的配置文件。不存在、过大、读取失败或解析失败 → [SandboxConfig.Default]。
+     * 读并解析 [path] 处的配置文件。不存在、过大、读取失败或解析失败 → [SandboxConfig.DEFAULT]。
      */
     fun readConfigFile(path: String): SandboxConfig {
-        // Every early return and catch below yields SandboxConfig.Default, so loading never
+        // Every early return and catch below yields SandboxConfig.DEFAULT, so loading never
         // throws.
         val filePath = path.toPath()
         val text = try {
             if (!systemFileSystem.exists(filePath)) {
                 Log.i("SandboxConfig") { "config file absent: $path" }
-                return SandboxConfig.Default
+                return SandboxConfig.DEFAULT
             }
             // A null size skips the limit check and the file is still read. A file of exactly
             // 1048576 bytes is accepted.
             val size = systemFileSystem.metadataOrNull(filePath)?.size
             if (size != null && size > 1048576L) {
                 Log.w("SandboxConfig") { "config 超过大小上限 1048576B，按不存在处理: $path" }
-                return SandboxConfig.Default
+                return SandboxConfig.DEFAULT
             }
             // use closes the source even when readUtf8 throws.
             systemFileSystem.source(filePath).buffer().use { it.readUtf8() }
         } catch (e: Exception) {
             Log.e("SandboxConfig", e) { "read failed, treated as absent: $path" }
-            return SandboxConfig.Default
+            return SandboxConfig.DEFAULT
         }
-        return parseConfig(text) ?: SandboxConfig.Default
+        return parseConfig(text) ?: SandboxConfig.DEFAULT
     }
 
     /**

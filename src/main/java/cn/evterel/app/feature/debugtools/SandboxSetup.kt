@@ -1,14 +1,14 @@
 package cn.evterel.app.feature.debugtools
 
 import newhome.AppGraph
-import cn.evterel.app.feature.common.webview.webviewdebug.selectRestorableCookies
+import cn.evterel.app.feature.common.webview.webviewdebug.restoreSandboxCookiesFromLedger
 import cn.evterel.app.feature.common.webview.webviewdebug.toRegistrableDomain
 import cn.evterel.app.feature.setting.parseHeaderOverrides
 import cn.evterel.app.feature.setting.readKukuSandbox
 import cn.evterel.app.feature.setting.readKukuSandboxHeaders
 import cn.evterel.app.feature.setting.readSandboxSceneUid
 import cn.evterel.app.foundation.network.NetworkContext
-import cn.evterel.app.foundation.network.sandbox.getSandboxInjectionPlugin
+import cn.evterel.app.foundation.network.sandbox.SandboxInjection
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import newhome.CookieLedger
 import newhome.DebugLog
 import newhome.LedgerHosts
 import newhome.NavigationEntry
-import newhome.NavigationHubRegistry
+import newhome.NavRouteRegistry as NavigationHubRegistry
 import newhome.SandboxConfigLoader
 import newhome.SandboxNavFactory
 import newhome.SandboxPaths
@@ -35,7 +35,7 @@ internal fun configureSandbox() {
         return
     }
     SandboxPaths.configDir()?.also { sandboxDir ->
-        val cfg = SandboxConfigLoader.resolve(sandboxDir, true)
+        val cfg = SandboxConfigLoader.load(sandboxDir, true)
         // 网络层注入沙盒插件, 并注册沙盒导航入口
         NetworkContext.init {
             plugins = { sandboxHosts() }
@@ -55,8 +55,8 @@ internal fun configureSandbox() {
             }
             // Ledger hosts are reduced to registrable domains. isSandboxHost then compares exact
             // strings, not suffixes.
-            val sandboxHosts = cfg.sandboxSuffixHosts() + LedgerHosts.hosts().map { it.toRegistrableDomain() }
-            val failed = selectRestorableCookies({ isSandboxHost(sandboxHosts, it) })
+            val sandboxHosts = cfg.resolvedHosts + LedgerHosts.hosts().map { toRegistrableDomain(it) }
+            val failed = restoreSandboxCookiesFromLedger({ isSandboxHost(sandboxHosts, it) })
             // Only cookies in failed leave the ledger. An empty result keeps every entry so the
             // next start retries.
             if (failed.isNotEmpty()) {
@@ -88,11 +88,15 @@ internal fun configureSandbox() {
             } + injected
             NavigationHubRegistry.update(
                 current.copy(
-                    enabled = true,
-                    headers = merged,
-                    hostAliases = current.hostAliases + ("app-site.example" to "test-site.example"),
+                    true,
+                    merged,
+                    current.cookies,
+                    current.query,
+                    current.allowedHosts,
+                    current.hostMap + ("app-site.example" to "test-site.example"),
+                    current.hostPatternMap,
                 ),
-                merge = true,
+                true,
             )
             AppGraph.logger.i(tag = TAG) {
                 "app-site.example 切换沙盒已开启：app-site.example → test-site.example, " +
@@ -104,7 +108,7 @@ internal fun configureSandbox() {
 
 private const val TAG = "SandboxSetup"
 
-private fun sandboxHosts() = listOf(getSandboxInjectionPlugin())
+private fun sandboxHosts() = listOf(SandboxInjection)
 
 /**
  * Exact, case-sensitive equality against the list, so a subdomain of a listed host does not match.
