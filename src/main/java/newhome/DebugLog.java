@@ -24,4 +24,10 @@ public abstract class DebugLog {
     public static void setEnabled(boolean enabled) {
         DebugLog.enabled = enabled;
     }
+
+    /** True when the installed app is a debuggable build. */
+    public static boolean isDebugBuild() {
+        android.content.Context context = AppContextHolder.INSTANCE.getContext();
+        return context != null && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
 }
