@@ -19,7 +19,7 @@ public abstract class CookieLedgerKt {
     /**
      * Shared Json instance that ignores unknown keys, so ledgers with extra fields still decode.
      */
-    public static final Json CookieLedgerJson = JsonFactory.createDefault(null, builder -> applyJsonConfig((JsonBuilder) builder), 1, null);
+    public static final Json CookieLedgerJson = kotlinx.serialization.json.JsonKt.Json(Json.Default, builder -> applyJsonConfig((JsonBuilder) builder));
 
     public static Unit applyJsonConfig(JsonBuilder builder) {
         return configureJson(builder);
@@ -62,7 +62,7 @@ public abstract class CookieLedgerKt {
         if (StringLimits.exceedsByteLimit(value, 1048576L)) {
             // The limit is 1048576 bytes (1 MiB). Anything larger is not parsed and yields an
             // empty map after a warning.
-            TaggedLogger logger = LoggerProvider.INSTANCE.getLogger();
+            co.touchlab.kermit.Logger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, "SandboxCookieLedger", null,
@@ -94,7 +94,7 @@ public abstract class CookieLedgerKt {
             // More than 2000 entries discards the whole ledger rather than truncating it. Exactly
             // 2000 is accepted.
             if (ledger.getEntries().size() > 2000) {
-                TaggedLogger logger = LoggerProvider.INSTANCE.getLogger();
+                co.touchlab.kermit.Logger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, "SandboxCookieLedger", null,
@@ -105,7 +105,7 @@ public abstract class CookieLedgerKt {
             }
             return ledger.toMap();
         }
-        TaggedLogger logger = LoggerProvider.INSTANCE.getLogger();
+        co.touchlab.kermit.Logger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, "SandboxCookieLedger", error,

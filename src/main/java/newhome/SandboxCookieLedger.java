@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
- * Serializable wrapper around a list of SandboxEntry. A missing "entries" field decodes as an
+ * Serializable wrapper around a list of SandboxCookieEntry. A missing "entries" field decodes as an
  * empty list, and an empty list is left out when encoding.
  */
 @kotlinx.serialization.Serializable
@@ -40,7 +40,7 @@ public final class SandboxCookieLedger {
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    public final List<SandboxEntry> entries;
+    public final List<SandboxCookieEntry> entries;
 
     public static final class SandboxCookieLedgerSerializer implements GeneratedSerializer {
         public static final SandboxCookieLedgerSerializer INSTANCE = new SandboxCookieLedgerSerializer();
@@ -132,12 +132,12 @@ public final class SandboxCookieLedger {
             this();
         }
 
-        public final KSerializer serializer() {
+        public final KSerializer<SandboxCookieLedger> serializer() {
             return SandboxCookieLedgerSerializer.INSTANCE;
         }
     }
 
-    public SandboxCookieLedger(List<SandboxEntry> entries) {
+    public SandboxCookieLedger(List<SandboxCookieEntry> entries) {
         Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
@@ -146,7 +146,7 @@ public final class SandboxCookieLedger {
      * Constructor used by deserialization. When bit 0 of i is clear, entries falls back to an
      * empty list. The list passed in is not null-checked here.
      */
-    public SandboxCookieLedger(int i, List<SandboxEntry> entries, SerializationConstructorMarker serializationConstructorMarker) {
+    public SandboxCookieLedger(int i, List<SandboxCookieEntry> entries, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
             this.entries = CollectionsKt.emptyList();
         } else {
@@ -154,18 +154,18 @@ public final class SandboxCookieLedger {
         }
     }
 
-    public final List<SandboxEntry> getEntries() {
+    public final List<SandboxCookieEntry> getEntries() {
         return this.entries;
     }
 
-    /** Indexes the entries by their (key, value) pair. */
+    /** Indexes the entries by their (host, name) pair. */
     public final Map toMap() {
         Iterable items = this.entries;
         int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10)), 16);
         Map linkedHashMap = new LinkedHashMap<>(capacity);
         for (Object element : items) {
-            SandboxEntry entry = (SandboxEntry) element;
-            linkedHashMap.put(TuplesKt.to(entry.getKey(), entry.getValue()), element);
+            SandboxCookieEntry entry = (SandboxCookieEntry) element;
+            linkedHashMap.put(TuplesKt.to(entry.getHost(), entry.getName()), element);
         }
         return linkedHashMap;
     }
@@ -206,7 +206,7 @@ public final class SandboxCookieLedger {
     }
 
     public static final KSerializer createEntriesSerializer() {
-        return new ArrayListSerializer(SandboxEntry.SandboxEntrySerializer.INSTANCE);
+        return new ArrayListSerializer(SandboxCookieEntry.Companion.serializer());
     }
 
     public static final void writeSelf(SandboxCookieLedger self, CompositeEncoder output, SerialDescriptor serialDesc) {
