@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import newhome.ClientMessage
 import newhome.HomeIntent
 import newhome.HomeIntentBase
+import newhome.TransmitSession
 
 /**
  * 将 [LeftSiderEventChannel] 的 [HomeIntent] 事件转发到 [HomeTopBarState]。
@@ -35,12 +36,12 @@ class HomeTopBarEventCollector(
                 // every case.
                 state.onProjectDeleted(
                     isCurrentProject = event.isCurrentProject,
-                    removedSessionIds = event.sessions.map { it.sessionId }
+                    deletedSessionIds = event.sessions.map { (it as TransmitSession).sessionId }
                 )
             }
             is HomeIntent.RenameProject -> {
                 if (event.isCurrentProject) {
-                    state.onProjectRenamed(event.project.projectName)
+                    state.onProjectRenamed(event.project.name)
                 }
             }
             is ClientMessage -> {
@@ -62,14 +63,14 @@ class HomeTopBarEventCollector(
                     .trim()
                     .takeIf { it.isNotEmpty() }
                     ?.let { state.onSessionRenamed(it, "客户端·侧栏打开会话(OpenSession)") }
-                event.session.sessionProject?.projectName?.trim()
+                event.session.sessionProject?.name?.trim()
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { state.onProjectRenamed(it) }
             }
             is HomeIntent.MoveSessionToProject -> {
                 // A move is ignored when the session carries no project id.
                 event.session.sessionProject?.projectId?.let { pid ->
-                    state.onSessionProjectUpdated(event.session.sessionId, pid)
+                    state.onNavProjectChanged(event.session.sessionId, pid)
                 }
             }
             else -> Unit

@@ -6,14 +6,13 @@ import cn.evterel.app.foundation.sse.ControlServerEvent
 import cn.evterel.app.foundation.sse.ControlStreamService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import newhome.Analytics
+import newhome.CurrentSessionStore
 import newhome.AppGraph
 import newhome.Cancellable
 import newhome.GenflowChatStatusUpdate
 import newhome.GlobalSession
-import newhome.Job
+import kotlinx.serialization.json.JsonObject
 import newhome.ProjectInfoResponse
-import newhome.ReplyDraftStore
 import newhome.TopBarUiState
 import newhome.TraceFlags
 
@@ -55,7 +54,7 @@ class HomeTopBarState(
         AppGraph.logger.i(tag = "HomeTopBar") {
             "onSessionOpened sessionId=$sessionId projectId=$projectId name=$sessionName"
         }
-        Analytics.update { mergeSessionEntry(sessionId, projectId, sessionName, it) }
+        CurrentSessionStore.updateSession { mergeSessionEntry(sessionId, projectId, sessionName, it) }
         // With no project id, only the title is shown. Device name and online state stay at their
         // defaults.
         if (projectId.isBlank()) return
@@ -68,7 +67,7 @@ class HomeTopBarState(
 
     /** 新建会话：清空全局会话后重置顶栏。 */
     fun onNewSession() {
-        Analytics.clear()
+        CurrentSessionStore.clearSession()
         clearState()
     }
 
@@ -81,7 +80,7 @@ class HomeTopBarState(
         setState(TopBarUiState())
         // Reply drafts are dropped together with the header, so they do not carry over to the next
         // session.
-        ReplyDraftStore.clear()
+        ReplyAnchorStore.INSTANCE.clear()
     }
 
     /** 当前会话被删除：清空顶栏。 */
@@ -128,8 +127,8 @@ class HomeTopBarState(
         }
         AppGraph.logger.i(tag = "HomeTopBar") { "FE 上报会话 id，端上补齐 old=${this.sessionId} new=$sessionId" }
         this.sessionId = sessionId
-        Analytics.update { ensureSessionEntry(sessionId, this, it) }
-        ReplyAnchorStore.clearIfMatches(sessionId)
+        CurrentSessionStore.updateSession { ensureSessionEntry(sessionId, this, it) }
+        ReplyAnchorStore.INSTANCE.clearIfMatches(sessionId)
     }
 
     /**
@@ -163,7 +162,7 @@ class HomeTopBarState(
         // Only the displayed name changes. loadedProjectName, which is used for device matching,
         // is untouched.
         setState(state.copy(projectName = projectName))
-        Analytics.update { applyProjectName(this, projectName, it) }
+        CurrentSessionStore.updateSession { applyProjectName(this, projectName, it) }
     }
 
     /** 会话改名：即时更新标题并同步全局会话。 */
@@ -172,11 +171,11 @@ class HomeTopBarState(
         AppGraph.logger.i(tag = "HomeTopBar") { "当前会话改名 sessionId=$sessionId name=$sessionName" }
         traceTitleChange(traceSource, sessionName)
         setState(state.copy(title = sessionName))
-        Analytics.update { applySessionName(this, sessionName, it) }
+        CurrentSessionStore.updateSession { applySessionName(this, sessionName, it) }
     }
 
     /** 服务端控制流 panel:session_modify：仅对当前会话、且 name_change 为 true 并携带 name/title 时改标题。 */
-    fun onPanelSessionModify(data: Job?, eventSessionId: String?) {
+    fun onPanelSessionModify(data: JsonObject?, eventSessionId: String?) {
         if (TraceFlags.isEnabled()) {
             AppGraph.logger.d(tag = "TitleTrace") {
                 "panel:session_modify eventSessionId=$eventSessionId current=$sessionId data=${data.summarizeText()}"
@@ -187,9 +186,9 @@ class HomeTopBarState(
         if (eventSessionId != sessionId) return
         val payload = data ?: return
         // `!= true` rejects both false and a missing or non-boolean value.
-        if (getBooleanValue(payload, "name_change") != true) return
+        if (payload.booleanValue("name_change") != true) return
         // "name" takes precedence over "title". If neither is present, the event is ignored.
-        val name = getStringValue(payload, "name") ?: getStringValue(payload, "title") ?: return
+        val name = payload.stringValue("name") ?: payload.stringValue("title") ?: return
         traceTitleChange("服务端控制流·panel:session_modify", name)
         setState(state.copy(title = name))
     }
@@ -287,11 +286,11 @@ class HomeTopBarState(
         ) { data, ctx ->
             when (ctx.event) {
                 ControlServerEvent.PANEL_SESSION_MODIFY ->
-                    onPanelSessionModify(data, ctx.sessionId)
+                    onPanelSessionModify(data, ctx.safeSessionId())
                 ControlServerEvent.PANEL_DEVICE_ONLINE ->
-                    updateProjectFlag(ctx.deviceId, online = true)
+                    updateProjectFlag(ctx.safeDeviceId(), online = true)
                 ControlServerEvent.PANEL_DEVICE_OFFLINE ->
-                    updateProjectFlag(ctx.deviceId, online = false)
+                    updateProjectFlag(ctx.safeDeviceId(), online = false)
                 else -> Unit
             }
         }
@@ -338,10 +337,7 @@ class HomeTopBarState(
             // An entry for the same session is returned unchanged, so its title and project are
             // not replaced by the header title.
             if (current?.sessionId == sessionId) return current
-            return GlobalSession(
-                sessionId = sessionId,
-                sessionTitle = state.state.title.ifBlank { null },
-            )
+            return GlobalSession(null, null, sessionId, state.state.title.ifBlank { null })
         }
 
         private fun mergeSessionEntry(
@@ -353,16 +349,9 @@ class HomeTopBarState(
             // Project id and title are overwritten, with blank values becoming null. Other fields
             // of the existing entry are kept.
             if (current?.sessionId == sessionId) {
-                return current.copy(
-                    projectId = projectId.ifBlank { null },
-                    sessionTitle = sessionName.ifBlank { null },
-                )
+                return current.copy(projectId.ifBlank { null }, current.projectName, current.sessionId, sessionName.ifBlank { null })
             }
-            return GlobalSession(
-                sessionId = sessionId,
-                projectId = projectId.ifBlank { null },
-                sessionTitle = sessionName.ifBlank { null },
-            )
+            return GlobalSession(projectId.ifBlank { null }, null, sessionId, sessionName.ifBlank { null })
         }
 
         private fun applyProjectName(
@@ -378,9 +367,9 @@ class HomeTopBarState(
             // from it. A new entry is built only when current is null or has a blank id. Example:
             // current = null, state.sessionId = "s1" gives GlobalSession("s1", projectName).
             if (current != null && current.sessionId == sessionId) {
-                return current.copy(projectName = projectName)
+                return current.copy(current.projectId, projectName, current.sessionId, current.sessionTitle)
             }
-            return GlobalSession(sessionId = sessionId, projectName = projectName)
+            return GlobalSession(null, projectName, sessionId, null)
         }
 
         private fun applySessionName(
@@ -395,9 +384,9 @@ class HomeTopBarState(
             // This follows the same rule as applyProjectName. Existing fields are kept and only
             // the title is replaced.
             if (current != null && current.sessionId == sessionId) {
-                return current.copy(sessionTitle = sessionName)
+                return current.copy(current.projectId, current.projectName, current.sessionId, sessionName)
             }
-            return GlobalSession(sessionId = sessionId, sessionTitle = sessionName)
+            return GlobalSession(null, null, sessionId, sessionName)
         }
     }
 }

@@ -21,7 +21,6 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import newhome.ControlEventContext
-import newhome.MessageUtils
 import newhome.ProjectInfoResponse
 import org.koin.mp.KoinPlatform
 
@@ -42,8 +41,8 @@ fun rememberHomeTopBarState(): HomeTopBarState {
     // is not a key, so swapping it keeps the same state.
     val topBarState = remember(coroutineScope, controlStreamService) {
         HomeTopBarState(
-            coroutineScope = coroutineScope,
-            controlStreamService = controlStreamService
+            scope = coroutineScope,
+            controlStream = controlStreamService
         )
     }
     // Keying on topBarState cancels the old subscription before a new state subscribes, so a
@@ -62,20 +61,20 @@ fun rememberHomeTopBarState(): HomeTopBarState {
     return topBarState
 }
 
-private fun JsonObject.stringValue(key: String): String? {
+internal fun JsonObject.stringValue(key: String): String? {
     // jsonPrimitive throws for objects and arrays, so those read as null. A blank string also
     // counts as absent.
     val value = runCatching { this[key]?.jsonPrimitive?.content }.getOrNull()
     return value?.takeIf { it.isNotBlank() }
 }
 
-private fun JsonObject.booleanValue(key: String): Boolean? {
+internal fun JsonObject.booleanValue(key: String): Boolean? {
     val primitive = runCatching { this[key]?.jsonPrimitive }.getOrNull() ?: return null
     return primitive.booleanOrNull
         ?: primitive.intOrNull?.let { it != 0 }
 }
 
-private suspend fun fetchProjectInfo(projectId: String): ApiResult {
+internal suspend fun fetchProjectInfo(projectId: String): ApiResult<ProjectInfoResponse> {
     val networkContext = NetworkContext.instance
     return try {
         val client = networkContext.scopedClient(baseUrl = "")
@@ -109,18 +108,12 @@ private suspend fun fetchProjectInfo(projectId: String): ApiResult {
     }
 }
 
-private fun ControlEventContext.safeDeviceId(): String {
-    return resolveValue(
-        MessageUtils.key("device_id"),
-        MessageUtils.key("device_id")
-    )
+internal fun ControlEventContext.safeDeviceId(): String {
+    return resolveValue(listOf("device_id")).orEmpty()
 }
 
-private fun ControlEventContext.safeSessionId(): String {
-    return resolveValue(
-        MessageUtils.key("session_id"),
-        MessageUtils.key("session_id")
-    )
+internal fun ControlEventContext.safeSessionId(): String {
+    return resolveValue(listOf("session_id")).orEmpty()
 }
 
 /** 截取前 6 个字符并附上总长度。 */

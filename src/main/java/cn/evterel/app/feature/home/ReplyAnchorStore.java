@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReplyAnchorStore {
     public static final ReplyAnchorStore INSTANCE = new ReplyAnchorStore();
 
-    public static final MutableStateFlow anchorState = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow<Anchor> anchorState = StateFlowKt.MutableStateFlow(null);
 
-    public static final StateFlow anchorFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(anchorState);
+    public static final StateFlow<Anchor> anchorFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(anchorState);
 
     public static final int stable = 8;
 
