@@ -93,7 +93,7 @@ import newhome.GenflowComposerNotice
 import newhome.HomeConfigStore
 import newhome.HomeConnections
 import newhome.HomeConversationWebView
-import newhome.HomeSessionActions
+import newhome.HomeSessionController as HomeSessionActions
 import newhome.IdentityScopeRegistry
 import newhome.LocalAppColorScheme
 import newhome.LocalAppPalette

@@ -50,7 +50,7 @@ import newhome.AppNavigator
 import newhome.EdgeDragArea
 import newhome.HomeLeftSider
 import newhome.IAccountService
-import newhome.IHomeSessionController
+import newhome.HomeSessionController as IHomeSessionController
 import newhome.PlatformBackHandler
 import newhome.ThemeLocals
 import newhome.TransmitSession

@@ -46,15 +46,16 @@ import cn.evterel.app.foundation.uibase.overlay.RegisterOverlayDismiss
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.AppContext
-import newhome.AppLocalHolder
+import newhome.CurrentSessionStore as AppLocalHolder
 import newhome.AppNavigator
 import androidx.activity.compose.BackHandler
 import newhome.DeviceAccounts
+import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.GenFlowPageReadyNotifier
 import newhome.HomeSessionController
 import newhome.HomeVisibility
 import newhome.HomeWebViewConnections
-import newhome.LeftSiderEvent
+import newhome.HomeIntent as LeftSiderEvent
 import newhome.OverlayManager
 import newhome.ProjectInfo
 import newhome.RightPreviewOverlay
@@ -191,13 +192,13 @@ fun HomeRoute(
     }
     LaunchedEffect(showDrawer) {
         // Every drawer state change, including the initial false, is sent to the side bar channel.
-        leftSiderEventChannel.send(LeftSiderEvent.DrawerStateChanged(showDrawer))
+        leftSiderEventChannel.send(LeftSiderEvent.DrawerVisibilityChanged(showDrawer, null))
     }
 
     LaunchedEffect(leftSiderEventChannel) {
         leftSiderEventChannel.events.collect { event ->
             when (event) {
-                is LeftSiderEvent.OpenSession, is LeftSiderEvent.NewTask -> updateShowDrawer(false)
+                is LeftSiderEvent.OpenSession, is LeftSiderEvent.NewConversation -> updateShowDrawer(false)
                 else -> Unit
             }
         }
@@ -244,14 +245,12 @@ fun HomeRoute(
         topBarState.onSessionOpened(ready.replyId, "", "")
         // replyId is the session being opened, and the shared sessionId goes along as taskId here
         // and as hsId in the side bar event.
-        sessionActions.openArtifactInSession(sessionId = ready.replyId, taskId = ready.sessionId)
+        sessionActions.openArtifactInSession(sessionId = ready.replyId, messageId = ready.sessionId)
         leftSiderEventChannel.send(
             LeftSiderEvent.OpenSession(
-                TransmitSession(
-                    title = "",
-                    sessionId = ready.replyId,
-                    hsId = ready.sessionId,
-                ),
+                TransmitSession(null, "", ready.replyId, ready.sessionId),
+                null,
+                false,
             ),
         )
         shareSessionCopy.consumeSessionReady(ready.replyId)
@@ -467,7 +466,9 @@ private fun onGenFlowPageReady(
             val title = restored.sessionTitle ?: ""
             leftSiderEventChannel.send(
                 LeftSiderEvent.OpenSession(
-                    TransmitSession(ProjectInfo(projectId, restored.projectName ?: ""), title, sessionId),
+                    TransmitSession(ProjectInfo(projectId, restored.projectName ?: ""), title, sessionId, ""),
+                    null,
+                    false,
                 ),
             )
         }
@@ -480,7 +481,7 @@ private fun onGenFlowPageReady(
     // The NewTask event carries a reason string that identifies this recovery path.
     sessionActions.openNewTaskOnly()
     scope.launch {
-        leftSiderEventChannel.send(LeftSiderEvent.NewTask(null, "home_page_ready_recovery"))
+        leftSiderEventChannel.send(LeftSiderEvent.NewConversation(null, "home_page_ready_recovery", null, null, null, AskKukuFileSource.CloudDisk))
     }
 }
 

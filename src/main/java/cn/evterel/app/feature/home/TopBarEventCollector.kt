@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import newhome.HomeIntentBase
 import newhome.HomeIntent
 import newhome.HomeSessionController
-import newhome.SessionProject
+import newhome.ProjectInfo
 import newhome.TransmitSession
 
 /**
@@ -48,12 +48,14 @@ private class TopBarEventCollector(
                     leftSiderEventChannel.send(
                         HomeIntent.OpenSession(
                             TransmitSession(
-                                taskProject = event.projectId.takeIf { it.isNotBlank() }
-                                    ?.let { SessionProject(it, "") },
-                                taskName = event.sessionName,
-                                taskId = event.sessionId,
-                                taskSessionId = event.messageId,
+                                event.projectId.takeIf { it.isNotBlank() }
+                                    ?.let { ProjectInfo(it, "") },
+                                event.sessionName,
+                                event.sessionId,
+                                event.messageId,
                             ),
+                            null,
+                            false,
                         ),
                     )
                 }
