@@ -394,7 +394,7 @@ fun HomeScreen(
     overlay: @Composable BoxScope.() -> Unit,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
-        HomeDrawer(
+        HomeDrawerScaffold(
             showDrawer,
             onShowDrawerChange,
             drawerGesturesEnabled,
@@ -416,7 +416,7 @@ fun NavGraphBuilder.homeScreen(
     composable(
         route = "home",
         popEnterTransition = { homePopEnterTransition() },
-        enterTransition = { SlideTransitions.slideInEnter },
+        enterTransition = { SlideTransitions.getSlideInEnter() },
     ) { entry ->
         WebViewSessionEntry(
             entry.id,
@@ -440,7 +440,7 @@ private fun AnimatedContentTransitionScope<NavBackStackEntry>.homePopEnterTransi
             tween(durationMillis = 200, easing = LinearEasing),
         ) { (it * 0.3f).toInt() }
     }
-    return SlideTransitions.slideInEnter
+    return SlideTransitions.getSlideInEnter()
 }
 
 private fun onGenFlowPageReady(

@@ -3,8 +3,8 @@ package cn.evterel.app.feature.common.channel.project;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 
-import newhome.FlowOperatorsKt;
-import newhome.FlowUtils2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.ProjectSelection;
 import newhome.SelectedProject;
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class RemoteDeviceProjectReturnViewModel extends ViewModel {
     public static final int $stable = 8;
 
-    public final MutableStateFlow mutableSelection = FlowUtils2.createStateFlow(null);
-    public final StateFlow selection = FlowOperatorsKt.asStateFlow(this.mutableSelection);
+    public final MutableStateFlow mutableSelection = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow selection = FlowKt.asStateFlow(this.mutableSelection);
     /**
      * Rises by one per accepted confirm, so the first selection gets 1 and repeated picks of the
      * same project still differ.
@@ -49,7 +49,7 @@ public final class RemoteDeviceProjectReturnViewModel extends ViewModel {
     public final void consume(ProjectSelection projectSelection) {
         Intrinsics.checkNotNullParameter(projectSelection, "selection");
         // If a later confirm has already replaced this value, the later one stays.
-        this.mutableSelection.matches(projectSelection, null);
+        this.mutableSelection.compareAndSet(projectSelection, null);
     }
 
     public final StateFlow getSelection() {

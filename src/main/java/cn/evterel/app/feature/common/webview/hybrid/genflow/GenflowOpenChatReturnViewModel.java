@@ -8,7 +8,7 @@ import co.touchlab.kermit.Severity;
 
 import newhome.GenflowOpenChatRequest;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.Logger3;
+import newhome.AppLogger;
 import newhome.Sha1Patterns;
 import kotlin.text.StringsKt;
 
@@ -26,8 +26,8 @@ public final class GenflowOpenChatReturnViewModel extends ViewModel {
         // The input is trimmed before validation, so surrounding whitespace is tolerated. An id
         // that fails the regex is dropped and leaves any earlier pending id untouched.
         String str = StringsKt.trim(sessionId).toString();
-        if (!Sha1Patterns.getSessionIdRegex().matches(str)) {
-            Logger3 e = AppGraph.INSTANCE.getLogger();
+        if (!Sha1Patterns.getSha1Regex().matches(str)) {
+            AppLogger e = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (e.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 e.log(severity, "GenflowOpenChat", null, "忽略非法历史会话回传: sessionId=" + str);
@@ -35,7 +35,7 @@ public final class GenflowOpenChatReturnViewModel extends ViewModel {
             }
             return;
         }
-        Logger3 e2 = AppGraph.INSTANCE.getLogger();
+        AppLogger e2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (e2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             e2.log(severity2, "GenflowOpenChat", null, "收到历史会话回传: sessionId=" + str);
@@ -58,14 +58,14 @@ public final class GenflowOpenChatReturnViewModel extends ViewModel {
         // The id stays pending while home is hidden, so a later call made with home visible can
         // still open it.
         if (!homeVisible) {
-            Logger3 e = AppGraph.INSTANCE.getLogger();
+            AppLogger e = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (e.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 e.log(severity, "GenflowOpenChat", null, "收到历史会话回传但首页未可见，暂缓下发 sessionId=" + trim);
             }
             return null;
         }
-        Logger3 e2 = AppGraph.INSTANCE.getLogger();
+        AppLogger e2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (e2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             e2.log(severity2, "GenflowOpenChat", null, "准备打开历史会话 sessionId=" + trim + " projectId=" + projectId);
@@ -83,7 +83,7 @@ public final class GenflowOpenChatReturnViewModel extends ViewModel {
         if (str.length() == 0 || !Intrinsics.areEqual(this.pendingSessionId, str)) {
             return;
         }
-        Logger3 e = AppGraph.INSTANCE.getLogger();
+        AppLogger e = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (e.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             e.log(severity, "GenflowOpenChat", null, "消费历史会话回传: sessionId=" + str);
