@@ -265,7 +265,7 @@ fun HomeMainContent(
                         showDailyPoints,
                         onMenuClick,
                         onNewTaskClick = {
-                            homeViewModel.displayTracker.record(HomeDisplaySource.TopRightNewTask)
+                            homeViewModel.displayTracker.setSource(HomeDisplaySource.TopRightNewTask)
                             composerNotice?.onCleared?.invoke()
                             composerNotice = null
                         },

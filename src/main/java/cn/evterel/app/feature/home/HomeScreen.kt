@@ -161,7 +161,7 @@ fun HomeRoute(
     fun updateShowDrawer(show: Boolean) {
         // Only a closed-to-open change is recorded, so repeated show requests count once.
         if (show && !showDrawer) {
-            homeViewModel.displayTracker.record(HomeDisplaySource.ConversationBack)
+            homeViewModel.displayTracker.setSource(HomeDisplaySource.ConversationBack)
         }
         showDrawer = show
     }
@@ -206,9 +206,9 @@ fun HomeRoute(
 
     val backExitUiState by homeViewModel.backExitUiState.collectAsState()
     if (isHomeBackExitEnabled() && isHomeVisible && !showDrawer) {
-        // The handler is enabled until readyToExit, so the next back press after that falls
+        // The handler is enabled until the exit hint shows, so the next back press after that falls
         // through to the default back handling.
-        BackHandler(!backExitUiState.readyToExit) {
+        BackHandler(!backExitUiState.showHint) {
             homeViewModel.onBackPressedAtHome()
         }
     }
@@ -332,7 +332,7 @@ fun HomeRoute(
                         sessionActions,
                         showDrawer,
                         { showDrawer = false },
-                        { homeViewModel.displayTracker.record(HomeDisplaySource.SidebarNewTask) },
+                        { homeViewModel.displayTracker.setSource(HomeDisplaySource.SidebarNewTask) },
                     ) { message, dismiss ->
                         screenToast = message
                         screenToastDismiss = dismiss
@@ -357,7 +357,7 @@ fun HomeRoute(
                 )
             },
             overlay = {
-                val toastMessage = backExitUiState.toastMessage ?: screenToast
+                val toastMessage = backExitUiState.toast ?: screenToast
                 HomeOverlayScreen(
                     appContext,
                     homeViewModel,
@@ -366,7 +366,7 @@ fun HomeRoute(
                     {
                         // This matches the display priority, where the back-exit toast hides
                         // screenToast. Dismiss clears whichever one is shown.
-                        if (backExitUiState.toastMessage != null) {
+                        if (backExitUiState.toast != null) {
                             homeViewModel.consumeBackExitToast()
                         } else {
                             screenToastDismiss?.invoke()
