@@ -323,7 +323,7 @@ fun HomeRoute(
             onDrawerDrag = homeViewModel::requestComposerDismissFocus,
             interceptEdgeSwipe = interceptEdgeSwipe,
             drawerContent = {
-                Box(modifier = Modifier.dismissComposerFocusOnTap(homeViewModel::requestComposerDismissFocus)) {
+                Box(modifier = Modifier.pressDismissKeyboard(homeViewModel::requestComposerDismissFocus)) {
                     HomeDrawerScreen(
                         appNavigator,
                         appContext,
