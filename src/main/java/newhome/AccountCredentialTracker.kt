@@ -16,8 +16,8 @@ object AccountCredentialTracker {
 		// Both credentials share event "9268" and the same common block; only cred_type tells them
 		// apart.
 		UbcTracker.logEvent(
-			eventId = "9268",
-			commonBlock = { logAccountCredentialState() },
+			ubcId = "9268",
+			params = { logAccountCredentialState() },
 		) { logCredentialEvent(credential, success) }
 	}
 

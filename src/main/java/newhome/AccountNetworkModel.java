@@ -10,7 +10,7 @@ public final class AccountNetworkModel {
     /**
      * Read from DeviceInfo2 so that both classes share one value.
      */
-    public static final int UNSET = DeviceInfo2.UNSET;
+    public static final int UNSET = DeviceInfo2.unset;
     public final DeviceInfo2 configuration;
     public final String bduss;
     public final String stoken;

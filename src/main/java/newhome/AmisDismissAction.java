@@ -21,7 +21,7 @@ public final class AmisDismissAction implements OfflineTask {
     public Object execute(Continuation continuation) {
         // COROUTINE_SUSPENDED is passed through so the caller waits for the update to finish.
         // Otherwise the action completes with Unit.
-        Object objUpdateAmisConfig = Amis.instance.updateAmisConfig(config -> updateLambda((JsonObject) config), continuation);
+        Object objUpdateAmisConfig = Amis.INSTANCE.updateAmisConfig(config -> updateLambda((JsonObject) config), continuation);
         return objUpdateAmisConfig == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objUpdateAmisConfig : Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ public final class AndroidAppConfiguration implements Marker2 {
         public final AndroidAppConfiguration createDefault() {
             return new AndroidAppConfiguration(
                     "genflowpro",
-                    XorStringDecoder2.decodeXor(new int[]{105, 110, 98, 108, 98, 56, 105, 107, 108, 62, 63, 111, 111, 98, 107, 111, 104, 109, 105, 56, 104, 108, 107, 108, 99, 111, 110, 56, 106, 104, 98, 108}),
+                    XorStringDecoder.decodeXor(new int[]{105, 110, 98, 108, 98, 56, 105, 107, 108, 62, 63, 111, 111, 98, 107, 111, 104, 109, 105, 56, 104, 108, 107, 108, 99, 111, 110, 56, 106, 104, 98, 108}),
                     "1",
                     null,
                     null,

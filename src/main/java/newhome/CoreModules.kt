@@ -18,10 +18,13 @@ import org.koin.mp.KoinPlatform
 object CoreModules {
     @JvmStatic
     val modules: Module = module {
+        single<TaskController> { AccountSessionStore() }
         single { AccountStateStore(get()) }
+        single<ProfileApi> { AccountProfileApi() }
         single { AccountLoginGate(get(), get()) }
         single { AuthenticationFactory.createAuthenticationService(get(), get()) }
         single { AccountManagementServiceImpl(get(), get(), get()) } bind UserSessionProvider::class
+        single { CredentialProvider { get<UserSessionProvider>().currentCredentials() } }
         single { ControlStreamService(get()) }
     }
 

@@ -7,18 +7,11 @@ public interface TaskController {
 
     void start();
 
-    boolean handleEvent(ControllerEvent event, Identifiable identifiable);
-
     void stop();
 
     void addListener(SessionInfo sessionInfo);
 
-    StateFlow transition(Function1 errorMapper);
+    <T> StateFlow<T> transition(Function1<? super SessionStateSnapshot, ? extends T> errorMapper);
 
-    /**
-     * The interface fixes no unit for this timeout value.
-     */
-    long getTimeout();
-
-    StateFlow getState();
+    StateFlow<SessionStateSnapshot> getState();
 }

@@ -35,7 +35,7 @@ class AccountLoginGate internal constructor(
                 return@withLock false
             }
 
-            val previous = store.getCurrentAccount()
+            val previous = store.currentAccount()
             // A repeat login by the stored user (not a restore) keeps the stored profile fields
             // and skips the credential and network calls.
             if (!isRestoring && previous != null && previous.userId == uid) {
@@ -85,9 +85,9 @@ class AccountLoginGate internal constructor(
             store.saveAccount(account)
             LocalAccountSnapshotStore.save(
                 LocalAccountSnapshot(
-                    userId = account.userId,
-                    nickname = account.nickname,
-                    avatarUrl = account.avatarUrl,
+                    account.userId,
+                    account.nickname,
+                    account.avatarUrl,
                 ),
             )
             true

@@ -26,7 +26,7 @@ class AccountManagementServiceImpl(
 
     override fun login() {
         if (!isLoggedIn()) {
-            authenticationService.login()
+            authenticationService.startLogin()
         }
     }
 
@@ -36,16 +36,16 @@ class AccountManagementServiceImpl(
         if (!isLoggedIn()) {
             return
         }
-        authenticationService.refresh()
+        authenticationService.setupUserInfo()
     }
 
     override fun releaseSession() {
-        authenticationService.clear()
+        accountStateStore.clearAccount()
     }
 
-    override fun currentAccount(): Account? = authenticationService.account()
+    override fun currentAccount(): Account? = authenticationService.currentAccount()
 
-    override fun isLoggedIn(): Boolean = authenticationService.isLoggedIn()
+    override fun isLoggedIn(): Boolean = authenticationService.hasAccount()
 
     /**
      * Held under loginMutex so callers run one at a time and a later caller finds the credentials
@@ -54,9 +54,9 @@ class AccountManagementServiceImpl(
     override suspend fun currentCredentials(): AccountCredentials? = loginMutex.withLock {
         // A profile from the login gate wins and returns from the function directly, leaving the
         // cache untouched.
-        loginGate.currentProfile()?.let { return it }
-        val account = authenticationService.account()
-        val bduss = authenticationService.bduss()
+        loginGate.currentProfile?.let { return it }
+        val account = authenticationService.currentAccount()
+        val bduss = authenticationService.currentBduss()
         if (account == null || bduss.isNullOrBlank()) {
             cachedCredentials = null
             return@withLock null
@@ -75,10 +75,10 @@ class AccountManagementServiceImpl(
     suspend fun buildNetworkModel(): AccountNetworkModel {
         val credentials = currentCredentials()
         return AccountNetworkModel(
-            packge = getNetworkHolder(),
-            bduss = credentials?.bduss,
-            stoken = credentials?.stoken,
-            uid = credentials?.sourceUserId,
+            getNetworkHolder(),
+            credentials?.bduss,
+            credentials?.stoken,
+            credentials?.sourceUserId,
         )
     }
 

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.common.core
 
 import kotlinx.coroutines.flow.FlowCollector
-import newhome.SessionState
+import newhome.SessionStateSnapshot as SessionState
 import kotlinx.coroutines.flow.StateFlow
 
 class AccountSessionStateFlow<T>(
@@ -12,7 +12,7 @@ class AccountSessionStateFlow<T>(
     override val value: T
         get() = transform(source.value)
 
-    override val defaultValue: List<T>
+    override val replayCache: List<T>
         get() = listOf(value)
 
     // Emits the transformed value only when it differs from the previous one.

@@ -10,7 +10,7 @@ import newhome.AccountEvent
 import newhome.AccountLog
 import kotlinx.coroutines.flow.Flow
 import newhome.TaskController
-import newhome.asSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 class AccountStateStore(
     private val sessionStore: TaskController,
@@ -23,7 +23,7 @@ class AccountStateStore(
 
     val accountFlow = sessionStore.transition { it.account }
     val loggedInFlow = sessionStore.transition { it.isLoggedIn }
-    val eventFlow: Flow<AccountEvent> = asSharedFlow(eventChannel)
+    val eventFlow: Flow<AccountEvent> = eventChannel.asSharedFlow()
 
     fun accountExists(): Boolean = accountFlow.value != null
 
@@ -40,9 +40,9 @@ class AccountStateStore(
             return
         }
 
-        eventChannel.send(AccountEvent(AccountChangePhase.WILL_LOGIN, account))
+        eventChannel.tryEmit(AccountEvent(AccountChangePhase.WILL_LOGIN, account))
         sessionStore.addListener(account)
-        eventChannel.send(AccountEvent(AccountChangePhase.LOGIN, account))
+        eventChannel.tryEmit(AccountEvent(AccountChangePhase.LOGIN, account))
     }
 
     fun clearSession() {
@@ -57,7 +57,7 @@ class AccountStateStore(
         }
         pendingLogoutUserId = oldAccount.userId
         AccountLog.trace()
-        eventChannel.send(AccountEvent(AccountChangePhase.WILL_LOGOUT, oldAccount))
+        eventChannel.tryEmit(AccountEvent(AccountChangePhase.WILL_LOGOUT, oldAccount))
         return oldAccount
     }
 
@@ -75,7 +75,7 @@ class AccountStateStore(
         }
         AccountLog.trace()
         sessionStore.stop()
-        eventChannel.send(AccountEvent(AccountChangePhase.LOGOUT, oldAccount))
+        eventChannel.tryEmit(AccountEvent(AccountChangePhase.LOGOUT, oldAccount))
         // Runs on Dispatchers.Default after LOGOUT is sent, so listeners may react before the
         // snapshot is cleared.
         scope.launch {
@@ -96,9 +96,9 @@ class AccountStateStore(
             return
         }
         AccountLog.trace()
-        eventChannel.send(AccountEvent(AccountChangePhase.WILL_LOGOUT, oldAccount))
+        eventChannel.tryEmit(AccountEvent(AccountChangePhase.WILL_LOGOUT, oldAccount))
         sessionStore.stop()
-        eventChannel.send(AccountEvent(AccountChangePhase.LOGOUT, oldAccount))
+        eventChannel.tryEmit(AccountEvent(AccountChangePhase.LOGOUT, oldAccount))
         scope.launch {
             LocalAccountSnapshotStore.clear()
         }

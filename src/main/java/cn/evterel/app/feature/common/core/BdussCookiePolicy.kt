@@ -35,7 +35,7 @@ internal object BdussCookiePolicy {
                 domain = domain,
                 path = "/",
                 // Eight years, in seconds.
-                maxAge = 60L * 60 * 24 * 365 * 8,
+                maxAgeSeconds = 60L * 60 * 24 * 365 * 8,
                 secure = true,
                 httpOnly = true,
             )

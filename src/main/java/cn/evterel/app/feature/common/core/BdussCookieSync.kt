@@ -22,7 +22,7 @@ public fun startBdussCookieSync(
     CoroutineScope(SupervisorJob() + Dispatchers.Main).launch(start = CoroutineStart.UNDISPATCHED) {
         var first = true
         store.accountFlow
-            .map { it?.bduss }
+            .map { it?.userId }
             .distinctUntilChanged()
             .collect {
                 // An initial signed-out state needs no cookie changes.
@@ -34,7 +34,7 @@ public fun startBdussCookieSync(
                 try {
                     // The cookie value comes from token(), not from the flow value. The flow value
                     // only decides between writing and clearing.
-                    BdussCookiePolicy.sync(if (it != null) authenticationService.token() else null)
+                    BdussCookiePolicy.sync(if (it != null) authenticationService.currentBduss() else null)
                 } catch (throwable: Throwable) {
                     AppGraph.logger.e(throwable = throwable, tag = "BdussCookie") {
                         "BDUSS cookie sync failed"

@@ -22,7 +22,7 @@ fun startStokenCookieSync(store: AccountStateStore, credentialProvider: Credenti
         var isFirst = true
         var lastStoken: String? = null
         store.accountFlow
-            .map { it?.stoken }
+            .map { it?.userId }
             .distinctUntilChanged()
             .collect { stoken ->
                 // Skip the initial emission when no account is signed in.

@@ -39,12 +39,12 @@ import newhome.AccountCredentials
 import newhome.AccountDraft
 import newhome.AndroidAppConfiguration
 import newhome.AndroidPassSdkContext
-import newhome.AppConfiguration
+import newhome.Marker2 as AppConfiguration
 import newhome.AppGraph
 import newhome.AuthenticationService
 import newhome.IconResources
 import newhome.SessionInfo
-import newhome.toDomain
+import newhome.DomainMappingKt.toDomain
 
 class AndroidAuthenticationService(
     private val accountStore: AccountStateStore,
@@ -68,9 +68,9 @@ class AndroidAuthenticationService(
 
     override fun warmUp() {}
 
-    override fun currentAccount(): SessionInfo? = accountStore.currentAccount
+    override fun currentAccount(): SessionInfo? = accountStore.currentAccount()
 
-    override fun hasAccount(): Boolean = accountStore.hasAccount()
+    override fun hasAccount(): Boolean = accountStore.accountExists()
 
     override suspend fun logout(account: SessionInfo) {
         try {
@@ -187,9 +187,9 @@ class AndroidAuthenticationService(
         keepLocalSnapshotOnRemoteFetchFailure: Boolean = false,
     ) {
         val loginCommitted = loginGate.commitLogin(
-            accountSnapshot = draft,
-            resolveCredentials = { resolveLoginCredentials(draft.userId) },
-            keepLocalSnapshotOnRemoteFetchFailure = keepLocalSnapshotOnRemoteFetchFailure,
+            loginAccount = draft,
+            credentialsProvider = { resolveLoginCredentials(draft.userId) },
+            isRestoring = keepLocalSnapshotOnRemoteFetchFailure,
         )
         // This is a restore of an existing session, so on failure the local snapshot stays and the
         // SDK session is left alone.
@@ -225,12 +225,12 @@ class AndroidAuthenticationService(
         return AccountCredentials(
             bduss = requiredBduss,
             stoken = stoken,
-            userId = userId,
+            sourceUserId = userId,
         )
     }
 
     private fun clearLocalSnapshot() {
-        val currentAccount = accountStore.currentAccount ?: return
+        val currentAccount = accountStore.currentAccount() ?: return
         val userId = currentAccount.userId
         // An account with an empty user id is not logged out.
         if (userId.isNotEmpty()) {
@@ -255,10 +255,10 @@ class AndroidAuthenticationService(
 
     private fun initSdk() {
         val config = requireAppConfig()
-        val passConfiguration = SapiConfiguration.Builder(AndroidPassSdkContext.context)
+        val passConfiguration = SapiConfiguration.Builder(AndroidPassSdkContext.instance.context)
             .setProductLineInfo(config.tpl, config.appId, config.appKey)
             .setInitSofireSDKInPass(true)
-            .setRuntimeEnvironment(config.environment.toDomain())
+            .setRuntimeEnvironment(toDomain(config.environment))
             .initialShareStrategy(LoginShareStrategy.CHOICE)
             .customActionBar(true)
             .isNewLogin(true)
@@ -314,7 +314,7 @@ class AndroidAuthenticationService(
         sapiNALoginDTO.uiConfig = newNaLoginUiConfig
 
         PassportSDK.getInstance().startNewNALogin(
-            AndroidPassSdkContext.context,
+            AndroidPassSdkContext.instance.context,
             object : NALoginCallback {
                 override fun onLoginFailure(result: NewNALoginResult) {
                     // Result code 30001 is not reported. Every other failure code is logged with

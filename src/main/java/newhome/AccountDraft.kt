@@ -1,0 +1,20 @@
+package newhome
+
+/**
+ * An account as the sign-in SDK reports it, before the profile fields (nickname, avatar, uk, phone)
+ * are known; [copyWith] adds them.
+ */
+class AccountDraft(
+    userName: String,
+    sourceUserName: String,
+    userId: String,
+    oauthType: String,
+    oauthAvatarUrl: String,
+) : SessionInfo by UserInfo2(userName, sourceUserName, userId, oauthType, oauthAvatarUrl, "", "", "", "") {
+    fun copyWith(nickname: String, avatarUrl: String, uk: String, phone: String): UserInfo2 =
+        UserInfo2(userName, sourceUserName, userId, oauthType, oauthAvatarUrl, nickname, avatarUrl, uk, phone)
+}
+
+/** The account as a [UserInfo2], whose profile fields can be replaced with copyWith. */
+fun SessionInfo.toUserInfo(): UserInfo2 =
+    this as? UserInfo2 ?: UserInfo2(userName, sourceUserName, userId, oauthType, oauthAvatarUrl, nickname, avatarUrl, uk, phone)

@@ -1,0 +1,60 @@
+package cn.evterel.app.feature.common.core
+
+import android.app.Application
+import cn.evterel.app.foundation.network.ApiResult
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import newhome.AccountCredentials
+import newhome.AccountProfile
+import newhome.AccountSessionStore
+import newhome.AppContextHolder
+import newhome.ProfileApi
+import newhome.ProfileResponse
+import newhome.UserInfo2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// A committed login is kept on the device for the next start, and a logout removes it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountSnapshotPersistenceTest {
+    private val profileApi = object : ProfileApi {
+        override suspend fun fetchProfile(): ApiResult<ProfileResponse> =
+            ApiResult.ApiSuccess(ProfileResponse(AccountProfile("Ann", "https://img/a.png", "", "wx")))
+    }
+
+    @Test
+    fun loginSnapshotSurvivesRestartAndLogoutClearsIt() = runBlocking {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        val store = AccountStateStore(AccountSessionStore())
+        val gate = AccountLoginGate(store, profileApi)
+        val draft = UserInfo2("ann", "Ann", "42", "", "", "", "", "", "")
+
+        assertTrue(gate.commitLogin(draft, { AccountCredentials("bduss", null, "42") }, false))
+        assertEquals("42", store.currentAccount()?.userId)
+
+        // The next start reads the snapshot back once.
+        LocalAccountSnapshotStore.preload()
+        val restored = LocalAccountSnapshotStore.takePendingSnapshot()
+        assertEquals("42", restored?.userId)
+        assertEquals("https://img/a.png", restored?.avatarUrl)
+        assertNull(LocalAccountSnapshotStore.takePendingSnapshot())
+
+        store.clearAccount("42")
+        assertNull(store.currentAccount())
+        withTimeout(5_000) {
+            while (true) {
+                LocalAccountSnapshotStore.preload()
+                if (LocalAccountSnapshotStore.takePendingSnapshot() == null) break
+                delay(20)
+            }
+        }
+    }
+}
