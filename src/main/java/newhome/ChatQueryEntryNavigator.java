@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ChatQueryEntryNavigator {
     public static final ChatQueryEntryNavigator INSTANCE = new ChatQueryEntryNavigator();
-    public static final MutableStateFlow entryIdCounter = FlowUtils2.createStateFlow(0L);
+    public static final MutableStateFlow entryIdCounter = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
     public static final int MAX_ENTRIES;
-    public static final MutableStateFlow pendingCallback = FlowUtils2.createStateFlow(null);
+    public static final MutableStateFlow pendingCallback = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     static {
         MAX_ENTRIES = 8;
@@ -34,8 +34,8 @@ public final class ChatQueryEntryNavigator {
         do {
             current = counter.getValue();
             longValue = ((Number) current).longValue() + 1;
-        } while (!counter.matches(current, Long.valueOf(longValue)));
-        errorMapper.invoke(kotlin.collections.MapsKt.plus(params, Pairs.of("_na_chat_query_entry_id", String.valueOf(longValue))));
+        } while (!counter.compareAndSet(current, Long.valueOf(longValue)));
+        errorMapper.invoke(kotlin.collections.MapsKt.plus(params, kotlin.TuplesKt.to("_na_chat_query_entry_id", String.valueOf(longValue))));
         return true;
     }
 

@@ -31,18 +31,18 @@ public final class EnterpriseInfoProvider implements EnterpriseInfoSource {
         EnterpriseAccountState readyState = ready instanceof EnterpriseAccountState ? (EnterpriseAccountState) ready : null;
         EnterpriseAccountState.Ready readyState2 = readyState != null ? EnterpriseAccountStateKt.toReadyState(readyState) : null;
         String currentCid = readyState2 != null ? readyState2.getCurrentCid() : null;
-        EnterpriseItem currentEnterprise = null;
-        List<EnterpriseItem> enterprises;
+        EnterpriseInfo currentEnterprise = null;
+        List<EnterpriseInfo> enterprises;
         // The enterprise list is searched only when both flags are true and a ready state exists.
         // The first item whose cid equals currentCid wins.
         if (matchCurrentCid && isEnterprise && readyState2 != null && (enterprises = readyState2.getEnterprises()) != null) {
-            Iterator<EnterpriseItem> iterator = enterprises.iterator();
+            Iterator<EnterpriseInfo> iterator = enterprises.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                EnterpriseItem element = iterator.next();
-                EnterpriseItem it = element;
+                EnterpriseInfo element = iterator.next();
+                EnterpriseInfo it = element;
                 if (Intrinsics.areEqual(it.getCid(), currentCid)) {
                     currentEnterprise = element;
                     break;
@@ -56,7 +56,7 @@ public final class EnterpriseInfoProvider implements EnterpriseInfoSource {
         // The account uk is used only when a current cid exists; otherwise the value is an empty
         // string.
         String str = currentCid != null ? sessionInfo.getUk() : "";
-        String enterpriseAvatarUrl = currentEnterprise != null ? currentEnterprise.getAvatarUrl() : null;
+        String enterpriseAvatarUrl = currentEnterprise != null ? currentEnterprise.getAvatar() : null;
         return new ControlUplinkContext(enterpriseId, str, isEnterprise, enterpriseName, enterpriseAvatarUrl);
     }
 }

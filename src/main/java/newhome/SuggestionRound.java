@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SuggestionRound {
     public final long id;
     public final SuggestionType type;
-    public final kotlinx.collections.immutable.ImmutableList items;
+    public final kotlinx.collections.immutable.ImmutableList<SuggestionQuery> items;
     public final boolean enterprise;
 
-    public SuggestionRound(long id, SuggestionType type, kotlinx.collections.immutable.ImmutableList items, boolean enterprise) {
+    public SuggestionRound(long id, SuggestionType type, kotlinx.collections.immutable.ImmutableList<SuggestionQuery> items, boolean enterprise) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(items, "items");
         this.id = id;
@@ -29,7 +29,7 @@ public final class SuggestionRound {
         return this.id;
     }
 
-    public final kotlinx.collections.immutable.ImmutableList getItems() {
+    public final kotlinx.collections.immutable.ImmutableList<SuggestionQuery> getItems() {
         return this.items;
     }
 

@@ -17,12 +17,12 @@ internal object VipUbcLogger {
 
     fun logSuggestionClick(index: Int, text: String) {
         UbcTracker.logEvent(
-            eventId = "9255",
-            block = {
+            ubcId = "9255",
+            params = {
                 putPage("workspace_homepage")
                 putValue("workspace_homepage_click")
             },
-            ubcBlock = {
+            ext = {
                 put("click_type", "app_homepage_suggest_query")
                 putJsonObject("click_content") {
                     // click_content is an object with one key, the index as a string. Index 2 with
@@ -35,12 +35,12 @@ internal object VipUbcLogger {
 
     fun logRoundExposure(round: SuggestionRound) {
         UbcTracker.logEvent(
-            eventId = "9253",
-            block = {
+            ubcId = "9253",
+            params = {
                 putPage("workspace_homepage")
                 putValue("workspace_homepage_expose")
             },
-            ubcBlock = {
+            ext = {
                 put("expose_type", "app_homepage_suggest_query")
                 // Every query of the round, keyed by its position
                 putJsonObject("expose_content") {
@@ -54,12 +54,12 @@ internal object VipUbcLogger {
 
     fun logRefreshClick() {
         UbcTracker.logEvent(
-            eventId = "9256",
-            block = {
+            ubcId = "9256",
+            params = {
                 putPage("workspace_homepage")
                 putValue("workspace_homepage_click")
             },
-            ubcBlock = {
+            ext = {
                 put("click_type", "refresh_button")
             },
         )
@@ -70,8 +70,8 @@ internal object VipUbcLogger {
      */
     fun logTypeEvent(type: String) {
         UbcTracker.logEvent(
-            eventId = "9275",
-            block = { putType(type) },
+            ubcId = "9275",
+            params = { putType(type) },
         )
     }
 
@@ -89,12 +89,12 @@ internal object VipUbcLogger {
         }
 
         UbcTracker.logEvent(
-            eventId = ubcId,
-            block = {
+            ubcId = ubcId,
+            params = {
                 if (page != null) putPage(page)
                 putValue(value)
             },
-            ubcBlock = {
+            ext = {
                 put(extKey, extValue)
                 if (clickId != null) put("click_content", clickId)
             },
@@ -173,12 +173,12 @@ internal object VipUbcLogger {
 
     fun logDisplaySource(source: HomeDisplaySource) {
         UbcTracker.logEvent(
-            eventId = "9250",
-            block = {
+            ubcId = "9250",
+            params = {
                 putPage("workspace_homepage")
                 putValue("gfpro_page_display")
             },
-            ubcBlock = { put("from", source.value) },
+            ext = { put("from", source.value) },
         )
     }
 
@@ -191,12 +191,12 @@ internal object VipUbcLogger {
             SuggestionType.Finance -> "finance_investment"
         }
         UbcTracker.logEvent(
-            eventId = "9252",
-            block = {
+            ubcId = "9252",
+            params = {
                 putPage("workspace_homepage")
                 putValue("workspace_homepage_click")
             },
-            ubcBlock = {
+            ext = {
                 put("click_type", "product_tab")
                 put("click_content", value)
             },
