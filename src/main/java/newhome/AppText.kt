@@ -169,3 +169,37 @@ fun MarsText(
         style = newStyle
     )
 }
+
+/** [MarsText] under the name most screens call it by; the same parameters and defaults. */
+@Composable
+fun AppText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: Dp = 14.dp,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight = FontWeight.W400,
+    fontFamily: FontFamily = FontFamily.Default,
+    textAlign: TextAlign? = null,
+    lineHeight: Dp = fontSize,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
+    maxLines: Int = 1,
+    minLines: Int = 1,
+    style: TextStyle = LocalTextStyle.current,
+) = MarsText(
+    text = text, modifier = modifier, color = color, fontSize = fontSize, fontStyle = fontStyle,
+    fontWeight = fontWeight, fontFamily = fontFamily, textAlign = textAlign, lineHeight = lineHeight,
+    overflow = overflow, maxLines = maxLines, minLines = minLines, style = style,
+)
+
+/** The edit panel's form: `AppText.MarsText(text, color, size)`. */
+object AppText {
+    @Composable
+    fun MarsText(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        size: Dp = 14.dp,
+        textAlign: TextAlign? = null,
+    ) = newhome.MarsText(text = text, modifier = modifier, color = color, fontSize = size, textAlign = textAlign)
+}

@@ -29,7 +29,6 @@ fun AppTheme(
     val themeColors = remember(scheme) { ThemeColors.from(scheme) }
     MaterialTheme(colorScheme = scheme) {
         CompositionLocalProvider(
-            CheckboxThemeLocal.current provides scheme,
             LocalThemeColors provides themeColors,
             LocalDarkTheme provides remember(darkThemeMode) { DarkModeState(darkThemeMode) },
             *providedValues.toTypedArray(),

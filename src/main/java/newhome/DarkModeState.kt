@@ -24,6 +24,15 @@ class DarkModeState(val mode: DarkThemeMode) {
 
     @Composable
     fun isDarkMode(): Boolean = isDark()
+
+    /** The same answers read as properties, as some screens do. */
+    @get:JvmName("isDarkValue")
+    val isDark: Boolean
+        @Composable get() = isDark()
+
+    @get:JvmName("isDarkThemeValue")
+    val isDarkTheme: Boolean
+        @Composable get() = isDark()
 }
 
 /** The current [DarkModeState]: the local that LocalDarkThemeKt declares, typed for Kotlin. */

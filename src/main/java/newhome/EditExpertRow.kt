@@ -41,7 +41,7 @@ fun EditExpertRow(
         modifier = modifier
             .height(36.dp)
             .clip(RoundedCornerShape(12.dp))
-            .background(ThemeLocals.current.y())
+            .background(ThemeLocals.current.surfaceL2)
             .padding(horizontal = horizontalPadding),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -60,7 +60,7 @@ fun EditExpertRow(
         MarsText(
             text = expert.nickname ?: expert.name,
             modifier = Modifier.widthIn(max = 132.dp),
-            color = ThemeLocals.current.e(),
+            color = ThemeLocals.current.textPrimary,
             fontSize = 14.dp.value,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

@@ -319,3 +319,16 @@ fun ImageVector.Builder.addStrokePath(
         pathBuilder = drawPath
     )
 }
+
+/** The icons above as the file selector and edit screens read them: `IconFactory.Close`, ... */
+object IconFactory {
+    val BreadcrumbSlash: ImageVector get() = Defaults.INSTANCE.BreadcrumbSlash
+    val Close: ImageVector get() = Defaults.INSTANCE.Close
+    val ResultFail: ImageVector get() = Defaults.INSTANCE.ResultFail
+    val ResultFailInverse: ImageVector get() = Defaults.INSTANCE.ResultFailInverse
+    val ResultOk: ImageVector get() = Defaults.INSTANCE.ResultOk
+
+    /** The getters' own forms, `IconFactory.getResultOk(Defaults)`. */
+    fun getResultOk(defaults: Defaults): ImageVector = defaults.ResultOk
+    fun getResultFail(defaults: Defaults): ImageVector = defaults.ResultFail
+}

@@ -16,7 +16,7 @@ internal fun MarsExit(
     modifier: Modifier = Modifier
         .padding(end = 18.dp)
         .size(16.dp),
-    color: Color = ThemeLocals.current.e()
+    color: Color = ThemeLocals.current.textPrimary
 ) {
     // A caller-supplied modifier replaces the default padding and size. The click is chained after
     // it, so any padding stays non-clickable.

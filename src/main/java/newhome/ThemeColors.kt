@@ -4,6 +4,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 
 /**
  * The app's named colours, read from its colour scheme: text, surfaces, lines and accents.
@@ -56,6 +57,92 @@ class ThemeColors(scheme: ColorScheme) {
     fun uncheckedTrack(): Color = outlineVariant
     fun thumb(): Color = surface
     fun secondaryText(): Color = textSecondary
+
+    /** Whether the scheme is a dark one: its background is darker than mid-grey. */
+    @get:JvmName("isDarkValue")
+    val isDark: Boolean = scheme.background.luminance() < 0.5f
+    val isDarkTheme: Boolean get() = isDark
+    fun isDark(): Boolean = isDark
+
+    /** The same colours under the other names the screens read them by. */
+    val primaryText = textPrimary
+    val secondaryText = textSecondary
+    val secondaryTextColor = textSecondary
+    val disabledText = textDisabled
+    val text = textPrimary
+    val content = textPrimary
+    val contentColor = textPrimary
+    val primaryContent = textPrimary
+    val onSurfaceColor = onSurface
+    val onSurfaceVariantColor = onSurfaceVariant
+    val iconColor = onSurfaceVariant
+    val surfaceColor = surface
+    val containerColor = scheme.surfaceContainer
+    val backgroundPrimary = background
+    val backgroundSecondary = surfaceL1
+    val webViewBackground = background
+    val cardBackground = surfaceL1
+    val composerBackground = surfaceL2
+    val menuBackground = sheetBackground
+    val iconButtonBackground = inputBackground
+    val surfacePressed = inputBackground
+    val pressedColor = inputBackground
+    val hoverColor = scheme.surfaceContainerLowest
+    val unselectedBackground = inputBackground
+    val selectedBackground = primary
+    val markTint = onPrimary
+    val iconOnAccent = onPrimary
+    val outlineColor = outline
+    val borderColor = outline
+    val separatorColor = outlineVariant
+    val scrim = scheme.scrim.copy(alpha = 0.4f)
+    val primaryColor = primary
+    val colorPrimary = primary
+    val accentColor = primary
+    val tintColor = primary
+    val primaryButtonColor = primary
+    val loadingIndicator = primary
+    val statusActive = primary
+    val statusInactive = outline
+    val accentLight = scheme.primaryContainer
+    val accentBackground = scheme.primaryContainer
+    val secondaryContainer = scheme.secondaryContainer
+    val onSecondaryContainer = scheme.onSecondaryContainer
+    val errorColor = scheme.error
+    val disabled = scheme.onSurface.copy(alpha = 0.12f)
+    val onDisabled = textDisabled
+    val toastSuccessIcon = scheme.inversePrimary
+    val glassSurface = surface.copy(alpha = 0.9f)
+
+    /** The function forms some screens call. */
+    fun primary(): Color = primary
+    fun onPrimary(): Color = onPrimary
+    fun secondary(): Color = secondary
+    fun surface(): Color = surface
+    fun background(): Color = background
+    fun onSurface(): Color = onSurface
+    fun onSurfaceVariant(): Color = onSurfaceVariant
+    fun textPrimary(): Color = textPrimary
+    fun textSecondary(): Color = textSecondary
+    fun textTertiary(): Color = textTertiary
+    fun textColor(): Color = textColor
+    fun titleColor(): Color = textPrimary
+    fun contentColor(): Color = textPrimary
+    fun backgroundColor(): Color = backgroundColor
+    fun avatarBackground(): Color = avatarBackground
+    fun badge(): Color = badgeColor
+    fun glassTint(): Color = surface.copy(alpha = 0.6f)
+    fun glassBackground(): Color = surfaceL1.copy(alpha = 0.9f)
+    fun vip(): Tone = vipTone
+
+    private val vipTone = Tone(scheme.tertiaryContainer, scheme.onTertiaryContainer)
+    private val badgeColor = scheme.error
+
+    /** A fill and the colour of what sits on it. */
+    class Tone(private val background: Color, private val content: Color) {
+        fun background(): Color = background
+        fun content(): Color = content
+    }
 
     companion object {
         /** Dims what lies under a bottom sheet. */

@@ -1,0 +1,28 @@
+package newhome
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/** The expert and skill screens' colours, as [rememberExpertSkillColors] reads them from the theme. */
+@Immutable
+data class ThemeColors3(
+    val surfaceColor: Color,
+    val backgroundColor: Color,
+    val onSurfaceColor: Color,
+    val onSurfaceVariant: Color,
+    val surfaceTintColor: Color,
+    val errorColor: Color,
+    val onErrorColor: Color,
+    val onBackgroundColor: Color,
+    val containerLowestColor: Color,
+    val textDarkColor: Color,
+    val containerLowColor: Color,
+    val containerHighestColor: Color,
+    val containerHighColor: Color,
+    val onTertiaryFixedColor: Color,
+    val inverseOnSurfaceColor: Color,
+    val chartPrimarySubduedColor: Color,
+    val chartPrimaryGlowColor: Color,
+    val royalBronzeColor: Color,
+    val goldOortColor: Color,
+)
