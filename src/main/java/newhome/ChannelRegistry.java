@@ -39,20 +39,20 @@ public final class ChannelRegistry {
         this.modules = new ArrayList();
     }
 
-    public final ChannelRegistry registerHandler(ChannelHandler handler) {
+    public final ChannelRegistry registerHandler(BridgeHandler handler) {
         Intrinsics.checkNotNullParameter(handler, "handler");
         // A handler that declares no protocols is rejected before anything is stored.
-        if(((Collection)handler.getProtocols()).isEmpty()) {
+        if(((Collection)handler.getItems()).isEmpty()) {
             throw new IllegalArgumentException(("handler 没有声明任何协议: " + handler).toString());
         }
-        for(Object item: ((List)handler.getProtocols())) {
+        for(Object item: ((List)handler.getItems())) {
             ProtocolId protocol = (ProtocolId)item;
             String name = protocol.getName();
             // A protocol without a name claims the whole api under key "api". A named one is keyed
             // "api/name", e.g. "file/open".
             LinkedHashMap target = name == null ? this.apiHandlers : this.functionHandlers;
             String key = name == null ? protocol.getApi() : protocol.getApi() + "/" + name;
-            ChannelHandler existing = (ChannelHandler)target.get(key);
+            BridgeHandler existing = (BridgeHandler)target.get(key);
             // A duplicate key throws, but protocols of this handler stored earlier in the loop
             // stay registered.
             if(existing != null) {
@@ -63,20 +63,20 @@ public final class ChannelRegistry {
         return this;
     }
 
-    public final ChannelHandler findHandler(String api, String function) {
+    public final BridgeHandler findHandler(String api, String function) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(function, "function");
         // An exact "api/function" match wins. Otherwise it falls back to the handler for the whole
         // api, or null if neither exists.
-        ChannelHandler handler = (ChannelHandler)this.functionHandlers.get(api + "/" + function);
-        return handler == null ? ((ChannelHandler)this.apiHandlers.get(api)) : handler;
+        BridgeHandler handler = (BridgeHandler)this.functionHandlers.get(api + "/" + function);
+        return handler == null ? ((BridgeHandler)this.apiHandlers.get(api)) : handler;
     }
 
     public final ChannelRegistry registerModule(CardHandlerHost module) {
         Intrinsics.checkNotNullParameter(module, "module");
         ((Collection)this.modules).add(module);
         for(Object item: ((List)module.getHandlers())) {
-            this.registerHandler(((ChannelHandler)item));
+            this.registerHandler(((BridgeHandler)item));
         }
         return this;
     }
@@ -84,7 +84,7 @@ public final class ChannelRegistry {
     /**
      * The four lifecycle methods call modules in insertion order.
      */
-    public final void onConnect(FunctionInvoker channel) {
+    public final void onDispose(FunctionInvoker channel) {
         Intrinsics.checkNotNullParameter(channel, "channel");
         for(Object item: this.modules) {
             ((CardHandlerHost)item).onConnect(channel);

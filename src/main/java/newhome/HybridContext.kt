@@ -32,7 +32,7 @@ data class StandardCall(
 )
 
 /** The context a bridge handler works in: the call, and the listener that reaches the page. */
-interface CallContext {
+interface BridgeContext {
     val request: StandardCall
     val listener: FunctionInvoker
     val params: JsonObject get() = request.params
@@ -41,9 +41,12 @@ interface CallContext {
     fun respond(response: NetdiskHybridResponse): CallResult = CallResult.Response(response)
 }
 
+/** The Kotlin handlers' name for [BridgeContext]. */
+typealias CallContext = BridgeContext
+
 /** The context [HybridSession] builds for each incoming call. */
 class HybridContext(
     override val request: StandardCall,
     override val listener: FunctionInvoker,
     val source: NetdiskHybridCallSource,
-) : CallContext
+) : BridgeContext

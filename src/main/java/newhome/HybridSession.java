@@ -126,7 +126,7 @@ public final class HybridSession {
         // Results containing "already-hooked" are not logged. Any other result is logged, but only
         // when the minimum severity allows Info.
         if (!StringsKt.contains(result, "already-hooked", false)) {
-            Logger logger = Logging.INSTANCE.getLogger();
+            Logger logger = AppGraph.INSTANCE.getLogger();
             if (logger.getConfig().getMinSeverity().compareTo(Severity.Info) <= 0) {
                 logger.log(Severity.Info, "NetdiskHybrid", null, "注入 bdwpin iframe hook: " + result);
             }
@@ -139,7 +139,7 @@ public final class HybridSession {
         // Results containing "already-installed" are not logged. Any other result is logged at
         // Info.
         if (!StringsKt.contains(result, "already-installed", false)) {
-            Logger logger = Logging.INSTANCE.getLogger();
+            Logger logger = AppGraph.INSTANCE.getLogger();
             if (logger.getConfig().getMinSeverity().compareTo(Severity.Info) <= 0) {
                 logger.log(Severity.Info, "NetdiskHybrid", null, "注入 JS 报错桥: " + result);
             }
@@ -173,7 +173,7 @@ public final class HybridSession {
      * answered with error 90001.
      */
     public final void rejectUnhandledCall(StandardCall standardCall, NetdiskHybridCallSource netdiskHybridCallSource) {
-        Logger logger = Logging.INSTANCE.getLogger();
+        Logger logger = AppGraph.INSTANCE.getLogger();
         if (logger.getConfig().getMinSeverity().compareTo(Severity.Warn) <= 0) {
             String module = standardCall.getModule();
             String name = standardCall.getName();
@@ -194,7 +194,7 @@ public final class HybridSession {
     public final void respondToCallback(String callbackId, NetdiskHybridResponse response) {
         WebViewNavigator navigator = this.navigator;
         if (navigator == null) {
-            Logger logger = Logging.INSTANCE.getLogger();
+            Logger logger = AppGraph.INSTANCE.getLogger();
             if (logger.getConfig().getMinSeverity().compareTo(Severity.Warn) <= 0) {
                 logger.log(Severity.Warn, "NetdiskHybrid", null, "会话还没 attach navigator，回调 " + callbackId + " 发不出去");
             }
@@ -214,9 +214,9 @@ public final class HybridSession {
             this.pendingQueue.add(0, pendingInvocation);
             return;
         }
-        Logger logger = Logging.INSTANCE.getLogger();
+        Logger logger = AppGraph.INSTANCE.getLogger();
         if (logger.getConfig().getMinSeverity().compareTo(Severity.Info) <= 0) {
-            logger.log(Severity.Info, "NetdiskHybrid", null, "NA→FE 下发 method=" + StringHelpers.identity(pendingInvocation.getMethod()) + ", dataKeys=" + pendingInvocation.getData().keySet());
+            logger.log(Severity.Info, "NetdiskHybrid", null, "NA→FE 下发 method=" + StringHelpers.unwrap(pendingInvocation.getMethod()) + ", dataKeys=" + pendingInvocation.getData().keySet());
         }
         ArgumentsKt.dispatchCall(navigator, pendingInvocation.getMethod(), pendingInvocation.getData(), pendingInvocation.isEnvelope(), pendingInvocation.isFlattenResult(), pendingInvocation.isDirectPayload());
     }
@@ -237,11 +237,11 @@ public final class HybridSession {
         this.navigator = navigator;
         this.bridgeName = jsBridge.getBridgeName();
         jsBridge.addHandler(this.jsHook);
-        jsBridge.addHandler(new JsErrorHandler());
+        jsBridge.addHandler(new JsDiagnosticsHandler());
         jsBridge.addHandler(new PlayerMessageHandler());
         flushPending();
         this.registry.onAttach(this.bridgeListener);
-        Logger logger = Logging.INSTANCE.getLogger();
+        Logger logger = AppGraph.INSTANCE.getLogger();
         if (logger.getConfig().getMinSeverity().compareTo(Severity.Info) <= 0) {
             logger.log(Severity.Info, "NetdiskHybrid", null, "Hybrid 会话就绪，已注册 " + this.registry.listProtocols().size() + " 个协议: " + CollectionsKt.joinToString(this.registry.listProtocols(), ", ", "", "", -1, "...", null));
         }
@@ -271,12 +271,12 @@ public final class HybridSession {
      * bridgeListener held in the context.
      */
     public final void handleIncomingCall(StandardCall standardCall, NetdiskHybridCallSource netdiskHybridCallSource) {
-        ResultProvider handler = this.registry.findHandler(standardCall.getModule(), standardCall.getName());
+        BridgeHandler handler = this.registry.findHandler(standardCall.getModule(), standardCall.getName());
         if (handler == null) {
             rejectUnhandledCall(standardCall, netdiskHybridCallSource);
             return;
         }
-        Logger logger = Logging.INSTANCE.getLogger();
+        Logger logger = AppGraph.INSTANCE.getLogger();
         if (logger.getConfig().getMinSeverity().compareTo(Severity.Info) <= 0) {
             logger.log(Severity.Info, "NetdiskHybrid", null, "协议命中 " + standardCall.getModule() + "." + standardCall.getName() + "，来源=" + netdiskHybridCallSource + "，params=" + standardCall.getParams().keySet() + "，cb=" + standardCall.getCallbackId());
         }
@@ -291,7 +291,7 @@ public final class HybridSession {
         }
         Throwable failure = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         if (failure != null) {
-            Logger logger2 = Logging.INSTANCE.getLogger();
+            Logger logger2 = AppGraph.INSTANCE.getLogger();
             if (logger2.getConfig().getMinSeverity().compareTo(Severity.Warn) <= 0) {
                 logger2.log(Severity.Warn, "NetdiskHybrid", failure, "handler 处理 " + standardCall.getModule() + "." + standardCall.getName() + " 抛异常");
             }
@@ -310,7 +310,7 @@ public final class HybridSession {
         if (!Intrinsics.areEqual(callResult, CallResult.Pending.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
-        Logger logger3 = Logging.INSTANCE.getLogger();
+        Logger logger3 = AppGraph.INSTANCE.getLogger();
         if (logger3.getConfig().getMinSeverity().compareTo(Severity.Info) <= 0) {
             logger3.log(Severity.Info, "NetdiskHybrid", null, standardCall.getModule() + "." + standardCall.getName() + " 声明异步回调，等 handler 自己调 respond(cb=" + standardCall.getCallbackId() + ")");
         }
@@ -324,15 +324,15 @@ public final class HybridSession {
         // Queue is capped; the oldest entry is dropped once it is full
         if (this.pendingQueue.size() == 32) {
             this.pendingQueue.remove(0);
-            Logger logger = Logging.INSTANCE.getLogger();
+            Logger logger = AppGraph.INSTANCE.getLogger();
             if (logger.getConfig().getMinSeverity().compareTo(Severity.Warn) <= 0) {
-                logger.log(Severity.Warn, "NetdiskHybrid", null, "pageReady 前下发队列已满，丢弃最早的 " + StringHelpers.identity(method));
+                logger.log(Severity.Warn, "NetdiskHybrid", null, "pageReady 前下发队列已满，丢弃最早的 " + StringHelpers.unwrap(method));
             }
         }
         this.pendingQueue.add(new PendingInvocation(method, data, envelope, flattenResult, directPayload, null));
-        Logger logger2 = Logging.INSTANCE.getLogger();
+        Logger logger2 = AppGraph.INSTANCE.getLogger();
         if (logger2.getConfig().getMinSeverity().compareTo(Severity.Info) <= 0) {
-            logger2.log(Severity.Info, "NetdiskHybrid", null, "NA→FE 排队 method=" + StringHelpers.identity(method) + ", dataKeys=" + data.keySet() + ", pending=" + this.pendingQueue.size());
+            logger2.log(Severity.Info, "NetdiskHybrid", null, "NA→FE 排队 method=" + StringHelpers.unwrap(method) + ", dataKeys=" + data.keySet() + ", pending=" + this.pendingQueue.size());
         }
     }
 
@@ -398,9 +398,9 @@ public final class HybridSession {
      */
     public final void sendWhenAttached(String method, JsonObject data, boolean envelope, boolean flattenResult, boolean directPayload) {
         if (this.navigator == null) {
-            Logger logger = Logging.INSTANCE.getLogger();
+            Logger logger = AppGraph.INSTANCE.getLogger();
             if (logger.getConfig().getMinSeverity().compareTo(Severity.Warn) <= 0) {
-                logger.log(Severity.Warn, "NetdiskHybrid", null, "会话还没 attach navigator，丢弃不等 pageReady 的下发 " + StringHelpers.identity(method));
+                logger.log(Severity.Warn, "NetdiskHybrid", null, "会话还没 attach navigator，丢弃不等 pageReady 的下发 " + StringHelpers.unwrap(method));
             }
             return;
         }
@@ -487,7 +487,7 @@ public final class HybridSession {
 
         @Override
         public String toString() {
-            String identity = StringHelpers.identity(this.method);
+            String identity = StringHelpers.unwrap(this.method);
             JsonObject map = this.data;
             return "PendingInvocation(method=" + identity + ", data=" + map + ", envelope=" + this.envelope + ", flattenResult=" + this.flattenResult + ", directPayload=" + this.directPayload + ")";
         }

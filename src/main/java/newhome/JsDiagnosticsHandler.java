@@ -24,7 +24,7 @@ public final class JsDiagnosticsHandler implements WebScriptInjector {
         Object parsed;
         try {
             Result.Companion companion = Result.Companion;
-            parsed = FsIdValueKt.getArgumentsAsJsonObject(Json.Default.parseToJsonElement(message.getBody()));
+            parsed = kotlinx.serialization.json.JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(message.getBody()));
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
             parsed = kotlin.ResultKt.createFailure(throwable);

@@ -12,7 +12,7 @@ public final class ProceedHandler implements ResultProvider {
     public final List triggers = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getAiChatStatusChange());
 
     @Override // newhome.ResultProvider
-    public CallResult resolve(CallContext context) {
+    public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return CallResult.Ignored.INSTANCE;
     }

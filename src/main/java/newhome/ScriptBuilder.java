@@ -249,4 +249,27 @@ public abstract class ScriptBuilder {
         }
         return sb.toString();
     }
+
+    /**
+     * The page script that reports the page's errors, unhandled rejections and console errors to
+     * the bridge's kukuJsDiagnostics method (JsDiagnosticsHandler) as {kind, message, detail};
+     * "already-installed" when the page has it already.
+     */
+    public static final String buildBridgeScript(String bridgeName) {
+        Intrinsics.checkNotNullParameter(bridgeName, "bridgeName");
+        String bridge = escapeJs(bridgeName);
+        return "(function () {\n"
+                + "  if (window.__kukuJsDiagnostics) return 'already-installed';\n"
+                + "  window.__kukuJsDiagnostics = true;\n"
+                + "  function report(kind, message, detail) {\n"
+                + "    var b = window[\"" + bridge + "\"];\n"
+                + "    if (b) b.callNative('kukuJsDiagnostics', { kind: kind, message: String(message || ''), detail: String(detail || '') });\n"
+                + "  }\n"
+                + "  window.addEventListener('error', function (e) { report('error', e.message, (e.filename || '') + ':' + (e.lineno || 0)); });\n"
+                + "  window.addEventListener('unhandledrejection', function (e) { var r = e.reason; report('unhandledrejection', r && r.message ? r.message : r, r && r.stack); });\n"
+                + "  var consoleError = console.error;\n"
+                + "  console.error = function () { report('console', Array.prototype.join.call(arguments, ' '), ''); return consoleError.apply(console, arguments); };\n"
+                + "  return 'installed';\n"
+                + "})();";
+    }
 }

@@ -1,0 +1,61 @@
+package newhome
+
+import android.app.Application
+import android.webkit.WebView
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowTokenRefreshHandler
+import com.multiplatform.webview.jsbridge.WebViewJsBridge
+import com.multiplatform.webview.request.WebRequest
+import com.multiplatform.webview.request.WebRequestInterceptResult
+import com.multiplatform.webview.web.WebViewNavigator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// A page's bridge call through HybridSession: page -> JS bridge / request interceptor -> registry -> handler -> reply script.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HybridSessionBridgeCallTest {
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    private val webView = WebView(RuntimeEnvironment.getApplication())
+    private val navigator = WebViewNavigator(scope)
+    private val jsBridge = WebViewJsBridge(navigator)
+    private val registry = ChannelRegistry().registerModule(object : CardHandlerHost {
+        override fun getHandlers(): List<BridgeHandler> = listOf(GenflowTokenRefreshHandler(scope))
+    })
+    private val session = HybridSession(registry).also {
+        scope.launch { navigator.handleCommands(webView) }
+        it.attach(navigator, jsBridge)
+    }
+
+    @After
+    fun stop() = scope.cancel()
+
+    private fun lastScript(): String = shadowOf(webView).lastEvaluatedJavascript
+
+    @Test
+    fun pageCallThroughTheJsBridgeIsAnsweredOnItsCallback() {
+        // No refresh service is bound, so the handler answers at once with errNO 100.
+        jsBridge.dispatch("""{"callbackId":0,"methodName":"bdwpin","params":"{\"url\":\"bdwpin://WPJS_token/refresh?callback=onRefresh&params=%7B%7D\"}"}""")
+        val script = lastScript()
+        assertTrue(script, script.contains("window[\"onRefresh\"]"))
+        assertTrue(script, script.contains("\"errNO\":100"))
+    }
+
+    @Test
+    fun unknownProtocolFromANavigationIsRejectedWith90001() {
+        val result = session.interceptor.onInterceptUrlRequest(WebRequest("bdwpin://WPJS_none/x?callback=cb9"), navigator)
+        assertEquals(WebRequestInterceptResult.Reject, result)
+        assertTrue(lastScript(), lastScript().contains("window[\"cb9\"]") && lastScript().contains("\"errNO\":90001"))
+        assertEquals(WebRequestInterceptResult.Allow, session.interceptor.onInterceptUrlRequest(WebRequest("https://example.com/"), navigator))
+    }
+}
