@@ -5,12 +5,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
 class PanelState(visible: Boolean) {
-    var visible by mutableStateOf(visible)
+    var isVisible by mutableStateOf(visible)
     var pending by mutableStateOf(false)
     var count by mutableStateOf(0)
 
-    fun showAndIncrement() {
-        visible = true
+    fun show() {
+        isVisible = true
         count += 1
     }
 
@@ -30,8 +30,8 @@ class PanelState(visible: Boolean) {
     /**
      * The count is kept, so it keeps growing across resets.
      */
-    fun reset() {
-        visible = false
+    fun dismiss() {
+        isVisible = false
         pending = false
     }
 }

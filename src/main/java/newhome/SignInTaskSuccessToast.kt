@@ -40,7 +40,7 @@ fun SignInTaskSuccessToast(
         )
     ) {
         Row(
-            modifier = baseModifier
+            modifier = getDefaultModifier()
                 .height(34.dp)
                 .background(
                     color = themeConfig.backgroundColor(),
@@ -52,7 +52,7 @@ fun SignInTaskSuccessToast(
         ) {
             // Color.Unspecified keeps the icon's own colors instead of tinting it.
             Icon(
-                imageVector = AppIcons.successCircleScope2,
+                imageVector = successCircleScope2,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = Color.Unspecified
@@ -81,7 +81,7 @@ fun SignInTaskSuccessToast(
                     color = themeConfig.textColor()
                 )
                 Icon(
-                    imageVector = AppIcons.rightArrowScope2,
+                    imageVector = rightArrowScope2,
                     contentDescription = null,
                     modifier = Modifier.size(12.dp),
                     tint = Color.Unspecified

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
-import cn.evterel.app.foundation.uibase.mars.showMarsPopToast
+import cn.evterel.app.foundation.uibase.mars.MarsPopToast
 
 import kotlinx.coroutines.delay
 
@@ -45,7 +45,7 @@ fun SignInTaskToastHost(onGoDraw: () -> Unit) {
         }
     }
 
-    showMarsPopToast(message = marsMessage.getMessage(), onDismiss = { marsMessage.clearMessage() })
+    MarsPopToast(text = marsMessage.getMessage(), onDismiss = { marsMessage.clearMessage() })
 
     // Each change from null to a value re-enters this block, restarting the 3-second timer and the
     // display log below.
