@@ -42,7 +42,7 @@ public final class KukuPushListResponse {
      */
     public static final Lazy<KSerializer<Object>>[] SERIALIZERS;
     public final Integer errno;
-    public final List<KukuPushMessage> list;
+    public final List<PushMessage> list;
     public final KukuPushListData data;
     public final String showMsg;
     public final Long serverTime;
@@ -72,7 +72,7 @@ public final class KukuPushListResponse {
             Lazy<KSerializer<Object>> lazyValue = KukuPushListResponse.getSerializers()[3];
             // Every element except list is nullable, so an explicit null list in the input fails
             // to decode even though a missing list is accepted.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), lazyValue.getValue(), BuiltinSerializersKt.getNullable(KukuPushListData.KukuPushListDataSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), lazyValue.getValue(), BuiltinSerializersKt.getNullable(KukuPushListData.PushListDataSerializer.INSTANCE)};
         }
 
         @Override
@@ -99,7 +99,7 @@ public final class KukuPushListResponse {
                 Long decodedServerTime = (Long) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, null);
                 String decodedShowMsg = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
                 List decodedList = (List) compositeDecoder.decodeSerializableElement(serialDesc, 3, serializers[3].getValue(), null);
-                data = (KukuPushListData) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, KukuPushListData.KukuPushListDataSerializer.INSTANCE, null);
+                data = (KukuPushListData) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, KukuPushListData.PushListDataSerializer.INSTANCE, null);
                 seen = 31;
                 errno = decodedErrno;
                 serverTime = decodedServerTime;
@@ -135,7 +135,7 @@ public final class KukuPushListResponse {
                         if (index != 4) {
                             throw new UnknownFieldException(index);
                         }
-                        currentData = (KukuPushListData) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, KukuPushListData.KukuPushListDataSerializer.INSTANCE, currentData);
+                        currentData = (KukuPushListData) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, KukuPushListData.PushListDataSerializer.INSTANCE, currentData);
                         currentSeen |= 16;
                     }
                 }
@@ -194,7 +194,7 @@ public final class KukuPushListResponse {
     }
 
     public static final KSerializer createListSerializer() {
-        return new ArrayListSerializer(KukuPushMessage.KukuPushMessageSerializer.INSTANCE);
+        return new ArrayListSerializer(PushMessage.PushMessageSerializer.INSTANCE);
     }
 
     public static final Lazy[] getSerializers() {
@@ -221,7 +221,7 @@ public final class KukuPushListResponse {
             output.encodeSerializableElement(serialDesc, 3, serializers[3].getValue(), self.list);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.data != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, KukuPushListData.KukuPushListDataSerializer.INSTANCE, self.data);
+            output.encodeNullableSerializableElement(serialDesc, 4, KukuPushListData.PushListDataSerializer.INSTANCE, self.data);
         }
     }
 
@@ -230,7 +230,7 @@ public final class KukuPushListResponse {
     }
 
     // Prefers the list nested in data when it is present and not empty
-    public final List<KukuPushMessage> getResolvedList() {
+    public final List<PushMessage> getResolvedList() {
         List list;
         KukuPushListData kukuPushListData = this.data;
         return (kukuPushListData == null || (list = kukuPushListData.getList()) == null || list.isEmpty()) ? this.list : list;

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KukuPushUiItem {
-    public final KukuPushMessage message;
+    public final PushMessage message;
 
     public final boolean offlined;
 
-    public KukuPushUiItem(KukuPushMessage message, boolean offlined) {
+    public KukuPushUiItem(PushMessage message, boolean offlined) {
         Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.offlined = offlined;
@@ -18,8 +18,8 @@ public final class KukuPushUiItem {
      * Bit 1 of mask keeps the current message and bit 2 the current offlined flag; obj is not
      * read. With mask 3 the result equals the original.
      */
-    public static KukuPushUiItem copyDefault(KukuPushUiItem kukuPushUiItem, KukuPushMessage kukuPushMessage, boolean offlined, int mask, Object obj) {
-        KukuPushMessage newMessage = kukuPushMessage;
+    public static KukuPushUiItem copyDefault(KukuPushUiItem kukuPushUiItem, PushMessage kukuPushMessage, boolean offlined, int mask, Object obj) {
+        PushMessage newMessage = kukuPushMessage;
         if ((mask & 1) != 0) {
             newMessage = kukuPushUiItem.message;
         }
@@ -30,12 +30,12 @@ public final class KukuPushUiItem {
         return kukuPushUiItem.copy(newMessage, newOfflined);
     }
 
-    public final KukuPushUiItem copy(KukuPushMessage message, boolean offlined) {
+    public final KukuPushUiItem copy(PushMessage message, boolean offlined) {
         Intrinsics.checkNotNullParameter(message, "message");
         return new KukuPushUiItem(message, offlined);
     }
 
-    public final KukuPushMessage getMessage() {
+    public final PushMessage getMessage() {
         return this.message;
     }
 
@@ -61,7 +61,7 @@ public final class KukuPushUiItem {
     }
 
     public String toString() {
-        KukuPushMessage kukuPushMessage = this.message;
+        PushMessage kukuPushMessage = this.message;
         boolean offlined = this.offlined;
         return "KukuPushUiItem(message=" + kukuPushMessage + ", offlined=" + offlined + ")";
     }
@@ -69,7 +69,7 @@ public final class KukuPushUiItem {
     /**
      * Bit 2 of mask forces offlined to false; marker is never read.
      */
-    public KukuPushUiItem(KukuPushMessage message, boolean offlined, int mask, DefaultConstructorMarker marker) {
+    public KukuPushUiItem(PushMessage message, boolean offlined, int mask, DefaultConstructorMarker marker) {
         this(message, (mask & 2) != 0 ? false : offlined);
     }
 }

@@ -2,6 +2,7 @@ package cn.evterel.app.shared
 
 import newhome.AppGraph
 import android.content.Context
+import android.os.Build
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
@@ -30,8 +31,8 @@ import cn.evterel.app.feature.common.webview.WebViewSessionHost
 import cn.evterel.app.feature.debugtools.demo.allDemoScreen
 import cn.evterel.app.feature.enterprise.ui.EnterpriseIdentityGlobalEffectsHost
 import cn.evterel.app.feature.home.homeScreen
-import cn.evterel.app.feature.setting.cachedDarkThemeMode
-import cn.evterel.app.feature.setting.loadDarkThemeMode
+import cn.evterel.app.feature.setting.getDarkThemeMode
+import cn.evterel.app.feature.setting.readPersistedDarkThemeMode
 import cn.evterel.app.feature.setting.ui.SessionExpiredDialogHost
 import cn.evterel.app.feature.splash.PrivacyConsentDialog
 import cn.evterel.app.feature.splash.PrivacyConsentManager
@@ -54,8 +55,10 @@ import newhome.GlobalBannerHost
 import newhome.GlobalDialogHost
 import newhome.GlobalOverlayHost
 import newhome.HomeIntent
+import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.HomeReentryTracker
-import newhome.ImageDecoding
+import coil3.gif.AnimatedImageDecoder
+import coil3.gif.GifDecoder
 import coil3.decode.ImageSource
 import newhome.LocalAppNavigator
 import newhome.LocalThemeColors
@@ -70,8 +73,6 @@ import newhome.imageFetcherFactory
 import newhome.installImageLoaderFactory
 import newhome.isDebugToolsEnabled
 import newhome.providedValueListOf
-import newhome.registerImageComponents
-import newhome.registerImageDecoders
 import org.koin.compose.koinInject
 
 /** The app's Compose root, as MainActivity sets it. */
@@ -88,10 +89,10 @@ fun App(startRoute: String = "home") {
     // The cached mode is used first so the initial frame has a theme. Light is the fallback when
     // nothing is cached, and the loaded value below replaces it.
     var darkThemeMode by remember {
-        mutableStateOf(cachedDarkThemeMode() ?: DarkThemeMode.Light)
+        mutableStateOf(getDarkThemeMode() ?: DarkThemeMode.Light)
     }
     LaunchedEffect(Unit) {
-        darkThemeMode = loadDarkThemeMode()
+        darkThemeMode = readPersistedDarkThemeMode()
     }
     val providedValues = remember { providedValueListOf(LocalAppNavigator provides appNavigator) }
     val windowFocused = LocalWindowInfo.current.isWindowFocused
@@ -126,7 +127,7 @@ fun App(startRoute: String = "home") {
                     // keeps the existing home entry on the stack.
                     HomeReentryTracker.onReenterHome()
                     scope.launch {
-                        leftSiderEventChannel.send(HomeIntent.NewConversation(source = null))
+                        leftSiderEventChannel.send(HomeIntent.NewConversation(null, null, null, null, null, AskKukuFileSource.CloudDisk))
                         navHostController.popBackStack("home", inclusive = false)
                     }
                 } else {
@@ -310,7 +311,7 @@ fun AppNavHost(
         SignInTaskToastHost {
             navigator.navigate(
                 fullScreenWebViewRoute(
-                    FullScreenWebViewArgs("https://portal.example/operation/activitys/signInAct/main?executerefresh=1"),
+                    FullScreenWebViewArgs("https://portal.example/operation/activitys/signInAct/main?executerefresh=1", "", "", false),
                 ),
             )
         }
@@ -325,9 +326,9 @@ fun AppNavHost(
                         PrivacyConsentManager.agree()
                     }
                 },
-                PrivacyConsentManager::showRejectConfirmation,
-                PrivacyConsentManager::hideRejectConfirmation,
-                PrivacyConsentManager::rejectAndExit,
+                PrivacyConsentManager::showSecondConfirm,
+                PrivacyConsentManager::dismissSecondConfirm,
+                PrivacyConsentManager::exitAfterRejection,
             )
         }
 
@@ -336,16 +337,14 @@ fun AppNavHost(
 }
 
 /**
- * Coil tries decoders in registration order, so ImageDecoding.Factory gets first chance before the
- * ones added by registerImageDecoders.
+ * Coil tries decoders in registration order, so the animated-image decoder gets first chance before
+ * the ones Coil adds itself when the loader is built.
  */
 private fun buildImageLoader(context: Context): ImageLoader {
     return ImageLoader.Builder(context)
         .components {
             add(imageFetcherFactory(), ImageSource::class)
-            add(ImageDecoding.Factory())
-            registerImageComponents()
-            registerImageDecoders()
+            add(if (Build.VERSION.SDK_INT >= 28) AnimatedImageDecoder.Factory() else GifDecoder.Factory())
         }
         .build()
 }

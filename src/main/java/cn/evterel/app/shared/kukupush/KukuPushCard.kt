@@ -48,7 +48,7 @@ import coil3.compose.AsyncImage
 import kotlin.math.roundToInt
 import newhome.FontHolder
 import newhome.KukuPushUiItem
-import newhome.LocalStateProvider
+import newhome.LocalThemeColors
 import newhome.MarsText
 
 private val cardShape = RoundedCornerShape(16.dp)
@@ -71,7 +71,7 @@ internal fun KukuPushCard(
     onTimeout: () -> Unit,
     onSwipeDismiss: () -> Unit
 ) {
-    val itemId = item.message.id()
+    val itemId = item.message.msgIdOrEventName
     // Keyed on the item id, so each new message gets a fresh flag and its first action can run
     // even if this card stays in composition.
     val actionFired = remember(itemId) { mutableStateOf(false) }
@@ -88,7 +88,7 @@ internal fun KukuPushCard(
     // callbacks through these holders instead of restarting.
     val currentTimeout = rememberUpdatedState(onTimeout)
     val currentSwipeDismiss = rememberUpdatedState(onSwipeDismiss)
-    val theme = LocalStateProvider.current
+    val theme = LocalThemeColors.current
     // Runs from 1 to 0 over 5000 ms and also drives the ring on the close button; a new item id
     // restarts it from 1.
     val countdown = remember(itemId) { Animatable(1f) }
@@ -101,10 +101,10 @@ internal fun KukuPushCard(
     }
     val shape = cardShape
     // A blank avatar, or useAvatar being false, falls back to the message's fallback avatar.
-    val avatarSrc = if (useAvatar && !item.message.avatar().isBlank()) {
-        item.message.avatar()
+    val avatarSrc = if (useAvatar && !item.message.picDarkUrl.isBlank()) {
+        item.message.picDarkUrl
     } else {
-        item.message.fallbackAvatar()
+        item.message.picUrl
     }
     val density = LocalDensity.current
     // At a density of 3, this is 72 px of drag before release dismisses the card.
@@ -163,25 +163,25 @@ internal fun KukuPushCard(
             // ellipsized.
             Column(modifier = Modifier.weight(1f)) {
                 MarsText(
-                    text = item.message.title(),
+                    text = item.message.mainTitle,
                     color = theme.titleColor(),
                     fontSize = 14.dp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = FontHolder,
+                    fontFamily = FontHolder.defaultFontFamily,
                     letterSpacing = 0.sp,
                     lineHeight = 14.dp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
                 // The gap is added only with a subtitle, so a lone title is not pushed up.
-                if (item.message.subtitle().isNotEmpty()) {
+                if (item.message.subTitle.isNotEmpty()) {
                     Spacer(modifier = Modifier.height(8.dp))
                     MarsText(
-                        text = item.message.subtitle(),
+                        text = item.message.subTitle,
                         color = theme.mutedColor(),
                         fontSize = 12.dp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = FontHolder,
+                        fontFamily = FontHolder.defaultFontFamily,
                         letterSpacing = 0.sp,
                         lineHeight = 12.dp,
                         maxLines = 1,
@@ -228,7 +228,7 @@ private fun ViewButton(
             color = textColor,
             fontSize = 14.dp,
             fontWeight = FontWeight.Medium,
-            fontFamily = FontHolder,
+            fontFamily = FontHolder.defaultFontFamily,
             letterSpacing = 0.sp,
             lineHeight = 14.dp,
             maxLines = 1

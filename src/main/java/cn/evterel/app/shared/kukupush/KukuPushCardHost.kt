@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import newhome.KukuPushUiItem
 import newhome.RouteGate
 import newhome.SchemaLinkDispatcher
-import newhome.baseModifier
-import newhome.localDarkTheme
+import newhome.LocalDarkTheme
+import newhome.UiModifiers
 
 /**
  * 推送卡片宿主：路由允许且 [RouteGate] 未拦截时，在 [Popup] 中展示队列里的当前消息，
@@ -44,7 +44,7 @@ import newhome.localDarkTheme
 fun KukuPushCardHost(routeAllowed: Boolean) {
     val currentItem by KukuPushUiState.uiStateFlow.collectAsState()
     val routeGate by RouteGate.routeAllowedFlow().collectAsState()
-    val isDarkMode = localDarkTheme.current.isDark
+    val isDarkMode = LocalDarkTheme.current.isDark()
     val isRouteAllowed = routeAllowed && !routeGate
     val scope = rememberCoroutineScope()
 
@@ -92,7 +92,7 @@ fun KukuPushCardHost(routeAllowed: Boolean) {
                 clippingEnabled = false,
             ),
         ) {
-            Box(modifier = baseModifier().fillMaxWidth()) {
+            Box(modifier = UiModifiers.defaultModifier.fillMaxWidth()) {
                 // The card hides when the queue is empty or the route is blocked. Because
                 // shownItem stays set, the Popup stays mounted and the card slides out instead of
                 // disappearing.
@@ -100,7 +100,7 @@ fun KukuPushCardHost(routeAllowed: Boolean) {
 
                 AnimatedVisibility(
                     visible = actuallyVisible,
-                    modifier = baseModifier()
+                    modifier = UiModifiers.defaultModifier
                         .fillMaxWidth()
                         .padding(top = cardTopOffset),
                     enter = slideEnter,
@@ -112,18 +112,18 @@ fun KukuPushCardHost(routeAllowed: Boolean) {
                     val item = shownItem ?: return@AnimatedVisibility
                     KukuPushCard(
                         item = item,
-                        isDarkMode = isDarkMode,
-                        onAction = {
+                        useAvatar = isDarkMode,
+                        onClick = {
                             dispatchCardJump(item)
                             scope.launch { KukuPushUiState.consumeAndAdvance(item.message) }
                         },
-                        onActionReported = {
+                        onSwipeDismiss = {
                             scope.launch { KukuPushUiState.consumeAndAdvance(item.message) }
                         },
-                        onClosed = {
+                        onClose = {
                             scope.launch { KukuPushUiState.consumeAndAdvance(item.message) }
                         },
-                        onFinished = {
+                        onTimeout = {
                             scope.launch { KukuPushUiState.consumeAndAdvance(item.message) }
                         },
                     )
@@ -133,7 +133,7 @@ fun KukuPushCardHost(routeAllowed: Boolean) {
     }
 
     // ToastHost is mounted regardless of push state.
-    ToastHost()
+    KukuPushToastHost()
 }
 
 /** 卡片点击：已下线的消息只做提示，否则按 scheme 跳转，失败时提示。 */

@@ -145,7 +145,7 @@ class KukuPushConnection(
     ): ConnectionOutcome {
         // A new client is created for every attempt.
         val client = createClient()
-        val jsonBody = jsonParser.encodeToString(KukuPushConnectBody.serializer(), body)
+        val jsonBody = json.encodeToString(KukuPushConnectBody.Companion.serializer(), body)
         return client.preparePost("/api/genflowprosse/call") {
             accept(ContentType.Text.EventStream)
             contentType(ContentType.Application.Json)
@@ -164,7 +164,7 @@ class KukuPushConnection(
             if (contentType == null || !contentType.match(ContentType.Text.EventStream)) {
                 // 不是事件流：解析 errno，-6 停止，否则退避重连
                 val text = response.bodyAsText()
-                val errno = runCatching { jsonParser.decodeFromString(ErrnoResponse.serializer(), text).errno }.getOrNull()
+                val errno = runCatching { json.decodeFromString(ErrnoResponse.serializer(), text).errno }.getOrNull()
                 AppGraph.logger.e(tag = "KukuPush") { "建流前失败 errno=$errno" }
                 // A body that is not JSON or has no errno gives null, which backs off rather than
                 // stopping.
@@ -237,8 +237,8 @@ class KukuPushConnection(
         "connected" -> {
             // 看门狗窗口 = heartbeat_interval(秒)×3；缺失或非正数时为 30s。
             val heartbeatInterval = runCatching {
-                jsonParser.decodeFromString(PushEnvelope.serializer(), data).data?.let {
-                    jsonParser.decodeFromString(KukuPushConnectedData.serializer(), it).heartbeatInterval
+                json.decodeFromString(PushEnvelope.serializer(), data).data?.let {
+                    (json.decodeFromString(KukuPushConnectedData.Companion.serializer(), it) as KukuPushConnectedData).heartbeatInterval
                 }
             }.getOrNull()
             // For example, heartbeat_interval 15 gives a 45_000ms window. The new window applies
@@ -255,8 +255,8 @@ class KukuPushConnection(
             ConnectionOutcome.STOP
         }
         "kukupush" -> {
-            val wire = runCatching { jsonParser.decodeFromString(PushEnvelope.serializer(), data) }.getOrNull()
-            val payload = wire?.data?.let { runCatching { jsonParser.decodeFromString(PushPayload.serializer(), it) }.getOrNull() }
+            val wire = runCatching { json.decodeFromString(PushEnvelope.serializer(), data) }.getOrNull()
+            val payload = wire?.data?.let { runCatching { json.decodeFromString(PushPayload.serializer(), it) }.getOrNull() }
             // Parse failures and unknown sub_type values are only logged. The connection stays up.
             if (wire != null && payload != null) when (wire.subType) {
                 "push" -> emit(Msg.Push(payload)) // 投递协程 → onPush

@@ -5,15 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import newhome.AccountSession
 import newhome.AppGraph
 import newhome.DeviceInfo2
 import newhome.KukuPushHandler
-import newhome.KukuPushSignal
+import newhome.PushPayload
 import newhome.KukuPushSwitch
 import newhome.UserSessionProvider
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import newhome.zipPair
 
 /**
  * Kuku 推送的"骨架"：长连接调度 + HTTP 拉取 + 登录闸门。
@@ -21,7 +20,7 @@ import newhome.zipPair
  * 不管消息业务语义 — 拉到的 list 交给 [handler] 处理。
  *
  * 行为：
- * - 连接生命周期跟随 [UserSessionProvider.sessionFlow] 的 userId + [AccountSession.loggedInFlow]
+ * - 连接生命周期跟随 [UserSessionProvider.accountFlow] 的 userId + [UserSessionProvider.loggedInFlow]
  * - 推送事件 = 随机 delay + fetchAndEnqueue；连接成功 / 开关打开 = 拉取
  */
 class KukuPushController(
@@ -35,10 +34,10 @@ class KukuPushController(
 
     private val connection = KukuPushConnection(
         scope = scope,
-        buildConnectBody = ::buildConnectBody,
-        onSubscribed = ::handleConnected,
-        onStandard = ::handlePush,
-        onLostListener = ::handleOffline,
+        connectBodyProvider = ::buildConnectBody,
+        onConnected = ::handleConnected,
+        onPush = ::handlePush,
+        onOffline = ::handleOffline,
     )
 
     /** 由 DeviceInfo2 构造 connect body；缺少必要字段时返回 null。 */
@@ -46,15 +45,13 @@ class KukuPushController(
         val deviceInfo = DeviceInfo2()
         val secondary = deviceInfo.secondaryIdentifier?.takeIf { it.isNotBlank() } ?: return null
         // A missing or non-numeric defaultValue yields no body. The same number fills both
-        // deviceType and deviceName.
+        // clientType and deviceType.
         val deviceName = deviceInfo.defaultValue?.toIntOrNull() ?: return null
-        // clientType gets a new random suffix on every call, so it differs for each body built.
+        // clientSessionId gets a new random suffix on every call, so it differs for each body built.
+        // type, sub_type and subscribes take the body's defaults; the app version goes in client_version.
         return KukuPushConnectBody(
-            clientSessionId = secondary,
-            clientType = "cs_${Random.nextLong()}",
-            deviceType = deviceName,
-            deviceName = deviceName,
-            subscribes = deviceInfo.deviceIdentifier,
+            "sandbox", "task", secondary, "cs_${Random.nextLong()}", deviceName, deviceName,
+            null, null, null, deviceInfo.deviceIdentifier, listOf("kukupush"),
         )
     }
 
@@ -102,12 +99,12 @@ class KukuPushController(
     /**
      * 监听通道断开时回调。把信号的 msgId 和 eventName 交给 handler。
      */
-    private suspend fun handleOffline(ctx: KukuPushSignal) {
+    private suspend fun handleOffline(ctx: PushPayload) {
         handler.handleOffline(ctx.msgId, ctx.eventName)
     }
 
     /** 业务事件入口。先过 [KukuPushSwitch]；按 delayMax 做 Long 随机 delay，再拉详情入队。 */
-    private suspend fun handlePush(ctx: KukuPushSignal) {
+    private suspend fun handlePush(ctx: PushPayload) {
         if (!KukuPushSwitch.enabledFlow().value) return
         // delayMax == 0 = 立即；Random.nextLong(0, 0) 会抛 IllegalArgumentException（区间为空），这里先判断。
         if (ctx.delayMax > 0L) {
@@ -121,14 +118,12 @@ class KukuPushController(
 
     fun start() {
         // Blank and absent userIds both map to null, so they are treated as the same state.
-        val userIdFlow = distinctStates(
-            accountStateProvider.accountFlow.map { session ->
-                session?.userId?.takeIf { it.isNotBlank() }
-            },
-        )
+        val userIdFlow = accountStateProvider.accountFlow.map { session ->
+            session?.userId?.takeIf { it.isNotBlank() }
+        }.distinctUntilChanged()
         scope.launch {
             // 任一上游变化时以两个最新值回调
-            zipPair(userIdFlow, AccountSession.loggedInFlow()) { userId, loggedIn ->
+            combine(userIdFlow, accountStateProvider.loggedInFlow) { userId, loggedIn ->
                 userId to loggedIn
             }.collect { (userId, loggedIn) ->
                 if (userId != loggedInUserId) {
@@ -150,11 +145,9 @@ class KukuPushController(
 
         // 开关闸门：(enabled && !reconnect) 去重后变为 true 时拉取一次。
         scope.launch {
-            distinctStates(
-                zipPair(KukuPushSwitch.enabledFlow(), KukuPushSwitch.reconnectFlow()) { enabled, reconnect ->
-                    enabled && !reconnect
-                },
-            ).collect { eligibleNow ->
+            combine(KukuPushSwitch.enabledFlow(), KukuPushSwitch.reconnectFlow()) { enabled, reconnect ->
+                enabled && !reconnect
+            }.distinctUntilChanged().collect { eligibleNow ->
                 if (eligibleNow) fetchAndEnqueue(null)
             }
         }

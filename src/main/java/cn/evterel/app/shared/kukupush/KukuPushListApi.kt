@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
 import newhome.AppGraph
 import newhome.DeviceInfo2
 import newhome.KukuPushListResponse
-import newhome.setRequestHeaderIfPresent
+import io.ktor.client.request.parameter
 
 /**
  * Unknown keys are skipped, and absent or null values fall back to property defaults, so extra or
@@ -31,14 +31,14 @@ suspend fun fetchKukuPushList(eventName: String?): KukuPushListResponse? {
         val deviceInfo = DeviceInfo2()
         val client = NetworkContext.instance.globalClient
         val response = client.get("/api/kukupush/list") {
-            setRequestHeaderIfPresent(key = "clienttype", value = deviceInfo.defaultValue)
-            setRequestHeaderIfPresent(key = "version", value = deviceInfo.deviceIdentifier)
-            setRequestHeaderIfPresent(key = "channel", value = deviceInfo.deviceSummary)
+            parameter(key = "clienttype", value = deviceInfo.defaultValue)
+            parameter(key = "version", value = deviceInfo.deviceIdentifier)
+            parameter(key = "channel", value = deviceInfo.deviceSummary)
             deviceInfo.secondaryIdentifier?.let {
-                setRequestHeaderIfPresent(key = "cuid", value = it)
+                parameter(key = "cuid", value = it)
             }
             if (eventName != null) {
-                setRequestHeaderIfPresent(key = "event_name", value = eventName)
+                parameter(key = "event_name", value = eventName)
             }
         }
         val itemMap = response.bodyAsText()

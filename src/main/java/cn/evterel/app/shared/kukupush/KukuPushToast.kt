@@ -34,31 +34,31 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import kotlinx.coroutines.delay
 import newhome.FontHolder
-import newhome.LocalStateProvider
+import newhome.LocalThemeColors
 import newhome.MarsText
 import newhome.UiModifiers
 
 @Composable
 fun KukuPushTextToast(text: String) {
-    val c = LocalStateProvider.localState.current
+    val c = LocalThemeColors.current
     Row(
         modifier = UiModifiers.defaultModifier
             .height(34.dp)
             .clip(RoundedCornerShape(10.dp))
-            .background(c.backgroundColor())
+            .background(c.toastBackground)
             .padding(start = 12.dp, end = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The mark uses the toast background color, so it looks cut out of the circle.
         WarningExclaimIcon(
-            backgroundColor = c.contentColor(),
-            markColor = c.backgroundColor(),
+            backgroundColor = c.toastText,
+            markColor = c.toastBackground,
             modifier = UiModifiers.defaultModifier.size(16.dp),
         )
         Spacer(UiModifiers.defaultModifier.width(4.dp))
         MarsText(
             text = text,
-            color = c.contentColor(),
+            color = c.toastText,
             fontSize = 13.dp,
             fontWeight = FontWeight.Normal,
             fontFamily = FontHolder.defaultFontFamily,

@@ -14,7 +14,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import newhome.AppStorage
 import newhome.PushMessage
-import newhome.PushUiItem
+import newhome.KukuPushUiItem
 
 object KukuPushUiState {
 
@@ -22,8 +22,8 @@ object KukuPushUiState {
     private val queue = ArrayDeque<PushMessage>()
     private val shownTimes = mutableMapOf<String, Long>()  // msgIdOrEventName -> endTime
     private var serverTimeOffset: Long = 0L
-    private val uiState = MutableStateFlow<PushUiItem?>(null)
-    val uiStateFlow: StateFlow<PushUiItem?> = uiState.asStateFlow()
+    private val uiState = MutableStateFlow<KukuPushUiItem?>(null)
+    val uiStateFlow: StateFlow<KukuPushUiItem?> = uiState.asStateFlow()
 
     private var accountId: String? = null
 
@@ -43,7 +43,7 @@ object KukuPushUiState {
         val raw = runCatching { AppStorage.store().getString("kukupush_shown_$accountId") }.getOrNull() ?: return
         if (raw.isBlank()) return
         val map = runCatching {
-            getJson().decodeFromString<Map<String, Long>>(raw)
+            json.decodeFromString<Map<String, Long>>(raw)
         }.getOrNull() ?: return
         val now = serverTimeSeconds()
         val alive = map.filter { (_, endTime) ->
@@ -61,7 +61,7 @@ object KukuPushUiState {
         shownTimes.clear()
         shownTimes.putAll(alive)
         runCatching {
-            AppStorage.store().putString("kukupush_shown_$aid", getJson().encodeToString(alive))
+            AppStorage.store().putString("kukupush_shown_$aid", json.encodeToString(alive))
         }
     }
 
@@ -101,7 +101,7 @@ object KukuPushUiState {
             val next = queue.removeFirstOrNull() ?: break
             // 跳过已过期的消息
             if (next.endTime <= 0 || now < next.endTime) {
-                uiState.value = PushUiItem(message = next)
+                uiState.value = KukuPushUiItem(next, false)
                 return
             }
         }
@@ -114,7 +114,7 @@ object KukuPushUiState {
             queue.removeAll { matchesIdentifiers(msgId, eventName, it) }
             uiState.update { current ->
                 if (current != null && matchesIdentifiers(msgId, eventName, current.message)) {
-                    current.copy(isOffline = true)
+                    current.copy(current.message, true)
                 } else current
             }
         }

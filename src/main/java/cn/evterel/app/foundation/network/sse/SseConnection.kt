@@ -166,7 +166,7 @@ fun sseEvents(
                 // With an infinite idle timeout, withTimeoutOrNull never yields null, so a silent
                 // stream stays open rather than failing.
                 readEvents(response.bodyAsChannel(), Duration.INFINITE) { event ->
-                    event.subtitle?.let { lastEventId = it }
+                    event.id?.let { lastEventId = it }
                     send(event)
                 }
             }
