@@ -16,10 +16,10 @@ public final class SchemaEntity {
      * Stored as passed in, so later changes the caller makes to this map show up in
      * getQueryParams, equals and hashCode.
      */
-    public final Map queryParams;
+    public final Map<String, String> queryParams;
     public final String rawUri;
 
-    public SchemaEntity(String scheme, String host, String path, int type, Map queryParams, String rawUri) {
+    public SchemaEntity(String scheme, String host, String path, int type, Map<String, String> queryParams, String rawUri) {
         super();
         Intrinsics.checkNotNullParameter(scheme, "scheme");
         Intrinsics.checkNotNullParameter(host, "host");
@@ -34,7 +34,7 @@ public final class SchemaEntity {
         this.rawUri = rawUri;
     }
 
-    public final Map getQueryParams() {
+    public final Map<String, String> getQueryParams() {
         return this.queryParams;
     }
 

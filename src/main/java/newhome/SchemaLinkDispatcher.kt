@@ -30,6 +30,9 @@ internal object SchemaLinkDispatcher {
     /**
      * 一次性消费 dispatch 标志：返回 true 表示此前调用过 dispatchRawUri，读取后复位。
      */
+    /** The form ClipboardRedirect reads [consumeDispatchInProgress] under. */
+    fun hasHandledExternalUri(): Boolean = consumeDispatchInProgress()
+
     fun consumeDispatchInProgress(): Boolean {
         val was = dispatchInProgress
         // Read then reset, so later calls return false until dispatchRawUri runs again.
@@ -48,6 +51,9 @@ internal object SchemaLinkDispatcher {
      * 消费冷启动挂起目标（在导航器注册完成后调用）。
      * 将缓存路由交由回调执行导航，执行后自动清空缓存。
      */
+    /** The app's nav host registers its navigation here once the splash is done. */
+    fun setHandler(onRoute: (DeepLinkResult.Route) -> Unit) = consumeColdStartRoute(onRoute)
+
     fun consumeColdStartRoute(onRoute: (DeepLinkResult.Route) -> Unit) {
         pendingRoute?.let { route ->
             AppGraph.logger.i(tag = SCHEMA_TAG) { "Consume cold-start schema route ${route.route}" }
@@ -62,9 +68,17 @@ internal object SchemaLinkDispatcher {
      *
      * @param rawUri 完整吊起 Uri
      */
-    fun dispatch(rawUri: String, isFromNotification: Boolean = false, launchSource: LaunchSource = LaunchSource.THIRD_PARTY) {
-        dispatchRawUri(rawUri, isFromNotification, launchSource)
+    fun dispatch(rawUri: String, isFromNotification: Boolean = false, launchSource: LaunchSource = LaunchSource.THIRD_PARTY): SchemaDispatchResult {
+        return dispatchRawUri(rawUri, isFromNotification, launchSource)
     }
+
+    /** The form the in-app message card calls. */
+    fun dispatch(schemaIn: String, launchSource: LaunchSource): SchemaDispatchResult =
+        dispatchRawUri(schemaIn, launchSource = launchSource)
+
+    /** The form the clipboard redirect calls; no link is crawler-blocked here, so the flag changes nothing. */
+    fun dispatch(rawSchemaLink: String, needShowToastIfCrawlerBlocked: Boolean): SchemaDispatchResult =
+        dispatchRawUri(rawSchemaLink)
 
     /**
      * 接收外部吊起时的原始 Uri 入口，返回 dispatch 结果供上层判定是否需要兜底默认首页。
@@ -106,7 +120,7 @@ internal object SchemaLinkDispatcher {
                 reportUbc(rawUri, scheduleResult.reason)
                 SchemaDispatchResult.NoNavigation
             }
-            DeepLinkResult.Unknown -> {
+            is DeepLinkResult.Unknown -> {
                 println("[1360] SchemaLink unknown type")
                 reportUbc(rawUri, "unknown")
                 SchemaDispatchResult.Unknown
@@ -142,9 +156,9 @@ internal object SchemaLinkDispatcher {
      */
     private fun reportUbc(rawUri: String, result: String) {
         UbcTracker.logEvent(
-            eventId = "9227",
-            buildPre = { put("value", "schema_incoming") },
-            buildPost = {
+            ubcId = "9227",
+            params = { put("value", "schema_incoming") },
+            ext = {
                 put("raw_uri", rawUri)
                 put("result", result)
             },
@@ -166,11 +180,11 @@ internal object SchemaLinkDispatcher {
         val downCh = channelInfo?.downChannel
 
         GrowthCollect.statisticChannel(
-            channelType = channelType,
-            channel = reportValue,
-            launchChannel = launchCh,
-            downChannel = downCh,
-            rawUri = rawUri,
+            type = channelType,
+            id = launchCh,
+            name = reportValue,
+            sourceFlag = downCh,
+            ext = mapOf("schema" to rawUri),
         )
 
         AppGraph.logger.d(tag = SCHEMA_TAG) {

@@ -86,17 +86,17 @@ class MainActivity : ComponentActivity() {
         // 设置 Options（平台特定）
         newhome.OptionsStore.INSTANCE.setOptions(
             newhome.GenflowAppOptions(
-                platform = newhome.GenflowPlatformCallbacks(
-                    onClosePage = { message: String? ->
+                newhome.GenflowPlatformCallbacks(
+                    { message: String? ->
                         kmpClosePage(message)
                     },
-                    onShowSystemDialog = { request: ConfirmDialogState ->
+                    { request: ConfirmDialogState ->
                         kmpShowSystemDialog(request)
                     },
-                    onShowToast = toastPresenter::show,
-                    onWriteClipboard = ::copyTextToClipboard,
-                    onReadClipboard = ::readTextFromClipboard
-                )
+                    null, toastPresenter::show, null, null, null,
+                    ::copyTextToClipboard,
+                    ::readTextFromClipboard
+                ), null, null, null
             )
         )
         // 注册 IAP Provider

@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 import newhome.AppGraph
 import newhome.ClipboardHelper
 import newhome.DebugLog
-import newhome.FlowUtils2
+
 import newhome.OpenPageTarget
 import newhome.UrlQueryParser
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import newhome.asStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * 30天签到邀请入口 + 任务聊天 query / 任务下载 url 的参数存储。
@@ -22,19 +22,19 @@ import newhome.asStateFlow
  * - [handleDownloadTaskUrl] 解析带 `task_event=30signin_DOWNLOAD_TASK` 的页面 url。
  */
 internal object SignInInviteStore {
-    private val inviteDownloadParams: MutableStateFlow<Map<String, String>?> = FlowUtils2.createStateFlow(null)
+    private val inviteDownloadParams: MutableStateFlow<Map<String, String>?> = MutableStateFlow(null)
     val inviteDownloadParamsFlow: StateFlow<Map<String, String>?> = inviteDownloadParams.asStateFlow()
 
-    private val inviteChatParams: MutableStateFlow<Map<String, String>?> = FlowUtils2.createStateFlow(null)
+    private val inviteChatParams: MutableStateFlow<Map<String, String>?> = MutableStateFlow(null)
     val inviteChatParamsFlow: StateFlow<Map<String, String>?> = inviteChatParams.asStateFlow()
 
-    private val downloadParams: MutableStateFlow<Map<String, String>?> = FlowUtils2.createStateFlow(null)
+    private val downloadParams: MutableStateFlow<Map<String, String>?> = MutableStateFlow(null)
     val downloadParamsFlow: StateFlow<Map<String, String>?> = downloadParams.asStateFlow()
 
-    private val taskChatQueryParams: MutableStateFlow<Map<String, String>?> = FlowUtils2.createStateFlow(null)
+    private val taskChatQueryParams: MutableStateFlow<Map<String, String>?> = MutableStateFlow(null)
     val taskChatQueryParamsFlow: StateFlow<Map<String, String>?> = taskChatQueryParams.asStateFlow()
 
-    private val entryIdCounter: MutableStateFlow<Long> = FlowUtils2.createStateFlow(0L)
+    private val entryIdCounter: MutableStateFlow<Long> = MutableStateFlow(0L)
 
     class PasteboardRecord(val data: Map<String, String>, val stamp: String?)
 

@@ -16,8 +16,8 @@ import newhome.DeepLinkResult
 import newhome.RoutePage
 import newhome.SchemaLinkDispatcher
 import newhome.SchemaParser
-import newhome.StringRanges
-import newhome.firstMatching
+import io.ktor.http.encodeURLParameter
+import kotlinx.coroutines.flow.first
 
 /**
  * 首页"活动入口"的页面路由器。
@@ -99,8 +99,8 @@ internal object HomeActivityPageRouter {
             return
         }
         when (val result = RouterManager.resolve(entity)) {
-            is DeepLinkResult.Handled -> SchemaLinkDispatcher.navigateHotLink(result)
-            is DeepLinkResult.Delegated -> {
+            is DeepLinkResult.Route -> SchemaLinkDispatcher.navigateHotLink(result)
+            is DeepLinkResult.NoNavigation -> {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Info) {
                     logger.log(
@@ -109,7 +109,7 @@ internal object HomeActivityPageRouter {
                     )
                 }
             }
-            DeepLinkResult.Unregistered -> {
+            is DeepLinkResult.Unknown -> {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.log(
@@ -150,7 +150,7 @@ internal object HomeActivityPageRouter {
         routeJob = scope.launch {
             // This wait has no time limit; LOGIN_TIMEOUT_MS covers only the accountFlow wait
             // below.
-            accountService.loggedInFlow.firstMatching { it }
+            accountService.loggedInFlow.first { it }
 
             // loggedInFlow may already be true while isLoggedIn() is false, so both are checked
             // and login() is still called in that case.
@@ -165,7 +165,7 @@ internal object HomeActivityPageRouter {
                 accountService.login()
                 // 等待 accountFlow 产出（登录成功）
                 val account = withTimeoutOrNull(LOGIN_TIMEOUT_MS) {
-                    accountService.accountFlow.firstMatching { it != null }
+                    accountService.accountFlow.first { it != null }
                 }
                 // The predicate only accepts a non-null account, so null here means the timeout
                 // expired.
@@ -191,13 +191,13 @@ internal object HomeActivityPageRouter {
     /**
      * 构造 operation 跳转的完整 schema 字符串。
      *
-     * 使用 [StringRanges.encode] 编码 url 参数。
+     * 使用 [encodeURLParameter] 编码 url 参数。
      *
      * @param rawUrl 活动页 url，可能是 http(s) URL 或原生 schema。
      * @param appendNeedLogin 是否追加 `needLogin=1`。
      */
     private fun buildOperationUri(rawUrl: String, appendNeedLogin: Boolean): String {
-        val encodedUrl = StringRanges.encode(rawUrl)
+        val encodedUrl = rawUrl.encodeURLParameter()
         return buildString {
             append(APP_SCHEME)
             append("://")

@@ -18,8 +18,8 @@ import newhome.FullScreenWebViewArgs
 import newhome.SchemaEntity
 import newhome.SchemaLinkDispatcher
 import newhome.SchemaRegistry
-import newhome.WebViewRoutes
-import newhome.firstMatching
+import newhome.fullScreenWebViewRoute
+import kotlinx.coroutines.flow.first
 
 object RouterManager {
 
@@ -27,9 +27,9 @@ object RouterManager {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    private fun buildWebViewRoute(url: String, rawUri: String): DeepLinkResult.WebView =
-        DeepLinkResult.WebView(
-            target = WebViewRoutes.create(FullScreenWebViewArgs(url = url)),
+    private fun buildWebViewRoute(url: String, rawUri: String): DeepLinkResult.Route =
+        DeepLinkResult.Route(
+            route = fullScreenWebViewRoute(FullScreenWebViewArgs(url, "", "", false)),
             rawUri = rawUri,
         )
 
@@ -38,7 +38,7 @@ object RouterManager {
      */
     private fun handleLoginRoute(entity: SchemaEntity): DeepLinkResult? {
         val url = (entity.queryParams["url"] as? String)?.ifBlank { null }
-            ?: FullScreenWebViewArgs().url
+            ?: FullScreenWebViewArgs("", "", "", false, 15, null).url
         SignInInviteStore.handleDownloadTaskUrl(url)
         val needLogin = (entity.queryParams["needLogin"] as? String)?.trim() == "1"
         if (!needLogin) return null
@@ -65,17 +65,17 @@ object RouterManager {
         }
         routeJob?.cancel()
         routeJob = scope.launch {
-            PrivacyConsentManager.statusFlow.firstMatching {
+            PrivacyConsentManager.statusFlow.first {
                 it == PrivacyConsentStatus.Granted || it == PrivacyConsentStatus.StartupReady
             }
-            accountService.loggedInFlow.firstMatching { it }
+            accountService.loggedInFlow.first { it }
             if (!accountService.isLoggedIn()) {
-                val roundNewUserAtIntake = SignInNewUserGate.round
+                val roundNewUserAtIntake = SignInNewUserGate.round()
                 AppGraph.logger.i(tag = "RouterManager") { "type=106 needLogin=1 未登录，先调起登录" }
                 accountService.login()
                 // 等待账户实例就绪；10 分钟等不到视为超时
                 val loggedIn = withTimeoutOrNull(600_000L) {
-                    accountService.accountFlow.firstMatching { it != null }
+                    accountService.accountFlow.first { it != null }
                 }
                 if (loggedIn == null) {
                     AppGraph.logger.w(tag = "RouterManager") { "type=106 needLogin=1 等待登录超时，放弃打开 $url" }
@@ -93,6 +93,6 @@ object RouterManager {
             AppGraph.logger.i(tag = "RouterManager") { "type=106 needLogin=1 已登录，打开 $url" }
             SchemaLinkDispatcher.navigateHotLink(buildWebViewRoute(url, rawUri))
         }
-        return DeepLinkResult.Pending("web_view_full_screen_await_login")
+        return DeepLinkResult.NoNavigation("web_view_full_screen_await_login")
     }
 }

@@ -1,0 +1,30 @@
+package newhome
+
+import cn.evterel.app.feature.home.upgradeNow
+
+/**
+ * The schema types and their handlers (the `type` query parameter of a schema link, see
+ * [SchemaParser]). cn.evterel.app.shared.schema.RouterManager asks it after its own type-106
+ * login branch.
+ *
+ * Handlers whose files do not build yet join here as they do: 100 homeSchema, 101/103
+ * DeepLinkMapper.mapEntity, 104/105/124/125 editSchema, 110-116/132 EntityMapperKt.toDeepLinkResult,
+ * 117 openHistorySessionSchema, 118 shareCreditsSchema, 123/134 WebAppDeepLinkResolver.resolve.
+ */
+object SchemaRegistry {
+    private val handlers: Map<Int, (SchemaEntity) -> DeepLinkResult> = buildMap {
+        put(106, ::operationPage)
+        put(133, ::upgradeNow)
+    }
+
+    /** The handler's result for [entity], or null when no handler is registered for its type. */
+    fun find(entity: SchemaEntity): DeepLinkResult? = handlers[entity.type]?.invoke(entity)
+
+    /** type=106: the H5 operation page `url` in the full-screen web view. */
+    private fun operationPage(entity: SchemaEntity): DeepLinkResult {
+        // A missing url opens the page's default url, as RouterManager's login branch does.
+        val url = (entity.queryParams["url"] as? String)?.ifBlank { null }
+            ?: FullScreenWebViewArgs("", "", "", false, 15, null).url
+        return DeepLinkResult.Route(fullScreenWebViewRoute(FullScreenWebViewArgs(url, "", "", false)), entity.rawUri)
+    }
+}

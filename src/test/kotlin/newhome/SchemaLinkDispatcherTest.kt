@@ -1,0 +1,65 @@
+package newhome
+
+import androidx.navigation.NavHostController
+import cn.evterel.app.shared.schema.HomeActivityPageRouter
+import cn.evterel.app.shared.schema.SchemaDispatchResult
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SchemaLinkDispatcherTest {
+    private class RecordingNavigator : AppNavigator {
+        val routes = mutableListOf<String>()
+        override val navController: NavHostController get() = throw UnsupportedOperationException()
+        override fun navigate(route: String) { routes += route }
+        override fun back(): Boolean = false
+    }
+
+    private val pageUrl = "https://portal.example/operation/activitys/signInAct/main?a=1&b=2"
+    private val pageRoute = fullScreenWebViewRoute(FullScreenWebViewArgs(pageUrl, "", "", false))
+    private val operationLink =
+        "sampleapp://sampleapp.example/operation?type=106&url=https%3A%2F%2Fportal.example%2Foperation%2Factivitys%2FsignInAct%2Fmain%3Fa%3D1%26b%3D2"
+
+    @After
+    fun clearNavigator() = NavigatorHolder.INSTANCE.clearNavigator(null)
+
+    @Test
+    fun anOperationLinkOpensItsPageInTheWebView() {
+        val navigator = RecordingNavigator()
+        NavigatorHolder.INSTANCE.setNavigator(navigator)
+        assertEquals(SchemaDispatchResult.Navigated, SchemaLinkDispatcher.dispatchRawUri(operationLink))
+        assertEquals(listOf(pageRoute), navigator.routes)
+    }
+
+    @Test
+    fun aColdStartLinkWaitsForTheNavHostAndIsDeliveredOnce() {
+        assertEquals(SchemaDispatchResult.Pending, SchemaLinkDispatcher.dispatchRawUri(operationLink))
+        val delivered = mutableListOf<String>()
+        SchemaLinkDispatcher.setHandler { delivered += it.route }
+        SchemaLinkDispatcher.setHandler { delivered += it.route }
+        assertEquals(listOf(pageRoute), delivered)
+    }
+
+    @Test
+    fun foreignSchemesAndUnregisteredTypesDoNotNavigate() {
+        val navigator = RecordingNavigator()
+        NavigatorHolder.INSTANCE.setNavigator(navigator)
+        assertEquals(SchemaDispatchResult.ParseFailed, SchemaLinkDispatcher.dispatchRawUri("https://portal.example/x?type=106"))
+        assertEquals(SchemaDispatchResult.ParseFailed, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/operation"))
+        assertEquals(SchemaDispatchResult.Unknown, SchemaLinkDispatcher.dispatchRawUri("demoapp://demoapp/operation?type=9999"))
+        assertEquals(emptyList<String>(), navigator.routes)
+    }
+
+    @Test
+    fun theHomeActivityEntryOpensItsOperationPage() {
+        val navigator = RecordingNavigator()
+        NavigatorHolder.INSTANCE.setNavigator(navigator)
+        HomeActivityPageRouter.openActivityPage(RoutePage.Operation(pageUrl), isVirtualActivity = false)
+        assertEquals(listOf(pageRoute), navigator.routes)
+    }
+}
