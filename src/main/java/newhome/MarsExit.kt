@@ -27,3 +27,13 @@ internal fun MarsExit(
         tint = color
     )
 }
+
+/** [MarsExit] under the lower-case name the sheets and dialogs call, with its click as onClick. */
+@Composable
+internal fun marsExit(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier
+        .padding(end = 18.dp)
+        .size(16.dp),
+    color: Color = ThemeLocals.current.textPrimary,
+) = MarsExit(onExitClick = onClick, modifier = modifier, color = color)

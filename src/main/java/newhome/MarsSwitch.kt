@@ -38,7 +38,7 @@ private val mThumbSizePadding = 14.dp
  * @param onCheckedChange 点击回调，参数为是否切换状态
  */
 @Composable
-fun SwitchContent(
+fun MarsSwitch(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
     checkedTrackColor: Color = LocalMarsColors.current.checkedTrack(),

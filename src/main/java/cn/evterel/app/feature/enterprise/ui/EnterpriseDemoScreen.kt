@@ -103,7 +103,7 @@ fun EnterpriseDemoScreen(
                     },
                     modifier = Modifier.fillMaxWidth().height(44.dp),
                     containerColor = colors.primary(),
-                    textColor = colors.onPrimary(),
+                    contentColor = colors.onPrimary(),
                 )
                 AppText(
                     text = sugText,
