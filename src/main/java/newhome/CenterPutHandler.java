@@ -23,7 +23,7 @@ public final class CenterPutHandler implements ResultProvider {
   }
 
   @Override
-  public BridgeResult resolve(BridgeContext bridgeContext) {
+  public CallResult resolve(BridgeContext bridgeContext) {
     Intrinsics.checkNotNullParameter(bridgeContext, "context");
     Object obj = bridgeContext.getParams().get("data");
     // A missing "data" param, or one that is not a Job, is replaced by a fallback Job, so put
@@ -34,6 +34,6 @@ public final class CenterPutHandler implements ResultProvider {
     }
     // The key comes from the "name" param. Once put returns, the result is always Success.
     this.center.put(ArgumentsKt.requireString(bridgeContext.getParams(), "name"), job);
-    return BridgeResult.Success.INSTANCE;
+    return CallResult.Ignored.INSTANCE;
   }
 }

@@ -23,7 +23,7 @@ public final class ClientInfoInterceptor implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         DeviceInfo2 deviceInfo = new DeviceInfo2();
         String secondaryIdentifier = deviceInfo.getSecondaryIdentifier();
@@ -45,7 +45,7 @@ public final class ClientInfoInterceptor implements ResultProvider {
         // Builds the log message only when Info is enabled. The log records whether a cuid exists,
         // not its value.
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-            logger.log(severity, "GenflowClientInfo", null, "收到 " + context.getRoute().getApi() + "." + context.getRoute().getName() + ": app=" + AppInfo.getInstance().getAppName() + ", version=" + deviceInfo.getDeviceIdentifier() + ", hasCuid=" + (secondaryIdentifier.length() > 0) + " channel:" + deviceInfo.getDeviceSummary());
+            logger.log(severity, "GenflowClientInfo", null, "收到 " + context.getRequest().getModule() + "." + context.getRequest().getName() + ": app=" + AppInfo.getInstance().getAppName() + ", version=" + deviceInfo.getDeviceIdentifier() + ", hasCuid=" + (secondaryIdentifier.length() > 0) + " channel:" + deviceInfo.getDeviceSummary());
         }
         // Responds with success carrying the built event params.
         return context.respond(NetdiskHybridResponse.Companion.success(build));

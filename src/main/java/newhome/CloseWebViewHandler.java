@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -21,7 +22,7 @@ public final class CloseWebViewHandler implements ResultProvider {
 
     public final CoroutineScope scope;
 
-    public final List capabilities = ListUtils.listOf(JsBridgeEvents.INSTANCE.getPageCloseClose(), JsBridgeEvents.INSTANCE.getPageCloseChat(), JsBridgeEvents.INSTANCE.getPageCloseWpjs());
+    public final List capabilities = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getPageCloseClose(), JsBridgeEvents.INSTANCE.getPageCloseChat(), JsBridgeEvents.INSTANCE.getPageCloseWpjs());
 
     public CloseWebViewHandler(FeatureHooks featureHooks, CoroutineScope coroutineScopeHolder) {
         Intrinsics.checkNotNullParameter(featureHooks, "services");
@@ -36,11 +37,11 @@ public final class CloseWebViewHandler implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext bridgeContext) {
+    public CallResult resolve(BridgeContext bridgeContext) {
         Intrinsics.checkNotNullParameter(bridgeContext, "context");
         // A blank or whitespace-only toast becomes null, so closePage receives either a non-empty
         // message or null.
-        String toast = StringsKt.trim(ArgumentsKt.argument(bridgeContext.getArguments(), "toast")).toString();
+        String toast = StringsKt.trim(ArgumentsKt.argument(bridgeContext.getParams(), "toast")).toString();
         if (toast.length() == 0) {
             toast = null;
         }
@@ -50,13 +51,13 @@ public final class CloseWebViewHandler implements ResultProvider {
         // string when Info is filtered out.
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, "GenflowHybrid", null,
-                    "\u6536\u5230 " + bridgeContext.getProtocol().getNamespace() + "." + bridgeContext.getProtocol().getName() + ": toastLength="
+                    "\u6536\u5230 " + bridgeContext.getRequest().getModule() + "." + bridgeContext.getRequest().getName() + ": toastLength="
                     + (toast != null ? toast.length() : 0));
         }
         // Without the ClosePage capability the call fails with an error result and nothing is
         // closed.
         if (!this.services.supports(GenflowCapability.ClosePage)) {
-            return bridgeContext.fail(GenflowProtocolHandlersKt.errorResult("\u5173\u95ed\u5f53\u524d WebView \u80fd\u529b\u672a\u63a5\u5165"));
+            return bridgeContext.respond(GenflowProtocolHandlersKt.errorResult("\u5173\u95ed\u5f53\u524d WebView \u80fd\u529b\u672a\u63a5\u5165"));
         }
         // The lambda needs an effectively final copy because toast is reassigned above.
         String closeToast = toast;

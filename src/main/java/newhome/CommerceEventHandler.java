@@ -33,10 +33,10 @@ public final class CommerceEventHandler implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(BridgeContext context) {
         final String LOG_TAG = "CommercialNotice";
         Intrinsics.checkNotNullParameter(context, "context");
-        GenflowEvent event = GenflowProtocolHandlersKt.toEvent(context.getPayload());
+        GenflowEvent event = GenflowProtocolHandlersKt.toEvent(context.getParams());
         Object result;
         String sessionId;
         String replyId;
@@ -93,7 +93,7 @@ public final class CommerceEventHandler implements ResultProvider {
 
             // Order is tracking, then the host callback, then the reply. If onCommercialEvent
             // throws, no response is sent.
-            Telemetry.INSTANCE.track(GenflowProtocolHandlersKt.mergeEventParams(context.getPayload(), event));
+            Telemetry.INSTANCE.track(GenflowProtocolHandlersKt.mergeEventParams(context.getParams(), event));
             this.events.onCommercialEvent(event);
             logger = graph.getLogger();
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -116,7 +116,7 @@ public final class CommerceEventHandler implements ResultProvider {
             result = context.respond(new NetdiskHybridResponse(0, null, job, 3, null));
         }
 
-        return (BridgeResult) result;
+        return (CallResult) result;
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
         // The level is checked before the message is built, so the string concatenation is skipped
         // when Info is filtered out.
         if (logger4.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-            logger4.processLog(severity, "GenflowHybrid", null, "expert_summon_reminder_show 回执 action=" + action + " agreed=" + agreed + " cb=" + bridgeContext.getMessage().getCallbackId());
+            logger4.processLog(severity, "GenflowHybrid", null, "expert_summon_reminder_show 回执 action=" + action + " agreed=" + agreed + " cb=" + bridgeContext.getRequest().getCallbackId());
         }
         FunctionInvoker functionInvoker = bridgeContext.getInvoker();
-        String callbackId = bridgeContext.getMessage().getCallbackId();
+        String callbackId = bridgeContext.getRequest().getCallbackId();
         NetdiskHybridResponse.Companion companion = NetdiskHybridResponse.Companion;
         JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(eventBuilder, "action", action);
@@ -50,16 +50,16 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(BridgeContext context) {
         // Without the capability it fails at once and no dialog is shown.
-        if (!this.services.hasCapability(GenflowCapability.ExpertSummonReminder)) {
-            return context.fail(GenflowProtocolHandlersKt.errorResult("专家使用提醒弹窗能力未接入"));
+        if (!this.services.supports(GenflowCapability.ExpertSummonReminder)) {
+            return context.respond(GenflowProtocolHandlersKt.errorResult("专家使用提醒弹窗能力未接入"));
         }
         ExpertSkillUsePayload expertSkillUsePayloadMapEntries = GenflowProtocolHandlersKt.parseMessage(context.getParams(), "expert_summon_reminder_show");
         BaseLogger logger4 = LogProvider.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger4.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-            logger4.processLog(severity, "GenflowHybrid", null, "expert_summon_reminder_show cb=" + context.getMessage().getCallbackId() + " " + expertSkillUsePayloadMapEntries);
+            logger4.processLog(severity, "GenflowHybrid", null, "expert_summon_reminder_show cb=" + context.getRequest().getCallbackId() + " " + expertSkillUsePayloadMapEntries);
         }
         // The dialog answers later through the lambda, which calls replyToAction with the same
         // context.
@@ -67,6 +67,6 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
                 (action, agreed) -> replyToAction(context, (String) action, (Boolean) agreed)));
         // Pending means no result is sent now. The page's answer arrives only through
         // replyToAction.
-        return BridgeResult.Pending.INSTANCE;
+        return CallResult.Pending.INSTANCE;
     }
 }

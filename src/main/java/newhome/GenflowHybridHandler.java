@@ -41,20 +41,20 @@ public final class GenflowHybridHandler implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ClipboardCopyRequest clipboardCopyRequest = GenflowProtocolHandlersKt.toCard(context);
         // This check runs before chunk processing, so a request with an invalid source is rejected
         // with 10014 and never touches the cache.
-        if (GenflowProtocolHandlersKt.getClipboardTypes().contains(context.getProtocol().getModule()) && !GenflowProtocolHandlersKt.getMessageTypes().contains(clipboardCopyRequest.getSource())) {
-            return context.respond(NetdiskHybridResponse.Companion.failure(10014, "source 必须是 user_message 或 assistant_message"));
+        if (GenflowProtocolHandlersKt.getClipboardTypes().contains(context.getRequest().getModule()) && !GenflowProtocolHandlersKt.getMessageTypes().contains(clipboardCopyRequest.getSource())) {
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10014, "source 必须是 user_message 或 assistant_message"));
         }
         Logger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             String toast = clipboardCopyRequest.getToast();
             // Logs only lengths and whether a uuid is present, never the clipboard text.
-            logger.processLog(severity, "GenflowHybrid", null, "收到 " + context.getProtocol().getModule() + "." + context.getProtocol().getMethod() + ": source=" + clipboardCopyRequest.getSource() + ", status=" + clipboardCopyRequest.getStatus() + ", uuid=" + !StringsKt.isBlank(clipboardCopyRequest.getUuid()) + ", textLength=" + clipboardCopyRequest.getText().length() + ", toastLength=" + (toast != null ? toast.length() : 0) + ", shouldShowToast=" + clipboardCopyRequest.getShouldShowToast());
+            logger.processLog(severity, "GenflowHybrid", null, "收到 " + context.getRequest().getModule() + "." + context.getRequest().getName() + ": source=" + clipboardCopyRequest.getSource() + ", status=" + clipboardCopyRequest.getStatus() + ", uuid=" + !StringsKt.isBlank(clipboardCopyRequest.getUuid()) + ", textLength=" + clipboardCopyRequest.getText().length() + ", toastLength=" + (toast != null ? toast.length() : 0) + ", shouldShowToast=" + clipboardCopyRequest.getShouldShowToast());
         }
         // Clipboard text may arrive in chunks; only a completed chunk sequence is copied.
         ChunkResult chunkResult = this.cache.process(clipboardCopyRequest);
@@ -78,7 +78,7 @@ public final class GenflowHybridHandler implements ResultProvider {
             if (!(chunkResult instanceof ChunkResult.Failed)) {
                 throw new NoWhenBranchMatchedException();
             }
-            return context.respond(NetdiskHybridResponse.Companion.failure(10017, ((ChunkResult.Failed) chunkResult).getMessage()));
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10017, ((ChunkResult.Failed) chunkResult).getMessage()));
         }
         // Success is reported even when writeClipboard wrote nothing or the write failed.
         return context.respond(new NetdiskHybridResponse(0, null, null, 7, null));

@@ -31,7 +31,7 @@ public final class GenflowHybridHandler2 implements ResultProvider {
         events[1] = jsBridgeEvents.getOpenFullScreenWithIdChat();
         events[2] = jsBridgeEvents.getOpenFullScreenWpjs();
         events[3] = jsBridgeEvents.getOpenFullScreenWithIdWpjs();
-        this.capabilities = ListUtils.listOf(events);
+        this.capabilities = CollectionsKt.listOf(events);
     }
 
     @Override

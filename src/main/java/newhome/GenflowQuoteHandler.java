@@ -21,11 +21,11 @@ public final class GenflowQuoteHandler implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(BridgeContext context) {
         String str;
         Intrinsics.checkNotNullParameter(context, "context");
         ProtocolId pid = JsBridgeEvents.INSTANCE.getAddQuoteWpjs();
-        Job job = context.getJob();
+        Job job = context.getParams();
         String sessionId = ArgumentsKt.getString(job, "sessionId");
         String selectedText = ArgumentsKt.getString(job, "selectedText");
         // sessionId and selectedText are both required. If either is missing, the call is answered
@@ -37,7 +37,7 @@ public final class GenflowQuoteHandler implements ResultProvider {
                 // Only the length of the selected text is logged, never the text itself.
                 warnLogger.log(severity, "GenflowChatFlow", null, pid + " 参数不完整，已拒绝：sessionId=" + sessionId + " selectedTextLength=" + selectedText.length());
             }
-            return context.respond(NetdiskHybridResponse.Companion.error(10017, "sessionId 与 selectedText 不能为空"));
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10017, "sessionId 与 selectedText 不能为空"));
         }
         // quoteType and messageId are optional and are passed on exactly as read.
         String quoteType = ArgumentsKt.getString(job, "quoteType");

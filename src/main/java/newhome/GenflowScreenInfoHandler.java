@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlinx.serialization.json.JsonObject;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowCapability;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
 import co.touchlab.kermit.BaseLogger;
@@ -25,14 +26,14 @@ public final class GenflowScreenInfoHandler implements ResultProvider {
     }
 
     @Override // newhome.ResultProvider
-    public BridgeResult resolve(BridgeContext bridgeContext) {
+    public CallResult resolve(BridgeContext bridgeContext) {
         Intrinsics.checkNotNullParameter(bridgeContext, "context");
         // Without the ScreenInfo capability it replies with an error result and never calls
         // getScreenInfo.
-        if (!this.services.isSupported(GenflowCapability.ScreenInfo)) {
+        if (!this.services.supports(GenflowCapability.ScreenInfo)) {
             return bridgeContext.respond(GenflowProtocolHandlersKt.errorResult("屏幕信息能力未接入"));
         }
-        ResultMap result = this.services.getScreenInfo();
+        JsonObject result = this.services.screenInfo();
         BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // The severity check skips building the key-set string when Info logging is filtered out.

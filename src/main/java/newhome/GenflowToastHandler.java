@@ -31,7 +31,7 @@ public final class GenflowToastHandler implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         GenflowToastRequest request = GenflowProtocolHandlersKt.buildToastParams(context);
 
@@ -46,7 +46,7 @@ public final class GenflowToastHandler implements ResultProvider {
                     Severity.Info,
                     "GenflowHybrid",
                     null,
-                    "收到 " + context.getMessage().getNamespace() + "." + context.getMessage().getMethod()
+                    "收到 " + context.getRequest().getModule() + "." + context.getRequest().getName()
                             + ": textLength=" + request.getText().length()
                             + ", duration=" + request.getDuration()
                             + ", position=" + request.getPosition()
@@ -56,17 +56,17 @@ public final class GenflowToastHandler implements ResultProvider {
 
         // Only non-empty text needs the Toast capability. Empty text gets a success reply even
         // when the capability is off, and nothing is shown.
-        if (request.getText().length() > 0 && !services.isEnabled(GenflowCapability.Toast)) {
-            context.getCallback().respond(
-                    context.getMessage().getCallbackId(),
+        if (request.getText().length() > 0 && !services.supports(GenflowCapability.Toast)) {
+            context.getListener().register(
+                    context.getRequest().getCallbackId(),
                     GenflowProtocolHandlersKt.errorResult("Toast 能力未接入")
             );
-            return BridgeResult.Completed.INSTANCE;
+            return CallResult.Ignored.INSTANCE;
         }
 
         // The success reply is sent before the toast is passed to the host.
-        context.getCallback().respond(
-                context.getMessage().getCallbackId(),
+        context.getListener().register(
+                context.getRequest().getCallbackId(),
                 new NetdiskHybridResponse(0, null, null, 7, null)
         );
 
@@ -80,7 +80,7 @@ public final class GenflowToastHandler implements ResultProvider {
             }
         }
 
-        return BridgeResult.Completed.INSTANCE;
+        return CallResult.Ignored.INSTANCE;
     }
 
     @Override

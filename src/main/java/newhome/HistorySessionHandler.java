@@ -38,18 +38,18 @@ public final class HistorySessionHandler implements ResultProvider {
      * off.
      */
     @Override
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String sessionId = StringsKt.trim(ArgumentsKt.getArgument(context.getParams(), "sessionId")).toString();
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-            logger.log(severity, "GenflowHybrid", null, "\u6536\u5230 " + context.getTarget().getNamespace() + "." + context.getTarget().getName() + ": sessionId=" + sessionId);
+            logger.log(severity, "GenflowHybrid", null, "\u6536\u5230 " + context.getRequest().getModule() + "." + context.getRequest().getName() + ": sessionId=" + sessionId);
         }
         if (sessionId.length() == 0) {
-            return context.respond(NetdiskHybridResponse.Companion.error(10009, "sessionId \u4e0d\u80fd\u4e3a\u7a7a"));
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10009, "sessionId \u4e0d\u80fd\u4e3a\u7a7a"));
         }
-        if (!this.services.isEnabled(GenflowCapability.OpenChat)) {
+        if (!this.services.supports(GenflowCapability.OpenChat)) {
             return context.respond(GenflowProtocolHandlersKt.errorResult("\u6253\u5f00\u5386\u53f2\u4f1a\u8bdd\u80fd\u529b\u672a\u63a5\u5165"));
         }
         return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "\u6253\u5f00\u5386\u53f2\u4f1a\u8bdd", NetdiskHybridResponse.Companion.emptyResult(), () -> resolve$lambda$6(this, sessionId));
@@ -59,7 +59,7 @@ public final class HistorySessionHandler implements ResultProvider {
      * Runs on the async path and returns UnitObject, since opening a session yields no value.
      */
     public static final Unit resolve$lambda$6(HistorySessionHandler this$0, String sessionId) {
-        this$0.services.openSession(sessionId);
+        this$0.services.onSession(sessionId);
         return Unit.INSTANCE;
     }
 }

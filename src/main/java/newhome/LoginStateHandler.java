@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlinx.serialization.json.JsonObject;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowCapability;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
 
@@ -30,13 +31,13 @@ public final class LoginStateHandler implements ResultProvider {
    }
 
    @Override
-   public newhome.BridgeResult resolve(BridgeContext context) {
+   public CallResult resolve(BridgeContext context) {
       Intrinsics.checkNotNullParameter(context, "context");
       // Without the LoginInfo capability, an error result goes back instead of login data.
-      if (!this.services.hasCapability(GenflowCapability.LoginInfo)) {
+      if (!this.services.supports(GenflowCapability.LoginInfo)) {
          return context.respond(GenflowProtocolHandlersKt.errorResult("登录态能力未接入"));
       } else {
-         JsonMap loginInfo = this.services.getLoginInfo();
+         JsonObject loginInfo = this.services.loginInfo();
          AppLogger logger = AppGraph.INSTANCE.getLogger();
          Severity severity = Severity.Info;
          // The log message is built only when Info meets the configured minimum severity. This

@@ -38,7 +38,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String sessionId = ArgumentsKt.getString(context.getParams(), "sessionId");
         String messageId = ArgumentsKt.getString(context.getParams(), "messageId");
@@ -82,7 +82,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         return context.respond(new BridgeResponse(0, null, payload, 3, null));
     }
 
-    public final BridgeResult handleEditMode(BridgeContext context, String sessionId, String messageId, boolean entering) {
+    public final CallResult handleEditMode(BridgeContext context, String sessionId, String messageId, boolean entering) {
         // Exiting edit mode changes no state and fires no event. It only acknowledges.
         if (!entering) {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
@@ -119,7 +119,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         JsonObject payload = builder.build();
         // The acknowledgement is built before the bus post and the callback run, so their effects
         // do not change the response.
-        BridgeResult result = context.respond(new BridgeResponse(0, null, payload, 3, null));
+        CallResult result = context.respond(new BridgeResponse(0, null, payload, 3, null));
         EventBus3.INSTANCE.tryPost(GenflowProtocolHandlersKt.mergeMessageParams(context.getParams(), selectionEditRequest));
         this.events.onSelectionEditRequest(selectionEditRequest);
         return result;

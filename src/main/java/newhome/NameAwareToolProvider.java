@@ -23,11 +23,11 @@ public final class NameAwareToolProvider implements ResultProvider {
     }
 
     @Override
-    public BridgeResult invoke(BridgeContext context) {
+    public CallResult invoke(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Removes the registration named by the "name" param for the calling source. The result is
         // always Handled.
         this.center.unregister(context.getSource(), ArgumentsKt.getString(context.getParams(), "name"));
-        return BridgeResult.Handled.INSTANCE;
+        return CallResult.Ignored.INSTANCE;
     }
 }

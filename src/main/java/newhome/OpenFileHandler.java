@@ -28,7 +28,7 @@ public final class OpenFileHandler implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(BridgeContext context) {
         BridgeParams jsonObject;
         Intrinsics.checkNotNullParameter(context, "context");
         BridgeParams params = context.getParams();
@@ -73,6 +73,6 @@ public final class OpenFileHandler implements ResultProvider {
             filename = null;
         }
         pushCallbacks.onFilePreviewEvent(new FilePreviewEvent(passedSessionId, replyId, artifactId, fsId, filename));
-        return BridgeResult.Success.INSTANCE;
+        return CallResult.Ignored.INSTANCE;
     }
 }

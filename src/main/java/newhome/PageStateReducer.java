@@ -26,10 +26,10 @@ public final class PageStateReducer implements ResultProvider {
       }
 
       @Override
-      public BridgeResult resolve(BridgeContext context) {
+      public CallResult resolve(BridgeContext context) {
 
 
-  JsonObject data=  context.getJob();
+  JsonObject data=  context.getParams();
       boolean loading = ArgumentsKt.getBoolean(data, "loading");
       boolean loadingCompleted = !loading;
         boolean netFinish = ArgumentsKt.getBoolean(data,"net_finish_load");
@@ -60,7 +60,7 @@ public final class PageStateReducer implements ResultProvider {
 
       }
 
-        return BridgeResult.Success.INSTANCE;
+        return CallResult.Ignored.INSTANCE;
       }
 
    @Override

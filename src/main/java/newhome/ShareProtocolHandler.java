@@ -30,12 +30,12 @@ public final class ShareProtocolHandler implements ResultProvider {
     @Override
     public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String namespace = context.getTarget().getNamespace();
+        String namespace = context.getRequest().getModule();
         JsBridgeEvents jsBridgeEvents = JsBridgeEvents.INSTANCE;
         // A call matches only when both its namespace and its method equal the api and name of the
         // same protocol.
-        if (Intrinsics.areEqual(namespace, jsBridgeEvents.getShareShowPanel().getApi()) && Intrinsics.areEqual(context.getTarget().getMethod(), jsBridgeEvents.getShareShowPanel().getName())
-                || Intrinsics.areEqual(context.getTarget().getNamespace(), jsBridgeEvents.getShowPanelChat().getApi()) && Intrinsics.areEqual(context.getTarget().getMethod(), jsBridgeEvents.getShowPanelChat().getName())) {
+        if (Intrinsics.areEqual(namespace, jsBridgeEvents.getShareShowPanel().getApi()) && Intrinsics.areEqual(context.getRequest().getName(), jsBridgeEvents.getShareShowPanel().getName())
+                || Intrinsics.areEqual(context.getRequest().getModule(), jsBridgeEvents.getShowPanelChat().getApi()) && Intrinsics.areEqual(context.getRequest().getName(), jsBridgeEvents.getShowPanelChat().getName())) {
             // When no share panel is attached, the page gets an error reply and the call is not
             // kept for later.
             if (!this.chatEvents.isHandled()) {
@@ -43,30 +43,30 @@ public final class ShareProtocolHandler implements ResultProvider {
                 Severity severity = Severity.Warn;
                 // The message string is built only when the logger's minimum severity allows Warn.
                 if (logger.getConfig().getSeverity().compareTo(severity) <= 0) {
-                    logger.log(severity, "GenflowHybrid", null, context.getTarget().getNamespace() + '.' + context.getTarget().getMethod() + " 当前页面未接入分享面板");
+                    logger.log(severity, "GenflowHybrid", null, context.getRequest().getModule() + '.' + context.getRequest().getName() + " 当前页面未接入分享面板");
                 }
-                return context.reply(CallResults.error("分享面板能力未接入"));
+                return context.respond(CallResults.error("分享面板能力未接入"));
             }
             Logger3 logger2 = AppGraph.INSTANCE.getLogger();
             Severity severity2 = Severity.Info;
             if (logger2.getConfig().getSeverity().compareTo(severity2) <= 0) {
                 // Only the parameter keys are logged, not their values.
-                logger2.log(severity2, "GenflowHybrid", null, "收到 " + context.getTarget().getNamespace() + '.' + context.getTarget().getMethod() + ": dataKeys=" + context.getParams().keySet());
+                logger2.log(severity2, "GenflowHybrid", null, "收到 " + context.getRequest().getModule() + '.' + context.getRequest().getName() + ": dataKeys=" + context.getParams().keySet());
             }
             // Params are handed over before the reply, so "started" is sent only after delivery.
             this.chatEvents.onParams(context.getParams());
             BridgeResponse.ResponseFactory responseFactory = BridgeResponse.Companion;
             JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
             JsonElementBuildersKt.put(eventBuilder, "status", "started");
-            return context.reply(responseFactory.success(eventBuilder.build()));
+            return context.respond(responseFactory.success(eventBuilder.build()));
         }
         // Every other supported type, which is plain share, ends here with a deprecation error.
         Logger3 logger3 = AppGraph.INSTANCE.getLogger();
         Severity severity3 = Severity.Warn;
         if (logger3.getConfig().getSeverity().compareTo(severity3) <= 0) {
-            logger3.log(severity3, "GenflowHybrid", null, context.getTarget().getNamespace() + '.' + context.getTarget().getMethod() + " 已废弃，直接分享协议双端都无实现");
+            logger3.log(severity3, "GenflowHybrid", null, context.getRequest().getModule() + '.' + context.getRequest().getName() + " 已废弃，直接分享协议双端都无实现");
         }
-        return context.reply(CallResults.error("直接分享协议已废弃，请改用 showPanel"));
+        return context.respond(CallResults.error("直接分享协议已废弃，请改用 showPanel"));
     }
 
     @Override

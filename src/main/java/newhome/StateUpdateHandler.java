@@ -19,11 +19,11 @@ public final class StateUpdateHandler implements ResultProvider {
     }
 
     @Override // newhome.ResultProvider
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // This overwrites any earlier chat id; the most recent event wins.
-        this.state.setChatId(context.getPayload());
-        return BridgeResult.Proceed.INSTANCE;
+        this.state.setChatId(context.getParams());
+        return CallResult.Ignored.INSTANCE;
     }
 
     @Override // newhome.ResultProvider

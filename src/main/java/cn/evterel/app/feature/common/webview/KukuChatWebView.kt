@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
-import cn.evterel.app.feature.common.webview.hybrid.BindNetdiskHybridSession
+import cn.evterel.app.feature.common.webview.hybrid.BindToWebView
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowCapability
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowDownloadToast
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowHybridModule
@@ -352,7 +352,7 @@ fun KukuChatWebView(
         onLongImageSenderReady?.invoke(longImageSender)
     }
 
-    val navigator = rememberWebViewNavigator(requestInterceptor = session.requestInterceptor)
+    val navigator = rememberWebViewNavigator(requestInterceptor = session.interceptor)
     val jsBridge = rememberWebViewJsBridge(navigator)
 
     // This is keyed on whether onPageReady is non-null rather than on the lambda itself, so
@@ -364,7 +364,7 @@ fun KukuChatWebView(
         pageReady()
     }
 
-    BindNetdiskHybridSession(session, webViewState, navigator, jsBridge)
+    session.BindToWebView(webViewState, navigator, jsBridge)
 
     if (reloadOnLocalNetworkRecovery) {
         // 宿主恢复或本地网络权限被允许时，若当前请求加载出错则重载一次

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import cn.evterel.app.feature.common.webview.hybrid.BindNetdiskHybridSession
+import cn.evterel.app.feature.common.webview.hybrid.BindToWebView
 import cn.evterel.app.feature.common.webview.hybrid.rememberNetdiskHybridSession
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowHybridModule
 import cn.evterel.app.feature.common.webview.hybrid.genflow.SendFileRequest
@@ -406,9 +406,9 @@ fun WebViewPageContent(
     val bgColor = LocalColorScheme.current.webViewBackground
 
     // The hybrid session's interceptor sees every request this navigator makes.
-    val navigator = rememberWebViewNavigator(requestInterceptor = hybridSession.requestInterceptor)
+    val navigator = rememberWebViewNavigator(requestInterceptor = hybridSession.interceptor)
     val jsBridge = rememberWebViewJsBridge(navigator)
-    BindNetdiskHybridSession(hybridSession, wvState, navigator, jsBridge)
+    hybridSession.BindToWebView(wvState, navigator, jsBridge)
 
     // When backThroughHistory is false this handler is off, and system back is not routed through
     // web history here.

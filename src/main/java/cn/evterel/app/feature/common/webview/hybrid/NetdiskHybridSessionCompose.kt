@@ -27,13 +27,13 @@ fun HybridSession.BindToWebView(
     jsBridge: WebViewJsBridge,
 ) {
     LaunchedEffect(this, navigator, jsBridge) {
-        attachSession(navigator, jsBridge)
+        attach(navigator, jsBridge)
     }
 
     // Keyed on the session only, so a new navigator or bridge does not clear it.
     DisposableEffect(this) {
         onDispose {
-            clearAndRegister()
+            dispose()
         }
     }
 
@@ -68,7 +68,7 @@ fun HybridSession.BindToWebView(
 
                 // URL 切换或开始加载时，若之前已有 URL 则重置会话
                 if (urlChanged || startedLoading) {
-                    if (previousUrl != null) resetSession()
+                    if (previousUrl != null) close()
                     previousUrl = url
                 }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import newhome.AccountManagementService
 import newhome.AppGraph
 import newhome.BridgeContext
-import newhome.BridgeResult
+import newhome.CallResult as BridgeResult
 import newhome.JsBridgeEvents
 import newhome.NetdiskHybridResponse
 import newhome.ResultProvider

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import newhome.Analytics
 import newhome.AppGraph
 import newhome.BridgeContext
-import newhome.BridgeResponse
-import newhome.BridgeResult
+import newhome.NetdiskHybridResponse as BridgeResponse
+import newhome.CallResult as BridgeResult
 import newhome.ChatQueryEntryNavigator
 import newhome.FeatureHooks
 import newhome.HomeIntent
@@ -96,7 +96,7 @@ class GenflowActivityGotoTaskHandler(
             }
             context.responder.respond(callbackId, response)
         }
-        return BridgeResult.Success
+        return BridgeResult.Ignored
     }
 
     private fun handleSummonExpert(
@@ -222,7 +222,7 @@ class GenflowActivityGotoTaskHandler(
                 AppGraph.logger.w(tag = TAG, throwable = e) { "task_chat_query 返回首页异常" }
             }
         }
-        return BridgeResult.Success
+        return BridgeResult.Ignored
     }
 
     private suspend fun loadRandomQuery(taskFrom: String): String? {

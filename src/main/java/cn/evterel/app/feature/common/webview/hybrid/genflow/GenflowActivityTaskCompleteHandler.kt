@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.BridgeContext
-import newhome.BridgeResponse
-import newhome.BridgeResult
+import newhome.NetdiskHybridResponse as BridgeResponse
+import newhome.CallResult as BridgeResult
 import newhome.JsBridgeEvents
 import newhome.RandomQueryService
 import newhome.ResultProvider

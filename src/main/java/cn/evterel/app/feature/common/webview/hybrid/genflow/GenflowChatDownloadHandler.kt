@@ -7,7 +7,7 @@ import cn.evterel.app.feature.common.chatmedia.SaveResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.BridgeContext
-import newhome.BridgeResult
+import newhome.CallResult as BridgeResult
 import newhome.JsBridgeEvents
 import newhome.ResultProvider
 import newhome.optString
@@ -58,7 +58,7 @@ class GenflowChatDownloadHandler(
             val failResult = SaveResult.FAILED
             notifySaveResult(failResult)
             sendSaveResult(listener, sessionId, fsid, failResult, reason = failReason ?: "failed")
-            return BridgeResult.Handled
+            return BridgeResult.Ignored
         }
         scope.launch {
             // Copied to a local so the null check below smart-casts it.
@@ -81,7 +81,7 @@ class GenflowChatDownloadHandler(
             settled = true
             notifySaveResult(result)
         }
-        return BridgeResult.Handled
+        return BridgeResult.Ignored
     }
 
     /**

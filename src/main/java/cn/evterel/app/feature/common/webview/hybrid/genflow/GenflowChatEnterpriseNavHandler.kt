@@ -5,7 +5,7 @@ import co.touchlab.kermit.Severity
 import kotlinx.coroutines.launch
 import newhome.AppGraph
 import newhome.BridgeContext
-import newhome.BridgeResult
+import newhome.CallResult as BridgeResult
 import newhome.ChatRepository
 import kotlinx.coroutines.CoroutineScope
 import newhome.EnterpriseSwitchOutcome

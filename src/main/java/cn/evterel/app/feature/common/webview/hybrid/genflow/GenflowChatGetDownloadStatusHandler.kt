@@ -8,7 +8,7 @@ import co.touchlab.kermit.Severity
 import kotlinx.coroutines.launch
 import newhome.AppGraph
 import newhome.BridgeContext
-import newhome.BridgeResult
+import newhome.CallResult as BridgeResult
 import kotlinx.coroutines.CoroutineScope
 import newhome.JsBridgeEvents
 import newhome.NetdiskHybridResponse

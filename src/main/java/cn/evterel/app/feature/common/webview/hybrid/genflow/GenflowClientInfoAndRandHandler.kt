@@ -9,8 +9,8 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.AccountCredentialsProvider
 import newhome.BridgeContext
-import newhome.BridgeResponse
-import newhome.BridgeResult
+import newhome.NetdiskHybridResponse as BridgeResponse
+import newhome.CallResult as BridgeResult
 import newhome.DeviceInfo2
 import newhome.DeviceInfoUtils
 import newhome.JsBridgeEvents

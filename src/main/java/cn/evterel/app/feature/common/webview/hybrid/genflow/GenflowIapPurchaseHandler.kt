@@ -4,7 +4,7 @@ import newhome.AppGraph
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
-import newhome.BridgeResponse
+import newhome.NetdiskHybridResponse as BridgeResponse
 import newhome.CallContext
 import newhome.BridgeHandler
 import newhome.CallResult

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.webview.hybrid.genflow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.BridgeContext
-import newhome.BridgeResult
+import newhome.CallResult as BridgeResult
 import newhome.NetdiskHybridResponse
 import newhome.ProtocolId
 import kotlinx.serialization.json.JsonObjectBuilder

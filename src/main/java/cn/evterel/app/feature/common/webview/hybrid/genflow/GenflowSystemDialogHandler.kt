@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.AppGraph
 import newhome.BridgeContext
-import newhome.BridgeResponse
+import newhome.NetdiskHybridResponse as BridgeResponse
 import newhome.CallResult
 import newhome.ConfirmDialogState
 import newhome.FeatureHooks

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.BridgeContext
-import newhome.BridgeResult
+import newhome.CallResult as BridgeResult
 import newhome.EnterpriseListRefresher
 import newhome.GlobalStateHolder
 import newhome.JsBridgeEvents
@@ -95,7 +95,7 @@ class GenflowVipRefreshHandler(
         }
 
         // The actual reply is delivered later through the context's responder.
-        return BridgeResult.Async
+        return BridgeResult.Pending
     }
 
     private suspend fun refreshEnterpriseList(cid: String) {
