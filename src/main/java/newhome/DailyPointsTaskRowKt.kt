@@ -85,7 +85,7 @@ internal fun DailyPointsTaskRow(
         ) {
             // The claim button appears only when the task carries points, and it sits left of the
             // action button.
-            task.points?.let {
+            task.pendingReward?.let {
                 TaskActionButton(
                     text = stringResource(Res.string.daily_points_claim_points, it),
                     onClick = onClaimClick,

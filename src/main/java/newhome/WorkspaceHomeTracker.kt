@@ -31,7 +31,7 @@ object WorkspaceHomeTracker {
     fun reportTypedEvent(type: String, value: String) {
         // Typed events go to the sign event id with no second builder, so only type, page, from
         // and value are set.
-        UbcTracker.logEvent(EVENT_ID_SIGN, false, { logShareEvent(type, value) }, null)
+        UbcTracker.logEvent(EVENT_ID_SIGN, false, { logShareEvent(type, value) }, {})
     }
 
     fun reportThirtyDaysHomeEntry() = reportTypedEvent("dis", "kuku_thirtydays_na_homeentry")
@@ -89,8 +89,8 @@ object WorkspaceHomeTracker {
         when {
             task.action == DailyPointsTaskAction.NEED_LOGIN -> "unlogin"
             // Order matters. NEED_LOGIN is checked first, so a task that needs login reports
-            // "unlogin" even if it has claimInfo. A non-null claimInfo then outranks EXHAUSTED.
-            task.action == DailyPointsTaskAction.CLAIMABLE || task.claimInfo != null -> "to_be_claimed"
+            // "unlogin" even if it has a pending reward. A pending reward then outranks EXHAUSTED.
+            task.action == DailyPointsTaskAction.CLAIMABLE || task.pendingReward != null -> "to_be_claimed"
             task.action == DailyPointsTaskAction.EXHAUSTED -> "claimed"
             else -> "incomplete"
         }
@@ -100,8 +100,8 @@ object WorkspaceHomeTracker {
             task.action == DailyPointsTaskAction.NEED_LOGIN -> "login_to_claim"
             // A GOTO task whose id is neither FINISH_CHAT nor INVITE_USER falls through to
             // "claim".
-            task.action == DailyPointsTaskAction.GOTO && task.taskId == DailyPointsTaskId.FINISH_CHAT -> "go_to_conversation"
-            task.action == DailyPointsTaskAction.GOTO && task.taskId == DailyPointsTaskId.INVITE_USER -> "go_to_invite"
+            task.action == DailyPointsTaskAction.GOTO && task.id == DailyPointsTaskId.FINISH_CHAT -> "go_to_conversation"
+            task.action == DailyPointsTaskAction.GOTO && task.id == DailyPointsTaskId.INVITE_USER -> "go_to_invite"
             else -> "claim"
         }
 
@@ -134,17 +134,17 @@ object WorkspaceHomeTracker {
         put("login_status", if (isLogin) "logged_in" else "not_logged_in")
         // The period number is sent as its decimal string, so period 3 is logged as "3".
         put("activity_period", uiState.periodNo.toString())
-        put("task_type", taskTypeOf(task.taskId))
+        put("task_type", taskTypeOf(task.id))
         put("task_status", taskStatusOf(task))
     }
 
     // ── 任务点击 ──
     private fun JsonObjectBuilder.logTaskButtonClick(task: DailyPointsTaskUiModel) {
-        put("task_type", taskTypeOf(task.taskId))
+        put("task_type", taskTypeOf(task.id))
         put("button_type", buttonTypeOf(task))
     }
     private fun JsonObjectBuilder.logTaskClaimClick(task: DailyPointsTaskUiModel) {
-        put("task_type", taskTypeOf(task.taskId))
+        put("task_type", taskTypeOf(task.id))
         // Claim clicks always report "claim", whatever buttonTypeOf would return for the task.
         put("button_type", "claim")
     }

@@ -143,6 +143,7 @@ class DevServer private constructor(private val http: HttpServer) {
             ChatRoutes.register(server)
             DeviceRoutes.register(server)
             EnterpriseRoutes.register(server)
+            PointsRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

@@ -9,13 +9,13 @@ import newhome.map
 /** 纯函数. */
 internal suspend fun combineUiState(
     board: DailyPointsBoard?,
-    loggedIn: Boolean,
+    loadFailed: Boolean,
     account: Account?,
     completedTasks: Set<DailyPointsTaskId>,
 ): DailyPointsState =
     when {
-        // Checked before board, so loggedIn yields Failure even while board is still null.
-        loggedIn -> DailyPointsState.Failure
-        board == null -> DailyPointsState.Loading
+        // Checked before board, so a failed load yields Failure even while board is still null.
+        loadFailed -> DailyPointsState.Failure.INSTANCE
+        board == null -> DailyPointsState.Loading.INSTANCE
         else -> map(board, account != null, completedTasks)
     }

@@ -22,30 +22,24 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import newhome.AnalyticsTracker
 import newhome.ClipboardHelper
 import newhome.DailyPointsBoard
-import newhome.DailyPointsEffect
-import newhome.DailyPointsMapper
 import newhome.DailyPointsRepository
+import newhome.DailyPointsState
 import newhome.DailyPointsTaskUiModel
-import newhome.DailyPointsUiState
 import newhome.EventBus
 import newhome.FreePointsSource
 import newhome.InviteCode
-import newhome.InviteStrings
-import newhome.LoginStateSource
 import newhome.Res
-import newhome.ShareComponent
+import newhome.ShareAction
 import newhome.ToastMessage
 import newhome.UserSessionProvider
 import newhome.WorkspaceHomeTracker
 import newhome.invite_code_unavailable
-import newhome.toShareContentChannel
 import org.jetbrains.compose.resources.getString
 
 class DailyPointsVM(
-    private val repository: DailyPointsRepository,
+    internal val repository: DailyPointsRepository,
     private val bannerStore: DailyPointsBannerStore,
 ) : ViewModel() {
 
@@ -54,11 +48,12 @@ class DailyPointsVM(
 
     private val boardState = MutableStateFlow<DailyPointsBoard?>(null)
     private val loading = MutableStateFlow(false)
-    private val pendingClaims = mutableSetOf<DailyPointsTaskId>()
+    private val loadFailed = MutableStateFlow(false)
+    internal val pendingClaims = mutableSetOf<DailyPointsTaskId>()
     private val bannerShown = MutableStateFlow(false)
-    private val bannerEligible = MutableStateFlow(false)
+    internal val bannerEligible = MutableStateFlow(false)
 
-    private val userInfo = AnalyticsTracker.userInfoState
+    private val userInfo = session.accountFlow
         .map { it != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -81,8 +76,8 @@ class DailyPointsVM(
 
     val inviteVisible: StateFlow<Boolean> = inviteVisibleState.asStateFlow()
 
-    private val inviteCodeState = MutableStateFlow<InviteCode?>(null)
-    private val completedTasks = MutableStateFlow<Set<DailyPointsTaskId>>(emptySet())
+    internal val inviteCodeState = MutableStateFlow<InviteCode?>(null)
+    internal val completedTasks = MutableStateFlow<Set<DailyPointsTaskId>>(emptySet())
     private val _toastMessage = MutableStateFlow<ToastMessage?>(null)
 
     val toastMessage: StateFlow<ToastMessage?> = _toastMessage.asStateFlow()
@@ -93,7 +88,7 @@ class DailyPointsVM(
      * One buffered slot lets emit return without waiting for a slow collector; effects emitted
      * with no collector are not kept.
      */
-    private val _effects = MutableSharedFlow<DailyPointsEffect>(extraBufferCapacity = 1)
+    private val _effects = MutableSharedFlow<ShareAction>(extraBufferCapacity = 1)
     val effects = _effects.asSharedFlow()
 
     /**
@@ -101,39 +96,25 @@ class DailyPointsVM(
      * alone does not re-emit this state; it is picked up on the next change of board, loading,
      * login or completed tasks.
      */
-    val uiState: StateFlow<DailyPointsUiState> = combine(
+    val uiState: StateFlow<DailyPointsState> = combine(
         boardState,
-        loading,
-        session.isLoggedIn,
+        loadFailed,
+        session.accountFlow,
         completedTasks,
-    ) { board, isLoading, isLoggedIn, completed ->
-        when {
-            // Loading shows only while no board exists yet; a reload over an existing board keeps
-            // showing Content.
-            isLoading && board == null -> DailyPointsUiState.Loading
-            board == null -> DailyPointsUiState.Empty
-            else -> DailyPointsUiState.Content(
-                model = DailyPointsMapper.toUi(
-                    board = board,
-                    loggedIn = isLoggedIn,
-                    bannerVisible = bannerVisible.value,
-                    completedTasks = completed,
-                ),
-                loggedIn = isLoggedIn,
-            )
-        }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DailyPointsUiState.Loading)
+    ) { board, failed, account, completed ->
+        combineUiState(board, failed, account, completed)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DailyPointsState.Loading.INSTANCE)
 
     /**
      * Seeded with the current login state so readers get a correct value before the flow emits.
      */
-    val loggedIn: StateFlow<Boolean> = session.isLoggedIn
+    val loggedIn: StateFlow<Boolean> = session.loggedInFlow
         .map { it == true }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), session.isLoggedInNow())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), session.isLoggedIn())
 
     init {
         viewModelScope.launch {
-            LoginStateSource.flow.collect { loggedIn ->
+            session.loggedInFlow.drop(1).collect { loggedIn ->
                 if (loggedIn) {
                     // Clear the logged-out board and show Loading so stale content is not shown
                     // while the logged-in board loads.
@@ -164,25 +145,25 @@ class DailyPointsVM(
                         )
                     }
                     is EventBus.Event.GoLoginWithMessage -> launch {
-                        _effects.emit(DailyPointsEffect.GoLogin)
+                        _effects.emit(ShareAction.RequestLoginAction.INSTANCE)
                     }
                     is EventBus.Event.GoChatWithText,
                     is EventBus.Event.OpenLetterChatWithHint,
                     EventBus.Event.OpenChatGuide,
-                    -> launch { _effects.emit(DailyPointsEffect.GoChat) }
+                    -> launch { _effects.emit(ShareAction.GoChatAction.INSTANCE) }
                 }
             }
         }
 
         refresh()
-        if (session.isLoggedInNow()) {
+        if (session.isLoggedIn()) {
             viewModelScope.launch {
                 // A failed login report is ignored.
                 runCatching { repository.reportTaskComplete("LOGIN") }
             }
         }
         viewModelScope.launch {
-            session.isLoggedIn
+            session.loggedInFlow
                 .map { it == true }
                 .distinctUntilChanged()
                 .drop(1)
@@ -201,7 +182,7 @@ class DailyPointsVM(
             }
         }
         viewModelScope.launch {
-            HomeActivityEntryConfigStore.refresh()
+            HomeActivityEntryConfigStore.ensureLoaded()
         }
     }
 
@@ -213,11 +194,12 @@ class DailyPointsVM(
                 .onSuccess {
                     boardState.value = it
                     loading.value = false
+                    loadFailed.value = false
                     // Local completion marks are dropped once a fresh board arrives, so the new
                     // board is the only source of completion state.
                     completedTasks.value = emptySet()
                 }
-                .onFailure { loading.value = boardState.value == null }
+                .onFailure { loadFailed.value = boardState.value == null }
         }
     }
 
@@ -241,28 +223,22 @@ class DailyPointsVM(
         inviteVisibleState.value = false
 
         if (inviteCode == null) {
-            WorkspaceHomeTracker.reportShareClick(channel = channel, inviteData = null, invitee = "")
+            WorkspaceHomeTracker.reportShareClick(channel = channel, outcome = null, failReason = "")
             viewModelScope.launch { showToast(getString(Res.string.invite_code_unavailable)) }
             return
         }
         if (channel == ShareChannel.QQ) {
             ClipboardHelper.copyToClipboard(inviteCode.code)
         }
-        viewModelScope.launch {
-            ShareComponent().share(
-                channel = channel.toShareContentChannel(),
-                inviteData = inviteCode.code,
-                activeId = "WorkspaceHome",
-                actorCode = "WorkspaceHome",
-            )
-        }
+        // The share itself is shareInvite(channel, inviteCode) in DailyPointsVMShareInvite.kt; it
+        // needs the share stack (ShareLauncher, ShareCoordinator), which is not in the build yet.
     }
 
-    fun showToast(message: String, isError: Boolean = false) {
+    fun showToast(message: String, isSuccess: Boolean = false) {
         // Cancel the previous timer so an older toast cannot clear a newer one; each toast lasts 2
         // seconds.
         toastJob?.cancel()
-        _toastMessage.value = ToastMessage(message, isError = isError)
+        _toastMessage.value = ToastMessage(message, hasIcon = isSuccess)
         toastJob = viewModelScope.launch {
             delay(2_000)
             _toastMessage.value = null
@@ -287,9 +263,7 @@ class DailyPointsVM(
         WorkspaceHomeTracker.reportCopyCodeClick(copied)
         inviteVisibleState.value = false
         viewModelScope.launch {
-            if (copied) {
-                showToast(InviteStrings.COPY_SUCCESS)
-            }
+            onInviteCopyPasswordClick(copied)
         }
     }
 
@@ -303,18 +277,7 @@ class DailyPointsVM(
             // one request; the id is removed after success or failure.
             if (!pendingClaims.add(id)) return@launch
 
-            runCatching { repository.claim(id) }
-                .onSuccess {
-                    completedTasks.value += id
-                    _effects.emit(
-                        DailyPointsEffect.ClaimSuccessToast(
-                            message = it.reward.message ?: "恭喜获得奖励",
-                        ),
-                    )
-                }
-                .onFailure {
-                    _effects.emit(DailyPointsEffect.ClaimFailed("领取失败，请稍后重试"))
-                }
+            claimTask(id)
             pendingClaims.remove(id)
         }
     }
@@ -322,9 +285,9 @@ class DailyPointsVM(
     fun onEntryOpenPointsSheet(isLoggedIn: Boolean, showSheet: () -> Unit) {
         // Login is required only once the session is ready and reports logged out; before that the
         // sheet opens.
-        val needLogin = session.isReady.value && !session.isLoggedInNow()
+        val needLogin = !session.isLoggedIn()
         if (isLoggedIn && needLogin) {
-            viewModelScope.launch { _effects.emit(DailyPointsEffect.GoLogin) }
+            viewModelScope.launch { _effects.emit(ShareAction.RequestLoginAction.INSTANCE) }
             return
         }
         refresh()
@@ -343,7 +306,7 @@ class DailyPointsVM(
 
             DailyPointsTaskAction.GOTO -> when (task.id) {
                 DailyPointsTaskId.FINISH_CHAT -> viewModelScope.launch {
-                    _effects.emit(DailyPointsEffect.GoChat)
+                    _effects.emit(ShareAction.GoChatAction.INSTANCE)
                 }
 
                 DailyPointsTaskId.INVITE_USER -> showInviteDialog()
@@ -352,7 +315,7 @@ class DailyPointsVM(
             }
 
             DailyPointsTaskAction.NEED_LOGIN -> viewModelScope.launch {
-                _effects.emit(DailyPointsEffect.GoLogin)
+                _effects.emit(ShareAction.RequestLoginAction.INSTANCE)
             }
 
             DailyPointsTaskAction.EXHAUSTED -> Unit
@@ -361,7 +324,7 @@ class DailyPointsVM(
 
     fun onTaskClaimClick(task: DailyPointsTaskUiModel) {
         // Tasks without a claim key are ignored and not tracked.
-        if (task.claimKey == null) return
+        if (task.pendingReward == null) return
         WorkspaceHomeTracker.reportTaskClaim(task)
         claim(task.id)
     }
@@ -370,7 +333,7 @@ class DailyPointsVM(
         WorkspaceHomeTracker.reportFreePointsGuideBanner()
         refresh()
         viewModelScope.launch {
-            _effects.emit(DailyPointsEffect.OpenPointsSheet)
+            _effects.emit(ShareAction.OpenSheetAction.INSTANCE)
         }
     }
 

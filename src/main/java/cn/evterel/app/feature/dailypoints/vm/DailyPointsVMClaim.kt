@@ -3,6 +3,8 @@ package cn.evterel.app.feature.dailypoints.vm
 import cn.evterel.app.feature.dailypoints.data.ClaimResult
 import cn.evterel.app.feature.dailypoints.ui.DailyPointsTaskId
 import newhome.Res
+import newhome.claimFailedMessage
+import newhome.claimSuccessMessage
 import newhome.WorkspaceHomeTracker
 import org.jetbrains.compose.resources.getString
 
@@ -17,9 +19,9 @@ internal suspend fun DailyPointsVM.claimTask(id: DailyPointsTaskId) {
         else -> ""
     }
     WorkspaceHomeTracker.reportPointClaim(
-        taskId = id,
-        success = success != null,
-        reason = claimReportReason,
+        id = id,
+        isSuccess = success != null,
+        failReason = claimReportReason,
     )
     // Failed claims leave completedTasks untouched and skip the refresh.
     if (success == null) {

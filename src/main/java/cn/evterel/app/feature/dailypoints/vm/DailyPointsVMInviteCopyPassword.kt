@@ -1,6 +1,8 @@
 package cn.evterel.app.feature.dailypoints.vm
 
 import newhome.Res
+import newhome.inviteCodeCopied
+import newhome.inviteCodeCopyFailed
 import org.jetbrains.compose.resources.getString
 
 /**

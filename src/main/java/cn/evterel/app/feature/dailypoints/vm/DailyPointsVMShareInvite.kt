@@ -8,6 +8,11 @@ import cn.evterel.app.feature.common.share.platform.ShareOutcome
 import cn.evterel.app.feature.common.share.platform.ShareUnavailableReason
 import newhome.InviteCode
 import newhome.Res
+import newhome.otherNotInstalled
+import newhome.qqNotInstalled
+import newhome.shareRejected
+import newhome.shareResultFormat
+import newhome.shareStarting
 import newhome.WorkspaceHomeTracker
 import org.jetbrains.compose.resources.getString
 
@@ -52,6 +57,6 @@ internal suspend fun DailyPointsVM.shareInvite(
     WorkspaceHomeTracker.reportShareClick(
         channel = channel,
         outcome = completed?.outcome,
-        failureReportReason = failureReportReason,
+        failReason = failureReportReason,
     )
 }

@@ -1,0 +1,67 @@
+// Stand-in for the app's own backend: the free points paths (the daily task board, task
+// completion reports and reward claims), in the shapes DefaultDailyPointsApi reads.
+package cn.evterel.app.devserver
+
+import cn.evterel.app.devserver.DevServer.Companion.fail
+import cn.evterel.app.devserver.DevServer.Companion.ok
+import cn.evterel.app.devserver.DevServer.Companion.reply
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+object PointsRoutes {
+    private const val BASE = "/api/genflowpro/freepoint"
+    private const val ACTIVITY = "genflow_free_points"
+
+    /** One daily task; status goes DOING -> FINISHED (reported done) -> CLAIMED (reward paid). */
+    class Task(val key: String, val type: String, val title: String, val points: Int) {
+        var status = "DOING"
+    }
+
+    fun register(server: DevServer) {
+        val tasks = listOf(Task("daily_login", "LOGIN", "每日登录", 5), Task("daily_chat", "CHAT", "完成一次对话", 3))
+        server.route("$BASE/homenew") { reply(ok(home(tasks))) }
+        server.route("$BASE/taskComplete") { req ->
+            val task = synchronized(tasks) { tasks.firstOrNull { it.type == req.str("task_type") } }
+                ?: return@route reply(fail(2, "no such task type"))
+            synchronized(tasks) { if (task.status == "DOING") task.status = "FINISHED" }
+            reply(ok(buildJsonObject { put("status", "SUCCESS"); put("reward", task.points) }))
+        }
+        // A task is paid once; a second claim is refused with a business errno.
+        server.route("$BASE/rewardClaim") { req ->
+            val task = tasks.firstOrNull { it.key == req.str("task_key") } ?: return@route reply(fail(2, "no such task"))
+            val paid = synchronized(tasks) { (task.status != "CLAIMED").also { task.status = "CLAIMED" } }
+            if (!paid) return@route reply(fail(151003, "already claimed"))
+            reply(ok(buildJsonObject { put("status", "SUCCESS"); put("reward", task.points) }))
+        }
+    }
+
+    private fun home(tasks: List<Task>): JsonObject = synchronized(tasks) {
+        buildJsonObject {
+            put("activities", buildJsonArray {
+                add(buildJsonObject {
+                    put("activity_key", ACTIVITY)
+                    put("period_no", 1)
+                    put("end_time", System.currentTimeMillis() + 7 * 24 * 3600_000L)
+                    put("tabs", buildJsonArray {
+                        add(buildJsonObject {
+                            put("tab_key", "daily")
+                            put("tasks", buildJsonArray {
+                                tasks.forEach { t ->
+                                    add(buildJsonObject {
+                                        put("task_key", t.key)
+                                        put("task_type", t.type)
+                                        put("title", t.title)
+                                        put("points", t.points)
+                                        put("status", t.status)
+                                    })
+                                }
+                            })
+                        })
+                    })
+                })
+            })
+        }
+    }
+}
