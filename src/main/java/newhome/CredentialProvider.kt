@@ -1,7 +1,6 @@
 package newhome
 
-/**
- * The common parameters and the STOKEN cookie sync read the signed-in account's credentials
- * (bduss, stoken, user id) under this name; it is the account core's [UserSessionProvider].
- */
-typealias CredentialProvider = UserSessionProvider
+/** The signed-in account's passport tokens, or null while signed out (UserSessionProvider's). */
+fun interface CredentialProvider {
+    suspend fun credentials(): AccountCredentials?
+}

@@ -37,7 +37,7 @@ internal fun initCommonParams(
 
 // 账号 Cookie 公参；空白值按缺失处理
 private suspend fun loadAccountCookies(credentialProvider: CredentialProvider): HttpParams =
-    credentialProvider.currentCredentials().let { credentials ->
+    credentialProvider.credentials().let { credentials ->
         ParamsFactory.build {
             put("BDUSS", credentials?.bduss?.takeIf { it.isNotBlank() })
             put("STOKEN", credentials?.stoken?.takeIf { it.isNotBlank() })
@@ -63,7 +63,7 @@ private suspend fun loadUserSignParams(
     platformParams: DeviceInfo2,
 ): HttpParams {
     // With no credentials, no signature is built and an empty HttpParams is returned.
-    val credentials = credentialProvider.currentCredentials() ?: return HttpParams()
+    val credentials = credentialProvider.credentials() ?: return HttpParams()
     val userSignCredentials = UserSignCredential(
         credentials.bduss,
         credentials.sourceUserId,
