@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import newhome.AppGraph
 import newhome.ClipboardHelper
 import newhome.DebugLog
+
 import newhome.OpenPageTarget
 import newhome.UrlQueryParser
 import kotlinx.coroutines.flow.StateFlow
