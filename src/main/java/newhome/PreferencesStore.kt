@@ -1,8 +1,11 @@
 package newhome
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.core.createSingleProcessCoordinator
 import androidx.datastore.core.okio.OkioStorage
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferencesSerializer
 import java.io.File
 import okio.FileSystem
@@ -12,8 +15,8 @@ import okio.Path.Companion.toPath
  * Stores preferences in a single file under the app's files directory. The single-process
  * coordinator assumes that only this process opens the file.
  */
-fun Context.createPreferencesStore(): ShareService {
-    return createShareService(
+fun Context.createPreferencesStore(): DataStore<Preferences> {
+    return PreferenceDataStoreFactory.create(
         storage = OkioStorage(
             fileSystem = FileSystem.SYSTEM,
             serializer = PreferencesSerializer,

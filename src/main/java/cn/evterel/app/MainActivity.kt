@@ -34,7 +34,7 @@ import newhome.ConversationRemoteSource
 import newhome.NavigatorHolder
 import newhome.PathStore
 import newhome.SchemaLinkDispatcher
-import newhome.ShareService
+import newhome.createPreferencesStore
 import newhome.ToastPresenter
 import newhome.UserSessionProvider
 import newhome.setLogLevel
@@ -46,7 +46,7 @@ class MainActivity : ComponentActivity() {
      * scope is cancelled in onDestroy.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val shareService by lazy { ShareService(this) }
+    private val shareService by lazy { createPreferencesStore() }
     /**
      * Registered as a property initializer so it exists before the activity is STARTED, which
      * registerForActivityResult requires. The callback receives whether the user granted the

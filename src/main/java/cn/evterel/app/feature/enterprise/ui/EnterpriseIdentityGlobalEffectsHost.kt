@@ -19,8 +19,8 @@ import androidx.compose.ui.window.PopupProperties
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
 import cn.evterel.app.foundation.uibase.mars.MarsToast
 import kotlinx.coroutines.delay
+import org.koin.compose.currentKoinScope
 import newhome.EnterpriseIcons
-import newhome.KoinComposeHelper
 import newhome.ThemeLocals
 import newhome.ToastMessage
 import newhome.UserSessionProvider
@@ -34,7 +34,7 @@ fun EnterpriseIdentityGlobalEffectsHost(
     onIdentityInvalidated: (Boolean) -> Unit,
     content: @Composable () -> Unit
 ) {
-    val koinScope = KoinComposeHelper.currentScope()
+    val koinScope = currentKoinScope()
     val enterpriseIdentityStore = remember(koinScope) { koinScope.get<EnterpriseIdentityStore>() }
     val accountStateProvider = remember(koinScope) { koinScope.get<UserSessionProvider>() }
     val currentAccount by accountStateProvider.accountFlow.collectAsState()
@@ -96,15 +96,13 @@ fun EnterpriseIdentityGlobalEffectsHost(
                 // and onDismiss leaves the queue untouched.
                 MarsToast(
                     text = currentToast.text,
-                    width = 0.dp,
-                    durationMillis = Long.MAX_VALUE,
-                    containerColor = themeColors.surface,
-                    contentColor = themeColors.onSurface,
+                    durationMs = Long.MAX_VALUE,
+                    backgroundColor = themeColors.surface,
+                    textColor = themeColors.onSurface,
                     alignment = Alignment.Center,
                     cornerRadius = 10.dp,
-                    contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+                    padding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
                     textSize = 13.dp,
-                    iconSize = 18.dp,
                     icon = if (currentToast.hasIcon) {
                         { Icon(EnterpriseIcons.SuccessIcon, null, modifier = Modifier.size(EnterpriseIcons.SuccessIconSize), tint = themeColors.accent) }
                     } else {
