@@ -59,7 +59,7 @@ class SchemaLinkDispatcherTest {
     fun theHomeActivityEntryOpensItsOperationPage() {
         val navigator = RecordingNavigator()
         NavigatorHolder.INSTANCE.setNavigator(navigator)
-        HomeActivityPageRouter.openActivityPage(RoutePage.Operation(pageUrl), isVirtualActivity = false)
+        HomeActivityPageRouter.openPage(RoutePage.Operation(pageUrl), isVirtualActivity = false)
         assertEquals(listOf(pageRoute), navigator.routes)
     }
 }

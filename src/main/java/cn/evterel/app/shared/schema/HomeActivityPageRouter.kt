@@ -55,7 +55,7 @@ internal object HomeActivityPageRouter {
      * @param page 活动入口的 [RoutePage]。
      * @param isVirtualActivity 是否需要登录：operation 链路追加 needLogin=1，原生 schema 则先等待登录。
      */
-    fun openActivityPage(
+    fun openPage(
         page: RoutePage,
         isVirtualActivity: Boolean,
     ) {
