@@ -190,7 +190,7 @@ private fun LibraryUploadPanelContent(
                     .padding(end = 14.dp)
                     .size(26.dp)
                     .padding(4.dp),
-                color = themeColors.textPrimary()
+                tint = themeColors.textPrimary()
             )
         }
 

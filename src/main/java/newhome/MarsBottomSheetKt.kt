@@ -101,7 +101,7 @@ fun MarsBottomSheetTitle(
             MarsText(title, color = titleColor, fontSize = fontSize, fontWeight = FontWeight.W600)
         },
         endContent = {
-            marsExit(onExitClick, color = exitColor)
+            MarsExit(onExitClick, color = exitColor)
         },
     )
 }

@@ -35,5 +35,5 @@ internal fun marsExit(
     modifier: Modifier = Modifier
         .padding(end = 18.dp)
         .size(16.dp),
-    color: Color = ThemeLocals.current.textPrimary,
-) = MarsExit(onExitClick = onClick, modifier = modifier, color = color)
+    tint: Color = ThemeLocals.current.textPrimary,
+) = MarsExit(onExitClick = onClick, modifier = modifier, color = tint)

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import cn.evterel.app.feature.common.picker.ui.design.ConfirmButtonLayoutMode
+import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 
 /**
  * Both confirm modes use this height, so only the width differs between FULL_WIDTH and
@@ -56,7 +57,7 @@ fun PickerCompactActionButton(
                 color = theme.secondaryContainer,
                 shape = buttonShape
             )
-            .throttledClickable(enabled = enabled, onClick = onClick),
+            .clickableNoVisualEffect(enabled = enabled, onClick = onClick),
         contentAlignment = Alignment.Center
     ) {
         PickerText(

@@ -2,6 +2,7 @@ package newhome
 
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -138,7 +139,7 @@ internal fun PickerBucketTitle(
         // The null contentDescription leaves the arrow decorative. Rotation is applied after size,
         // so it turns about the centre of the 16dp box: 0° when collapsed, 180° when expanded.
         Icon(
-            imageVector = IconVectors.getArrowDown(),
+            imageVector = IconScope.getArrowDown(),
             contentDescription = null,
             modifier = Modifier
                 .size(IconSize)

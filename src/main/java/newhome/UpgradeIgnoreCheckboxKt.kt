@@ -86,8 +86,8 @@ fun UpgradeIgnoreCheckbox(
         MarsText(
             text = "本版本不再提示",
             modifier = Modifier.padding(start = 8.dp),
-            color = LocalStateProvider.getLocalState().current.textColor,
-            size = 13.dp
+            color = LocalThemeColors.current.textColor,
+            fontSize = 13.dp
         )
     }
 }
