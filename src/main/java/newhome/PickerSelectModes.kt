@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 
 /**
  * Shared by the circle and its icon so the glyph is laid out in the same 18dp square as its
@@ -55,11 +56,11 @@ fun SelectModePoint(
                             color = pickerTheme.selectedBackground,
                             shape = CircleShape
                         )
-                        .throttleClickable { onSelectedChange(false) },
+                        .clickableNoVisualEffect { onSelectedChange(false) },
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        imageVector = IconScope.CheckBoxMark,
+                        imageVector = IconScope.getCheckBoxMark(),
                         contentDescription = "mark",
                         modifier = Modifier.size(iconSize),
                         tint = pickerTheme.markTint
@@ -75,7 +76,7 @@ fun SelectModePoint(
                             color = pickerTheme.unselectedBackground,
                             shape = CircleShape
                         )
-                        .throttleClickable { onSelectedChange(true) },
+                        .clickableNoVisualEffect { onSelectedChange(true) },
                     contentAlignment = Alignment.Center,
 
                     ) {
@@ -85,7 +86,7 @@ fun SelectModePoint(
                         modifier = Modifier
                             .size(iconSize)
                             .padding(unselectedIconPadding),
-                        imageVector = IconScope.UnCheckMode,
+                        imageVector = IconScope.getUnCheckMode(),
                         contentDescription = null,
                         tint = when (enabled) {
                             // Enabled is read only here, for this tint; neither branch checks it

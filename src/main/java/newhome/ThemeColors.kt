@@ -116,6 +116,7 @@ class ThemeColors(scheme: ColorScheme) {
 
     /** The function forms some screens call. */
     fun primary(): Color = primary
+    fun primaryColor(): Color = primary
     fun onPrimary(): Color = onPrimary
     fun secondary(): Color = secondary
     fun surface(): Color = surface
