@@ -34,7 +34,7 @@ import newhome.ConversationRemoteSource
 import newhome.NavigatorHolder
 import newhome.PathStore
 import newhome.SchemaLinkDispatcher
-import newhome.ShareService
+import newhome.createPreferencesStore
 import newhome.ToastPresenter
 import newhome.UserSessionProvider
 import newhome.setLogLevel
@@ -46,7 +46,7 @@ class MainActivity : ComponentActivity() {
      * scope is cancelled in onDestroy.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val shareService by lazy { ShareService(this) }
+    private val shareService by lazy { createPreferencesStore() }
     /**
      * Registered as a property initializer so it exists before the activity is STARTED, which
      * registerForActivityResult requires. The callback receives whether the user granted the
@@ -86,17 +86,17 @@ class MainActivity : ComponentActivity() {
         // 设置 Options（平台特定）
         newhome.OptionsStore.INSTANCE.setOptions(
             newhome.GenflowAppOptions(
-                platform = newhome.GenflowPlatformCallbacks(
-                    onClosePage = { message: String? ->
+                newhome.GenflowPlatformCallbacks(
+                    { message: String? ->
                         kmpClosePage(message)
                     },
-                    onShowSystemDialog = { request: ConfirmDialogState ->
+                    { request: ConfirmDialogState ->
                         kmpShowSystemDialog(request)
                     },
-                    onShowToast = toastPresenter::show,
-                    onWriteClipboard = ::copyTextToClipboard,
-                    onReadClipboard = ::readTextFromClipboard
-                )
+                    null, toastPresenter::show, null, null, null,
+                    ::copyTextToClipboard,
+                    ::readTextFromClipboard
+                ), null, null, null
             )
         )
         // 注册 IAP Provider
