@@ -184,7 +184,7 @@ fun HomeRoute(
     }
     var screenToastDismiss by remember { mutableStateOf<(() -> Unit)?>(null) }
 
-    HomeUbcEvent(homeViewModel.displayTracker, backStackEntry, showDrawer)
+    HomeDisplayEffect(homeViewModel.displayTracker, backStackEntry, showDrawer)
 
     // Opening the drawer asks the composer to drop focus.
     LaunchedEffect(showDrawer) {
