@@ -5,6 +5,7 @@ import cn.evterel.app.feature.splash.PrivacyConsentStatus
 import cn.evterel.app.feature.thirtydayssignin.SignInInviteStore
 import cn.evterel.app.foundation.ubc.GrowthCollect
 import co.touchlab.kermit.Severity
+import io.ktor.http.encodeURLParameter
 
 object ClipboardRedirect {
     /**
@@ -24,7 +25,7 @@ object ClipboardRedirect {
 
     fun tryDispatch(): Unit {
         // 需隐私同意已落地才能读剪贴板。
-        val consentStatus = PrivacyConsentManager.getStatusFlow().value
+        val consentStatus = PrivacyConsentManager.statusFlow.value
         if (DebugLog.isEnabled()) {
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Debug) {
@@ -52,14 +53,14 @@ object ClipboardRedirect {
             }
             return
         }
-        if (!ClipboardHelper.hasText()) {
+        if (!ClipboardHelper.hasClipboardText()) {
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Debug) {
                 logger.processLog(Severity.Debug, "ClipboardRedirect", null, "skip: no clipboard text")
             }
             return
         }
-        val stamp = ClipboardHelper.changeStamp()
+        val stamp = ClipboardHelper.getClipboardStamp()
         // A null stamp never counts as unchanged, so without a stamp the clipboard is read on
         // every call.
         if (stamp != null && stamp == lastStamp) {
@@ -71,7 +72,7 @@ object ClipboardRedirect {
         }
         lastStamp = stamp
         // stamp 在读取前已写入 lastStamp——若读取为空，stamp 未变前同一剪贴内容都会被跳过。
-        val raw = ClipboardHelper.readText()
+        val raw = ClipboardHelper.readClipboardText()
         if (raw.isNullOrBlank()) {
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
@@ -93,7 +94,7 @@ object ClipboardRedirect {
         }
 
         // Non-schema text: check plain invite code and sign-in pasteboard.
-        val isSchema = SchemaLinkMatcher.match(raw) != null
+        val isSchema = SchemaParser.parse(raw) != null
         // Non-schema text returns before consumed is checked or set; invite code, sign-in record
         // and open page can each fire again whenever the stamp changes.
         if (!isSchema) {
@@ -105,7 +106,7 @@ object ClipboardRedirect {
                 }
                 // Reported before binding, so it is recorded even when no binder is set and the
                 // code goes unbound.
-                GrowthCollect.statisticClipBoard("active", hasdedTUIDToken = mapOf("is_dutoken" to "1"))
+                GrowthCollect.statisticClipBoard("active", ext = mapOf("is_dutoken" to "1"))
                 InviteBinderHolder.binder?.bind(code)
             }
             val handledSignInClipboard = SignInInviteStore.handleSignInPasteboard(raw)
@@ -143,13 +144,11 @@ object ClipboardRedirect {
         }
 
         // The parsed fields feed only the statistics; dispatch receives the raw text.
-        val parsed = SchemaLinkParser.parse(raw)
+        val parsed = SchemaParser.parse(raw)?.queryParams
         GrowthCollect.statisticClipBoard(
             "active",
-            backUrl = parsed.backUrl,
-            ActivityId = parsed.activityId,
-            schemaLink = raw,
-            hasdedTUIDToken = mapOf("is_dutoken" to "0")
+            ext = mapOf("backUrl" to parsed?.get("backUrl"), "ActivityId" to parsed?.get("activityId"),
+                "schemaLink" to raw, "is_dutoken" to "0"),
         )
         SchemaLinkDispatcher.dispatch(rawSchemaLink = raw, needShowToastIfCrawlerBlocked = true)
     }
@@ -170,7 +169,7 @@ object ClipboardRedirect {
             append("?type=")
             append(106)
             append("&url=")
-            append(urlEncode(payload.url))
+            append(payload.url.encodeURLParameter())
             if (payload.afterLogin) {
                 append('&')
                 append("needLogin")

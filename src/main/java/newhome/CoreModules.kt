@@ -36,5 +36,7 @@ object CoreModules {
         startBdussCookieSync(store, koin.get())
         startStokenCookieSync(store, koin.get())
         koin.get<ControlStreamService>().start()
+        // Runs the login tasks registered with it (e.g. the sign-in invite report) at each fresh login.
+        koin.get<LoginBehaviorReporter>().observeAccountChanges()
     }
 }

@@ -55,6 +55,6 @@ class SignInInviteLoginTaskRegistration : OfflineTask {
         }
 
         // 3) 聊天查询入口打开 → 记录聊天查询任务参数。
-        ChatQueryEntryNavigator.setOnOpened(SignInInviteStore::storeTaskChatQueryParams)
+        ChatQueryEntryNavigator.INSTANCE.setOnOpened(SignInInviteStore::storeTaskChatQueryParams)
     }
 }
