@@ -2,16 +2,11 @@ package cn.evterel.app.feature.common.webview
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.height
-import androidx.compose.material3.Text
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -112,20 +107,24 @@ private fun WebViewSessionContent(spec: WebViewSessionSpec) {
             backThroughHistory = spec.backThroughHistory,
             onBack = { spec.onBack.invoke() },
             onSendFile = { },
+            // The Page's last field carries the route's accountCookieEnabled.
             accountCookieEnabled = spec.supportZoom,
         )
-        is WebViewSessionSpec.FullScreen -> KukuChatWebView(
+        // A full-screen session is a hybrid page of its own: no title bar, back goes through
+        // the page's history first.
+        is WebViewSessionSpec.FullScreen -> WebViewPageContent(
             url = spec.url,
-            modifier = Modifier.fillMaxSize(),
-            transparentBackground = spec.transparentContainer,
-            applySafeAreaInsets = true,
-            onCloseRequest = { spec.onBack.invoke() },
+            title = "",
+            hideTitleBar = true,
+            backThroughHistory = true,
+            onBack = { spec.onBack.invoke() },
+            onSendFile = { },
         )
         is WebViewSessionSpec.HalfScreen -> HalfScreenSession(spec)
     }
 }
 
-/** The lower half of the screen holds the page under its title; a tap on the dimmed upper part goes back. */
+/** The lower half of the screen holds the titled page; a tap on the dimmed upper part goes back. */
 @Composable
 private fun HalfScreenSession(spec: WebViewSessionSpec.HalfScreen) {
     val onBack = { spec.onBack.invoke(); Unit }
@@ -135,7 +134,7 @@ private fun HalfScreenSession(spec: WebViewSessionSpec.HalfScreen) {
             .background(Color.Black.copy(alpha = 0.4f))
             .clickableNoVisualEffect(onClick = onBack),
     ) {
-        Column(
+        Box(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
@@ -144,22 +143,14 @@ private fun HalfScreenSession(spec: WebViewSessionSpec.HalfScreen) {
                 .background(LocalThemeColors.current.background)
                 .clickableNoVisualEffect(onClick = { }),
         ) {
-            HalfScreenTitle(spec.title)
-            KukuChatWebView(
+            WebViewPageContent(
                 url = spec.url,
-                modifier = Modifier.fillMaxSize(),
-                onCloseRequest = onBack,
+                title = spec.title,
+                hideTitleBar = false,
+                backThroughHistory = false,
+                onBack = onBack,
+                onSendFile = { },
             )
         }
-    }
-}
-
-@Composable
-private fun HalfScreenTitle(title: String) {
-    Box(
-        modifier = Modifier.fillMaxWidth().height(48.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(text = title, color = LocalThemeColors.current.textColor, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
 }
