@@ -22,7 +22,7 @@ import org.jetbrains.compose.resources.stringResource
 
 val buttonSize = 44.dp
 val horizontalPadding = 18.dp
-val iconSize = 22.dp
+private val iconSize = 22.dp
 /**
  * 40dp blur, shifted 8dp down, in 12% black.
  */

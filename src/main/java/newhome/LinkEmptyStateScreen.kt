@@ -28,7 +28,7 @@ val imageSpacing = 69.dp
 val textSpacing = 18.dp
 val iconTextSpacing = 4.dp
 val urlIconSpacing = 8.dp
-val iconSize = 16.dp
+private val iconSize = 16.dp
 
 @Composable
 internal fun LinkEmptyState(colors: LinkColors, onCopyUrl: () -> Unit, modifier: Modifier = Modifier) {

@@ -113,6 +113,15 @@ class ThemeColors(scheme: ColorScheme) {
     val onDisabled = textDisabled
     val toastSuccessIcon = scheme.inversePrimary
     val glassSurface = surface.copy(alpha = 0.9f)
+    val glassTint = surface.copy(alpha = 0.6f)
+    val glassBackground = surfaceL1.copy(alpha = 0.9f)
+    val popupBackground = sheetBackground
+    val pageBackground = background
+    val chipBackground = inputBackground
+    val chipContent = textPrimary
+    val indicator = primary
+    val loadingColor = primary
+    val textError = scheme.error
 
     /** The function forms some screens call. */
     fun primary(): Color = primary
@@ -132,8 +141,8 @@ class ThemeColors(scheme: ColorScheme) {
     fun backgroundColor(): Color = backgroundColor
     fun avatarBackground(): Color = avatarBackground
     fun badge(): Color = badgeColor
-    fun glassTint(): Color = surface.copy(alpha = 0.6f)
-    fun glassBackground(): Color = surfaceL1.copy(alpha = 0.9f)
+    fun glassTint(): Color = glassTint
+    fun glassBackground(): Color = glassBackground
     fun vip(): Tone = vipTone
 
     private val vipTone = Tone(scheme.tertiaryContainer, scheme.onTertiaryContainer)

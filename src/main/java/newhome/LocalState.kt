@@ -1,0 +1,25 @@
+package newhome
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+/** [LocalThemeColors] under the further names screens read the app's colours by. */
+val LocalState: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors
+
+val LocalColors: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors
+
+val LocalColor: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors
+
+val LocalAppPalette: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors
+
+val LocalMarsPalette: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors
+
+val LocalMarsContentColors: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors
+
+val LocalAppColorScheme: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors
