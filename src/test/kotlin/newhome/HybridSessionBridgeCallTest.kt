@@ -2,6 +2,7 @@ package newhome
 
 import android.app.Application
 import android.webkit.WebView
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowChatDownloadHandler
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowTokenRefreshHandler
 import com.multiplatform.webview.jsbridge.WebViewJsBridge
 import com.multiplatform.webview.request.WebRequest
@@ -16,6 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,8 +32,12 @@ class HybridSessionBridgeCallTest {
     private val webView = WebView(RuntimeEnvironment.getApplication())
     private val navigator = WebViewNavigator(scope)
     private val jsBridge = WebViewJsBridge(navigator)
+    private val toasts = mutableListOf<String>()
     private val registry = ChannelRegistry().registerModule(object : CardHandlerHost {
-        override fun getHandlers(): List<BridgeHandler> = listOf(GenflowTokenRefreshHandler(scope))
+        override fun getHandlers(): List<BridgeHandler> = listOf(
+            GenflowTokenRefreshHandler(scope),
+            GenflowChatDownloadHandler({ text, _ -> toasts += text }, scope, null),
+        )
     })
     private val session = HybridSession(registry).also {
         scope.launch { navigator.handleCommands(webView) }
@@ -38,7 +45,10 @@ class HybridSessionBridgeCallTest {
     }
 
     @After
-    fun stop() = scope.cancel()
+    fun stop() {
+        scope.cancel()
+        stopKoin()
+    }
 
     private fun lastScript(): String = shadowOf(webView).lastEvaluatedJavascript
 
@@ -57,5 +67,16 @@ class HybridSessionBridgeCallTest {
         assertEquals(WebRequestInterceptResult.Reject, result)
         assertTrue(lastScript(), lastScript().contains("window[\"cb9\"]") && lastScript().contains("\"errNO\":90001"))
         assertEquals(WebRequestInterceptResult.Allow, session.interceptor.onInterceptUrlRequest(WebRequest("https://example.com/"), navigator))
+    }
+
+    @Test
+    fun unsupportedDownloadIsReportedToThePageOnceItIsReady() {
+        startKoin { }
+        session.interceptor.onInterceptUrlRequest(WebRequest("bdwpin://WPJS_chat/download?params=%7B%22fsid%22%3A%2242%22%2C%22type%22%3A%22doc%22%7D"), navigator)
+        assertEquals(listOf("下载失败"), toasts)
+        // The save-result event waits for the page to say it is ready.
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.orEmpty().isEmpty())
+        session.bridgeListener.close()
+        assertTrue(lastScript(), lastScript().contains("window[\"onDownloadResult\"]") && lastScript().contains("unsupported"))
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import newhome.BridgeContext
 import newhome.CallResult as BridgeResult
 import newhome.JsBridgeEvents
+import newhome.ProtocolId
 import newhome.ResultProvider
 import newhome.optString
 
@@ -30,9 +31,9 @@ class GenflowChatDownloadHandler(
         KoinPlatform.getKoin().getOrNull<ChatMediaManager>()
     }
 
-    override val items: List<String> = listOf(JsBridgeEvents.DOWNLOAD_WPJS)
+    override val items: List<ProtocolId> = listOf(JsBridgeEvents.DOWNLOAD_WPJS)
 
-    override fun handle(context: BridgeContext): BridgeResult {
+    override fun resolve(context: BridgeContext): BridgeResult {
         val args = context.params
         val sessionId = args.optString("sessionId").trim()
         val fsid = args.optString("fsid").trim()
@@ -40,7 +41,7 @@ class GenflowChatDownloadHandler(
         val typeParam = args.optString("type").trim()
         AppGraph.logger.i(tag = "GenflowChatMedia") { "${JsBridgeEvents.DOWNLOAD_WPJS} sessionId=$sessionId fsid=$fsid type=$typeParam filename=$filename" }
         val listener = context.listener
-        val type = resolveMediaType(typeParam, filename)
+        val type = detectMediaType(typeParam, filename)
         // An empty fsid is reported before an unsupported type. A null from resolveMediaType
         // counts as unsupported.
         val failReason = when {
@@ -57,7 +58,7 @@ class GenflowChatDownloadHandler(
             }
             val failResult = SaveResult.FAILED
             notifySaveResult(failResult)
-            sendSaveResult(listener, sessionId, fsid, failResult, reason = failReason ?: "failed")
+            buildAndSendSaveResult(listener, sessionId, fsid, failResult, reason = failReason ?: "failed")
             return BridgeResult.Ignored
         }
         scope.launch {

@@ -19,6 +19,7 @@ import newhome.FeatureHooks
 import newhome.FunctionInvoker
 import newhome.GenflowToastRequest
 import newhome.SaveResultEvent
+import newhome.invoke
 
 private val IMAGE_EXTENSIONS = setOf("jpg", "jpeg", "png", "gif", "webp", "heic", "heif", "bmp")
 private val VIDEO_EXTENSIONS = setOf("mp4", "mov", "m4v", "3gp")
@@ -56,13 +57,13 @@ fun forwardChatMediaSaveEvents(channel: FunctionInvoker, scope: CoroutineScope):
 }
 
 fun createToastHandler(services: FeatureHooks): (String, Boolean) -> Unit = { text, success ->
-    if (services.hasCapability(GenflowCapability.Toast)) {
+    if (services.supports(GenflowCapability.Toast)) {
         services.showToast(
             GenflowToastRequest(
-                text = text,
-                duration = GenflowToastDuration.Short,
-                position = GenflowToastPosition.Center,
-                icon = if (success) GenflowToastIcon.Success else GenflowToastIcon.Error,
+                text,
+                GenflowToastDuration.Short,
+                GenflowToastPosition.Center,
+                if (success) GenflowToastIcon.Success else GenflowToastIcon.Error, false, false,
             ),
         )
     }
@@ -72,7 +73,7 @@ fun createToastHandler(services: FeatureHooks): (String, Boolean) -> Unit = { te
  * A non-empty mediaType always wins, so an unknown value gives null even if the extension matches.
  * Only an empty mediaType falls back to the extension, so "photo.JPG" gives IMAGE.
  */
-private fun detectMediaType(mediaType: String, fileName: String): MediaType? {
+internal fun detectMediaType(mediaType: String, fileName: String): MediaType? {
     if (mediaType.isNotEmpty()) {
         return when (mediaType.lowercase()) {
             "image" -> MediaType.IMAGE
@@ -90,7 +91,7 @@ private fun detectMediaType(mediaType: String, fileName: String): MediaType? {
     }
 }
 
-private fun buildAndSendSaveResult(
+internal fun buildAndSendSaveResult(
     service: FunctionInvoker,
     sessionId: String,
     fsid: String,
