@@ -7,6 +7,7 @@ import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +26,7 @@ public final class GenflowHybridHandler2 implements ResultProvider {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.services = services;
         this.scope = scope;
-        JsBridgeEvent[] events = new JsBridgeEvent[4];
+        ProtocolId[] events = new ProtocolId[4];
         JsBridgeEvents jsBridgeEvents = JsBridgeEvents.INSTANCE;
         events[0] = jsBridgeEvents.getOpenFullScreenChat();
         events[1] = jsBridgeEvents.getOpenFullScreenWithIdChat();
@@ -40,19 +41,19 @@ public final class GenflowHybridHandler2 implements ResultProvider {
     }
 
     @Override
-    public BridgeResponse resolve(BridgeContext context) {
+    public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Parameters are trimmed, so a value made only of whitespace is rejected as empty.
         String strTrim = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "url")).toString();
         String strTrim2 = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "runtimeConfigKey")).toString();
         if (strTrim.length() == 0) {
-            return context.respond(NetdiskHybridResponse.INSTANCE.failure(10005, "url 不能为空"));
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10005, "url 不能为空"));
         }
         // Any method other than openFullScreenWithId takes the plain openFullScreen path.
-        if (Intrinsics.areEqual(context.getRequest().getMethod(), "openFullScreenWithId")) {
+        if (Intrinsics.areEqual(context.getRequest().getName(), "openFullScreenWithId")) {
             String strTrim3 = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "id")).toString();
             if (strTrim3.length() == 0) {
-                return context.respond(NetdiskHybridResponse.INSTANCE.failure(10006, "id 不能为空"));
+                return context.respond(NetdiskHybridResponse.Companion.ofError(10006, "id 不能为空"));
             }
             BaseLogger loggerE = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
@@ -92,7 +93,7 @@ public final class GenflowHybridHandler2 implements ResultProvider {
     }
 
     public static final kotlin.Unit runOpenFullScreen(GenflowHybridHandler2 genflowHybridHandler, String str, String str2) {
-        genflowHybridHandler.services.openFullScreen(str, str2);
+        genflowHybridHandler.services.openFullScreen(str, "", str2);
         return kotlin.Unit.INSTANCE;
     }
 }

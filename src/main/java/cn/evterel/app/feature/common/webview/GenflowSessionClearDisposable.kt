@@ -12,7 +12,7 @@ private class GenflowSessionClearDisposable(
         // When this is false, disposal leaves the channel alone. The channel is keyed by the
         // session's bridge listener.
         if (clearOnDispose) {
-            GenflowSessionDeleteRequests.instance.clearChannel(session.getBridgeListener())
+            GenflowSessionDeleteRequests.clearChannel(session.getBridgeListener())
         }
     }
 }

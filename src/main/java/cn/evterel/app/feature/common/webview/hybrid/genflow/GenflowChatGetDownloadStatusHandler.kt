@@ -30,9 +30,9 @@ class GenflowChatGetDownloadStatusHandler(
         KoinPlatform.getKoin().scopeRegistry.rootScope.getOrNull<ChatMediaManager>(ChatMediaManager::class, null, null)
     }
 
-    private val handlers: List<ProtocolId> = listOf(JsBridgeEvents.downloadStatusWpjs)
+    private val handlers: List<ProtocolId> = listOf(JsBridgeEvents.DOWNLOAD_STATUS_WPJS)
 
-    override fun getItems(): List<ProtocolId> = handlers
+    override val items: List<ProtocolId> get() = handlers
 
     override fun resolve(context: BridgeContext): BridgeResult {
         val sessionId = context.params.argument("sessionId").trim()
@@ -43,7 +43,7 @@ class GenflowChatGetDownloadStatusHandler(
                 Severity.Info,
                 "GenflowChatMedia",
                 null,
-                "${JsBridgeEvents.downloadStatusWpjs} sessionId=$sessionId fsid=$fsid cb=${context.request.callbackId}",
+                "${JsBridgeEvents.DOWNLOAD_STATUS_WPJS} sessionId=$sessionId fsid=$fsid cb=${context.request.callbackId}",
             )
         }
         val manager = chatMediaManager
@@ -60,8 +60,8 @@ class GenflowChatGetDownloadStatusHandler(
             val fid = fsid
             // An empty fsid never queries the manager and always reports idle.
             val state = when {
-                fid.isNotEmpty() -> manager?.saveStatus(fid) ?: SaveState.Idle
-                else -> SaveState.Idle
+                fid.isNotEmpty() -> manager?.saveStatus(fid) ?: SaveState.Idle.INSTANCE
+                else -> SaveState.Idle.INSTANCE
             }
             val data = buildJsonObject {
                 put("sessionId", sessionName)
@@ -70,11 +70,11 @@ class GenflowChatGetDownloadStatusHandler(
                 // only for SAVED, otherwise "failed". "reason" is added only when toFailureReason
                 // returns a value.
                 when (state) {
-                    SaveState.Idle -> put("status", "idle")
-                    SaveState.Saving -> put("status", "downloading")
+                    SaveState.Idle.INSTANCE -> put("status", "idle")
+                    SaveState.Saving.INSTANCE -> put("status", "downloading")
                     is SaveState.Finished -> {
                         put("status", if (state.result == SaveResult.SAVED) "success" else "failed")
-                        state.result.toFailureReason()?.let { put("reason", it) }
+                        mapSaveResultReason(state.result)?.let { put("reason", it) }
                     }
                 }
             }
@@ -84,12 +84,12 @@ class GenflowChatGetDownloadStatusHandler(
                     Severity.Info,
                     "GenflowChatMedia",
                     null,
-                    "${JsBridgeEvents.downloadStatusWpjs} 回调 result=$data",
+                    "${JsBridgeEvents.DOWNLOAD_STATUS_WPJS} 回调 result=$data",
                 )
             }
             // The response is always a success envelope. A failed save is reported through the
             // "status" field, not as an error code.
-            context.getResponder().send(context.request.callbackId, NetdiskHybridResponse.success(data))
+            context.listener.register(context.request.callbackId, NetdiskHybridResponse.Companion.success(data))
         }
         return BridgeResult.Pending
     }

@@ -124,7 +124,7 @@ internal fun buildAndSendSaveResult(
  * This exhaustive when stops compiling if a SaveResult constant is added. SAVED maps to null, so
  * no "reason" key is written.
  */
-private fun mapSaveResultReason(result: SaveResult): String? = when (result) {
+internal fun mapSaveResultReason(result: SaveResult): String? = when (result) {
     SaveResult.SAVED -> null
     SaveResult.PERMISSION_DENIED -> "permission_denied"
     SaveResult.DOWNLOAD_FAILED -> "download_failed"

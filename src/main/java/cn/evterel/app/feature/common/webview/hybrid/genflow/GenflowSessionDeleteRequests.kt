@@ -10,7 +10,8 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import newhome.FunctionInvoker
 import newhome.MethodNames
-import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonObject
+import newhome.invoke
 import kotlinx.serialization.json.put
 
 /** 会话删除请求状态机：结果须与发起请求的 channel 匹配。 */
@@ -160,11 +161,11 @@ object GenflowSessionDeleteRequests {
         busyState.value = true
         try {
             val method = MethodNames.next()
-            val params = JsonObjectBuilder().apply {
+            val params = buildJsonObject {
                 put("requestId", request.requestId)
                 put("sessionId", sessionId)
                 put("source", "sidebar")
-            }.build()
+            }
             channel.invoke(method, params, false)
             // 等待网页确认收到请求（15 秒）
             val accepted = withTimeoutOrNull(15_000L) {

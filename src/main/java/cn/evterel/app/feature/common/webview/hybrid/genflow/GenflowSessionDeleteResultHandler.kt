@@ -6,7 +6,7 @@ import newhome.BridgeContext
 import newhome.CallResult as BridgeResult
 import newhome.NetdiskHybridResponse
 import newhome.ProtocolId
-import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonObject
 import newhome.ResultProvider
 import newhome.SessionStatuses
 import kotlinx.serialization.json.put
@@ -31,19 +31,19 @@ class GenflowSessionDeleteResultHandler(
         // Bad input is answered at once. errorCode is not checked because handleResult only uses
         // it for "failed".
         if (requestId.isBlank() || sessionId.isBlank() || status !in SessionStatuses.all) {
-            return context.respond(NetdiskHybridResponse.ofError(10005, "删除结果参数无效"))
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10005, "删除结果参数无效"))
         }
         scope.launch {
             val consumed = GenflowSessionDeleteRequests.handleResult(
-                channel = context.channel,
+                channel = context.listener,
                 requestId = requestId,
                 sessionId = sessionId,
                 status = status,
                 errorCode = context.params.stringArg("errorCode"),
             )
-            context.channel.register(context.protocol.name, NetdiskHybridResponse.success(JsonObjectBuilder().apply {
+            context.listener.register(context.request.name, NetdiskHybridResponse.Companion.success(buildJsonObject {
                 put("consumed", consumed)
-            }.build()))
+            }))
         }
         // The real reply is sent later by the launched coroutine. consumed is false when the
         // result did not match the active request or had an unknown status.

@@ -16,13 +16,13 @@ private val toastPadding = PaddingValues(horizontal = 10.dp, vertical = 8.dp)
 
 @Composable
 fun BoxScope.GenflowTextToastHost(controller: MessageHolder) {
-    val message = controller.message
+    val message = controller.getMessage()
     MarsToast(
-        message = message?.text,
-        onDismiss = controller::dismiss,
-        offset = 0.dp,
+        text = message?.text,
+        onDismiss = controller::clear,
+        bottomOffset = 0.dp,
         alignment = Alignment.Center,
-        contentPadding = toastPadding,
+        padding = toastPadding,
         key = message?.id,
     )
 }
