@@ -40,13 +40,13 @@ public final class GiftPopupData {
      * all of them see the one value that gets published.
      */
     public static final KSerializer createListSerializer() {
-        return new ArrayListSerializer(PopupItem.Serializer.INSTANCE
+        return new ArrayListSerializer(PopupItem.Companion.serializer()
         );
     }
 
     public final String title;
     public final String subtitle;
-    public final List rewardList;
+    public final List<PopupItem> rewardList;
 
     // Kotlinx-serialization constructor: fields missing from the seen mask get their defaults.
     public GiftPopupData(int seen, String title, String subtitle, List rewardList, SerializationConstructorMarker marker) {
@@ -75,7 +75,7 @@ public final class GiftPopupData {
     public final String getSubtitle() {
         return subtitle;
     }
-    public final List getRewardList() {
+    public final List<PopupItem> getRewardList() {
         return rewardList;
     }
     @Override

@@ -22,7 +22,7 @@ public final class GuideEnvelope<T> {
     public static final SerializerFactory Companion = new SerializerFactory(null);
     public final int errno;
     public final String showMsg;
-    public final Object data;
+    public final T data;
     public static final SerialDescriptor DESCRIPTOR;
 
     public static final class GuideEnvelopeSerializer<T> implements GeneratedSerializer {
@@ -183,11 +183,11 @@ public final class GuideEnvelope<T> {
         if ((seen & 4) == 0) {
             this.data = null;
         } else {
-            this.data = data;
+            this.data = (T) data;
         }
     }
 
-    public final Object getData() {
+    public final T getData() {
         return this.data;
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps one non-null string; a null one is rejected on construction.
  */
-public final class TextValue implements Payload2 {
+public final class TextValue implements ApiResponse3 {
 	public final String text;
 
 	public TextValue(String str) {

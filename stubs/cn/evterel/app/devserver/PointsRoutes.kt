@@ -22,6 +22,16 @@ object PointsRoutes {
     fun register(server: DevServer) {
         val tasks = listOf(Task("daily_login", "LOGIN", "每日登录", 5), Task("daily_chat", "CHAT", "完成一次对话", 3))
         server.route("$BASE/homenew") { reply(ok(home(tasks))) }
+        // The new-user gift popup: the points a first sign-in earns, one line per task.
+        server.route("$BASE/popup") {
+            reply(ok(buildJsonObject {
+                put("title", "新人礼包")
+                put("subtitle", "登录即可领取")
+                put("reward_list", buildJsonArray {
+                    tasks.forEach { t -> add(buildJsonObject { put("points", t.points); put("description", t.title) }) }
+                })
+            }))
+        }
         server.route("$BASE/taskComplete") { req ->
             val task = synchronized(tasks) { tasks.firstOrNull { it.type == req.str("task_type") } }
                 ?: return@route reply(fail(2, "no such task type"))

@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import newhome.CoroutineIntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
-import newhome.FlowOperatorsKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import org.koin.core.annotation.Single;
@@ -32,7 +32,7 @@ public final class DailyPointsSheetTrigger {
      * Must stay declared after _events. Field initializers run in order, so moving this line up
      * would wrap a null sink.
      */
-    private final SharedFlow events = FlowOperatorsKt.asSharedFlow(this._events);
+    private final SharedFlow events = FlowKt.asSharedFlow(this._events);
 
     public final Object requestOpen(Continuation $completion) {
         MutableSharedFlow sink = this._events;
@@ -40,6 +40,6 @@ public final class DailyPointsSheetTrigger {
         Object result = sink.emit(value, $completion);
         // If emit suspends, the suspension marker goes back to the caller; otherwise the emit has
         // finished and the result is Unit.
-        return result == CoroutineIntrinsicsKt.getCoroutineSuspended() ? result : value;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : value;
     }
 }

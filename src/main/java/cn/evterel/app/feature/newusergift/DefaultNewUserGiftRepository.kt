@@ -8,7 +8,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import newhome.GiftPopupEnvelope
-import newhome.HttpMethod
+import io.ktor.http.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import co.touchlab.kermit.Logger
 import newhome.NewUserGiftPopup
@@ -17,7 +17,7 @@ import newhome.NewUserGiftReward
 import newhome.TextValue
 import newhome.describeResult
 import newhome.networkJson
-import newhome.setUrl
+import io.ktor.client.request.url
 
 /** 默认仓库实现：调用免费积分弹窗接口。 */
 internal class DefaultNewUserGiftRepository : NewUserGiftRepository {
@@ -33,7 +33,7 @@ internal class DefaultNewUserGiftRepository : NewUserGiftRepository {
             val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
-            builder.setUrl(path)
+            builder.url(path)
             builder.method = HttpMethod.Post
             val response = HttpStatement(builder, client).execute()
             val body = TextValue(response.bodyAsText())

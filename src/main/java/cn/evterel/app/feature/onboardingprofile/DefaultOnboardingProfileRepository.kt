@@ -11,15 +11,15 @@ import newhome.GuideEnvelope
 import newhome.GuideProfileData
 import newhome.GuideReportBody
 import newhome.GuideReportData
-import newhome.HttpMethod
+import io.ktor.http.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import co.touchlab.kermit.Logger
 import newhome.OnboardingProfileRepository
 import newhome.TextValue
-import newhome.contentType
-import newhome.JsonConfigKt
-import newhome.parameter
-import newhome.setBody
+import io.ktor.http.contentType
+import newhome.networkJson
+import io.ktor.client.request.parameter
+import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 
 /**
@@ -59,7 +59,7 @@ class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
 
         // Decoding sits outside the try, so a body that is not a valid envelope throws to the
         // caller rather than returning false.
-        val envelope = JsonConfigKt.defaultJson.decodeFromString<GuideEnvelope<GuideProfileData>>(envelopeJson)
+        val envelope = networkJson.decodeFromString<GuideEnvelope<GuideProfileData>>(envelopeJson)
         if (envelope.errno != 0) return false
 
         val data = envelope.data
@@ -85,7 +85,7 @@ class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
         // The outcome is not returned; failures are only logged
         try {
             val client = context.scopedClient("")
-            val bodyJson = JsonConfigKt.defaultJson.encodeToString(body)
+            val bodyJson = networkJson.encodeToString(body)
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.url("/api/genflowpro/guide/report")
