@@ -157,7 +157,7 @@ fun DailyPointsBanner(
                     lineHeight = 24.5.dp,
                 )
                 Icon(
-                    imageVector = AppIcons.DailyPointsCloseOnVip,
+                    imageVector = DailyPointsIcons.getCloseOnVip(),
                     contentDescription = stringResource(Res.string.daily_points_banner_close),
                     modifier = Modifier
                         .size(iconSize)
@@ -192,7 +192,7 @@ fun DailyPointsEntry(
     ) {
         if (isSignIn) {
             Icon(
-                imageVector = AppIcons.DailyPointsSignIn,
+                imageVector = DailyPointsIcons.getSignIn(),
                 contentDescription = description,
                 modifier = iconRect,
                 tint = iconColor,

@@ -23,7 +23,7 @@ import cn.evterel.app.feature.dailypoints.vm.DailyPointsVM
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
-import newhome.ActivityEntryConfig
+import newhome.HomeEntryConfig
 import newhome.ActivityEntryConfigs
 import newhome.DailyPointsState
 import newhome.EntryTarget
@@ -31,10 +31,10 @@ import newhome.GuideBannerPrefs
 import newhome.PanelState
 import newhome.ShareAction
 import newhome.WorkspaceHomeTracker
-import newhome.dailyPointsBanner
-import newhome.dailyPointsEntry
-import newhome.getDotSize
-import newhome.showDailyPointsInviteDialog
+import newhome.DailyPointsBanner
+import newhome.DailyPointsEntry
+import newhome.dotSize
+import newhome.DailyPointsInviteDialog
 import newhome.ShowToast
 
 @Composable
@@ -51,16 +51,16 @@ fun DailyPointsHost(
     LaunchedEffect(vm, state) {
         vm.effects.collect { action ->
             when (action) {
-                ShareAction.GoChatAction -> {
+                is ShareAction.GoChatAction -> {
                     state.dismiss()
                     onGoChat()
                 }
 
-                ShareAction.OpenSheetAction -> {
+                is ShareAction.OpenSheetAction -> {
                     state.show()
                 }
 
-                ShareAction.RequestLoginAction -> {
+                is ShareAction.RequestLoginAction -> {
                     state.dismiss()
                     // Marks the sheet as pending before leaving for login, so the effect keyed on
                     // login state can reopen it once login succeeds.
@@ -102,18 +102,18 @@ fun DailyPointsHost(
         // remembered.
         key(state.count) {
             DailyPointsSheet(
-                state = uiState,
+                uiState = uiState,
                 onTaskClick = vm::onTaskClick,
                 onTaskClaimClick = vm::onTaskClaimClick,
-                onRefresh = vm::refresh,
+                onRetry = vm::refresh,
                 onDismiss = state::dismiss,
-                contentActionToast = toastMessage,
+                overlayState = toastMessage,
             )
         }
     }
 
     if (inviteVisible) {
-        showDailyPointsInviteDialog(
+        DailyPointsInviteDialog(
             onChannelClick = vm::onInviteChannelClick,
             onCopyPasswordClick = vm::onInviteCopyPasswordClick,
             onDismiss = vm::onInviteDismiss,
@@ -151,17 +151,17 @@ fun DailyPointsTopBarEntry(
     val onEntryClickWrapped = remember(entryConfig, onEntryClick, vm, state) {
         { onTopBarEntryClick(entryConfig, onEntryClick, vm, state) }
     }
-    dailyPointsEntry(
-        hasClaimableTask = hasDot,
-        showTitle = showTitle,
-        onTopBarEntryClick = onEntryClickWrapped,
+    DailyPointsEntry(
+        showDot = hasDot,
+        isSignIn = isThirtyDaysSignIn,
+        onClick = onEntryClickWrapped,
         modifier = modifier,
     )
 }
 
 /** topbar 顶栏入口点击：上报埋点 + 打开签到页面/弹窗 */
 private fun onTopBarEntryClick(
-    entryConfig: ActivityEntryConfig,
+    entryConfig: HomeEntryConfig,
     onEntryClick: ((url: String, entryType: Boolean) -> Unit)?,
     vm: DailyPointsVM,
     state: PanelState,
@@ -210,7 +210,7 @@ fun DailyPointsGuideBanner(
     }
     AnimatedVisibility(
         visible = visible,
-        modifier = modifier.offset(y = -getDotSize().dp),
+        modifier = modifier.offset(y = -dotSize),
         enter = fadeIn(),
         exit = fadeOut(),
     ) { renderGuideBannerContent(vm, this) }
@@ -232,8 +232,8 @@ private fun renderGuideBannerContent(vm: DailyPointsVM, scope: AnimatedVisibilit
     // Remembered per vm so the banner gets the same callbacks across recompositions.
     val onBannerClick = remember(vm) { { vm.onBannerClick() } }
     val onBannerClose = remember(vm) { { vm.onBannerClose() } }
-    dailyPointsBanner(
-        onBannerClick = onBannerClick,
-        onBannerClose = onBannerClose,
+    DailyPointsBanner(
+        onClick = onBannerClick,
+        onClose = onBannerClose,
     )
 }

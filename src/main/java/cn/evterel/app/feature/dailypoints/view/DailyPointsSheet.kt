@@ -32,7 +32,7 @@ import cn.evterel.app.feature.dailypoints.vm.DailyPointsVM
 import cn.evterel.app.foundation.uibase.ext.throttleClick
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import newhome.DailyPointsIconSet
+import newhome.DailyPointsIcons
 import newhome.DailyPointsState
 import newhome.DailyPointsTaskRow
 import newhome.DailyPointsTaskUiModel
@@ -41,14 +41,14 @@ import newhome.LocalDailyPointsTheme
 import newhome.LocalThemeColors
 import newhome.MarsBottomSheet
 import newhome.MarsText
-import newhome.OverlayContent
-import newhome.OverlayRenderer
+import newhome.ShowToast
+import newhome.ToastMessage
 import newhome.Res
 import newhome.WorkspaceHomeTracker
 import newhome.dailyPointsCloseDescription
 import newhome.dailyPointsRetry
 import newhome.dailyPointsTitleIcon
-import newhome.getDailyPointsClose
+import newhome.getClose
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -86,7 +86,7 @@ fun DailyPointsSheet(
     onTaskClaimClick: (DailyPointsTaskUiModel) -> Unit,
     onRetry: () -> Unit,
     onDismiss: () -> Unit,
-    overlayState: OverlayContent?,
+    overlayState: ToastMessage?,
 ) {
     val colors = LocalDailyPointsTheme.current
     val themeColors = LocalThemeColors.current
@@ -149,12 +149,12 @@ fun DailyPointsSheet(
             horizontalAlignment = Alignment.Start,
         ) {
             when (uiState) {
-                DailyPointsState.Loading -> {
+                is DailyPointsState.Loading -> {
                     SheetPlaceholder {
                         CircularProgressIndicator()
                     }
                 }
-                DailyPointsState.Failure -> {
+                is DailyPointsState.Failure -> {
                     SheetPlaceholder {
                         // Taps on retry go through throttleClick, so rapid repeats are dropped
                         // rather than each calling onRetry.
@@ -177,7 +177,7 @@ fun DailyPointsSheet(
 
         // The overlay is emitted after the content column, inside the sheet, and only when
         // overlayState is non-null.
-        overlayState?.let { OverlayRenderer(it) }
+        overlayState?.let { ShowToast(it) }
     }
 }
 
@@ -231,8 +231,8 @@ private fun SheetContent(
         data.tasks.forEach { task ->
             DailyPointsTaskRow(
                 task = task,
-                onClickThrottled = { onTaskClick(task) },
-                onClaimClickThrottled = { onTaskClaimClick(task) },
+                onClick = { onTaskClick(task) },
+                onClaimClick = { onTaskClaimClick(task) },
             )
         }
     }
@@ -305,7 +305,7 @@ private fun SheetHeader(
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                imageVector = DailyPointsIconSet.getDailyPointsClose(),
+                imageVector = DailyPointsIcons.getClose(),
                 contentDescription = stringResource(Res.string.dailyPointsCloseDescription),
                 modifier = Modifier
                     .size(CLOSE_ICON_SIZE)
