@@ -3,6 +3,9 @@ package newhome
 import android.app.Application
 import android.webkit.WebView
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowChatDownloadHandler
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowSessionDeleteRequests
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowSessionDeleteResultHandler
+import cn.evterel.app.feature.common.webview.hybrid.genflow.SessionDeleteRequestResult
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowTokenRefreshHandler
 import com.multiplatform.webview.jsbridge.WebViewJsBridge
 import com.multiplatform.webview.request.WebRequest
@@ -10,6 +13,7 @@ import com.multiplatform.webview.request.WebRequestInterceptResult
 import com.multiplatform.webview.web.WebViewNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -37,6 +41,7 @@ class HybridSessionBridgeCallTest {
         override fun getHandlers(): List<BridgeHandler> = listOf(
             GenflowTokenRefreshHandler(scope),
             GenflowChatDownloadHandler({ text, _ -> toasts += text }, scope, null),
+            GenflowSessionDeleteResultHandler(scope),
         )
     })
     private val session = HybridSession(registry).also {
@@ -78,5 +83,26 @@ class HybridSessionBridgeCallTest {
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.orEmpty().isEmpty())
         session.bridgeListener.close()
         assertTrue(lastScript(), lastScript().contains("window[\"onDownloadResult\"]") && lastScript().contains("unsupported"))
+    }
+
+    @Test
+    fun sessionDeleteRequestEndsWithThePagesDeletedResult() {
+        val channel = session.bridgeListener
+        GenflowSessionDeleteRequests.registerChannel(channel)
+        GenflowSessionDeleteRequests.setChannel(channel)
+        channel.close()
+        try {
+            val result = scope.async { GenflowSessionDeleteRequests.requestSessionDelete("s1") { true } }
+            val asked = lastScript()
+            assertTrue(asked, asked.contains("window[\"request_delete_session\"]"))
+            val requestId = Regex("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}").find(asked)!!.value
+            val params = java.net.URLEncoder.encode("""{"requestId":"$requestId","sessionId":"s1","status":"deleted"}""", "UTF-8")
+            session.interceptor.onInterceptUrlRequest(WebRequest("bdwpin://WPJS_chat/request_delete_session_result?params=$params"), navigator)
+            assertTrue(result.isCompleted)
+            assertEquals(SessionDeleteRequestResult.Deleted, kotlinx.coroutines.runBlocking { result.await() })
+            assertTrue(lastScript(), lastScript().contains("\"consumed\":true"))
+        } finally {
+            GenflowSessionDeleteRequests.unregisterChannel(channel)
+        }
     }
 }

@@ -4,7 +4,7 @@ import co.touchlab.kermit.Severity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
-import newhome.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import newhome.AppGraph
 
 /** `summon_expert` 链路状态：维护待上报参数与递增的 `entryId`。 */
@@ -59,7 +59,7 @@ object GenflowSummonExpertTask {
     }
 
     /** 上报成功后调用：仍是本次上报的参数时清空待上报状态，参数未变时结束链路。返回是否已清空。 */
-    suspend fun onReportSucceeded(reported: Map<String, String>): Boolean = withContext(NonCancellable + AppDispatchers.main()) {
+    suspend fun onReportSucceeded(reported: Map<String, String>): Boolean = withContext(NonCancellable + Dispatchers.Main) {
         // Compares by map equality; if appendEntryId() published a newer map after the report
         // began, that map stays pending and false is returned.
         val cleared = paramsFlow.compareAndSet(reported, null)
