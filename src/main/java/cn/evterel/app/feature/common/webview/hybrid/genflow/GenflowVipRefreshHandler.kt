@@ -10,8 +10,9 @@ import newhome.CallResult as BridgeResult
 import newhome.EnterpriseListRefresher
 import newhome.GlobalStateHolder
 import newhome.JsBridgeEvents
-import newhome.KnLog
+import newhome.AppGraph as KnLog
 import newhome.NetdiskHybridResponse
+import newhome.ProtocolId
 import newhome.ResultProvider
 import newhome.optString
 
@@ -19,8 +20,8 @@ class GenflowVipRefreshHandler(
     private val scope: CoroutineScope,
 ) : ResultProvider {
 
-    override val types: List<String> =
-        listOf(JsBridgeEvents.vipRefresh)
+    override val items: List<ProtocolId> =
+        listOf(JsBridgeEvents.VIP_REFRESH)
 
     override fun resolve(context: BridgeContext): BridgeResult {
         val provider = GlobalStateHolder.service
@@ -36,9 +37,9 @@ class GenflowVipRefreshHandler(
             }
 
             return context.respond(
-                NetdiskHybridResponse.ResponseFactory.ofError(
-                    code = 100,
-                    message = "刷新会员身份失败",
+                NetdiskHybridResponse.Companion.ofError(
+                    100,
+                    "刷新会员身份失败",
                 )
             )
         }
@@ -81,14 +82,14 @@ class GenflowVipRefreshHandler(
                 resultLogger.processLog(Severity.Info, "GenflowVip", null, "刷新会员身份结束: success=$success")
             }
 
-            context.responder.send(
+            context.listener.register(
                 context.request.callbackId,
                 if (success) {
-                    NetdiskHybridResponse.ResponseFactory.success()
+                    NetdiskHybridResponse.Companion.success(NetdiskHybridResponse.EMPTY_RESULT)
                 } else {
-                    NetdiskHybridResponse.ResponseFactory.ofError(
-                        code = 100,
-                        message = "刷新会员身份失败",
+                    NetdiskHybridResponse.Companion.ofError(
+                        100,
+                        "刷新会员身份失败",
                     )
                 },
             )
