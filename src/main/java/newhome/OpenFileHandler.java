@@ -8,6 +8,7 @@ import co.touchlab.kermit.Severity;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Forwards the three open-file bridge calls as a file preview event and always reports success.
@@ -29,12 +30,12 @@ public final class OpenFileHandler implements ResultProvider {
 
     @Override
     public CallResult resolve(BridgeContext context) {
-        BridgeParams jsonObject;
+        JsonObject jsonObject;
         Intrinsics.checkNotNullParameter(context, "context");
-        BridgeParams params = context.getParams();
+        JsonObject params = context.getParams();
         Object obj = params.get("file");
-        if (obj instanceof BridgeParams) {
-            jsonObject = (BridgeParams) obj;
+        if (obj instanceof JsonObject) {
+            jsonObject = (JsonObject) obj;
         } else {
             jsonObject = null;
         }
