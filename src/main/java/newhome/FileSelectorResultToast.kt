@@ -62,7 +62,7 @@ fun FileSelectorResultToast(
             text = text,
             modifier = if (finalIcon != null) Modifier.padding(start = IconSpacing) else Modifier,
             color = themeColors.toastText,
-            fontSize = TextSize.value
+            fontSize = TextSize
         )
     }
 }

@@ -23,3 +23,6 @@ val LocalMarsContentColors: ProvidableCompositionLocal<ThemeColors>
 
 val LocalAppColorScheme: ProvidableCompositionLocal<ThemeColors>
     get() = LocalThemeColors
+
+val LocalThemeValueSet: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors

@@ -36,7 +36,7 @@ internal val MaxEndWidth: Dp = 72.dp
 /**
  * 存放图标icon尺寸
  */
-internal val IconSize: Dp = 16.dp
+private val IconSize: Dp = 16.dp
 
 /**
  * 标题栏，分为三个可选区域：

@@ -37,7 +37,7 @@ import org.jetbrains.compose.resources.painterResource
  * changing it changes both.
  */
 val sheetHandleHeight = 30.dp
-val sheetShape = RoundedCornerShape(
+private val sheetShape = RoundedCornerShape(
     topStart = sheetHandleHeight,
     topEnd = sheetHandleHeight,
 )

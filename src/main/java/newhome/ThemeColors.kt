@@ -122,6 +122,8 @@ class ThemeColors(scheme: ColorScheme) {
     val indicator = primary
     val loadingColor = primary
     val textError = scheme.error
+    val disabledColor = textDisabled
+    val onPrimaryColor = onPrimary
 
     /** The function forms some screens call. */
     fun primary(): Color = primary

@@ -18,3 +18,6 @@ object UiModifiers {
 
 /** [UiModifiers.getDefaultModifier] for callers that import it as a function. */
 fun getDefaultModifier(): Modifier = UiModifiers.getDefaultModifier()
+
+/** The same default modifier under the name the sheets and cards call. */
+fun baseModifier(): Modifier = UiModifiers.getDefaultModifier()
