@@ -47,7 +47,7 @@ fun PickerErrorView(
                 text = text,
                 color = theme.textColor()
             )
-            PickerButtons.confirmButton(text = retryText, onClick = onRetry)
+            PickerConfirmButton(text = retryText, onClick = onRetry)
         }
     }
 }
@@ -70,7 +70,7 @@ fun PickerLoadingView(modifier: Modifier = Modifier) {
                 color = theme.primaryColor()
             )
             PickerText.text(
-                text = stringResource(PickerStrings.pickerLoading(StringKey.Loading)),
+                text = stringResource(PickerStrings.getPickerLoading(Res.string)),
                 color = theme.textColor()
             )
         }
