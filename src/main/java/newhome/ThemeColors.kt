@@ -168,10 +168,9 @@ class ThemeColors(scheme: ColorScheme) {
     }
 }
 
-/** The current [ThemeColors]: the local that [LocalStateProvider] declares, typed for Kotlin. */
-@Suppress("UNCHECKED_CAST")
+/** The current [ThemeColors]: the local that [LocalStateProvider] declares. */
 val LocalThemeColors: ProvidableCompositionLocal<ThemeColors>
-    get() = LocalStateProvider.localState as ProvidableCompositionLocal<ThemeColors>
+    get() = LocalStateProvider.localState
 
 /** The Mars widgets' names for [LocalThemeColors]. */
 val LocalMarsColors: ProvidableCompositionLocal<ThemeColors>
