@@ -122,6 +122,8 @@ class ThemeColors(scheme: ColorScheme) {
     val indicator = primary
     val loadingColor = primary
     val textError = scheme.error
+    val disabledColor = textDisabled
+    val onPrimaryColor = onPrimary
 
     /** The function forms some screens call. */
     fun primary(): Color = primary
@@ -166,10 +168,9 @@ class ThemeColors(scheme: ColorScheme) {
     }
 }
 
-/** The current [ThemeColors]: the local that [LocalStateProvider] declares, typed for Kotlin. */
-@Suppress("UNCHECKED_CAST")
+/** The current [ThemeColors]: the local that [LocalStateProvider] declares. */
 val LocalThemeColors: ProvidableCompositionLocal<ThemeColors>
-    get() = LocalStateProvider.localState as ProvidableCompositionLocal<ThemeColors>
+    get() = LocalStateProvider.localState
 
 /** The Mars widgets' names for [LocalThemeColors]. */
 val LocalMarsColors: ProvidableCompositionLocal<ThemeColors>
