@@ -19,7 +19,7 @@ import sys
 import zipfile
 from xml.sax.saxutils import escape
 
-KINDS = ("id", "string", "bool", "integer")
+KINDS = ("id", "string", "bool", "integer", "style")
 
 
 def values(aar_dir, out_dir, symbols_file):
@@ -41,7 +41,19 @@ def values(aar_dir, out_dir, symbols_file):
                     r'<(string|bool|integer)\s+name="(\w+)"[^>]*>(.*?)</\1>', values, re.S):
                 if (kind, body_name) in wanted:  # xliff placeholders (<ns1:g>) keep their text alone
                     items.setdefault((kind, body_name), re.sub(r"</?\w+:g\b[^>]*>", "", body))
+            # Styles go along when they only set platform attributes to plain or platform values and have
+            # no parent of their own (Compose's dialog window themes): aapt v1 can link those; the others
+            # stay out of the library's R class.
+            for style, parent, body in re.findall(r'<style\s+name="(\w+)"(?:\s+parent="([^"]*)")?\s*>(.*?)</style>', values, re.S):
+                pairs = re.findall(r'<item\s+name="([^"]+)"[^>]*>(.*?)</item>', body, re.S)
+                if ("style", style) in wanted and (not parent or parent.startswith("@android:")) \
+                        and all(n.startswith("android:") and "?" not in v and ("@" not in v or "@android:" in v) for n, v in pairs):
+                    items.setdefault(("style", style), (parent, body))
+            styled = {style for kind, style in items if kind == "style"}
+            packages[package].difference_update(f"style {res}" for kind, res in wanted if kind == "style" and res not in styled)
             for kind, res in sorted(wanted):
+                if kind == "style":
+                    continue
                 if kind == "id":
                     items.setdefault((kind, res), None)
                 elif (kind, res) not in items:
@@ -53,6 +65,9 @@ def values(aar_dir, out_dir, symbols_file):
         for (kind, res), body in sorted(items.items()):
             if kind == "id":
                 out.write(f'    <item type="id" name="{res}"/>\n')
+            elif kind == "style":
+                parent = f' parent="{body[0]}"' if body[0] else ""
+                out.write(f'    <style name="{res}"{parent}>{body[1]}</style>\n')
             else:
                 extra = ' formatted="false"' if kind == "string" and body.count("%") > 1 else ""
                 out.write(f'    <{kind} name="{res}"{extra}>{body if "<" in body or "&" in body else escape(body)}</{kind}>\n')
