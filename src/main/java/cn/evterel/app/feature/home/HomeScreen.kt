@@ -161,7 +161,7 @@ fun HomeRoute(
     fun updateShowDrawer(show: Boolean) {
         // Only a closed-to-open change is recorded, so repeated show requests count once.
         if (show && !showDrawer) {
-            homeViewModel.displayTracker.record(HomeDisplaySource.ConversationBack)
+            homeViewModel.displayTracker.setSource(HomeDisplaySource.ConversationBack)
         }
         showDrawer = show
     }
@@ -184,7 +184,7 @@ fun HomeRoute(
     }
     var screenToastDismiss by remember { mutableStateOf<(() -> Unit)?>(null) }
 
-    HomeUbcEvent(homeViewModel.displayTracker, backStackEntry, showDrawer)
+    HomeDisplayEffect(homeViewModel.displayTracker, backStackEntry, showDrawer)
 
     // Opening the drawer asks the composer to drop focus.
     LaunchedEffect(showDrawer) {
@@ -206,9 +206,9 @@ fun HomeRoute(
 
     val backExitUiState by homeViewModel.backExitUiState.collectAsState()
     if (isHomeBackExitEnabled() && isHomeVisible && !showDrawer) {
-        // The handler is enabled until readyToExit, so the next back press after that falls
+        // The handler is enabled until the exit hint shows, so the next back press after that falls
         // through to the default back handling.
-        BackHandler(!backExitUiState.readyToExit) {
+        BackHandler(!backExitUiState.showHint) {
             homeViewModel.onBackPressedAtHome()
         }
     }
@@ -323,7 +323,7 @@ fun HomeRoute(
             onDrawerDrag = homeViewModel::requestComposerDismissFocus,
             interceptEdgeSwipe = interceptEdgeSwipe,
             drawerContent = {
-                Box(modifier = Modifier.dismissComposerFocusOnTap(homeViewModel::requestComposerDismissFocus)) {
+                Box(modifier = Modifier.pressDismissKeyboard(homeViewModel::requestComposerDismissFocus)) {
                     HomeDrawerScreen(
                         appNavigator,
                         appContext,
@@ -332,7 +332,7 @@ fun HomeRoute(
                         sessionActions,
                         showDrawer,
                         { showDrawer = false },
-                        { homeViewModel.displayTracker.record(HomeDisplaySource.SidebarNewTask) },
+                        { homeViewModel.displayTracker.setSource(HomeDisplaySource.SidebarNewTask) },
                     ) { message, dismiss ->
                         screenToast = message
                         screenToastDismiss = dismiss
@@ -357,7 +357,7 @@ fun HomeRoute(
                 )
             },
             overlay = {
-                val toastMessage = backExitUiState.toastMessage ?: screenToast
+                val toastMessage = backExitUiState.toast ?: screenToast
                 HomeOverlayScreen(
                     appContext,
                     homeViewModel,
@@ -366,7 +366,7 @@ fun HomeRoute(
                     {
                         // This matches the display priority, where the back-exit toast hides
                         // screenToast. Dismiss clears whichever one is shown.
-                        if (backExitUiState.toastMessage != null) {
+                        if (backExitUiState.toast != null) {
                             homeViewModel.consumeBackExitToast()
                         } else {
                             screenToastDismiss?.invoke()
@@ -394,7 +394,7 @@ fun HomeScreen(
     overlay: @Composable BoxScope.() -> Unit,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
-        HomeDrawer(
+        HomeDrawerScaffold(
             showDrawer,
             onShowDrawerChange,
             drawerGesturesEnabled,
@@ -416,7 +416,7 @@ fun NavGraphBuilder.homeScreen(
     composable(
         route = "home",
         popEnterTransition = { homePopEnterTransition() },
-        enterTransition = { SlideTransitions.slideInEnter },
+        enterTransition = { SlideTransitions.getSlideInEnter() },
     ) { entry ->
         WebViewSessionEntry(
             entry.id,
@@ -440,7 +440,7 @@ private fun AnimatedContentTransitionScope<NavBackStackEntry>.homePopEnterTransi
             tween(durationMillis = 200, easing = LinearEasing),
         ) { (it * 0.3f).toInt() }
     }
-    return SlideTransitions.slideInEnter
+    return SlideTransitions.getSlideInEnter()
 }
 
 private fun onGenFlowPageReady(
