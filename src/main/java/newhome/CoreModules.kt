@@ -18,10 +18,13 @@ import org.koin.mp.KoinPlatform
 object CoreModules {
     @JvmStatic
     val modules: Module = module {
+        single<TaskController> { AccountSessionStore() }
         single { AccountStateStore(get()) }
+        single<ProfileApi> { AccountProfileApi() }
         single { AccountLoginGate(get(), get()) }
         single { AuthenticationFactory.createAuthenticationService(get(), get()) }
         single { AccountManagementServiceImpl(get(), get(), get()) } bind UserSessionProvider::class
+        single { CredentialProvider { get<UserSessionProvider>().currentCredentials() } }
         single { ControlStreamService(get()) }
     }
 
@@ -33,5 +36,7 @@ object CoreModules {
         startBdussCookieSync(store, koin.get())
         startStokenCookieSync(store, koin.get())
         koin.get<ControlStreamService>().start()
+        // Runs the login tasks registered with it (e.g. the sign-in invite report) at each fresh login.
+        koin.get<LoginBehaviorReporter>().observeAccountChanges()
     }
 }

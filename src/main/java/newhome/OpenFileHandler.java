@@ -8,6 +8,7 @@ import co.touchlab.kermit.Severity;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Forwards the three open-file bridge calls as a file preview event and always reports success.
@@ -28,13 +29,13 @@ public final class OpenFileHandler implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext context) {
-        BridgeParams jsonObject;
+    public CallResult resolve(BridgeContext context) {
+        JsonObject jsonObject;
         Intrinsics.checkNotNullParameter(context, "context");
-        BridgeParams params = context.getParams();
+        JsonObject params = context.getParams();
         Object obj = params.get("file");
-        if (obj instanceof BridgeParams) {
-            jsonObject = (BridgeParams) obj;
+        if (obj instanceof JsonObject) {
+            jsonObject = (JsonObject) obj;
         } else {
             jsonObject = null;
         }
@@ -73,6 +74,6 @@ public final class OpenFileHandler implements ResultProvider {
             filename = null;
         }
         pushCallbacks.onFilePreviewEvent(new FilePreviewEvent(passedSessionId, replyId, artifactId, fsId, filename));
-        return BridgeResult.Success.INSTANCE;
+        return CallResult.Ignored.INSTANCE;
     }
 }

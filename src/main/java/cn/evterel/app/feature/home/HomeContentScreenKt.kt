@@ -93,7 +93,7 @@ import newhome.GenflowComposerNotice
 import newhome.HomeConfigStore
 import newhome.HomeConnections
 import newhome.HomeConversationWebView
-import newhome.HomeSessionActions
+import newhome.HomeSessionController as HomeSessionActions
 import newhome.IdentityScopeRegistry
 import newhome.LocalAppColorScheme
 import newhome.LocalAppPalette
@@ -265,7 +265,7 @@ fun HomeMainContent(
                         showDailyPoints,
                         onMenuClick,
                         onNewTaskClick = {
-                            homeViewModel.displayTracker.record(HomeDisplaySource.TopRightNewTask)
+                            homeViewModel.displayTracker.setSource(HomeDisplaySource.TopRightNewTask)
                             composerNotice?.onCleared?.invoke()
                             composerNotice = null
                         },

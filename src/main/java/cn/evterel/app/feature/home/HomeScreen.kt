@@ -46,15 +46,16 @@ import cn.evterel.app.foundation.uibase.overlay.RegisterOverlayDismiss
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.AppContext
-import newhome.AppLocalHolder
+import newhome.CurrentSessionStore as AppLocalHolder
 import newhome.AppNavigator
 import androidx.activity.compose.BackHandler
 import newhome.DeviceAccounts
+import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.GenFlowPageReadyNotifier
 import newhome.HomeSessionController
 import newhome.HomeVisibility
 import newhome.HomeWebViewConnections
-import newhome.LeftSiderEvent
+import newhome.HomeIntent as LeftSiderEvent
 import newhome.OverlayManager
 import newhome.ProjectInfo
 import newhome.RightPreviewOverlay
@@ -160,7 +161,7 @@ fun HomeRoute(
     fun updateShowDrawer(show: Boolean) {
         // Only a closed-to-open change is recorded, so repeated show requests count once.
         if (show && !showDrawer) {
-            homeViewModel.displayTracker.record(HomeDisplaySource.ConversationBack)
+            homeViewModel.displayTracker.setSource(HomeDisplaySource.ConversationBack)
         }
         showDrawer = show
     }
@@ -183,7 +184,7 @@ fun HomeRoute(
     }
     var screenToastDismiss by remember { mutableStateOf<(() -> Unit)?>(null) }
 
-    HomeUbcEvent(homeViewModel.displayTracker, backStackEntry, showDrawer)
+    HomeDisplayEffect(homeViewModel.displayTracker, backStackEntry, showDrawer)
 
     // Opening the drawer asks the composer to drop focus.
     LaunchedEffect(showDrawer) {
@@ -191,13 +192,13 @@ fun HomeRoute(
     }
     LaunchedEffect(showDrawer) {
         // Every drawer state change, including the initial false, is sent to the side bar channel.
-        leftSiderEventChannel.send(LeftSiderEvent.DrawerStateChanged(showDrawer))
+        leftSiderEventChannel.send(LeftSiderEvent.DrawerVisibilityChanged(showDrawer, null))
     }
 
     LaunchedEffect(leftSiderEventChannel) {
         leftSiderEventChannel.events.collect { event ->
             when (event) {
-                is LeftSiderEvent.OpenSession, is LeftSiderEvent.NewTask -> updateShowDrawer(false)
+                is LeftSiderEvent.OpenSession, is LeftSiderEvent.NewConversation -> updateShowDrawer(false)
                 else -> Unit
             }
         }
@@ -205,9 +206,9 @@ fun HomeRoute(
 
     val backExitUiState by homeViewModel.backExitUiState.collectAsState()
     if (isHomeBackExitEnabled() && isHomeVisible && !showDrawer) {
-        // The handler is enabled until readyToExit, so the next back press after that falls
+        // The handler is enabled until the exit hint shows, so the next back press after that falls
         // through to the default back handling.
-        BackHandler(!backExitUiState.readyToExit) {
+        BackHandler(!backExitUiState.showHint) {
             homeViewModel.onBackPressedAtHome()
         }
     }
@@ -244,14 +245,12 @@ fun HomeRoute(
         topBarState.onSessionOpened(ready.replyId, "", "")
         // replyId is the session being opened, and the shared sessionId goes along as taskId here
         // and as hsId in the side bar event.
-        sessionActions.openArtifactInSession(sessionId = ready.replyId, taskId = ready.sessionId)
+        sessionActions.openArtifactInSession(sessionId = ready.replyId, messageId = ready.sessionId)
         leftSiderEventChannel.send(
             LeftSiderEvent.OpenSession(
-                TransmitSession(
-                    title = "",
-                    sessionId = ready.replyId,
-                    hsId = ready.sessionId,
-                ),
+                TransmitSession(null, "", ready.replyId, ready.sessionId),
+                null,
+                false,
             ),
         )
         shareSessionCopy.consumeSessionReady(ready.replyId)
@@ -324,7 +323,7 @@ fun HomeRoute(
             onDrawerDrag = homeViewModel::requestComposerDismissFocus,
             interceptEdgeSwipe = interceptEdgeSwipe,
             drawerContent = {
-                Box(modifier = Modifier.dismissComposerFocusOnTap(homeViewModel::requestComposerDismissFocus)) {
+                Box(modifier = Modifier.pressDismissKeyboard(homeViewModel::requestComposerDismissFocus)) {
                     HomeDrawerScreen(
                         appNavigator,
                         appContext,
@@ -333,7 +332,7 @@ fun HomeRoute(
                         sessionActions,
                         showDrawer,
                         { showDrawer = false },
-                        { homeViewModel.displayTracker.record(HomeDisplaySource.SidebarNewTask) },
+                        { homeViewModel.displayTracker.setSource(HomeDisplaySource.SidebarNewTask) },
                     ) { message, dismiss ->
                         screenToast = message
                         screenToastDismiss = dismiss
@@ -358,7 +357,7 @@ fun HomeRoute(
                 )
             },
             overlay = {
-                val toastMessage = backExitUiState.toastMessage ?: screenToast
+                val toastMessage = backExitUiState.toast ?: screenToast
                 HomeOverlayScreen(
                     appContext,
                     homeViewModel,
@@ -367,7 +366,7 @@ fun HomeRoute(
                     {
                         // This matches the display priority, where the back-exit toast hides
                         // screenToast. Dismiss clears whichever one is shown.
-                        if (backExitUiState.toastMessage != null) {
+                        if (backExitUiState.toast != null) {
                             homeViewModel.consumeBackExitToast()
                         } else {
                             screenToastDismiss?.invoke()
@@ -395,7 +394,7 @@ fun HomeScreen(
     overlay: @Composable BoxScope.() -> Unit,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
-        HomeDrawer(
+        HomeDrawerScaffold(
             showDrawer,
             onShowDrawerChange,
             drawerGesturesEnabled,
@@ -417,7 +416,7 @@ fun NavGraphBuilder.homeScreen(
     composable(
         route = "home",
         popEnterTransition = { homePopEnterTransition() },
-        enterTransition = { SlideTransitions.slideInEnter },
+        enterTransition = { SlideTransitions.getSlideInEnter() },
     ) { entry ->
         WebViewSessionEntry(
             entry.id,
@@ -441,7 +440,7 @@ private fun AnimatedContentTransitionScope<NavBackStackEntry>.homePopEnterTransi
             tween(durationMillis = 200, easing = LinearEasing),
         ) { (it * 0.3f).toInt() }
     }
-    return SlideTransitions.slideInEnter
+    return SlideTransitions.getSlideInEnter()
 }
 
 private fun onGenFlowPageReady(
@@ -467,7 +466,9 @@ private fun onGenFlowPageReady(
             val title = restored.sessionTitle ?: ""
             leftSiderEventChannel.send(
                 LeftSiderEvent.OpenSession(
-                    TransmitSession(ProjectInfo(projectId, restored.projectName ?: ""), title, sessionId),
+                    TransmitSession(ProjectInfo(projectId, restored.projectName ?: ""), title, sessionId, ""),
+                    null,
+                    false,
                 ),
             )
         }
@@ -480,7 +481,7 @@ private fun onGenFlowPageReady(
     // The NewTask event carries a reason string that identifies this recovery path.
     sessionActions.openNewTaskOnly()
     scope.launch {
-        leftSiderEventChannel.send(LeftSiderEvent.NewTask(null, "home_page_ready_recovery"))
+        leftSiderEventChannel.send(LeftSiderEvent.NewConversation(null, "home_page_ready_recovery", null, null, null, AskKukuFileSource.CloudDisk))
     }
 }
 

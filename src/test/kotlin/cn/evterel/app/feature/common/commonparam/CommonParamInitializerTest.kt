@@ -5,12 +5,9 @@ import cn.evterel.app.devserver.DevRequest
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import io.ktor.client.request.get
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import newhome.Account
 import newhome.AccountCredentials
-import newhome.UserSessionProvider
+import newhome.CredentialProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,16 +42,5 @@ class CommonParamInitializerTest {
         assertTrue(request.str("time")!!.toLong() > 0)
     }
 
-    private fun signedIn(credentials: AccountCredentials) = object : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<Account?>(null)
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount(): Account? = null
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials() = credentials
-        override suspend fun logout() = Unit
-    }
+    private fun signedIn(credentials: AccountCredentials) = CredentialProvider { credentials }
 }
