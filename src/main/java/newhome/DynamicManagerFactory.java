@@ -12,12 +12,12 @@ public abstract class DynamicManagerFactory {
      * executor receives the absolute form of that path.
      */
     public static final Map createDynamicManager() {
-        String dynamicDirPath = PathStore.INSTANCE.getPath();
+        String dynamicDirPath = PathStore.instance.getPath();
         if (dynamicDirPath == null) {
             throw new IllegalArgumentException("DynamicRuntimeConfig must be initialized before creating the dynamic manager");
         } else {
             File dynamicDir = new File(dynamicDirPath);
-            return MapsKt.mapOf(wje.a(7, new OfflineH5Executor(new ExecutorContext(), dynamicDir.getAbsolutePath())));
+            return MapsKt.mapOf(kotlin.TuplesKt.to(7, new OfflineH5Executor(new ExecutorContext(), dynamicDir.getAbsolutePath())));
         }
     }
 }

@@ -85,14 +85,14 @@ public final class OnlinePluginListResponse implements ApiResponse {
       }
    }
 
-   public final List getDropList() {
+   public final List<String> getDropList() {
       return this.dropList;
    }
 
    /**
     * Gives an empty list both when result was missing from the input and when it was sent as null.
     */
-   public final List getResultOrEmpty() {
+   public final List<DynamicPlugin> getResultOrEmpty() {
       List result = this.result;
       return result == null ? CollectionsKt.emptyList() : result;
    }

@@ -7,7 +7,7 @@ import okio.Path.Companion.toPath
 import okio.buffer
 import okio.use
 
-internal class PluginIntegrityChecker(private val fileSystem: FileSystem = FileSystem.SYSTEM, private val md5Provider: ((String) -> String?)? = null) {
+class PluginIntegrityChecker(private val fileSystem: FileSystem = FileSystem.SYSTEM, private val md5Provider: ((String) -> String?)? = null) {
     fun isRegularFile(path: String): Boolean = runCatching {
         fileSystem.metadata(path.toPath()).isRegularFile
     }.getOrDefault(defaultValue = false)

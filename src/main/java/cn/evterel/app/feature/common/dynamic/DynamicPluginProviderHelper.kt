@@ -4,13 +4,12 @@ import newhome.DownloadTask
 import newhome.DynamicPlugin
 import newhome.OfflinePackageInfo
 import newhome.WebAppApi2
-import newhome.currentTimeMillis
-import newhome.first
+import kotlinx.coroutines.flow.first
 
 /**
  * 动态插件provider工具
  */
-internal class DynamicPluginProviderHelper(val store: WebAppApi2) {
+class DynamicPluginProviderHelper(val store: WebAppApi2) {
 
     /**
      * 添加下载任务
@@ -24,11 +23,11 @@ internal class DynamicPluginProviderHelper(val store: WebAppApi2) {
             id = plugin.id,
             pluginId = plugin.id,
             pluginType = plugin.type,
-            downloadUrl = plugin.downloadUrl,
+            remoteUrl = plugin.downloadUrl,
             localPath = localPath,
-            fileSize = plugin.fileSize,
-            fileMd5 = plugin.fileMd5,
-            startAt = currentTimeMillis()
+            expectedSize = plugin.fileSize,
+            expectedMd5 = plugin.fileMd5,
+            updatedAt = System.currentTimeMillis()
         )
         // Any earlier task for this plugin is dropped first, so each plugin keeps at most one task
         // and a re-added task moves to the end.
@@ -109,11 +108,11 @@ internal class DynamicPluginProviderHelper(val store: WebAppApi2) {
         }
     }
 
-    suspend fun updateDownloadTasksByUrl(url: String, mapper: (DownloadTask) -> DownloadTask) {
+    suspend fun updateDownloadTasksByUrl(taskId: String, transform: (DownloadTask) -> DownloadTask) {
         store.load {
             it.map { item ->
-                if (item.id == url) {
-                    mapper.invoke(item)
+                if (item.id == taskId) {
+                    transform.invoke(item)
                 } else {
                     item
                 }

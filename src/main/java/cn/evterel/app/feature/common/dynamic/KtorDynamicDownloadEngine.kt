@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import newhome.DownloadTask
-import newhome.DynamicDownloadEngine
+import newhome.DownloadEngine
 import newhome.FeaturePolicy
 import newhome.LogBootstrap
 import okio.FileSystem
 import okio.buffer
-import okio.toPath
+import okio.Path.Companion.toPath
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
@@ -32,11 +32,11 @@ class KtorDynamicDownloadEngine(
     private val networkConstraint: FeaturePolicy,
     private val client: HttpClient = NetworkContext.globalClient,
     private val fileSystem: FileSystem = FileSystem.SYSTEM,
-) : DynamicDownloadEngine {
+) : DownloadEngine {
     private val activeJobs = mutableMapOf<String, Job>()
     private val mutex = Mutex()
 
-    override suspend fun deletePath(path: String) {
+    override suspend fun clearPackage(path: String) {
         val target = path.toPath()
         val metadata = fileSystem.metadataOrNull(target)
         // A directory needs recursive deletion. A missing path falls through to `delete` without
@@ -51,7 +51,7 @@ class KtorDynamicDownloadEngine(
     override fun download(
         task: DownloadTask,
         onlyWifi: Boolean,
-    ): Flow<DownloadProgress> =
+    ): Flow<DownloadEvent> =
         flow {
             LogBootstrap.ensureInitialized()
             AppGraph.logger.i(tag = "DynamicPlugin") {
@@ -144,7 +144,7 @@ class KtorDynamicDownloadEngine(
                                     // Example: 65536 bytes over 500 ms gives 131072 bytes per
                                     // second.
                                     val speedBps = if (elapsed > 0) windowBytes * 1000L / elapsed else 0L
-                                    emit(DownloadProgress.TokenFailure(downloaded, totalBytes, speedBps))
+                                    emit(DownloadEvent.Progress(downloaded, totalBytes, speedBps))
                                     // The speed is measured over windows of at least one second.
                                     if (elapsed >= 1000L) {
                                         windowBytes = 0L
@@ -154,7 +154,7 @@ class KtorDynamicDownloadEngine(
                             }
                         }
                     }
-                emit(DownloadProgress.TokenSuccess)
+                emit(DownloadEvent.Finished)
                 LogBootstrap.ensureInitialized()
                 AppGraph.logger.i(tag = "DynamicPlugin") {
                     "http download finished, plugin=${task.pluginId}, path=${task.localPath}"
@@ -168,7 +168,7 @@ class KtorDynamicDownloadEngine(
             }
         }
 
-    override suspend fun stop(taskId: String) {
+    override suspend fun cancel(taskId: String) {
         // The entry is removed under the lock, and the job is cancelled outside it.
         val job =
             mutex.withLock {
@@ -182,7 +182,7 @@ class KtorDynamicDownloadEngine(
     private fun downloadFromZero(
         task: DownloadTask,
         onlyWifi: Boolean,
-    ): Flow<DownloadProgress> =
+    ): Flow<DownloadEvent> =
         flow {
             emitAll(download(task = task.copy(downloadedBytes = 0L), onlyWifi = onlyWifi))
         }

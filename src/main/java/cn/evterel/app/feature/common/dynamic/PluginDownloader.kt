@@ -12,7 +12,7 @@ import newhome.DynamicPlugin
 import newhome.LogBootstrap
 import newhome.PluginExecutorRegistry
 import newhome.PluginIntegrityChecker
-import newhome.first
+import kotlinx.coroutines.flow.first
 
 /**
  * 插件下载管理器
@@ -233,7 +233,7 @@ class PluginDownloader(
         event: DownloadEvent.Progress,
         onProgress: (DownloadTask, Long) -> Unit,
     ) {
-        val now = Clock.currentEpochMilliseconds()
+        val now = Clock.System.now().toEpochMilliseconds()
         val last = lastProgressTimes[id] ?: 0L
         // 同一任务每 500ms 最多写入一次进度
         val timeDeltaPass = now - last >= 500
@@ -251,17 +251,17 @@ class PluginDownloader(
         }
     }
 
-    private fun DownloadTask.resetTask() = copy(state = 1, updatedAt = Clock.currentEpochMilliseconds())
+    private fun DownloadTask.resetTask() = copy(state = 1, updatedAt = Clock.System.now().toEpochMilliseconds())
 
     private fun DownloadTask.markIdle() =
-        copy(state = -1, updatedAt = Clock.currentEpochMilliseconds())
+        copy(state = -1, updatedAt = Clock.System.now().toEpochMilliseconds())
 
     private fun DownloadTask.withResumeState(completed: Boolean) = copy(
         state = if (completed) 2 else -1,
-        updatedAt = Clock.currentEpochMilliseconds()
+        updatedAt = Clock.System.now().toEpochMilliseconds()
     )
 
-    private fun DownloadTask.markStopped() = copy(state = -2, updatedAt = Clock.currentEpochMilliseconds())
+    private fun DownloadTask.markStopped() = copy(state = -2, updatedAt = Clock.System.now().toEpochMilliseconds())
 
     private fun DownloadTask.progress(event: DownloadEvent.Progress, now: Long) = copy(
         downloadedBytes = event.bytes,
@@ -274,7 +274,7 @@ class PluginDownloader(
      * wins.
      */
     private suspend fun findTask(pluginId: String): DownloadTask? =
-        provider.downloadTaskStore.observeDownloadTasks().first().firstOrNull { task ->
+        provider.store.eventFlow.first().firstOrNull { task ->
             task.id == pluginId || task.pluginId == pluginId
         }
 

@@ -25,19 +25,18 @@ class PluginVersionController(
             val local = localPlugins[inside.id]
             // Without force, a bundled plugin is skipped only when it is strictly older than the
             // local one. Equal or newer versions, and plugins with no local entry, are always
-            // written with builtIn set to 1.
+            // written.
             if (!force && local != null && inside.version < local.version) {
                 return@forEach
             }
             // The local paths are kept only on an exact version match. For example, local v3 and
-            // bundled v3 keep the local filePath and installDir, while bundled v4 over local v3
+            // bundled v3 keep the local tempFilePath and installPath, while bundled v4 over local v3
             // takes the bundled paths.
             val sameVersion = if (local != null && local.version == inside.version) local else null
-            provider.updatePlugin(
+            provider.replacePlugin(
                 inside.copy(
-                    builtIn = 1,
-                    filePath = sameVersion?.filePath ?: inside.filePath,
-                    installDir = sameVersion?.installDir ?: inside.installDir
+                    tempFilePath = sameVersion?.tempFilePath ?: inside.tempFilePath,
+                    installPath = sameVersion?.installPath ?: inside.installPath
                 )
             )
         }
@@ -85,7 +84,7 @@ class PluginVersionController(
                 // 尝试安装插件
                 executor.install(plugin)
                 // 取消插件的下载过程
-                downloader.cancelDownload(plugin.id)
+                downloader.stopDownloadPlugin(plugin.id)
                 // 从provider中移除该插件
                 provider.store.save { plugins ->
                     plugins.filter { it.id != plugin.id }

@@ -13,6 +13,7 @@ import newhome.DynamicPlugin
 import newhome.DynamicPluginApi
 import newhome.LogBootstrap
 import newhome.OnlinePluginListResponse
+import cn.evterel.app.feature.common.dynamic.copy
 
 class DynamicPluginRepository (
     private val api: DynamicPluginApi,
@@ -33,8 +34,8 @@ class DynamicPluginRepository (
         val localPlugins = provider.getLocalPlugins()
 
         val result = api.onlinePlugins(
-            localVersions = localPlugins.map { it.id },
-            force = 0L
+            currentIds = localPlugins.map { it.id },
+            queryTime = 0L
         ).first()
 
         if (result is ApiResult.ApiSuccess && result.data != null) {

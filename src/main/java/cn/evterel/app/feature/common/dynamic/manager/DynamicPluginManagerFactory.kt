@@ -38,9 +38,9 @@ object DynamicPluginManagerFactory {
      * @param pluginGetUseSandbox  plugin/get 是否使用沙箱
      */
     fun create(
-        networkConstraint: FeaturePolicy = DefaultPolicy,
+        networkConstraint: FeaturePolicy = DefaultPolicy.INSTANCE,
         downloadPath: (DynamicPlugin) -> String = ::defaultDynamicDownloadPath,
-        pluginExecutors: Map<String, PluginExecutor<*>> = defaultPluginExecutors(),
+        pluginExecutors: Map<Int, newhome.PluginExecutor> = defaultPluginExecutors(),
         insidePlugins: List<DynamicPlugin> = emptyList(),
         scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
         store: WebAppApi2 = WebAppApiFactory.create(),
