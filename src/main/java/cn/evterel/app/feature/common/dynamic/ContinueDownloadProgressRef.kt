@@ -1,5 +1,7 @@
 package cn.evterel.app.feature.common.dynamic
 
+import newhome.DownloadTask
+
 /**
  * 对 DynamicPluginManager.notifyProgress 的函数引用。
  */

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.common.dynamic
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import newhome.DownloadPathResolver
+import newhome.DownloadPathProvider as DownloadPathResolver
 import newhome.DynamicPlugin
 
 /**

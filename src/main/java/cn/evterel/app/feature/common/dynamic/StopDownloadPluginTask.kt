@@ -4,6 +4,6 @@ package cn.evterel.app.feature.common.dynamic
 internal suspend fun DynamicPluginManager.stopDownloadPluginTask(pluginId: String) {
     // Suspends until the ready gate opens, then cancels and resets state.
     pluginsReadyGate.await()
-    downloader.cancel(pluginId)
+    downloader.stopDownloadPlugin(pluginId)
     stateManager.setNone(pluginId)
 }
