@@ -54,7 +54,7 @@ class DynamicPluginManager internal constructor(
             runCatching {
                 versionController.mergeInsidePlugins()
                 downloader.syncProvider()
-                policyManager.initPluginStates { versionController.isPluginLoadable(it) }
+                policyManager.initPluginStates { executorRegistry.getExecutor(it)?.isInstalled(it) == true }
             }.onFailure { e ->
                 LogBootstrap.ensureInitialized()
                 AppGraph.logger.e(tag = "DynamicPlugin", throwable = e) { "plugin store init failed" }

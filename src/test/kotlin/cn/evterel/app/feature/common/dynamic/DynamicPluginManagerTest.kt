@@ -10,13 +10,14 @@ import java.nio.file.Files
 import java.security.MessageDigest
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import newhome.DynamicPlugin
 import newhome.ExecutorContext
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,29 +37,34 @@ class DynamicPluginManagerTest {
         dir.deleteRecursively()
     }
 
-    @Test
-    fun downloadsAndInstallsAnOfflinePackage() = runBlocking {
-        val zip = ByteArrayOutputStream().also { out ->
-            ZipOutputStream(out).use { z ->
-                z.putNextEntry(ZipEntry("manifest.json")); z.write("{}".toByteArray())
-                z.putNextEntry(ZipEntry("page/index.html")); z.write("<p>hi</p>".toByteArray())
-            }
-        }.toByteArray()
+    private val zip = ByteArrayOutputStream().also { out ->
+        ZipOutputStream(out).use { z ->
+            z.putNextEntry(ZipEntry("manifest.json")); z.write("{}".toByteArray())
+            z.putNextEntry(ZipEntry("page/index.html")); z.write("<p>hi</p>".toByteArray())
+        }
+    }.toByteArray()
+    private val store = KmpDynamicDataStore(File(dir, "dynamic_plugins.preferences_pb").path)
+    private val root = File(dir, "root").path
+
+    private suspend fun CoroutineScope.manager(md5: String): DynamicPluginManager {
         server.route("/plugins/h5demo.zip") { DevReply.Raw(zip, "application/zip") }
-        val md5 = MessageDigest.getInstance("MD5").digest(zip).joinToString("") { "%02x".format(it) }
-        val store = KmpDynamicDataStore(File(dir, "dynamic_plugins.preferences_pb").path)
         val plugin = DynamicPlugin(
             "h5demo", 1, 7, 1, 0L, 0L, zip.size.toLong(), md5, server.baseUrl + "/plugins/h5demo.zip",
             "", "", null, 0, 1, 1, "", "", true, true,
         )
         store.save { listOf(plugin) }
-        val root = File(dir, "root").path
-        val manager = DynamicPluginManagerFactory.create(
+        return DynamicPluginManagerFactory.create(
             downloadPath = { File(dir, "downloads/${it.id}.zip").path },
             pluginExecutors = mapOf(7 to OfflineH5Executor(ExecutorContext(), root)),
             scope = this,
             store = store,
         )
+    }
+
+    @Test
+    fun downloadsAndInstallsAnOfflinePackage() = runBlocking {
+        val md5 = MessageDigest.getInstance("MD5").digest(zip).joinToString("") { "%02x".format(it) }
+        val manager = manager(md5)
 
         manager.continueDownloadPluginAndInstall("h5demo", retryTimes = 0, checkUpgrade = false)
 
@@ -66,6 +72,19 @@ class DynamicPluginManagerTest {
         assertEquals("<p>hi</p>", File(installed, "page/index.html").readText())
         assertEquals(installed.path, store.stateFlow.first().single().tempFilePath)
         assertEquals(PluginState.USEFUL, manager.stateManager.states.value["h5demo"])
-        assertTrue(store.eventFlow.first().single().state == 2)
+        assertEquals(2, store.eventFlow.first().single().state)
+    }
+
+    // A package whose md5 differs from the record is neither marked complete nor unpacked.
+    @Test
+    fun refusesAPackageWithTheWrongMd5() = runBlocking {
+        val manager = manager("0123456789abcdef0123456789abcdef")
+
+        manager.continueDownloadPluginAndInstall("h5demo", retryTimes = 1, checkUpgrade = false)
+
+        assertFalse(File(root, "offline_h5/h5demo").exists())
+        assertEquals(-1, store.eventFlow.first().single().state)
+        assertEquals("", store.stateFlow.first().single().tempFilePath)
+        assertEquals(PluginState.NONE, manager.stateManager.states.value["h5demo"])
     }
 }
