@@ -225,14 +225,14 @@ public final class EditSendPayload {
     }
 
     /**
-     * skills and experts share the SkillExpertItem element serializer, in slots 6 and 7.
+     * skills and experts share the ExpertItem element serializer, in slots 6 and 7.
      */
     public static final KSerializer skillsSerializer() {
-        return new ArrayListSerializer(SkillExpertItem.SkillExpertItemSerializer.INSTANCE);
+        return new ArrayListSerializer(ExpertItem.Companion.serializer());
     }
 
     public static final KSerializer expertsSerializer() {
-        return new ArrayListSerializer(SkillExpertItem.SkillExpertItemSerializer.INSTANCE);
+        return new ArrayListSerializer(ExpertItem.Companion.serializer());
     }
 
     /**

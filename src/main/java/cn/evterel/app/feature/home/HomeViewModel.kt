@@ -25,7 +25,7 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.UserSessionProvider
-import newhome.Analytics
+import newhome.CurrentSessionStore
 import newhome.AppGraph
 import newhome.ComposerInput
 import newhome.EntryCapabilitiesSource
@@ -279,7 +279,7 @@ class HomeViewModel(
     }
 
     fun onComposerSend() {
-        Analytics.track()
+        CurrentSessionStore.clearSession()
         ChannelSink.close()
         stopSuggestionLoading()
     }
@@ -328,7 +328,7 @@ class HomeViewModel(
             put("source", payload.scene)
             put("rich_input_params", buildJsonArray { })
         }.toString()
-        Analytics.track()
+        CurrentSessionStore.clearSession()
         SharedCounter.increment()
         // Analytics and the counter run before sending, whether or not it succeeds. Closing the
         // sink, stopping loading and asking for sendOnReady happen only when sendChat returns

@@ -12,29 +12,30 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import newhome.AppGraph
-import newhome.DateTimeProvider
-import newhome.FlowUtils2
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
 import newhome.ShareServiceProvider
 import kotlinx.coroutines.Deferred
 import newhome.UserSessionProvider
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import newhome.VipGuideApi
+import newhome.PrivilegeRepository
 import newhome.VipGuideIdentityInfo
-import newhome.asStateFlow
-import newhome.collectWhile
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
-import newhome.toStateFlow
-import newhome.zipPair
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.combine
+import kotlin.time.Clock
 
 object VipGuideIdentityStore {
     private val repo: UserSessionProvider by lazy { KoinPlatform.getKoin().scopeRegistry.rootScope.get(UserSessionProvider::class, null, null) }
-    private val api: VipGuideApi by lazy { KoinPlatform.getKoin().scopeRegistry.rootScope.get(VipGuideApi::class, null, null) }
+    private val api: PrivilegeRepository by lazy { KoinPlatform.getKoin().scopeRegistry.rootScope.get(PrivilegeRepository::class, null, null) }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private val started: MutableStateFlow<Boolean> = FlowUtils2.createStateFlow(false)
+    private val started: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val _identityState: MutableStateFlow<VipGuideIdentityInfo> = FlowUtils2.createStateFlow(VipGuideIdentityInfo(VipGuideIdentity.UNKNOWN))
+    private val _identityState: MutableStateFlow<VipGuideIdentityInfo> = MutableStateFlow(VipGuideIdentityInfo(VipGuideIdentity.UNKNOWN, null))
     private val refreshMutex = Mutex()
     private var cachedRefresh: Pair<String, Deferred<Boolean>>? = null
     private var refreshGeneration: Long = 0
@@ -42,24 +43,24 @@ object VipGuideIdentityStore {
     /**
      * Starts hidden so the tip never flashes before the saved date is read.
      */
-    private val _tipDismissed: MutableStateFlow<Boolean> = FlowUtils2.createStateFlow(true)
+    private val _tipDismissed: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     val identityFlow: StateFlow<VipGuideIdentityInfo> = _identityState.asStateFlow()
 
     private val identityTipFlow: StateFlow<VipGuideIdentity> = _identityState.map {
         it.identity
-    }.toStateFlow(scope, SharingStarted.Eagerly, _identityState.value.identity)
+    }.stateIn(scope, SharingStarted.Eagerly, _identityState.value.identity)
 
     val tipDismissedFlow: StateFlow<Boolean> = _tipDismissed.asStateFlow()
 
-    private fun today(): String = DateTimeProvider.now().date.toString()
+    private fun today(): String = Clock.System.todayIn(TimeZone.currentSystemDefault()).toString()
 
     fun dismissTip() {
         // Hidden in memory at once; saving is best effort, and write failures are ignored.
         _tipDismissed.value = true
         scope.launch {
             try {
-                ShareServiceProvider.shareService().write("vip_guide_tip_dismissed_date", today())
+                ShareServiceProvider.shareService().putString("vip_guide_tip_dismissed_date", today())
             } catch (cancel: kotlinx.coroutines.CancellationException) {
                 throw cancel
             } catch (_: Throwable) {
@@ -74,7 +75,7 @@ object VipGuideIdentityStore {
     }
 
     suspend fun refresh(force: Boolean = false): Boolean {
-        val currentAccount = repo.accountFlow().value ?: return false
+        val currentAccount = repo.accountFlow.value ?: return false
         val requestUserId = currentAccount.userId?.takeIf { it.isNotEmpty() } ?: return false
         val refreshWork = refreshMutex.withLock {
             val cached = cachedRefresh
@@ -107,7 +108,7 @@ object VipGuideIdentityStore {
 
     private suspend fun reloadTipDismissed() {
         val saved = try {
-            ShareServiceProvider.shareService().read("vip_guide_tip_dismissed_date")
+            ShareServiceProvider.shareService().getString("vip_guide_tip_dismissed_date")
         } catch (cancel: kotlinx.coroutines.CancellationException) {
             throw cancel
         } catch (_: Throwable) {
@@ -122,19 +123,19 @@ object VipGuideIdentityStore {
         // Only the first call launches the collector; later calls return at once.
         if (!started.compareAndSet(false, true)) return
         scope.launch {
-            repo.loggedInFlow().zipPair(repo.accountFlow()) { logged, account ->
+            combine(repo.loggedInFlow, repo.accountFlow) { logged, account ->
                 logged to account?.userId?.takeIf { it.isNotEmpty() }
-            }.distinctUntilChanged().collectWhile { (logged, userId) ->
+            }.distinctUntilChanged().collect { (logged, userId) ->
                 when {
                     // When logged out, the last identity is kept as is.
-                    !logged -> return@collectWhile
+                    !logged -> return@collect
                     userId == null -> {
-                        _identityState.value = VipGuideIdentityInfo(VipGuideIdentity.NOLOGIN)
+                        _identityState.value = VipGuideIdentityInfo(VipGuideIdentity.NOLOGIN, null)
                     }
                     else -> {
                         // Reset before querying so the previous user's identity is not shown while
                         // the request runs.
-                        _identityState.value = VipGuideIdentityInfo(VipGuideIdentity.UNKNOWN)
+                        _identityState.value = VipGuideIdentityInfo(VipGuideIdentity.UNKNOWN, null)
                         refresh()
                     }
                 }
@@ -158,7 +159,7 @@ object VipGuideIdentityStore {
             refreshMutex.withLock {
                 // Only apply the result if no newer refresh started and the user is unchanged
                 if (refreshGeneration != generation) return@async false
-                val finalAccount = repo.accountFlow().value ?: return@async false
+                val finalAccount = repo.accountFlow.value ?: return@async false
                 if (finalAccount.userId != requestUserId) return@async false
                 _identityState.value = info
                 true

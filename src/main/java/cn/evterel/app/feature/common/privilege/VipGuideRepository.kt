@@ -24,15 +24,15 @@ import org.koin.core.context.GlobalContext
 class VipGuideRepository {
 
     fun start() {
-        VipGuideIdentityStore.instance.start()
+        VipGuideIdentityStore.start()
     }
 
     suspend fun onHomeEnter() {
-        VipGuideIdentityStore.instance.onHomeEnter()
+        VipGuideIdentityStore.onHomeEnter()
     }
 
     fun dismissTip() {
-        VipGuideIdentityStore.instance.dismissTip()
+        VipGuideIdentityStore.dismissTip()
     }
 
     fun observeGuide(): Flow<VipGuideState> {
@@ -40,8 +40,8 @@ class VipGuideRepository {
         return combine(
             observeConfig("kuku_vip_guide_copy", VipGuideCopyConfig::class),
             observeConfig("kuku_vip_guide_switch", VipGuideSwitchConfig::class),
-            VipGuideIdentityStore.instance.identityFlow,
-            VipGuideIdentityStore.instance.tipDismissedFlow,
+            VipGuideIdentityStore.identityFlow,
+            VipGuideIdentityStore.tipDismissedFlow,
             observePersonalIdentity()
         ) { copyConfig, switchConfig, resolved, tipDismissed, identityReady ->
             if (!identityReady) {
@@ -72,7 +72,7 @@ class VipGuideRepository {
     }
 
     private fun <T : Any> observeConfig(path: String, type: KClass<T>): Flow<T?> {
-        return Amis.instance.observeNode<T>(config = "kuku_vip_guide_area", path = path, type = type)
+        return Amis.observeNode(areaKey = "kuku_vip_guide_area", nodeKey = path, nodeClass = type)
             // Retries with a delay growing by one second per attempt, capped at 30 seconds.
             .retryWhen { error, attempt ->
                 if (error is CancellationException) {
