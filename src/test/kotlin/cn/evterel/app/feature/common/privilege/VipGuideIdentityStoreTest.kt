@@ -1,0 +1,68 @@
+package cn.evterel.app.feature.common.privilege
+
+import android.app.Application
+import cn.evterel.app.feature.common.privilege.model.VipGuideIdentity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import newhome.AccountCredentials
+import newhome.AppContextHolder
+import newhome.PrivilegeRepository
+import newhome.SessionInfo
+import newhome.UserInfo2
+import newhome.UserSessionProvider
+import newhome.VipGuideIdentityInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The home page's VIP guide: entering home reads the signed-in user's guide identity from the
+// privilege service (days left kept for expiring members) and publishes it to the guide.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VipGuideIdentityStoreTest {
+    private object SignedIn : UserSessionProvider {
+        override val accountFlow = MutableStateFlow<SessionInfo?>(UserInfo2("u", "u", "42", "", "", "", "", "", ""))
+        override val loggedInFlow = MutableStateFlow(true)
+        override val eventFlow = emptyFlow<newhome.AccountEvent>()
+        override fun currentAccount(): SessionInfo? = accountFlow.value
+        override fun isLoggedIn() = true
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun logout() = Unit
+    }
+
+    private object Expiring : PrivilegeRepository {
+        override suspend fun vipGuideIdentity() = VipGuideIdentityInfo(VipGuideIdentity.VIP_EXPIRING, 7)
+        override suspend fun vipRemain(): Any? = null
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun homeEnterPublishesSignedInUsersGuideIdentity() = runBlocking {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        startKoin {
+            modules(module {
+                single<UserSessionProvider> { SignedIn }
+                single<PrivilegeRepository> { Expiring }
+            })
+        }
+        VipGuideIdentityStore.onHomeEnter()
+        assertTrue(VipGuideIdentityStore.refresh(force = true))
+        assertEquals(VipGuideIdentityInfo(VipGuideIdentity.VIP_EXPIRING, 7), VipGuideIdentityStore.identityFlow.value)
+    }
+}
