@@ -71,7 +71,7 @@ fun NewSessionIcon(color: Color) {
 @Composable
 fun HomeVipDiamondButton(
     onClick: () -> Unit,
-    modifier: Modifier = UiModifiers.base(),
+    modifier: Modifier = UiModifiers.defaultModifier,
 ) {
     val theme = LocalThemeColors.current
     Icon(
@@ -85,13 +85,13 @@ fun HomeVipDiamondButton(
 }
 
 @Composable
-fun HomeVipTextButton(text: String, onClick: () -> Unit, modifier: Modifier = UiModifiers.base()) {
+fun HomeVipTextButton(text: String, onClick: () -> Unit, modifier: Modifier = UiModifiers.defaultModifier) {
     val theme = LocalThemeColors.current
 
     // The caller's modifier goes to the inner Box, not this glass box, so a layout callback passed
     // in fires for the 110×44dp clickable area.
     LiquidGlassBox(
-        backdrop = theme.background,
+        tint = theme.background,
         cornerRadius = cornerRadius,
         modifier = Modifier
             .clip(vipButtonShape)
@@ -111,10 +111,10 @@ fun HomeVipTextButton(text: String, onClick: () -> Unit, modifier: Modifier = Ui
                 Icon(
                     painter = painterResource(VipGuideIcons.vipDiamond),
                     contentDescription = null,
-                    modifier = UiModifiers.base().size(18.dp),
+                    modifier = UiModifiers.defaultModifier.size(18.dp),
                     tint = theme.primaryContent
                 )
-                Spacer(modifier = UiModifiers.base().width(4.dp))
+                Spacer(modifier = UiModifiers.defaultModifier.width(4.dp))
                 MarsText(
                     text = text,
                     color = theme.primaryContent,
@@ -235,7 +235,7 @@ fun HomeTopBar(
     content: (@Composable () -> Unit)? = null,
 ) {
     // VIP 入口完成布局时上报 true；键变化或离开组合时上报 false
-    val vipEntryModifier = UiModifiers.base().onGloballyPositioned { onVipEntryReady(true) }
+    val vipEntryModifier = UiModifiers.defaultModifier.onGloballyPositioned { onVipEntryReady(true) }
     // Keyed on exactly the flags that decide whether the VIP entry is composed (selecting, not
     // selection-back, VIP shown). Any change to them reports false first, and the entry's layout
     // callback reports true again if it is still on screen. onGloballyPositioned fires on every
@@ -302,7 +302,7 @@ fun HomeTopBar(
                 } else {
                     HomeVipDiamondButton(onVipClick, vipEntryModifier)
                 }
-                Spacer(modifier = UiModifiers.base().width(if (title.isEmpty()) 12.dp else 20.dp))
+                Spacer(modifier = UiModifiers.defaultModifier.width(if (title.isEmpty()) 12.dp else 20.dp))
             }
 
             // Both the daily-points flag and the entry's own visibility check must hold to merge
@@ -311,7 +311,7 @@ fun HomeTopBar(
             val showCompoundTopBarEntry = showDailyPoints && isDailyPointsTopBarEntryVisible()
             if (showCompoundTopBarEntry) {
                 LiquidGlassBox(
-                    backdrop = theme.background,
+                    tint = theme.background,
                     cornerRadius = cornerRadius,
                     modifier = Modifier
                         .clip(RoundedCornerShape(cornerRadius))
@@ -389,3 +389,12 @@ private val buttonShadow = Shadow(
     color = Color.Black.copy(alpha = 0.12f),
     offset = DpOffset(0.dp, 8.dp)
 )
+
+/** The bar's height, and the round glass buttons' size (the text button's 44dp height). */
+private val topBarHeight = 56.dp
+private val avatarSize = 44.dp
+
+/** The login button: a 64×28dp pill. */
+private val sideButtonSize = 64.dp
+private val iconSize = 28.dp
+private val loginButtonShape = RoundedCornerShape(14.dp)
