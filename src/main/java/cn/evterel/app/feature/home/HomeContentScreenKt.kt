@@ -128,7 +128,7 @@ fun HomeMainContent(
     isVisible: Boolean,
     guideEnabled: Boolean,
     composerScrimProgress: () -> Float,
-    topBarExtra: (@Composable () -> Unit)? = null,
+    topBarExtra: ((url: String, entryType: Boolean) -> Unit)? = null,
 ) {
     val appColors = LocalAppColorScheme.current
     val homeConfigStore = koinInject<HomeConfigStore>()
@@ -402,7 +402,7 @@ internal fun HomeTopBarArea(
     onBeforeMenuClick: () -> Unit,
     onTopBarTipVisibleChange: (Boolean) -> Unit,
     onNewSessionStarted: () -> Unit,
-    topBarExtra: (@Composable () -> Unit)? = null,
+    topBarExtra: ((url: String, entryType: Boolean) -> Unit)? = null,
 ) {
     val coroutineScope = rememberCoroutineScope()
     val lifecycle = LocalLifecycleOwner.current.lifecycle

@@ -1,6 +1,7 @@
 package cn.evterel.app.feature.home
 
 import newhome.AppGraph
+import newhome.RoutePage
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.LinearEasing
@@ -93,7 +94,7 @@ val LocalDrawerDismiss = staticCompositionLocalOf<(() -> Unit)?> { null }
 fun HomeRoute(
     appNavigator: AppNavigator,
     onBack: (() -> Unit)? = null,
-    onEvent: ((String, String) -> Unit)? = null,
+    onEvent: ((RoutePage, Boolean) -> Unit)? = null,
 ) {
     // Looked up once and kept across recompositions.
     val appContext = remember { KoinPlatform.getKoin().get<AppContext>() }
@@ -353,7 +354,7 @@ fun HomeRoute(
                     isHomeVisible,
                     isHomeVisible && !showDrawer && !overlayVisible,
                     drawerScrimProgress,
-                    onEvent,
+                    onEvent?.let { open -> { url: String, entryType: Boolean -> open(RoutePage.Operation(url), entryType) } },
                 )
             },
             overlay = {
@@ -411,7 +412,7 @@ fun HomeScreen(
 fun NavGraphBuilder.homeScreen(
     appNavigator: AppNavigator,
     onBack: (() -> Unit)?,
-    onEvent: ((String, String) -> Unit)?,
+    onEvent: ((RoutePage, Boolean) -> Unit)?,
 ) {
     composable(
         route = "home",

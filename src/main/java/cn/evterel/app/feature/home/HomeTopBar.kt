@@ -232,7 +232,7 @@ fun HomeTopBar(
     onLoginClick: () -> Unit,
     onVipClick: () -> Unit,
     onVipEntryReady: (Boolean) -> Unit,
-    content: (@Composable () -> Unit)? = null,
+    content: ((url: String, entryType: Boolean) -> Unit)? = null,
 ) {
     // VIP 入口完成布局时上报 true；键变化或离开组合时上报 false
     val vipEntryModifier = UiModifiers.defaultModifier.onGloballyPositioned { onVipEntryReady(true) }
