@@ -49,9 +49,9 @@ import newhome.AnalyticsTracker
 import newhome.AppNavigator
 import newhome.EdgeDragArea
 import newhome.HomeLeftSider
-import newhome.IAccountService
+import newhome.UserSessionProvider
 import newhome.HomeSessionController as IHomeSessionController
-import newhome.PlatformBackHandler
+import androidx.activity.compose.BackHandler
 import newhome.ThemeLocals
 import newhome.TransmitSession
 
@@ -144,7 +144,7 @@ internal fun HomeDrawerScaffold(
 
     // 侧栏打开时拦截返回键
     if (showDrawer && isHomeScreenVisible) {
-        PlatformBackHandler(true) { onShowDrawerChange(false) }
+        BackHandler(true) { onShowDrawerChange(false) }
     }
 
     val sharedDragState = rememberDraggableState { delta ->
@@ -248,7 +248,7 @@ internal fun HomeDrawerScaffold(
 @Composable
 internal fun HomeDrawerArea(
     appNavigator: AppNavigator,
-    accountService: IAccountService,
+    accountService: UserSessionProvider,
     leftSiderEventChannel: LeftSiderEventChannel,
     topBarState: HomeTopBarState,
     sessionActions: IHomeSessionController,
@@ -268,19 +268,19 @@ internal fun HomeDrawerArea(
         isHomeScreenVisible,
         onClose,
         {
-            topBarState.clearSessionTitle()
+            topBarState.clearState()
             sessionActions.createNewSession()
         },
         onNewTaskClick,
         { session: TransmitSession ->
-            topBarState.setSessionTitle(
+            topBarState.onSessionOpened(
                 sessionId = session.sessionId,
-                projectName = session.sessionProject?.name ?: "",
+                projectId = session.sessionProject?.projectId ?: "",
                 sessionName = session.sessionName,
             )
             sessionActions.openArtifactInSession(
                 sessionId = session.sessionId,
-                projectName = session.sessionProject?.name ?: "",
+                projectId = session.sessionProject?.projectId ?: "",
             )
         },
         onLoginClick,
@@ -289,7 +289,7 @@ internal fun HomeDrawerArea(
             appNavigator.navigate(AccountSettingsFeature, AccountSettingsArgs("sidebar"))
         },
         {
-            topBarState.clearSessionTitle()
+            topBarState.clearState()
             scope.launch {
                 leftSiderEventChannel.send(LeftSiderEventChannel.Event.UPDATE)
             }
@@ -300,13 +300,13 @@ internal fun HomeDrawerArea(
             val pendingAnchor = ReplyAnchorStore.anchorState.value
             val navSlot = AnalyticsTracker.state.value
             if (pendingAnchor == null) {
-                topBarState.clearSessionTitle()
+                topBarState.clearState()
                 scope.launch {
                     leftSiderEventChannel.send(LeftSiderEventChannel.Event.UPDATE)
                 }
                 sessionActions.createNewSession()
             } else if (navSlot != null) {
-                topBarState.clearSessionTitle()
+                topBarState.clearState()
                 sessionActions.openNewTaskOnly()
                 scope.launch {
                     // The pending anchor is forwarded as the channel event itself instead of
@@ -341,3 +341,7 @@ private fun Modifier.scrimTapOnly(
                 detectTapGestures { currentOnTap() }
             }
     }
+
+/** The drawer's widest (it takes 85% of the screen up to this), and the left-edge swipe strip. */
+private val DrawerWidth = 320.dp
+private val EdgeSwipeWidth = 20.dp

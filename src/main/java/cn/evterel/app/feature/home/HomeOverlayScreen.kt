@@ -97,7 +97,7 @@ internal fun BoxScope.HomeGlobalOverlay(
         onFillInPrompt = homeViewModel::requestComposerFocus,
     )
 
-    NewUserGiftDialogHost(state = newUserGiftState, onNeedLogin = {
+    NewUserGiftDialogHost(state = newUserGiftState, onLoginClick = {
         newUserGiftState.dismiss()
         onRequestAccount()
     })
@@ -111,18 +111,18 @@ internal fun BoxScope.HomeGlobalOverlay(
 
     HomeLongImageOverlay(homeViewModel)
     // Declared last in the Box, so this toast draws above the other overlays.
-    MarsCenterToast(toast = screenToast, onToastDismiss = screenToastDismiss)
+    MarsCenterToast(msg = screenToast, onDismiss = screenToastDismiss)
 }
 
 // 长图生成中的遮罩与提示 toast
 @Composable
 private fun BoxScope.HomeLongImageOverlay(homeViewModel: HomeViewModel) {
     val longImageUiState by homeViewModel.longImageUiState.collectAsState()
-    if (longImageUiState.pendingLongImageName != null) {
+    if (longImageUiState.pendingLongImageUuid != null) {
         LongImageGeneratingOverlay()
     }
     MarsToast(
-        toast = longImageUiState.toast,
-        onToastDismiss = homeViewModel::consumeLongImageToast,
+        text = longImageUiState.toast,
+        onDismiss = homeViewModel::consumeLongImageToast,
     )
 }
