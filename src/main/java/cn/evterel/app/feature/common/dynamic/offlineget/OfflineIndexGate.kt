@@ -3,10 +3,10 @@ package cn.evterel.app.feature.common.dynamic.offlineget
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.TimeSource
 import newhome.AppGraph
-import newhome.ContinuationUtils
-import newhome.FlowUtils2
-import newhome.GateSupport
-import newhome.firstMatching
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
+import newhome.LogBootstrap
+import kotlinx.coroutines.flow.first
 
 /**
  * 离线索引等待门，结合 StateFlow 计数器与一次性信号做挂起等待逻辑。
@@ -14,10 +14,10 @@ import newhome.firstMatching
 internal class OfflineIndexGate {
 
     /** 计数器状态流——openGate 与 bump 每次调用使其值 +1，等待方借此重新检查条件 */
-    private val openCounter = FlowUtils2.createStateFlow(0)
+    private val openCounter = MutableStateFlow(0)
 
     /** 一次性信令——由第一个开门者完成，之后的 complete 返回 false */
-    private val readySignal = ContinuationUtils.createSignal()
+    private val readySignal = CompletableDeferred<Unit>()
 
     /**
      * 先直接调用 probe()，有结果即返回；门已打开则返回 null。
@@ -30,7 +30,7 @@ internal class OfflineIndexGate {
 
         val startMark = TimeSource.Monotonic.markNow()
         val result = withTimeoutOrNull(timeoutMs) {
-            openCounter.firstMatching {
+            openCounter.first {
                 // The probe result is discarded here; it is read again at the end.
                 probe() != null || readySignal.isCompleted
             }
@@ -40,12 +40,12 @@ internal class OfflineIndexGate {
             // A timeout opens the gate for every caller, so later calls return null at once
             // instead of waiting again.
             openGate()
-            GateSupport.check()
+            LogBootstrap.ensureInitialized()
             AppGraph.logger.w(tag = "DynamicPlugin") {
                 "offline index not ready in ${timeoutMs}ms, gate opened, url=$url"
             }
         } else {
-            GateSupport.check()
+            LogBootstrap.ensureInitialized()
             AppGraph.logger.i(tag = "DynamicPlugin") { "offline index waited ${startMark.elapsedNow().inWholeMilliseconds}ms, url=$url" }
         }
 

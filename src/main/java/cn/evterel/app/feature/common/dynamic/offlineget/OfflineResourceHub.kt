@@ -88,7 +88,7 @@ object OfflineResourceHub {
     fun openIndexGate() {
         // open() returns true only for the call that reports opening the gate, so repeated calls
         // log at most that once.
-        if (indexGate.open()) {
+        if (indexGate.openGate()) {
             LogBootstrap.ensureInitialized()
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
@@ -121,7 +121,7 @@ object OfflineResourceHub {
     }
 
     fun resetIndexGate() {
-        indexGate.reset()
+        indexGate.bump()
     }
 
     /** 用已安装的解析器查询离线命中；未安装或解析失败时返回 null。 */

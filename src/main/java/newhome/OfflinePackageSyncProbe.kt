@@ -1,0 +1,4 @@
+package newhome
+
+/** The synchronous offline package probe that OfflineResourceHub holds. */
+interface OfflinePackageSyncProbe
