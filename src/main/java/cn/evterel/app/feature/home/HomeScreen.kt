@@ -421,9 +421,9 @@ fun NavGraphBuilder.homeScreen(
     ) { entry ->
         WebViewSessionEntry(
             entry.id,
-            WebViewSessionSpec.Custom("HomeScreen") {
+            WebViewSessionSpec.Custom("HomeScreen", @Composable {
                 HomeRoute(appNavigator, onBack, onEvent)
-            },
+            } as Function2<Any?, Any?, Any?>),
         )
     }
 }
