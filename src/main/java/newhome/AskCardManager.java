@@ -436,7 +436,7 @@ public final class AskCardManager implements CardHandlerHost {
      * then "method". Values satisfying q0 are skipped, so the title can end as null when all three
      * are unusable.
      */
-    public final BridgeResult handlePermissionRequest(BridgeContext request) {
+    public final CallResult handlePermissionRequest(BridgeContext request) {
         JsonElement titleElement = (JsonElement) request.getParams().get("title");
         String title;
         resolveTitle:
@@ -504,7 +504,7 @@ public final class AskCardManager implements CardHandlerHost {
 
         // Always Async: the answer is sent by submitPermissionDecision or
         // dismissPendingPermission.
-        return BridgeResult.Async.INSTANCE;
+        return CallResult.Pending.INSTANCE;
     }
 
     /**
@@ -776,7 +776,7 @@ public final class AskCardManager implements CardHandlerHost {
         public final List routes = ChatEventKeys.instance.getShowAskKeys();
 
         @Override
-        public BridgeResult resolve(BridgeContext bridgeContext) {
+        public CallResult resolve(BridgeContext bridgeContext) {
             String kind = AskHybridModuleKt.lookupString(bridgeContext.getParams(), "kind");
             if (kind.length() == 0) {
                 kind = "ask";
@@ -802,7 +802,7 @@ public final class AskCardManager implements CardHandlerHost {
          * answers will not be reported. Unlike permission and choice, the front end gets
          * accepted:true at once, so no callback is held for questionnaires.
          */
-        public final BridgeResult showAskCard(BridgeContext request) {
+        public final CallResult showAskCard(BridgeContext request) {
             List questions = QuestionParser.parseQuestions(request.getParams());
             if (questions.isEmpty()) {
                 BaseLogger logger = AppGraph.INSTANCE.getLogger();
@@ -861,7 +861,7 @@ public final class AskCardManager implements CardHandlerHost {
             return request.respond(factory.success(builder.build()));
         }
 
-        public final BridgeResult showPermissionCard(BridgeContext request) {
+        public final CallResult showPermissionCard(BridgeContext request) {
             return AskCardManager.this.handlePermissionRequest(request);
         }
     }
@@ -870,7 +870,7 @@ public final class AskCardManager implements CardHandlerHost {
         public final List routes = ChatEventKeys.instance.getCloseAskKeys();
 
         @Override
-        public BridgeResult resolve(BridgeContext bridgeContext) {
+        public CallResult resolve(BridgeContext bridgeContext) {
             String sessionId = AskCardManager.this.resolveSessionId(bridgeContext);
             if (sessionId.length() == 0) {
                 BaseLogger logger = AppGraph.INSTANCE.getLogger();
@@ -925,7 +925,7 @@ public final class AskCardManager implements CardHandlerHost {
         public final List routes = ChatEventKeys.instance.getShowPermissionKeys();
 
         @Override
-        public BridgeResult resolve(BridgeContext bridgeContext) {
+        public CallResult resolve(BridgeContext bridgeContext) {
             return AskCardManager.this.handlePermissionRequest(bridgeContext);
         }
 
@@ -939,7 +939,7 @@ public final class AskCardManager implements CardHandlerHost {
         public final List routes = ChatEventKeys.instance.getShowChoiceKeys();
 
         @Override
-        public BridgeResult resolve(BridgeContext bridgeContext) {
+        public CallResult resolve(BridgeContext bridgeContext) {
             // Options come from the first source that yields any: the "options" array
             // (non-primitive entries, null content and entries satisfying q0 are dropped), then
             // the first parsed question's options, then the built-in fallback for video_generation
@@ -1101,7 +1101,7 @@ public final class AskCardManager implements CardHandlerHost {
             }
 
             // The reply comes later from submitChoice or settleChoice.
-            return BridgeResult.Async.INSTANCE;
+            return CallResult.Pending.INSTANCE;
         }
 
         @Override

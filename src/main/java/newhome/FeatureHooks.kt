@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * The host's side of the genflow bridge: what the page may ask the app to do. Handlers check
- * [supports] before they call a hook; `rememberGenflowHybridOptions` builds it from the platform
+ * [supports] before they call a hook; `rememberGenflowAppOptions` builds it from the platform
  * callbacks.
  */
 interface FeatureHooks {

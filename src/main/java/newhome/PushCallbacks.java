@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Each callback's default body only null-checks its arguments. An implementation therefore
@@ -33,7 +34,7 @@ public interface PushCallbacks
         Intrinsics.checkNotNullParameter(request, "request");
     }
 
-    default void onParams(final CallParams params) {
+    default void onParams(final JsonObject params) {
         Intrinsics.checkNotNullParameter(params, "params");
     }
 
@@ -67,5 +68,13 @@ public interface PushCallbacks
      */
     default boolean isHandled() {
         return false;
+    }
+
+    default void onFilePreviewEvent(final FilePreviewEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+    }
+
+    default void onCommercialEvent(final GenflowEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
+import co.touchlab.kermit.Logger;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
@@ -39,38 +41,38 @@ public final class ShareProtocolHandler implements ResultProvider {
             // When no share panel is attached, the page gets an error reply and the call is not
             // kept for later.
             if (!this.chatEvents.isHandled()) {
-                Logger3 logger = AppGraph.INSTANCE.getLogger();
+                Logger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 // The message string is built only when the logger's minimum severity allows Warn.
-                if (logger.getConfig().getSeverity().compareTo(severity) <= 0) {
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.log(severity, "GenflowHybrid", null, context.getRequest().getModule() + '.' + context.getRequest().getName() + " 当前页面未接入分享面板");
                 }
-                return context.respond(CallResults.error("分享面板能力未接入"));
+                return context.respond(GenflowProtocolHandlersKt.errorResult("分享面板能力未接入"));
             }
-            Logger3 logger2 = AppGraph.INSTANCE.getLogger();
+            Logger logger2 = AppGraph.INSTANCE.getLogger();
             Severity severity2 = Severity.Info;
-            if (logger2.getConfig().getSeverity().compareTo(severity2) <= 0) {
+            if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
                 // Only the parameter keys are logged, not their values.
                 logger2.log(severity2, "GenflowHybrid", null, "收到 " + context.getRequest().getModule() + '.' + context.getRequest().getName() + ": dataKeys=" + context.getParams().keySet());
             }
             // Params are handed over before the reply, so "started" is sent only after delivery.
             this.chatEvents.onParams(context.getParams());
-            BridgeResponse.ResponseFactory responseFactory = BridgeResponse.Companion;
+            NetdiskHybridResponse.ResponseFactory responseFactory = NetdiskHybridResponse.Companion;
             JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
             JsonElementBuildersKt.put(eventBuilder, "status", "started");
             return context.respond(responseFactory.success(eventBuilder.build()));
         }
         // Every other supported type, which is plain share, ends here with a deprecation error.
-        Logger3 logger3 = AppGraph.INSTANCE.getLogger();
+        Logger logger3 = AppGraph.INSTANCE.getLogger();
         Severity severity3 = Severity.Warn;
-        if (logger3.getConfig().getSeverity().compareTo(severity3) <= 0) {
+        if (logger3.getConfig().getMinSeverity().compareTo(severity3) <= 0) {
             logger3.log(severity3, "GenflowHybrid", null, context.getRequest().getModule() + '.' + context.getRequest().getName() + " 已废弃，直接分享协议双端都无实现");
         }
-        return context.respond(CallResults.error("直接分享协议已废弃，请改用 showPanel"));
+        return context.respond(GenflowProtocolHandlersKt.errorResult("直接分享协议已废弃，请改用 showPanel"));
     }
 
     @Override
-    public List<ProtocolId> getSupportedTypes() {
+    public List<ProtocolId> getItems() {
         return this.supportedTypes;
     }
 }

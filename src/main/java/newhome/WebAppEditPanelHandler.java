@@ -25,7 +25,7 @@ public final class WebAppEditPanelHandler implements ResultProvider {
     }
 
     @Override
-    public CallResult resolve(CallContext context) {
+    public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The siteId is trimmed first, so a value of only spaces is rejected as empty with 10005.
         String siteId = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "siteId")).toString();

@@ -29,7 +29,7 @@ public final class WebAppStatusHandler implements ResultProvider {
     }
 
     @Override
-    public CallResult resolve(CallContext context) {
+    public CallResult resolve(BridgeContext context) {
         boolean statusMatches = false;
         Url url;
         String encodedPath;

@@ -17,7 +17,7 @@ import newhome.FullScreenWebViewArgs
 import newhome.GenflowBootstrap
 import newhome.GenflowBridgeConfig
 import newhome.GenflowClosePagesResult
-import newhome.GenflowFileRequest
+import newhome.FilePreviewEvent
 import newhome.GenflowPlatformCallbacks
 import newhome.GenflowToastRequest
 import newhome.NavEventFactory
@@ -35,10 +35,10 @@ import org.koin.compose.koinInject
 import org.koin.mp.KoinPlatform
 
 @Composable
-fun rememberGenflowHybridOptions(
+fun rememberGenflowAppOptions(
     onClose: (() -> Unit)? = null,
     onSession: ((String) -> Unit)? = null,
-    onRequest: ((ConfirmDialogState) -> Unit)? = null,
+    onShowSystemDialog: ((ConfirmDialogState) -> Unit)? = null,
 ): GenflowBridgeConfig {
     // Runs once per entry into composition and always before the options are read.
     remember { GenflowBootstrap.init() }
@@ -75,7 +75,7 @@ fun rememberGenflowHybridOptions(
         getPersonalConfig,
         onClose,
         sessionCallback,
-        onRequest,
+        onShowSystemDialog,
     ) {
         // Both callbacks are always non-null after this copy, so the built hooks report ScreenInfo
         // and LoginInfo as supported.
@@ -85,7 +85,7 @@ fun rememberGenflowHybridOptions(
         )
         bridgePlatform.toHooks(putPersonalConfig, getPersonalConfig).withCloseCallback(onClose)
             .withSessionCallback(sessionCallback)
-            .withRequestCallback(onRequest)
+            .withRequestCallback(onShowSystemDialog)
     }
     // The callbacks are keyed here so that new history-status or file handlers produce a new
     // config.
@@ -93,11 +93,11 @@ fun rememberGenflowHybridOptions(
         GenflowBridgeConfig(
             hooks = hooks,
             callbacks = object : PushCallbacks {
-                override fun onChatStatus(sessionId: String, status: String) {
+                override fun onSessionStatus(sessionId: String, status: String) {
                     options.onOpenHistoryStatus?.invoke(sessionId, status)
                 }
 
-                override fun openFile(request: GenflowFileRequest) {
+                override fun onFilePreviewEvent(request: FilePreviewEvent) {
                     options.onOpenFile?.invoke(request)
                 }
             },

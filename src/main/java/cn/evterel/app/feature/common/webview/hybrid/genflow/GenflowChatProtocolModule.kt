@@ -35,7 +35,7 @@ internal class GenflowChatProtocolModule(private val events: PushCallbacks) {
         SelectionHandler(events),
         MessageMultiSelectHandler(events, chatState),
         CommerceEventHandler(events),
-        CallbackHandler(events::onChatStatusChange),
+        CallbackHandler(events::onSessionStatus),
         GenflowQuoteHandler(),
         ClipboardHandler(),
     )

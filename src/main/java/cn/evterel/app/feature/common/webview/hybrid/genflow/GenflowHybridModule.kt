@@ -110,7 +110,7 @@ class GenflowHybridModule(
         add(GenflowToastHandler(options.f()))
         add(ModelSelectHandler(options.f(), scope))
         // The chat protocol module adds its own handler list here.
-        addAll(chatProtocol.items)
+        addAll(chatProtocol.handlers)
         add(SendMessageHandler(
             options.d(),
             options.f(),
