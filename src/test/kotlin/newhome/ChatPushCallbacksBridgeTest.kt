@@ -20,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URLEncoder
 
-// The chat page's file-open and commercial-event calls reach the host's PushCallbacks through the bridge.
+// The chat page's file-open, commercial-event and share-panel calls reach the host's PushCallbacks through the bridge;
+// its client-info call is answered with the app's identity.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatPushCallbacksBridgeTest {
@@ -31,9 +32,11 @@ class ChatPushCallbacksBridgeTest {
     private val callbacks = object : PushCallbacks {
         override fun onFilePreviewEvent(event: FilePreviewEvent) { received += event }
         override fun onCommercialEvent(event: GenflowEvent) { received += event }
+        override fun onParams(params: kotlinx.serialization.json.JsonObject) { received += params }
+        override fun isHandled() = true
     }
     private val registry = ChannelRegistry().registerModule(object : CardHandlerHost {
-        override fun getHandlers(): List<BridgeHandler> = listOf(OpenFileHandler(callbacks), CommerceEventHandler(callbacks))
+        override fun getHandlers(): List<BridgeHandler> = listOf(OpenFileHandler(callbacks), CommerceEventHandler(callbacks), ShareProtocolHandler(callbacks), ClientInfoInterceptor())
     })
     private val session = HybridSession(registry).also {
         scope.launch { navigator.handleCommands(webView) }
@@ -62,5 +65,20 @@ class ChatPushCallbacksBridgeTest {
         assertEquals(listOf(GenflowEvent("s1", null, "commercial", "insufficient_balance", 1L, "show")), received)
         val reply = shadowOf(webView).lastEvaluatedJavascript
         assertTrue(reply, reply.contains("window[\"cb\"]") && reply.contains("\"accepted\":true"))
+    }
+
+    @Test
+    fun sharePanelParamsReachTheHostBeforeTheStartedReply() {
+        call("showPanel", """{"sessionId":"s1"}""")
+        assertEquals("[{\"sessionId\":\"s1\"}]", received.toString())
+        val reply = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(reply, reply.contains("window[\"cb\"]") && reply.contains("\"status\":\"started\""))
+    }
+
+    @Test
+    fun clientInfoNamesTheApp() {
+        call("getClientInfo", "{}")
+        val reply = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(reply, reply.contains("window[\"cb\"]") && reply.contains("\"app\":\"evterel\""))
     }
 }
