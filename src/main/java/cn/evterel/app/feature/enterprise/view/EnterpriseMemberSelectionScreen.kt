@@ -11,7 +11,7 @@ import cn.evterel.app.feature.enterprise.view.component.EnterpriseMemberDirector
 import cn.evterel.app.feature.enterprise.view.component.EnterpriseMemberSelectionBar
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
 
-import newhome.BackHandler
+import androidx.activity.compose.BackHandler
 import newhome.EnterpriseStrings
 import newhome.memberSelectionTitle
 

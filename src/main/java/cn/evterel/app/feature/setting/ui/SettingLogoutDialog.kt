@@ -40,7 +40,7 @@ import androidx.compose.ui.window.Popup
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.popup.WindowOriginPositionProvider
 import kotlinx.coroutines.launch
-import newhome.BackHandler
+import androidx.activity.compose.BackHandler
 import newhome.LiquidGlassEnabled
 import newhome.MarsText
 import newhome.PickerDefaults

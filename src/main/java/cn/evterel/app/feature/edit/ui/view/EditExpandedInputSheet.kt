@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.feature.edit.vm.EditComposerVM
 import cn.evterel.app.foundation.uibase.ext.clickableSimple
-import newhome.BackHandler
+import androidx.activity.compose.BackHandler
 import newhome.ColorTokens
 import newhome.EditComposerCard
 import newhome.EditComposerUiState

@@ -43,7 +43,7 @@ import cn.evterel.app.foundation.uibase.popup.WindowOriginPositionProvider
 
 import kotlinx.coroutines.launch
 
-import newhome.BackHandler
+import androidx.activity.compose.BackHandler
 import newhome.DialogPopupProperties
 import newhome.LocalColorScheme
 import newhome.LocalThemeColors

@@ -64,7 +64,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
-import newhome.BackHandler
+import androidx.activity.compose.BackHandler
 import newhome.MarsText
 import newhome.ThemeColors
 import newhome.EnterpriseIcons

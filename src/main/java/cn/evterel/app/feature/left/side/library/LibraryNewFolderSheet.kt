@@ -54,7 +54,7 @@ import kotlin.math.roundToInt
 
 import kotlinx.coroutines.launch
 
-import newhome.BackHandler
+import androidx.activity.compose.BackHandler
 import newhome.LiquidGlassBox
 import newhome.LocalTheme
 import newhome.LocalThemeConfig
@@ -188,7 +188,7 @@ fun LibraryNewFolderSheet(
     }
     // Back always goes through the animated dismiss, which ignores the press while submitting or
     // already dismissing.
-    BackHandler(enable = true, onBack = dismissWithAnimation)
+    BackHandler(enabled = true, onBack = dismissWithAnimation)
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         // The scrim alpha is scaled by progress, so it fades out together with the slide. The
         // empty click handler consumes taps, so tapping outside neither dismisses the sheet nor

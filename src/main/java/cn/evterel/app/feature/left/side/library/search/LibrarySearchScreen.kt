@@ -68,7 +68,7 @@ import cn.evterel.app.feature.left.side.library.toRowModelsDefault
 import cn.evterel.app.feature.left.side.link.ui.linkCopyToast
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.mars.showMarsPopToast
-import newhome.BackHandler
+import androidx.activity.compose.BackHandler
 import newhome.FeatureLeftSideStrings
 import newhome.FeatureLeftSideStrings2
 import newhome.LeftSideDrawables
