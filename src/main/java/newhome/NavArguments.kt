@@ -7,3 +7,7 @@ fun FeatureDescriptor<*>.navArguments(): List<NamedNavArgument> = NavRoutes.navA
 
 /** The navigation arguments of [feature], as [NavRoutes] reads them. */
 fun navArgumentsOf(feature: FeatureDescriptor<*>): List<NamedNavArgument> = NavRoutes.navArguments(feature)
+
+/** The navigation arguments of [feature], as [NavRoutes] reads them. */
+@JvmName("navArgumentsFor")
+fun navArguments(feature: FeatureDescriptor<*>): List<NamedNavArgument> = NavRoutes.navArguments(feature)

@@ -9,3 +9,6 @@ fun routePattern(feature: FeatureDescriptor<*>): String = NavRoutes.routePattern
 
 /** The route pattern of [feature], as [NavRoutes] builds it. */
 fun routePatternOf(feature: FeatureDescriptor<*>): String = NavRoutes.routePattern(feature)
+
+/** The route pattern of [feature], as [NavRoutes] builds it. */
+fun navRoute(feature: FeatureDescriptor<*>): String = NavRoutes.routePattern(feature)

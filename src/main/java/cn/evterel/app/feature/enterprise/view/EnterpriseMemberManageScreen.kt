@@ -34,7 +34,7 @@ import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentNameVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.mars.MarsToast
-import newhome.AppBackHandler
+import androidx.activity.compose.BackHandler as AppBackHandler
 import newhome.AppNavigator
 import newhome.EnterpriseDepartmentRow
 import newhome.EnterpriseMember

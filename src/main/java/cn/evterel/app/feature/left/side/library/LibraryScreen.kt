@@ -63,7 +63,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.toImmutableSet
 
-import newhome.AppBackHandler
+import androidx.activity.compose.BackHandler as AppBackHandler
 import newhome.AppIcons
 import newhome.ConfirmDialog
 import newhome.FailedCircle
