@@ -33,7 +33,7 @@ public final class GenflowSessionManager {
     public final void resetGenflow() {
         // Active delete requests are cancelled even when no sender is set; only the logging is
         // skipped then.
-        GenflowSessionDeleteRequests.instance.cancelActive();
+        GenflowSessionDeleteRequests.INSTANCE.cancelActive();
         GenflowHybridLogger genflowHybridLogger = sender;
         if (genflowHybridLogger != null) {
             genflowHybridLogger.logIdentityChange();

@@ -52,7 +52,7 @@ public abstract class KoinModuleLoader {
      */
     public static final kotlin.Unit registerModules(KoinApplication koinStartContext) {
         Intrinsics.checkNotNullParameter(koinStartContext, "$this$startKoin");
-        KoinApplication.configureDefaults$default(koinStartContext, null, 1, null);
+        org.koin.android.ext.koin.KoinExtKt.androidLogger(koinStartContext, org.koin.core.logger.Level.INFO);
         koinStartContext.modules(
                 CoreModules.getModules(),
                 EnterpriseIdentityModuleKt.getEnterpriseIdentityModule(),

@@ -79,7 +79,7 @@ public abstract class LcUpgradeModuleDefinitions {
     /**
      * The argument is not read; this always returns a freshly built module.
      */
-    public static final Module getModule(LcUpgradeModule module) {
+    public static final Module getUpgradeModule(LcUpgradeModule module) {
         return newModule();
     }
 }

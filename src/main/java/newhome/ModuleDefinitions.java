@@ -26,7 +26,7 @@ public abstract class ModuleDefinitions {
 
     public static final KoinApplication createModule(KoinApp koinApp, Function1 declaration) {
         Intrinsics.checkNotNullParameter(koinApp, "<this>");
-        return TypeNameResolver.INSTANCE.get().start(createFactory(koinApp, declaration));
+        return org.koin.mp.KoinPlatformTools.INSTANCE.defaultContext().startKoin(createFactory(koinApp, declaration));
     }
 
     /** 执行声明并加载默认模块 */
@@ -34,7 +34,7 @@ public abstract class ModuleDefinitions {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // The declaration is applied before any module is loaded.
         ConfigureKt.configure(context, declaration);
-        context.loadModules(
+        context.modules(
             CollectionsKt.plus((Collection) defaultList(koinApp), (Iterable) CollectionsKt.emptyList())
         );
         return Unit.INSTANCE;
