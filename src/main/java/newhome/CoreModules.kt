@@ -37,6 +37,7 @@ object CoreModules {
         startStokenCookieSync(store, koin.get())
         koin.get<ControlStreamService>().start()
         // Runs the login tasks registered with it (e.g. the sign-in invite report) at each fresh login.
-        koin.get<LoginBehaviorReporter>().observeAccountChanges()
+        // Absent until KoinModuleLoader loads UserReportModuleKt; the start-up's later steps go on.
+        koin.getOrNull<LoginBehaviorReporter>()?.observeAccountChanges()
     }
 }
