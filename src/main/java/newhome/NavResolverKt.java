@@ -18,6 +18,6 @@ public abstract class NavResolverKt {
         }
         String url = resolved.getUrl();
         NavConfig navConfig = NavConfig.INSTANCE;
-        return WebViewRouting.resolveRequest(url, navConfig.getConfig(), NavRouteRegistry.INSTANCE.getRoutes(), navConfig.getOverrides());
+        return NavRouter.INSTANCE.resolveRequest(url, navConfig.getConfig(), NavRouteRegistry.INSTANCE.getRoutes(), navConfig.getOverrides());
     }
 }

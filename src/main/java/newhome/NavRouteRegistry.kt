@@ -13,6 +13,8 @@ object NavRouteRegistry {
 
     val default: SandboxConfig get() = config
 
+    val routes: SandboxConfig get() = config
+
     fun current(): SandboxConfig = config
 
     /** Makes [config] the one in effect; outside a debug build the sandbox stays off. */

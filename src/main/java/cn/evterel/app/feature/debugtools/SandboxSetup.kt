@@ -23,7 +23,7 @@ import newhome.NavRouteRegistry as NavigationHubRegistry
 import newhome.SandboxConfigLoader
 import newhome.SandboxNavFactory
 import newhome.SandboxPaths
-import newhome.registerNavResolver
+import newhome.NavResolverKt.registerNavResolver
 
 /**
  * 装配沙盒: 仅 debug 构建生效.

@@ -5,8 +5,8 @@ import newhome.AppGraph
 import newhome.CookieLedger
 import com.multiplatform.webview.cookie.CookieManager
 import newhome.CookieUtils
-import newhome.SandboxCookie
-import newhome.SandboxEntry
+import newhome.SandboxCookieOriginal as SandboxCookie
+import newhome.SandboxCookieEntry as SandboxEntry
 import newhome.UrlCookie
 import newhome.UrlUtils
 
@@ -120,10 +120,10 @@ suspend fun migrateCookies(cookieStore: CookieManager, sourceUrl: String, target
                 domainKey = site,
                 cookieName = name,
                 entry = SandboxEntry(
-                    domainKey = site,
+                    host = site,
                     name = name,
                     existedBefore = prior != null,
-                    priorCookie = prior?.let { c -> SandboxCookie(c.value, c.domain, c.path, c.isSecure == true, c.isHttpOnly == true, c.isSessionOnly, c.sameSite?.name, c.maxAge, c.expiresDate) },
+                    original = prior?.let { c -> SandboxCookie(c.value, c.domain, c.path, c.isSecure == true, c.isHttpOnly == true, c.isSessionOnly, c.sameSite?.name, c.maxAge, c.expiresDate) },
                 ),
             )
         }
@@ -198,10 +198,10 @@ suspend fun setCookies(
                 domainKey = site,
                 cookieName = name,
                 entry = SandboxEntry(
-                    domainKey = site,
+                    host = site,
                     name = name,
                     existedBefore = prior != null,
-                    priorCookie = prior?.let { c -> SandboxCookie(c.value, c.domain, c.path, c.isSecure == true, c.isHttpOnly == true, c.isSessionOnly, c.sameSite?.name, c.maxAge, c.expiresDate) },
+                    original = prior?.let { c -> SandboxCookie(c.value, c.domain, c.path, c.isSecure == true, c.isHttpOnly == true, c.isSessionOnly, c.sameSite?.name, c.maxAge, c.expiresDate) },
                 ),
             )
         }

@@ -4,8 +4,8 @@ import newhome.AppGraph
 import co.touchlab.kermit.Severity
 import newhome.CookieEntry
 import newhome.CookieLedger
-import newhome.SandboxCookie
-import newhome.SandboxEntry
+import newhome.SandboxCookieOriginal as SandboxCookie
+import newhome.SandboxCookieEntry as SandboxEntry
 import newhome.applySandboxCookieRestore
 import newhome.isIpAddress
 import newhome.registrableDomain
