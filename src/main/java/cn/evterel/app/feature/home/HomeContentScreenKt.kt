@@ -182,7 +182,7 @@ fun HomeMainContent(
         LaunchedEffect(askController, topBarState) {
             // snapshotFlow emits the current session id first and then only values that differ
             // from the previous one. Repeated equal ids never reach the controller.
-            snapshotFlow { topBarState.uiState.sessionId }.collect { sessionId ->
+            snapshotFlow { topBarState.sessionId }.collect { sessionId ->
                 askController.onSessionChanged(false)
             }
         }
@@ -331,8 +331,8 @@ fun HomeMainContent(
             }
             HomeVipGuideTipArea(
                 homeViewModel,
-                topBarState.uiState.isSelecting,
-                !topBarState.uiState.sessionId.isBlank(),
+                topBarState.state.selectMode.isNotBlank(),
+                !topBarState.sessionId.isBlank(),
                 topBarTipVisible,
                 Modifier
                     .align(Alignment.TopStart)
@@ -348,7 +348,7 @@ fun HomeMainContent(
                     .padding(top = topInset + HomeTopBarHeight),
                 showDailyPoints,
             )
-            if (!topBarState.uiState.isSelecting) {
+            if (!topBarState.state.selectMode.isNotBlank()) {
                 EditComposerBottomBar(
                     Modifier
                         .align(Alignment.BottomCenter)
@@ -415,7 +415,7 @@ internal fun HomeTopBarArea(
     }
     val vipGuideState by homeViewModel.vipGuideState.collectAsStateWithLifecycle()
     val account by accountService.accountFlow.collectAsState()
-    val topBar = topBarState.uiState
+    val topBar = topBarState.state
     val hasSession = !topBar.sessionId.isBlank()
     val vipEntryVisible =
         if (hasSession) {
@@ -437,8 +437,8 @@ internal fun HomeTopBarArea(
     LaunchedEffect(leftSiderEventChannel, topBarState, sessionActions) {
         leftSiderEventChannel.events.collect {
             onNewSessionStarted()
-            topBarState.resetForNewSession()
-            sessionActions.startNewSession()
+            topBarState.onNewSession()
+            sessionActions.createNewSession()
             // The session refresh runs in its own coroutine, so this collector keeps receiving
             // events while the refresh runs.
             coroutineScope.launch { leftSiderEventChannel.refreshSessions() }
@@ -446,7 +446,7 @@ internal fun HomeTopBarArea(
     }
     val isHomePage = isHomePageEntry(appNavigator.navController.currentBackStackEntryAsState().value)
     HomeTopBar(
-        topBar.sessionId,
+        topBarState.sessionId,
         topBar.title,
         topBar.isGenerating,
         topBar.hasMessages,
@@ -456,7 +456,7 @@ internal fun HomeTopBarArea(
         isHomePage,
         vipGuideState.entryLabel,
         vipEntryVisible,
-        topBar.isSelecting,
+        topBar.selectMode.isNotBlank(),
         {
             onBeforeMenuClick()
             onMenuClick()
@@ -465,8 +465,8 @@ internal fun HomeTopBarArea(
         {
             onNewTaskClick()
             onNewSessionStarted()
-            topBarState.resetForNewSession()
-            sessionActions.startNewSession()
+            topBarState.onNewSession()
+            sessionActions.createNewSession()
             coroutineScope.launch { leftSiderEventChannel.refreshSessions() }
         },
         {
@@ -641,7 +641,7 @@ internal fun HomeConversationArea(
             // Any top bar update still running is cancelled, so only the newest status is applied
             // to the top bar.
             statusJob?.cancel()
-            statusJob = coroutineScope.launch { topBarState.onChatStatusChange(update) }
+            statusJob = coroutineScope.launch { topBarState.onStatusFrame(update) }
         },
         { params ->
             val payload = parseSharePayload(params)
@@ -688,7 +688,7 @@ internal fun HomeConversationArea(
             AppGraph.logger.i(tag = "HomeChatFlow") {
                 "\u6536\u5230\u6d88\u606f\u591a\u9009\u4e8b\u4ef6 entering=${request.entering} mode=${request.mode} sessionId=${request.sessionId} messageId=${request.messageId}"
             }
-            topBarState.onSelectionRequest(request.sessionId, request.mode, request.entering)
+            topBarState.onMultiSelectChanged(request.sessionId, request.mode, request.entering)
         },
         { request ->
             AppGraph.logger.i(tag = "HomeChatFlow") {
@@ -801,14 +801,14 @@ internal fun HomeComposerArea(
     // The guide shows only when it is enabled, no messages are being selected, suggestions are
     // enabled, and no composer mode is active.
     val showGuide =
-        if (guideEnabled && !topBarState.uiState.isSelecting && suggestionState.enabled) {
+        if (guideEnabled && !topBarState.state.selectMode.isNotBlank() && suggestionState.enabled) {
             val modeId = composerMode?.id
             modeId == null || modeId.isBlank()
         } else {
             false
         }
     EditHomeGuideHost(isVisible, showGuide) {
-        if (!topBarState.uiState.isSelecting) {
+        if (!topBarState.state.selectMode.isNotBlank()) {
             // key() rebuilds the whole composer subtree whenever the identity-scoped owner
             // changes. Remembered state and view models from the previous identity are therefore
             // not reused.
@@ -906,18 +906,18 @@ fun exitMessageSelection(
     connections: HomeConnections,
 ) {
     // The mode is read before exitSelection changes the top bar state.
-    val mode = topBarState.uiState.selectionMode
+    val mode = topBarState.state.selectMode
     val selectionExitHandle = connections.selectionExitHandle
     // Without an exit handle, only the local selection state is restored.
     if (selectionExitHandle != null) {
-        selectionExitHandle.exit(topBarState.selectionSessionId, mode)
+        selectionExitHandle.exit(topBarState.effectiveSessionId, mode)
     } else {
         AppGraph.logger.w(tag = "HomeChatFlow") {
             "\u7aef\u4e0a\u9000\u51fa\u591a\u9009\u65f6 selectionExit \u53e5\u67c4\u8fd8\u6ca1\u5c31\u7eea\uff0c\u53ea\u6062\u590d\u7aef\u4e0a\u8868\u73b0 mode=$mode"
         }
     }
     // The local selection state is always exited, whether or not the handle exists.
-    topBarState.exitSelection()
+    topBarState.exitMultiSelect()
 }
 
 /**

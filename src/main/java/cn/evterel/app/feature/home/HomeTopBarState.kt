@@ -1,6 +1,8 @@
 package cn.evterel.app.feature.home
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.sse.ControlServerEvent
 import cn.evterel.app.foundation.sse.ControlStreamService
@@ -30,7 +32,8 @@ class HomeTopBarState(
     private val scope: CoroutineScope,
     private val controlStream: ControlStreamService,
 ) {
-    private var sessionId: String = ""
+    var sessionId: String by mutableStateOf("")
+        private set
     private var loadedProjectName: String = ""
     private var loadedProjectId: String = ""
     private var multiSelectSessionId: String = ""
