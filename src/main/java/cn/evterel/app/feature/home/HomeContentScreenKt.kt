@@ -99,7 +99,7 @@ import newhome.LocalAppColorScheme
 import newhome.LocalAppPalette
 import newhome.TypeSelection
 import newhome.VipGuideTip
-import newhome.VipGuideUbc
+import newhome.VipUbcLogger as VipGuideUbc
 import newhome.minimumStatusBarHeight
 import newhome.openVipPurchase
 import newhome.parseSharePayload
@@ -427,9 +427,9 @@ internal fun HomeTopBarArea(
     // reports the matching exposure again.
     VipGuideExposeEffect(vipEntryVisible, hasSession) {
         if (hasSession) {
-            VipGuideUbc.reportChatVipExpose()
+            VipGuideUbc.logMembershipIconExpose()
         } else {
-            VipGuideUbc.reportHomeVipExpose()
+            VipGuideUbc.logMembershipExpose()
         }
     }
     // Each left-side event runs the same new-session steps as the new-task button: the notice is
@@ -477,9 +477,9 @@ internal fun HomeTopBarArea(
         },
         {
             if (hasSession) {
-                VipGuideUbc.reportChatVipClick()
+                VipGuideUbc.logMembershipIconClick()
             } else {
-                VipGuideUbc.reportHomeVipClick()
+                VipGuideUbc.logMembershipClick()
             }
             if (accountService.isLoggedIn()) {
                 // The purchase source tag depends on whether a session exists.
@@ -510,14 +510,14 @@ internal fun HomeVipGuideTipArea(
         }
     // This effect is called before the early return, so it stays in composition while the tip is
     // hidden. Keying on the text reports a new exposure whenever the text changes.
-    VipGuideExposeEffect(tipText != null, tipText) { VipGuideUbc.reportTipExpose() }
+    VipGuideExposeEffect(tipText != null, tipText) { VipGuideUbc.logToastExpose() }
     if (tipText == null) {
         return
     }
     VipGuideTip(
         tipText,
         {
-            VipGuideUbc.reportTipClose()
+            VipGuideUbc.logToastClose()
             homeViewModel.dismissVipGuide()
         },
         modifier,
