@@ -19,14 +19,6 @@ data class WebViewDebugOffline(
     object Serializer : KSerializer<WebViewDebugOffline> by WebViewDebugOffline.serializer()
 }
 
-/** One offline package: its id and its folder relative to the debug config's directory. */
-@Serializable
-data class OfflineEntry(
-    val id: String? = null,
-    @SerialName("local_path") val localPath: String? = null,
-    @SerialName("enabled") val isEnabled: Boolean = true,
-)
-
 /** One file listed in an offline package's manifest.json. */
 @Serializable
 data class OfflineFile(
