@@ -184,7 +184,7 @@ private fun InviteChannelItem(
     Column(
         modifier =
             Modifier
-                .clickableWithPressedBackground(onClick = onClick),
+                .clickableWithPressedBackground(Color.Transparent, colors.pressedColor, onClick = onClick),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
     ) {
@@ -220,7 +220,7 @@ private fun CopyPasswordButton(
                 .height(44.dp)
                 .clip(RoundedCornerShape(10.dp))
                 .background(colors.textPrimary())
-                .clickableWithPressedBackground(onClick = onCopyPasswordClick),
+                .clickableWithPressedBackground(colors.textPrimary(), colors.textSecondary(), onClick = onCopyPasswordClick),
     ) {
         MarsText(
             text = stringResource(Res.string.copyPassword),
@@ -242,13 +242,13 @@ private fun InviteDialogCloseButton(
         modifier =
             modifier
                 .size(closeButtonSize)
-                .clickableWithPressedBackground(onClick = onDismiss),
+                .clickableWithPressedBackground(Color.Transparent, LocalThemeColors.current.pressedColor, onClick = onDismiss),
     ) {
         Icon(
             imageVector = closeIcon,
             contentDescription = stringResource(Res.string.close),
             modifier = Modifier.size(closeIconSize),
-            tint = LocalIconColors.current.tint(),
+            tint = LocalThemeColors.current.iconColor,
         )
     }
 }

@@ -64,18 +64,18 @@ internal fun DailyPointsTaskRow(
             horizontalAlignment = Alignment.Start,
         ) {
             MarsTextAnnotated(
-                text = buildHighlightedText(task.title, colors.accent.main),
+                text = buildHighlightedText(task.title, colors.accent),
                 color = colors.primary,
-                fontSizeDp = 15.dp,
+                fontSize = 15.dp,
                 fontWeight = ColorTokens.titleFontWeight(),
-                lineHeightDp = 28.dp,
+                lineHeight = 28.dp,
             )
             task.subtitle?.let {
                 MarsText(
                     text = it,
                     color = colors.textSecondary,
-                    fontSizeDp = 12.dp,
-                    lineHeightDp = 17.dp,
+                    fontSize = 12.dp,
+                    lineHeight = 17.dp,
                 )
             }
         }
@@ -139,7 +139,7 @@ private fun TaskActionButton(
         MarsText(
             text = text,
             color = colors.onPrimary,
-            fontSizeDp = 13.dp,
+            fontSize = 13.dp,
             fontWeight = FontWeight.W500,
         )
     }

@@ -93,7 +93,7 @@ fun DailyPointsBanner(
     onClose: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val theme = LocalStateProvider.current
+    val theme = LocalThemeColors.current
     val backgroundColor = theme.bannerColors.background
     val textColor = theme.bannerColors.content
     // Held in Compose state so a new left bound invalidates readers of it.
@@ -183,7 +183,7 @@ fun DailyPointsEntry(
             SharedFloatState.setFloatState(coordinates.boundsInWindow().center.x)
         }
     val description = stringResource(Res.string.daily_points_entry)
-    val iconColor = LocalCheckBox.current.icon
+    val iconColor = LocalThemeColors.current.iconColor
     Box(
         modifier = modifier
             .size(entrySize)
@@ -199,7 +199,7 @@ fun DailyPointsEntry(
             )
         } else {
             Icon(
-                painter = painterResource(ResDrawables.ic_daily_points),
+                painter = painterResource(Res.drawable.ic_daily_points),
                 contentDescription = description,
                 modifier = iconRect,
                 tint = iconColor,
@@ -212,7 +212,7 @@ fun DailyPointsEntry(
                     .align(Alignment.TopEnd)
                     .size(dotSize)
                     .clip(CircleShape)
-                    .background(LocalStateProvider.current.badge),
+                    .background(LocalThemeColors.current.badge()),
             )
         }
     }

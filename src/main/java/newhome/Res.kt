@@ -949,3 +949,35 @@ val Res.string.feature_left_side_library_upload_wechat: StringResource get() = S
 val Res.string.feature_left_side_library_upload_phone: StringResource get() = Strings0.feature_left_side_library_upload_phone
 val Res.string.wechat_launch_failed: StringResource get() = Strings0.wechat_launch_failed
 val Res.string.wechat_not_installed: StringResource get() = Strings0.wechat_not_installed
+private val dailyPointsTitleIconImg by lazy { img("daily_points_title_icon", ResourceItem(emptySet(), "composeResources/newhome/drawable/daily_points_title_icon.png", -1, -1)) }
+private val icDailyPointsImg by lazy { img("ic_daily_points", ResourceItem(emptySet(), "composeResources/newhome/drawable/ic_daily_points.png", -1, -1)) }
+val Res.drawable.dailyPointsTitleIcon: DrawableResource get() = dailyPointsTitleIconImg
+val Res.drawable.ic_daily_points: DrawableResource get() = icDailyPointsImg
+private val onboardingProfileRoleHrAdminStr by lazy { str("onboarding_profile_role_hr_admin", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 271, 72)) }
+private val onboardingProfileRoleManagementStr by lazy { str("onboarding_profile_role_management", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 344, 70)) }
+private val onboardingProfileRoleMedicalStr by lazy { str("onboarding_profile_role_medical", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 415, 59)) }
+private val onboardingProfileRoleOtherStr by lazy { str("onboarding_profile_role_other", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 475, 65)) }
+private val onboardingProfileRoleProductStr by lazy { str("onboarding_profile_role_product", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 541, 67)) }
+private val onboardingProfileRoleResearchStr by lazy { str("onboarding_profile_role_research", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 686, 60)) }
+private val onboardingProfileRoleSalesStr by lazy { str("onboarding_profile_role_sales", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 747, 77)) }
+private val onboardingProfileUsageAssistantStr by lazy { str("onboarding_profile_usage_assistant", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1184, 70)) }
+private val onboardingProfileUsageAutomationStr by lazy { str("onboarding_profile_usage_automation", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1255, 63)) }
+private val onboardingProfileUsageDataCleanStr by lazy { str("onboarding_profile_usage_data_clean", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1319, 59)) }
+private val onboardingProfileUsageEducationStr by lazy { str("onboarding_profile_usage_education", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1379, 70)) }
+private val onboardingProfileUsageLegalStr by lazy { str("onboarding_profile_usage_legal", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1450, 62)) }
+private val onboardingProfileUsagePlanningStr by lazy { str("onboarding_profile_usage_planning", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1513, 57)) }
+private val onboardingProfileUsageReportStr by lazy { str("onboarding_profile_usage_report", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1653, 63)) }
+val Res.onboardingProfileRoleHrAdmin: StringResource get() = onboardingProfileRoleHrAdminStr
+val Res.onboardingProfileRoleManagement: StringResource get() = onboardingProfileRoleManagementStr
+val Res.onboardingProfileRoleMedical: StringResource get() = onboardingProfileRoleMedicalStr
+val Res.onboardingProfileRoleOther: StringResource get() = onboardingProfileRoleOtherStr
+val Res.onboardingProfileRoleProduct: StringResource get() = onboardingProfileRoleProductStr
+val Res.onboardingProfileRoleResearch: StringResource get() = onboardingProfileRoleResearchStr
+val Res.onboardingProfileRoleSales: StringResource get() = onboardingProfileRoleSalesStr
+val Res.onboardingProfileUsageAssistant: StringResource get() = onboardingProfileUsageAssistantStr
+val Res.onboardingProfileUsageAutomation: StringResource get() = onboardingProfileUsageAutomationStr
+val Res.onboardingProfileUsageDataClean: StringResource get() = onboardingProfileUsageDataCleanStr
+val Res.onboardingProfileUsageEducation: StringResource get() = onboardingProfileUsageEducationStr
+val Res.onboardingProfileUsageLegal: StringResource get() = onboardingProfileUsageLegalStr
+val Res.onboardingProfileUsagePlanning: StringResource get() = onboardingProfileUsagePlanningStr
+val Res.onboardingProfileUsageReport: StringResource get() = onboardingProfileUsageReportStr

@@ -23,26 +23,26 @@ public abstract class TaskCategories {
         // The labels are fetched once, when this class is first initialised, and are never fetched
         // again afterwards.
         scenarios = CollectionsKt.listOf(new LabeledOption[]{
-                        new LabeledOption("stock_research", OnboardingProfileStringsKt.getOnboardingProfileUsageStock(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("company_analysis", OnboardingProfileStringsKt.getOnboardingProfileUsageDataClean(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("industry_report", OnboardingProfileStringsKt.getOnboardingProfileUsageReport(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("meeting_minutes", OnboardingProfileStringsKt.getOnboardingProfileUsageEducation(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("doc_translate", OnboardingProfileStringsKt.getOnboardingProfileUsageLegal(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("ppt_excel", OnboardingProfileStringsKt.getOnboardingProfileUsagePlanning(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("data_collect", OnboardingProfileStringsKt.getOnboardingProfileUsageSearch(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("daily_automation", OnboardingProfileStringsKt.getOnboardingProfileUsageAutomation(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("other", OnboardingProfileStringsKt.getOnboardingProfileUsageAssistant(OnboardingProfileStrings.INSTANCE))
+                        new LabeledOption("stock_research", ResKt.getOnboardingProfileUsageStock(Res.INSTANCE)),
+                        new LabeledOption("company_analysis", ResKt.getOnboardingProfileUsageDataClean(Res.INSTANCE)),
+                        new LabeledOption("industry_report", ResKt.getOnboardingProfileUsageReport(Res.INSTANCE)),
+                        new LabeledOption("meeting_minutes", ResKt.getOnboardingProfileUsageEducation(Res.INSTANCE)),
+                        new LabeledOption("doc_translate", ResKt.getOnboardingProfileUsageLegal(Res.INSTANCE)),
+                        new LabeledOption("ppt_excel", ResKt.getOnboardingProfileUsagePlanning(Res.INSTANCE)),
+                        new LabeledOption("data_collect", ResKt.getOnboardingProfileUsageSearch(Res.INSTANCE)),
+                        new LabeledOption("daily_automation", ResKt.getOnboardingProfileUsageAutomation(Res.INSTANCE)),
+                        new LabeledOption("other", ResKt.getOnboardingProfileUsageAssistant(Res.INSTANCE))
                 });
         roles = CollectionsKt.listOf(new LabeledOption[]{
-                        new LabeledOption("management", OnboardingProfileStringsKt.getOnboardingProfileRoleManagement(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("finance", OnboardingProfileStringsKt.getOnboardingProfileRoleFinance(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("hr_admin", OnboardingProfileStringsKt.getOnboardingProfileRoleHrAdmin(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("research", OnboardingProfileStringsKt.getOnboardingProfileRoleResearch(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("product", OnboardingProfileStringsKt.getOnboardingProfileRoleProduct(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("engineering", OnboardingProfileStringsKt.getOnboardingProfileRoleEngineering(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("medical", OnboardingProfileStringsKt.getOnboardingProfileRoleMedical(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("sales", OnboardingProfileStringsKt.getOnboardingProfileRoleSales(OnboardingProfileStrings.INSTANCE)),
-                        new LabeledOption("other", OnboardingProfileStringsKt.getOnboardingProfileRoleOther(OnboardingProfileStrings.INSTANCE))
+                        new LabeledOption("management", ResKt.getOnboardingProfileRoleManagement(Res.INSTANCE)),
+                        new LabeledOption("finance", ResKt.getOnboardingProfileRoleFinance(Res.INSTANCE)),
+                        new LabeledOption("hr_admin", ResKt.getOnboardingProfileRoleHrAdmin(Res.INSTANCE)),
+                        new LabeledOption("research", ResKt.getOnboardingProfileRoleResearch(Res.INSTANCE)),
+                        new LabeledOption("product", ResKt.getOnboardingProfileRoleProduct(Res.INSTANCE)),
+                        new LabeledOption("engineering", ResKt.getOnboardingProfileRoleEngineering(Res.INSTANCE)),
+                        new LabeledOption("medical", ResKt.getOnboardingProfileRoleMedical(Res.INSTANCE)),
+                        new LabeledOption("sales", ResKt.getOnboardingProfileRoleSales(Res.INSTANCE)),
+                        new LabeledOption("other", ResKt.getOnboardingProfileRoleOther(Res.INSTANCE))
                 });
     }
 }

@@ -5,6 +5,7 @@ package cn.evterel.app.devserver
 import cn.evterel.app.devserver.DevServer.Companion.fail
 import cn.evterel.app.devserver.DevServer.Companion.ok
 import cn.evterel.app.devserver.DevServer.Companion.reply
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -44,6 +45,29 @@ object PointsRoutes {
             val paid = synchronized(tasks) { (task.status != "CLAIMED").also { task.status = "CLAIMED" } }
             if (!paid) return@route reply(fail(151003, "already claimed"))
             reply(ok(buildJsonObject { put("status", "SUCCESS"); put("reward", task.points) }))
+        }
+        registerGuide(server)
+    }
+
+    /**
+     * The onboarding profile questionnaire: status 2 asks the app to show it, until a report
+     * (step 2, "skip" or "done" with the picked usages and role) answers it; then status 3.
+     */
+    private fun registerGuide(server: DevServer) {
+        var answer: JsonObject? = null
+        server.route("/api/genflowpro/guide/status") {
+            reply(ok(buildJsonObject { put("status", if (synchronized(this) { answer } == null) 2 else 3) }))
+        }
+        server.route("/api/genflowpro/guide/report") { req ->
+            val action = req.str("action")
+            if (req.int("step", 0) != 2 || (action != "skip" && action != "done")) return@route reply(fail(2, "bad report"))
+            // A "done" answer carries at least one usage and the role.
+            val data = req.obj("data")
+            if (action == "done" && ((data?.get("gender") as? JsonArray).isNullOrEmpty() || data?.get("position").asText().isNullOrBlank())) {
+                return@route reply(fail(2, "answer incomplete"))
+            }
+            synchronized(this) { answer = req.params }
+            reply(ok())
         }
     }
 

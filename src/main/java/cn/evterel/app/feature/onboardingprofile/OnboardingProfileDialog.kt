@@ -42,12 +42,12 @@ import kotlinx.coroutines.launch
 
 import newhome.AppFontWeights
 import newhome.Drawables
-import newhome.LocalStateProvider
+import newhome.LocalThemeColors
 import newhome.MarsText
 import newhome.OnboardingProfileColors
 import newhome.Res
 import newhome.TaskCategories
-import newhome.TaskItem
+import newhome.LabeledOption as TaskItem
 import newhome.ThemeColors
 import newhome.closeIcon
 import newhome.onboardingProfileRoleEngineering
@@ -394,7 +394,7 @@ fun FooterActions(
                 .width(footerButtonWidth)
                 .height(footerHeight)
                 .border(1.dp, colors.border, RoundedCornerShape(footerCornerRadius))
-                .clickableNoVisualEffect(enable = !submitting, onClick = onSkip),
+                .clickableNoVisualEffect(enabled = !submitting, onClick = onSkip),
             contentAlignment = Alignment.Center
         ) {
             MarsText(
@@ -420,7 +420,7 @@ fun FooterActions(
                 .alpha(primaryAlpha)
                 .clip(RoundedCornerShape(footerCornerRadius))
                 .background(colors.primaryBackground)
-                .clickableNoVisualEffect(enable = !submitting, onClick = onPrimaryAction),
+                .clickableNoVisualEffect(enabled = !submitting, onClick = onPrimaryAction),
             contentAlignment = Alignment.Center
         ) {
             // The label is shifted right by the given offset rather than centred exactly.
@@ -550,7 +550,7 @@ fun OnboardingProfileContent(
 fun onboardingProfileColors(): OnboardingProfileColors {
     // The colours are rebuilt from the current theme on each call. Arguments are positional, so
     // their order must match the OnboardingProfileColors constructor.
-    val colors: ThemeColors = LocalStateProvider.localState.current
+    val colors: ThemeColors = LocalThemeColors.current
     return OnboardingProfileColors(
         colors.surface,
         colors.primary,

@@ -29,7 +29,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.feature.dailypoints.vm.DailyPointsVM
-import cn.evterel.app.foundation.uibase.ext.throttleClick
+import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import newhome.DailyPointsIcons
@@ -130,9 +130,9 @@ fun DailyPointsSheet(
     MarsBottomSheet(
         onDismissRequest = onDismiss,
         modifier = Modifier.fillMaxWidth(),
-        showIndicator = true,
+        showDragHandle = true,
         sheetState = sheetState,
-        containerShape = SHEET_SHAPE,
+        shape = SHEET_SHAPE,
         containerColor = themeColors.surface,
         scrimColor = themeColors.scrim,
         windowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
@@ -156,11 +156,11 @@ fun DailyPointsSheet(
                 }
                 is DailyPointsState.Failure -> {
                     SheetPlaceholder {
-                        // Taps on retry go through throttleClick, so rapid repeats are dropped
+                        // Taps on retry go through clickableNoVisualEffect, so rapid repeats are dropped
                         // rather than each calling onRetry.
                         MarsText(
                             text = stringResource(Res.string.dailyPointsRetry),
-                            modifier = Modifier.throttleClick(onClick = onRetry),
+                            modifier = Modifier.clickableNoVisualEffect(onClick = onRetry),
                             color = colors.primary,
                             fontSize = 14.dp,
                         )
@@ -265,7 +265,7 @@ private fun SheetHeader(
                 horizontalArrangement = Arrangement.spacedBy(6.dp),
             ) {
                 Image(
-                    painter = painterResource(DrawableRes2.dailyPointsTitleIcon),
+                    painter = painterResource(Res.drawable.dailyPointsTitleIcon),
                     contentDescription = null,
                     modifier = Modifier.size(ICON_TITLE),
                 )
@@ -301,7 +301,7 @@ private fun SheetHeader(
                 .size(
                     CLOSE_TAP_TARGET
                 )
-                .throttleClick(onClick = onClose),
+                .clickableNoVisualEffect(onClick = onClose),
             contentAlignment = Alignment.Center,
         ) {
             Icon(
@@ -325,7 +325,7 @@ private fun ActivityTag(text: String) {
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(5.dp))
-            .background(themeColors.accent.background)
+            .background(themeColors.accentBackground)
             .padding(horizontal = 6.dp, vertical = 4.dp),
         contentAlignment = Alignment.TopStart,
     ) {
