@@ -18,6 +18,7 @@ import newhome.OnboardingProfileRepository
 import newhome.TextValue
 import io.ktor.http.contentType
 import newhome.networkJson
+import kotlinx.serialization.KSerializer
 import io.ktor.client.request.parameter
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -59,7 +60,7 @@ class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
 
         // Decoding sits outside the try, so a body that is not a valid envelope throws to the
         // caller rather than returning false.
-        val envelope = networkJson.decodeFromString<GuideEnvelope<GuideProfileData>>(envelopeJson)
+        @Suppress("UNCHECKED_CAST") val envelope = networkJson.decodeFromString(GuideEnvelope.Companion.serializer<GuideProfileData>(GuideProfileData.serializer()) as KSerializer<GuideEnvelope<GuideProfileData>>, envelopeJson)
         if (envelope.errno != 0) return false
 
         val data = envelope.data
