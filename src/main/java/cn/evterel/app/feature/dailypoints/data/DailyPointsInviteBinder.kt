@@ -14,14 +14,15 @@ import newhome.AppGraph
 import newhome.ClipboardHelper
 import newhome.DailyPointsRepository
 import newhome.RewardNotifier
-import newhome.ServiceLocator
-import newhome.ServiceRegistry
+import newhome.defaultSettings
+import newhome.InviteBinderHolder
 import newhome.StringBinder
 import newhome.UserSessionProvider
 import newhome.WorkspaceHomeTracker
 import kotlinx.coroutines.flow.distinctUntilChanged
-import newhome.dropFlow
-import newhome.firstMatching
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import newhome.readyFlow
 import org.koin.core.annotation.Single
 import org.koin.core.context.GlobalContext
 
@@ -55,11 +56,11 @@ internal class DailyPointsInviteBinder(
     private val consumeMutex = Mutex()
 
     init {
-        ServiceRegistry.register(this)
+        InviteBinderHolder.binder = this
 
         scope.launch {
             // 等登录态就绪
-            accountStateProvider.readyFlow().firstMatching { it }
+            accountStateProvider.readyFlow().first { it }
 
             // 首次就绪时若已登录，直接消费待处理的邀请码
             if (accountStateProvider.isLoggedIn()) {
@@ -70,10 +71,10 @@ internal class DailyPointsInviteBinder(
         // The first launch handles the initial ready state. This collector only reacts to later
         // switches into a logged-in state.
         scope.launch {
-            accountStateProvider.accountFlow()
+            accountStateProvider.accountFlow
                 .map { it != null }
                 .distinctUntilChanged()
-                .dropFlow(1)
+                .drop(1)
                 .collect { loggedIn ->
                     if (loggedIn) {
                         // This catch keeps one failed consume from ending the collector, which
@@ -96,7 +97,7 @@ internal class DailyPointsInviteBinder(
     }
 
     override fun bind(inviteCode: String) {
-        UbcLaunchSource.setSource("share")
+        UbcLaunchSource.INSTANCE.setSource("share")
         scope.launch {
             // The check and the add run with no suspension between them, so on the main thread
             // they act as one atomic step.
@@ -114,7 +115,7 @@ internal class DailyPointsInviteBinder(
 
     private suspend fun bindInternal(inviteCode: String) {
         // 等登录态就绪
-        accountStateProvider.readyFlow().firstMatching { it }
+        accountStateProvider.readyFlow().first { it }
 
         if (accountStateProvider.isLoggedIn()) {
             doBind(inviteCode)
@@ -159,7 +160,7 @@ internal class DailyPointsInviteBinder(
 
     private suspend fun readPending(): String? {
         return runCatching {
-            ServiceLocator.shareService().getString("daily_points_pending_invite_code")
+            defaultSettings().getString("daily_points_pending_invite_code")
         }.onFailure {
             AppGraph.logger.e(tag = TAG, throwable = it) { "read pending invite code failed" }
         }.getOrNull()
@@ -167,7 +168,7 @@ internal class DailyPointsInviteBinder(
 
     private suspend fun writePending(inviteCode: String) {
         runCatching {
-            ServiceLocator.shareService().putString("daily_points_pending_invite_code", inviteCode)
+            defaultSettings().putString("daily_points_pending_invite_code", inviteCode)
         }.onFailure {
             AppGraph.logger.e(tag = TAG, throwable = it) { "write pending invite code failed" }
         }
