@@ -144,6 +144,7 @@ class DevServer private constructor(private val http: HttpServer) {
             DeviceRoutes.register(server)
             EnterpriseRoutes.register(server)
             PointsRoutes.register(server)
+            ActivityRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

@@ -187,7 +187,7 @@ class SignInTaskCompleteReporter(
                 )
             } else {
                 activityApi.taskComplete(
-                    actType = request.taskFrom, taskId = request.taskId, event = request.eventType,
+                    taskFrom = request.taskFrom, taskIdStr = request.taskId, eventType = request.eventType,
                     inviteCode = paramValue(params, "invite_code"),
                     sessionId = request.sessionId,
                 )
@@ -297,8 +297,8 @@ class SignInTaskCompleteReporter(
             val taskIdStr = paramValue(downloadParams, "task_id_str")
             val result = if (taskIdStr != null) {
                 activityApi.taskComplete(
-                    actType = taskFrom, taskId = taskIdStr,
-                    event = "DOWNLOAD_TASK",
+                    taskFrom = taskFrom, taskIdStr = taskIdStr,
+                    eventType = "DOWNLOAD_TASK",
                 )
             } else {
                 activityApi.randomQuery(

@@ -349,6 +349,11 @@ public final class ActivityTaskCompleteRequest {
         this.sessionId = sessionId;
     }
 
+    // Kotlin callers reach Companion.create here: the serialization plugin hides this Java Companion from them.
+    public static ActivityTaskCompleteRequest create(String taskFrom, String taskIdStr, String eventType, String inviteCode, String sessionId, DeviceInfo2 platform) {
+        return Companion.create(taskFrom, taskIdStr, eventType, inviteCode, sessionId, platform);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

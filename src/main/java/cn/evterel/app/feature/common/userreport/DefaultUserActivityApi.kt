@@ -43,8 +43,8 @@ class DefaultUserActivityApi : RandomQueryService {
         taskIdStr: String?,
         taskType: String?,
         subTaskFrom: String?,
-        clientType: String?,
-        version: String?,
+        inviteCode: String?,
+        sessionId: String?,
     ): ApiResult<TaskCompleteResponse?> {
         // taskIdStr is both sent to the server as the class filter and matched again locally
         // against task_class_id.
@@ -55,14 +55,14 @@ class DefaultUserActivityApi : RandomQueryService {
         if (listResult !is ApiSuccess) {
             // Passes the non-success list result on under this method's return type without
             // calling taskcomplete.
-            return map(listResult) { null }
+            return listResult.map { null }
         }
         val payload = listResult.data
         // A missing errno counts as success here. Only a present, non-zero errno fails, even after
         // the list request itself passed isSuccess.
         if (payload?.errno != null && payload.errno != 0) {
             return ApiError(
-                message = "tasklist errno=${payload.errno} (task_from=$taskFrom)",
+                "tasklist errno=${payload.errno} (task_from=$taskFrom)", null,
             )
         }
         val reportableTaskId = resolveReportableTaskId(
@@ -75,17 +75,17 @@ class DefaultUserActivityApi : RandomQueryService {
         // reaches taskcomplete.
         if (reportableTaskId == null) {
             return ApiError(
-                message = "tasklist 未命中可上报任务 (" +
+                "tasklist 未命中可上报任务 (" +
                     "task_from=$taskFrom, task_class_id=$taskIdStr, task_type=$taskType, sub_task_from=$subTaskFrom" +
-                    ")",
+                    ")", null,
             )
         }
         return taskComplete(
             taskFrom = taskFrom,
             taskIdStr = reportableTaskId,
             eventType = eventType,
-            clientType = clientType,
-            version = version,
+            inviteCode = inviteCode,
+            sessionId = sessionId,
         )
     }
 
@@ -158,19 +158,12 @@ class DefaultUserActivityApi : RandomQueryService {
         taskFrom: String,
         taskIdStr: String,
         eventType: String,
-        clientType: String?,
-        version: String?,
-    ): ApiResult<TaskCompleteResponse> {
+        inviteCode: String?,
+        sessionId: String?,
+    ): ApiResult<TaskCompleteResponse?> {
         // Device details are collected on every call and sent in the request body.
         val deviceInfo = DeviceInfo2()
-        val body = ActivityTaskCompleteRequest.create(
-            taskFrom = taskFrom,
-            taskIdStr = taskIdStr,
-            eventType = eventType,
-            clientType = clientType,
-            version = version,
-            deviceInfo = deviceInfo,
-        )
+        val body = ActivityTaskCompleteRequest.create(taskFrom, taskIdStr, eventType, inviteCode, sessionId, deviceInfo)
 
         val context = NetworkContext
         val cachedClient: io.ktor.client.HttpClient? = null

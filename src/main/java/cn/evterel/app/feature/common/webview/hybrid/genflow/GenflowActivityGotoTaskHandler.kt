@@ -227,7 +227,7 @@ class GenflowActivityGotoTaskHandler(
 
     private suspend fun loadRandomQuery(taskFrom: String): String? {
         return try {
-            val result = randomQueryService.randomQuery(task_from = taskFrom)
+            val result = randomQueryService.randomQuery(taskFrom = taskFrom)
             if (result is ApiResult.ApiSuccess && result.data?.code == 0) {
                 // A non-zero code, a missing body, or a blank query all yield null, which leaves
                 // the input box empty. A failed request never fails the task.

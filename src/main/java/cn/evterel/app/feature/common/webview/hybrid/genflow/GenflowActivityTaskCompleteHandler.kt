@@ -54,10 +54,10 @@ class GenflowActivityTaskCompleteHandler(
         scope.launch {
             // Blank optional fields are sent as null rather than as empty strings.
             val response = when (
-                val taskResult = taskService.taskComplete(
+                val taskResult = taskService.completeTaskViaList(
                     taskFrom = taskFrom,
                     eventType = eventType,
-                    taskClassIdStr = taskClassId.ifEmpty { null },
+                    taskIdStr = taskClassId.ifEmpty { null },
                     inviteCode = inviteCode.ifEmpty { null },
                     sessionId = sessionId.ifEmpty { null },
                 )
