@@ -2,17 +2,17 @@ package newhome
 
 import cn.evterel.app.shared.kukupush.KukuPushUiState
 
-/** Hands the push controller's messages to the card queue that KukuPushCardHost shows. */
+/** Forwards push calls to KukuPushUiState (the decompiled KukuPushGateway.java in Kotlin: KukuPushInit passes it as an object). */
 object KukuPushGateway : KukuPushHandler {
-    override suspend fun handleList(messages: List<PushMessage>, serverTime: Long?) {
+    override suspend fun enqueue(messages: List<PushMessage>, serverTime: Long?) {
         KukuPushUiState.enqueue(messages, serverTime)
     }
 
-    override suspend fun handleOffline(msgId: String?, eventName: String?) {
-        KukuPushUiState.markOffline(msgId, eventName)
+    override suspend fun bindAccount(userId: String?) {
+        KukuPushUiState.bindAccount(userId)
     }
 
-    override suspend fun handleConnected(userId: String?) {
-        KukuPushUiState.bindAccount(userId)
+    override suspend fun markOffline(msgId: String?, eventName: String?) {
+        KukuPushUiState.markOffline(msgId, eventName)
     }
 }

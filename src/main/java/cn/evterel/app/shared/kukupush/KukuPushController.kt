@@ -84,7 +84,7 @@ class KukuPushController(
         }
         // The handler is never called with an empty list.
         if (filtered.isEmpty()) return
-        handler.handleList(filtered, serverTime)
+        handler.enqueue(filtered, serverTime)
     }
 
     /**
@@ -100,7 +100,7 @@ class KukuPushController(
      * 监听通道断开时回调。把信号的 msgId 和 eventName 交给 handler。
      */
     private suspend fun handleOffline(ctx: PushPayload) {
-        handler.handleOffline(ctx.msgId, ctx.eventName)
+        handler.markOffline(ctx.msgId, ctx.eventName)
     }
 
     /** 业务事件入口。先过 [KukuPushSwitch]；按 delayMax 做 Long 随机 delay，再拉详情入队。 */
@@ -132,7 +132,7 @@ class KukuPushController(
                     // Once this is updated, any fetch still in flight for the old account discards
                     // its result.
                     loggedInUserId = userId
-                    handler.handleConnected(userId)
+                    handler.bindAccount(userId)
                 }
                 if (userId != null && loggedIn) {
                     connection.start()

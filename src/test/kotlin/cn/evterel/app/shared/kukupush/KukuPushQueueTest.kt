@@ -26,7 +26,7 @@ class KukuPushQueueTest {
             {"msg_id":"c","main_title":"C","start_time":30,"end_time":999}]}}"""
         val response = json.decodeFromString(KukuPushListResponse.Companion.serializer(), body) as KukuPushListResponse
         KukuPushUiState.bindAccount("u1")
-        KukuPushGateway.handleList(response.resolvedList, response.serverTime)
+        KukuPushGateway.enqueue(response.resolvedList, response.serverTime)
 
         // c ended before the server time; of the rest, the later start shows first.
         val first = KukuPushUiState.uiStateFlow.value!!
@@ -36,8 +36,8 @@ class KukuPushQueueTest {
         assertEquals("a", KukuPushUiState.uiStateFlow.value!!.message.msgId)
 
         // A shown message is not queued again, and an offline signal marks the one on screen.
-        KukuPushGateway.handleList(response.resolvedList, response.serverTime)
-        KukuPushGateway.handleOffline("a", null)
+        KukuPushGateway.enqueue(response.resolvedList, response.serverTime)
+        KukuPushGateway.markOffline("a", null)
         val current = KukuPushUiState.uiStateFlow.value!!
         assertTrue(current.offlined)
         KukuPushUiState.consumeAndAdvance(current.message)
