@@ -38,7 +38,7 @@ public abstract class VipUtils {
         String asString;
         String str = null;
         if (vipState != null && (displayText = vipState.getDisplayText()) != null) {
-            asString = FsIdValueKt.asString(displayText);
+            asString = kotlinx.serialization.json.JsonElementKt.getContentOrNull(displayText);
         } else {
             asString = null;
         }
@@ -63,7 +63,7 @@ public abstract class VipUtils {
         }
         long startTime = vipState.getStartTime();
         long endTime = vipState.getEndTime();
-        long currentTime = TimeUtils.currentTime();
+        long currentTime = System.currentTimeMillis();
         if (startTime <= currentTime && currentTime <= endTime) {
             int tierCode = vipState.getTierCode();
             if (tierCode != 101) {
@@ -96,7 +96,7 @@ public abstract class VipUtils {
      */
     public static final Double getPrice(VipState vipState) {
         String value = StringsKt.trim(getItemValue(vipState)).toString();
-        return NumberUtils.parseDouble(value);
+        return StringsKt.toDoubleOrNull(value);
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class VipUtils {
                 String asString = null;
                 JsonPrimitive totalPoint2 = vipRemainAsset2.getTotalPoint();
                 if (totalPoint2 != null) {
-                    asString = FsIdValueKt.asString(totalPoint2);
+                    asString = kotlinx.serialization.json.JsonElementKt.getContentOrNull(totalPoint2);
                 }
                 if (asString != null) {
                     str = asString;

@@ -16,12 +16,12 @@ object AppDynamicPlugins {
      */
     private val managerLazy = lazy {
         DynamicPluginManagerFactory.create(
-            plugins = listOf(
+            insidePlugins = listOf(
                 AIPlanPlugin(),
                 NotesPlugin(),
                 ImageRemovalPlugin()
             ),
-            sandboxProvider = { readOfflinePluginUseSandbox() }
+            pluginGetUseSandbox = { readOfflinePluginUseSandbox() }
         )
     }
 

@@ -40,7 +40,7 @@ internal class OfflinePackageAsyncTask : OfflineTask {
             // Plugins without a mapped asset stage nothing. The asset is handed over as a loader
             // lambda, so it is not read here.
             asset?.let {
-                BundledOfflinePackages.stagePackage(plugin.pluginId, plugin.pluginVersion) {
+                BundledOfflinePackages.stage(plugin.pluginId, plugin.pluginVersion) {
                     AssetLoader.load(it)
                 }
             }
@@ -50,7 +50,7 @@ internal class OfflinePackageAsyncTask : OfflineTask {
         // is made here.
         if (forceOnlineHome) {
             AppGraph.logger.i(tag = TAG) { "首页加载模式=强制在线页（调试开关已开），本次冷启不装离线包 resolver" }
-            OfflineResourceHub.logIndexGateOpened()
+            OfflineResourceHub.openIndexGate()
         } else {
             AppGraph.logger.i(tag = TAG) { "首页加载模式=离线包优先" }
         }

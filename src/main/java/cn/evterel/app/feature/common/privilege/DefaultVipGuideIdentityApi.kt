@@ -10,7 +10,9 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
 import newhome.IdentityResolver
 import newhome.VipGuideIdentityInfo
 import newhome.VipGuideIdentityMapper
@@ -40,13 +42,13 @@ class DefaultVipGuideIdentityApi : IdentityResolver {
         // of failing: "7" gives 7, "7天" gives null.
         val leftDays =
             if (identity == VipGuideIdentity.VIP_EXPIRING) {
-                info.leftDays?.text?.toIntOrNull()
+                info.leftDays?.contentOrNull?.toIntOrNull()
             } else {
                 null
             }
         return VipGuideIdentityInfo(
-            identity = identity,
-            leftDays = leftDays,
+            identity,
+            leftDays,
         )
     }
 
@@ -63,7 +65,7 @@ class DefaultVipGuideIdentityApi : IdentityResolver {
             val json = Json(builderAction = VipGuideJsonConfig)
             val response =
                 VipGuideIdentityMapper.normalize(
-                    json.decodeFromString(VipGuideIdentityResponse.serializer(), body),
+                    json.decodeFromString(VipGuideIdentityResponse.Companion.serializer() as KSerializer<VipGuideIdentityResponse>, body),
                 )
             // 业务成功与否由网络配置判定；失败时优先使用配置的失败映射
             if (context.config.isSuccess(response)) {

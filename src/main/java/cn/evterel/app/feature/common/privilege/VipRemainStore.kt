@@ -45,7 +45,7 @@ object VipRemainStore {
         }
         val enterpriseRefresh =
             defaultScope.async {
-                EnterpriseMembershipStore.refreshMembership()
+                EnterpriseMembershipStore.refresh()
             }
         val vipRefresh =
             defaultScope.async {
@@ -119,7 +119,7 @@ object VipRemainStore {
      * 新一轮的 [generation] 用来让旧的"正在途中"的刷新结果作废。
      */
     private fun startRefreshLocked(): Deferred<Boolean> {
-        val id = userSession.current?.userId()
+        val id = userSession.currentAccount()?.userId
         val refreshId = resolveCid(id)
         // The incremented value is captured by this round; any later bump by a newer round or an
         // identity change makes this round's result stale.
@@ -208,7 +208,7 @@ object VipRemainStore {
      * 未登录或账号已变化时的迟到响应直接丢弃。
      */
     private fun commit(id: String?, refreshId: String?, raw: VipState) {
-        val currentId = userSession.current?.userId()
+        val currentId = userSession.currentAccount()?.userId
         // This is a second guard after the generation check. The session is read again here, so a
         // logout or account switch not yet seen as an identity event still blocks the write.
         if (currentId == null) {
@@ -236,7 +236,7 @@ object VipRemainStore {
      * 当前账号时发出；否则 cid 恒为 null。
      */
     private fun identityTrigger(): Flow<Pair<String?, String?>> {
-        val tokenIds = userSession.sessionFlow().map { it?.userId() }.distinctUntilChanged()
+        val tokenIds = userSession.accountFlow.map { it?.userId }.distinctUntilChanged()
         // With an IdentityProvider, pairs are emitted only when logged out or when the cid is
         // bound to this same user, so a cid is never paired with another account.
         return (KoinPlatform.getKoin().getOrNull<EnterpriseIdentityChangesSource>()?.identityChanges()?.let { changes ->
@@ -275,7 +275,7 @@ object VipRemainStore {
                     // The old round is invalidated before the cache is read, so a late response
                     // for the previous identity cannot overwrite the new account's data.
                     invalidateInFlightRefresh()
-                    EnterpriseMembershipStore.syncMembership()
+                    EnterpriseMembershipStore.clear()
                     when {
                         id == null -> {
                             clear()
