@@ -43,7 +43,7 @@ public abstract class KoinSettingModules {
      * The receiver is only null-checked and never read, so the module built here is the same
      * whatever SettingModule instance calls it.
      */
-    public static final Module module(SettingModule $this$module) {
+    public static final Module toKoinModule(SettingModule $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "<this>");
         return createKoinModule();
     }

@@ -1,6 +1,7 @@
 package newhome
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -30,4 +31,22 @@ interface UserSessionProvider {
     suspend fun currentCredentials(): AccountCredentials?
 
     suspend fun logout()
+
+    /**
+     * True once a server reply said the login expired (NetworkContext marks it, just before it
+     * signals EventBus2), until the next sign-in.
+     */
+    val expiredState: StateFlow<Boolean> get() = expired
+
+    companion object {
+        private val expired = MutableStateFlow(false)
+
+        fun markExpired() {
+            expired.value = true
+        }
+
+        fun clearExpired() {
+            expired.value = false
+        }
+    }
 }

@@ -145,7 +145,7 @@ object NetworkContext {
         filter { call -> call.isJsonResponse() }
         onResponse { response ->
             val body = runCatching { response.bodyAsText() }.getOrNull() ?: return@onResponse
-            if (ResponseBodyInspector.shouldSignal(body)) EventBus2.INSTANCE.emitSignal()
+            if (ResponseBodyInspector.shouldSignal(body)) { newhome.UserSessionProvider.markExpired(); EventBus2.INSTANCE.emitSignal() }
         }
     }
 

@@ -40,6 +40,7 @@ class AccountStateStore(
             return
         }
 
+        newhome.UserSessionProvider.clearExpired()
         eventChannel.tryEmit(AccountEvent(AccountChangePhase.WILL_LOGIN, account))
         sessionStore.addListener(account)
         eventChannel.tryEmit(AccountEvent(AccountChangePhase.LOGIN, account))
