@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public interface PluginEventListener {
     void onPluginFailed(int index, int errorCode);
 
-    void onPluginListLoaded(List list);
+    void onPluginListLoaded(List<PluginRef> list);
 
     default void logName(String pluginId) {
         Intrinsics.checkNotNullParameter(pluginId, "pluginId");

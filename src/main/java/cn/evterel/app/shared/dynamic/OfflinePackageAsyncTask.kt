@@ -1,6 +1,7 @@
 package cn.evterel.app.shared.dynamic
 
 import cn.evterel.app.feature.common.dynamic.BundledOfflinePackages
+import cn.evterel.app.feature.common.dynamic.startSyncInsidePlugins
 import cn.evterel.app.feature.common.dynamic.offlineget.OfflineResourceHub
 import cn.evterel.app.feature.setting.readForceOnlineHomePage
 import newhome.AppGraph
@@ -22,10 +23,10 @@ internal class OfflinePackageAsyncTask : OfflineTask {
         // 非强制在线首页才注册 resolver 与探测
         if (!forceOnlineHome) {
             val offlinePackageManager = AppDynamicPlugins.manager.offlinePackageManager
-            OfflineResourceHub.setResolver(offlinePackageManager::resolve)
+            OfflineResourceHub.setResolver(offlinePackageManager::findResource)
             // Reads AppDynamicPlugins.manager on every probe, and reports a package as present
             // only when the async lookup returns non-null.
-            OfflineResourceHub.setPackageProbe { pkg -> AppDynamicPlugins.manager.offlinePackageManager.lookupPackageAsync(pkg) != null }
+            OfflineResourceHub.setPackageProbe { pkg -> AppDynamicPlugins.manager.offlinePackageManager.lookupPackage(pkg) != null }
             OfflineResourceHub.setSyncPackageProbe(SyncPackageProbe())
         }
 

@@ -1,6 +1,7 @@
 package cn.evterel.app.shared.dynamic
 
 import org.koin.mp.KoinPlatform
+import cn.evterel.app.feature.common.dynamic.startSync
 import cn.evterel.app.feature.common.webview.hybrid.genflow.AppLifecycleState
 import cn.evterel.app.foundation.account.AccountChangePhase
 import kotlinx.coroutines.CoroutineScope
@@ -12,8 +13,8 @@ import newhome.AppLifecycleObserver
 import newhome.PluginEventListener
 import newhome.PluginRef
 import newhome.UserSessionProvider
-import newhome.launchCollect
-import newhome.mapFlow
+import kotlinx.coroutines.flow.launchIn as launchCollect
+import kotlinx.coroutines.flow.map as mapFlow
 
 /**
  * 离线包同步协调器：

@@ -22,7 +22,7 @@ import kotlinx.serialization.encodeToString
 import newhome.AppGraph
 import newhome.EnterpriseCidProvider
 import newhome.EnterpriseIdentityChangesSource
-import newhome.ShareHub
+import newhome.ShareServiceProvider
 import newhome.UserSessionProvider
 import newhome.VipRemainApi
 import newhome.VipState
@@ -96,7 +96,7 @@ object VipRemainStore {
      */
     private suspend fun readCache(id: String?, cid: String?): VipState? {
         return runCatching {
-            val cached = ShareHub.shareService().read(cacheKey(id, cid))
+            val cached = ShareServiceProvider.shareService().getString(cacheKey(id, cid))
             if (cached.isEmpty()) {
                 return@runCatching null
             }
@@ -107,7 +107,7 @@ object VipRemainStore {
     /** 把拿到的 `getgfvipremain` 响应写进缓存，下次冷启动立刻用；写入失败忽略。 */
     private suspend fun writeCache(id: String?, cid: String?, raw: VipState) {
         runCatching {
-            ShareHub.shareService().write(
+            ShareServiceProvider.shareService().putString(
                 cacheKey(id, cid),
                 VipUtils.json.encodeToString(raw),
             )

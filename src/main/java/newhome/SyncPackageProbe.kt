@@ -1,0 +1,4 @@
+package newhome
+
+/** The synchronous package probe OfflinePackageAsyncTask installs in OfflineResourceHub. */
+class SyncPackageProbe : OfflinePackageSyncProbe

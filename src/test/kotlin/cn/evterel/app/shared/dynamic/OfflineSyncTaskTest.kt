@@ -1,0 +1,78 @@
+package cn.evterel.app.shared.dynamic
+
+import android.app.Application
+import cn.evterel.app.devserver.DevReply
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.foundation.network.NetworkContext
+import java.nio.file.Files
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import newhome.AccountCredentials
+import newhome.AppContextHolder
+import newhome.OfflineSyncTask
+import newhome.PathStore
+import newhome.SessionInfo
+import newhome.UserInfo2
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The start-up task of the offline packages: with a signed-in user it asks plugin/get for the
+// online plugin list, naming the plugins the app ships inside as the ones it already has.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OfflineSyncTaskTest {
+    private val server = DevServer.start()
+    private val dir = Files.createTempDirectory("offline-sync").toFile()
+
+    private object SignedIn : UserSessionProvider {
+        override val accountFlow = MutableStateFlow<SessionInfo?>(UserInfo2("u", "u", "42", "", "", "", "", "", ""))
+        override val loggedInFlow = MutableStateFlow(true)
+        override val eventFlow = emptyFlow<newhome.AccountEvent>()
+        override fun currentAccount(): SessionInfo? = accountFlow.value
+        override fun isLoggedIn() = true
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun logout() = Unit
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+        dir.deleteRecursively()
+    }
+
+    @Test
+    fun signedInStartAsksForThePluginListWithTheBundledPlugins() = runBlocking {
+        val current = CompletableDeferred<String?>()
+        server.route("/api/plugin/get") { request ->
+            current.complete(request.str("current"))
+            DevReply.Body(buildJsonObject { put("errno", 0) })
+        }
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        PathStore.instance.setPath(dir.path)
+        startKoin { modules(module { single<UserSessionProvider> { SignedIn } }) }
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+
+        OfflineSyncTask().execute()
+
+        val ids = withTimeout(10_000) { current.await() }
+        assertEquals(setOf("genflowpro_chat", "genflowpro_common", "genflowpro_share"), ids.orEmpty().split(",").toSet())
+    }
+}
