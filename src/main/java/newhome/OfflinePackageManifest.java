@@ -131,7 +131,7 @@ public final class OfflinePackageManifest {
         // Returns null when version or its string value is null. Otherwise the trimmed text goes
         // to LongParser.parseInteger and its result is returned as is. Example: " 42 " is passed
         // as "42".
-        if (fsTaskStatus != null && (strStringValue = FsIdValueKt.stringValue(fsTaskStatus)) != null && (string2 = StringsKt.trim(strStringValue).toString()) != null) {
+        if (fsTaskStatus != null && (strStringValue = kotlinx.serialization.json.JsonElementKt.getContentOrNull(fsTaskStatus)) != null && (string2 = StringsKt.trim(strStringValue).toString()) != null) {
             return StringsKt.toIntOrNull(string2);
         }
         return null;

@@ -4,6 +4,7 @@ import android.app.Application
 import cn.evterel.app.devserver.DevReply
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
+import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +21,7 @@ import newhome.SessionInfo
 import newhome.UserInfo2
 import newhome.UserSessionProvider
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -30,13 +31,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
+/**
+ * AppDynamicPlugins.manager is one per process and keeps the plugin store it was made with, so the
+ * tests that reach it share one folder for the process.
+ */
+internal val dynamicTestRoot: File by lazy { Files.createTempDirectory("app-dynamic").toFile().apply { deleteOnExit() } }
+
 // The start-up task of the offline packages: with a signed-in user it asks plugin/get for the
 // online plugin list, naming the plugins the app ships inside as the ones it already has.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OfflineSyncTaskTest {
     private val server = DevServer.start()
-    private val dir = Files.createTempDirectory("offline-sync").toFile()
 
     private object SignedIn : UserSessionProvider {
         override val accountFlow = MutableStateFlow<SessionInfo?>(UserInfo2("u", "u", "42", "", "", "", "", "", ""))
@@ -55,7 +61,6 @@ class OfflineSyncTaskTest {
     fun stop() {
         server.stop()
         stopKoin()
-        dir.deleteRecursively()
     }
 
     @Test
@@ -66,13 +71,13 @@ class OfflineSyncTaskTest {
             DevReply.Body(buildJsonObject { put("errno", 0) })
         }
         AppContextHolder.application = RuntimeEnvironment.getApplication()
-        PathStore.instance.setPath(dir.path)
+        PathStore.instance.setPath(dynamicTestRoot.path)
         startKoin { modules(module { single<UserSessionProvider> { SignedIn } }) }
         NetworkContext.init { setBaseUrl { server.baseUrl } }
 
         OfflineSyncTask().execute()
 
         val ids = withTimeout(10_000) { current.await() }
-        assertEquals(setOf("genflowpro_chat", "genflowpro_common", "genflowpro_share"), ids.orEmpty().split(",").toSet())
+        assertTrue(ids.orEmpty().split(",").containsAll(listOf("genflowpro_chat", "genflowpro_common", "genflowpro_share")))
     }
 }

@@ -1,6 +1,7 @@
 package cn.evterel.app.feature.common.dynamic
 
 import cn.evterel.app.feature.common.dynamic.api.DynamicPluginRepository
+import cn.evterel.app.feature.common.dynamic.offlineget.OfflinePackageManager
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,6 +40,9 @@ class DynamicPluginManager internal constructor(
     internal val pluginMutex = Mutex()
     internal val stateManager: DynamicPluginStateManager get() = policyManager
 
+    /** The installed offline H5 packages (type 7) and the URLs their files answer. */
+    internal val offlinePackageManager = OfflinePackageManager(provider)
+
     private val progress = MutableStateFlow<Map<String, Pair<DownloadTask, Long>>>(emptyMap())
 
     /** Last reported download of each plugin, with its speed in bytes per second. */
@@ -55,6 +59,7 @@ class DynamicPluginManager internal constructor(
                 versionController.mergeInsidePlugins()
                 downloader.syncProvider()
                 policyManager.initPluginStates { executorRegistry.getExecutor(it)?.isInstalled(it) == true }
+                offlinePackageManager.initManifestItemMap()
             }.onFailure { e ->
                 LogBootstrap.ensureInitialized()
                 AppGraph.logger.e(tag = "DynamicPlugin", throwable = e) { "plugin store init failed" }

@@ -43,7 +43,7 @@ internal class OfflinePackageManager(
 ) {
     private val currentVersion = OfflinePathUtils.currentVersionOf(DeviceInfo2().deviceIdentifier)
     private val json = Json {
-        h(true)
+        ignoreUnknownKeys = true
     }
 
     @Volatile
