@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.common.profile.ProfileModule;
 import cn.evterel.app.feature.common.profile.UserProfileStore;
 import cn.evterel.app.feature.common.profile.data.DefaultProfileApi;
+import cn.evterel.app.feature.common.profile.data.ProfileApi;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;

@@ -52,7 +52,7 @@ object SettingsRoutes {
         buildJsonObject {
             put("nickname", state.nickname)
             put("avatar_url", state.avatarUrl)
-            put("switches", JsonObject(state.switches.mapValues { kotlinx.serialization.json.JsonPrimitive(it.value) }))
+            put("switches", JsonObject(state.switches.mapValues { kotlinx.serialization.json.JsonPrimitive(if (it.value) 1 else 0) }))
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import newhome.ProfileApi
+import cn.evterel.app.feature.common.profile.data.ProfileApi
 import newhome.ResourceTextResolver
 import newhome.UserProfile
 import newhome.UserSessionProvider
@@ -29,7 +29,7 @@ class UserProfileStore(
      */
     private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Default)
 
-    private val _profile = MutableStateFlow(UserProfile())
+    private val _profile = MutableStateFlow(UserProfile("", "", "", "", "", true, true))
     val profile: StateFlow<UserProfile> = _profile.asStateFlow()
 
     private val _loadFailed = MutableStateFlow(false)
@@ -40,9 +40,9 @@ class UserProfileStore(
         scope.launch {
             // Only a null session resets state. A new non-null session loads nothing here, so
             // callers must call refresh().
-            accountStateProvider.sessionFlow().collect { session ->
+            accountStateProvider.accountFlow.collect { session ->
                 if (session == null) {
-                    _profile.value = UserProfile()
+                    _profile.value = UserProfile("", "", "", "", "", true, true)
                     _loadFailed.value = false
                 }
             }
@@ -53,13 +53,13 @@ class UserProfileStore(
         val result = runCatching { api.profile() }
         result.onSuccess { dto ->
             _profile.value = UserProfile(
-                account = dto.account ?: "",
-                uk = ResourceTextResolver.resolveText(dto.uk),
-                phone = dto.phone ?: "",
-                avatarUrl = dto.avatarUrl ?: "",
-                nickname = dto.nickname ?: "",
-                memoryEnabled = dto.switches.isEnabled(UserProfileSwitch.MEMORY),
-                skillEvolutionEnabled = dto.switches.isEnabled(UserProfileSwitch.SKILL_EVOLUTION),
+                dto.account ?: "",
+                ResourceTextResolver.resolveText(dto.uk),
+                dto.phone ?: "",
+                dto.avatarUrl ?: "",
+                dto.nickname ?: "",
+                SettingsSupportKt.isEnabled(dto.switches, UserProfileSwitch.MEMORY),
+                SettingsSupportKt.isEnabled(dto.switches, UserProfileSwitch.SKILL_EVOLUTION),
             )
             _loadFailed.value = false
         }
@@ -76,14 +76,14 @@ class UserProfileStore(
             onSuccess = {
                 _profile.update { current ->
                     when (switch) {
-                        UserProfileSwitch.MEMORY -> current.copy(memoryEnabled = enabled)
-                        UserProfileSwitch.SKILL_EVOLUTION -> current.copy(skillEvolutionEnabled = enabled)
+                        UserProfileSwitch.MEMORY -> current.copy(current.account, current.uk, current.phone, current.avatarUrl, current.nickname, enabled, current.skillEvolutionEnabled)
+                        UserProfileSwitch.SKILL_EVOLUTION -> current.copy(current.account, current.uk, current.phone, current.avatarUrl, current.nickname, current.memoryEnabled, enabled)
                     }
                 }
-                SettingsResult.Success
+                SettingsResult.Success.INSTANCE
             },
             onFailure = { throwable ->
-                throwable.mapFailure(null, "设置保存失败，请重试")
+                SettingsSupportKt.mapFailure(throwable, null, "设置保存失败，请重试")
             },
         )
     }
@@ -92,11 +92,11 @@ class UserProfileStore(
         val result = runCatching { api.updateNickname(nickname) }
         return result.fold(
             onSuccess = {
-                _profile.update { current -> current.copy(nickname = nickname) }
-                SettingsResult.Success
+                _profile.update { current -> current.copy(current.account, current.uk, current.phone, current.avatarUrl, nickname, current.memoryEnabled, current.skillEvolutionEnabled) }
+                SettingsResult.Success.INSTANCE
             },
             onFailure = { throwable ->
-                throwable.mapFailure(121002, "昵称保存失败，请重试")
+                SettingsSupportKt.mapFailure(throwable, 121002, "昵称保存失败，请重试")
             },
         )
     }
@@ -106,14 +106,14 @@ class UserProfileStore(
         return result.fold(
             onSuccess = { newAvatarUrl ->
                 if (newAvatarUrl.isEmpty()) {
-                    SettingsResult.Failure(message = "上传失败，请重试")
+                    SettingsResult.Failure("上传失败，请重试", false)
                 } else {
-                    _profile.update { current -> current.copy(avatarUrl = newAvatarUrl) }
-                    SettingsResult.Success
+                    _profile.update { current -> current.copy(current.account, current.uk, current.phone, newAvatarUrl, current.nickname, current.memoryEnabled, current.skillEvolutionEnabled) }
+                    SettingsResult.Success.INSTANCE
                 }
             },
             onFailure = { throwable ->
-                throwable.mapFailure(121001, "上传失败，请重试")
+                SettingsSupportKt.mapFailure(throwable, 121001, "上传失败，请重试")
             },
         )
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import newhome.ApiResponseSchema
 import newhome.AppGraph
 import newhome.UbcParamsFactory
 import newhome.UserActivityApi
@@ -40,7 +41,7 @@ class DefaultUserActivityReporter(
         if (observeJob?.isActive == true) {
             return
         }
-        observeJob = accountStateProvider.accountEvents().onEach {
+        observeJob = accountStateProvider.eventFlow.onEach {
             // Only LOGIN events trigger a report, and the outcome is ignored here.
             if (it.phase == AccountChangePhase.LOGIN) {
                 report(UserReportTrigger.LOGIN)
@@ -52,10 +53,10 @@ class DefaultUserActivityReporter(
         trigger: UserReportTrigger,
         ubcParams: Map<String, String?>?,
     ): UserReportOutcome {
-        val params = UbcParamsFactory.withOverrides(ubcParams)
+        @Suppress("UNCHECKED_CAST") val params = UbcParamsFactory.instance.withOverrides(ubcParams ?: emptyMap<String, String?>()) as Map<String, String>
         val result = api.report(params)
         // Any non-success result, or a success with null data, counts as FAILED.
-        val data = (result as? ApiResult.ApiSuccess)?.data
+        val data = (result as? ApiResult.ApiSuccess<ApiResponseSchema>)?.data
         if (data == null) {
             AppGraph.logger.w(tag = "dau-userreport") {
                 "report failed, trigger=${trigger.logValue}, error=${result.message}"

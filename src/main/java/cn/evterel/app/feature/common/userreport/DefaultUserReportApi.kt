@@ -23,7 +23,7 @@ import org.koin.core.annotation.Factory
  */
 @Factory(binds = [UserReportApi::class])
 class DefaultUserReportApi : UserReportApi {
-    override suspend fun report(header: Map<String, String>): ApiResult<ApiResponse3<JsonObject>> {
+    override suspend fun report(header: Map<String, String>): ApiResult<ApiResponseSchema> {
         val context = NetworkContext
         val cachedClient: io.ktor.client.HttpClient? = null
         try {
@@ -39,13 +39,13 @@ class DefaultUserReportApi : UserReportApi {
             val response = HttpStatement(builder, client).execute()
             val body = response.bodyAsText()
             val json = Json {
-                h(true)
-                e(true)
-                g(false)
+                ignoreUnknownKeys = true
+                isLenient = true
+                explicitNulls = false
             }
             // A malformed or mismatched body throws here and is returned as ApiResult.ApiError by the
             // catch below.
-            val result: ApiResponse3<JsonObject> = json.decodeFromString<ApiResponseSchema>(body)
+            val result: ApiResponseSchema = json.decodeFromString<ApiResponseSchema>(body)
             if (context.config.isSuccess(result)) {
                 return ApiResult.ApiSuccess(result)
             }

@@ -12,14 +12,13 @@ import java.util.concurrent.CancellationException
 import newhome.AvatarUploadRequest
 import io.ktor.http.ContentType
 import co.touchlab.kermit.Logger
-import newhome.ProfileApi
 import newhome.SettingsData
 import newhome.SettingsUpdateRequest
-import newhome.contentType
+import io.ktor.http.contentType
 import io.ktor.client.request.get
 import newhome.parseJson
 import io.ktor.client.request.post
-import newhome.setBody
+import io.ktor.client.request.setBody
 import newhome.toSettingsData
 
 import org.koin.core.annotation.Factory
@@ -64,7 +63,7 @@ class DefaultProfileApi : ProfileApi {
         val result = try {
             val text = c.scopedClient("").post("/api/genflowpro/settings/update") {
                 contentType(ContentType.Application.Json)
-                setBody(SettingsUpdateRequest(nickname = value))
+                setBody(SettingsUpdateRequest(value, null))
             }.bodyAsText()
             val json = parseJson(text)
             if (c.config.isSuccess(json)) {
@@ -86,7 +85,7 @@ class DefaultProfileApi : ProfileApi {
             val text = c.scopedClient("").post("/api/genflowpro/settings/update") {
                 contentType(ContentType.Application.Json)
                 // Each call sends a map holding only this one switch.
-                setBody(SettingsUpdateRequest(switches = mapOf(key to value)))
+                setBody(SettingsUpdateRequest(null, mapOf(key to if (value) 1 else 0)))
             }.bodyAsText()
             val json = parseJson(text)
             if (c.config.isSuccess(json)) {

@@ -1,0 +1,75 @@
+package cn.evterel.app.feature.common.profile
+
+import android.app.Application
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.foundation.network.NetworkContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import newhome.Account
+import newhome.AccountCredentials
+import newhome.AccountEvent
+import newhome.ProfileModuleKt
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The settings profile loads from the server; a switch and a nickname are saved there, and a refusal
+// comes back as a Failure with the server's message.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserProfileStoreTest {
+    private val server = DevServer.start()
+
+    private val session = object : UserSessionProvider {
+        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
+        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
+        override val eventFlow: Flow<AccountEvent> = emptyFlow()
+        override fun currentAccount(): Account? = null
+        override fun isLoggedIn() = false
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun logout() = Unit
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun profileLoadsAndSavesThroughTheServer() = runBlocking {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        val koin = startKoin {
+            modules(module { single<UserSessionProvider> { session } }, ProfileModuleKt.newProfileModule())
+        }.koin
+        val store = koin.get<UserProfileStore>()
+
+        assertTrue(store.refresh())
+        assertEquals("user", store.profile.value.nickname)
+        assertTrue(store.profile.value.memoryEnabled)
+
+        assertEquals(SettingsResult.Success.INSTANCE, store.setSwitch(UserProfileSwitch.MEMORY, false))
+        assertEquals(false, server.state.switches["memory"])
+        assertEquals(SettingsResult.Success.INSTANCE, store.updateNickname("kuku"))
+        assertTrue(store.refresh())
+        assertFalse(store.profile.value.memoryEnabled)
+        assertEquals("kuku", store.profile.value.nickname)
+
+        assertEquals(SettingsResult.Failure("nickname is empty", false), store.updateNickname(" "))
+    }
+}
