@@ -110,7 +110,7 @@ public final class WebAppItem {
     }
 
     public final String getFullDomain() {
-        return StringsKt.joinDomain(this.domainUrl, this.domainSuffix);
+        return this.domainUrl + this.domainSuffix;
     }
 
     public final String getPublishTime() {

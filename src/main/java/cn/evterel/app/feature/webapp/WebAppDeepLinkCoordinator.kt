@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import newhome.AppGraph
+import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.HomeIntent
 import newhome.NavigatorHolder
 import newhome.UserSessionProvider
@@ -79,7 +80,7 @@ class WebAppDeepLinkCoordinator(
     /**
      * 对外暴露的 toast 状态，默认 Idle。
      */
-    private val _state = MutableStateFlow<WebAppState>(WebAppState.IdleState)
+    private val _state = MutableStateFlow<WebAppState>(WebAppState.IdleState.INSTANCE)
     val state: StateFlow<WebAppState> = _state.asStateFlow()
 
     /**
@@ -90,7 +91,7 @@ class WebAppDeepLinkCoordinator(
         // Clears only if the state still equals what the caller saw, so consuming a notice that
         // has since been replaced does not wipe the newer one.
         if (_state.value == current) {
-            _state.value = WebAppState.IdleState
+            _state.value = WebAppState.IdleState.INSTANCE
         }
     }
 
@@ -120,8 +121,8 @@ class WebAppDeepLinkCoordinator(
         pendingResetJob?.cancel()
         // Cleared before the new flow starts so a notice from the previous deep link is not shown
         // against this one.
-        if (_state.value != WebAppState.IdleState) {
-            _state.value = WebAppState.IdleState
+        if (_state.value != WebAppState.IdleState.INSTANCE) {
+            _state.value = WebAppState.IdleState.INSTANCE
         }
         // The old flow is usually suspended in a first() or in the login timeout. Cancelling it
         // there ends it without navigating or posting.
@@ -136,8 +137,8 @@ class WebAppDeepLinkCoordinator(
      */
     private suspend fun awaitLogin(): Boolean {
         // 先等第一轮身份确定
-        accountStateProvider.stateResolved.first { it }
-        // Checked only after stateResolved emits true, so an unresolved session is not read as
+        accountStateProvider.sessionRestored.first { it }
+        // Checked only after sessionRestored emits true, so an unresolved session is not read as
         // logged out.
         if (accountStateProvider.isLoggedIn()) return true
 
@@ -151,7 +152,7 @@ class WebAppDeepLinkCoordinator(
         val userInfo = withTimeoutOrNull(loginTimeoutMs) {
             // Waits for a non-null userInfo. If it stays null for loginTimeoutMs,
             // withTimeoutOrNull yields null and the result is false.
-            accountStateProvider.userInfo.first { it != null }
+            accountStateProvider.accountFlow.first { it != null }
         }
         return userInfo != null
     }
@@ -180,7 +181,7 @@ class WebAppDeepLinkCoordinator(
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.log(Severity.Warn, TAG, null, "type=134 发布人详情缺 sessionId，按会话已删除处理")
                 }
-                postPending(WebAppState.SessionDeletedNoticeState)
+                postPending(WebAppState.SessionDeletedNoticeState.INSTANCE)
                 return
             }
             val logger = AppGraph.logger
@@ -197,10 +198,12 @@ class WebAppDeepLinkCoordinator(
             navigateHomeForDeepLink()
             leftSiderEventChannel.send(
                 HomeIntent.OpenSessionAtMessage(
-                    sessionId = sessionId,
-                    messageId = item.messageId?.takeIf { it.isNotBlank() } ?: "",
-                    projectId = item.projectId?.takeIf { it.isNotBlank() } ?: "",
-                    sessionName = item.name,
+                    sessionId,
+                    item.messageId?.takeIf { it.isNotBlank() } ?: "",
+                    item.projectId?.takeIf { it.isNotBlank() } ?: "",
+                    "",
+                    item.name,
+                    null,
                 )
             )
             return
@@ -215,7 +218,7 @@ class WebAppDeepLinkCoordinator(
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.log(Severity.Warn, TAG, null, "type=134 站点不存在，弹 toast 后结束 siteId=$siteId")
                 }
-                postPending(WebAppState.SessionDeletedNoticeState)
+                postPending(WebAppState.SessionDeletedNoticeState.INSTANCE)
             }
             // 非发布人：带预设 query 进新对话
             2200002 -> {
@@ -230,10 +233,7 @@ class WebAppDeepLinkCoordinator(
                 }
                 navigateHomeForDeepLink()
                 leftSiderEventChannel.send(
-                    HomeIntent.NewConversation(
-                        text = null,
-                        askSource = query,
-                    )
+                    HomeIntent.NewConversation(null, null, query, null, null, AskKukuFileSource.CloudDisk)
                 )
             }
             else -> {
@@ -254,7 +254,7 @@ class WebAppDeepLinkCoordinator(
      * 切回主页；Navigator 未绑定时跳过。
      */
     private fun navigateHomeForDeepLink() {
-        val nav = NavigatorHolder.navigator
+        val nav = NavigatorHolder.INSTANCE.navigator
         if (nav == null) {
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
@@ -295,7 +295,7 @@ class WebAppDeepLinkCoordinator(
                         "type=134 toast 落点超时未消费（${pendingTimeoutMs}ms），丢弃 $pending",
                     )
                 }
-                _state.value = WebAppState.IdleState
+                _state.value = WebAppState.IdleState.INSTANCE
             }
         }
     }

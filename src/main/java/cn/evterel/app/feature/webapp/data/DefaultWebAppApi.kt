@@ -64,7 +64,7 @@ internal class DefaultWebAppApi : WebAppRemoteApi {
                 isLenient = true
                 explicitNulls = false
             }
-            val envelope = json.decodeFromString(ApiEnvelope.serializer(WebAppInfoResponse.serializer()), rawBody)
+            val envelope = json.decodeFromString(ApiEnvelope.serializer(WebAppInfoResponse.Companion.serializer()), rawBody)
 
             // Envelope 级错误 (code 为空或非 0) 抛出 WebAppDataException.
             val bizCode = envelope.code
@@ -79,7 +79,7 @@ internal class DefaultWebAppApi : WebAppRemoteApi {
             if (NetworkContext.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
-                val failure = NetworkContext.config.failureParser?.invoke(envelope)
+                val failure = NetworkContext.config.failureParser?.invoke<ApiEnvelope<WebAppInfoResponse>>(envelope)
                 failure ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
@@ -122,7 +122,7 @@ internal class DefaultWebAppApi : WebAppRemoteApi {
                 isLenient = true
                 explicitNulls = false
             }
-            val envelope = json.decodeFromString(ApiEnvelope.serializer(PreviewTokenData.serializer()), rawBody)
+            val envelope = json.decodeFromString(ApiEnvelope.serializer(PreviewTokenData.Companion.serializer()), rawBody)
 
             val bizCode = envelope.code
             if (bizCode == null || bizCode != 0) {
@@ -132,7 +132,7 @@ internal class DefaultWebAppApi : WebAppRemoteApi {
             if (NetworkContext.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
-                val failure = NetworkContext.config.failureParser?.invoke(envelope)
+                val failure = NetworkContext.config.failureParser?.invoke<ApiEnvelope<PreviewTokenData>>(envelope)
                 failure ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
@@ -142,7 +142,7 @@ internal class DefaultWebAppApi : WebAppRemoteApi {
         }
 
         // A blank token such as "  " counts as missing and ends in the exception below.
-        val prToken = result.unwrap().data?.pr_token?.takeIf { !it.isBlank() }
+        val prToken = result.unwrap().data?.prToken?.takeIf { !it.isBlank() }
         return prToken ?: throw WebAppDataException("empty preview token")
     }
 
@@ -179,7 +179,7 @@ internal class DefaultWebAppApi : WebAppRemoteApi {
                 isLenient = true
                 explicitNulls = false
             }
-            val envelope = json.decodeFromString(ApiEnvelope.serializer(WebAppInfoResponse.serializer()), rawBody)
+            val envelope = json.decodeFromString(ApiEnvelope.serializer(WebAppInfoResponse.Companion.serializer()), rawBody)
 
             val bizCode = envelope.code
             if (bizCode == null || bizCode != 0) {
@@ -190,7 +190,7 @@ internal class DefaultWebAppApi : WebAppRemoteApi {
             if (NetworkContext.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
-                val failure = NetworkContext.config.failureParser?.invoke(envelope)
+                val failure = NetworkContext.config.failureParser?.invoke<ApiEnvelope<WebAppInfoResponse>>(envelope)
                 failure ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
@@ -239,7 +239,7 @@ internal class DefaultWebAppApi : WebAppRemoteApi {
                 isLenient = true
                 explicitNulls = false
             }
-            val envelope = json.decodeFromString(ApiEnvelope.serializer(UpdateSiteStatusData.serializer()), rawBody)
+            val envelope = json.decodeFromString(ApiEnvelope.serializer(UpdateSiteStatusData.Companion.serializer()), rawBody)
 
             val bizCode = envelope.code
             // Same rule as the other calls in inverted form: a null or non-zero code throws, and
@@ -248,7 +248,7 @@ internal class DefaultWebAppApi : WebAppRemoteApi {
                 if (NetworkContext.config.isSuccess(envelope)) {
                     ApiResult.ApiSuccess(envelope)
                 } else {
-                    val failure = NetworkContext.config.failureParser?.invoke(envelope)
+                    val failure = NetworkContext.config.failureParser?.invoke<ApiEnvelope<UpdateSiteStatusData>>(envelope)
                     failure ?: ApiResult.ApiFailure()
                 }
             } else {
@@ -271,7 +271,7 @@ internal class DefaultWebAppApi : WebAppRemoteApi {
     /**
      * Only the message is logged. The exception is kept as the cause in ApiError.
      */
-    private fun networkError(e: Exception): ApiResult.ApiError {
+    private fun <T> networkError(e: Exception): ApiResult.ApiError<T> {
         Logger.withTag("Network").e("request failed: ${e.message}")
         return ApiResult.ApiError(e.message, e)
     }

@@ -17,6 +17,15 @@ public final class WebAppDataException extends Exception {
         this(message, (mask & 2) != 0 ? -1 : errno, (mask & 4) != 0 ? null : cause);
     }
 
+    /** Kotlin callers' forms of the defaults above: errno -1, no cause. */
+    public WebAppDataException(String message) {
+        this(message, -1, null);
+    }
+
+    public WebAppDataException(String message, int errno) {
+        this(message, errno, null);
+    }
+
     public final int getErrno() {
         return this.errno;
     }

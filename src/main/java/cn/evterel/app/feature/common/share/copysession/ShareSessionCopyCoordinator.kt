@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import newhome.AccountService
+import newhome.UserSessionProvider as AccountService
 import newhome.CopySessionEvent
 import newhome.DeviceInfo2
 import newhome.SessionCopier
-import newhome.ShareCopySessionData
+import newhome.CopySessionResponse
 import newhome.UserSessionProvider
-import newhome.versionInfo
+import cn.evterel.app.foundation.sse.SseDeviceType
 import org.koin.core.annotation.Single
 import org.koin.core.context.GlobalContext
 
@@ -50,7 +50,7 @@ class ShareSessionCopyCoordinator(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    private val _state = MutableStateFlow<SessionState>(SessionState.Idle)
+    private val _state = MutableStateFlow<SessionState>(SessionState.Idle.INSTANCE)
     val state: StateFlow<SessionState> = _state.asStateFlow()
     private val _copyFailedTick = MutableStateFlow(0)
     val copyFailedTick: StateFlow<Int> = _copyFailedTick.asStateFlow()
@@ -66,7 +66,7 @@ class ShareSessionCopyCoordinator(
         // Suspends until the session is restored, so isLoggedIn below is not read from a state
         // that has not been restored yet.
         accountStateProvider.sessionRestored.first { it }
-        println("[1360] sessionRestored 收口 isLoggedIn=${accountStateProvider.isLoggedIn()} uid=${accountStateProvider.currentAccount()?.userId} ukBlank=${accountStateProvider.currentAccount()?.ukId.isNullOrBlank()}")
+        println("[1360] sessionRestored 收口 isLoggedIn=${accountStateProvider.isLoggedIn()} uid=${accountStateProvider.currentAccount()?.userId} ukBlank=${accountStateProvider.currentAccount()?.uk.isNullOrBlank()}")
         if (accountStateProvider.isLoggedIn()) {
             println("[1360] 已登录，直接继续 copysession")
             return true
@@ -74,7 +74,7 @@ class ShareSessionCopyCoordinator(
         AppGraph.logger.i(tag = "ShareSessionCopy") { "未登录，先调起登录" }
         println("[1360] 判定未登录，收起 loading 调起登录页")
         // Idle hides the loading so the login page is not covered while waiting.
-        _state.value = SessionState.Idle
+        _state.value = SessionState.Idle.INSTANCE
         accountService.login()
         // The login wait is capped at 10 * 60_000 ms = 600,000 ms (10 minutes); a timeout yields
         // false and the flow is abandoned.
@@ -82,9 +82,9 @@ class ShareSessionCopyCoordinator(
             accountStateProvider.accountFlow.first { it != null }
             true
         } ?: false
-        println("[1360] 登录等待结束 loggedIn=$loggedIn uid=${accountStateProvider.currentAccount()?.userId} ukBlank=${accountStateProvider.currentAccount()?.ukId.isNullOrBlank()}")
+        println("[1360] 登录等待结束 loggedIn=$loggedIn uid=${accountStateProvider.currentAccount()?.userId} ukBlank=${accountStateProvider.currentAccount()?.uk.isNullOrBlank()}")
         if (loggedIn) {
-            _state.value = SessionState.Preparing
+            _state.value = SessionState.Preparing.INSTANCE
         }
         return loggedIn
     }
@@ -93,25 +93,25 @@ class ShareSessionCopyCoordinator(
         // Suspends until the gate first emits true; the state stays unchanged until then.
         readinessGate.first { it }
         println("[1360] readinessGate 放行，进入 Preparing")
-        _state.value = SessionState.Preparing
+        _state.value = SessionState.Preparing.INSTANCE
 
         if (!awaitLogin()) {
             AppGraph.logger.w(tag = "ShareSessionCopy") { "未完成登录，放弃本次回端转存" }
             println("[1360] awaitLogin=false，放弃本次回端转存")
-            _state.value = SessionState.Idle
+            _state.value = SessionState.Idle.INSTANCE
             return
         }
 
-        _state.value = SessionState.Copying
-        val versionCode = versionInfo().code
-        val flow = api.copySession(shareId, versionCode, platform.getDeviceSummary(), controlStreamService.getSecondaryIdentifier())
+        _state.value = SessionState.Copying.INSTANCE
+        val versionCode = SseDeviceType.ANDROID.code
+        val flow = api.copySession(shareId, versionCode, platform.getDeviceIdentifier(), controlStreamService.channelId)
         val result = flow.first()
         // Any result other than Success, or a missing session, is treated as a failure.
-        val data = (result as? ApiResult.ApiSuccess<ShareCopySessionData>)?.data?.session
+        val data = (result as? ApiResult.ApiSuccess<CopySessionResponse>)?.data?.session
         if (data == null || data.sessionId.isBlank()) {
             AppGraph.logger.w(tag = "ShareSessionCopy") { "copysession 失败，收起 loading：${result.message}" }
             println("[1360] copysession 失败：${result.message}")
-            _state.value = SessionState.Idle
+            _state.value = SessionState.Idle.INSTANCE
             // A counter is used because StateFlow drops equal values, so two failures in a row
             // still produce two emissions.
             _copyFailedTick.value++
@@ -153,7 +153,7 @@ class ShareSessionCopyCoordinator(
                 AppGraph.logger.i(tag = "ShareSessionCopy") {
                     "loading 保留期结束，结束回端转存流程 sessionId=$sessionId"
                 }
-                _state.value = SessionState.Idle
+                _state.value = SessionState.Idle.INSTANCE
             }
         }
     }
@@ -173,8 +173,8 @@ class ShareSessionCopyCoordinator(
             return
         }
         // 先记下回端渠道
-        UbcLaunchSource.setSource("share")
-        println("[1360] start type=$type shareIdBlank=${shareId.isBlank()} sessionRestored=${accountStateProvider.sessionRestored.value} isLoggedIn=${accountStateProvider.isLoggedIn()} uid=${accountStateProvider.currentAccount()?.uid} ukBlank=${accountStateProvider.currentAccount()?.ukId.isNullOrBlank()}")
+        UbcLaunchSource.INSTANCE.setSource("share")
+        println("[1360] start type=$type shareIdBlank=${shareId.isBlank()} sessionRestored=${accountStateProvider.sessionRestored.value} isLoggedIn=${accountStateProvider.isLoggedIn()} uid=${accountStateProvider.currentAccount()?.userId} ukBlank=${accountStateProvider.currentAccount()?.uk.isNullOrBlank()}")
         // Cancelling the previous job means only the latest start drives state; the older flow
         // stops at its next suspension point and writes no further states.
         runningJob?.cancel()

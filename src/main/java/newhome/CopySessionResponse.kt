@@ -1,0 +1,23 @@
+package newhome
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** Reply of `share/copysession`: a status (code 0 = done) and the session the share was copied into. */
+@Serializable
+class CopySessionResponse(
+    val status: CopySessionStatus? = null,
+    val session: CopiedSession? = null,
+) : ApiResponse3
+
+@Serializable
+class CopySessionStatus(
+    val code: Int = 0,
+    val message: String = "",
+)
+
+@Serializable
+class CopiedSession(
+    @SerialName("session_id") val sessionId: String = "",
+    @SerialName("reply_id") val replyId: String = "",
+)
