@@ -981,3 +981,6 @@ val Res.onboardingProfileUsageEducation: StringResource get() = onboardingProfil
 val Res.onboardingProfileUsageLegal: StringResource get() = onboardingProfileUsageLegalStr
 val Res.onboardingProfileUsagePlanning: StringResource get() = onboardingProfileUsagePlanningStr
 val Res.onboardingProfileUsageReport: StringResource get() = onboardingProfileUsageReportStr
+
+private val upgradeDialogHeaderImg by lazy { img("upgrade_dialog_header", ResourceItem(emptySet(), "composeResources/newhome/drawable/upgrade_dialog_header.png", -1, -1)) }
+val Res.drawable.upgrade_dialog_header: DrawableResource get() = upgradeDialogHeaderImg

@@ -47,6 +47,10 @@ class ThemeColors(scheme: ColorScheme) {
     /** The rows of a dialog's action buttons, set off from its surface. */
     val actionBackground = scheme.surfaceContainerLow
 
+    /** The filled dialog buttons: the confirming one and the other. */
+    val primaryBackground = scheme.primaryContainer
+    val secondaryBackground = scheme.surfaceContainerHigh
+
     /** The names the Mars widgets read through [LocalMarsColors]. */
     val backgroundColor = scheme.background
     val textColor = scheme.onSurface
@@ -146,6 +150,9 @@ class ThemeColors(scheme: ColorScheme) {
     fun glassTint(): Color = glassTint
     fun glassBackground(): Color = glassBackground
     fun vip(): Tone = vipTone
+    /** The upgrade dialog's button text: its usual action, and the highlighted one. */
+    fun actionColor(): Color = primary
+    fun highlightColor(): Color = accent
 
     private val vipTone = Tone(scheme.tertiaryContainer, scheme.onTertiaryContainer)
     private val badgeColor = scheme.error

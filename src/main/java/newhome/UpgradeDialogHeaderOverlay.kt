@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import org.jetbrains.compose.resources.painterResource
+import newhome.ThemeLocals2 as CustomThemeState
 
 private val imageHeight = 150.dp
 private val headerOffset = 64.dp
@@ -35,8 +36,8 @@ fun getVisibleHeight() = visibleHeight
 @Composable
 fun BoxScope.UpgradeDialogHeaderOverlay(onCloseClick: () -> Unit) {
     val colorScheme = CustomThemeState.current
-    val drawableResourceSpec = DrawableResourceSpec
-    val headerImage = painterResource(ResourceProvider.getHeaderImage(drawableResourceSpec))
+    val drawableResourceSpec = Res.drawable
+    val headerImage = painterResource(drawableResourceSpec.upgrade_dialog_header)
 
     Image(
         painter = headerImage,
@@ -50,8 +51,8 @@ fun BoxScope.UpgradeDialogHeaderOverlay(onCloseClick: () -> Unit) {
         contentScale = ContentScale.FillWidth
     )
 
-    val closeIcon = painterResource(ResourceProvider.getCloseIcon(drawableResourceSpec))
-    val iconTint = colorScheme.getIconTint()
+    val closeIcon = painterResource(drawableResourceSpec.close_27x27)
+    val iconTint = colorScheme.iconColor
 
     // 右上角关闭按钮
     Icon(

@@ -1,6 +1,7 @@
 package newhome
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -12,6 +13,9 @@ interface UserSessionProvider {
     val accountFlow: StateFlow<Account?>
 
     val loggedInFlow: StateFlow<Boolean>
+
+    /** True once the start-up restore of the account is over; a source with none is restored. */
+    val sessionRestored: StateFlow<Boolean> get() = MutableStateFlow(true)
 
     /** WILL_LOGIN / LOGIN / WILL_LOGOUT / LOGOUT changes, each with the account concerned. */
     val eventFlow: Flow<AccountEvent>

@@ -17,7 +17,7 @@ import cn.evterel.app.feature.onboardingprofile.OnboardingProfileDialogHost
 import cn.evterel.app.foundation.uibase.mars.MarsCenterToast
 import cn.evterel.app.foundation.uibase.mars.MarsToast
 
-import newhome.AccountService
+import newhome.UserSessionProvider as AccountService
 import newhome.LongImageGeneratingOverlay
 import newhome.PanelState
 import newhome.rememberNewUserGiftDialogState
@@ -48,18 +48,18 @@ internal fun BoxScope.HomeGlobalOverlay(
         // check (auto = false) without forcing the dialog.
         upgradeTrigger.events.collect {
             upgradeFlow.checkForUpdate(
-                auto = false,
-                forceShow = false,
+                silentWhenNoUpdate = false,
+                iosJumpsStoreDirectly = false,
             )
         }
     }
     val sessionRestored by accountService.sessionRestored.collectAsState()
-    val account by accountService.account.collectAsState()
-    val upgradePending = upgradeFlow.isUpgradeUiVisible()
+    val account by accountService.accountFlow.collectAsState()
+    val upgradePending = upgradeFlow.isUpgradeUiVisible
     // Keyed on the visibility value, so every show or hide is forwarded to the profile dialog
     // state.
-    LaunchedEffect(upgradeFlow.isDialogVisible()) {
-        onboardingProfileState.setUpgradeDialogVisible(upgradeFlow.isDialogVisible())
+    LaunchedEffect(upgradeFlow.isDialogVisible) {
+        onboardingProfileState.setUpgradeDialogVisible(upgradeFlow.isDialogVisible)
     }
     var profileRequestedUser by remember { mutableStateOf<String?>(null) }
     // Profile state only learns the account once the session is restored and no upgrade UI is
@@ -93,8 +93,8 @@ internal fun BoxScope.HomeGlobalOverlay(
 
     DailyPointsHost(
         state = dailyPointsState,
-        onNeedLogin = onRequestAccount,
-        onFillInPrompt = homeViewModel::requestComposerFocus,
+        onRequestLogin = onRequestAccount,
+        onGoChat = homeViewModel::requestComposerFocus,
     )
 
     NewUserGiftDialogHost(state = newUserGiftState, onLoginClick = {
@@ -106,7 +106,7 @@ internal fun BoxScope.HomeGlobalOverlay(
 
     UpgradeDialogHost(
         state = upgradeFlow,
-        isDarkTheme = true,
+        showIgnoreOption = true,
     )
 
     HomeLongImageOverlay(homeViewModel)

@@ -19,6 +19,7 @@ class AccountManagementServiceImpl(
     private var cachedCredentials: AccountCredentials? = null
     override val accountFlow = accountStateStore.accountFlow
     override val loggedInFlow = accountStateStore.loggedInFlow
+    override val sessionRestored = accountStateStore.sessionRestored
     override val eventFlow = accountStateStore.eventFlow
     private val networkHolder = DeviceInfo2()
     private val loginMutex = Mutex()

@@ -23,6 +23,7 @@ class AccountStateStore(
 
     val accountFlow = sessionStore.transition { it.account }
     val loggedInFlow = sessionStore.transition { it.isLoggedIn }
+    val sessionRestored = sessionStore.transition { it.isReady }
     val eventFlow: Flow<AccountEvent> = eventChannel.asSharedFlow()
 
     fun accountExists(): Boolean = accountFlow.value != null

@@ -68,9 +68,9 @@ class LcUpgradeManager {
     }
 
     /** 开始下载升级包；未配置时返回 [UpgradeResult.TokenFailure]。 */
-    suspend fun startUpgrade(info: UpgradeInfo, force: Boolean = false): UpgradeResult {
+    suspend fun startUpgrade(upgrade: UpgradeInfo, downloadOnlyOnWifi: Boolean = false): UpgradeResult {
         val cfg = config ?: return UpgradeResult.TokenFailure("未调用 configure()，缺少升级配置")
-        return platformStartDownload(cfg, info,force)
+        return platformStartDownload(cfg, upgrade, downloadOnlyOnWifi)
     }
 
     /** 安装已下载的升级包；未配置时返回 [UpgradeResult.TokenFailure]。 */

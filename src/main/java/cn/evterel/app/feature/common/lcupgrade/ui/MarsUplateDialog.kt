@@ -39,11 +39,11 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import kotlinx.coroutines.launch
-import newhome.ButtonThemeLocal
+import newhome.ThemeLocals2 as ButtonThemeLocal
 import newhome.MarsProgressBar
 import newhome.MarsText
 import newhome.ThemeLocals2
-import newhome.UpgradeDialogHeaderHeight
+import newhome.getVisibleHeight
 import newhome.UpgradeDialogHeaderOverlay
 
 private suspend fun animateScale(scale: Animatable<Float, AnimationVector1D>) {
@@ -186,7 +186,7 @@ fun MarsUplateDialog(
     val buttonRowHeight = 48.dp
     // This caps the scrollable body height by subtracting the header and fixed spacing from
     // 445.dp. For example, with a 100.dp header it gives 445 − 100 − 25 − 12 − 24 − 68 = 216.dp.
-    val maxBodyHeight = 445.dp - UpgradeDialogHeaderHeight - 25.dp - 12.dp - dialogCornerRadius - 68.dp
+    val maxBodyHeight = 445.dp - getVisibleHeight() - 25.dp - 12.dp - dialogCornerRadius - 68.dp
 
     // This is keyed on Unit, so the entry animation runs once per time the dialog enters
     // composition. Scale goes from 0.9 to 1 and alpha from 0 to 1 at the same time, each over 250
@@ -247,7 +247,7 @@ fun MarsUplateDialog(
                             // This is an empty spacer the height of the header. The real header is
                             // drawn on top by UpgradeDialogHeaderOverlay, so this height must
                             // match it.
-                            Box(modifier = Modifier.fillMaxWidth().height(UpgradeDialogHeaderHeight))
+                            Box(modifier = Modifier.fillMaxWidth().height(getVisibleHeight()))
                         }
 
                         val horizontalPadding = if (withHeader) 24.dp else 16.dp

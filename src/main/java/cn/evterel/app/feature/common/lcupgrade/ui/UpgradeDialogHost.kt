@@ -6,10 +6,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import cn.evterel.app.foundation.uibase.mars.showMarsPopToast
+import cn.evterel.app.foundation.uibase.mars.MarsPopToast as showMarsPopToast
 import newhome.LocalStateProvider
 import newhome.UpgradeTitles
-import newhome.upgradeIgnoreCheckbox
+import cn.evterel.app.feature.common.lcupgrade.ui.MarsUplateTextDialog as showTextDialog
+import cn.evterel.app.feature.common.lcupgrade.ui.MarsUplateDialogConfirmAction as showConfirmAction
+import cn.evterel.app.feature.common.lcupgrade.ui.MarsUplateDialogCancelAction as showCancelAction
+import newhome.UpgradeIgnoreCheckbox as upgradeIgnoreCheckbox
 
 /**
  * Shows the upgrade dialog while it is visible. The status toast is drawn on every composition,
@@ -38,15 +41,15 @@ fun BoxScope.UpgradeDialogHost(
             } else {
                 UpgradeTitles.defaultTitle(state.version)
             },
-            content = if (!state.isDownloading && !state.isInstallReady) state.description else null,
+            message = if (!state.isDownloading && !state.isInstallReady) state.description else null,
             textAlign = TextAlign.Start,
-            onDismiss = {
+            onDismissRequest = {
                 // A forced update cannot be dismissed
                 if (!state.isForceUpdate) {
-                    state.dismissDialog()
+                    state.dismissUpgradeFlow()
                 }
             },
-            memoActions = if (state.isDownloading) {
+            actions = if (state.isDownloading) {
                 // Branch order matters: downloading wins over install-ready, and install-ready is
                 // checked before force update so that a ready forced update offers only install.
                 listOf { GotItAction(state) }
@@ -63,15 +66,15 @@ fun BoxScope.UpgradeDialogHost(
             } else {
                 listOf({ ExitAction(state) }, { UpdateAction(state) })
             },
-            memoExtra = if (showIgnoreOption && state.isIgnoreOptionVisible && !state.isDownloading && !state.isInstallReady) {
+            footer = if (showIgnoreOption && state.isIgnoreOptionVisible && !state.isDownloading && !state.isInstallReady) {
                 { IgnoreVersionContent(state) }
             } else {
                 // The ignore checkbox appears only before a download starts, and only when both
                 // the caller and the state allow it.
                 null
             },
-            simpleLayout = simpleLayout,
-            isProgressDialog = state.isDownloading || state.isInstallReady,
+            filledButtons = simpleLayout,
+            showProgress = state.isDownloading || state.isInstallReady,
             progress = state.downloadProgress / 100f,
             properties = DialogProperties(
                 dismissOnBackPress = true,
@@ -83,82 +86,82 @@ fun BoxScope.UpgradeDialogHost(
     // Outside the visibility check, so status messages still appear after the dialog is dismissed.
     // Each one is consumed when its toast closes.
     showMarsPopToast(
-        marsToastMessage = state.statusMessage,
-        onDismiss = state::consumeToast,
+        text = state.statusMessage,
+        onDismiss = state::clearStatusMessage,
         alignment = Alignment.Center,
-        offset = 0.dp
+        offsetY = 0.dp
     )
 }
 
 @Composable
 private fun GotItAction(state: UpgradeFlowState) {
     showConfirmAction(
-        text = "\u6211\u77e5\u9053\u4e86",
-        textColor = LocalStateProvider.localState.current.actionColor(),
-        onGotIt = state::dismissDialog
+        title = "\u6211\u77e5\u9053\u4e86",
+        titleColor = LocalStateProvider.localState.current.actionColor(),
+        onClick = state::dismissUpgradeFlow
     )
 }
 
 @Composable
 private fun InstallAction(state: UpgradeFlowState) {
     showConfirmAction(
-        text = "\u7acb\u5373\u5b89\u88c5",
-        textColor = LocalStateProvider.localState.current.actionColor(),
-        onGotIt = state::installNow
+        title = "\u7acb\u5373\u5b89\u88c5",
+        titleColor = LocalStateProvider.localState.current.actionColor(),
+        onClick = state::installNow
     )
 }
 
 @Composable
 private fun CancelAction(state: UpgradeFlowState) {
-    showCancelAction("\u53d6\u6d88", state::dismissDialog)
+    showCancelAction("\u53d6\u6d88", state::dismissUpgradeFlow)
 }
 
 @Composable
 private fun InstallAlternateAction(state: UpgradeFlowState) {
     showConfirmAction(
-        text = "\u7acb\u5373\u5b89\u88c5",
-        textColor = LocalStateProvider.localState.current.actionColor(),
-        onGotIt = state::installNow
+        title = "\u7acb\u5373\u5b89\u88c5",
+        titleColor = LocalStateProvider.localState.current.actionColor(),
+        onClick = state::installNow
     )
 }
 
 @Composable
 private fun UpdateNowAction(state: UpgradeFlowState) {
     showConfirmAction(
-        text = "\u7acb\u5373\u66f4\u65b0",
-        textColor = LocalStateProvider.localState.current.actionColor(),
-        onGotIt = state::confirmUpgrade
+        title = "\u7acb\u5373\u66f4\u65b0",
+        titleColor = LocalStateProvider.localState.current.actionColor(),
+        onClick = state::confirmUpgrade
     )
 }
 
 @Composable
 private fun UpgradeNowAction(state: UpgradeFlowState) {
     showConfirmAction(
-        text = "\u7acb\u5373\u5347\u7ea7",
-        textColor = LocalStateProvider.localState.current.highlightColor(),
-        paddedWidth = 14.dp,
-        onGotIt = state::confirmUpgrade
+        title = "\u7acb\u5373\u5347\u7ea7",
+        titleColor = LocalStateProvider.localState.current.highlightColor(),
+        fontSize = 14.dp,
+        onClick = state::confirmUpgrade
     )
 }
 
 @Composable
 private fun ExitAction(state: UpgradeFlowState) {
-    showCancelAction("\u53d6\u6d88", state::dismissDialog)
+    showCancelAction("\u53d6\u6d88", state::dismissUpgradeFlow)
 }
 
 @Composable
 private fun UpdateAction(state: UpgradeFlowState) {
     showConfirmAction(
-        text = "\u7acb\u5373\u66f4\u65b0",
-        textColor = LocalStateProvider.localState.current.actionColor(),
-        onGotIt = state::confirmUpgrade
+        title = "\u7acb\u5373\u66f4\u65b0",
+        titleColor = LocalStateProvider.localState.current.actionColor(),
+        onClick = state::confirmUpgrade
     )
 }
 
 @Composable
 private fun IgnoreVersionContent(state: UpgradeFlowState) {
     upgradeIgnoreCheckbox(
-        selected = state.isIgnoreThisVersion,
-        onToggle = state::toggleIgnoreThisVersion
+        checked = state.isIgnoreThisVersion,
+        onCheckedChange = state::toggleIgnoreThisVersion
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import cn.evterel.app.feature.common.lcupgrade.LcUpgradeManager
-import cn.evterel.app.feature.common.lcupgrade.UpgradeDownloadEvent
+import cn.evterel.app.feature.common.lcupgrade.DownloadEvent as UpgradeDownloadEvent
 import cn.evterel.app.feature.common.lcupgrade.UpgradeResult
 import cn.evterel.app.feature.common.lcupgrade.UpgradeState
 import co.touchlab.kermit.Severity
@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import newhome.DeviceInfo2
-import newhome.LogProvider
+import newhome.AppGraph as LogProvider
 import newhome.UpgradeInfo
-import newhome.UpgradeSwitch
+import newhome.FeatureSwitch as UpgradeSwitch
 import newhome.UploadIgnoreVersionStore
 
 class UpgradeFlowState(
@@ -63,7 +63,7 @@ class UpgradeFlowState(
         // The manager may report a download this state isn't tracking yet. It then re-attaches to
         // the event stream and reopens the dialog instead of checking. In every case here no check
         // is launched and false is returned.
-        if (manager.downloadInProgress.value) {
+        if (manager.getDownloadInProgress().value) {
             if (!isDownloading) {
                 isDownloading = true
                 observeDownloadEvents()
@@ -162,7 +162,7 @@ class UpgradeFlowState(
 
     /** 冷启动静默检查更新，并记录是否已发起检查。 */
     fun recheckUpdate() {
-        if (!UpgradeSwitch.isEnabled()) return
+        if (!UpgradeSwitch.getEnabled()) return
         // This is true only when a check was actually launched. It is false when a check is
         // already running or a download is active or ready to install.
         isPromptShown = startCheck(
@@ -186,7 +186,7 @@ class UpgradeFlowState(
 
     fun confirmUpgrade() {
         val info = pendingUpgrade ?: return
-        if (isDownloading || manager.downloadInProgress.value) return
+        if (isDownloading || manager.getDownloadInProgress().value) return
         if (!isAndroidChannel) {
             scope.launch {
                 isDialogVisible = false
@@ -253,7 +253,7 @@ class UpgradeFlowState(
         // Only one collector runs at a time, and a repeat call keeps the active job.
         if (downloadJob?.isActive == true) return
         downloadJob = scope.launch {
-            manager.downloadEvents.collect { onDownloadEvent(it) }
+            manager.getDownloadEvents().collect { onDownloadEvent(it) }
         }
     }
 
@@ -273,7 +273,7 @@ class UpgradeFlowState(
                 downloadProgress = 100
             }
             is UpgradeDownloadEvent.Failed,
-            UpgradeDownloadEvent.RsaVerifyFailed,
+            is UpgradeDownloadEvent.RsaVerifyFailed,
             -> {
                 // Collection stops here, and a later confirmUpgrade starts a new collector.
                 cancelDownload()
