@@ -34,4 +34,22 @@ interface UserSessionProvider {
     suspend fun currentCredentials(): AccountCredentials?
 
     suspend fun logout()
+
+    /**
+     * True once a server reply said the login expired (NetworkContext marks it, just before it
+     * signals EventBus2), until the next sign-in.
+     */
+    val expiredState: StateFlow<Boolean> get() = expired
+
+    companion object {
+        private val expired = MutableStateFlow(false)
+
+        fun markExpired() {
+            expired.value = true
+        }
+
+        fun clearExpired() {
+            expired.value = false
+        }
+    }
 }
