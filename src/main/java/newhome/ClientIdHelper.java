@@ -9,6 +9,6 @@ public abstract class ClientIdHelper {
     public static final void sendClientId(AppNavigator appNavigator, String cid) {
         Intrinsics.checkNotNullParameter(appNavigator, "<this>");
         Intrinsics.checkNotNullParameter(cid, "cid");
-        NavRoutes.navigate(appNavigator, ClientIdEvent.INSTANCE, ClientIdParams.Companion.of(cid));
+        NavRoutes.INSTANCE.navigate(appNavigator, ClientIdEvent.INSTANCE, ClientIdParams.Companion.of(cid));
     }
 }

@@ -43,7 +43,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
     public static final void write(PointsUsageDetailEnvelope self, CompositeEncoder output, SerialDescriptor structureDescriptor) {
         // Null data is skipped unless the format asks to encode defaults.
         if (output.shouldEncodeElementDefault(structureDescriptor, 0) || self.data != null) {
-            output.encodeNullableSerializableElement(structureDescriptor, 0, PointsUsageDetailBody.Serializer.INSTANCE, self.data);
+            output.encodeNullableSerializableElement(structureDescriptor, 0, PointsUsageDetailBody.PointsUsageDetailBodySerializer.INSTANCE, self.data);
         }
     }
 
@@ -95,7 +95,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
             PointsUsageDetailBody data;
             if (input.decodeSequentially()) {
                 data = (PointsUsageDetailBody) input
-                    .decodeNullableSerializableElement(serialDesc, 0, PointsUsageDetailBody.Serializer.INSTANCE, null);
+                    .decodeNullableSerializableElement(serialDesc, 0, PointsUsageDetailBody.PointsUsageDetailBodySerializer.INSTANCE, null);
             } else {
                 boolean reading = true;
                 // Otherwise decoding starts with nothing seen, and data is marked only when its
@@ -112,7 +112,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
                             throw new UnknownFieldException(index);
                         }
                         data = (PointsUsageDetailBody) input
-                            .decodeNullableSerializableElement(serialDesc, 0, PointsUsageDetailBody.Serializer.INSTANCE, data);
+                            .decodeNullableSerializableElement(serialDesc, 0, PointsUsageDetailBody.PointsUsageDetailBodySerializer.INSTANCE, data);
                         seen = 1;
                     } else {
                         reading = false;
@@ -137,7 +137,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
         @Override
         public final KSerializer[] childSerializers() {
             // The child serializer is nullable to match the nullable field.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(PointsUsageDetailBody.Serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(PointsUsageDetailBody.PointsUsageDetailBodySerializer.INSTANCE)};
         }
 
         @Override

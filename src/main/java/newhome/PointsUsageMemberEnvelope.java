@@ -45,7 +45,7 @@ public final class PointsUsageMemberEnvelope implements Payload2 {
         // Null data is left out of the output unless the encoder asks for defaults. Encoder
         // settings therefore decide whether a null "data" is written.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || self.data != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 0, PointsUsageMemberBody.Serializer.INSTANCE, self.data);
+            output.encodeNullableSerializableElement(serialDescriptor, 0, PointsUsageMemberBody.PointsUsageMemberBodySerializer.INSTANCE, self.data);
         }
     }
 
@@ -77,7 +77,7 @@ public final class PointsUsageMemberEnvelope implements Payload2 {
         public static final int STABILITY_BITS = 8;
 
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(PointsUsageMemberBody.Serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(PointsUsageMemberBody.PointsUsageMemberBodySerializer.INSTANCE)};
         }
 
         static {
@@ -104,7 +104,7 @@ public final class PointsUsageMemberEnvelope implements Payload2 {
             // In sequential mode, element 0 is read directly without asking for an index, and it
             // is then marked as seen.
             if (input.decodeSequentially()) {
-                data = (PointsUsageMemberBody) input.decodeNullableSerializableElement(descriptor2, 0, PointsUsageMemberBody.Serializer.INSTANCE, null);
+                data = (PointsUsageMemberBody) input.decodeNullableSerializableElement(descriptor2, 0, PointsUsageMemberBody.PointsUsageMemberBodySerializer.INSTANCE, null);
                 seen1 = 1;
             } else {
                 boolean decodingComplete = true;
@@ -118,7 +118,7 @@ public final class PointsUsageMemberEnvelope implements Payload2 {
                             // The earlier value is passed along, so a repeated "data" element is
                             // handed the previous result to replace or merge as the decoder
                             // chooses.
-                            data = (PointsUsageMemberBody) input.decodeNullableSerializableElement(descriptor2, 0, PointsUsageMemberBody.Serializer.INSTANCE, data);
+                            data = (PointsUsageMemberBody) input.decodeNullableSerializableElement(descriptor2, 0, PointsUsageMemberBody.PointsUsageMemberBodySerializer.INSTANCE, data);
                             seen1 = 1;
                         } else {
                             throw new UnknownFieldException(i);

@@ -24,8 +24,8 @@ public abstract class PointsUsageRequests {
         putBusinessId(httpRequestBuilder, businessId);
     }
 
-    public static final ApiResponse3 unwrapUsageResponse(ApiResult apiResult) {
-        return unwrapEnvelope(apiResult);
+    public static final <T extends ApiResponse3> T unwrapUsageResponse(ApiResult<T> apiResult) throws EnterprisePointsUsageException {
+        return (T) unwrapEnvelope(apiResult);
     }
 
     public static final void putRequestParams(HttpRequestBuilder httpRequestBuilder, PointsUsageQuery pointsUsageQuery) {
@@ -51,7 +51,7 @@ public abstract class PointsUsageRequests {
      * Without a cause they throw IllegalStateException. Server failures throw
      * EnterprisePointsUsageException.
      */
-    public static final ApiResponse3 unwrapEnvelope(ApiResult apiResult) {
+    public static final ApiResponse3 unwrapEnvelope(ApiResult apiResult) throws EnterprisePointsUsageException {
         ApiResponse3 apiResponse;
         if (apiResult instanceof ApiResult.ApiSuccess) {
             apiResponse = (ApiResponse3) ((ApiResult.ApiSuccess) apiResult).getData();

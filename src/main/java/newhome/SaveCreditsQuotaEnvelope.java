@@ -75,7 +75,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
             output.encodeNullableSerializableElement(serialDesc, 2, Status.Serializer.INSTANCE, self.status);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.data != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, SaveCreditsQuotaBody.Serializer.INSTANCE, self.data);
+            output.encodeNullableSerializableElement(serialDesc, 3, SaveCreditsQuotaBody.SaveCreditsQuotaBodySerializer.INSTANCE, self.data);
         }
     }
 
@@ -178,7 +178,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
                 int errnoElement = beginStructure.decodeIntElement(descriptor2, 0);
                 String stringElement = beginStructure.decodeStringElement(descriptor2, 1);
                 Status status2 = (Status) beginStructure.decodeNullableSerializableElement(descriptor2, 2, Status.Serializer.INSTANCE, null);
-                SaveCreditsQuotaBody decodeNullableSerializableElement = (SaveCreditsQuotaBody) beginStructure.decodeNullableSerializableElement(descriptor2, 3, SaveCreditsQuotaBody.Serializer.INSTANCE, null);
+                SaveCreditsQuotaBody decodeNullableSerializableElement = (SaveCreditsQuotaBody) beginStructure.decodeNullableSerializableElement(descriptor2, 3, SaveCreditsQuotaBody.SaveCreditsQuotaBodySerializer.INSTANCE, null);
                 status = status2;
                 rawValues = decodeNullableSerializableElement;
                 errno = errnoElement;
@@ -213,7 +213,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
                         if (decodeElementIndex != 3) {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        rawValues = (SaveCreditsQuotaBody) beginStructure.decodeNullableSerializableElement(descriptor2, 3, SaveCreditsQuotaBody.Serializer.INSTANCE, rawValues);
+                        rawValues = (SaveCreditsQuotaBody) beginStructure.decodeNullableSerializableElement(descriptor2, 3, SaveCreditsQuotaBody.SaveCreditsQuotaBodySerializer.INSTANCE, rawValues);
                         mask |= 8;
                     }
                 }
@@ -237,7 +237,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
             // Only status and data get nullable wrappers, matching their null defaults; errno and
             // show_msg stay non-null.
             KSerializer statusSerializer = BuiltinSerializersKt.getNullable(Status.Serializer.INSTANCE);
-            KSerializer dataSerializer = BuiltinSerializersKt.getNullable(SaveCreditsQuotaBody.Serializer.INSTANCE);
+            KSerializer dataSerializer = BuiltinSerializersKt.getNullable(SaveCreditsQuotaBody.SaveCreditsQuotaBodySerializer.INSTANCE);
             return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, statusSerializer, dataSerializer};
         }
 

@@ -5,7 +5,7 @@ public final class SubscriptionCashier {
 
     public final SubscriptionPage createSubscriptionPage(String cid) {
         // The cashier URL and title are fixed; only cid varies between calls.
-        return WebPages.create(WebPages.INSTANCE, "https://pay.example/h5PayPlatform/browse/bizcashier", "订阅套餐",
-                cid, false, 8, null);
+        return WebPages.INSTANCE.create("https://pay.example/h5PayPlatform/browse/bizcashier", "订阅套餐",
+                cid, false);
     }
 }

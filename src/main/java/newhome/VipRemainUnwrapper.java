@@ -61,19 +61,19 @@ public abstract class VipRemainUnwrapper {
             ? new IllegalStateException(message != null ? message : fallbackMessage)
             : exception;
       }
-      if (!(result instanceof ApiResult.ApiError)) {
+      if (!(result instanceof ApiResult.ApiFailure)) {
         throw new NoWhenBranchMatchedException();
       }
       AppLogger logger = AppGraph.INSTANCE.getLogger();
       Severity severity = Severity.Warn;
       if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-        ApiResult.ApiError error = (ApiResult.ApiError) result;
-        Integer errno = error.getErrno();
+        ApiResult.ApiFailure error = (ApiResult.ApiFailure) result;
+        Integer errno = error.getCode();
         String message = error.getMessage();
         logger.log(severity, "enterprise-vip-remain", null, "server error errno=" + errno + " msg=" + message);
       }
-      ApiResult.ApiError error = (ApiResult.ApiError) result;
-      Integer errno = error.getErrno();
+      ApiResult.ApiFailure error = (ApiResult.ApiFailure) result;
+      Integer errno = error.getCode();
       String message = error.getMessage();
       throw new EnterpriseVipRemainException(errno != null ? errno.intValue() : 0,
           message != null ? message : fallbackMessage);

@@ -43,6 +43,16 @@ class DevDevice(
     val folders = LinkedHashMap<String, Boolean>()
 }
 
+/** An enterprise: its name, plan (name, end time in epoch seconds) and seats; [superAdmin]: the signed-in user is its super admin. */
+class DevEnterprise(
+    var name: String,
+    var planName: String,
+    var planEndTime: Long,
+    var seatTotal: Int,
+    var seatLeft: Int,
+    var superAdmin: Boolean = false,
+)
+
 class DevMember(
     val uk: Long,
     var displayName: String,
@@ -63,6 +73,9 @@ class DevState {
 
     /** Enterprise departments, id to name. */
     val departments = LinkedHashMap<Long, String>()
+
+    /** Enterprises by cid: their plan and seats. */
+    val enterprises = LinkedHashMap<Long, DevEnterprise>()
 
     var nickname = "user"
     var avatarUrl = ""

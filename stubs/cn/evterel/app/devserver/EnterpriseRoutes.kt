@@ -1,7 +1,10 @@
 // Stand-in for the app's own backend: the enterprise member directory (member/list), in the
-// shape of ResponseEnvelope<EnterpriseMemberDirectoryBody>. Members are those in DevState.members.
+// shape of ResponseEnvelope<EnterpriseMemberDirectoryBody>. Members are those in DevState.members;
+// the user's enterprises (getallentinfo) and their plan and seats (getbusinessinfo) are those in
+// DevState.enterprises.
 package cn.evterel.app.devserver
 
+import cn.evterel.app.devserver.DevServer.Companion.fail
 import cn.evterel.app.devserver.DevServer.Companion.ok
 import cn.evterel.app.devserver.DevServer.Companion.reply
 import kotlinx.serialization.json.JsonArray
@@ -14,6 +17,35 @@ object EnterpriseRoutes {
 
     fun register(server: DevServer) {
         val state = server.state
+        // The enterprises the signed-in user belongs to, in the identity envelope (code/title/subtitle).
+        server.route("/tobgfp/enterprise/getallentinfo") { _ ->
+            val all = synchronized(state) { state.enterprises.toList() }
+            reply(buildJsonObject {
+                put("code", 0)
+                put("data", buildJsonObject {
+                    put("entInfos", JsonArray(all.map { (cid, e) ->
+                        buildJsonObject {
+                            put("cid", cid.toString())
+                            put("entName", e.name)
+                            put("role", if (e.superAdmin) 1 else 0)
+                        }
+                    }))
+                })
+            })
+        }
+        // The plan and seats of the enterprise named by the businessId query parameter.
+        server.route("/bizapi/gfpro/getbusinessinfo") { req ->
+            val cid = req.str("businessId")?.toLongOrNull()
+            val enterprise = cid?.let { synchronized(state) { state.enterprises[it] } }
+            if (enterprise == null) return@route reply(fail(404, "no such enterprise"))
+            reply(ok(buildJsonObject {
+                put("planName", enterprise.planName)
+                put("planEndTime", enterprise.planEndTime)
+                put("superAdminFlag", if (enterprise.superAdmin) 1 else 0)
+                put("seatTotal", enterprise.seatTotal)
+                put("seatLeft", enterprise.seatLeft)
+            }))
+        }
         // unassigned=1 lists members outside any department, department_id one department's;
         // status is a bracketed list such as "[2]". page counts from 1.
         server.route("/tobgfp/enterprise/member/list") { req ->

@@ -30,9 +30,9 @@ implements ListRefreshAction {
 
     @Override
     public Object refresh(String id, Continuation continuation) {
-        // The id argument is not passed on. With mask 1, the coordinator's first parameter takes
-        // its own default instead of the null placeholder.
-        Object result = EnterpriseIdentityCoordinator.refreshForSwitcher$default(this.coordinator, null, continuation, 1, null);
+        // The id argument is not passed on; the coordinator's expected account stays null, its
+        // default.
+        Object result = this.coordinator.refreshForSwitcher(null, continuation);
         // Pass suspension through; otherwise the refresh has already completed
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

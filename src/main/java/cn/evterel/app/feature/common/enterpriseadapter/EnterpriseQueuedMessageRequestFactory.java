@@ -10,7 +10,7 @@ import newhome.ControlUplinkContext;
 import newhome.ControlUplinkContextProvider;
 import newhome.ControlUplinkMessages;
 import newhome.MessageData;
-import newhome.ColorStopKt;
+import kotlin.TuplesKt;
 import newhome.QueuedMessageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.QueuedMessageRequestFactory;
@@ -39,7 +39,7 @@ implements QueuedMessageRequestFactory {
         boolean useSession = mode == 2;
         ControlUplinkContext controlUplinkContext = this.contextProvider.provide(useSession, true);
         // Only session-scoped requests carry the session_id entry
-        return new QueuedMessageRequest(ControlUplinkMessages.build(ControlClientEvent.MESSAGE_CHAT_CREATE, clientSessionId, data, controlUplinkContext, sessionId, extra, null, 64, null),
-                useSession && sessionId != null ? MapsKt.mapOf(ColorStopKt.pairOf("session_id", sessionId)) : MapsKt.emptyMap());
+        return new QueuedMessageRequest(ControlUplinkMessages.build(ControlClientEvent.MESSAGE_CHAT_CREATE, clientSessionId, data, controlUplinkContext, sessionId, extra, null),
+                useSession && sessionId != null ? MapsKt.mapOf(TuplesKt.to("session_id", sessionId)) : MapsKt.emptyMap());
     }
 }

@@ -5,7 +5,7 @@ import newhome.EditComposerStateSource
 import kotlinx.coroutines.flow.Flow
 import newhome.IdentityContextToken
 import newhome.ResolvedIdentity
-import newhome.SessionState
+import newhome.SessionStateSnapshot as SessionState
 import newhome.TaskController
 import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.core.annotation.Provided
@@ -16,8 +16,10 @@ class SessionIdentityContextSource(
         @Provided private val sessionStore: TaskController,
 ) : EditComposerStateSource {
 
-    override val changes: Flow<ResolvedIdentity?> =
+    private val changes: Flow<ResolvedIdentity?> =
             sessionStore.state.map(::resolve).distinctUntilChanged()
+
+    override fun getChanges(): Flow<ResolvedIdentity?> = changes
 
     override fun current(): ResolvedIdentity? = resolve(sessionStore.state.value)
 
@@ -30,14 +32,14 @@ class SessionIdentityContextSource(
             // Logged out uses session.revision as identityId, so each new revision makes a new
             // token and cancels requests started under the old one.
             return ResolvedIdentity(
-                    token = IdentityContextToken(contextKey = null, identityId = session.revision),
+                    token = IdentityContextToken(null, session.revision),
                     isLoggedIn = false,
             )
         }
         // Logged in but identity not loaded yet also yields null.
         val identityId = state.identity?.id ?: return null
         return ResolvedIdentity(
-                token = IdentityContextToken(contextKey = contextKey, identityId = identityId),
+                token = IdentityContextToken(contextKey, identityId),
                 isLoggedIn = true,
         )
     }

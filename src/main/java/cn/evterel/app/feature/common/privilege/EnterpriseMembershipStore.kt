@@ -64,7 +64,7 @@ object EnterpriseMembershipStore {
     fun identity(): Pair<String?, String?> {
         val uid = remoteService.currentAccount()?.userId ?: return Pair(null, null)
         val cid = KoinPlatform.getKoin().scopeRegistry.rootScope
-            .getOrNull(EnterpriseCidProvider::class, null, null)
+            .getOrNull<EnterpriseCidProvider>(EnterpriseCidProvider::class, null, null)
             ?.currentCid(uid)
         return Pair(uid, cid)
     }
@@ -112,7 +112,7 @@ object EnterpriseMembershipStore {
         // With no login or no CID there is nothing to fetch, so this counts as success.
         if (uid == null || cid == null) return true
         val service = KoinPlatform.getKoin().scopeRegistry.rootScope
-            .getOrNull(BusinessInfoService::class, null, null)
+            .getOrNull<BusinessInfoService>(BusinessInfoService::class, null, null)
             ?: return false
         val pe = try {
             service.businessInfo(cid)

@@ -10,16 +10,16 @@ import io.ktor.http.ContentType
 import newhome.CreditsQuotaData
 import newhome.CreditsQuotaEnvelope
 import newhome.EnterpriseCreditsQuotaApi
-import newhome.HttpMethod
+import io.ktor.http.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import kotlinx.serialization.json.Json
-import newhome.LoggerRegistry
+import co.touchlab.kermit.Logger as LoggerRegistry
 import newhome.SaveCreditsQuotaEnvelope
 import newhome.SaveUserQuotaRequest
 import newhome.UserQuotaItem
-import newhome.contentType
-import newhome.header
-import newhome.setBody
+import io.ktor.http.contentType
+import io.ktor.client.request.header
+import io.ktor.client.request.setBody
 import newhome.unwrapResult
 import io.ktor.client.request.url
 import org.koin.core.annotation.Factory
@@ -82,13 +82,13 @@ class DefaultEnterpriseCreditsQuotaApi : EnterpriseCreditsQuotaApi {
                     "getbusinessquota failed code=$error msg=${body.status?.msg} showMsg=${body.showMsg} logId=${body.status?.logId}",
                 )
             }
-            throw EnterpriseCreditsQuotaException(code = error, message = "credits quota request failed")
+            throw EnterpriseCreditsQuotaException(error, "credits quota request failed")
         }
         // A zero errno with no data payload is still treated as a failure and reported with code
         // -1.
         return body.data ?: throw EnterpriseCreditsQuotaException(
-            code = -1,
-            message = "credits quota request failed",
+            -1,
+            "credits quota request failed",
         )
     }
 
@@ -150,8 +150,8 @@ class DefaultEnterpriseCreditsQuotaApi : EnterpriseCreditsQuotaApi {
             }
             // An empty or missing server message falls back to the generic text.
             throw EnterpriseCreditsQuotaException(
-                code = errcode,
-                message = status?.msg?.takeIf { it.isNotEmpty() } ?: "credits quota request failed",
+                errcode,
+                status?.msg?.takeIf { it.isNotEmpty() } ?: "credits quota request failed",
             )
         }
     }

@@ -8,6 +8,7 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import newhome.AuditedListData
 import newhome.AuditedListEnvelope
 import newhome.AuditedListProvider
 import newhome.RequestExtensionsKt
@@ -16,7 +17,7 @@ import org.koin.core.annotation.Factory
 @Factory(binds = [AuditedListProvider::class])
 class DefaultEnterpriseMemberAuditedListApi : AuditedListProvider {
 
-    override suspend fun auditedList(cid: Long): Any? {
+    override suspend fun auditedList(cid: Long): AuditedListData? {
         val url = "/tobgfp/enterprise/member/auditedlist"
         val context = NetworkContext
         val result = try {

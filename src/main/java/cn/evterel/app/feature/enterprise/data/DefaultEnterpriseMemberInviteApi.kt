@@ -96,7 +96,7 @@ class DefaultEnterpriseMemberInviteApi : EnterpriseMemberInviteApi {
                 }
             }
             is ApiFailure -> ApiFailure(result.code, result.description, null)
-            is ApiError -> ApiError(result.reason, result.cause)
+            else -> (result as ApiError).let { ApiError(it.reason, it.cause) }
         }
     }
 

@@ -31,8 +31,8 @@ internal class DefaultEnterpriseNameApi : EnterpriseNameApi {
      * Every path that does not end in an envelope with errno 0 throws. A failure or error result,
      * or a success without a body, becomes errno -1 with an empty message.
      */
-    private fun requireSuccess(path: String, result: ApiResult): EnterpriseNameEnvelope {
-        val success = result as? ApiSuccess
+    private fun requireSuccess(path: String, result: ApiResult<EnterpriseNameEnvelope>): EnterpriseNameEnvelope {
+        val success = result as? ApiSuccess<EnterpriseNameEnvelope>
         val body = success?.data
         if (body != null) {
             // This is checked even when apiConfig judged the envelope a success, so a nonzero
@@ -44,7 +44,7 @@ internal class DefaultEnterpriseNameApi : EnterpriseNameApi {
             return body
         }
         Logger.withTag("enterprise-name").w { "$path failed: ${result.message}" }
-        throw EnterpriseNameException(errno = -1, showMsg = "")
+        throw EnterpriseNameException(-1, "")
     }
 
     override suspend fun check(name: String): EnterpriseNameCheckResult {

@@ -3,8 +3,8 @@ package cn.evterel.app.feature.enterprise.vm;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import newhome.DepartmentPickResult;
-import newhome.FlowOperatorsKt;
-import newhome.FlowUtils2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -27,10 +27,10 @@ public final class EnterpriseDepartmentPickResultBus {
      * pick is not read again.
      */
     public EnterpriseDepartmentPickResultBus() {
-        MutableStateFlow mutableResult = FlowUtils2.createStateFlow(null);
+        MutableStateFlow mutableResult = StateFlowKt.MutableStateFlow(null);
         this._result = mutableResult;
         // Readers get a read-only view. Only publish and consume write the value.
-        this.result = FlowOperatorsKt.asStateFlow(mutableResult);
+        this.result = FlowKt.asStateFlow(mutableResult);
     }
 
     public final void consume() {
