@@ -28,7 +28,8 @@ import org.jetbrains.compose.resources.painterResource
 
 import cn.evterel.app.feature.common.share.ui.ShareToastState
 import cn.evterel.app.foundation.uibase.mars.MarsToast
-import cn.evterel.app.foundation.uibase.popup.WindowCenterPositionProvider
+import androidx.compose.foundation.layout.PaddingValues
+import newhome.CenteredPopupPositionProvider as WindowCenterPositionProvider
 
 @Composable
 fun ShareCopySuccessToast(message: String) {
@@ -41,7 +42,7 @@ fun ShareCopySuccessToast(message: String) {
     ) {
         Row(
             modifier = UiModifiers.defaultModifier
-                .background(r.toastBackgroundColor, RectangleShape)
+                .background(r.toastBackground, RectangleShape)
                 .padding(horizontal = 16.dp, vertical = 10.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -53,7 +54,7 @@ fun ShareCopySuccessToast(message: String) {
             MarsText(
                 message,
                 UiModifiers.defaultModifier.padding(start = 6.dp),
-                r.toastTextColor,
+                r.toastText,
                 14.dp
             )
         }
@@ -65,7 +66,7 @@ private fun drawCheckIcon(r: ThemeColors, s: DrawScope) {
     // With no radius or center given, the circle is centered and fills the smaller side of the
     // canvas.
     s.drawCircle(
-        color = r.successColor
+        color = r.toastSuccessIcon
     )
 
     // Points are fractions of the canvas size, so the mark scales with it; on the 16.dp canvas
@@ -80,7 +81,7 @@ private fun drawCheckIcon(r: ThemeColors, s: DrawScope) {
         path = checkPath,
         color = Color.White,
         style = Stroke(
-            width = s.toPx(1.5.dp),
+            width = with(s) { 1.5.dp.toPx() },
             cap = StrokeCap.Round,
             join = StrokeJoin.Round
         )
@@ -120,25 +121,24 @@ fun BoxScope.ShareWarningToast(
     val r = LocalStateProvider.current
     // The icon variant follows the dark-theme flag.
     val iconModel = if (LocalDarkTheme.current.isDarkTheme()) {
-        ShareResources.shareWarningIconDark
+        ShareResources.getShareWarningIconDark(Res.drawable)
     } else {
-        ShareResources.shareWarningIcon
+        ShareResources.getShareWarningIcon(Res.drawable)
     }
     val icon = painterResource(iconModel)
     MarsToast(
-        message = message,
-        onDismissed = onDismiss,
+        text = message,
+        onDismiss = onDismiss,
         modifier = modifier,
         cornerRadius = 0.dp,
-        backgroundColor = r.toastBackgroundColor,
-        textColor = r.toastTextColor,
+        backgroundColor = r.toastBackground,
+        textColor = r.toastText,
         alignment = Alignment.Center,
-        horizontalPadding = 13.dp,
-        verticalPadding = 13.dp,
-        content = {
+        padding = PaddingValues(horizontal = 13.dp, vertical = 13.dp),
+        icon = {
             warningIcon(icon = icon)
         },
-        toastDuration = toastDuration
+        durationMs = toastDuration as? Long ?: 3_000L,
     )
 }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import newhome.AppGraph
 import newhome.InFlightRequest
-import newhome.PlatformShareBridge
+import newhome.ShareBridge
 import newhome.ShareBridgeFactory
 import newhome.ShareEvents
 import newhome.ShareRequest
@@ -27,7 +27,7 @@ class ShareCoordinator {
     }
 
     private val scope = MainScope()
-    private val bridge: PlatformShareBridge = ShareBridgeFactory.create()
+    private val bridge: ShareBridge = ShareBridgeFactory.create()
     private var sequence = 0L
     private val inFlightRequests = mutableMapOf<String, InFlightRequest>()
     private var launchingRequestId: String? = null
@@ -60,10 +60,10 @@ class ShareCoordinator {
         val removed = inFlightRequests[requestId] ?: return
         discardInFlight(requestId)
         val event = SharePlatformEvent(
-            requestId = requestId,
-            stage = ShareStage.COMPLETED,
-            outcome = ShareOutcome.UNKNOWN,
-            errorKey = errorKey,
+            requestId,
+            ShareStage.COMPLETED,
+            ShareOutcome.UNKNOWN,
+            errorKey,
         )
         ShareEvents.publish(event)
         removed.onStage?.invoke(event)
@@ -123,7 +123,7 @@ class ShareCoordinator {
         }
     }
 
-    suspend fun availability(channel: ShareChannel) = bridge.availability(channel)
+    suspend fun availability(channel: ShareChannel) = bridge.checkAvailability(channel)
 
     fun releaseIfPendingListener(onStage: (SharePlatformEvent) -> Unit): Boolean {
         // Matches by identity and releases only the first match, without publishing any event.
@@ -156,7 +156,7 @@ class ShareCoordinator {
 
         launchingRequestId = requestId
         try {
-            bridge.send(ShareRequest(requestId, channel, payload), ::onPlatformEvent)
+            bridge.share(ShareRequest(requestId, channel, payload), ::onPlatformEvent)
         } finally {
             // Cleared only if still set to this request, so the guard is released even when send
             // throws.

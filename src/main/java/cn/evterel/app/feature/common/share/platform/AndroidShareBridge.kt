@@ -43,7 +43,7 @@ class AndroidShareBridge : ShareBridge {
         // empty list fails as "empty_payload". On other channels the reason is the channel prefix,
         // e.g. QQ gives "qq_payload_unsupported". Other payload types always pass.
         val invalidReason = when (val payload = request.payload) {
-            is ShareContent.Files2 -> when (request.channel) {
+            is ShareContent.Files -> when (request.channel) {
                 ShareChannel.SYSTEM_FALLBACK -> payload.files.takeIf { it.isEmpty() }?.let { "empty_payload" }
                 else -> "${channelName(request.channel)}_payload_unsupported"
             }
@@ -52,10 +52,10 @@ class AndroidShareBridge : ShareBridge {
         if (invalidReason != null) {
             onEvent(
                 SharePlatformEvent(
-                    requestId = request.requestId,
-                    stage = ShareStage.COMPLETED,
-                    outcome = ShareOutcome.FAILED,
-                    reason = invalidReason,
+                    request.requestId,
+                    ShareStage.COMPLETED,
+                    ShareOutcome.FAILED,
+                    invalidReason,
                 ),
             )
             return
@@ -75,8 +75,8 @@ class AndroidShareBridge : ShareBridge {
         // it is available.
         if (channel == ShareChannel.CLIPBOARD) {
             return ShareChannelAvailability(
-                isAvailable = AppContextHolder.context != null,
-                reason = ShareUnavailableReason.SDK_NOT_READY.takeIf {
+                AppContextHolder.context != null,
+                ShareUnavailableReason.SDK_NOT_READY.takeIf {
                     AppContextHolder.context == null
                 },
             )
@@ -84,11 +84,11 @@ class AndroidShareBridge : ShareBridge {
         // Every native channel reported unavailable gets APP_NOT_INSTALLED, whatever the bridge's
         // cause.
         return if (NativeShareBridge.instance.isChannelAvailable(channel.toNativeChannel())) {
-            ShareChannelAvailability(isAvailable = true)
+            ShareChannelAvailability(true, null)
         } else {
             ShareChannelAvailability(
-                isAvailable = false,
-                reason = ShareUnavailableReason.APP_NOT_INSTALLED,
+                false,
+                ShareUnavailableReason.APP_NOT_INSTALLED,
             )
         }
     }
@@ -100,10 +100,10 @@ class AndroidShareBridge : ShareBridge {
         private fun reportFailure(onEvent: (SharePlatformEvent) -> Unit, request: ShareRequest, row: String) {
             onEvent(
                 SharePlatformEvent(
-                    requestId = request.requestId,
-                    stage = ShareStage.COMPLETED,
-                    outcome = ShareOutcome.FAILED,
-                    reason = row,
+                    request.requestId,
+                    ShareStage.COMPLETED,
+                    ShareOutcome.FAILED,
+                    row,
                 ),
             )
         }
@@ -114,9 +114,9 @@ class AndroidShareBridge : ShareBridge {
         val text = when (val payload = request.payload) {
             is ShareContent.Text -> payload.text
             is ShareContent.Link -> payload.copyText ?: payload.url
-            is ShareContent.Image2,
-            is ShareContent.File2,
-            is ShareContent.Files2,
+            is ShareContent.Image,
+            is ShareContent.File,
+            is ShareContent.Files,
             -> {
                 reportFailure(onEvent, request, "clipboard_payload_unsupported")
                 return
@@ -140,9 +140,10 @@ class AndroidShareBridge : ShareBridge {
         }.onSuccess {
             onEvent(
                 SharePlatformEvent(
-                    requestId = request.requestId,
-                    stage = ShareStage.COMPLETED,
-                    outcome = ShareOutcome.SUCCESS,
+                    request.requestId,
+                    ShareStage.COMPLETED,
+                    ShareOutcome.SUCCESS,
+                    null,
                 ),
             )
         }.onFailure {
@@ -152,20 +153,22 @@ class AndroidShareBridge : ShareBridge {
 
     private fun buildNativeRequest(request: ShareRequest): NativeShareRequest {
         return NativeShareRequest(
-            title = request.payload.getMainText(),
-            text = request.payload.extractText(),
-            url = request.payload.getSubtitle(),
-            textPayload = request.payload.getTextPayload(),
-            linkUrl = request.payload.getLinkUrl(),
-            channels = listOf(request.channel.toNativeChannel()),
-            image = request.payload.encodeFileBase64(),
-            imageUrl = request.payload.imageUrl(),
-            imageTitle = request.payload.imageTitle(),
-            imageExtra = request.payload.imageExtra(),
-            files = request.payload.toImageList(),
-            useAppIconAsThumbnail = (request.payload as? ShareContent.Link)?.useAppIconAsThumbnail ?: false,
-            useQqContentUri = request.payload is ShareContent.File2 || request.payload is ShareContent.Files2,
-            suppressResultToast = (request.payload as? ShareContent.Image2)?.useContentUriOnAndroidQQ ?: false,
+            request.payload.getMainText(),
+            request.payload.extractText(),
+            request.payload.getSubtitle() ?: "",
+            request.payload.getTextPayload(),
+            request.payload.getLinkUrl(),
+            listOf(request.channel.toNativeChannel()),
+            request.payload.encodeFileBase64(),
+            request.payload.imageUrl(),
+            request.payload.imageTitle(),
+            request.payload.imageExtra(),
+            null,
+            null,
+            (request.payload as? ShareContent.Link)?.useAppIconAsThumbnail ?: false,
+            request.payload is ShareContent.File || request.payload is ShareContent.Files,
+            (request.payload as? ShareContent.Image)?.useContentUriOnAndroidQQ ?: false,
+            request.payload.toImageList(),
         )
     }
 
@@ -173,10 +176,10 @@ class AndroidShareBridge : ShareBridge {
         // The reason is the native result name in lowercase, also on success, e.g. PANEL_SHOWN
         // gives "panel_shown".
         return SharePlatformEvent(
-            requestId = request.requestId,
-            stage = ShareStage.COMPLETED,
-            outcome = result.toOutcome(),
-            reason = result.name.lowercase(),
+            request.requestId,
+            ShareStage.COMPLETED,
+            result.toOutcome(),
+            result.name.lowercase(),
         )
     }
 
@@ -195,9 +198,10 @@ class AndroidShareBridge : ShareBridge {
 
     private fun launchedEvent(request: ShareRequest): SharePlatformEvent {
         return SharePlatformEvent(
-            requestId = request.requestId,
-            stage = ShareStage.LAUNCHED,
-            outcome = ShareOutcome.UNKNOWN,
+            request.requestId,
+            ShareStage.LAUNCHED,
+            ShareOutcome.UNKNOWN,
+            null,
         )
     }
 
@@ -206,9 +210,9 @@ class AndroidShareBridge : ShareBridge {
             is ShareContent.Text -> text
             is ShareContent.Link -> title
                 ?: ""
-            is ShareContent.Image2 -> title ?: ""
-            is ShareContent.File2 -> fileName
-            is ShareContent.Files2 -> files.firstOrNull()?.fileName ?: ""
+            is ShareContent.Image -> title ?: ""
+            is ShareContent.File -> fileName
+            is ShareContent.Files -> files.firstOrNull()?.fileName ?: ""
         }
     }
 
@@ -216,8 +220,8 @@ class AndroidShareBridge : ShareBridge {
         return when (this) {
             is ShareContent.Text -> text
             is ShareContent.Link -> description ?: title ?: ""
-            is ShareContent.Image2 -> description ?: ""
-            is ShareContent.File2, is ShareContent.Files2 -> ""
+            is ShareContent.Image -> description ?: ""
+            is ShareContent.File, is ShareContent.Files -> ""
         }
     }
 
@@ -225,8 +229,8 @@ class AndroidShareBridge : ShareBridge {
         return when (this) {
             is ShareContent.Text -> ""
             is ShareContent.Link -> url
-            is ShareContent.Image2 -> if (imageUrl.isHttpUrl()) imageUrl else ""
-            is ShareContent.File2, is ShareContent.Files2 -> ""
+            is ShareContent.Image -> if (imageUrl.isHttpUrl()) imageUrl else ""
+            is ShareContent.File, is ShareContent.Files -> ""
         }
     }
 
@@ -236,14 +240,14 @@ class AndroidShareBridge : ShareBridge {
 
     private fun ShareContent.getLinkUrl(): String? {
         return when (this) {
-            is ShareContent.Image2 -> if (imageUrl.isHttpUrl()) imageUrl else null
+            is ShareContent.Image -> if (imageUrl.isHttpUrl()) imageUrl else null
             else -> null
         }
     }
 
     // Only local image paths are inlined; http(s) images are passed through as link URLs.
     private fun ShareContent.encodeFileBase64(): String? {
-        val image = this as? ShareContent.Image2 ?: return null
+        val image = this as? ShareContent.Image ?: return null
         val raw = image.imageUrl ?: return null
         // A path that is not http(s) is read as a local file; a missing path or a directory gives
         // null.
@@ -254,14 +258,14 @@ class AndroidShareBridge : ShareBridge {
             ?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
     }
 
-    private fun ShareContent.imageUrl(): String? = (this as? ShareContent.File2)?.filePath
+    private fun ShareContent.imageUrl(): String? = (this as? ShareContent.File)?.filePath
 
-    private fun ShareContent.imageTitle(): String? = (this as? ShareContent.File2)?.fileName
+    private fun ShareContent.imageTitle(): String? = (this as? ShareContent.File)?.fileName
 
-    private fun ShareContent.imageExtra(): String? = (this as? ShareContent.File2)?.mimeType
+    private fun ShareContent.imageExtra(): String? = (this as? ShareContent.File)?.mimeType
 
     private fun ShareContent.toImageList(): List<NativeShareFile> {
-        return (this as? ShareContent.Files2)?.files
+        return (this as? ShareContent.Files)?.files
             ?.map { NativeShareFile(it.filePath, it.fileName, it.mimeType) }
             ?: emptyList()
     }

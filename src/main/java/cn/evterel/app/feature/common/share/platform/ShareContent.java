@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /** 分享内容。 */
-public interface ShareContent {
+public sealed interface ShareContent permits ShareContent.Link, ShareContent.File, ShareContent.Text, ShareContent.Files, ShareContent.Image {
 
     /**
      * 链接分享内容：目标链接 url、标题 title（可为 null）、描述 description（可为 null）、
@@ -233,14 +233,14 @@ public interface ShareContent {
          * The raw List reference is kept as passed. Changing the list afterwards changes equals
          * and hashCode for this object.
          */
-        public final List files;
+        public final List<File> files;
 
-        public Files(List files) {
+        public Files(List<File> files) {
             Intrinsics.checkNotNullParameter(files, "files");
             this.files = files;
         }
 
-        public final List getFiles() {
+        public final List<File> getFiles() {
             return files;
         }
 

@@ -62,8 +62,7 @@ import newhome.ShareTarget
 import newhome.ShareToastHost
 import newhome.VisibilityState
 import newhome.rememberShareToastState
-import newhome.shareCloseIcon
-import newhome.shareCloseIconDark
+import newhome.Res
 
 import org.jetbrains.compose.resources.painterResource
 import org.koin.compose.koinInject
@@ -203,8 +202,8 @@ private fun handleCellClick(
             when {
                 // An unavailable channel shows the cell's tip with the reason and keeps the panel
                 // open.
-                !availability.available() -> {
-                    state.show(cell.unavailableTip(availability.reason()))
+                !availability.available -> {
+                    state.show(cell.unavailableTip(availability.reason))
                 }
 
                 // When share returns true nothing happens here. Closing is driven by the events
@@ -303,13 +302,13 @@ private fun SharePanelSheet(
     // The container is transparent and rectangular with zero insets. The rounded shape, shadow,
     // background and navigation-bar padding are all applied inside sheetContent.
     MarsBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = Modifier.fillMaxWidth(),
         sheetState = sheetState,
         shape = RectangleShape,
         containerColor = Color.Transparent,
         scrimColor = shadowColor,
-        contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
+        windowInsets = { WindowInsets(0, 0, 0, 0) },
     ) {
         sheetContent(onDismiss,cells,onCellClick,onCloseClick)
     }
@@ -376,7 +375,7 @@ private fun SharePanelCloseButton(
         contentAlignment = Alignment.Center,
     ) {
         Image(
-            painter = painterResource(if (LocalDarkTheme.current.isDark) ShareResources.shareCloseIconDark else ShareResources.shareCloseIcon),
+            painter = painterResource(if (LocalDarkTheme.current.isDark) ShareResources.getShareCloseIconDark(Res.drawable) else ShareResources.getShareCloseIcon(Res.drawable)),
             contentDescription = "关闭",
             modifier = Modifier.size(closeButtonSize),
             alignment = Alignment.Center,

@@ -52,7 +52,7 @@ internal suspend fun CoroutineScope.fileSharePanelCellClickAction(
                 closeThen { fileSharePanelCellReadyAction(deferred, resolved, cell) }
             } else {
                 // An explicit type wins; otherwise the type is resolved from source.
-                val payload = ShareContent.File2(resolved.path, resolved.source, resolved.type ?: ShareFileTypes.resolve(resolved.source))
+                val payload = ShareContent.File(resolved.path, resolved.source, resolved.type ?: ShareFileTypes.resolve(resolved.source))
                 closeThen {
                     fileSharePanelCellShareAction(
                         coordinator,

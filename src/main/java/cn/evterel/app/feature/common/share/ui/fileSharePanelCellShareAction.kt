@@ -8,7 +8,7 @@ import cn.evterel.app.feature.common.share.platform.ShareContent
 internal suspend fun fileSharePanelCellShareAction(
     coordinator: ShareCoordinator,
     channel: ShareChannel,
-    payload: ShareContent.File2,
+    payload: ShareContent.File,
     stableShareEventForwarder: (Any?) -> Any?,
     deliverResult: (PanelAction) -> Unit
 ) {

@@ -326,11 +326,11 @@ class LibraryDownloader(
 
     private suspend fun share(results: List<DownloadResult.DownloadSuccess>): ShareOutcome {
         val contents = results.map {
-            ShareContent.File2(it.fileName, it.localPath, MimeTypes.of(it.localPath))
+            ShareContent.File(it.fileName, it.localPath, MimeTypes.of(it.localPath))
         }
         // A single file is shared as File2, and several files as Files2.
         val content: ShareContent = contents.singleOrNull()
-            ?: ShareContent.Files2(contents)
+            ?: ShareContent.Files(contents)
         return try {
             ((ShareLauncher.share(ShareChannel.SYSTEM_FALLBACK, content) as?
             ShareResult.Completed)?.outcome) ?: ShareOutcome.FAILED
