@@ -61,6 +61,6 @@ public abstract class GenflowHybridRouter {
         }
         // Reached only for URLs that carry executerefresh=1. Sends the refresh event name on the
         // channel.
-        FunctionInvoker.send$default(channel, HybridEvents.refreshEventName(), new JsonObject(kotlin.collections.MapsKt.emptyMap()), false, false, false, 24, null);
+        FunctionInvoker.invokeDefaults(channel, HybridEvents.refreshEventName(), new JsonObject(kotlin.collections.MapsKt.emptyMap()), false, false, false, 24, null);
     }
 }

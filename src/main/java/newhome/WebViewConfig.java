@@ -22,6 +22,16 @@ public final class WebViewConfig {
     public double scale;
     public boolean cacheEnabled;
     public KLogSeverity logSeverity;
+    // Whether the signed-in account's cookies are written before a page loads (rememberAccountCookieWebViewState).
+    public boolean accountCookieEnabled = true;
+
+    public final boolean getAccountCookieEnabled(){
+        return this.accountCookieEnabled;
+    }
+
+    public final void setAccountCookieEnabled(boolean enabled){
+        this.accountCookieEnabled = enabled;
+    }
 
     public final boolean getDebugMode(){
         return this.debugMode;

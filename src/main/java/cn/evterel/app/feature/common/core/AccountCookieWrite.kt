@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.core
 
-import newhome.AccountCredentialSource
+import newhome.UserSessionProvider as AccountCredentialSource
 import newhome.AppGraph
 import java.util.concurrent.CancellationException
 
@@ -12,7 +12,7 @@ internal suspend fun writeCurrentAccountCookies(
 ): Boolean {
     GfprotplCookiePolicy.sync()
     val credentials = try {
-        source.loadCredentials()
+        source.currentCredentials()
     } catch (e: CancellationException) {
         throw e
     } catch (th: Throwable) {

@@ -14,12 +14,12 @@ import co.touchlab.kermit.Severity
 
 import com.multiplatform.webview.web.WebContent
 
-import newhome.AccountService
+import newhome.UserSessionProvider as AccountService
 import newhome.AppGraph
 import newhome.ColorScheme
 import newhome.DeviceInfo2
 import newhome.LocalCheckboxTheme
-import newhome.TargetUrlBuilder
+import newhome.TrustedUrlBuilder as TargetUrlBuilder
 import newhome.UserAgentSource
 import newhome.WebViewConfig
 import com.multiplatform.webview.web.WebViewState
@@ -85,7 +85,7 @@ fun rememberAccountCookieWebViewState(
     val colorValue: Color = backgroundColor ?: webColorScheme.background()
     // Colors are reassigned on each recomposition, so a theme change reaches the config without
     // recreating the state.
-    state.webSettings.backgroundColor = colorValue
+    state.webSettings.backgroundColor = colorValue.value.toLong()
     state.webSettings.chromeSettings.setBackgroundColor(colorValue)
     state.webSettings.chromeSettings.setForegroundColor(colorValue)
 
@@ -94,7 +94,7 @@ fun rememberAccountCookieWebViewState(
     val loadUrl = remember(url, deviceInfo, useTargetUrl) {
         if (useTargetUrl) {
             UbcTracker.currentPublicParams().let { params ->
-                TargetUrlBuilder.buildUrl(
+                TargetUrlBuilder.INSTANCE.buildUrl(
                     url,
                     deviceInfo,
                     webColorScheme.isDarkTheme,
@@ -122,12 +122,12 @@ fun rememberAccountCookieWebViewState(
                 Severity.Info,
                 "WebViewLoad",
                 null,
-                if (offline != null) "主文档走离线包, url=${maskUrl(loadUrl)}, file=${offline.file}" else "主文档走在线页, url=${maskUrl(loadUrl)}"
+                if (offline != null) "主文档走离线包, url=${maskUrl(loadUrl)}, file=${offline.path}" else "主文档走在线页, url=${maskUrl(loadUrl)}"
             )
         }
         // Runs after the offline wait of up to 1500 ms; cookies are written before the load is
         // issued, and the whole effect reruns when loadUrl or accountService changes.
-        writeCurrentAccountCookies(accountService)
+        if (state.webSettings.accountCookieEnabled) writeCurrentAccountCookies(accountService)
         state.content = WebContent.Url(loadUrl, additionalHttpHeaders)
     }
     LogLoadProgress(state)

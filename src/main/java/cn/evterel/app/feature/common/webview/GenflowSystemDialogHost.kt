@@ -30,9 +30,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-import cn.evterel.app.foundation.uibase.mars.cancelAction
-import cn.evterel.app.foundation.uibase.mars.confirmAction
-import cn.evterel.app.foundation.uibase.mars.textDialog
+import cn.evterel.app.foundation.uibase.mars.MarsDialogCancelAction as cancelAction
+import cn.evterel.app.foundation.uibase.mars.MarsDialogConfirmAction as confirmAction
+import cn.evterel.app.foundation.uibase.mars.MarsTextDialog as textDialog
 import newhome.ConfirmDialogState
 import newhome.FontWeights
 import newhome.MarsText
@@ -47,7 +47,7 @@ private val CheckboxShape = RoundedCornerShape(4.dp)
 private val ContentHorizontalPadding = 18.dp
 
 @Composable
-fun rememberGenflowSystemDialogPresenter(): PendingRequestState = remember {
+fun rememberGenflowSystemDialogState(): PendingRequestState = remember {
     PendingRequestState()
 }
 
@@ -102,7 +102,7 @@ fun GenflowSystemDialogHost(presenter: PendingRequestState) {
         request.cancelTitle?.let { cancelText ->
             add {
                 cancelAction(
-                    text = cancelText,
+                    title = cancelText,
                     onClick = { presenter.dismiss(); request.onResult.invoke("cancel", false) }
                 )
             }
@@ -110,7 +110,7 @@ fun GenflowSystemDialogHost(presenter: PendingRequestState) {
         request.confirmTitle?.let { confirmText ->
             add {
                 confirmAction(
-                    text = confirmText,
+                    title = confirmText,
                     onClick = { presenter.dismiss(); request.onResult.invoke("confirm", false) }
                 )
             }
@@ -120,9 +120,9 @@ fun GenflowSystemDialogHost(presenter: PendingRequestState) {
     // the button paths.
     textDialog(
         onDismissRequest = presenter::dismiss,
-        titleText = request.title,
-        detailText = request.subTitle,
-        options = options
+        title = request.title,
+        message = request.subTitle,
+        actions = options
     )
 }
 
@@ -187,7 +187,7 @@ private fun genflowDeleteConfirmationDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 12.dp)
-                        .clickableNoVisualEffect(debounceMillis = 0L, onClick = { selected = !selected }),
+                        .clickableNoVisualEffect(duration = 0L, onClick = { selected = !selected }),
                     verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.Start,
                 ) {
@@ -251,7 +251,7 @@ private fun genflowDeleteConfirmationDialog(
                     )
                     deleteDialogButton(
                         text = confirmText,
-                        textColor = colors.textWarning,
+                        textColor = colors.textError,
                         onClick = { onConfirm(selected) },
                         modifier = Modifier.weight(1f),
                     )
@@ -277,7 +277,7 @@ private fun deleteDialogButton(
         modifier = modifier
             .fillMaxHeight()
             .clip(ButtonShape)
-            .background(colors.buttonBackground)
+            .background(colors.buttonBackground())
             .clickableNoVisualEffect(onClick = onClick)
             .padding(vertical = 8.dp),
         color = textColor,

@@ -12,13 +12,11 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
@@ -26,7 +24,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -37,31 +34,21 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.dropShadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.shadow.Shadow
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import cn.evterel.app.feature.common.webview.hybrid.BindToWebView
-import cn.evterel.app.feature.common.webview.hybrid.rememberNetdiskHybridSession
-import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowHybridModule
-import cn.evterel.app.feature.common.webview.hybrid.genflow.SendFileRequest
-import cn.evterel.app.feature.common.webview.hybrid.genflow.rememberGenflowAppOptions
 import cn.evterel.app.foundation.uibase.ext.appClickable as debounceClickable
 import com.multiplatform.webview.web.WebContent
 import com.multiplatform.webview.web.WebView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import newhome.AccountCookieStore
 import androidx.activity.compose.BackHandler as ActionBarHost
 import newhome.AgreementPageArgs
 import newhome.AgreementPageRoute
 import newhome.AppNavigator
-import newhome.HybridWebView
 import cn.evterel.app.feature.common.webview.configureWebSettings as applyAccountCookieSettings
-import newhome.LocalColorScheme
 import newhome.LocalThemeColors
 import newhome.MarsText
 import newhome.NavRoutes
@@ -70,27 +57,21 @@ import newhome.SubscriptionPage
 import newhome.TitleBar
 import com.multiplatform.webview.web.WebViewState
 import newhome.WebViewPageRoute
-import newhome.WebViewSessionInteractionEffect as WebViewSessionInteraction
-import newhome.setWebViewBackground as applyWebViewBackground
-import newhome.buildNetdiskHybridRegistry
 import newhome.ic_back
-import newhome.VipCashierUrlKt.isVipCashierUrl
 import newhome.observeHostResume
 import newhome.observeLocalNetworkPermission
-import com.multiplatform.webview.jsbridge.rememberWebViewJsBridge
 import com.multiplatform.webview.web.rememberWebViewNavigator
 import newhome.rememberWebViewParams
 import org.jetbrains.compose.resources.painterResource
-import org.koin.compose.koinInject
 
 private val buttonSize = 44.dp
 private val iconSize = 22.dp
 private val backButtonPadding = 18.dp
-private val topSpacing = 2.dp
-private val titleTextSize = 16.dp
+internal val topSpacing = 2.dp
+internal val titleTextSize = 16.dp
 
 // Keeps the centered title clear of the floating back button on both sides.
-private val titleHorizontalPadding = backButtonPadding + buttonSize + 8.dp
+internal val titleHorizontalPadding = backButtonPadding + buttonSize + 8.dp
 
 private val backButtonShadow = Shadow(
     radius = 40.dp,
@@ -363,162 +344,7 @@ private fun AgreementWebViewContent(
 }
 
 @Composable
-fun WebViewPageContent(
-    url: String,
-    title: String,
-    hideTitleBar: Boolean,
-    backThroughHistory: Boolean,
-    onBack: () -> Unit,
-    onSendFile: (SendFileRequest) -> Unit,
-    accountCookieEnabled: Boolean? = null
-) {
-    val colors = LocalThemeColors.current
-    val isVipPage = isVipCashierUrl(url)
-
-    val accountCookieStore = koinInject<AccountCookieStore>()
-    // Only a non-null caller choice overrides the store's setting. Null keeps whatever the state
-    // starts with.
-    val wvState = rememberAccountCookieWebViewState(url, accountCookieStore) {
-        if (accountCookieEnabled != null) {
-            setAccountCookieEnabled(accountCookieEnabled)
-        }
-    }
-    val dialogs = rememberGenflowSystemDialogState()
-    val bu = rememberCoroutineScope()
-    val baseHybridOptions = rememberGenflowAppOptions(onBack, onShowSystemDialog = dialogs::show)
-    // Rebuilt when either input changes. onSendFile runs in this composition's scope, so work
-    // still pending is cancelled when the page leaves composition.
-    val hybridOptions = remember(baseHybridOptions, onSendFile) {
-        baseHybridOptions.copy(
-            onSendFile = { request -> bu.launch { onSendFile(request) } }
-        )
-    }
-    // The registry follows the options, so a new onBack or onSendFile reaches the hybrid module.
-    val hybridRegistry = remember(hybridOptions) {
-        buildNetdiskHybridRegistry {
-            register(GenflowHybridModule(hybridOptions))
-        }
-    }
-    val hybridSession = rememberNetdiskHybridSession(hybridRegistry)
-
-    var wv: WebView? by remember { mutableStateOf(null) }
-
-    val bgColor = LocalColorScheme.current.webViewBackground
-
-    // The hybrid session's interceptor sees every request this navigator makes.
-    val navigator = rememberWebViewNavigator(requestInterceptor = hybridSession.interceptor)
-    val jsBridge = rememberWebViewJsBridge(navigator)
-    hybridSession.BindToWebView(wvState, navigator, jsBridge)
-
-    // When backThroughHistory is false this handler is off, and system back is not routed through
-    // web history here.
-    ActionBarHost(
-        enabled = backThroughHistory,
-        onBack = {
-            if (navigator.canGoBack) {
-                navigator.navigateBack()
-            } else {
-                onBack()
-            }
-        }
-    )
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(colors.background),
-        contentAlignment = Alignment.TopStart
-    ) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .safeDrawingPadding(),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            if (!hideTitleBar) {
-                TitleBar(
-                    {},
-                    { text ->
-                        Box(
-                            contentAlignment = Alignment.Center,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(horizontal = titleHorizontalPadding)
-                        ) {
-                            MarsText(
-                                text = text,
-                                modifier = Modifier.fillMaxWidth(),
-                                color = colors.primaryText,
-                                fontSize = titleTextSize,
-                                fontWeight = FontWeight.W500,
-                                textAlign = TextAlign.Center,
-                                softWrap = false
-                            )
-                        }
-                    },
-                    backgroundColor = colors.background,
-                    title = title
-                )
-            }
-
-            HybridWebView(
-                wvState,
-                navigator,
-                jsBridge,
-                Modifier
-                    .fillMaxWidth()
-                    .weight(1f),
-                false
-            ) { created ->
-                wv = created
-                applyWebViewBackground(created, bgColor)
-            }
-        }
-
-        // The column is padded by safe drawing insets, so on cashier pages this strip fills the
-        // navigation bar area with the surface color.
-        if (isVipPage) {
-            Box(
-                modifier = Modifier
-                    .align(Alignment.BottomCenter)
-                    .fillMaxWidth()
-                    .windowInsetsBottomHeight(WindowInsets.navigationBars)
-                    .background(colors.surface)
-            )
-        }
-
-        // The floating back button only appears together with the title bar. Without it, leaving
-        // relies on system back or the page itself.
-        if (!hideTitleBar) {
-            WebViewBackButton(
-                containerColor = colors.surface,
-                iconColor = colors.primaryText,
-                onClick = {
-                    if (navigator.canGoBack) navigator.navigateBack() else onBack()
-                },
-                modifier = Modifier
-                    .align(Alignment.TopStart)
-                    .windowInsetsPadding(
-                        WindowInsets.safeDrawing.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal)
-                    )
-                    .padding(top = topSpacing)
-            )
-        }
-
-        GenflowSystemDialogHost(dialogs)
-    }
-
-    WebViewSessionInteraction(wv, bgColor)
-
-    DisposableEffect(Unit) {
-        onDispose {
-            wv = null
-        }
-    }
-}
-
-@Composable
-private fun WebViewBackButton(
+internal fun WebViewBackButton(
     containerColor: Color,
     iconColor: Color,
     onClick: () -> Unit,
