@@ -20,6 +20,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Coordinates three cards for the hybrid bridge: the questionnaire (state), the permission popup
@@ -265,7 +266,7 @@ public final class AskCardManager implements CardHandlerHost {
      * Returns "" when there is no current session.
      */
     public final String currentSessionId() {
-        GlobalSession session = (GlobalSession) Analytics.INSTANCE.getSessionFlow().getValue();
+        GlobalSession session = (GlobalSession) CurrentSessionStore.INSTANCE.getSession().getValue();
         String sessionId;
         if (session != null) {
             sessionId = session.getSessionId();
@@ -347,7 +348,7 @@ public final class AskCardManager implements CardHandlerHost {
                 QuestionnaireState deferredSession = askEntry.getValue();
                 deferredAsks.remove(sessionId);
                 this.pendingAsk = deferredSession.getContext();
-                QuestionnaireSnapshot snapshot = deferredSession.getSnapshot();
+                QuestionnaireSnapshot snapshot = deferredSession.getOptions();
                 // A snapshot exists only for cards that came from the edit stash, and it restores
                 // the answer progress. Cards parked by showAskCard have none and load fresh
                 // questions.
@@ -444,7 +445,7 @@ public final class AskCardManager implements CardHandlerHost {
             if (titleElement != null) {
                 JsonPrimitive primitive = FsIdValueKt.jsonPrimitiveOrNull(titleElement);
                 if (primitive != null) {
-                    title = FsIdValueKt.contentOrNull(primitive);
+                    title = JsonElementKt.getContentOrNull(primitive);
                     if (title != null) {
                         if (StringsKt.isBlank(title)) {
                             title = null;
@@ -473,7 +474,7 @@ public final class AskCardManager implements CardHandlerHost {
         AskCallContext askCallContext = ToolMessageJsonKt.parseToolResultContext(request.getParams());
         // The call is held even when the popup is deferred, so a session change or host disposal
         // still answers it.
-        this.pendingPermission = new PendingAsk(request.getHost().getInvoker(), request.getCallbackId(), askCallContext);
+        this.pendingPermission = new PendingAsk(request.getListener(), request.getRequest().getCallbackId(), askCallContext);
         if (this.canPresentCard(this.permissionState.isVisible())) {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
@@ -668,7 +669,7 @@ public final class AskCardManager implements CardHandlerHost {
         }
         AskCallContext sessionCtx = pending.getContext();
         String sessionId = sessionCtx != null ? sessionCtx.getSessionId() : null;
-        ResultPageEventsKt.trackAuthPanelClick(replyId, sessionId != null ? sessionId : "", ResultPageEventsKt.toTrackValue(decision));
+        ResultPageEventsKt.trackAuthPanelClick(replyId, sessionId != null ? sessionId : "", ResultPageEventsKt.permissionDecisionValue(decision));
         FunctionInvoker invoker = pending.getInvoker();
         String callbackId = pending.getCallbackId();
         NetdiskHybridResponse.ResponseFactory factory = NetdiskHybridResponse.Companion;
@@ -692,7 +693,7 @@ public final class AskCardManager implements CardHandlerHost {
     public final void submitAnswers(List answers) {
         AskCallContext answerContext = this.pendingAsk;
         this.pendingAsk = null;
-        ResultPageEventsKt.trackAskPanelClick(answerContext, this.state.isSkipped() ? "skip" : "submit");
+        ResultPageEventsKt.trackAskPanelClick(answerContext, this.state.isSkipSelected() ? "skip" : "submit");
         if (answerContext == null) {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
@@ -884,7 +885,7 @@ public final class AskCardManager implements CardHandlerHost {
                 AskCardManager.this.clearChoice("closedByFe");
                 AskCardManager.this.stashedCard = null;
                 AskCardManager.this.state.reset();
-                return BridgeContext.respond$default(bridgeContext, null, 1, null);
+                return bridgeContext.respond(new NetdiskHybridResponse(1, "", NetdiskHybridResponse.EMPTY_RESULT));
             }
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
@@ -912,7 +913,7 @@ public final class AskCardManager implements CardHandlerHost {
                 AskCardManager.this.state.reset();
             }
 
-            return BridgeContext.respond$default(bridgeContext, null, 1, null);
+            return bridgeContext.respond(new NetdiskHybridResponse(1, "", NetdiskHybridResponse.EMPTY_RESULT));
         }
 
         @Override
@@ -959,7 +960,7 @@ public final class AskCardManager implements CardHandlerHost {
                         primitive = null;
                     }
                     String option;
-                    if (primitive == null || (option = FsIdValueKt.contentOrNull(primitive)) == null || StringsKt.isBlank(option)) {
+                    if (primitive == null || (option = JsonElementKt.getContentOrNull(primitive)) == null || StringsKt.isBlank(option)) {
                         option = null;
                     }
                     if (option != null) {
@@ -997,7 +998,7 @@ public final class AskCardManager implements CardHandlerHost {
             Collection fallbackOptions = resolvedOptions;
             if (fallbackOptions.isEmpty()) {
                 if (isVideoGeneration) {
-                    fallbackOptions = AskHybridModuleKt.getChoiceFallbackOptions();
+                    fallbackOptions = AskHybridModuleKt.getDialogOptions();
                 } else {
                     fallbackOptions = CollectionsKt.emptyList();
                 }
@@ -1077,7 +1078,7 @@ public final class AskCardManager implements CardHandlerHost {
             // new PendingAsk takes a slot, so its callback is not lost when the new one overwrites
             // the slot or the map entry.
             AskCardManager.this.replaceChoice(sessionId, "replacedByNewAsk");
-            PendingAsk pendingAsk = new PendingAsk(bridgeContext.getHost().getInvoker(), bridgeContext.getCallbackId(), ctx);
+            PendingAsk pendingAsk = new PendingAsk(bridgeContext.getListener(), bridgeContext.getRequest().getCallbackId(), ctx);
             // A choice without a session id is shown whatever the current session is. If it cannot
             // be shown, it is parked under the key "".
             if (AskCardManager.this.canPresentCard(AskCardManager.this.choiceState.isVisible()) && (sessionId == null || AskCardManager.this.isSessionMatch(sessionId, AskCardManager.this.currentSessionId()))) {

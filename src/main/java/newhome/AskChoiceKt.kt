@@ -69,7 +69,7 @@ fun AskChoiceDialog(state: OptionPickerState, onChoose: (Int) -> Unit) {
             horizontalAlignment = Alignment.Start,
         ) {
             MarsText(
-                text = state.title,
+                text = state.getTitle,
                 color = colors.textPrimary,
                 fontSize = 16.dp,
                 fontWeight = FontWeight.W600,
@@ -78,10 +78,10 @@ fun AskChoiceDialog(state: OptionPickerState, onChoose: (Int) -> Unit) {
             )
             // A blank or whitespace-only description drops both the spacer and the text, so the
             // 16dp gap follows the title directly.
-            if (state.description.isNotBlank()) {
+            if (state.getDescription.isNotBlank()) {
                 Spacer(Modifier.height(8.dp))
                 MarsText(
-                    text = state.description,
+                    text = state.getDescription,
                     color = LocalMarsContentColors.current.textSecondary,
                     fontSize = 14.dp,
                     lineHeight = 24.dp,
@@ -100,7 +100,7 @@ fun AskChoiceDialog(state: OptionPickerState, onChoose: (Int) -> Unit) {
             ) {
                 // onChoose gets the zero-based position in state.options. An empty list leaves an
                 // empty area.
-                state.options.forEachIndexed { index, text ->
+                state.getOptions.forEachIndexed { index, text ->
                     ChoiceOptionRow(index = index, text = text, onClick = { onChoose(index) })
                 }
             }
@@ -117,7 +117,7 @@ fun ChoiceCardScaffold(
 ) {
     // Back is swallowed only while this screen is active and back navigation is not blocked;
     // otherwise the key goes to the other handlers.
-    val active = LocalIsActive.current && !isBackNavigationBlocked()
+    val active = LocalIsActive.current && !isTestOrDebug()
     // 仅拦截返回键，不做其他处理
     BackHandler(enabled = active) {}
 
@@ -133,7 +133,7 @@ fun ChoiceCardScaffold(
         contentAlignment = Alignment.BottomCenter,
     ) {
         LiquidGlassBox(
-            tintColor = Color.Unspecified,
+            tint = Color.Unspecified,
             modifier = Modifier
                 .widthIn(max = DialogMaxWidth)
                 .fillMaxWidth()

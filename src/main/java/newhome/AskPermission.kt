@@ -23,13 +23,13 @@ import org.jetbrains.compose.resources.stringResource
 // 尺寸常量
 // ==========================================
 
-internal val verticalPadding = getVerticalPadding()
+private val verticalPadding = VerticalPadding
 /**
  * Top-level values are computed once when first accessed, not on each recomposition.
  */
-internal val horizontalPadding = getHorizontalPadding()
-internal val optionHeight = getOptionRowHeight()
-internal val optionCornerRadius = getOptionCornerRadius()
+private val horizontalPadding = HorizontalPadding
+private val optionHeight = OptionRowHeight
+private val optionCornerRadius = OptionCornerRadius
 
 // ==========================================
 // 组件：权限询问

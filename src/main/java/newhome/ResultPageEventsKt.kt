@@ -1,3 +1,5 @@
+@file:JvmName("ResultPageEventsKt")
+
 package newhome
 
 import cn.evterel.app.feature.ask.AskPermissionDecision
@@ -25,9 +27,9 @@ fun trackAskPanelClick(
 ) {
     // All four result-page events share leaf "9231". Only the "value" field tells them apart.
     UbcTracker.logEvent(
-        leafId = "9231",
-        putValue = { putAskPanelClickValue() },
-        putExt = { putAskPanelClickDetails(context, clickType) }
+        ubcId = "9231",
+        params = { putAskPanelClickValue() },
+        ext = { putAskPanelClickDetails(context, clickType) }
     )
 }
 
@@ -50,9 +52,9 @@ fun trackQuestionDisplay(
     questionNum: Int
 ) {
     UbcTracker.logEvent(
-        leafId = "9231",
-        putValue = { putAskPanelDisplayValue() },
-        putExt = { putQuestionDisplayDetails(context, questionNum) }
+        ubcId = "9231",
+        params = { putAskPanelDisplayValue() },
+        ext = { putQuestionDisplayDetails(context, questionNum) }
     )
 }
 
@@ -76,9 +78,9 @@ fun trackAuthPanelClick(
     clickType: String
 ) {
     UbcTracker.logEvent(
-        leafId = "9231",
-        putValue = { putAuthPanelClickValue() },
-        putExt = { putAuthPanelClickDetails(queryId, chatId, clickType) }
+        ubcId = "9231",
+        params = { putAuthPanelClickValue() },
+        ext = { putAuthPanelClickDetails(queryId, chatId, clickType) }
     )
 }
 
@@ -99,9 +101,9 @@ fun trackAuthPanelDisplay(
     chatId: String
 ) {
     UbcTracker.logEvent(
-        leafId = "9231",
-        putValue = { putAuthPanelDisplayValue() },
-        putExt = { putAuthPanelDisplayDetails(queryId, chatId) }
+        ubcId = "9231",
+        params = { putAuthPanelDisplayValue() },
+        ext = { putAuthPanelDisplayDetails(queryId, chatId) }
     )
 }
 

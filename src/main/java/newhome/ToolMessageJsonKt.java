@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
 
 public abstract class ToolMessageJsonKt {
 
@@ -21,8 +22,8 @@ public abstract class ToolMessageJsonKt {
      */
     public static final String stringFieldOrEmpty(JsonObject params, String key) {
         JsonElement element = (JsonElement) params.get(key);
-        JsonPrimitive primitive = element == null ? null : FsIdValueKt.primitiveOrNull(element);
-        String result = primitive == null ? null : FsIdValueKt.contentOrNull(primitive);
+        JsonPrimitive primitive = element == null ? null : FsIdValueKt.jsonPrimitiveOrNull(element);
+        String result = primitive == null ? null : JsonElementKt.getContentOrNull(primitive);
         if(result == null) {
             result = "";
         }
@@ -155,10 +156,10 @@ public abstract class ToolMessageJsonKt {
         // as int or boolean.
         Object msgType = params.get("msg_type");
         JsonPrimitive msgType2 = msgType instanceof JsonPrimitive ? (JsonPrimitive)msgType : null;
-        Integer msgType3 = msgType2 == null ? null : FsIdValueKt.intOrNull(msgType2);
+        Integer msgType3 = msgType2 == null ? null : JsonElementKt.getIntOrNull(msgType2);
         Object fromGenflowPro = params.get("from_genflowpro");
         JsonPrimitive fromGenflowPro2 = fromGenflowPro instanceof JsonPrimitive ? (JsonPrimitive)fromGenflowPro : null;
-        Boolean fromGenflowPro3 = fromGenflowPro2 == null ? null : FsIdValueKt.booleanOrNull(fromGenflowPro2);
+        Boolean fromGenflowPro3 = fromGenflowPro2 == null ? null : JsonElementKt.getBooleanOrNull(fromGenflowPro2);
         Object scene = params.get("scene");
         JsonPrimitive scene2 = scene instanceof JsonPrimitive ? (JsonPrimitive)scene : null;
         String scene3 = null;
@@ -169,7 +170,7 @@ public abstract class ToolMessageJsonKt {
             }
 
             if(scene2 != null) {
-                scene3 = FsIdValueKt.contentOrNull(scene2);
+                scene3 = JsonElementKt.getContentOrNull(scene2);
                 // A blank scene string is treated the same as a missing one.
                 if(scene3 == null || StringsKt.isBlank(scene3)) {
                     scene3 = null;

@@ -12,9 +12,9 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 fun observeAskCloseSendmsgEnabled(): Flow<Boolean> =
     Amis.observeNode(
-        namespace = "kuku_setting",
-        nodeKey = if (PlatformUtils.isAndroid) "kuku_ask_config_android" else "kuku_ask_config_ios",
-        type = KukuAskConfig::class,
+        areaKey = "kuku_setting",
+        nodeKey = if (PlatformUtils.isAndroid()) "kuku_ask_config_android" else "kuku_ask_config_ios",
+        nodeClass = KukuAskConfig::class,
     ).map { result ->
         // 这里不返回 Result：失败视为 disabled。
         val cfg = result.getOrNull()

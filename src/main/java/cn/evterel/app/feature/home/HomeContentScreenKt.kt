@@ -60,7 +60,7 @@ import cn.evterel.app.feature.ask.server.SandboxPermissionCoordinator
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.feature.common.share.ui.rememberSharePanelState
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowNotice
-import cn.evterel.app.feature.dailypoints.view.DailyPointsHost
+import cn.evterel.app.feature.dailypoints.view.DailyPointsGuideBanner
 import cn.evterel.app.feature.edit.homeguide.EditHomeGuideHost
 import cn.evterel.app.feature.edit.ui.screen.EditComposerBottomBar
 import cn.evterel.app.feature.edit.ui.screen.EditComposerScreen
@@ -340,7 +340,7 @@ fun HomeMainContent(
                     .fillMaxWidth()
                     .padding(top = topInset + HomeTopBarHeight - 1.dp),
             )
-            DailyPointsHost(
+            DailyPointsGuideBanner(
                 Modifier
                     .align(Alignment.TopStart)
                     .windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Horizontal))
@@ -574,14 +574,14 @@ internal fun HomeConversationArea(
     }
     DisposableEffect(controlStreamService, coroutineScope, connections) {
         val subscription =
-            controlStreamService.subscribe(ControlServerEvent.PANEL_MESSAGE_ADD) { _, context ->
+            controlStreamService.addServerEventListener(ControlServerEvent.PANEL_MESSAGE_ADD) { _, context ->
                 if (context.isFromSelf) {
-                    return@subscribe
+                    return@addServerEventListener
                 }
                 // A missing session id becomes an empty string, while a missing reply id stays
                 // null. When no message panel handle is bound, the event is dropped.
-                val sessionId = context.findString(listOf("session_id"), listOf("session_id")) ?: ""
-                val replyId = context.findString(listOf("reply_id"), listOf("reply_id"))
+                val sessionId = context.resolveValue(listOf("session_id"), listOf("session_id")) ?: ""
+                val replyId = context.resolveValue(listOf("reply_id"), listOf("reply_id"))
                 coroutineScope.launch {
                     connections.messagePanelHandle?.onMessageAdded(sessionId, replyId)
                 }
@@ -590,12 +590,12 @@ internal fun HomeConversationArea(
     }
     DisposableEffect(controlStreamService, coroutineScope, connections) {
         val subscription =
-            controlStreamService.subscribe(ControlServerEvent.PANEL_MESSAGE_DEL) { _, context ->
+            controlStreamService.addServerEventListener(ControlServerEvent.PANEL_MESSAGE_DEL) { _, context ->
                 if (context.isFromSelf) {
-                    return@subscribe
+                    return@addServerEventListener
                 }
-                val sessionId = context.findString(listOf("session_id"), listOf("session_id")) ?: ""
-                val messageId = context.findString(listOf("message_id"), listOf("message_id"))
+                val sessionId = context.resolveValue(listOf("session_id"), listOf("session_id")) ?: ""
+                val messageId = context.resolveValue(listOf("message_id"), listOf("message_id"))
                 coroutineScope.launch {
                     connections.messagePanelHandle?.onMessageDeleted(sessionId, messageId)
                 }
@@ -604,7 +604,7 @@ internal fun HomeConversationArea(
     }
     DisposableEffect(controlStreamService, coroutineScope, connections) {
         val subscription =
-            controlStreamService.subscribeAll(
+            controlStreamService.addServerEventListeners(
                 setOf(
                     ControlServerEvent.SITE_PUBLISH,
                     ControlServerEvent.SITE_ONLINE,
@@ -612,10 +612,10 @@ internal fun HomeConversationArea(
                     ControlServerEvent.SITE_DELETE,
                 ),
             ) { payload, context ->
-                val sessionId = context.findString(listOf("session_id"), listOf("session_id")) ?: ""
+                val sessionId = context.resolveValue(listOf("session_id"), listOf("session_id")) ?: ""
                 // The site id is accepted under either "site_id" or "siteid". Site events are not
                 // filtered by isFromSelf.
-                val siteId = context.findString(listOf("site_id", "siteid"), listOf("site_id", "siteid")) ?: ""
+                val siteId = context.resolveValue(listOf("site_id", "siteid"), listOf("site_id", "siteid")) ?: ""
                 // Events without both a session id and a site id are dropped.
                 if (!sessionId.isBlank() && !siteId.isBlank()) {
                     coroutineScope.launch {

@@ -21,6 +21,7 @@ import newhome.ControlEventRegistry
 import newhome.ControlUplinkBuilder
 import newhome.ControlUplinkContext
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import newhome.SseEnvironment
 import newhome.SseEnvironmentProvider
 import newhome.UserSessionProvider
@@ -131,5 +132,23 @@ class ControlStreamService(
         }.onFailure { error ->
             AppGraph.logger.w(error, tag = "SseService") { "上行提交失败: ${event.key}" }
         }.getOrNull()
+    }
+
+    /**
+     * An uplink about one session (and one reply): their ids go into the data as "session_id" and
+     * "reply_id" unless the data already holds them.
+     */
+    @JvmName("sendSessionEvent")
+    suspend fun sendEvent(
+        event: ControlClientEvent,
+        data: JsonObject?,
+        uplinkContext: ControlUplinkContext,
+        sessionId: String,
+        replyId: String? = null,
+    ): String? {
+        val fields = LinkedHashMap(data.orEmpty())
+        fields.getOrPut("session_id") { JsonPrimitive(sessionId) }
+        if (replyId != null) fields.getOrPut("reply_id") { JsonPrimitive(replyId) }
+        return sendEvent(event, JsonObject(fields), uplinkContext)
     }
 }

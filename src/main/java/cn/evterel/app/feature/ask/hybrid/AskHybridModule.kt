@@ -12,7 +12,7 @@ import newhome.AskCardManager
 import kotlinx.serialization.json.JsonObject
 import newhome.HomeVisibility
 import kotlinx.serialization.json.JsonPrimitive
-import newhome.collectWhile
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.combine
 
@@ -35,7 +35,7 @@ fun AskHybridPendingGuard(module: AskCardManager) {
             .filter { grantedActive ->
                 grantedActive.first && !grantedActive.second
             }
-            .collectWhile {
+            .collectLatest {
                 delay(300)
                 module.flushDeferred()
             }

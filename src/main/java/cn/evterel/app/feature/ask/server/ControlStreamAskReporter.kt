@@ -11,7 +11,7 @@ import newhome.AppGraph
 import newhome.AskCallContext
 import newhome.ControlUplinkContext
 import newhome.ToolResultReporter
-import newhome.buildExecutionResultJson
+import newhome.ToolMessageJsonKt.buildExecutionResultJson
 
 /**
  * 卡片选项结果上报器：将卡片选项结果上报服务端（MESSAGE_REQUIRE_CALL；视频拒绝时为 MESSAGE_CLOSE）。
@@ -33,7 +33,7 @@ class ControlStreamAskReporter(
         scope.launch {
             // A video rejection sends MESSAGE_CLOSE carrying only the video_reject flag. In that
             // case output and toolName are not sent.
-            val (event, rawData) = if (context.isVideoReject) {
+            val (event, rawData) = if (context.videoReject) {
                 ControlClientEvent.MESSAGE_CLOSE to buildJsonObject {
                     put("video_reject", true)
                 }
@@ -41,19 +41,19 @@ class ControlStreamAskReporter(
                 ControlClientEvent.MESSAGE_REQUIRE_CALL to buildExecutionResultJson(context, output, toolName)
             }
             val logger = AppGraph.logger
-            logger.log(Severity.Info, "AskServer", null) { "卡片选项上报: event=${event.key} replyId=${context.replyId} videoReject=${context.isVideoReject} dataKeys=${rawData.keys}" }
+            logger.i(tag = "AskServer") { "卡片选项上报: event=${event.key} replyId=${context.replyId} videoReject=${context.videoReject} dataKeys=${rawData.keys}" }
             val result = stream.sendEvent(
                 event = event,
-                rawData = rawData,
+                data = rawData,
                 uplinkContext = uplinkContext,
                 sessionId = context.sessionId,
                 replyId = context.replyId,
             )
             // A null result counts as a failed send. It is only logged and never retried.
             if (result == null) {
-                logger.log(Severity.Warn, "AskServer", null) { "卡片选项结果上报失败: replyId=${context.replyId}" }
+                logger.w(tag = "AskServer") { "卡片选项结果上报失败: replyId=${context.replyId}" }
             } else {
-                logger.log(Severity.Info, "AskServer", null) { "卡片选项结果已上报服务端: replyId=${context.replyId}" }
+                logger.i(tag = "AskServer") { "卡片选项结果已上报服务端: replyId=${context.replyId}" }
             }
         }
     }

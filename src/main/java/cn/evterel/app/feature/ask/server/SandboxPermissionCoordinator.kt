@@ -185,9 +185,9 @@ class SandboxPermissionCoordinator(
         activeRequest = null
         state.dismiss()
         trackAuthPanelClick(
-            pageSource = "",
-            clientSessionId = current.sessionId,
-            result = permissionDecisionValue(decision),
+            "",
+            current.sessionId,
+            decision.permissionDecisionValue(),
         )
 
         // 切换到下一个待展示的请求。

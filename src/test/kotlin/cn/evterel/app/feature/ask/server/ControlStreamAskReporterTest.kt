@@ -1,0 +1,62 @@
+package cn.evterel.app.feature.ask.server
+
+import android.app.Application
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.sse.ControlStreamService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import newhome.Account
+import newhome.AccountCredentials
+import newhome.AccountEvent
+import newhome.AskCallContext
+import newhome.ControlUplinkContext
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// An ask card answered "reject" on a video card goes up the control stream as MESSAGE_CLOSE for
+// its session: the server closes that session's reply (status 0).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ControlStreamAskReporterTest {
+    private val server = DevServer.start()
+
+    private val signedOut = object : UserSessionProvider {
+        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
+        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
+        override val eventFlow: Flow<AccountEvent> = emptyFlow()
+        override fun currentAccount(): Account? = null
+        override fun isLoggedIn() = false
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun logout() = Unit
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun videoRejectClosesTheSession() = runBlocking {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        val session = server.state.createSession("p1", "video", 0).also { it.status = 1 }
+        val context = AskCallContext(session.id, "r1", "r1", "t1", null, null, "video_generation", true)
+
+        ControlStreamAskReporter(ControlStreamService(signedOut), this) { ControlUplinkContext(0L, "", false, null, null) }
+            .reportToolResult(context, "", "ask")
+        // reportToolResult returns before the send; runBlocking waits for the launched send.
+        withTimeout(10_000) { while (session.status != 0) delay(20) }
+        assertEquals(0, session.status)
+    }
+}
