@@ -15,11 +15,11 @@ object SettingsEventTracker {
      * apart only by value "app_settings_state".
      */
     fun trackSettingsClick(clickType: String) {
-        UbcTracker.logEvent("9217", fields = { putAppSettingsClick() }, additional = { putClickType(clickType) })
+        UbcTracker.logEvent("9217", params = { putAppSettingsClick() }, ext = { putClickType(clickType) })
     }
 
     fun trackSkillClick(clickType: String) {
-        UbcTracker.logEvent("9223", fields = { putAppSettingsClickEvent() }, additional = { putMemorySkillClick(clickType) })
+        UbcTracker.logEvent("9223", params = { putAppSettingsClickEvent() }, ext = { putMemorySkillClick(clickType) })
     }
 
     /**
@@ -27,7 +27,7 @@ object SettingsEventTracker {
      * and differ only in state_type.
      */
     fun trackMemoryState(stateType: String, isOpen: Boolean) {
-        UbcTracker.logEvent("9223", fields = { putAppSettingsStateFields() }, additional = { putMemorySkillState(stateType, isOpen) })
+        UbcTracker.logEvent("9223", params = { putAppSettingsStateFields() }, ext = { putMemorySkillState(stateType, isOpen) })
     }
 
     fun trackMemoryUpdate(isOpen: Boolean) {
@@ -37,7 +37,7 @@ object SettingsEventTracker {
     fun trackSwitchUpdate(isOpen: Boolean) {
         // Carries update_reason alone, with no state_type or expose_page, unlike the memory
         // toggles.
-        UbcTracker.logEvent("9213", fields = { putAppSettingsDisplayFields() }, additional = { putSwitchOpenOff(isOpen) })
+        UbcTracker.logEvent("9213", params = { putAppSettingsDisplayFields() }, ext = { putSwitchOpenOff(isOpen) })
     }
 
     fun trackSedimentUpdate(isOpen: Boolean) {
@@ -45,11 +45,11 @@ object SettingsEventTracker {
     }
 
     fun trackThemeChange(mode: DarkThemeMode) {
-        UbcTracker.logEvent("9217", fields = { putAppSettingsStateValue() }, additional = { putThemeChange(mode) })
+        UbcTracker.logEvent("9217", params = { putAppSettingsStateValue() }, ext = { putThemeChange(mode) })
     }
 
     fun trackAboutEvterelClick(clickType: String) {
-        UbcTracker.logEvent("9219", fields = { putAppSettingsClickFields() }, additional = { putAboutEvterelClick(clickType) })
+        UbcTracker.logEvent("9219", params = { putAppSettingsClickFields() }, ext = { putAboutEvterelClick(clickType) })
     }
 
     /**
@@ -64,11 +64,11 @@ object SettingsEventTracker {
     }
 
     fun trackMemorySource(source: String) {
-        UbcTracker.logEvent("9224", fields = { putAppSettingsExpose() }, additional = { putImportMemorySource(source) })
+        UbcTracker.logEvent("9224", params = { putAppSettingsExpose() }, ext = { putImportMemorySource(source) })
     }
 
     fun trackImportMemoryUpdate(isSuccess: Boolean) {
-        UbcTracker.logEvent("9225", fields = { putAppSettingsStateSimple() }, additional = { putImportMemoryState(isSuccess) })
+        UbcTracker.logEvent("9225", params = { putAppSettingsStateSimple() }, ext = { putImportMemoryState(isSuccess) })
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package cn.evterel.app.feature.setting.data
 
 import cn.evterel.app.foundation.network.ApiResult
@@ -10,17 +12,15 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import io.ktor.http.ContentType
-import newhome.HttpMethod
+import io.ktor.http.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import co.touchlab.kermit.Logger
 import newhome.MemoryCreateRequest
 import newhome.ProfileRequest
 import newhome.SettingMemoryApi
 import io.ktor.util.reflect.TypeInfo
-import newhome.contentType
-import newhome.parseResponse
-import newhome.setUrl
-import newhome.unwrapResult
+import io.ktor.http.contentType
+import io.ktor.client.request.url as setUrl
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [SettingMemoryApi::class])
@@ -99,7 +99,7 @@ class DefaultSettingMemoryApi : SettingMemoryApi {
             null
           },
         )
-        body = MemoryCreateRequest(content = content, assistantId = "kuku_na_genflowpro_v1")
+        body = MemoryCreateRequest(content, "kuku_na_genflowpro_v1")
         timeout(CreateRequestTimeout)
         retry(CreateRetryPolicy)
         method = HttpMethod.Post

@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.setting.data
 
-import newhome.TimeoutConfig
+import io.ktor.client.plugins.HttpTimeoutConfig as TimeoutConfig
 
 /**
  * The profile request is cut off after 15000 ms (15 seconds).
  */
 internal val ProfileRequestTimeout: TimeoutConfig.() -> Unit =
   {
-    requestTimeoutMs = 15000L
+    requestTimeoutMillis = 15000L
   }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withTimeout
 import newhome.SettingMemoryApi
 import newhome.SettingMemoryImportUiState
 import newhome.SettingsEventTracker
-import newhome.ToastUtils
+import cn.evterel.app.shared.kukupush.StatusMessageStore as ToastUtils
 
 class SettingMemoryImportVM(
     private val api: SettingMemoryApi,
