@@ -14,6 +14,9 @@ interface UserSessionProvider {
 
     val loggedInFlow: StateFlow<Boolean>
 
+    /** True once the start-up restore of the account is over; a source with none is restored. */
+    val sessionRestored: StateFlow<Boolean> get() = MutableStateFlow(true)
+
     /** WILL_LOGIN / LOGIN / WILL_LOGOUT / LOGOUT changes, each with the account concerned. */
     val eventFlow: Flow<AccountEvent>
 
