@@ -20,7 +20,7 @@ public abstract class MembershipResolver {
                 String text = FsIdValueKt.extractText(tierValue);
                 if (text != null) {
                     String lowerCase = text.toLowerCase(Locale.ROOT);
-                    return StringBuiltinExtensions.getTrueValues().contains(lowerCase);
+                    return BooleanStrings.getTrueValues().contains(lowerCase);
                 }
             }
         }

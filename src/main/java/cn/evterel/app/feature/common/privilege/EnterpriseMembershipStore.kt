@@ -47,7 +47,7 @@ object EnterpriseMembershipStore {
 
     val membershipFlow: StateFlow<EnterpriseMembership?> = combine(
         membershipState,
-        VipRemainStore.dataFlow
+        VipRemainStore.dataState
     ) { pe, vip ->
         if (pe == null || vip == null) null else MembershipResolver.resolveMembership(pe, vip)
     }.stateIn(
