@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import newhome.AppGraph
-import newhome.ShareServiceLocator
+import newhome.ShareServiceProvider
 import org.koin.core.annotation.Single
 
 @Single
@@ -18,7 +18,7 @@ internal class EditHomeGuideStore {
     suspend fun nextGuide(localSpaceId: String): EditHomeGuide? =
         mutex.withLock {
             // The in-process record wins over the persisted one; an empty persisted value starts with the first guide.
-            when (shown[localSpaceId] ?: ShareServiceLocator.get().getString("edit_home_guide_v1_$localSpaceId")) {
+            when (shown[localSpaceId] ?: ShareServiceProvider.shareService().getString("edit_home_guide_v1_$localSpaceId")) {
                 "" -> EditHomeGuide.RemoteConnection
                 REMOTE_SHOWN -> EditHomeGuide.Upload
                 else -> null
@@ -32,7 +32,7 @@ internal class EditHomeGuideStore {
             // Updated before persisting, so a failed write still stops repeats in this process.
             shown[localSpaceId] = value
             try {
-                ShareServiceLocator.get().putString("edit_home_guide_v1_$localSpaceId", value)
+                ShareServiceProvider.shareService().putString("edit_home_guide_v1_$localSpaceId", value)
             } catch (throwable: CancellationException) {
                 throw throwable
             } catch (error: Exception) {

@@ -100,9 +100,9 @@ class DefaultVideoStreamingApi : StreamingApi {
                 // This exception is caught by the outer catch below and returned as a NetworkError
                 // with this exception as its cause.
                 throw VideoStreamingException(
-                    errno = errorBody?.let(::extractErrno),
-                    message = "streaming request failed",
-                    cause = error,
+                    errorBody?.let(::extractErrno),
+                    "streaming request failed",
+                    error,
                 )
             }
             return if (ctx.config.isSuccess(result)) {

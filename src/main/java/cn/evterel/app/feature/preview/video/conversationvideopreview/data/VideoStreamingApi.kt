@@ -8,7 +8,7 @@ import io.ktor.http.Headers
 import newhome.NavRouteRegistry
 
 // 读取错误响应体，最多等待 3 秒；读取失败时返回 null
-private suspend fun readErrorBody(exception: ResponseException): String? {
+internal suspend fun readErrorBody(exception: ResponseException): String? {
     return try {
         withTimeout(3_000L) {
             exception.response.bodyAsText()
@@ -21,7 +21,7 @@ private suspend fun readErrorBody(exception: ResponseException): String? {
 }
 
 // 只保留配置里声明过的沙箱请求头
-private fun filterSandboxHeaders(headers: Headers): Map<String, String> {
+internal fun pickSandboxHeaders(headers: Headers): Map<String, String> {
     val config = NavRouteRegistry.default
     if (!config.enabled) return emptyMap()
 
