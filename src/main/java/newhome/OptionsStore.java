@@ -6,9 +6,9 @@ public final class OptionsStore {
     public static final OptionsStore INSTANCE = new OptionsStore();
     public static final int STABILITY = 8;
     /**
-     * Shared mutable options. Mask 15 defaults all four constructor arguments.
+     * Shared mutable options, all four constructor arguments at their defaults.
      */
-    public static GenflowAppOptions options = new GenflowAppOptions(null, null, null, null, 15, null);
+    public static GenflowAppOptions options = new GenflowAppOptions();
 
     public final void setOptions(GenflowAppOptions options2) {
         // Null is rejected. The new value replaces the options for every caller.

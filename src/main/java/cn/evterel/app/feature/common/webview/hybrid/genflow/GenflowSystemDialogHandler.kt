@@ -24,29 +24,29 @@ class GenflowSystemDialogHandler(
 ) : ResultProvider {
 
     override val items: List<ProtocolId> = listOf(
-        JsBridgeEvents.systemDialogChat,
-        JsBridgeEvents.systemDialogWpjs,
-        JsBridgeEvents.systemConfirmDialogWpjs,
+        JsBridgeEvents.INSTANCE.systemDialogChat,
+        JsBridgeEvents.INSTANCE.systemDialogWpjs,
+        JsBridgeEvents.INSTANCE.systemConfirmDialogWpjs,
     )
 
     /**
      * A blank title is rejected before the capability check, so the caller gets this error even
      * when dialogs are unsupported.
      */
-    override fun handle(context: BridgeContext): CallResult {
+    override fun resolve(context: BridgeContext): CallResult {
         val title = context.params.getString("title").trim()
-        if (title.isEmpty()) return CallResult.Error(BridgeResponse(code = -1, status = "title must not be null"))
+        if (title.isEmpty()) return context.respond(BridgeResponse(-1, "title must not be null", BridgeResponse.EMPTY_RESULT))
 
         // Unlike title and dialogType, these are not trimmed; only an exactly empty string becomes
         // null below.
         val confirmTitle = context.params.getString("confirmTitle")
         val cancelTitle = context.params.getString("cancelTitle")
         val dialogType = context.params.getString("dialogType").trim()
-        val sites = parseSites(context.params)
+        val sites = parseSystemDialogSites(context.params)
 
         val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
-            logger.processLog(
+            logger.log(
                 Severity.Info,
                 "GenflowHybrid",
                 null,
@@ -55,13 +55,13 @@ class GenflowSystemDialogHandler(
         }
 
         // Returns a result right away instead of Pending, so the caller never waits on a dialog.
-        if (!services.supports(GenflowCapability.SystemDialog)) return context.complete(errorResult("系统弹窗能力未接入"))
+        if (!services.supports(GenflowCapability.SystemDialog)) return context.respond(errorResult("系统弹窗能力未接入"))
 
         // The requestId is taken when the dialog is shown, not when the call arrives, so a
         // launched show reads it later.
         val showDialog: () -> Unit = {
-            val requestId = GenflowSessionDeleteRequests.takeRequestId(context.invoker, context.params.getString("requestId"))
-            services.showConfirmDialog(
+            val requestId = GenflowSessionDeleteRequests.takeRequestId(context.listener, context.params.getString("requestId"))
+            services.showConfirm(
                 ConfirmDialogState(
                     title = title,
                     subTitle = context.params.getString("subTitle").ifEmpty { null },
@@ -72,15 +72,15 @@ class GenflowSystemDialogHandler(
                     checkboxText = context.params.getString("checkboxText").ifEmpty { null },
                     checkRequired = if (context.params.containsKey("checkRequired")) context.params.getBoolean("checkRequired") else true,
                     onResult = { result, isChecked ->
-                        GenflowSessionDeleteRequests.updateBusyState(context.invoker, requestId, result == "confirm")
+                        GenflowSessionDeleteRequests.updateBusyState(context.listener, requestId, result == "confirm")
                         val resultLogger = AppGraph.logger
                         if (resultLogger.config.minSeverity <= Severity.Info) {
-                            resultLogger.processLog(Severity.Info, "GenflowHybrid", null, "系统弹窗已回调: result=$result, isChecked=$isChecked")
+                            resultLogger.log(Severity.Info, "GenflowHybrid", null, "系统弹窗已回调: result=$result, isChecked=$isChecked")
                         }
-                        context.invoker.register(context.protocol.name, BridgeResponse(
-                            code = 1,
-                            status = "success",
-                            data = buildJsonObject {
+                        context.listener.register(context.request.callbackId, BridgeResponse(
+                            1,
+                            "success",
+                            buildJsonObject {
                                 // The result string is passed back as received from the dialog.
                                 put("system_confirm_dialog", result)
                                 put("isChecked", isChecked)
@@ -92,7 +92,7 @@ class GenflowSystemDialogHandler(
         }
         // Without a scope the dialog is shown synchronously on the calling thread.
         if (scope != null) scope.launch { showDialog() } else showDialog()
-        // The real answer arrives later through invoker.register under this protocol's name.
+        // The real answer arrives later through the listener, on the call's callback id.
         return CallResult.Pending
     }
 }
