@@ -154,7 +154,7 @@ fun ChoiceCardScaffold(
 }
 
 @Composable
-private fun askCardContainerColor(): Color =
+fun askCardContainerColor(): Color =
     if (LocalMarsThemeMode.current.isDarkTheme()) {
         // Dark theme uses this fixed colour instead of the surface token.
         Color(0xFF1F1F1F)

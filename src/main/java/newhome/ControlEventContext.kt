@@ -11,6 +11,8 @@ class ControlMessage(
     val subType: String,
     val data: JsonObject?,
     val frame: JsonObject,
+    /** The client id of the stream this frame came in on ("" when not known). */
+    val selfClientId: String = "",
 )
 
 /** What a control-stream listener gets beside the payload: the event and the frame it came in. */
@@ -26,6 +28,15 @@ class ControlEventContext(
         }
         return null
     }
+
+    /** The first of [dataKeys] with a text value in the data, else the first of [frameKeys] in the frame. */
+    fun resolveValue(dataKeys: List<String>, frameKeys: List<String>): String? =
+        dataKeys.firstNotNullOfOrNull { message.data?.get(it).text() }
+            ?: frameKeys.firstNotNullOfOrNull { message.frame[it].text() }
+
+    /** Whether this client sent the event itself (the frame's client_session_id is this stream's). */
+    val isFromSelf: Boolean
+        get() = message.selfClientId.isNotEmpty() && message.frame["client_session_id"].text() == message.selfClientId
 
     private fun JsonElement?.text(): String? =
         (this as? JsonPrimitive)?.takeUnless { it.content == "null" }?.content?.takeIf { it.isNotEmpty() }

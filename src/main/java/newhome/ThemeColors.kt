@@ -1,8 +1,10 @@
 package newhome
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 
@@ -31,6 +33,7 @@ class ThemeColors(scheme: ColorScheme) {
     val textSecondary = scheme.onSurfaceVariant
     val textTertiary = scheme.onSurfaceVariant.copy(alpha = 0.6f)
     val textPlaceholder = scheme.onSurfaceVariant.copy(alpha = 0.5f)
+    val textHint = textPlaceholder
     val textDisabled = scheme.onSurface.copy(alpha = 0.38f)
     val textInverse = scheme.inverseOnSurface
     val iconSecondary = scheme.onSurfaceVariant
@@ -90,6 +93,9 @@ class ThemeColors(scheme: ColorScheme) {
     val hoverColor = scheme.surfaceContainerLowest
     val unselectedBackground = inputBackground
     val selectedBackground = primary
+    /** The ask card's option fill, and the fill of a chosen option. */
+    val fillSecondary = inputBackground
+    val fillSelected = scheme.secondaryContainer
     val markTint = onPrimary
     val iconOnAccent = onPrimary
     val outlineColor = outline
@@ -165,6 +171,10 @@ class ThemeColors(scheme: ColorScheme) {
 
         @JvmStatic
         fun from(scheme: ColorScheme): ThemeColors = ThemeColors(scheme)
+
+        /** The current [LocalThemeColors], as the ask card reads it. */
+        val current: ThemeColors
+            @Composable @ReadOnlyComposable get() = LocalThemeColors.current
     }
 }
 

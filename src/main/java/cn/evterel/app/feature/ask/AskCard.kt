@@ -54,9 +54,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.feature.common.webview.LocalIsActive
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-import cn.evterel.app.foundation.uibase.ext.clickableWithInteraction
-import newhome.AppAnnotatedText
-import newhome.AppBackHandler
+import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffectWithSource
+import newhome.MarsTextAnnotated
+import androidx.activity.compose.BackHandler
 import newhome.AppText
 import newhome.AskQuestion
 import newhome.CloseIconButton
@@ -65,6 +65,7 @@ import newhome.LocalDarkTheme
 import newhome.LocalStateProvider
 import newhome.QuizState
 import newhome.Res
+import newhome.ToolMessageJsonKt
 import newhome.ThemeColors
 import newhome.ask_badge_multiple
 import newhome.ask_badge_single
@@ -76,14 +77,14 @@ import newhome.ask_prev_question
 import newhome.ask_progress
 import newhome.ask_skip
 import newhome.ask_submit
-import newhome.cardSurfaceColor
+import newhome.askCardContainerColor
 import newhome.ic_ask_arrow_left
 import newhome.ic_ask_arrow_left_dark
 import newhome.ic_ask_arrow_right
 import newhome.ic_ask_arrow_right_dark
 import newhome.ic_ask_edit
 import newhome.ic_ask_edit_dark
-import newhome.isSystemBackDisabled
+import newhome.isTestOrDebug
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -126,17 +127,17 @@ fun AskCardDialog(
     onDismiss: () -> Unit,
 ) {
     // Nothing is shown unless the quiz reports isSubmitted() and a current question exists.
-    if (!quizState.isSubmitted()) return
-    val question = quizState.getCurrentQuestion() ?: return
+    if (!quizState.isSubmitted) return
+    val question = quizState.currentQuestion ?: return
     // Keyed on the current index, so moving to another question always starts with the input sheet
     // closed.
-    var sheetOpen by remember(quizState.getCurrentIndex()) { mutableStateOf(false) }
+    var sheetOpen by remember(quizState.currentIndexValue) { mutableStateOf(false) }
 
     // Submits on the last question, otherwise advances to the next one.
     val onPrimaryAction = {
-        if (quizState.isLastQuestion()) {
-            quizState.finish()
-            onSubmit(quizState.buildAnswer())
+        if (quizState.isLast) {
+            quizState.lockInput()
+            onSubmit(ToolMessageJsonKt.buildAnswersJson(quizState.buildResults()))
         } else {
             quizState.goNext()
         }
@@ -144,8 +145,8 @@ fun AskCardDialog(
 
     // Back dismisses the whole dialog rather than stepping to the previous question. It only
     // applies while this page is active and system back is not disabled.
-    AppBackHandler(
-        enabled = LocalIsActive.current && !isSystemBackDisabled(),
+    BackHandler(
+        enabled = LocalIsActive.current && !isTestOrDebug(),
         onBack = { onDismiss() },
     )
 
@@ -179,7 +180,7 @@ fun AskCardDialog(
                 cornerRadius = AskCardCornerRadius,
                 contentModifier = cardModifier
                     .clip(RoundedCornerShape(AskCardCornerRadius))
-                    .background(cardSurfaceColor())
+                    .background(askCardContainerColor())
                     .clickableNoVisualEffect { },
             ) {
                 Column(
@@ -197,7 +198,7 @@ fun AskCardDialog(
                     Spacer(Modifier.height(16.dp))
                     AskQuestionTitle(
                         title = question.getTitle(),
-                        isSecond = question.isSecondMode(),
+                        isSecond = question.getSecondMode(),
                     )
                     Spacer(Modifier.height(16.dp))
                     AskOptionList(
@@ -210,7 +211,7 @@ fun AskCardDialog(
                     AskCardFooter(
                         quizState = quizState,
                         onSkip = {
-                            quizState.skipCurrent()
+                            quizState.startAnswering()
                             onPrimaryAction()
                         },
                         onConfirm = onPrimaryAction,
@@ -222,10 +223,10 @@ fun AskCardDialog(
 
     if (sheetOpen) {
         AskCustomInputSheet(
-            quizState.getTextAnswer(),
+            quizState.currentTextAnswer,
             { sheetOpen = false },
             { value ->
-                quizState.setTextAnswer(value)
+                quizState.submitText(value)
                 // The text is stored before the sheet closes, so the card reopens with the new
                 // answer. Cancelling closes it without touching the stored text.
                 sheetOpen = false
@@ -245,20 +246,20 @@ fun AskCardFooter(
     // In dark theme the confirm button uses white at about 90% alpha instead of the primary text
     // color.
     val confirmBackground = if (LocalDarkTheme.current.isDark()) AskCardDarkModeColor else colors.textPrimary
-    val question = quizState.getCurrentQuestion()
+    val question = quizState.currentQuestion
     // A multi-select question may be passed without choosing anything.
-    val multiSelectWithoutAnswer = question != null && question.isSecondMode() && !quizState.hasAnswer()
+    val multiSelectWithoutAnswer = question != null && question.getSecondMode() && !quizState.hasSelections
     // On the last question confirm stays enabled even with no answer, so the quiz can always be
     // submitted unless input is locked.
-    val confirmEnabled = !quizState.isInputLocked() &&
-        (quizState.hasAnswer() || multiSelectWithoutAnswer || quizState.isLastQuestion())
+    val confirmEnabled = !quizState.isInputLocked &&
+        (quizState.hasSelections || multiSelectWithoutAnswer || quizState.isLast)
     // Label rules: "submit" on the last question, "confirm" on a multi-select question with an
     // answer, and "next" otherwise, including a multi-select question with nothing chosen.
-    val confirmLabel = if (quizState.isLastQuestion()) {
+    val confirmLabel = if (quizState.isLast) {
         Res.string.ask_submit
     } else {
-        val current = quizState.getCurrentQuestion()
-        if (current != null && current.isSecondMode() && !multiSelectWithoutAnswer) {
+        val current = quizState.currentQuestion
+        if (current != null && current.getSecondMode() && !multiSelectWithoutAnswer) {
             Res.string.ask_confirm
         } else {
             Res.string.ask_next
@@ -276,7 +277,7 @@ fun AskCardFooter(
                 .clip(RoundedCornerShape(AskCardButtonCornerRadius))
                 .background(colors.surface)
                 .border(1.dp, colors.border, RoundedCornerShape(AskCardButtonCornerRadius))
-                .clickableNoVisualEffect(enabled = !quizState.isInputLocked(), onClick = onSkip),
+                .clickableNoVisualEffect(enabled = !quizState.isInputLocked, onClick = onSkip),
             contentAlignment = Alignment.Center,
         ) {
             AppText(
@@ -326,15 +327,15 @@ fun AskCardHeader(
         // question is unanswered.
         PagerArrow(
             isPrevious = true,
-            enabled = !quizState.isFirstQuestion(),
+            enabled = !quizState.isFirst,
             description = stringResource(Res.string.ask_prev_question),
-            onClick = quizState::goPrev,
+            onClick = quizState::goPrevious,
         )
         AppText(
             text = stringResource(
                 Res.string.ask_progress,
-                quizState.getCurrentIndex() + 1,
-                quizState.getQuestions().size,
+                quizState.currentIndexValue + 1,
+                quizState.allQuestions.size,
             ),
             modifier = Modifier.padding(horizontal = 16.dp),
             color = colors.textPrimary,
@@ -343,7 +344,7 @@ fun AskCardHeader(
         )
         PagerArrow(
             isPrevious = false,
-            enabled = !quizState.isLastQuestion(),
+            enabled = !quizState.isLast,
             description = stringResource(Res.string.ask_next_question),
             onClick = quizState::goNext,
         )
@@ -496,16 +497,16 @@ fun AskOptionList(
         verticalArrangement = Arrangement.spacedBy(0.dp),
     ) {
         question.getOptions().forEachIndexed { index, option ->
-            val selected = quizState.getCurrentSelections().contains(index)
+            val selected = quizState.currentSelections.contains(index)
             AskOptionRow(
                 text = option,
                 color = colors.textPrimary,
                 selected = selected,
-                enabled = quizState.isOptionEnabled(index) && !quizState.isInputLocked(),
+                enabled = quizState.isOptionEnabled(index) && !quizState.isInputLocked,
                 onClick = { quizState.selectOption(index, onSelectionChanged) },
-                requiredRow = !question.isSecondMode(),
+                requiredRow = !question.getSecondMode(),
             ) {
-                if (question.isSecondMode()) {
+                if (question.getSecondMode()) {
                     AskCheckBox(selected)
                 } else {
                     // Option numbers are shown one-based.
@@ -514,18 +515,18 @@ fun AskOptionList(
             }
         }
         if (question.getCanInput()) {
-            val textAnswer = quizState.getTextAnswer()
+            val textAnswer = quizState.currentTextAnswer
             AskOptionRow(
                 text = if (textAnswer.isBlank()) stringResource(Res.string.ask_custom_input_hint) else textAnswer,
                 color = if (textAnswer.isBlank()) colors.textHint else colors.textPrimary,
-                selected = quizState.isCustomInputSelected(),
-                enabled = !quizState.isInputLocked(),
+                selected = quizState.isSkipSelected,
+                enabled = !quizState.isInputLocked,
                 onClick = onOpenInput,
-                requiredRow = !question.isSecondMode(),
+                requiredRow = !question.getSecondMode(),
                 multiline = true,
             ) {
-                if (question.isSecondMode()) {
-                    AskCheckBox(quizState.isCustomInputSelected())
+                if (question.getSecondMode()) {
+                    AskCheckBox(quizState.isSkipSelected)
                 } else {
                     AskEditBadge()
                 }
@@ -596,7 +597,7 @@ fun AskOptionRow(
                     )
                 }
             }
-            .clickableWithInteraction(interactionSource = interactionSource, enabled = enabled, onClick = onClick),
+            .clickableNoVisualEffectWithSource(interactionSource = interactionSource, enabled = enabled, onClick = onClick),
         verticalAlignment = if (multiline) Alignment.Top else Alignment.CenterVertically,
     ) {
         if (multiline) {
@@ -645,7 +646,7 @@ fun AskQuestionTitle(title: String, isSecond: Boolean, modifier: Modifier = Modi
             placeholderVerticalAlign = PlaceholderVerticalAlign.Center,
         )
     }
-    AppAnnotatedText(
+    MarsTextAnnotated(
         text = annotatedString,
         modifier = modifier,
         color = colors.textPrimary,

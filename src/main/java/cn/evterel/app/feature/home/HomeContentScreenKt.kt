@@ -91,14 +91,14 @@ import newhome.ControlStreamPermissionFactory
 import newhome.DailyPointsState
 import newhome.GenflowComposerNotice
 import newhome.HomeConfigStore
-import newhome.HomeConnections
+import newhome.HomeWebViewConnections as HomeConnections
 import newhome.HomeConversationWebView
 import newhome.HomeSessionController as HomeSessionActions
 import newhome.IdentityScopeRegistry
 import newhome.LocalAppColorScheme
 import newhome.LocalAppPalette
 import newhome.TypeSelection
-import newhome.VipGuideTip
+import newhome.HomeVipGuideTip
 import newhome.VipUbcLogger as VipGuideUbc
 import newhome.minimumStatusBarHeight
 import newhome.openVipPurchase
@@ -514,7 +514,7 @@ internal fun HomeVipGuideTipArea(
     if (tipText == null) {
         return
     }
-    VipGuideTip(
+    HomeVipGuideTip(
         tipText,
         {
             VipGuideUbc.logToastClose()
@@ -630,7 +630,7 @@ internal fun HomeConversationArea(
     HomeConversationWebView(
         appNavigator,
         { connections.bindMessagePanelHandle(it) },
-        { connections.bindComposerBridge(it) },
+        { connections.actionFlow = it },
         { update ->
             AppGraph.logger.i(tag = "HomeChatFlow") {
                 "\u6536\u5230 chat.onStatusChange status=${update.status} sessionId=${update.sessionId} replyId=${update.replyId} accepted=${update.accepted} reason=${update.reason} raw=${update.raw}"
@@ -708,7 +708,7 @@ internal fun HomeConversationArea(
 
     // The bridge is passed as a provider, so the effect reads whichever composer bridge is bound
     // when it needs it.
-    HomePreviewComposerBridgeEffect { connections.composerBridge }
+    HomePreviewComposerBridgeEffect { connections.actionFlow }
 }
 
 @Composable
@@ -743,7 +743,7 @@ internal fun HomeSuggestionArea(
         },
         { payload ->
             homeViewModel.onSuggestionClick(payload) { paramsJson ->
-                sessionActions.composerBridge?.dispatch(paramsJson) == true
+                sessionActions.chatFlow?.dispatch(paramsJson) == true
             }
         },
         homeViewModel::onSuggestionRefresh,
@@ -777,11 +777,11 @@ internal fun HomeComposerArea(
     // The composer's sends and stops go to the chat page the same way the suggestions do.
     LaunchedEffect(homeViewModel, sessionActions) {
         homeViewModel.composerSubmits.collect { payload ->
-            sessionActions.composerBridge?.dispatch(ChatPayloadBuilderKt.encodePayload(payload))
+            sessionActions.chatFlow?.dispatch(ChatPayloadBuilderKt.encodePayload(payload))
         }
     }
     LaunchedEffect(homeViewModel, sessionActions) {
-        homeViewModel.composerStops.collect { sessionActions.composerBridge?.stop() }
+        homeViewModel.composerStops.collect { sessionActions.chatFlow?.stop() }
     }
     LaunchedEffect(composerState.inputRequest) {
         val inputRequest = composerState.inputRequest
@@ -847,7 +847,7 @@ internal fun HomeComposerArea(
                         },
                         uploadStates = uploadStates,
                         inputRequest = composerState.inputRequest,
-                        composerBridgeProvider = { sessionActions.composerBridge },
+                        composerBridgeProvider = { sessionActions.chatFlow },
                         onSubmit = homeViewModel::onComposerSubmit,
                         onStop = homeViewModel::onComposerStop,
                         onClearScene = homeViewModel::clearSugScene,

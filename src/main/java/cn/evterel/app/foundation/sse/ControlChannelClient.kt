@@ -142,7 +142,7 @@ class ControlChannelClient(
         val frame = runCatching { Json.parseToJsonElement(data.orEmpty()) as? JsonObject }.getOrNull() ?: return null
         val type = (frame["type"] as? JsonPrimitive)?.content ?: return null
         val subType = (frame["sub_type"] as? JsonPrimitive)?.content ?: return null
-        return ControlMessage(type, subType, frame["data"] as? JsonObject, frame)
+        return ControlMessage(type, subType, frame["data"] as? JsonObject, frame, clientId)
     }
 
     private companion object {

@@ -81,7 +81,7 @@ fun SuggestionHeader(
         modifier = Modifier
             .padding(start = 10.dp)
             .clickableNoVisualEffect(
-                onClickLabel = "刷新推荐内容",
+                label = "刷新推荐内容",
                 role = Role.Button,
                 onClick = onRefresh
             ),
@@ -156,7 +156,7 @@ fun SuggestionTab(
                 this.selected = selected
             }
             .clickableNoVisualEffect(
-                onClickLabel = "切换到" + type.tabTitle,
+                label = "切换到" + type.tabTitle,
                 role = Role.Tab,
                 onClick = onClick
             )
@@ -297,7 +297,7 @@ fun SuggestionChip(
                 shape = shape
             )
             .clickableNoVisualEffect(
-                onClickLabel = "选择推荐：" + text,
+                label = "选择推荐：" + text,
                 role = Role.Button,
                 onClick = onClick
             )
