@@ -1,6 +1,7 @@
 package cn.evterel.app.shared.dynamic
 
 import cn.evterel.app.feature.common.dynamic.BundledOfflinePackages
+import cn.evterel.app.feature.common.dynamic.startSyncInsidePlugins
 import cn.evterel.app.feature.common.dynamic.offlineget.OfflineResourceHub
 import cn.evterel.app.feature.setting.readForceOnlineHomePage
 import newhome.AppGraph
@@ -22,10 +23,10 @@ internal class OfflinePackageAsyncTask : OfflineTask {
         // 非强制在线首页才注册 resolver 与探测
         if (!forceOnlineHome) {
             val offlinePackageManager = AppDynamicPlugins.manager.offlinePackageManager
-            OfflineResourceHub.setResolver(offlinePackageManager::resolve)
+            OfflineResourceHub.setResolver(offlinePackageManager::findResource)
             // Reads AppDynamicPlugins.manager on every probe, and reports a package as present
             // only when the async lookup returns non-null.
-            OfflineResourceHub.setPackageProbe { pkg -> AppDynamicPlugins.manager.offlinePackageManager.lookupPackageAsync(pkg) != null }
+            OfflineResourceHub.setPackageProbe { pkg -> AppDynamicPlugins.manager.offlinePackageManager.lookupPackage(pkg) != null }
             OfflineResourceHub.setSyncPackageProbe(SyncPackageProbe())
         }
 
@@ -40,7 +41,7 @@ internal class OfflinePackageAsyncTask : OfflineTask {
             // Plugins without a mapped asset stage nothing. The asset is handed over as a loader
             // lambda, so it is not read here.
             asset?.let {
-                BundledOfflinePackages.stagePackage(plugin.pluginId, plugin.pluginVersion) {
+                BundledOfflinePackages.stage(plugin.pluginId, plugin.pluginVersion) {
                     AssetLoader.load(it)
                 }
             }
@@ -50,7 +51,7 @@ internal class OfflinePackageAsyncTask : OfflineTask {
         // is made here.
         if (forceOnlineHome) {
             AppGraph.logger.i(tag = TAG) { "首页加载模式=强制在线页（调试开关已开），本次冷启不装离线包 resolver" }
-            OfflineResourceHub.logIndexGateOpened()
+            OfflineResourceHub.openIndexGate()
         } else {
             AppGraph.logger.i(tag = TAG) { "首页加载模式=离线包优先" }
         }

@@ -23,6 +23,7 @@ class AccountStateStore(
 
     val accountFlow = sessionStore.transition { it.account }
     val loggedInFlow = sessionStore.transition { it.isLoggedIn }
+    val sessionRestored = sessionStore.transition { it.isReady }
     val eventFlow: Flow<AccountEvent> = eventChannel.asSharedFlow()
 
     fun accountExists(): Boolean = accountFlow.value != null
@@ -40,6 +41,7 @@ class AccountStateStore(
             return
         }
 
+        newhome.UserSessionProvider.clearExpired()
         eventChannel.tryEmit(AccountEvent(AccountChangePhase.WILL_LOGIN, account))
         sessionStore.addListener(account)
         eventChannel.tryEmit(AccountEvent(AccountChangePhase.LOGIN, account))
