@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Stateless descriptor: every getter returns the same static values, shared by all callers.
  */
-public final class AccountSettingsFeature implements FeatureDescriptor {
+public final class AccountSettingsFeature implements FeatureDescriptor<AccountSettingsArgs> {
 
     /**
      * Route for the account settings screen.

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 import newhome.AccountSettingsArgs
 import newhome.AccountSettingsFeature
-import newhome.AnalyticsTracker
+import newhome.CurrentSessionStore as AnalyticsTracker
 import newhome.AppNavigator
 import newhome.EdgeDragArea
 import newhome.HomeLeftSider
@@ -255,7 +255,7 @@ internal fun HomeDrawerArea(
     isHomeScreenVisible: Boolean,
     onClose: () -> Unit,
     onNewTaskClick: () -> Unit,
-    onToastRequest: suspend (String) -> Unit,
+    onToastRequest: (String?, () -> Unit) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(leftSiderEventChannel) {
@@ -286,7 +286,7 @@ internal fun HomeDrawerArea(
         onLoginClick,
         {
             onClose()
-            appNavigator.navigate(AccountSettingsFeature, AccountSettingsArgs("sidebar"))
+            appNavigator.navigate(AccountSettingsFeature.INSTANCE, AccountSettingsArgs("sidebar"))
         },
         {
             topBarState.clearState()
@@ -298,7 +298,7 @@ internal fun HomeDrawerArea(
             // Both values are read once at tap time. If an anchor is pending but navSlot is null,
             // no session action runs and the drawer only closes.
             val pendingAnchor = ReplyAnchorStore.anchorState.value
-            val navSlot = AnalyticsTracker.state.value
+            val navSlot = AnalyticsTracker.session.value
             if (pendingAnchor == null) {
                 topBarState.clearState()
                 scope.launch {

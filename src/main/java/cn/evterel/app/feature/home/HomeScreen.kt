@@ -46,11 +46,11 @@ import cn.evterel.app.foundation.uibase.overlay.LocalOverlayDismissRegistry
 import cn.evterel.app.foundation.uibase.overlay.RegisterOverlayDismiss
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import newhome.AppContext
+import newhome.UserSessionProvider as AppContext
 import newhome.CurrentSessionStore as AppLocalHolder
 import newhome.AppNavigator
 import androidx.activity.compose.BackHandler
-import newhome.DeviceAccounts
+import newhome.UserSessionProvider as DeviceAccounts
 import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.GenFlowPageReadyNotifier
 import newhome.HomeSessionController
@@ -214,10 +214,10 @@ fun HomeRoute(
         }
     }
 
-    LaunchedEffect(isHomeVisible, topBarState.panelState.isOpen, showDrawer) {
+    LaunchedEffect(isHomeVisible, topBarState.state.selectMode.isNotBlank(), showDrawer) {
         // Home counts as visible only when it is the current route and neither the top bar panel
         // nor the drawer covers it.
-        HomeVisibility.update(isHomeVisible && !topBarState.panelState.isOpen && !showDrawer)
+        HomeVisibility.update(isHomeVisible && !topBarState.state.selectMode.isNotBlank() && !showDrawer)
     }
     DisposableEffect(Unit) {
         // Resets the global flag so it never stays true after HomeRoute is disposed.
@@ -254,13 +254,13 @@ fun HomeRoute(
                 false,
             ),
         )
-        shareSessionCopy.consumeSessionReady(ready.replyId)
+        shareSessionCopy.consumeSessionReady(ready.sessionId)
     }
 
     val webAppDeepLink = remember { KoinPlatform.getKoin().get<WebAppDeepLinkCoordinator>() }
     val webAppDeepLinkState by webAppDeepLink.state.collectAsState()
     LaunchedEffect(webAppDeepLinkState, isHomeVisible) {
-        val ready = webAppDeepLinkState as? WebAppState.Ready ?: return@LaunchedEffect
+        val ready = webAppDeepLinkState as? WebAppState.SessionDeletedNoticeState ?: return@LaunchedEffect
         // The Ready state is not consumed on this path. Once home becomes visible, the effect
         // reruns and shows the toast.
         if (!isHomeVisible) {
@@ -290,14 +290,14 @@ fun HomeRoute(
 
     // 决定首页是否拦截边缘滑动手势。
     val interceptEdgeSwipe = {
-        if (!showDrawer && appContext.leftDrawerOpen.value && !appContext.isOverlayOpen()) {
+        if (!showDrawer && appContext.loggedInFlow.value && !appContext.isLoggedIn()) {
             true
         } else if (!isEdgeSwipeBackEnabled()) {
             false
         } else if (RightPreviewOverlay.isOpen()) {
             true
-        } else if (topBarState.panelState.isOpen) {
-            closeTopBarPanel(topBarState, connections)
+        } else if (topBarState.state.selectMode.isNotBlank()) {
+            exitMessageSelection(topBarState, connections)
             true
         } else {
             false
@@ -315,7 +315,7 @@ fun HomeRoute(
         HomeScreen(
             showDrawer = showDrawer,
             onShowDrawerChange = ::updateShowDrawer,
-            drawerGesturesEnabled = isHomeVisible && longImageUiState.activePreview == null,
+            drawerGesturesEnabled = isHomeVisible && longImageUiState.pendingLongImageUuid == null,
             onDrawerClosed = {
                 screenToastDismiss?.invoke()
                 screenToast = null
@@ -325,7 +325,7 @@ fun HomeRoute(
             interceptEdgeSwipe = interceptEdgeSwipe,
             drawerContent = {
                 Box(modifier = Modifier.pressDismissKeyboard(homeViewModel::requestComposerDismissFocus)) {
-                    HomeDrawerScreen(
+                    HomeDrawerArea(
                         appNavigator,
                         appContext,
                         leftSiderEventChannel,
@@ -341,7 +341,7 @@ fun HomeRoute(
                 }
             },
             content = { drawerScrimProgress ->
-                HomeContentScreen(
+                HomeMainContent(
                     appNavigator,
                     appContext,
                     leftSiderEventChannel,
@@ -359,7 +359,7 @@ fun HomeRoute(
             },
             overlay = {
                 val toastMessage = backExitUiState.toast ?: screenToast
-                HomeOverlayScreen(
+                HomeGlobalOverlay(
                     appContext,
                     homeViewModel,
                     dailyPointsState,
@@ -375,7 +375,7 @@ fun HomeRoute(
                             screenToastDismiss = null
                         }
                     },
-                    appContext::dismissOverlay,
+                    appContext::login,
                 ) { overlayVisible = it }
             },
         )

@@ -20,7 +20,7 @@ public final class RemoteDeviceProjectReturnViewModel extends ViewModel {
     public static final int $stable = 8;
 
     public final MutableStateFlow mutableSelection = StateFlowKt.MutableStateFlow(null);
-    public final StateFlow selection = FlowKt.asStateFlow(this.mutableSelection);
+    public final StateFlow<ProjectSelection> selection = FlowKt.asStateFlow(this.mutableSelection);
     /**
      * Rises by one per accepted confirm, so the first selection gets 1 and repeated picks of the
      * same project still differ.

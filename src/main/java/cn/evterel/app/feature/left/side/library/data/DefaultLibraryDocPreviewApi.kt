@@ -61,8 +61,8 @@ class DefaultLibraryDocPreviewApi : LibraryDocPreviewApi {
                 }
                 val response = json.decodeFromString<LibraryCreateDocResponse>(text)
                 // Any nonzero code ends here, so isSuccess and failureMapper only ever see code 0.
-                if (response.code != 0) {
-                    throw LibraryBizException(response.code, response.message, "createdoc")
+                if (response.errno != 0) {
+                    throw LibraryBizException(response.errno, response.showMsg, "createdoc")
                 }
                 if (NetworkContext.config.isSuccess(response)) {
                     ApiResult.ApiSuccess(response)
@@ -100,7 +100,7 @@ class DefaultLibraryDocPreviewApi : LibraryDocPreviewApi {
                 }
                 val response = json.decodeFromString<PptPreviewResponse>(text)
                 // Same rule as createDoc: a nonzero code bypasses the success check and mapper.
-                if (response.code != 0) {
+                if (response.errno != 0) {
                     throw LibraryBizException(response.code, response.message, "pptpreview")
                 }
                 if (NetworkContext.config.isSuccess(response)) {
