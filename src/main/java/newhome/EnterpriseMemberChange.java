@@ -422,8 +422,8 @@ public interface EnterpriseMemberChange {
          * array are paired by position, so their orders must match.
          */
         public final KSerializer<EnterpriseMemberChange> serializer() {
-            Keyed keyedKClassOf = Reflection.getOrCreateKotlinClass(EnterpriseMemberChange.class);
-            return new SealedClassSerializer("cn.evterel.app.feature.enterprise.data.EnterpriseMemberChange", keyedKClassOf, new Keyed[]{Reflection.getOrCreateKotlinClass(RemovedMember.class), Reflection.getOrCreateKotlinClass(UpdatedMember.class)}, new KSerializer[]{RemovedMember.RemovedSerializer.INSTANCE, UpdatedMember.UpdatedSerializer.INSTANCE}, new Annotation[0]);
+            kotlin.reflect.KClass keyedKClassOf = Reflection.getOrCreateKotlinClass(EnterpriseMemberChange.class);
+            return new SealedClassSerializer("cn.evterel.app.feature.enterprise.data.EnterpriseMemberChange", keyedKClassOf, new kotlin.reflect.KClass[]{Reflection.getOrCreateKotlinClass(RemovedMember.class), Reflection.getOrCreateKotlinClass(UpdatedMember.class)}, new KSerializer[]{RemovedMember.RemovedSerializer.INSTANCE, UpdatedMember.UpdatedSerializer.INSTANCE}, new Annotation[0]);
         }
     }
 }

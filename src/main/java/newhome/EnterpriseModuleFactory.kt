@@ -17,11 +17,15 @@ import cn.evterel.app.feature.enterprise.data.DefaultEnterprisePointsUsageApi
 import cn.evterel.app.feature.enterprise.data.DefaultEnterpriseRedDotApi
 import cn.evterel.app.feature.enterprise.data.DefaultEnterpriseVipRemainApi
 import cn.evterel.app.feature.enterprise.data.EnterpriseAuditLimitPreferences
+import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentNameVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentPickResultBus
+import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentPickVM
+import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
 /** The Koin definitions of [EnterpriseModule]'s component scan (no annotation processor runs here). */
@@ -45,5 +49,8 @@ object EnterpriseModuleFactory {
         factoryOf(::DefaultEnterpriseVipRemainApi) { bind<EnterpriseVipRemainApi>() }
         singleOf(::EnterpriseAuditLimitPreferences)
         singleOf(::EnterpriseDepartmentPickResultBus)
+        viewModelOf(::EnterpriseDepartmentNameVM)
+        viewModelOf(::EnterpriseDepartmentPickVM)
+        viewModelOf(::EnterpriseMemberListVM)
     }
 }

@@ -64,7 +64,7 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
    }
 
    private static final KSerializer createSuggestionsSerializer() {
-      return new ArrayListSerializer(EnterpriseSugItem.Serializer.INSTANCE);
+      return new ArrayListSerializer(EnterpriseSugItem.EnterpriseSugItemSerializer.INSTANCE);
    }
 
    public static final Lazy[] getChildSerializers() {

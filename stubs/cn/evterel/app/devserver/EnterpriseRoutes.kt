@@ -1,7 +1,7 @@
 // Stand-in for the app's own backend: the enterprise member directory (member/list), in the
 // shape of ResponseEnvelope<EnterpriseMemberDirectoryBody>. Members are those in DevState.members;
-// the user's enterprises (getallentinfo) and their plan and seats (getbusinessinfo) are those in
-// DevState.enterprises.
+// departments (department/list) are DevState.departments; the user's enterprises (getallentinfo)
+// and their plan and seats (getbusinessinfo) are those in DevState.enterprises.
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.fail
@@ -17,6 +17,19 @@ object EnterpriseRoutes {
 
     fun register(server: DevServer) {
         val state = server.state
+        // The enterprise's departments, filtered by the name parameter when one is sent.
+        server.route("/tobgfp/enterprise/department/list") { req ->
+            val name = req.str("name")
+            val all = synchronized(state) { state.departments.toList() }
+            reply(ok(buildJsonObject {
+                put("list", JsonArray(all.filter { name == null || name in it.second }.map { (id, n) ->
+                    buildJsonObject {
+                        put("department_id", id)
+                        put("department_name", n)
+                    }
+                }))
+            }))
+        }
         // The enterprises the signed-in user belongs to, in the identity envelope (code/title/subtitle).
         server.route("/tobgfp/enterprise/getallentinfo") { _ ->
             val all = synchronized(state) { state.enterprises.toList() }

@@ -1,0 +1,110 @@
+package cn.evterel.app.feature.enterprise.vm
+
+import android.app.Application
+import cn.evterel.app.devserver.DevEnterprise
+import cn.evterel.app.devserver.DevMember
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.enterprise.EnterpriseModule
+import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityPreferences
+import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityRepository
+import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
+import cn.evterel.app.foundation.account.AccountSessionKey
+import cn.evterel.app.foundation.network.NetworkContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import newhome.AppContextHolder
+import newhome.DepartmentPickResult
+import newhome.DropTarget
+import newhome.EnterpriseDepartment
+import newhome.EnterpriseMember
+import newhome.EnterpriseModuleFactory
+import newhome.IdentityStateSource
+import newhome.defaultSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+// The directory view models as the enterprise module registers them, over real HTTP for the
+// enterprise the identity store was restored to: the member list at the root shows the departments
+// and the members in none; the department pick publishes the picked department.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EnterpriseDirectoryVMTest {
+    private val server = DevServer.start()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @After
+    fun stop() {
+        stopKoin()
+        scope.cancel()
+        AppContextHolder.application = null
+        server.stop()
+    }
+
+    private lateinit var koin: Koin
+
+    @Before
+    fun restore() {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.enterprises[42L] = DevEnterprise("Acme", "Team", 0L, seatTotal = 5, seatLeft = 3)
+        server.state.departments[7L] = "Sales"
+        server.state.members += listOf(DevMember(1, "Ann", departmentId = 7), DevMember(2, "Bo"))
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        val preferences = EnterpriseIdentityPreferences(defaultSettings())
+        val store = EnterpriseIdentityStore(EnterpriseIdentityRepository(), preferences, IdentityStateSource { emptyFlow() }, scope)
+        runBlocking {
+            preferences.write("u1", DropTarget.Team("42"))
+            store.restoreAccount(AccountSessionKey("u1"))
+        }
+        koin = startKoin {
+            modules(module { single { store } }, EnterpriseModuleFactory.toDefinition(EnterpriseModule()))
+        }.koin
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun rootListsDepartmentsAndUnassignedMembers() {
+        val vm = koin.get<EnterpriseMemberListVM>()
+
+        vm.initialize()
+        idleUntil { !vm.uiState.value.initialLoading }
+
+        val state = vm.uiState.value
+        assertEquals("Acme", state.rootName)
+        assertEquals(listOf(EnterpriseDepartment(7L, "Sales")), state.departments)
+        assertEquals(listOf("Bo"), state.members.map { (it as EnterpriseMember).displayName })
+    }
+
+    @Test
+    fun departmentPickPublishesThePick() {
+        val vm = koin.get<EnterpriseDepartmentPickVM>()
+
+        vm.load(42L, 0L)
+        idleUntil { !vm.uiState.value.loading }
+        vm.select(7L)
+        vm.confirm()
+
+        assertEquals(DepartmentPickResult(42L, 7L, "Sales"), koin.get<EnterpriseDepartmentPickResultBus>().result.value)
+    }
+}
