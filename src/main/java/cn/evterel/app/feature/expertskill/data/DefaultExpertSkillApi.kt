@@ -17,6 +17,7 @@ import newhome.AuthorizeRequest
 import newhome.ExpertFeatureAuthResponse
 import newhome.ExpertSkillActionDataDto
 import newhome.ExpertSkillActionResult
+import newhome.ExpertSkillCategory
 import newhome.ExpertSkillCategoryListDto
 import newhome.ExpertSkillEnvelope
 import newhome.ExpertSkillItem
@@ -226,14 +227,14 @@ public class DefaultExpertSkillApi : ExpertSkillService {
         // The envelope serializer is built from the reified T, so each call site picks the data
         // type through its type arguments.
         val envelope = SKILL_JSON.decodeFromString(
-            ExpertSkillEnvelope.serializer(SKILL_JSON.serializersModule.serializer<T>()),
+            ExpertSkillEnvelope.Companion.serializer(SKILL_JSON.serializersModule.serializer<T>()),
             raw,
         )
         // A missing status counts as a business error, not success. Only an explicit code 0
         // proceeds to read data.
         if (envelope.status?.code == 0) {
             // Code 0 with no data is treated as a malformed response, not as an empty result.
-            return envelope.data ?: throw ExpertSkillDataException("empty data from $path")
+            return envelope.getData() ?: throw ExpertSkillDataException("empty data from $path")
         }
         // A missing status or msg falls back to a fixed message, so the exception text is never
         // null.

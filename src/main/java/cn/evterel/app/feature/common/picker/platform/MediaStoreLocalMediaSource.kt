@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import newhome.AppContextHolder
 import newhome.MediaQuery
+import newhome.DateInfoFactory
 import newhome.PickerFileModel
 import newhome.PickerMediaInfo
 import newhome.PickerMediaSource
@@ -126,16 +127,19 @@ internal class MediaStoreLocalMediaSource : PickerMediaSource {
             val duration = cursor.getLong(durationIdx)
 
             results += PickerFileModel(
-                uri = uri,
-                name = name,
-                size = size,
-                dateModified = dateModified,
-                kind = kind,
-                mediaInfo = PickerMediaInfo(
-                    duration = duration,
-                    width = cursor.getInt(widthIdx),
-                    height = cursor.getInt(heightIdx),
+                uri,
+                name,
+                size,
+                dateModified,
+                kind,
+                PickerMediaInfo(
+                    duration,
+                    cursor.getInt(widthIdx),
+                    cursor.getInt(heightIdx),
                 ),
+                false,
+                DateInfoFactory.create(dateModified),
+                uri,
             )
         }
         return results
