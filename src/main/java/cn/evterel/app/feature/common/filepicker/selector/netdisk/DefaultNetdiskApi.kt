@@ -39,7 +39,7 @@ import org.koin.core.annotation.Factory
 
 @Factory(binds = [NetdiskApi2::class])
 public class DefaultNetdiskApi : NetdiskApi2 {
-    public override suspend fun getList(dir: String, page: Int): ApiResult = try {
+    public override suspend fun getList(dir: String, page: Int): ApiResult<NetdiskFileListData> = try {
         val ctx = NetworkContext.instance
         val client = ctx.scopedClient("")
         // Asks for 50 entries per page, newest first; page is passed through unchanged.
@@ -52,9 +52,9 @@ public class DefaultNetdiskApi : NetdiskApi2 {
         }
         val raw = resp.bodyAsText()
         val data = Json {
-            h(true)
-            e(true)
-            g(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            explicitNulls = false
         }.decodeFromString<NetdiskFileListData>(raw)
             .ensureOk("netdisk list")
         // The decoded body is checked twice: ensureOk first, then the config's isSuccess. When
@@ -68,21 +68,21 @@ public class DefaultNetdiskApi : NetdiskApi2 {
         ApiError(e.message, e)
     }
 
-    public override suspend fun authorizeNetdisk(): ApiResult =
+    public override suspend fun authorizeNetdisk(): ApiResult<NetdiskResponse> =
         postNetdiskFeature("/api/genflowpro/settings/authorize", "feature authorize")
 
-    public override suspend fun deauthorizeNetdisk(): ApiResult =
+    public override suspend fun deauthorizeNetdisk(): ApiResult<NetdiskResponse> =
         postNetdiskFeature("/api/genflowpro/settings/deauthorize", "feature deauthorize")
 
-    public override suspend fun getFeatureAuth(): ApiResult = try {
+    public override suspend fun getFeatureAuth(): ApiResult<NetdiskResponse> = try {
         val ctx = NetworkContext.instance
         val client = ctx.scopedClient("")
         val resp: HttpResponse = client.get("/api/genflowpro/settings/featureauth")
         val raw = resp.bodyAsText()
         val data = Json {
-            h(true)
-            e(true)
-            g(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            explicitNulls = false
         }.decodeFromString<NetdiskResponse>(raw).ensureOk("feature auth")
         if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.failureParser?.invoke(data) ?: ApiFailure()
     } catch (e: CancellationException) {
@@ -92,7 +92,7 @@ public class DefaultNetdiskApi : NetdiskApi2 {
         ApiError(e.message, e)
     }
 
-    public override suspend fun copyFromNetdisk(list: List<NetdiskImportItem>): ApiResult = try {
+    public override suspend fun copyFromNetdisk(list: List<NetdiskImportItem>): ApiResult<NetdiskCopyResponse> = try {
         val ctx = NetworkContext.instance
         val client = ctx.scopedClient("")
         // The items go as one JSON array string inside a single form field. For example, one item
@@ -117,9 +117,9 @@ public class DefaultNetdiskApi : NetdiskApi2 {
         }
         val raw = resp.bodyAsText()
         val data = Json {
-            h(true)
-            e(true)
-            g(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            explicitNulls = false
         }.decodeFromString<NetdiskCopyResponse>(raw)
         // Unlike the list and feature calls, this result goes straight to isSuccess without
         // ensureOk.
@@ -131,7 +131,7 @@ public class DefaultNetdiskApi : NetdiskApi2 {
         ApiError(e.message, e)
     }
 
-    public override suspend fun queryTask(taskId: String): ApiResult = try {
+    public override suspend fun queryTask(taskId: String): ApiResult<NetdiskImportTaskInfo> = try {
         val ctx = NetworkContext.instance
         val client = ctx.scopedClient("")
         val resp: HttpResponse = client.post("/api/genflowpro/clouddisk/querytask") {
@@ -146,9 +146,9 @@ public class DefaultNetdiskApi : NetdiskApi2 {
         }
         val raw = resp.bodyAsText()
         val data = Json {
-            h(true)
-            e(true)
-            g(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            explicitNulls = false
         }.decodeFromString<NetdiskImportTaskInfo>(raw)
         // The task info is returned as decoded.
         if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.failureParser?.invoke(data) ?: ApiFailure()
@@ -162,7 +162,7 @@ public class DefaultNetdiskApi : NetdiskApi2 {
     /**
      * Shared by authorize and deauthorize. Only the path and the ensureOk label differ.
      */
-    private suspend fun postNetdiskFeature(path: String, featureName: String): ApiResult = try {
+    private suspend fun postNetdiskFeature(path: String, featureName: String): ApiResult<NetdiskResponse> = try {
         val ctx = NetworkContext.instance
         val client = ctx.scopedClient("")
         // The body is the JSON text {"feature":"netdisk"}, sent with a JSON content type.
@@ -176,9 +176,9 @@ public class DefaultNetdiskApi : NetdiskApi2 {
         }
         val raw = resp.bodyAsText()
         val data = Json {
-            h(true)
-            e(true)
-            g(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            explicitNulls = false
         }.decodeFromString<NetdiskResponse>(raw)
             .ensureOk(featureName)
         if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.failureParser?.invoke(data) ?: ApiFailure()

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.filepicker.selector.netdisk
 
-import cn.evterel.app.foundation.network.isSuccess
+import cn.evterel.app.foundation.network.ApiResultKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -15,16 +15,16 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
-import newhome.NetdiskApi
+import newhome.NetdiskApi2
 import newhome.NetdiskAuthManager
-import newhome.NetdiskResponses
+import newhome.NetdiskChecks
 import newhome.UserSessionProvider
 import org.koin.core.annotation.Single
 import org.koin.core.context.GlobalContext
 
 @Single(binds = [NetdiskAuthManager::class])
 class DefaultNetdiskAuthorization(
-    private val api: NetdiskApi,
+    private val api: NetdiskApi2,
 ) : NetdiskAuthManager {
 
     private data class Request(
@@ -59,7 +59,7 @@ class DefaultNetdiskAuthorization(
 
     init {
         scope.launch {
-            accountStateProvider.accountFlow()
+            accountStateProvider.accountFlow
                 .map { it?.userId?.takeIf(String::isNotBlank) }
                 .distinctUntilChanged()
                 .collect { userId ->
@@ -144,7 +144,7 @@ class DefaultNetdiskAuthorization(
             // started later, may have bumped the revision.
             if (!stateLock.withLock { isCurrent(request) }) return@withLock false
             if (!requestOrFalse {
-                    NetdiskResponses.isAccepted(api.authorizeNetdisk())
+                    NetdiskChecks.isNetdiskResponse(api.authorizeNetdisk())
                 }
             ) return@withLock false
             commit(
@@ -179,8 +179,8 @@ class DefaultNetdiskAuthorization(
             commit(
                 request = request,
                 authorized = requestOrNull { api.getFeatureAuth() }
-                    ?.takeIf { it.isSuccess() }
-                    ?.let { NetdiskResponses.isAccepted(it) },
+                    ?.takeIf { ApiResultKt.isSuccess(it) }
+                    ?.let { NetdiskChecks.isNetdiskResponse(it) },
             )
         }
     }
@@ -196,7 +196,7 @@ class DefaultNetdiskAuthorization(
             // Once started, the deauthorize result is applied even if the caller is cancelled.
             withContext(NonCancellable) {
                 val success = requestOrFalse {
-                    NetdiskResponses.isRevoked(api.deauthorizeNetdisk())
+                    NetdiskChecks.isNetworkErrorOutsideNetdisk(api.deauthorizeNetdisk())
                 }
                 if (!success) return@withContext false
                 stateLock.withLock {
