@@ -5,11 +5,12 @@ import co.touchlab.kermit.Severity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import newhome.AccountManagementService
+import newhome.UserSessionProvider as AccountManagementService
 import newhome.AppGraph
 import newhome.BridgeContext
 import newhome.CallResult as BridgeResult
 import newhome.JsBridgeEvents
+import newhome.ProtocolId
 import newhome.NetdiskHybridResponse
 import newhome.ResultProvider
 import newhome.UserSessionProvider
@@ -25,7 +26,7 @@ import newhome.UserSessionProvider
 class GenflowActivityGotoLoginHandler(
     private val scope: CoroutineScope,
 ) : ResultProvider {
-    override val items: List<String> = listOf(JsBridgeEvents.activityGotoLogin)
+    override val items: List<ProtocolId> = listOf(JsBridgeEvents.ACTIVITY_GOTO_LOGIN)
 
     override fun resolve(context: BridgeContext): BridgeResult {
         val accountState = runCatching {
@@ -34,11 +35,11 @@ class GenflowActivityGotoLoginHandler(
             val logger = AppGraph.logger
             // The level check means the message is only built when Warn is enabled.
             if (logger.config.minSeverity <= Severity.Warn) {
-                logger.processLog(Severity.Warn, "GenflowActivityGotoLogin", t, "无法获取 AccountStateProvider")
+                logger.log(Severity.Warn, "GenflowActivityGotoLogin", t, "无法获取 AccountStateProvider")
             }
             // This returns from resolve itself, so a missing service ends with an immediate error
             // and no pending callback.
-            return context.respond(NetdiskHybridResponse.ofError(10004, "登录能力未接入"))
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10004, "登录能力未接入"))
         }
 
         val login = runCatching {
@@ -46,43 +47,43 @@ class GenflowActivityGotoLoginHandler(
         }.getOrElse { t ->
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
-                logger.processLog(Severity.Warn, "GenflowActivityGotoLogin", t, "无法获取 AccountManagementService")
+                logger.log(Severity.Warn, "GenflowActivityGotoLogin", t, "无法获取 AccountManagementService")
             }
-            return context.respond(NetdiskHybridResponse.ofError(10004, "登录能力未接入"))
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10004, "登录能力未接入"))
         }
 
         val callbackId = context.request.callbackId
         scope.launch {
             // 先等账号状态就绪
-            accountState.ready.first { it }
+            accountState.sessionRestored.first { it }
 
-            if (accountState.isLoggedIn) {
+            if (accountState.isLoggedIn()) {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Info) {
-                    logger.processLog(Severity.Info, "GenflowActivityGotoLogin", null, "goto_login：已登录，直接成功 cb=$callbackId")
+                    logger.log(Severity.Info, "GenflowActivityGotoLogin", null, "goto_login：已登录，直接成功 cb=$callbackId")
                 }
-                context.callbacks.respond(callbackId, NetdiskHybridResponse.emptyResult())
+                context.listener.register(callbackId, NetdiskHybridResponse.Companion.success(NetdiskHybridResponse.Companion.emptyResult()))
                 return@launch
             }
 
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
-                logger.processLog(Severity.Info, "GenflowActivityGotoLogin", null, "goto_login：拉起登录弹窗，等待登录成功 cb=$callbackId")
+                logger.log(Severity.Info, "GenflowActivityGotoLogin", null, "goto_login：拉起登录弹窗，等待登录成功 cb=$callbackId")
             }
             login.login()
 
             // Suspends until the account flow emits a non-null value, so success is sent only
             // after an account actually exists.
-            accountState.account.first { it != null }
+            accountState.accountFlow.first { it != null }
 
             val successLogger = AppGraph.logger
             if (successLogger.config.minSeverity <= Severity.Info) {
-                successLogger.processLog(Severity.Info, "GenflowActivityGotoLogin", null, "goto_login：登录成功，回执 cb=$callbackId")
+                successLogger.log(Severity.Info, "GenflowActivityGotoLogin", null, "goto_login：登录成功，回执 cb=$callbackId")
             }
-            context.callbacks.respond(callbackId, NetdiskHybridResponse.emptyResult())
+            context.listener.register(callbackId, NetdiskHybridResponse.Companion.success(NetdiskHybridResponse.Companion.emptyResult()))
         }
         // The bridge is answered as pending at once. The real reply goes later through
-        // context.callbacks under callbackId, once the coroutine finishes.
+        // the listener under callbackId, once the coroutine finishes.
         return BridgeResult.Pending
     }
 }

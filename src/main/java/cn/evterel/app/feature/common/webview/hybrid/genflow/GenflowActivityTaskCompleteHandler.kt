@@ -11,6 +11,7 @@ import newhome.BridgeContext
 import newhome.NetdiskHybridResponse as BridgeResponse
 import newhome.CallResult as BridgeResult
 import newhome.JsBridgeEvents
+import newhome.ProtocolId
 import newhome.RandomQueryService
 import newhome.ResultProvider
 import newhome.optString
@@ -31,9 +32,9 @@ class GenflowActivityTaskCompleteHandler(
         KoinPlatform.getKoin().get<RandomQueryService>()
     }
 
-    override val items: List<String> = listOf(JsBridgeEvents.ACTIVITY_TASK_COMPLETE)
+    override val items: List<ProtocolId> = listOf(JsBridgeEvents.ACTIVITY_TASK_COMPLETE)
 
-    override fun handle(context: BridgeContext): BridgeResult {
+    override fun resolve(context: BridgeContext): BridgeResult {
         val taskFrom = context.params.optString("task_from").trim()
         val eventType = context.params.optString("event_type").trim()
         // The string form of the class id wins. The plain task_class_id is read only when
@@ -49,7 +50,7 @@ class GenflowActivityTaskCompleteHandler(
         }
         // Only task_from and event_type are required. Every other field may be blank.
         if (taskFrom.isEmpty() || eventType.isEmpty()) {
-            return context.reply(BridgeResponse.error(10027, "task_from / event_type 不能为空"))
+            return context.respond(BridgeResponse.Companion.ofError(10027, "task_from / event_type 不能为空"))
         }
         scope.launch {
             // Blank optional fields are sent as null rather than as empty strings.
@@ -67,7 +68,7 @@ class GenflowActivityTaskCompleteHandler(
                     AppGraph.logger.i(tag = "GenflowActivityTaskComplete") {
                         "taskcomplete errno=${data?.errno} request_id=${data?.requestId}"
                     }
-                    BridgeResponse.success(
+                    BridgeResponse.Companion.success(
                         buildJsonObject {
                             // A success without data still replies, with errno 0 and an empty
                             // request_id.
@@ -78,12 +79,12 @@ class GenflowActivityTaskCompleteHandler(
                 }
                 else -> {
                     AppGraph.logger.w(tag = "GenflowActivityTaskComplete") { "taskcomplete 请求失败: ${taskResult.message}" }
-                    BridgeResponse.error(10028, "taskcomplete 请求失败")
+                    BridgeResponse.Companion.ofError(10028, "taskcomplete 请求失败")
                 }
             }
-            context.listener.onResult(callbackId, response)
+            context.listener.register(callbackId, response)
         }
-        // Pending tells the bridge to wait for the onResult call that carries callbackId.
+        // Pending tells the bridge to wait for the listener's reply that carries callbackId.
         return BridgeResult.Pending
     }
 }
