@@ -27,7 +27,7 @@ internal fun HomeVipGuideTip(
     onClose: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val themeState = LocalThemeManager.localState.current
+    val themeState = LocalStateProvider.localState.current
 
     // Modifier order sets the layout: the outer 18dp padding sits outside the background, the 48dp
     // height and rounded background come next, and the 16dp/14dp padding insets content inside it.

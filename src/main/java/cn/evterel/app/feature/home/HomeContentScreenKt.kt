@@ -76,7 +76,7 @@ import cn.evterel.app.foundation.uibase.overlay.RegisterOverlayDismiss
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import newhome.UserSessionProvider
-import newhome.ActiveSessionStore
+import newhome.CurrentSessionStore
 import newhome.AppNavigator
 import newhome.AppText
 import newhome.AskCardManager
@@ -87,7 +87,7 @@ import newhome.ChatPayloadBuilderKt
 import newhome.Base64ImageDecoder
 import newhome.ChatStatusRegistry
 import newhome.ComposerModeStore
-import newhome.ControlStreamPermissionFactory
+import newhome.EnterpriseInfoSource
 import newhome.DailyPointsState
 import newhome.GenflowComposerNotice
 import newhome.HomeConfigStore
@@ -142,7 +142,7 @@ fun HomeMainContent(
     ) {
         val coroutineScope = rememberCoroutineScope()
         val controlStreamService = koinInject<ControlStreamService>()
-        val permissionFactory = koinInject<ControlStreamPermissionFactory>()
+        val permissionFactory = koinInject<EnterpriseInfoSource>()
         val askCardState = remember { QuizState() }
         val askPermissionState = rememberAskPermissionState()
         val askUploadState = rememberAskChoiceState()
@@ -164,7 +164,7 @@ fun HomeMainContent(
                     askPermissionState,
                     askUploadState,
                     ControlStreamAskReporter(controlStreamService, coroutineScope) { context ->
-                        permissionFactory.create(context.mode == 2, false)
+                        permissionFactory.getEnterpriseInfo(context.msgType == 2, false)
                     },
                     { askCloseSendmsgEnabled.value },
                 )
@@ -189,7 +189,7 @@ fun HomeMainContent(
         val coordinator =
             remember(controlStreamService, askPermissionState, coroutineScope, permissionFactory) {
                 SandboxPermissionCoordinator(controlStreamService, askPermissionState, coroutineScope) { request ->
-                    permissionFactory.create(request.mode == 2, false)
+                    permissionFactory.getEnterpriseInfo(request.msgType == 2, false)
                 }
             }
         // When a key changes, the old coordinator is stopped before the new one starts, so two
@@ -203,7 +203,7 @@ fun HomeMainContent(
         val onPermissionDecision: (AskPermissionDecision) -> Unit = { decision ->
             when (askPermissionState.source) {
                 AskPermissionSource.Hybrid -> askController.submitPermissionDecision(decision)
-                AskPermissionSource.ControlStream -> coordinator.onPermissionDecision(decision)
+                AskPermissionSource.ControlStream -> coordinator.respond(decision)
             }
         }
         val density = LocalDensity.current
@@ -416,7 +416,7 @@ internal fun HomeTopBarArea(
     val vipGuideState by homeViewModel.vipGuideState.collectAsStateWithLifecycle()
     val account by accountService.accountFlow.collectAsState()
     val topBar = topBarState.state
-    val hasSession = !topBar.sessionId.isBlank()
+    val hasSession = !topBarState.sessionId.isBlank()
     val vipEntryVisible =
         if (hasSession) {
             vipGuideState.chatEntryVisible
@@ -446,10 +446,10 @@ internal fun HomeTopBarArea(
     }
     val isHomePage = isHomePageEntry(appNavigator.navController.currentBackStackEntryAsState().value)
     HomeTopBar(
-        topBarState.sessionId,
         topBar.title,
-        topBar.isGenerating,
-        topBar.hasMessages,
+        topBar.projectName,
+        topBar.deviceName.isNotEmpty(),
+        topBar.deviceOnline,
         account != null,
         dailyPointsState,
         showDailyPoints,
@@ -832,7 +832,7 @@ internal fun HomeComposerArea(
                     EditComposerScreen(
                         appNavigator,
                         onSendAttachments = { attachments ->
-                            val sessionId = ActiveSessionStore.session.value.sessionId
+                            val sessionId = CurrentSessionStore.session.value?.sessionId.orEmpty()
                             val requests = attachments.mapNotNull { it.toUploadRequest(sessionId) }
                             if (requests.isEmpty()) {
                                 AppGraph.logger.w(tag = "home") {

@@ -248,7 +248,7 @@ fun HomeTopBar(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(topBarHeight)
+            .height(HomeTopBarHeight)
             .background(theme.background)
             .padding(horizontal = 18.dp),
         horizontalArrangement = Arrangement.Start,
@@ -391,7 +391,7 @@ private val buttonShadow = Shadow(
 )
 
 /** The bar's height, and the round glass buttons' size (the text button's 44dp height). */
-private val topBarHeight = 56.dp
+val HomeTopBarHeight = 56.dp
 private val avatarSize = 44.dp
 
 /** The login button: a 64×28dp pill. */

@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import newhome.AnalyticsTracker
+import newhome.CurrentSessionStore
 import newhome.AskCardManager
 import kotlinx.serialization.json.JsonObject
 import newhome.HomeVisibility
@@ -29,7 +29,7 @@ fun AskHybridPendingGuard(module: AskCardManager) {
         combine(
             HomeVisibility.inputVisible,
             snapshotFlow { module.hasActiveCard() },
-            AnalyticsTracker.sessionFlow().map { it?.sessionId ?: "" },
+            CurrentSessionStore.session.map { it?.sessionId ?: "" },
         ) { granted, active, sessionId -> Triple(granted, active, sessionId) }
             .distinctUntilChanged()
             .filter { grantedActive ->
