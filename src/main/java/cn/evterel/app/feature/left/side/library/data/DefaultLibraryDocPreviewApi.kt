@@ -100,7 +100,7 @@ class DefaultLibraryDocPreviewApi : LibraryDocPreviewApi {
                 }
                 val response = json.decodeFromString<PptPreviewResponse>(text)
                 // Same rule as createDoc: a nonzero code bypasses the success check and mapper.
-                if (response.errno != 0) {
+                if (response.code != 0) {
                     throw LibraryBizException(response.code, response.message, "pptpreview")
                 }
                 if (NetworkContext.config.isSuccess(response)) {

@@ -9,8 +9,8 @@ import newhome.DevicePresence
 import kotlinx.coroutines.flow.Flow
 import newhome.RemoteDevicePresenceSource
 import newhome.UserSessionProvider
-import newhome.collectWhile
-import newhome.flowBuilder
+import kotlinx.coroutines.flow.collectLatest as collectWhile
+import kotlinx.coroutines.flow.channelFlow as flowBuilder
 import org.koin.core.annotation.Single
 
 @Single(
@@ -23,7 +23,7 @@ class ControlStreamRemoteDevicePresenceSource : RemoteDevicePresenceSource {
         KoinPlatform.getKoin().scopeRegistry.rootScope.get(UserSessionProvider::class, null, null)
 
     override fun presence(): Flow<DevicePresence> = flowBuilder {
-        accountStateProvider.i().collectWhile { account ->
+        accountStateProvider.accountFlow.collectWhile { account ->
             // No signed-in account: nothing to listen for.
             if (account == null) return@collectWhile
             val subscription = controlStreamService.addServerEventListeners(
@@ -38,7 +38,7 @@ class ControlStreamRemoteDevicePresenceSource : RemoteDevicePresenceSource {
                     else -> return@addServerEventListeners
                 }
                 // The trySend result is ignored, so an event it doesn't accept is lost.
-                trySend(DevicePresence(deviceId = deviceId, online = online))
+                trySend(DevicePresence(deviceId, online))
             }
             // Keeps the listener registered until this block is cancelled; the finally then
             // cancels the subscription so listeners don't pile up.
