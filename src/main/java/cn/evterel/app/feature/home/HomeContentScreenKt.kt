@@ -60,7 +60,7 @@ import cn.evterel.app.feature.ask.server.SandboxPermissionCoordinator
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.feature.common.share.ui.rememberSharePanelState
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowNotice
-import cn.evterel.app.feature.dailypoints.view.DailyPointsHost
+import cn.evterel.app.feature.dailypoints.view.DailyPointsGuideBanner
 import cn.evterel.app.feature.edit.homeguide.EditHomeGuideHost
 import cn.evterel.app.feature.edit.ui.screen.EditComposerBottomBar
 import cn.evterel.app.feature.edit.ui.screen.EditComposerScreen
@@ -91,14 +91,14 @@ import newhome.ControlStreamPermissionFactory
 import newhome.DailyPointsState
 import newhome.GenflowComposerNotice
 import newhome.HomeConfigStore
-import newhome.HomeConnections
+import newhome.HomeWebViewConnections as HomeConnections
 import newhome.HomeConversationWebView
 import newhome.HomeSessionController as HomeSessionActions
 import newhome.IdentityScopeRegistry
 import newhome.LocalAppColorScheme
 import newhome.LocalAppPalette
 import newhome.TypeSelection
-import newhome.VipGuideTip
+import newhome.HomeVipGuideTip
 import newhome.VipUbcLogger as VipGuideUbc
 import newhome.minimumStatusBarHeight
 import newhome.openVipPurchase
@@ -340,7 +340,7 @@ fun HomeMainContent(
                     .fillMaxWidth()
                     .padding(top = topInset + HomeTopBarHeight - 1.dp),
             )
-            DailyPointsHost(
+            DailyPointsGuideBanner(
                 Modifier
                     .align(Alignment.TopStart)
                     .windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Horizontal))
@@ -514,7 +514,7 @@ internal fun HomeVipGuideTipArea(
     if (tipText == null) {
         return
     }
-    VipGuideTip(
+    HomeVipGuideTip(
         tipText,
         {
             VipGuideUbc.logToastClose()
@@ -574,14 +574,14 @@ internal fun HomeConversationArea(
     }
     DisposableEffect(controlStreamService, coroutineScope, connections) {
         val subscription =
-            controlStreamService.subscribe(ControlServerEvent.PANEL_MESSAGE_ADD) { _, context ->
+            controlStreamService.addServerEventListener(ControlServerEvent.PANEL_MESSAGE_ADD) { _, context ->
                 if (context.isFromSelf) {
-                    return@subscribe
+                    return@addServerEventListener
                 }
                 // A missing session id becomes an empty string, while a missing reply id stays
                 // null. When no message panel handle is bound, the event is dropped.
-                val sessionId = context.findString(listOf("session_id"), listOf("session_id")) ?: ""
-                val replyId = context.findString(listOf("reply_id"), listOf("reply_id"))
+                val sessionId = context.resolveValue(listOf("session_id"), listOf("session_id")) ?: ""
+                val replyId = context.resolveValue(listOf("reply_id"), listOf("reply_id"))
                 coroutineScope.launch {
                     connections.messagePanelHandle?.onMessageAdded(sessionId, replyId)
                 }
@@ -590,12 +590,12 @@ internal fun HomeConversationArea(
     }
     DisposableEffect(controlStreamService, coroutineScope, connections) {
         val subscription =
-            controlStreamService.subscribe(ControlServerEvent.PANEL_MESSAGE_DEL) { _, context ->
+            controlStreamService.addServerEventListener(ControlServerEvent.PANEL_MESSAGE_DEL) { _, context ->
                 if (context.isFromSelf) {
-                    return@subscribe
+                    return@addServerEventListener
                 }
-                val sessionId = context.findString(listOf("session_id"), listOf("session_id")) ?: ""
-                val messageId = context.findString(listOf("message_id"), listOf("message_id"))
+                val sessionId = context.resolveValue(listOf("session_id"), listOf("session_id")) ?: ""
+                val messageId = context.resolveValue(listOf("message_id"), listOf("message_id"))
                 coroutineScope.launch {
                     connections.messagePanelHandle?.onMessageDeleted(sessionId, messageId)
                 }
@@ -604,7 +604,7 @@ internal fun HomeConversationArea(
     }
     DisposableEffect(controlStreamService, coroutineScope, connections) {
         val subscription =
-            controlStreamService.subscribeAll(
+            controlStreamService.addServerEventListeners(
                 setOf(
                     ControlServerEvent.SITE_PUBLISH,
                     ControlServerEvent.SITE_ONLINE,
@@ -612,10 +612,10 @@ internal fun HomeConversationArea(
                     ControlServerEvent.SITE_DELETE,
                 ),
             ) { payload, context ->
-                val sessionId = context.findString(listOf("session_id"), listOf("session_id")) ?: ""
+                val sessionId = context.resolveValue(listOf("session_id"), listOf("session_id")) ?: ""
                 // The site id is accepted under either "site_id" or "siteid". Site events are not
                 // filtered by isFromSelf.
-                val siteId = context.findString(listOf("site_id", "siteid"), listOf("site_id", "siteid")) ?: ""
+                val siteId = context.resolveValue(listOf("site_id", "siteid"), listOf("site_id", "siteid")) ?: ""
                 // Events without both a session id and a site id are dropped.
                 if (!sessionId.isBlank() && !siteId.isBlank()) {
                     coroutineScope.launch {
@@ -630,7 +630,7 @@ internal fun HomeConversationArea(
     HomeConversationWebView(
         appNavigator,
         { connections.bindMessagePanelHandle(it) },
-        { connections.bindComposerBridge(it) },
+        { connections.actionFlow = it },
         { update ->
             AppGraph.logger.i(tag = "HomeChatFlow") {
                 "\u6536\u5230 chat.onStatusChange status=${update.status} sessionId=${update.sessionId} replyId=${update.replyId} accepted=${update.accepted} reason=${update.reason} raw=${update.raw}"
@@ -708,7 +708,7 @@ internal fun HomeConversationArea(
 
     // The bridge is passed as a provider, so the effect reads whichever composer bridge is bound
     // when it needs it.
-    HomePreviewComposerBridgeEffect { connections.composerBridge }
+    HomePreviewComposerBridgeEffect { connections.actionFlow }
 }
 
 @Composable
@@ -743,7 +743,7 @@ internal fun HomeSuggestionArea(
         },
         { payload ->
             homeViewModel.onSuggestionClick(payload) { paramsJson ->
-                sessionActions.composerBridge?.dispatch(paramsJson) == true
+                sessionActions.chatFlow?.dispatch(paramsJson) == true
             }
         },
         homeViewModel::onSuggestionRefresh,
@@ -777,11 +777,11 @@ internal fun HomeComposerArea(
     // The composer's sends and stops go to the chat page the same way the suggestions do.
     LaunchedEffect(homeViewModel, sessionActions) {
         homeViewModel.composerSubmits.collect { payload ->
-            sessionActions.composerBridge?.dispatch(ChatPayloadBuilderKt.encodePayload(payload))
+            sessionActions.chatFlow?.dispatch(ChatPayloadBuilderKt.encodePayload(payload))
         }
     }
     LaunchedEffect(homeViewModel, sessionActions) {
-        homeViewModel.composerStops.collect { sessionActions.composerBridge?.stop() }
+        homeViewModel.composerStops.collect { sessionActions.chatFlow?.stop() }
     }
     LaunchedEffect(composerState.inputRequest) {
         val inputRequest = composerState.inputRequest
@@ -847,7 +847,7 @@ internal fun HomeComposerArea(
                         },
                         uploadStates = uploadStates,
                         inputRequest = composerState.inputRequest,
-                        composerBridgeProvider = { sessionActions.composerBridge },
+                        composerBridgeProvider = { sessionActions.chatFlow },
                         onSubmit = homeViewModel::onComposerSubmit,
                         onStop = homeViewModel::onComposerStop,
                         onClearScene = homeViewModel::clearSugScene,
