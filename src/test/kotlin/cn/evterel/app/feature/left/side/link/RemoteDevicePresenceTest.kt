@@ -1,0 +1,102 @@
+package cn.evterel.app.feature.left.side.link
+
+import android.app.Application
+import cn.evterel.app.devserver.DevDevice
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.left.side.link.data.ControlStreamRemoteDevicePresenceSource
+import cn.evterel.app.feature.left.side.link.data.DefaultRemoteDeviceApi
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.sse.ControlStreamService
+import cn.evterel.app.foundation.sse.SseConnectionState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import newhome.AccountCredentials
+import newhome.RemoveDeviceRequest
+import newhome.SessionInfo
+import newhome.SseEnvironment
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A desktop device removed from the remote connection page reaches the side bar's presence source
+ * over the control stream as that device going offline.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RemoteDevicePresenceTest {
+    private val server = DevServer.start()
+    private var service: ControlStreamService? = null
+
+    private object User : SessionInfo {
+        override val userName = "u"
+        override val sourceUserName = "u"
+        override val userId = "1"
+        override val oauthType = ""
+        override val oauthAvatarUrl = ""
+        override val nickname = "u"
+        override val avatarUrl = ""
+        override val uk = "1"
+        override val phone = ""
+        override val userIdHash = ""
+    }
+
+    private object SignedIn : UserSessionProvider {
+        override val accountFlow = MutableStateFlow<SessionInfo?>(User)
+        override val loggedInFlow = MutableStateFlow(true)
+        override val eventFlow = emptyFlow<newhome.AccountEvent>()
+        override fun currentAccount() = User
+        override fun isLoggedIn() = true
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun logout() = Unit
+    }
+
+    private object Online : SseEnvironment {
+        override val networkAvailable = emptyFlow<Boolean>()
+        override val isPowerSaving = false
+    }
+
+    @After
+    fun stop() {
+        service?.stop()
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun removedDeviceGoesOffline() = runBlocking {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        synchronized(server.state) { server.state.devices["d1"] = DevDevice("d1", "desk", "pc") }
+        val stream = ControlStreamService(SignedIn, Online).also { service = it }
+        startKoin { modules(module { single { stream }; single<UserSessionProvider> { SignedIn } }) }
+        val presence = async(Dispatchers.Default) { ControlStreamRemoteDevicePresenceSource().presence().first() }
+        stream.start()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (stream.channelState.value != SseConnectionState.CONNECTED && System.currentTimeMillis() < deadline) delay(20)
+        // The presence listener registers once the account is seen; give it that moment.
+        delay(1_000)
+
+        DefaultRemoteDeviceApi().removeDevice(RemoveDeviceRequest("d1", false))
+
+        val update = withTimeout(10_000) { presence.await() }
+        assertEquals("d1", update.deviceId)
+        assertFalse(update.online)
+    }
+}
