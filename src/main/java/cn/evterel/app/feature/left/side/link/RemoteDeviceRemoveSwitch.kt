@@ -4,12 +4,11 @@ import cn.evterel.app.feature.common.amis.common.Amis
 import newhome.PlatformUtils
 import newhome.RemoteDeviceRemoveSwitchConfig
 import kotlinx.serialization.json.JsonPrimitive
-import newhome.getText
 
 suspend fun fetchRemoteDeviceRemoveEnabled(): Boolean {
     // Android and iOS read separate keys under the same config node, so each platform is switched
     // on its own.
-    val typedSwitchKey = if (PlatformUtils.isAndroid) {
+    val typedSwitchKey = if (PlatformUtils.isAndroid()) {
         "kuku_remote_device_remove_switch"
     } else {
         "kuku_remote_device_remove_switch_ios"
@@ -28,7 +27,7 @@ suspend fun fetchRemoteDeviceRemoveEnabled(): Boolean {
  * gives true. Anything else, or a null receiver, gives null.
  */
 fun JsonPrimitive?.toBooleanOrNull(): Boolean? {
-    return when (this?.getText()?.trim()?.lowercase()) {
+    return when (this?.content?.trim()?.lowercase()) {
         "1", "true" -> true
         "0", "false" -> false
         else -> null
