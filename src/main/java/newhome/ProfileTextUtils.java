@@ -34,12 +34,9 @@ public abstract class ProfileTextUtils {
      */
     public static final String composedText(TextFieldValue textFieldValue) {
         Intrinsics.checkNotNullParameter(textFieldValue, "<this>");
-        TextRange composition = textFieldValue.getComposition_MzsxiRA();
-        if (composition != null) {
-            String str = textFieldValue.getText().subSequence(TextRange.getMin_impl(composition.unbox_impl()), TextRange.getMax_impl(composition.unbox_impl())).toString();
-            if (str != null) {
-                return str;
-            }
+        String str = TextFieldValues.composingText(textFieldValue);
+        if (str != null) {
+            return str;
         }
         return textFieldValue.getText();
     }

@@ -8,8 +8,8 @@ import cn.evterel.app.feature.common.lcupgrade.LcUpgradeManager;
 import cn.evterel.app.feature.common.lcupgrade.ui.UpgradeFlowState;
 
 import newhome.AboutUiState;
-import newhome.FlowOperatorsKt;
-import newhome.FlowUtils2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.SettingsEventTracker;
 import kotlinx.coroutines.flow.StateFlow;
@@ -28,8 +28,8 @@ public final class SettingAboutVM extends ViewModel {
         this.upgradeFlow = new UpgradeFlowState(upgradeManager, ViewModelKt.getViewModelScope(this));
         // Mask 2 leaves the second field at its declared default, so only the ignored version is
         // set here.
-        this.mutableUiState = FlowUtils2.createStateFlow(new AboutUiState(this.upgradeFlow.getIgnoredVersion(), null, 2, null));
-        this.uiState = FlowOperatorsKt.asStateFlow(this.mutableUiState);
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new AboutUiState(this.upgradeFlow.getIgnoredVersion(), null));
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
     }
 
     public final UpgradeFlowState getUpgradeFlow() {
@@ -41,7 +41,7 @@ public final class SettingAboutVM extends ViewModel {
     }
 
     public final void onCheckUpdateClick() {
-        SettingsEventTracker.INSTANCE.trackAboutItemClick("check_update");
+        SettingsEventTracker.INSTANCE.trackAboutEvterelClick("check_update");
         this.upgradeFlow.checkForUpdate(false, false);
     }
 
@@ -53,7 +53,7 @@ public final class SettingAboutVM extends ViewModel {
             AboutUiState aboutUiState = (AboutUiState) valueHolder3.getValue();
             // Mask 1 keeps the first field as read, and the second field becomes a fixed message
             // string.
-            if (valueHolder3.matches(aboutUiState, AboutUiState.copy$default(aboutUiState, null, "\u529f\u80fd\u5373\u5c06\u4e0a\u7ebf", 1, null))) {
+            if (valueHolder3.compareAndSet(aboutUiState, aboutUiState.copy(aboutUiState.getVersionName(), "\u529f\u80fd\u5373\u5c06\u4e0a\u7ebf"))) {
                 return;
             }
         }
@@ -64,7 +64,7 @@ public final class SettingAboutVM extends ViewModel {
         while (true) {
             AboutUiState aboutUiState = (AboutUiState) valueHolder3.getValue();
             // Passing null clears the message field, and mask 1 keeps the first field as it is.
-            if (valueHolder3.matches(aboutUiState, AboutUiState.copy$default(aboutUiState, null, null, 1, null))) {
+            if (valueHolder3.compareAndSet(aboutUiState, aboutUiState.copy(aboutUiState.getVersionName(), null))) {
                 return;
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cn.evterel.app.feature.common.profile.SettingResult
+import cn.evterel.app.feature.common.profile.SettingsResult as SettingResult
 import cn.evterel.app.feature.common.profile.UserProfileStore
 import cn.evterel.app.feature.setting.SettingNetdiskAuthMemory
 import cn.evterel.app.foundation.platform.media.LocalImageFormat
@@ -125,7 +125,7 @@ class SettingAccountVM : ViewModel() {
                         nickname = profile.nickname,
                         accountId = profile.uk,
                         phone = profile.phone,
-                        baiduAccount = account?.baiduAccount.orEmpty()
+                        baiduAccount = account?.userName.orEmpty()
                     )
                 }
             }

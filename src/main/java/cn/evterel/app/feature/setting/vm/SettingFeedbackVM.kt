@@ -16,8 +16,8 @@ import newhome.FeedbackHistoryMapper
 import newhome.SettingFeedbackApi
 import newhome.SettingFeedbackImage
 import newhome.SettingFeedbackUiState
-import newhome.detectFormat
-import newhome.encode
+import newhome.ImageUtils.detectFormat
+import newhome.ImageUtils.encodeBase64 as encode
 import kotlinx.serialization.json.put
 
 class SettingFeedbackVM(

@@ -1,0 +1,94 @@
+package cn.evterel.app.feature.setting
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.text.input.TextFieldValue
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.setting.vm.SettingAccountVM
+import cn.evterel.app.feature.setting.vm.SettingMemoryVM
+import cn.evterel.app.foundation.network.NetworkContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import newhome.Account
+import newhome.AccountCredentials
+import newhome.AccountEvent
+import newhome.ProfileModuleKt
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The settings pages' profile jobs over loopback: a memory switch saved, and a nickname renamed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingProfileVMTest {
+    private val server = DevServer.start()
+
+    private val session = object : UserSessionProvider {
+        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
+        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
+        override val eventFlow: Flow<AccountEvent> = emptyFlow()
+        override fun currentAccount(): Account? = null
+        override fun isLoggedIn() = false
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun logout() = Unit
+    }
+
+    @Before
+    fun start() {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        startKoin { modules(module { single<UserSessionProvider> { session } }, ProfileModuleKt.newProfileModule()) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun <T : Any> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun memorySwitchIsSaved() {
+        val vm = SettingMemoryVM()
+
+        vm.onMemoryToggle(false)
+
+        await { server.state.switches["memory"]?.takeIf { !it } }
+        val state = await { vm.uiState.value.takeIf { !it.pending } }
+        assertEquals(false, state.memoryEnabled)
+    }
+
+    @Test
+    fun nicknameIsRenamed() {
+        val vm = SettingAccountVM()
+
+        vm.onNicknameClick()
+        vm.onNicknameInputChange(TextFieldValue("  kuku "))
+        vm.onNicknameConfirm()
+
+        val state = await { vm.uiState.value.takeIf { it.toast != null } }
+        assertEquals("重命名成功" to "kuku", state.toast to server.state.nickname)
+    }
+}
