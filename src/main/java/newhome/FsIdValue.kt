@@ -1,5 +1,7 @@
 package newhome
 
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
@@ -12,3 +14,9 @@ fun stringValue(value: JsonPrimitive): String? = if (value.isString) value.conte
 
 /** The value of a JSON integer; null for anything else. */
 fun intValue(value: JsonPrimitive): Int? = value.intOrNull
+
+/** The element as a JSON primitive (JSON null included), or null when it is an object or array. */
+fun jsonPrimitiveOrNull(element: JsonElement): JsonPrimitive? = element as? JsonPrimitive
+
+/** The element as a JSON array, or null when it is anything else. */
+fun jsonArrayOrNull(element: JsonElement): JsonArray? = element as? JsonArray

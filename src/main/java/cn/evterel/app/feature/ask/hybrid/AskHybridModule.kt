@@ -7,12 +7,12 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import newhome.AnalyticsTracker
+import newhome.CurrentSessionStore
 import newhome.AskCardManager
 import kotlinx.serialization.json.JsonObject
 import newhome.HomeVisibility
 import kotlinx.serialization.json.JsonPrimitive
-import newhome.collectWhile
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.combine
 
@@ -29,13 +29,13 @@ fun AskHybridPendingGuard(module: AskCardManager) {
         combine(
             HomeVisibility.inputVisible,
             snapshotFlow { module.hasActiveCard() },
-            AnalyticsTracker.sessionFlow().map { it?.sessionId ?: "" },
+            CurrentSessionStore.session.map { it?.sessionId ?: "" },
         ) { granted, active, sessionId -> Triple(granted, active, sessionId) }
             .distinctUntilChanged()
             .filter { grantedActive ->
                 grantedActive.first && !grantedActive.second
             }
-            .collectWhile {
+            .collectLatest {
                 delay(300)
                 module.flushDeferred()
             }
