@@ -88,7 +88,7 @@ import newhome.Base64ImageDecoder
 import newhome.ChatStatusRegistry
 import newhome.ComposerModeStore
 import newhome.EnterpriseInfoSource
-import newhome.DailyPointsState
+import newhome.PanelState
 import newhome.GenflowComposerNotice
 import newhome.HomeConfigStore
 import newhome.HomeWebViewConnections as HomeConnections
@@ -123,7 +123,7 @@ fun HomeMainContent(
     topBarState: HomeTopBarState,
     sessionActions: HomeSessionActions,
     connections: HomeConnections,
-    dailyPointsState: DailyPointsState,
+    dailyPointsState: PanelState,
     onMenuClick: () -> Unit,
     isVisible: Boolean,
     guideEnabled: Boolean,
@@ -395,7 +395,7 @@ internal fun HomeTopBarArea(
     sessionActions: HomeSessionActions,
     connections: HomeConnections,
     leftSiderEventChannel: LeftSiderEventChannel,
-    dailyPointsState: DailyPointsState,
+    dailyPointsState: PanelState,
     showDailyPoints: Boolean,
     onMenuClick: () -> Unit,
     onNewTaskClick: () -> Unit,

@@ -50,7 +50,7 @@ public enum SuggestionType {
     }
 
     /** The types on offer for the finance flag (Kotlin callers' name for Companion.typesFor). */
-    public static ImmutableList fromList(boolean financeEnabled) {
+    public static ImmutableList<SuggestionType> fromList(boolean financeEnabled) {
         return Companion.typesFor(financeEnabled);
     }
 
