@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import newhome.AccountCredentialsProvider
+import newhome.UserSessionProvider as AccountCredentialsProvider
 import newhome.BridgeContext
 import newhome.NetdiskHybridResponse as BridgeResponse
 import newhome.CallResult as BridgeResult
@@ -25,18 +25,18 @@ internal class GenflowClientInfoAndRandHandler(private val scope: CoroutineScope
      * All three protocol ids receive the same payload.
      */
     private val handlers: List<ProtocolId> = listOf(
-        JsBridgeEvents.deviceClientInfoAndRand,
-        JsBridgeEvents.clientInfoAndRandChat,
-        JsBridgeEvents.clientInfoAndRandWpjs,
+        JsBridgeEvents.DEVICE_CLIENT_INFO_AND_RAND,
+        JsBridgeEvents.CLIENT_INFO_AND_RAND_CHAT,
+        JsBridgeEvents.CLIENT_INFO_AND_RAND_WPJS,
     )
 
-    override fun getHandlers(): List<ProtocolId> = handlers
+    override val items: List<ProtocolId> get() = handlers
 
     /**
      * Returns Pending at once and replies later through callbackId. If the scope is already
      * cancelled, the body never runs and no reply is sent.
      */
-    override fun handle(context: BridgeContext): BridgeResult {
+    override fun resolve(context: BridgeContext): BridgeResult {
         scope.launch {
             val deviceInfo = DeviceInfo2()
             val cuid = deviceInfo.secondaryIdentifier ?: ""
@@ -46,14 +46,11 @@ internal class GenflowClientInfoAndRandHandler(private val scope: CoroutineScope
             // Missing credentials, a thrown error or an empty rand all give null. In that case
             // rand, time and rand2 are all sent as "" together, never as a partial set.
             val randData: Triple<String, String, String>? = try {
-                val creds = KoinPlatform.getKoin().scopeRegistry.rootScope.get<AccountCredentialsProvider>().loadCredentials()
+                val creds = KoinPlatform.getKoin().scopeRegistry.rootScope.get<AccountCredentialsProvider>().currentCredentials()
                 if (creds != null) {
-                    val credential = UserSignCredential(
-                        bduss = creds.bduss,
-                        stoken = creds.stoken,
-                    )
-                    val rand = SignatureHelper.buildRand(nowSeconds, credential, cuid)
-                    val rand2 = SignatureHelper.buildRand2(nowSeconds, credential, cuid, productSuffix = deviceInfo.defaultValue, extension = deviceInfo.deviceIdentifier)
+                    val credential = UserSignCredential(creds.bduss, creds.sourceUserId, SignatureHelper.INSTANCE.primarySecret)
+                    val rand = SignatureHelper.INSTANCE.buildRand(nowSeconds, credential, cuid)
+                    val rand2 = SignatureHelper.INSTANCE.buildRand2(nowSeconds, credential, cuid, deviceInfo.defaultValue, deviceInfo.deviceIdentifier)
                     // rand2 is not checked itself, but an empty rand discards it as well.
                     if (rand.isNotEmpty()) Triple(rand, nowSeconds, rand2) else null
                 } else null
@@ -61,7 +58,7 @@ internal class GenflowClientInfoAndRandHandler(private val scope: CoroutineScope
                 AppGraph.logger.w(throwable = e, tag = "GenflowClientInfoAndRand") { "读取账号凭据生成 getClientInfoAndRandAsync 签名失败" }
                 null
             }
-            val appName = DeviceInfoUtils.currentDeviceInfo().deviceSummary
+            val appName = DeviceInfoUtils.currentDeviceInfo().displayName
             val version = deviceInfo.deviceIdentifier
             val channel = deviceInfo.deviceSummary
 
@@ -79,9 +76,9 @@ internal class GenflowClientInfoAndRandHandler(private val scope: CoroutineScope
             val logger = AppGraph.logger
             // Logs only whether cuid and rand are present, never their values.
             logger.i(tag = "GenflowClientInfoAndRand") {
-                "收到 ${context.target.name}.${context.target.api}: app=$appName, version=$version, hasCuid=${cuid.isNotEmpty()}, hasRand=${randData != null && randData.first.isNotEmpty()}"
+                "收到 ${context.request.module}.${context.request.name}: app=$appName, version=$version, hasCuid=${cuid.isNotEmpty()}, hasRand=${randData != null && randData.first.isNotEmpty()}"
             }
-            context.responder.respond(context.target.callbackId, BridgeResponse.ok(data))
+            context.listener.register(context.request.callbackId, BridgeResponse.Companion.success(data))
         }
         return BridgeResult.Pending
     }

@@ -40,7 +40,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The activity page's bridge calls: task_complete reports the task through the activity task API and
-// answers on the page's callback; goto_login opens sign-in and answers once an account is signed in.
+// answers on the page's callback; goto_login opens sign-in and answers once an account is signed in; the client
+// info call signs with the signed-in account.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GenflowActivityHandlersTest {
@@ -69,14 +70,15 @@ class GenflowActivityHandlersTest {
         override fun login() { loginAsked++ }
         override fun refresh() {}
         override fun releaseSession() {}
-        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun currentCredentials(): AccountCredentials? =
+            account.value?.let { AccountCredentials("bduss-1", "stoken-1", it.userId) }
         override suspend fun logout() {}
     }
 
     private val session = HybridSession(buildNetdiskHybridRegistry {
         register(object : CardHandlerHost {
             override fun getHandlers(): List<BridgeHandler> =
-                listOf(GenflowActivityTaskCompleteHandler(scope), GenflowActivityGotoLoginHandler(scope))
+                listOf(GenflowActivityTaskCompleteHandler(scope), GenflowActivityGotoLoginHandler(scope), GenflowClientInfoAndRandHandler(scope))
         })
     }).also {
         startKoin { modules(module { single<RandomQueryService> { tasks }; single<UserSessionProvider> { sessions } }) }
@@ -91,9 +93,9 @@ class GenflowActivityHandlersTest {
         stopKoin()
     }
 
-    private fun call(name: String, params: String) {
+    private fun call(name: String, params: String, api: String = "WPJS_activity") {
         val encoded = URLEncoder.encode(params, "UTF-8")
-        session.interceptor.onInterceptUrlRequest(WebRequest("bdwpin://WPJS_activity/$name?callback=cb&params=$encoded"), navigator)
+        session.interceptor.onInterceptUrlRequest(WebRequest("bdwpin://$api/$name?callback=cb&params=$encoded"), navigator)
     }
 
     private fun lastScript(): String = shadowOf(webView).lastEvaluatedJavascript.orEmpty()
@@ -119,5 +121,16 @@ class GenflowActivityHandlersTest {
         assertTrue(lastScript(), !lastScript().contains("window[\"cb\"]"))
         account.value = UserInfo2("u", "u", "1", "", "", "nick", "", "uk1", "")
         assertTrue(lastScript(), lastScript().contains("window[\"cb\"]") && lastScript().contains("\"errNO\":0"))
+    }
+
+    // The page's client info call (getClientInfoAndRandAsync): the signed-in account's signature comes with a time;
+    // signed out, rand, time and rand2 are all empty.
+    @Test
+    fun clientInfoCarriesTheSignatureOnlyWhenSignedIn() {
+        call("getClientInfoAndRandAsync", "{}", api = "WPJS_device_client")
+        assertTrue(lastScript(), lastScript().contains("window[\"cb\"]") && lastScript().contains("\"rand\":\"\",\"time\":\"\""))
+        account.value = UserInfo2("u", "u", "1", "", "", "nick", "", "uk1", "")
+        call("getClientInfoAndRandAsync", "{}", api = "WPJS_device_client")
+        assertTrue(lastScript(), Regex("\"rand\":\"[0-9a-f]{40}\",\"time\":\"[0-9]+\"").containsMatchIn(lastScript()))
     }
 }
