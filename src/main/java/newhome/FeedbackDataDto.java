@@ -47,7 +47,7 @@ public final class FeedbackDataDto {
 
     public final List imageFsids;
     public final List imageUrls;
-    public final List list;
+    public final List<FeedbackHistoryDto> list;
     public final Integer total;
     public final Boolean hasMore;
 
@@ -144,7 +144,7 @@ public final class FeedbackDataDto {
         return this.imageUrls;
     }
 
-    public final List getList() {
+    public final List<FeedbackHistoryDto> getList() {
         return this.list;
     }
 

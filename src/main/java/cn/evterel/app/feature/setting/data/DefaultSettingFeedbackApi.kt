@@ -103,7 +103,7 @@ class DefaultSettingFeedbackApi : SettingFeedbackApi {
                 method = HttpMethod.Post
                 url("/api/genflowpro/feedback/imageupload")
                 contentType(ContentType.Application.Json)
-                setBody(FeedbackImageUploadRequest(images = images))
+                setBody(FeedbackImageUploadRequest(images))
             }
             val envelope = parseFeedbackEnvelope(response.bodyAsText())
             if (context.config.isSuccess(envelope)) {
@@ -121,8 +121,8 @@ class DefaultSettingFeedbackApi : SettingFeedbackApi {
         val dto = unwrapFeedbackData(result)
         // Missing lists default to empty, so callers never receive null.
         return FeedbackImageUploadResult(
-            imageFsids = dto.imageFsids ?: emptyList(),
-            imageUrls = dto.imageUrls ?: emptyList(),
+            dto.imageFsids ?: emptyList<String>(),
+            dto.imageUrls ?: emptyList<String>(),
         )
     }
 }
