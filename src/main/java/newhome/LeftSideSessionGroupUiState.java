@@ -76,7 +76,7 @@ public final class LeftSideSessionGroupUiState {
 
     // A collapsed list shows at most the first 50 sessions.
     public final List<LeftSideSession> getVisibleSessions() {
-        return this.listExpanded ? this.sessions : IterableUtils.take((Iterable) this.sessions, 50);
+        return this.listExpanded ? this.sessions : kotlin.collections.CollectionsKt.take((Iterable) this.sessions, 50);
     }
 
     @Override
@@ -134,6 +134,6 @@ public final class LeftSideSessionGroupUiState {
      * A set bit picks the default: an empty list, expanded true, and the other flags false.
      */
     public LeftSideSessionGroupUiState(List list, boolean z, boolean z2, boolean z3, boolean z4, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? Lists.emptyList() : list, (i & 2) != 0 ? true : z, (i & 4) != 0 ? false : z2, (i & 8) != 0 ? false : z3, (i & 16) != 0 ? false : z4);
+        this((i & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (i & 2) != 0 ? true : z, (i & 4) != 0 ? false : z2, (i & 8) != 0 ? false : z3, (i & 16) != 0 ? false : z4);
     }
 }

@@ -23,10 +23,10 @@ object SidebarUbcLogger {
 
         UbcTracker.logEvent(
             ubcId = "9262",
-            valueBlock = {
+            params = {
                 putValue("sidebar_click")
             },
-            extValuesBlock = {
+            ext = {
                 put("click_type", "new_project")
             },
         )
@@ -47,10 +47,10 @@ object SidebarUbcLogger {
 
         UbcTracker.logEvent(
             ubcId = "9262",
-            valueBlock = {
+            params = {
                 putValue("sidebar_project_action_panel_click")
             },
-            extValuesBlock = {
+            ext = {
                 put("click_type", clickType)
             },
         )
@@ -70,7 +70,7 @@ object SidebarUbcLogger {
 
         UbcTracker.logEvent(
             ubcId = "9261",
-            valueBlock = {
+            params = {
                 putValue("sidebar_project_action_panel_display")
             },
         )
@@ -92,10 +92,10 @@ object SidebarUbcLogger {
 
         UbcTracker.logEvent(
             ubcId = "9262",
-            valueBlock = {
+            params = {
                 putValue("sidebar_commercial_button_click")
             },
-            extValuesBlock = {
+            ext = {
                 put("click_type", buttonText)
             },
         )
@@ -117,10 +117,10 @@ object SidebarUbcLogger {
 
         UbcTracker.logEvent(
             ubcId = "9261",
-            valueBlock = {
+            params = {
                 putValue("sidebar_commercial_button_expose")
             },
-            extValuesBlock = {
+            ext = {
                 put("expose_type", buttonText)
             },
         )
@@ -138,10 +138,10 @@ object SidebarUbcLogger {
 
         UbcTracker.logEvent(
             ubcId = "9262",
-            valueBlock = {
+            params = {
                 putValue("sidebar_conversation_action_panel_click")
             },
-            extValuesBlock = {
+            ext = {
                 put("click_type", clickType)
             },
         )
@@ -158,7 +158,7 @@ object SidebarUbcLogger {
 
         UbcTracker.logEvent(
             ubcId = "9261",
-            valueBlock = {
+            params = {
                 putValue("sidebar_conversation_action_panel_display")
             },
         )
@@ -175,7 +175,7 @@ object SidebarUbcLogger {
 
         UbcTracker.logEvent(
             ubcId = "9261",
-            valueBlock = {
+            params = {
                 putValue("sidebar_display")
             },
         )

@@ -35,6 +35,17 @@ public final class LeftSiderEventChannel implements EventChannel {
      * Subscribers get a read-only view and cannot emit.
      */
     private final SharedFlow events = FlowKt.asSharedFlow(this._events);
+    /**
+     * "Refresh the side list" requests. They travel apart from [events]: home starts a new session on
+     * every event there. Requests made while one waits coalesce into it.
+     */
+    private final MutableSharedFlow<kotlin.Unit> _refreshRequests = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    private final SharedFlow<kotlin.Unit> refreshRequests = FlowKt.asSharedFlow(this._refreshRequests);
+
+    /** The side list's own requests; UPDATE asks it to reload. */
+    public enum Event {
+        UPDATE
+    }
 
     /**
      * @Single 单例默认构造器。
@@ -45,6 +56,20 @@ public final class LeftSiderEventChannel implements EventChannel {
 
     public SharedFlow getEvents() {
         return this.events;
+    }
+
+    public SharedFlow<kotlin.Unit> getRefreshRequests() {
+        return this.refreshRequests;
+    }
+
+    /** Asks the side list to reload (see [Event.UPDATE]). */
+    public void send(Event event) {
+        refreshSessions();
+    }
+
+    /** Asks the side list to reload; never waits. */
+    public void refreshSessions() {
+        this._refreshRequests.tryEmit(kotlin.Unit.INSTANCE);
     }
 
     @Override

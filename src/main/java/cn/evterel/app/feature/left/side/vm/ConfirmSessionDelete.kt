@@ -11,11 +11,11 @@ internal suspend fun LeftSideVM.confirmSessionDelete(
 ) {
     try {
         val result = GenflowSessionDeleteRequests.requestSessionDelete(
-            gameCode = target.session.sessionId,
-            confirmAccepted = { loginState.current()?.identityToken() == identityToken },
+            sessionId = target.session.sessionId,
+            identityMatches = { loginState.current()?.token == identityToken },
         )
         // Ignore the outcome if the signed-in identity changed while the request was running
-        if (loginState.current()?.identityToken() == identityToken) {
+        if (loginState.current()?.token == identityToken) {
             when (result) {
                 SessionDeleteRequestResult.Deleted -> onSessionDeleted(target.session)
                 SessionDeleteRequestResult.Cancelled -> Unit

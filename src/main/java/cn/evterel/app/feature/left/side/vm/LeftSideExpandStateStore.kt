@@ -3,18 +3,18 @@ package cn.evterel.app.feature.left.side.vm
 import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import newhome.ShareService
+import newhome.AbstractKeyValueStore
 
 /**
  * Persists left side expand state per account and per section. Every read and write swallows store
  * failures, so callers never see an exception.
  */
 internal class LeftSideExpandStateStore(
-    private val store: ShareService,
+    private val store: AbstractKeyValueStore,
     private val accountKeyProvider: () -> String,
 ) {
     private val json = Json {
-        h = true
+        ignoreUnknownKeys = true
     }
 
     /**
@@ -37,7 +37,7 @@ internal class LeftSideExpandStateStore(
     // Falls back to the default only when nothing is stored; any stored value other than "1" means collapsed.
     suspend fun readGroupExpanded(section: LeftSideExpandSection, default: Boolean): Boolean {
         // A failed read is treated like an empty value and falls back to the default.
-        val persisted = runCatching { store.read(groupKey(section)) }.getOrNull()
+        val persisted = runCatching { store.getString(groupKey(section)) }.getOrNull()
         if (persisted.isNullOrEmpty()) return default
         return persisted == "1"
     }
@@ -45,12 +45,12 @@ internal class LeftSideExpandStateStore(
     suspend fun writeGroupExpanded(section: LeftSideExpandSection, expanded: Boolean) {
         // A failed write is dropped, so the next read may return the old value or the default.
         runCatching {
-            store.write(groupKey(section), if (expanded) "1" else "0")
+            store.putString(groupKey(section), if (expanded) "1" else "0")
         }
     }
 
     suspend fun readExpandedIds(section: LeftSideExpandSection): Set<String> {
-        val persisted = runCatching { store.read(idKey(section)) }.getOrNull()
+        val persisted = runCatching { store.getString(idKey(section)) }.getOrNull()
         if (persisted.isNullOrEmpty()) return emptySet()
         // Malformed stored JSON gives an empty set rather than an error.
         return runCatching {
@@ -63,9 +63,9 @@ internal class LeftSideExpandStateStore(
 
     suspend fun writeExpandedIds(section: LeftSideExpandSection, ids: Set<String>) {
         runCatching {
-            store.write(
-                key = idKey(section),
-                value = json.encodeToString(
+            store.putString(
+                idKey(section),
+                json.encodeToString(
                     SetSerializer(String.serializer()),
                     ids,
                 ),
@@ -74,7 +74,7 @@ internal class LeftSideExpandStateStore(
     }
 
     suspend fun readExpandedAutomationIds(section: LeftSideExpandSection): Set<String> {
-        val persisted = runCatching { store.read(automationIdKey(section)) }.getOrNull()
+        val persisted = runCatching { store.getString(automationIdKey(section)) }.getOrNull()
         if (persisted.isNullOrEmpty()) return emptySet()
         return runCatching {
             json.decodeFromString(
@@ -86,9 +86,9 @@ internal class LeftSideExpandStateStore(
 
     suspend fun writeExpandedAutomationIds(section: LeftSideExpandSection, ids: Set<String>) {
         runCatching {
-            store.write(
-                key = automationIdKey(section),
-                value = json.encodeToString(
+            store.putString(
+                automationIdKey(section),
+                json.encodeToString(
                     SetSerializer(String.serializer()),
                     ids,
                 ),

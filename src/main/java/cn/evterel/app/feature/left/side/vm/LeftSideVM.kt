@@ -31,7 +31,7 @@ import newhome.DebugConfig
 import newhome.EventBus
 import newhome.FileLogger
 import newhome.GlobalSession
-import newhome.KeyValueStore
+import newhome.AppStorage
 import newhome.LeftSideConfirmRequest
 import newhome.LeftSideHeaderState
 import newhome.LeftSideOverlayUiState
@@ -51,7 +51,7 @@ import newhome.feature_left_side_session_delete_failed
 import newhome.feature_left_side_session_deleted
 import newhome.VipGuideState
 import newhome.LeftSiderEvent
-import newhome.LoginStateStore
+import newhome.EditComposerStateSource as LoginStateStore
 import newhome.PanelMessageAddData
 import newhome.PanelMessageModifyData
 import newhome.PanelProjectAddData
@@ -103,7 +103,7 @@ class LeftSideVM(
 	val overlayState: StateFlow<LeftSideOverlayUiState> = sheetStateFlow.asStateFlow()
 
     // Expand state is stored per account; an absent account maps to an empty key.
-    private val expandStateStore = LeftSideExpandStateStore(KeyValueStore.create()) {
+    private val expandStateStore = LeftSideExpandStateStore(AppStorage.store()) {
         // Uses an empty uid when there is no current account.
         libraryRepository.currentAccount()?.uid.orEmpty()
     }
@@ -184,6 +184,9 @@ class LeftSideVM(
         }
         viewModelScope.launch {
             copySessionChannel.events.collect(SessionStateCollector(this@LeftSideVM))
+        }
+        viewModelScope.launch {
+            eventChannel.refreshRequests.collect { load() }
         }
         viewModelScope.launch {
             eventChannel.events
