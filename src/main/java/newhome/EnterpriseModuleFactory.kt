@@ -21,6 +21,7 @@ import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentNameVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentPickResultBus
 import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentPickVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
+import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberRemoveVM
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -52,5 +53,6 @@ object EnterpriseModuleFactory {
         viewModelOf(::EnterpriseDepartmentNameVM)
         viewModelOf(::EnterpriseDepartmentPickVM)
         viewModelOf(::EnterpriseMemberListVM)
+        viewModelOf(::EnterpriseMemberRemoveVM)
     }
 }

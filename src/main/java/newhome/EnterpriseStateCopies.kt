@@ -42,3 +42,12 @@ fun EnterpriseDepartmentPickUiState.copy(
     confirmed: Boolean = this.confirmed,
 ): EnterpriseDepartmentPickUiState =
     copy(loading, loadFailed, identityMissing, enterpriseName, departments, selectedDepartmentId, confirmed)
+
+fun EnterpriseMemberRemoveUiState(): EnterpriseMemberRemoveUiState = EnterpriseMemberRemoveUiState(false, false, false, null)
+
+fun EnterpriseMemberRemoveUiState.copy(
+    confirmVisible: Boolean = this.confirmVisible,
+    submitting: Boolean = this.submitting,
+    removed: Boolean = this.removed,
+    toast: String? = this.toast,
+): EnterpriseMemberRemoveUiState = copy(confirmVisible, submitting, removed, toast)

@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend: the enterprise member directory (member/list), in the
-// shape of ResponseEnvelope<EnterpriseMemberDirectoryBody>. Members are those in DevState.members;
-// departments (department/list) are DevState.departments; the user's enterprises (getallentinfo)
+// shape of ResponseEnvelope<EnterpriseMemberDirectoryBody>, and member/delete. Members are those in
+// DevState.members; departments (department/list) are DevState.departments; the user's enterprises (getallentinfo)
 // and their plan and seats (getbusinessinfo) are those in DevState.enterprises.
 package cn.evterel.app.devserver
 
@@ -17,6 +17,15 @@ object EnterpriseRoutes {
 
     fun register(server: DevServer) {
         val state = server.state
+        // Removes the members whose uk is in the form's uks list, such as "[2,3]".
+        server.route("/tobgfp/enterprise/member/delete") { req ->
+            val uks = when (val sent = req.params["uks"]) {
+                is JsonArray -> sent.mapNotNull { it.asText()?.toLongOrNull() }
+                else -> sent.asText()?.trim('[', ']')?.split(',')?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
+            }
+            synchronized(state) { state.members.removeAll { it.uk in uks } }
+            reply(ok())
+        }
         // The enterprise's departments, filtered by the name parameter when one is sent.
         server.route("/tobgfp/enterprise/department/list") { req ->
             val name = req.str("name")

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import newhome.EnterpriseMemberActions
 import newhome.EnterpriseMemberRemoveUiState
+import newhome.copy
 import newhome.Res
 import newhome.enterprise_member_remove_error_failed
 import newhome.enterprise_member_remove_toast_success

@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper
 
 // The directory view models as the enterprise module registers them, over real HTTP for the
 // enterprise the identity store was restored to: the member list at the root shows the departments
-// and the members in none; the department pick publishes the picked department.
+// and the members in none; the department pick publishes the picked department; a confirmed removal
+// deletes the member.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnterpriseDirectoryVMTest {
@@ -106,5 +107,16 @@ class EnterpriseDirectoryVMTest {
         vm.confirm()
 
         assertEquals(DepartmentPickResult(42L, 7L, "Sales"), koin.get<EnterpriseDepartmentPickResultBus>().result.value)
+    }
+
+    @Test
+    fun confirmedRemovalDeletesTheMember() {
+        val vm = koin.get<EnterpriseMemberRemoveVM>()
+
+        vm.openConfirmation(listOf(2L))
+        vm.confirmRemove()
+        idleUntil { vm.uiState.value.removed }
+
+        assertEquals(listOf(1L), server.state.members.map { it.uk })
     }
 }

@@ -1,0 +1,95 @@
+package cn.evterel.app.feature.enterprise.webview
+
+import android.app.Application
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityPreferences
+import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityRepository
+import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
+import cn.evterel.app.foundation.account.AccountSessionKey
+import cn.evterel.app.foundation.network.NetworkContext
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import newhome.AccountCredentials
+import newhome.AppContextHolder
+import newhome.FunctionInvoker
+import newhome.GenflowHybridLogger
+import newhome.GenflowSessionManager
+import newhome.IdentityStateSource
+import newhome.NetdiskHybridResponse
+import newhome.SessionInfo
+import newhome.UserInfo2
+import newhome.UserSessionProvider
+import newhome.defaultSettings
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// When the signed-in account and its enterprise identity change, the web pages hear of it: the
+// genflow session manager's sender passes the identity change on to its channel.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EnterpriseIdentityNotificationsTest {
+    private val server = DevServer.start()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val events = CopyOnWriteArrayList<String>()
+    private val logger = GenflowHybridLogger(object : FunctionInvoker {
+        override fun register(name: String, handler: NetdiskHybridResponse) = Unit
+        override fun invoke(name: String, data: JsonObject, needToCheckScheme: Boolean, ignoreDataJsonParseError: Boolean, isSilent: Boolean) {
+            events += name
+        }
+        override fun invokeImmediately(name: String, data: JsonObject, needToCheckScheme: Boolean, ignoreDataJsonParseError: Boolean, isSilent: Boolean) = Unit
+        override fun getName() = "test"
+        override fun close() = Unit
+    })
+
+    private object Sessions : UserSessionProvider {
+        override val accountFlow = MutableStateFlow<SessionInfo?>(null)
+        override val loggedInFlow = MutableStateFlow(false)
+        override val eventFlow = emptyFlow<newhome.AccountEvent>()
+        override fun currentAccount(): SessionInfo? = accountFlow.value
+        override fun isLoggedIn() = accountFlow.value != null
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun logout() = Unit
+    }
+
+    @After
+    fun stop() {
+        GenflowSessionManager.INSTANCE.unregisterSender(logger)
+        Sessions.accountFlow.value = null
+        scope.cancel()
+        AppContextHolder.application = null
+        server.stop()
+    }
+
+    @Test
+    fun signingInTellsTheWebPages() = runBlocking {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        val store = EnterpriseIdentityStore(
+            EnterpriseIdentityRepository(), EnterpriseIdentityPreferences(defaultSettings()), IdentityStateSource { emptyFlow() }, scope,
+        )
+        GenflowSessionManager.INSTANCE.setSender(logger)
+        startEnterpriseIdentityNotifications(store, Sessions, scope)
+
+        Sessions.accountFlow.value = UserInfo2("u", "u", "u1", "", "", "", "", "", "")
+        store.restoreAccount(AccountSessionKey("u1"))
+
+        val deadline = System.currentTimeMillis() + 5_000
+        while (events.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(events.toString(), "onIdentityChange" in events)
+    }
+}
