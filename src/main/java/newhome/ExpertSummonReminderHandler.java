@@ -25,7 +25,7 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
 
     // Sends the user's choice from the reminder dialog back to the page callback.
     public static final Unit replyToAction(BridgeContext bridgeContext, String action, boolean agreed) {
-        BaseLogger logger4 = LogProvider.INSTANCE.getLogger();
+        BaseLogger logger4 = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // The level is checked before the message is built, so the string concatenation is skipped
         // when Info is filtered out.
@@ -56,7 +56,7 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
             return context.respond(GenflowProtocolHandlersKt.errorResult("专家使用提醒弹窗能力未接入"));
         }
         ExpertSkillUsePayload expertSkillUsePayloadMapEntries = GenflowProtocolHandlersKt.parseMessage(context.getParams(), "expert_summon_reminder_show");
-        BaseLogger logger4 = LogProvider.INSTANCE.getLogger();
+        BaseLogger logger4 = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger4.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger4.processLog(severity, "GenflowHybrid", null, "expert_summon_reminder_show cb=" + context.getRequest().getCallbackId() + " " + expertSkillUsePayloadMapEntries);
