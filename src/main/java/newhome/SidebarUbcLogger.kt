@@ -2,6 +2,7 @@ package newhome
 
 import cn.evterel.app.foundation.ubc.UbcTracker
 import cn.evterel.app.foundation.ubc.putValue
+import kotlinx.serialization.json.put
 
 /**
  * Display and expose events all go to ubcId 9261 and click events to 9262, so events under one id
