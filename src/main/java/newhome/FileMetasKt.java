@@ -72,7 +72,7 @@ public abstract class FileMetasKt {
             candidate = it.next();
             JsonPrimitive candidateFsId = ((FileMeta) candidate).getFsId();
             // An entry without fs_id compares as null here, so it never equals a non-null fsId.
-            if (Intrinsics.areEqual(candidateFsId != null ? FsIdValueKt.toFsIdString(candidateFsId) : null, fsId)) {
+            if (Intrinsics.areEqual(candidateFsId != null ? FsIdValueKt.extractText(candidateFsId) : null, fsId)) {
                 break;
             }
         }
@@ -103,7 +103,7 @@ public abstract class FileMetasKt {
             throw new IllegalStateException("filemetas response body is empty");
         } else if (apiResult instanceof ApiResult.ApiError) {
             ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
-            Exception exception = apiError.getException();
+            Exception exception = apiError.getCause();
             if (exception != null) {
                 // Rethrown unwrapped, including checked exceptions, so callers see the original
                 // network error type.
@@ -128,10 +128,10 @@ public abstract class FileMetasKt {
      * that includes the code, e.g. errno=-9 gives "filemetas request failed, errno=-9".
      */
     public static final CloudFileMetasResponse decodeResponse(String json) {
-        CloudFileMetasResponse cloudFileMetasResponse = (CloudFileMetasResponse) JsonKt.Json(kotlinx.serialization.json.Json.Default, JsonConfig.INSTANCE).a(CloudFileMetasResponse.Companion.serializer(), json);
-        Integer errno = cloudFileMetasResponse.getErrno();
+        CloudFileMetasResponse cloudFileMetasResponse = (CloudFileMetasResponse) JsonKt.Json(kotlinx.serialization.json.Json.Default, JsonConfig.INSTANCE).decodeFromString(CloudFileMetasResponse.Companion.serializer(), json);
+        Integer errno = cloudFileMetasResponse.getError();
         if (errno != null && errno.intValue() != 0) {
-            String errmsg = cloudFileMetasResponse.getErrmsg();
+            String errmsg = cloudFileMetasResponse.getMessage();
             if (errmsg == null) {
                 errmsg = "filemetas request failed, errno=" + errno;
             }
@@ -156,7 +156,7 @@ public abstract class FileMetasKt {
         JsonPrimitive fsIdPrimitive = fileMeta.getFsId();
         // Uses the meta's own fs_id when it parses as a long. Otherwise the fsId argument is
         // parsed instead.
-        if (fsIdPrimitive == null || (fsIdText = FsIdValueKt.toFsIdString(fsIdPrimitive)) == null || (fsIdValue = StringsKt.toLongOrNull(fsIdText)) == null) {
+        if (fsIdPrimitive == null || (fsIdText = FsIdValueKt.extractText(fsIdPrimitive)) == null || (fsIdValue = StringsKt.toLongOrNull(fsIdText)) == null) {
             fsIdValue = StringsKt.toLongOrNull(fsId);
         }
         String path = fileMeta.getPath();
@@ -187,7 +187,7 @@ public abstract class FileMetasKt {
             CloudFileModel.Companion companion = CloudFileModel.Companion;
             long longValue = fsIdValue.longValue();
             JsonPrimitive size = fileMeta.getSize();
-            if (size == null || (sizeText = FsIdValueKt.toFsIdString(size)) == null || (sizeValue = StringsKt.toLongOrNull(sizeText)) == null) {
+            if (size == null || (sizeText = FsIdValueKt.extractText(size)) == null || (sizeValue = StringsKt.toLongOrNull(sizeText)) == null) {
                 sizeValue = 0L;
             }
             // The same trimmed md5 value fills both md5 arguments of the model.

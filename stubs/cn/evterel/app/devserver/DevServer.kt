@@ -146,6 +146,7 @@ class DevServer private constructor(private val http: HttpServer) {
             PointsRoutes.register(server)
             ActivityRoutes.register(server)
             UserReportRoutes.register(server)
+            CloudDiskRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

@@ -1,14 +1,12 @@
 package cn.evterel.app.feature.common.download.data
 
-import newhome.DownloadInfo
+import newhome.CloudFileModel as DownloadInfo
 import newhome.DownloadLinkResult
 import newhome.FileMeta
 import newhome.FileMetaApi
 import kotlinx.serialization.json.JsonPrimitive
-import newhome.findFileMeta
+import newhome.FileMetasKt
 import newhome.textOrNull
-import newhome.toDownloadInfo
-import newhome.toFileMetas
 import org.koin.core.annotation.Factory
 
 @Factory
@@ -17,7 +15,7 @@ class CloudFileMetaRepository(
 ) {
     suspend fun resolveDownloadFile(fsid: String): DownloadInfo {
         val meta = resolveMeta(fsid)
-        return meta.toDownloadInfo(fsid)
+        return FileMetasKt.toDownloadInfo(meta, fsid)
     }
 
     suspend fun resolveDownloadLink(fsid: String): DownloadLinkResult {
@@ -28,8 +26,8 @@ class CloudFileMetaRepository(
         val hasDlink = !dlink.isNullOrEmpty()
         require(hasDlink) { "file download dlink is empty" }
         return DownloadLinkResult(
-            file = meta.toDownloadInfo(fsid),
-            dlink = dlink,
+            meta = FileMetasKt.toDownloadInfo(meta, fsid),
+            url = dlink,
         )
     }
 
@@ -38,7 +36,7 @@ class CloudFileMetaRepository(
         // Checked before any network call, so a blank fsid never reaches the API.
         require(hasFsid) { "file download fsid is blank" }
         val result = api.fileMetas(fsid)
-        val content = result.toFileMetas()
-        return content.findFileMeta(fsid)
+        val content = FileMetasKt.toFileMetas(result)
+        return FileMetasKt.findFileMeta(content, fsid)
     }
 }

@@ -7,14 +7,15 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.statement.bodyAsText
 import newhome.CloudFileMetaApi
-import newhome.parseFileMetas
+import newhome.CloudFileMetasResponse
+import newhome.FileMetasKt.parseFileMetas
 import org.koin.core.annotation.Factory
 import java.util.concurrent.CancellationException
 
 @Factory(binds = [CloudFileMetaApi::class])
 class DefaultCloudFileMetaApi :
     CloudFileMetaApi {
-    override suspend fun fileMetas(fsIds: String): ApiResult {
+    override suspend fun fileMetas(fsIds: String): ApiResult<CloudFileMetasResponse> {
         return try {
             val client = NetworkContext.scopedClient("")
             // Failures while requesting or parsing are wrapped before the outer handler logs them.
