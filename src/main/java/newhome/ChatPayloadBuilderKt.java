@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import kotlin.time.Clock;
 import kotlinx.serialization.SerializationStrategy;
@@ -105,7 +105,7 @@ public abstract class ChatPayloadBuilderKt {
             String displayName = skill.getDisplayName();
             // A null display name falls back to the skill name, the same rule buildMessageJson
             // uses.
-            expertItems.add(new ExpertItem(skill.getSkillId(), skill.getName(), displayName == null ? skill.getName() : displayName, skill.getScope(), null, null, null, null, 240, null));
+            expertItems.add(new ExpertItem(skill.getSkillId(), skill.getName(), displayName == null ? skill.getName() : displayName, skill.getScope(), null, null, null, null));
         }
         return new EditSendPayload(sessionId, 1, query, buildFileEntries(uiState), resolvedFsIds, quoteTexts, expertItems, uiState.getExperts(), uiState.getModelName(), uiState.getModelDisplayName(), 0, messageJson, uiState.getProjectName(), uiState.getProjectSourceCode(), uiState.getProjectNameOrDefault(), 1, null, null, null, scene, replyId, 459776, null);
     }
@@ -142,7 +142,7 @@ public abstract class ChatPayloadBuilderKt {
                     TuplesKt.to("progress", JsonElementKt.JsonPrimitive(100)),
                     TuplesKt.to("status", JsonElementKt.JsonPrimitive("done")),
                     TuplesKt.to("localUrl", JsonElementKt.JsonPrimitive(file.getLocalPicUrl())),
-                    TuplesKt.to("kind", JsonElementKt.JsonPrimitive(MediaKindUtils.resolveMediaKind(file))),
+                    TuplesKt.to("kind", JsonElementKt.JsonPrimitive(MediaKindUtils.getMediaKind(file))),
                     TuplesKt.to("mime", JsonElementKt.JsonPrimitive(ChatPayloadBuilderKt.resolveMimeType(file))),
                     TuplesKt.to("id", JsonElementKt.JsonPrimitive(Clock.System.INSTANCE.now().toString()))});
             // The mention uses the same "{name}" form as the tags in the query.
@@ -165,7 +165,7 @@ public abstract class ChatPayloadBuilderKt {
 
         // Each pair is a text segment plus an optional chip. Empty segments add nothing, and a
         // null chip ends that step.
-        for (Pair pair : (List<Pair>) ChipTextUtils.splitByChips(uiState.getReadableText(), uiState.getChips())) {
+        for (Pair pair : (List<Pair>) RichInputUtils.splitByChips(uiState.getReadableText(), uiState.getChips())) {
             String text = (String) pair.component1();
             EditChip chip = (EditChip) pair.component2();
             if (text.length() > 0) {
@@ -221,7 +221,7 @@ public abstract class ChatPayloadBuilderKt {
             richInputContent.add(entry.build());
         }
 
-        for (Pair pair : (List<Pair>) ChipTextUtils.splitByChips(uiState.getReadableText(), uiState.getChips())) {
+        for (Pair pair : (List<Pair>) RichInputUtils.splitByChips(uiState.getReadableText(), uiState.getChips())) {
             String text = (String) pair.component1();
             EditChip chip = (EditChip) pair.component2();
             if (text.length() > 0) {
@@ -296,7 +296,7 @@ public abstract class ChatPayloadBuilderKt {
             entry.put("status", JsonElementKt.JsonPrimitive("done"));
             entry.put("mime", JsonElementKt.JsonPrimitive(ChatPayloadBuilderKt.resolveMimeType(file)));
             entry.put("localUrl", JsonElementKt.JsonPrimitive(file.getLocalPicUrl()));
-            entry.put("kind", JsonElementKt.JsonPrimitive(MediaKindUtils.resolveMediaKind(file)));
+            entry.put("kind", JsonElementKt.JsonPrimitive(MediaKindUtils.getMediaKind(file)));
             entry.put("id", JsonElementKt.JsonPrimitive(Clock.System.INSTANCE.now().toString()));
             fileAttachments.add(entry.build());
         }
@@ -368,7 +368,7 @@ public abstract class ChatPayloadBuilderKt {
 
         JsonElementBuildersKt.put(root, "model_name", uiState.getModelName());
         JsonElementBuildersKt.put(root, "model_display_name", uiState.getModelDisplayName());
-        String thinkMode = uiState.getThinkMode();
+        String thinkMode = uiState.getThinkId();
         // With no think mode set, "3" is written.
         JsonElementBuildersKt.put(root, "think_mode", thinkMode == null ? "3" : thinkMode);
         root.put("richInputContent", new JsonArray(richInputContent2));
@@ -387,7 +387,7 @@ public abstract class ChatPayloadBuilderKt {
 
     // Picks the first non-blank extension among name and URLs; falls back to the media type.
     public static final String resolveMimeType(CloudFileModel file) {
-        Iterator iterator = SequencesKt___SequencesKt.O(ArrayUtilsKt.asSequence(new String[]{file.getFileName(), file.getLocalPicUrl(), file.getPicUrl()}), value -> ChatPayloadBuilderKt.extractExtension((String) value)).iterator();
+        Iterator iterator = SequencesKt.map(kotlin.collections.ArraysKt.asSequence(new String[]{file.getFileName(), file.getLocalPicUrl(), file.getPicUrl()}), value -> ChatPayloadBuilderKt.extractExtension((String) value)).iterator();
         Object extension;
         while (true) {
             if (!iterator.hasNext()) {
@@ -404,16 +404,16 @@ public abstract class ChatPayloadBuilderKt {
         // is tried and misses the table, and "png" is never tried.
         String mimeType = mimeTypeForExtension((String) extension);
         if (mimeType == null) {
-            MediaTypeChecker checker = MediaTypeChecker.INSTANCE;
+            FileTypes checker = FileTypes.INSTANCE;
             // The checks run in order image, video, audio. A file matching none of them is sent as
             // octet-stream.
-            if (checker.isImage(file)) {
+            if (checker.isImageFile(file)) {
                 return "image/*";
             }
-            if (checker.isVideo(file)) {
+            if (checker.isVideoFile(file)) {
                 return "video/*";
             }
-            if (checker.isAudio(file)) {
+            if (checker.isAudioFile(file)) {
                 return "audio/*";
             }
             return "application/octet-stream";
@@ -430,7 +430,7 @@ public abstract class ChatPayloadBuilderKt {
 
     public static final Unit json$lambda$0(JsonBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
-        builder.f(true);
+        builder.setEncodeDefaults(true);
         builder.setExplicitNulls(false);
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public abstract class RichInputUtils {
                 if (typeElement != null) {
                     JsonPrimitive typePrimitive = JsonElementKt.getJsonPrimitive(typeElement);
                     if (typePrimitive != null) {
-                        type = typePrimitive.a();
+                        type = typePrimitive.getContent();
                     }
                 }
                 if (CollectionsKt.contains(allowedTypes, type)) {
@@ -81,7 +81,7 @@ public abstract class RichInputUtils {
                         JsonPrimitive typePrimitive = typeElement != null ? JsonElementKt.getJsonPrimitive(typeElement) : null;
                         // For skill items "id" is stored as "skill_id", the key that toChip and
                         // getSkillLabel read.
-                        if (Intrinsics.areEqual(typePrimitive != null ? typePrimitive.a() : null, "skill") && Intrinsics.areEqual(key, "id")) {
+                        if (Intrinsics.areEqual(typePrimitive != null ? typePrimitive.getContent() : null, "skill") && Intrinsics.areEqual(key, "id")) {
                             key = "skill_id";
                         }
                         JsonPrimitive valuePrimitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
@@ -98,7 +98,7 @@ public abstract class RichInputUtils {
                 JsonPrimitive typePrimitive = typeElement != null ? JsonElementKt.getJsonPrimitive(typeElement) : null;
                 // A text item's "text" is also put under "content", which toChip prefers over
                 // getText().
-                if (Intrinsics.areEqual(typePrimitive != null ? typePrimitive.a() : null, "text")) {
+                if (Intrinsics.areEqual(typePrimitive != null ? typePrimitive.getContent() : null, "text")) {
                     JsonElement textElement = (JsonElement) jsonObject.get("text");
                     if (textElement != null) {
                         JsonPrimitive textPrimitive = JsonElementKt.getJsonPrimitive(textElement);
@@ -113,7 +113,7 @@ public abstract class RichInputUtils {
                 Map dataCopy = MapsKt.build(data);
                 JsonElement typeElement2 = (JsonElement) jsonObject.get("type");
                 JsonPrimitive typePrimitive2 = typeElement2 != null ? JsonElementKt.getJsonPrimitive(typeElement2) : null;
-                String type = typePrimitive2 != null ? typePrimitive2.a() : null;
+                String type = typePrimitive2 != null ? typePrimitive2.getContent() : null;
                 // A missing type becomes "" and a missing text becomes "", so RichInputItem never
                 // receives null for either.
                 if (type == null) {
@@ -121,7 +121,7 @@ public abstract class RichInputUtils {
                 }
                 JsonElement textElement = (JsonElement) jsonObject.get("text");
                 JsonPrimitive textPrimitive = textElement != null ? JsonElementKt.getJsonPrimitive(textElement) : null;
-                String text = textPrimitive != null ? textPrimitive.a() : null;
+                String text = textPrimitive != null ? textPrimitive.getContent() : null;
                 items.add(new RichInputItem(type, text != null ? text : "", dataCopy));
             }
             result = items;
@@ -187,10 +187,10 @@ public abstract class RichInputUtils {
                         }
                     }
                     String skillId = (String) item.getData().get("skill_id");
-                    // fallbackSkillId is kept when "skill_id" is absent or rtd.q returns null for
+                    // fallbackSkillId is kept when "skill_id" is absent or toIntOrNull returns null for
                     // it.
                     if (skillId != null) {
-                        Integer parsedId = rtd.q(skillId);
+                        Integer parsedId = StringsKt.toIntOrNull(skillId);
                         if (parsedId != null) {
                             fallbackSkillId = parsedId;
                         }
@@ -225,7 +225,7 @@ public abstract class RichInputUtils {
         if (idText == null) {
             return null;
         }
-        Number skillId = rtd.q(idText);
+        Number skillId = StringsKt.toIntOrNull(idText);
         if (skillId != null) {
             return formatSkillLabel(skillId.intValue());
         }
@@ -249,13 +249,13 @@ public abstract class RichInputUtils {
             if (index >= 0) {
                 String part = readableText.substring(start, index);
                 Intrinsics.checkNotNullExpressionValue(part, "substring(...)");
-                parts.add(wje.a(part, editChip));
+                parts.add(kotlin.TuplesKt.to(part, editChip));
                 start = token.length() + index;
             }
         }
         String rest = readableText.substring(start);
         Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
-        parts.add(wje.a(rest, null));
+        parts.add(kotlin.TuplesKt.to(rest, null));
         return CollectionsKt.build(parts);
     }
 
@@ -269,6 +269,6 @@ public abstract class RichInputUtils {
         String promptContent = editSkill.getPromptContent();
         // The param text embeds the id, e.g. "{skillId:12}" for skill 12. Its data carries
         // skill_id, name and scope.
-        return new EditRichInsert(editChip, StringsKt.isBlank(promptContent) ? "" : promptContent, new RichInputParam("skill", "{skillId:" + editSkill.getSkillId() + "}", kotlin.collections.MapsKt.mapOf(wje.a("skill_id", JsonElementKt.JsonPrimitive(String.valueOf(editSkill.getSkillId()))), wje.a("name", JsonElementKt.JsonPrimitive(editSkill.getName())), wje.a("scope", JsonElementKt.JsonPrimitive(editSkill.getScope()))), null, null, 24, null));
+        return new EditRichInsert(editChip, StringsKt.isBlank(promptContent) ? "" : promptContent, new RichInputParam("skill", "{skillId:" + editSkill.getSkillId() + "}", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("skill_id", JsonElementKt.JsonPrimitive(String.valueOf(editSkill.getSkillId()))), kotlin.TuplesKt.to("name", JsonElementKt.JsonPrimitive(editSkill.getName())), kotlin.TuplesKt.to("scope", JsonElementKt.JsonPrimitive(editSkill.getScope()))), null, null, 24, null));
     }
 }
