@@ -36,7 +36,7 @@ import newhome.TaskRunner
  * there. At most [parallelism] downloads of a type run at once. When the account changes, the
  * downloads in flight are cancelled and the other accounts' files are deleted.
  */
-class ChatMediaManager(
+class ChatMediaManager @JvmOverloads constructor(
     private val downloaders: Map<MediaType, TaskRunner>,
     private val parallelism: Map<MediaType, Int>,
     private val accountSource: ModelSource,
