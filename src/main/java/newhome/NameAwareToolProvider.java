@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NameAwareToolProvider implements ResultProvider {
     public final NotificationCenter center;
-    public final List<ProtocolId<?, ?>> tools;
+    public final List<ProtocolId> tools;
 
     public NameAwareToolProvider(NotificationCenter center) {
         Intrinsics.checkNotNullParameter(center, "center");
@@ -18,16 +18,16 @@ public final class NameAwareToolProvider implements ResultProvider {
     }
 
     @Override
-    public List<ProtocolId<?, ?>> getToolIds() {
+    public List<ProtocolId> getItems() {
         return this.tools;
     }
 
     @Override
-    public CallResult invoke(BridgeContext context) {
+    public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Removes the registration named by the "name" param for the calling source. The result is
         // always Handled.
-        this.center.unregister(context.getSource(), ArgumentsKt.getString(context.getParams(), "name"));
+        this.center.unregister(context.getListener(), ArgumentsKt.getString(context.getParams(), "name"));
         return CallResult.Ignored.INSTANCE;
     }
 }

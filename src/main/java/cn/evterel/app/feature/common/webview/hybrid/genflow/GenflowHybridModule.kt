@@ -10,7 +10,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.AppLifecycle
 import newhome.BridgeHandler
-import newhome.BridgeListener
+import newhome.FunctionInvoker as BridgeListener
 import newhome.CardHandlerHost
 import newhome.CenterPutHandler
 import newhome.ChannelDispatcher
@@ -38,12 +38,12 @@ import newhome.ModelSelectHandler
 import newhome.NameAwareToolProvider
 import newhome.PageForwardHandler
 import newhome.PageStateReducer
-import newhome.PageStateStorage
+import newhome.AiQueryHelper as PageStateStorage
 import newhome.ProceedHandler
 import newhome.Resource
 import newhome.SendMessageHandler
 import newhome.SessionHandler
-import newhome.SessionStore
+import newhome.NotificationCenter as SessionStore
 import newhome.ShareProtocolHandler
 import newhome.StateUpdateHandler
 import newhome.StatusHandler
@@ -64,14 +64,14 @@ class GenflowHybridModule(
 ) : CardHandlerHost {
 
     private val tag = "genflow"
-    private val storage = PageStateStorage(options.c())
+    private val storage = PageStateStorage(options.autoQuery)
     /**
      * Each concern gets its own supervisor scope, so one failing child cancels neither its
      * siblings nor the other scopes.
      */
     private val configScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val chatProtocol = GenflowChatProtocolModule(options.d())
+    private val chatProtocol = GenflowChatProtocolModule(options.listener)
     private val sessions = SessionStore
     /**
      * Holds at most one lifecycle subscription per channel. An entry is removed only in
@@ -93,7 +93,7 @@ class GenflowHybridModule(
      * here.
      */
     override val handlers: List<BridgeHandler> = buildList {
-        add(PageStateReducer(storage, options.e()))
+        add(PageStateReducer(storage, options.logSource))
         add(
             LifecycleObserver(
                 ChannelDispatcher.get(),
@@ -107,58 +107,58 @@ class GenflowHybridModule(
             ),
         )
 
-        add(GenflowToastHandler(options.f()))
-        add(ModelSelectHandler(options.f(), scope))
+        add(GenflowToastHandler(options.host))
+        add(ModelSelectHandler(options.host, scope))
         // The chat protocol module adds its own handler list here.
         addAll(chatProtocol.handlers)
         add(SendMessageHandler(
-            options.d(),
-            options.f(),
+            options.listener,
+            options.host,
             onSend,
         ))
         add(StatusHandler())
         add(StateUpdateHandler(storage))
         add(ProceedHandler())
-        add(ShareProtocolHandler(options.d()))
+        add(ShareProtocolHandler(options.listener))
 
-        add(GenflowHybridHandler2(options.f(), scope))
-        add(GenflowPageHandler(options.f(), scope))
-        add(GenflowOpenHalfScreenHandler(options.f(), scope))
-        add(CloseWebViewHandler(options.f(), scope))
-        add(HistorySessionHandler(options.f(), scope))
-        add(GenflowSearchHandler(options.f(), scope))
-        add(GenflowHybridHandler(options.f()))
-        add(FileOpenHandler(options.f()))
-        add(GenflowScreenInfoHandler(options.f()))
-        add(GenflowSystemDialogHandler(options.f(), scope))
+        add(GenflowHybridHandler2(options.host, scope))
+        add(GenflowPageHandler(options.host, scope))
+        add(GenflowOpenHalfScreenHandler(options.host, scope))
+        add(CloseWebViewHandler(options.host, scope))
+        add(HistorySessionHandler(options.host, scope))
+        add(GenflowSearchHandler(options.host, scope))
+        add(GenflowHybridHandler(options.host))
+        add(FileOpenHandler(options.host))
+        add(GenflowScreenInfoHandler(options.host))
+        add(GenflowSystemDialogHandler(options.host, scope))
         add(GenflowSessionDeleteResultHandler(scope))
-        add(LoginStateHandler(options.f()))
+        add(LoginStateHandler(options.host))
         // Config reads and writes share configScope, which is separate from the general page
         // scope.
-        add(GenflowPersonalConfigPutHandler(options.f(), configScope))
-        add(GenflowPersonalConfigGetHandler(options.f(), configScope))
+        add(GenflowPersonalConfigPutHandler(options.host, configScope))
+        add(GenflowPersonalConfigGetHandler(options.host, configScope))
         add(SessionHandler(sessions))
         add(NameAwareToolProvider(sessions))
         add(CenterPutHandler(sessions))
 
-        add(ExpertSummonReminderHandler(options.f()))
-        add(ExpertHandler(options.d()))
-        add(FeedbackHandler(options.f(), scope))
+        add(ExpertSummonReminderHandler(options.host))
+        add(ExpertHandler(options.listener))
+        add(FeedbackHandler(options.host, scope))
         add(GenflowIapPurchaseHandler(iapScope))
         // VIP refresh and token refresh share vipScope.
         add(GenflowVipRefreshHandler(vipScope))
         add(GenflowTokenRefreshHandler(vipScope))
-        add(PageForwardHandler(options.f(), scope))
+        add(PageForwardHandler(options.host, scope))
         add(ClientInfoInterceptor())
         add(GenflowActivityTaskCompleteHandler(scope))
-        add(GenflowChatEnterpriseNavHandler(options.f(), scope))
+        add(GenflowChatEnterpriseNavHandler(options.host, scope))
         add(GenflowClientInfoAndRandHandler(clientInfoScope))
-        add(GenflowActivityGotoTaskHandler(options.f(), scope))
+        add(GenflowActivityGotoTaskHandler(options.host, scope))
 
         add(GenflowActivityGotoLoginHandler(scope))
         // Without onDownload, a toast handler is used and onGenerate is dropped even when it is
         // given.
-        val downloadHandler: suspend (String) -> Unit = onDownload ?: createToastHandler(options.f())
+        val downloadHandler: suspend (String) -> Unit = onDownload ?: createToastHandler(options.host)
         val generateHandler: ((String) -> Unit)? = if (onDownload != null) onGenerate else null
         add(GenflowChatDownloadHandler(downloadHandler, scope, generateHandler))
         add(GenflowChatGetDownloadStatusHandler(scope))
@@ -208,7 +208,7 @@ class GenflowHybridModule(
             AppGraph.logger.i(tag = "GenflowHybrid") {
                 "生命周期事件转发到 WebView: state=${state.protocolValue}"
             }
-            channel.emit(
+            channel.invoke(
                 LifecycleProtocol.eventName(),
                 buildJsonObject { put("state", state.protocolValue) },
                 false, true, false,
