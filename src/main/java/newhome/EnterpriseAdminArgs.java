@@ -143,6 +143,10 @@ public final class EnterpriseAdminArgs {
         return "EnterpriseAdminArgs(placeholder=" + this.placeholder + ")";
     }
 
+    public EnterpriseAdminArgs() {
+        this("");
+    }
+
     public EnterpriseAdminArgs(String placeholder) {
         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         this.placeholder = placeholder;

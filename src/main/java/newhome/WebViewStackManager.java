@@ -51,11 +51,11 @@ public final class WebViewStackManager {
         Intrinsics.checkNotNullParameter(ids, "ids");
         AppNavigator navigator = NavigatorHolder.INSTANCE.getNavigator();
         if (navigator == null) {
-            return GenflowClosePagesResult.Companion.failure();
+            return GenflowClosePagesResult.Companion.unsupported();
         }
         NavController navController = navigator.getNavController();
         if (navController == null) {
-            return GenflowClosePagesResult.Companion.failure();
+            return GenflowClosePagesResult.Companion.unsupported();
         }
         List<NavBackStackEntry> backStack = (List) navController.getCurrentBackStack().getValue();
         ArrayList matchedIndexes = new ArrayList();
@@ -77,7 +77,7 @@ public final class WebViewStackManager {
         }
         List indexList = (List) matchedIndexes;
         if (indexList.isEmpty()) {
-            return GenflowClosePagesResult.Companion.success(0);
+            return GenflowClosePagesResult.Companion.fromCount(0);
         }
         // Every entry from the first matching WebView up to the top must belong to the requested ids
         List<NavBackStackEntry> subList = backStack.subList(((Number) CollectionsKt.first(indexList)).intValue(), backStack.size());
@@ -112,6 +112,6 @@ public final class WebViewStackManager {
         for (int popped = 0; popped < size; popped++) {
             navController.popBackStack();
         }
-        return GenflowClosePagesResult.Companion.success(subList.size());
+        return GenflowClosePagesResult.Companion.fromCount(subList.size());
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
 public final class WebviewHalfScreenFeature implements FeatureDescriptor {
     public static final WebviewHalfScreenFeature INSTANCE = new WebviewHalfScreenFeature();
     public static final String PATH = "feature-common/webview/half-screen";
-    public static final FeatureConfig CONFIG = new FeatureConfig(null, null, null, null, 15, null);
+    public static final FeatureConfig CONFIG = new FeatureConfig();
     public static final KSerializer SERIALIZER = FeatureConfig.Companion.serializer();
     public static final int STABILITY = 8;
 

@@ -6,16 +6,16 @@ import androidx.compose.runtime.remember
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import newhome.AccountService
-import newhome.CidProvider
+import newhome.UserSessionProvider as AccountService
+import newhome.EnterpriseCidProvider as CidProvider
 import newhome.ConfirmDialogState
 import newhome.EnterpriseAdminArgs
 import newhome.EnterpriseAdminRoute
 import newhome.FeatureConfig
 import newhome.FeatureHooks
 import newhome.FullScreenWebViewArgs
-import newhome.GenflowBootstrap
-import newhome.GenflowBridgeConfig
+import newhome.LogBootstrap
+import newhome.GenflowHybridOptions as GenflowBridgeConfig
 import newhome.GenflowClosePagesResult
 import newhome.FilePreviewEvent
 import newhome.GenflowPlatformCallbacks
@@ -25,11 +25,14 @@ import newhome.NavigatorHolder
 import newhome.OptionsStore
 import newhome.OverlayHolder
 import newhome.PushCallbacks
-import newhome.ShareServices
+import newhome.AppStorage
 import newhome.WebViewOverlayRequest
 import newhome.WebViewStackManager
 import newhome.currentScreenInfo
-import newhome.isDebugBuild
+import newhome.DebugLog.isDebugBuild
+import newhome.ScopeHolder
+import newhome.fullScreenWebViewRoute
+import kotlinx.coroutines.launch
 import org.koin.compose.getKoin
 import org.koin.compose.koinInject
 import org.koin.mp.KoinPlatform
@@ -41,7 +44,7 @@ fun rememberGenflowAppOptions(
     onShowSystemDialog: ((ConfirmDialogState) -> Unit)? = null,
 ): GenflowBridgeConfig {
     // Runs once per entry into composition and always before the options are read.
-    remember { GenflowBootstrap.init() }
+    remember { LogBootstrap.ensureInitialized() }
     val options = OptionsStore.options
     val platform = options.platform
     val account = koinInject<AccountService>()
@@ -57,12 +60,12 @@ fun rememberGenflowAppOptions(
     val sessionCallback = onSession ?: options.onOpenChat
     val putPersonalConfig = remember<suspend (String?, String?) -> Unit>(account) {
         { key, value ->
-            ShareServices.get().save(personalConfigKey(account, key), value)
+            AppStorage.store().putString(personalConfigKey(account, key), value.orEmpty())
         }
     }
     val getPersonalConfig = remember<suspend (String?) -> Any?>(account) {
         { key ->
-            ShareServices.get().load(personalConfigKey(account, key))
+            AppStorage.store().getString(personalConfigKey(account, key))
         }
     }
     // Any changed key rebuilds the whole hook chain, so every key must keep a stable identity
@@ -91,8 +94,8 @@ fun rememberGenflowAppOptions(
     // config.
     return remember(options.onOpenHistoryStatus, hooks, options.onOpenFile) {
         GenflowBridgeConfig(
-            hooks = hooks,
-            callbacks = object : PushCallbacks {
+            host = hooks,
+            listener = object : PushCallbacks {
                 override fun onSessionStatus(sessionId: String, status: String) {
                     options.onOpenHistoryStatus?.invoke(sessionId, status)
                 }
@@ -182,7 +185,7 @@ private fun GenflowPlatformCallbacks.toHooks(
         }
 
         override fun logout() {
-            KoinPlatform.getKoin().get<AccountService>().logout()
+            ScopeHolder.applicationScope.launch { KoinPlatform.getKoin().get<AccountService>().logout() }
         }
 
         override fun navigateTo(router: String) {
@@ -201,8 +204,8 @@ private fun GenflowPlatformCallbacks.toHooks(
 
         override fun openHalfScreen(url: String, runtimeConfigKey: String) {
             NavigatorHolder.INSTANCE.navigator?.navigate(
-                NavEventFactory.forFullScreen(
-                    FullScreenWebViewArgs(url = url, runtimeConfigKey = runtimeConfigKey),
+                fullScreenWebViewRoute(
+                    FullScreenWebViewArgs(url, "", runtimeConfigKey, false),
                 ),
             )
         }
@@ -214,14 +217,14 @@ private fun GenflowPlatformCallbacks.toHooks(
         override fun closePages(ids: Set<String>, message: String?): GenflowClosePagesResult {
             // The toast is shown only when at least one page closed and a message was given; the
             // result is returned either way.
-            val result = WebViewStackManager.closeTopWebViews(ids)
+            val result = WebViewStackManager.instance.closeTopWebViews(ids)
             if (result.closedCount > 0 && message != null) {
                 platform.onShowToast?.invoke(
                     GenflowToastRequest(
                         message,
                         GenflowToastDuration.Short,
                         GenflowToastPosition.Bottom,
-                        GenflowToastIcon.None,
+                        GenflowToastIcon.None, false, false,
                     ),
                 )
             }
@@ -253,7 +256,7 @@ private fun GenflowPlatformCallbacks.toHooks(
 
         override fun openFullScreenWithId(url: String, id: String, runtimeConfigKey: String) {
             NavigatorHolder.INSTANCE.navigator?.navigate(
-                NavEventFactory.forFullScreen(
+                fullScreenWebViewRoute(
                     FullScreenWebViewArgs(url, id, runtimeConfigKey, true),
                 ),
             )
@@ -317,13 +320,13 @@ fun isDemoRoute(route: String): Boolean {
 private fun buildUserInfo(account: AccountService, cidProvider: CidProvider?): JsonObject {
     val current = account.currentAccount()
     return buildJsonObject {
-        put("is_login", account.isLogin())
+        put("is_login", account.isLoggedIn())
         put("uk", current?.uk.orEmpty())
         // uid carries the same value as uk; a logged-out user gets empty strings and cid is empty
         // without a provider.
         put("uid", current?.uk.orEmpty())
         put("cid", cidProvider?.currentCid(current?.uk.orEmpty()).orEmpty())
-        put("uname", current?.name.orEmpty())
+        put("uname", current?.userName.orEmpty())
         put("nickname", current?.nickname.orEmpty())
         put("avatar_url", current?.avatarUrl.orEmpty())
         put("vip_type", 0)

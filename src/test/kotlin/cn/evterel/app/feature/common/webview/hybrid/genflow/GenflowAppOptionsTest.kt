@@ -1,0 +1,68 @@
+package cn.evterel.app.feature.common.webview.hybrid.genflow
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import newhome.Account
+import newhome.AccountCredentials
+import newhome.AccountEvent
+import newhome.AppContextHolder
+import newhome.GenflowHybridOptions
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// A genflow page's host options: a value the page stores under a personal-config key is read back
+// from the app's storage, and the page is told the screen and the (signed-out) login state.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GenflowAppOptionsTest {
+    private val session = object : UserSessionProvider {
+        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
+        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
+        override val eventFlow: Flow<AccountEvent> = emptyFlow()
+        override fun currentAccount(): Account? = null
+        override fun isLoggedIn() = false
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun logout() = Unit
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        AppContextHolder.application = null
+    }
+
+    @Test
+    fun pageStoresAndReadsPersonalConfig() = runBlocking {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        startKoin { modules(module { single<UserSessionProvider> { session } }) }
+        var options: GenflowHybridOptions? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { options = rememberGenflowAppOptions() }
+        val host = options!!.host
+        host.putPersonalConfig("theme", "dark")
+        assertEquals("dark", host.getPersonalConfig("theme"))
+        assertTrue(host.supports(GenflowCapability.ScreenInfo))
+        assertTrue("density" in host.screenInfo())
+        assertEquals("false", host.loginInfo()["is_login"].toString())
+    }
+}
