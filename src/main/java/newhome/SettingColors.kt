@@ -1,0 +1,4 @@
+package newhome
+
+/** The logout dialogs' name for the setting colour set. */
+typealias SettingColors = PickerColors
