@@ -6,7 +6,7 @@ public abstract class DataOpenerFactory {
     /**
      * Returns a new MediaStoreAlbumDataOpener on every call; no instance is shared.
      */
-    public static final DataOpener createDataOpener() {
+    public static final AlbumDataOpener createDataOpener() {
         return new MediaStoreAlbumDataOpener();
     }
 }

@@ -311,6 +311,14 @@ public interface DownloadError {
             this.cause = cause;
         }
 
+        public Server(int errno, String message) {
+            this(errno, message, false, null);
+        }
+
+        public Server(int errno, String message, boolean retryable) {
+            this(errno, message, retryable, null);
+        }
+
         public final int getErrno() {
             return this.errno;
         }
@@ -372,6 +380,308 @@ public interface DownloadError {
             Throwable cause = this.cause;
             // Prints all four fields, including retryable, which the other variants leave out.
             return "Server(errno=" + errno + ", message=" + message + ", retryable=" + retryable + ", cause=" + cause + ")";
+        }
+    }
+
+    // The upload's failures: a message and an optional cause each.
+
+    public final class Failure implements DownloadError {
+        public final String message;
+        public final Throwable cause;
+
+        public Failure(String message, Throwable cause) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
+            this.cause = cause;
+        }
+
+        public Failure(String message) {
+            this(message, null);
+        }
+
+        @Override
+        public final String getMessage() {
+            return this.message;
+        }
+
+        @Override
+        public final Throwable getCause() {
+            return this.cause;
+        }
+
+        @Override
+        public String toString() {
+            return "Failure(message=" + this.message + ")";
+        }
+    }
+
+    public final class ReadFailed implements DownloadError {
+        public final String message;
+        public final Throwable cause;
+
+        public ReadFailed(String message, Throwable cause) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
+            this.cause = cause;
+        }
+
+        public ReadFailed(String message) {
+            this(message, null);
+        }
+
+        @Override
+        public final String getMessage() {
+            return this.message;
+        }
+
+        @Override
+        public final Throwable getCause() {
+            return this.cause;
+        }
+
+        @Override
+        public String toString() {
+            return "ReadFailed(message=" + this.message + ")";
+        }
+    }
+
+    public final class SourceRead implements DownloadError {
+        public final String message;
+        public final Throwable cause;
+
+        public SourceRead(String message, Throwable cause) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
+            this.cause = cause;
+        }
+
+        public SourceRead(String message) {
+            this(message, null);
+        }
+
+        @Override
+        public final String getMessage() {
+            return this.message;
+        }
+
+        @Override
+        public final Throwable getCause() {
+            return this.cause;
+        }
+
+        @Override
+        public String toString() {
+            return "SourceRead(message=" + this.message + ")";
+        }
+    }
+
+    public final class MalformedResponse implements DownloadError {
+        public final String message;
+        public final Throwable cause;
+
+        public MalformedResponse(String message, Throwable cause) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
+            this.cause = cause;
+        }
+
+        public MalformedResponse(String message) {
+            this(message, null);
+        }
+
+        @Override
+        public final String getMessage() {
+            return this.message;
+        }
+
+        @Override
+        public final Throwable getCause() {
+            return this.cause;
+        }
+
+        @Override
+        public String toString() {
+            return "MalformedResponse(message=" + this.message + ")";
+        }
+    }
+
+    public final class AlbumUnavailable implements DownloadError {
+        public final String message;
+        public final Throwable cause;
+
+        public AlbumUnavailable(String message, Throwable cause) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
+            this.cause = cause;
+        }
+
+        public AlbumUnavailable(String message) {
+            this(message, null);
+        }
+
+        @Override
+        public final String getMessage() {
+            return this.message;
+        }
+
+        @Override
+        public final Throwable getCause() {
+            return this.cause;
+        }
+
+        @Override
+        public String toString() {
+            return "AlbumUnavailable(message=" + this.message + ")";
+        }
+    }
+
+    public final class NotReady implements DownloadError {
+        public final String message;
+        public final Throwable cause;
+
+        public NotReady(String message, Throwable cause) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
+            this.cause = cause;
+        }
+
+        public NotReady(String message) {
+            this(message, null);
+        }
+
+        @Override
+        public final String getMessage() {
+            return this.message;
+        }
+
+        @Override
+        public final Throwable getCause() {
+            return this.cause;
+        }
+
+        @Override
+        public String toString() {
+            return "NotReady(message=" + this.message + ")";
+        }
+    }
+
+    public final class Stalled implements DownloadError {
+        public final String message;
+        public final Throwable cause;
+
+        public Stalled(String message, Throwable cause) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
+            this.cause = cause;
+        }
+
+        public Stalled(String message) {
+            this(message, null);
+        }
+
+        @Override
+        public final String getMessage() {
+            return this.message;
+        }
+
+        @Override
+        public final Throwable getCause() {
+            return this.cause;
+        }
+
+        @Override
+        public String toString() {
+            return "Stalled(message=" + this.message + ")";
+        }
+    }
+
+    public final class Io implements DownloadError {
+        public final String message;
+        public final Throwable cause;
+
+        public Io(String message, Throwable cause) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
+            this.cause = cause;
+        }
+
+        public Io(String message) {
+            this(message, null);
+        }
+
+        @Override
+        public final String getMessage() {
+            return this.message;
+        }
+
+        @Override
+        public final Throwable getCause() {
+            return this.cause;
+        }
+
+        @Override
+        public String toString() {
+            return "Io(message=" + this.message + ")";
+        }
+    }
+
+    public final class NoSpace implements DownloadError {
+        public final String message;
+        public final Throwable cause;
+
+        public NoSpace(String message, Throwable cause) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
+            this.cause = cause;
+        }
+
+        public NoSpace(String message) {
+            this(message, null);
+        }
+
+        @Override
+        public final String getMessage() {
+            return this.message;
+        }
+
+        @Override
+        public final Throwable getCause() {
+            return this.cause;
+        }
+
+        @Override
+        public String toString() {
+            return "NoSpace(message=" + this.message + ")";
+        }
+    }
+
+    public final class ExportFailed implements DownloadError {
+        public final String message;
+        public final Throwable cause;
+
+        public ExportFailed(String message, Throwable cause) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
+            this.cause = cause;
+        }
+
+        public ExportFailed(String message) {
+            this(message, null);
+        }
+
+        @Override
+        public final String getMessage() {
+            return this.message;
+        }
+
+        @Override
+        public final Throwable getCause() {
+            return this.cause;
+        }
+
+        @Override
+        public String toString() {
+            return "ExportFailed(message=" + this.message + ")";
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.feature.edit.ui.screen.EditAttachmentUploadStatus
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
+import newhome.UploadMediaSource as MediaSource
 
 @Composable
 private fun BoxScope.BlockingTipOverlay(text: String) {
@@ -35,11 +36,11 @@ private fun BoxScope.BlockingTipOverlay(text: String) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            MarsLoadingIndicator.drawLoadingIndicator(
+            MarsLoadingIndicator(
                 size = 22.dp,
                 strokeWidth = 2.dp,
-                arcColor = Color.White,
-                rimColor = Color.White.copy(alpha = 0.25f),
+                color = Color.White,
+                backgroundColor = Color.White.copy(alpha = 0.25f),
             )
             Spacer(Modifier.height(10.dp))
             MarsText(
@@ -96,10 +97,10 @@ internal fun UploadState.toUiState(): EditAttachmentUploadState = when (this) {
 /**
  * toUiState leaves sessionId at its default, so it is taken from the task's model here.
  */
-internal fun UploadTask.toUiStateWithUpload(): EditAttachmentUploadState =
+internal fun UploadTask.toUploadState(): EditAttachmentUploadState =
     state.toUiState().copy(sessionId = model.sessionId)
 
-internal fun CloudFileModel.toPickedAttachment(sessionId: String): UploadModel? {
+internal fun CloudFileModel.toUploadRequest(sessionId: String): UploadModel? {
     // Directories and entries that already have an md5 or lack a transId yield null, so only those
     // remaining entries become upload models.
     if (isDir || fileMd5.isNotBlank()) return null
@@ -109,13 +110,14 @@ internal fun CloudFileModel.toPickedAttachment(sessionId: String): UploadModel? 
     if (filePath.isBlank()) return null
     val source = when {
         filePath.startsWith("content://", ignoreCase = true) ->
-            MediaSource.Content(filePath)
+            MediaSource.Album.Android(filePath)
         filePath.startsWith("file://", ignoreCase = true) ->
             MediaSource.File(filePath.removePrefix("file://"))
         filePath.startsWith("/") ->
             MediaSource.File(filePath)
         filePath.contains("://") -> return null
-        else -> MediaSource.Remote(filePath)
+        // Nothing uploads a remote entry.
+        else -> return null
     }
     // A blank fileName falls back to the last path segment, e.g. "/a/b.jpg" gives "b.jpg". A path
     // ending in '/' gets the placeholder name.

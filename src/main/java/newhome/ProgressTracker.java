@@ -71,7 +71,7 @@ public final class ProgressTracker {
 
     public ProgressTracker(UploadModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        this.isLocalSource = model.getSource() instanceof MediaSource.Local;
+        this.isLocalSource = model.getSource() instanceof UploadMediaSource.Album;
         model.getSource();
         long totalBytes = RangesKt.coerceAtLeast(model.getTotalBytes(), 0L);
         this.lastSize = totalBytes;

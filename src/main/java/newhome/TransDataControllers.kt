@@ -5,6 +5,9 @@ import cn.evterel.app.feature.common.upload.data.FileTransDataController
 
 import okio.FileSystem
 import okio.Path.Companion.toPath
+import newhome.UploadMediaSource as MediaSource
+
+object TransDataControllers {
 
 /**
  * Example: ("photo.png", ".JPG") gives "photo.jpg", and ("photo.JPG", "jpg") returns the name
@@ -37,7 +40,7 @@ fun createTransDataController(
     config: UploadConfig,
     albumOpener: AlbumOpener,
     fileSystem: FileSystem,
-    onRunning: (Boolean) -> Unit
+    onRunning: (UploadState.InProgress) -> Unit
 ): TaskHandler {
     return when (val source = model.source) {
         is MediaSource.File -> {
@@ -47,4 +50,5 @@ fun createTransDataController(
             AlbumTransDataController(model, source, config, albumOpener, fileSystem, onRunning)
         }
     }
+}
 }

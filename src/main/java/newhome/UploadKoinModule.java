@@ -81,7 +81,7 @@ public abstract class UploadKoinModule {
         if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(cdnApiFactory);
         }
-        DefinitionBindingKt.bind(new KoinDefinition($this$module, cdnApiFactory), Reflection.getOrCreateKotlinClass(CdnApi.class));
+        DefinitionBindingKt.bind(new KoinDefinition($this$module, cdnApiFactory), Reflection.getOrCreateKotlinClass(UploadCdnApi.class));
 
         Function2 cdnManagerDefinition = (scope, params) -> createCdnManager((Scope) scope, (ParametersHolder) params);
         Qualifier cdnManagerQualifier = scopes.getRootScopeQualifier();
@@ -149,7 +149,7 @@ public abstract class UploadKoinModule {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         return new UploadCdnManager(
-            (CdnApi) scope.get(Reflection.getOrCreateKotlinClass(CdnApi.class), null, null)
+            (UploadCdnApi) scope.get(Reflection.getOrCreateKotlinClass(UploadCdnApi.class), null, null)
         );
     }
 

@@ -21,7 +21,10 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /** One request: its path, and the query, form or JSON body fields merged (body wins). */
-class DevRequest(val method: String, val path: String, val params: JsonObject, val cookies: Map<String, String>) {
+class DevRequest(
+    val method: String, val path: String, val params: JsonObject, val cookies: Map<String, String>,
+    val body: ByteArray = ByteArray(0), val contentType: String = "",
+) {
     fun str(name: String): String? = (params[name] as? JsonPrimitive)?.contentOrNull
     fun int(name: String, default: Int): Int =
         (params[name] as? JsonPrimitive)?.let { it.intOrNull ?: it.contentOrNull?.toIntOrNull() } ?: default
@@ -70,7 +73,9 @@ class DevServer private constructor(private val http: HttpServer) {
         try {
             // The enterprise identity plugin prefixes paths with /tob_genflow; the same state answers.
             val path = exchange.requestURI.path.removePrefix("/tob_genflow").trimEnd('/').ifEmpty { "/" }
-            val request = DevRequest(exchange.requestMethod, path, readParams(exchange), readCookies(exchange))
+            val body = exchange.requestBody.readBytes()
+            val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+            val request = DevRequest(exchange.requestMethod, path, readParams(exchange, body, type), readCookies(exchange), body, type)
             val reply = routes[path]?.invoke(request) ?: DevReply.Body(fail(404, "no such path: $path"), 404)
             when (reply) {
                 is DevReply.Body -> {
@@ -100,11 +105,10 @@ class DevServer private constructor(private val http: HttpServer) {
         }
     }
 
-    private fun readParams(exchange: HttpExchange): JsonObject {
+    private fun readParams(exchange: HttpExchange, bytes: ByteArray, type: String): JsonObject {
         val fields = LinkedHashMap<String, JsonElement>()
         exchange.requestURI.rawQuery?.let { parseForm(it, fields) }
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8).trim()
-        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val body = if (type.startsWith("multipart/")) "" else bytes.toString(Charsets.UTF_8).trim()
         when {
             body.isEmpty() -> Unit
             body.startsWith("{") -> (runCatching { json.parseToJsonElement(body) }.getOrNull() as? JsonObject)?.let(fields::putAll)
@@ -146,6 +150,7 @@ class DevServer private constructor(private val http: HttpServer) {
             PointsRoutes.register(server)
             ActivityRoutes.register(server)
             UserReportRoutes.register(server)
+            UploadRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

@@ -16,9 +16,9 @@ import org.koin.core.annotation.Single;
 public final class UploadModule {
     public static final int $stable = 0;
 
-    // Mask 15 leaves all four config values at their defaults.
+    // All four config values at their defaults.
     @Single
     public final UploadConfig provideUploadConfig() {
-        return new UploadConfig(0, 0, 0L, 0L, 15, null);
+        return new UploadConfig();
     }
 }

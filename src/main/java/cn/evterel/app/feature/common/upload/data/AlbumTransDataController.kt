@@ -18,7 +18,7 @@ import newhome.ActiveHandle
 import newhome.AppGraph
 import newhome.DownloadError
 import newhome.FileOpener
-import newhome.MediaSource
+import newhome.UploadMediaSource as MediaSource
 import newhome.TaskHandler
 import newhome.TempFileUtils
 import newhome.TransData
@@ -38,28 +38,28 @@ import okio.Path
  */
 class AlbumTransDataController(
     private val model: UploadModel,
-    private val source: MediaSource,
+    private val source: MediaSource.Album,
     private val config: UploadConfig,
     private val opener: FileOpener,
     private val fileSystem: FileSystem,
-    private val onRunning: (UploadState) -> Unit,
+    private val onRunning: (UploadState.InProgress) -> Unit,
 ) : TaskHandler {
     private var activeHandle: ActiveHandle? = null
     private var tempFile: Path? = null
 
     override fun onStart() {
-        activeHandle?.close()
+        activeHandle?.release()
         activeHandle = null
         deleteTempFile()
     }
 
-    override suspend fun requestTransData(): TransData {
+    override suspend fun runTask(): TransData {
         onRunning(UploadState.InProgress.Preparing())
         val handle = openWithRetry()
         onRunning(UploadState.InProgress.Preparing(1f, handle.size, handle.size))
 
         // 以打开后确认的内容修正文件名
-        val effectiveName = TransDataControllers.ensureFileExtension(model.fileName, handle.fileName)
+        val effectiveName = TransDataControllers.ensureFileExtension(model.fileName, handle.mimeType?.substringAfterLast('/'))
         if (effectiveName != model.fileName) {
             AppGraph.logger.d(tag = "upload") { "renamed by content: ${model.fileName} -> $effectiveName" }
         }
@@ -71,16 +71,16 @@ class AlbumTransDataController(
         )
         return result.copy(
             createdAtMillis = handle.createdAtMillis,
-            modifiedAtMillis = handle.modifiedAtMillis,
+            modifiedAtMillis = handle.lastModifiedAtMillis,
         )
     }
 
     /** 分片器按需读字节 */
-    override suspend fun writeData(sink: BufferedSink, offset: Long, length: Long) {
-        (
+    override suspend fun readRange(sink: BufferedSink, offset: Long, length: Long): Long {
+        return (
             activeHandle
                 ?: throw UploadException(DownloadError.NotReady("相册数据还没准备好：${model.transId}"))
-            ).writeData(sink, offset, length)
+            ).readRange(sink, offset, length)
     }
 
     private fun reportBytes(done: Long, total: Long) {
@@ -127,16 +127,16 @@ class AlbumTransDataController(
     private suspend fun openOnce(guard: () -> Unit): ActiveHandle {
         // The first heartbeat arrives before open, so the stall window starts here.
         guard()
-        val handle = opener.open(
-            source = source,
+        val handle = opener.openWithByteProgress(
+            album = source,
             fileSystem = fileSystem,
-            claimTempFile = ::claimTempFile,
-            hintByteCount = model.totalBytes,
-            progress = { guard(); onRunning(it) },
+            targetPath = ::claimTempFile,
+            declaredSize = model.totalBytes,
+            onProgress = { guard(); onRunning(it) },
         )
         // Stored before await so that a stall during await still lets onStart close this handle.
         activeHandle = handle
-        handle.await()
+        handle.checkIntegrity()
         return handle
     }
 
@@ -190,10 +190,10 @@ class AlbumTransDataController(
     private suspend fun watchStall(beats: ReceiveChannel<Unit>): Nothing {
         while (true) {
             // Each received heartbeat restarts the full timeout window.
-            if (withTimeoutOrNull(config.stallTimeoutMillis()) { beats.receive() } == null) {
+            if (withTimeoutOrNull(config.stallTimeoutMillis) { beats.receive() } == null) {
                 throw UploadException(
                     DownloadError.Stalled(
-                        "准备阶段 ${config.stallTimeoutMillis()} 内没有任何进度，" +
+                        "准备阶段 ${config.stallTimeoutMillis} 内没有任何进度，" +
                             "判为卡死：${model.transId}",
                     ),
                 )

@@ -22,7 +22,7 @@ class FileTransDataController(
     path: Path,
     private val config: TransConfig,
     fileSystem: FileSystem,
-    private val onRunning: (UploadState) -> Unit,
+    private val onRunning: (UploadState.InProgress) -> Unit,
 ) : TaskHandler {
     private val fileRange = FileRange(path, fileSystem)
 
@@ -65,10 +65,10 @@ class FileTransDataController(
         // reused.
         val data = TransDataHandler.slice(
             transId = model.transId,
-            fileName = model.fileName,
-            source = fileRange,
+            filename = model.fileName,
+            content = fileRange,
             size = size,
-            sliceSize = config.sliceSize(size),
+            firstSliceSize = config.blockLength(size),
             onProgress = ::reportProgress,
         )
 

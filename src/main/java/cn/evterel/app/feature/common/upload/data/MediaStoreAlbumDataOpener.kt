@@ -17,7 +17,7 @@ import newhome.AlbumTimes
 import newhome.AppContextHolder
 import newhome.AppGraph
 import newhome.DownloadError
-import newhome.MediaSource
+import newhome.UploadMediaSource as MediaSource
 import newhome.UploadState
 import okio.FileSystem
 import okio.Path
@@ -91,11 +91,11 @@ public class MediaStoreAlbumDataOpener : AlbumDataOpener {
                     throw UploadException(toExportError(uriText, cause))
                 }
                 AlbumFileTransData(
-                    filePath = destination,
-                    originalFile = true,
-                    system = fileSystem,
-                    declaredCreateTimeMs = times.createdAtMillis,
-                    declaredModifiedTimeMs = times.lastModifiedAtMillis,
+                    path = destination,
+                    deleteAfterUse = true,
+                    fileSystem = fileSystem,
+                    createdAtMillis = times.createdAtMillis,
+                    lastModifiedAtMillis = times.lastModifiedAtMillis,
                 )
             }
         }
@@ -133,8 +133,8 @@ public class MediaStoreAlbumDataOpener : AlbumDataOpener {
                     }
                     onProgress(
                         UploadState.InProgress.Preparing(
-                            fraction = fraction,
-                            copiedBytes = copied,
+                            progress = fraction,
+                            processedBytes = copied,
                             totalBytes = maxOf(declaredSize, copied),
                         ),
                     )

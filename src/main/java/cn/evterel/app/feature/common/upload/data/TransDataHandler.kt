@@ -39,7 +39,7 @@ object TransDataHandler {
                 // 单片指纹随写入顺带算出，并继续写入整体指纹
                 val cutter = HashingSink.md5(slicer)
                 val buffer = cutter.buffer()
-                val readed = content.read(buffer, off, firstSliceSize)
+                val readed = content.readRange(buffer, off, firstSliceSize)
                 // Flush before hashing so bytes still held in the buffer reach the slice and
                 // overall MD5. The buffer is never closed, because closing it would also close
                 // slicer.
@@ -49,7 +49,7 @@ object TransDataHandler {
                         "读取待上传内容返回超出请求量：$transId offset=$off 请求=$firstSliceSize 实际=$readed"))
                 }
                 if (readed > 0L) {
-                    slices.add(UploadSlice(slices.size, off, readed, cutter.hash().hex()))
+                    slices.add(UploadSlice(slices.size, off, readed, cutter.hash.hex()))
                     off += readed
                     // The total is never below the bytes already read, even when the declared size
                     // is zero or too small.
@@ -72,7 +72,7 @@ object TransDataHandler {
             val last = slices.lastOrNull()
             // Slices are contiguous, so the total is end of last slice. For example, slices of 4
             // MiB at 0 and 2 MiB at 4 MiB give 6 MiB.
-            val readed = if (last != null) last.offset + last.length else 0L
+            val readed = if (last != null) last.offset + last.size else 0L
             if (readed <= 0L) {
                 throw UploadException(DownloadError.ReadFailed("待上传内容为空或不可读：$transId"))
             }
@@ -88,7 +88,7 @@ object TransDataHandler {
                 filename,
                 readed,
                 firstSliceSize, slices,
-                slicer.hash().hex(), sample)
+                slicer.hash.hex(), sample)
         } catch (e: IOException) {
             throw UploadException(DownloadError.ReadFailed(
                 "读取待上传内容失败：$transId", e))
@@ -103,7 +103,7 @@ object TransDataHandler {
     /** 探测 [offset] 处是否还有可读内容。 */
     private suspend fun hasMoreAt(content: UploadContent, offset: Long): Boolean {
         return blackholeSink().buffer().use { probe ->
-            val 被假读 = content.read(probe, offset, 1L)
+            val 被假读 = content.readRange(probe, offset, 1L)
             probe.flush()
             被假读 > 0L
         }
@@ -117,13 +117,13 @@ object TransDataHandler {
         val limit = minOf(上天段, HEAD_FINGERPRINT_SIZE)
         val headHasher = HashingSink.md5(blackholeSink())
         return headHasher.buffer().use { buffer ->
-            val readed = content.read(buffer, 0L, limit)
+            val readed = content.readRange(buffer, 0L, limit)
             buffer.flush()
             if (readed != limit) {
                 throw UploadException(DownloadError.ReadFailed(
                     "读取内容头部用于校验时字数不符：$transId 请求=$limit 实际=$readed"))
             }
-            headHasher.hash().hex()
+            headHasher.hash.hex()
         }
     }
 }

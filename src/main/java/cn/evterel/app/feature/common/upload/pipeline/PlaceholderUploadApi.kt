@@ -35,15 +35,14 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
-import newhome.HasErrorCode
 import newhome.PrecreateResult
 import newhome.UploadApi
 import newhome.UploadCdnService
-import newhome.UploadError
+import newhome.DownloadError
 import newhome.UploadFile
 import newhome.UploadPart
 import newhome.UploadRequest
-import newhome.UploadResult
+import newhome.UploadState
 import newhome.UploadSource
 import okio.Buffer
 import org.koin.core.annotation.Single
@@ -199,7 +198,7 @@ class PlaceholderUploadApi(
     ) : UploadResponse
 
     // 服务端的错误码与错误文案字段并不统一，由 resolvedErrno / resolvedErrmsg 统一取值。
-    interface UploadResponse : HasErrorCode {
+    interface UploadResponse {
         val errno: Int?
         val errMsg: String?
         val errmsg: String?
@@ -228,7 +227,7 @@ class PlaceholderUploadApi(
          * Upload ids are cut to 12 characters in logs.
          */
         AppGraph.logger.i(tag = "upload") {
-            "precreate: transId=${request.transId} name=${request.name} size=${file.size} blocks=${file.blocks.size} target=${request.targetPath}"
+            "precreate: transId=${request.transId} name=${request.fileName} size=${file.size} blocks=${file.blocks.size} target=${request.targetDir}"
         }
         val responseText = requestText(PRECREATE_URL) {
             setBody(formDataContent(request, file, isPrecreate = true))
@@ -254,10 +253,10 @@ class PlaceholderUploadApi(
 
             RETURN_TYPE_NEED_UPLOAD -> PrecreateResult(
                 response.resolvedUploadId()?.takeIf { it.isNotBlank() } ?: throw malformedResponse("precreate 未返回 uploadid"),
-                response.resolvedBlockList() ?: file.blocks.map { it.seq },
+                response.resolvedBlockList() ?: file.blocks.map { it.partSeq },
             )
 
-            else -> throw UploadException(UploadError.Server(returnType, "precreate 返回未知 return_type=$returnType"))
+            else -> throw UploadException(DownloadError.Server(returnType, "precreate 返回未知 return_type=$returnType"))
         }
     }
 
@@ -271,27 +270,27 @@ class PlaceholderUploadApi(
         // Both preconditions throw IllegalArgumentException before the CDN lookup or any request
         // is made.
         require(uploadId.isNotBlank()) { "uploadId 不能为空" }
-        require(part.length > 0L) { "分片长度必须大于 0：partSeq=${part.seq}" }
+        require(part.size > 0L) { "分片长度必须大于 0：partSeq=${part.partSeq}" }
         val uploadCdn = uploadCdn()
         AppGraph.logger.i(tag = "upload") {
-            "uploadBlock: transId=${request.transId} uploadId=${uploadId.take(12)} part=${part.seq} offset=${part.offset} len=${part.length} cdn=${uploadCdn ?: "default"}"
+            "uploadBlock: transId=${request.transId} uploadId=${uploadId.take(12)} part=${part.partSeq} offset=${part.offset} len=${part.size} cdn=${uploadCdn ?: "default"}"
         }
         // The body is only described here. Reading from input starts when the client consumes the
         // request body.
         val multipartBody = multipartRangeContent(
             input = input,
             startOffset = part.offset,
-            length = part.length,
+            length = part.size,
             reportProgress = reportProgress,
         )
         val responseText = requestText(uploadUrl(uploadCdn)) {
             parameter("method", "upload")
             parameter("product_type", "genflowpro")
             parameter("type", "tmpfile")
-            parameter("filename", request.name)
-            parameter("path", request.targetPath)
+            parameter("filename", request.fileName)
+            parameter("path", request.targetDir)
             parameter("uploadid", uploadId)
-            parameter("partseq", part.seq)
+            parameter("partseq", part.partSeq)
             parameter("partoffset", part.offset)
             // The longer socket timeout covers streaming a whole part body.
             timeout { socketTimeoutMillis = UPLOAD_SOCKET_TIMEOUT_MILLIS }
@@ -302,14 +301,14 @@ class PlaceholderUploadApi(
         // 服务端返回的 md5 用来校验这一段收到的内容是否与本地一致。
         val serverMd5 = response.md5?.trim().orEmpty()
         if (serverMd5.isEmpty()) {
-            throw malformedResponse("uploadBlock 未返回 md5：partSeq=${part.seq}")
+            throw malformedResponse("uploadBlock 未返回 md5：partSeq=${part.partSeq}")
         }
         // Hex digests may differ only in letter case, so the comparison ignores case.
         if (!serverMd5.equals(part.md5, ignoreCase = true)) {
-            throw UploadException(UploadError.MalformedResponse("分片校验失败：partSeq=${part.seq} 本地=${part.md5} 服务端=$serverMd5"))
+            throw UploadException(DownloadError.MalformedResponse("分片校验失败：partSeq=${part.partSeq} 本地=${part.md5} 服务端=$serverMd5"))
         }
         AppGraph.logger.i(tag = "upload") {
-            "uploadBlock done: transId=${request.transId} uploadId=${uploadId.take(12)} part=${part.seq}"
+            "uploadBlock done: transId=${request.transId} uploadId=${uploadId.take(12)} part=${part.partSeq}"
         }
     }
 
@@ -317,7 +316,7 @@ class PlaceholderUploadApi(
         request: UploadRequest,
         uploadId: String,
         file: UploadFile,
-    ): UploadResult.Completed.Success {
+    ): UploadState.Finished.Success {
         AppGraph.logger.i(tag = "upload") {
             "create: transId=${request.transId} uploadId=${uploadId.take(12)} name=${file.fileName}"
         }
@@ -399,11 +398,11 @@ class PlaceholderUploadApi(
             try {
                 while (copied < length) {
                     val requested = minOf(STREAM_CHUNK_BYTES, length - copied)
-                    val read = input.read(buffer, startOffset + copied, requested)
+                    val read = input.readRange(buffer, startOffset + copied, requested)
                     // A read of zero or fewer bytes, or more than was asked for, would desync the
                     // offset from the declared length, so it fails the part.
                     if (read <= 0L || read > requested) {
-                        throw UploadException(UploadError.SourceRead("读取上传分片失败：offset=${startOffset + copied} 请求=$requested 实际=$read"))
+                        throw UploadException(DownloadError.SourceRead("读取上传分片失败：offset=${startOffset + copied} 请求=$requested 实际=$read"))
                     }
                     // 整块读满时复用同一个数组，否则按实际长度拷贝出本次块的字节。
                     val bytes = if (read == chunk.size.toLong()) {
@@ -421,7 +420,7 @@ class PlaceholderUploadApi(
                     // A short read that leaves the part incomplete is treated as the source ending
                     // early rather than retried.
                     if (read < requested && copied < length) {
-                        throw UploadException(UploadError.SourceRead("上传分片读取到意外末尾：offset=$startOffset 请求=$length 实际=$copied"))
+                        throw UploadException(DownloadError.SourceRead("上传分片读取到意外末尾：offset=$startOffset 请求=$length 实际=$copied"))
                     }
                 }
                 // The channel is closed only after exactly length bytes have been written, so the
@@ -530,8 +529,8 @@ class PlaceholderUploadApi(
      * Numeric fields may arrive as JSON numbers or as strings, and both forms are parsed.
      * Unparseable category, isdir and size become 0, while an unparseable fs_id becomes null.
      */
-    private fun UploadFileMeta.toSuccess(request: UploadRequest): UploadResult.Completed.Success =
-        UploadResult.Completed.Success(
+    private fun UploadFileMeta.toSuccess(request: UploadRequest): UploadState.Finished.Success =
+        UploadState.Finished.Success(
             fsId?.longOrNull ?: fsId?.contentOrNull?.toLongOrNull(),
             path,
             request,
@@ -555,11 +554,11 @@ class PlaceholderUploadApi(
     ): String {
         // 优先使用文件自身的名称，缺失时回退到请求里的名称。
         val fileName = file.fileName
-            .ifBlank { request.name }
+            .ifBlank { request.fileName }
             .takeIf { it.isNotBlank() }
             ?.substringAfterLast('/')
             ?: return ""
-        val targetDir = request.targetPath.trim().ifBlank { "/" }
+        val targetDir = request.targetDir.trim().ifBlank { "/" }
         val normalizedDir = (if (!targetDir.startsWith('/')) "/$targetDir" else targetDir).trimEnd('/')
         return if (normalizedDir.isEmpty()) {
             "/$fileName"
@@ -580,7 +579,7 @@ class PlaceholderUploadApi(
         if (errno != 0) {
             val message = resolvedErrmsg(response) ?: "$operation 失败，errno=$errno"
             throw UploadException(
-                UploadError.Server(
+                DownloadError.Server(
                     errno,
                     message,
                     errno in RETRYABLE_ERRNOS,
@@ -590,7 +589,7 @@ class PlaceholderUploadApi(
     }
 
     private fun malformedResponse(message: String, cause: Throwable? = null): UploadException =
-        UploadException(UploadError.MalformedResponse(message, cause))
+        UploadException(DownloadError.MalformedResponse(message, cause))
 
     private inline fun <reified T> decodeResponse(text: String, operation: String): T =
         try {
@@ -630,7 +629,7 @@ class PlaceholderUploadApi(
         } catch (error: UploadException) {
             throw error
         } catch (error: Exception) {
-            throw UploadException(UploadError.Network("上传网络请求失败：$url", error))
+            throw UploadException(DownloadError.Network("上传网络请求失败：$url", error))
         }
 
     /**
@@ -646,8 +645,8 @@ class PlaceholderUploadApi(
         response.errmsg ?: response.errorMsg ?: response.errMsg ?: response.showMsg
 
     private companion object {
-        const val CREATE_URL = "https://app.example/api/genflowpro/clouddisk/create"
-        const val PRECREATE_URL = "https://app.example/api/genflowpro/clouddisk/precreate"
+        const val CREATE_URL = "/api/genflowpro/clouddisk/create"
+        const val PRECREATE_URL = "/api/genflowpro/clouddisk/precreate"
         const val DEFAULT_UPLOAD_URL = "https://c.pcs.baidu.com/rest/2.0/pcs/superfile2"
         /**
          * Server errnos in this set are marked retryable, and all others are not.

@@ -49,15 +49,15 @@ class UploadTaskRunner(
             reportRunning(state)
         }
 
-    private fun reportRunning(state: UploadState.Running) {
+    private fun reportRunning(state: UploadState.InProgress) {
         val total = stateMapper.onState(state)
         // Every Running subtype gets its total progress from stateMapper before it is reported.
         val updated = when (state) {
-            is UploadState.Running.Slicing -> state.copy(totalProgress = total)
-            is UploadState.Running.Preparing -> state.copy(totalProgress = total)
-            is UploadState.Running.Uploading -> state.copy(totalProgress = total)
+            is UploadState.InProgress.Slicing -> state.copy(totalProgress = total)
+            is UploadState.InProgress.Preparing -> state.copy(totalProgress = total)
+            is UploadState.InProgress.Uploading -> state.copy(totalProgress = total)
         }
-        reporter.report(updated)
+        reporter.onProgress(updated)
     }
 
     suspend fun run(): UploadState.Finished.Success {
@@ -85,12 +85,12 @@ class UploadTaskRunner(
      */
     private suspend fun transfer(data: TransData): UploadState.Finished.Success {
         val total = data.size
-        reportRunning(UploadState.Running.Uploading(0L, total))
+        reportRunning(UploadState.InProgress.Uploading(0L, total))
 
         val precreateResult = api.precreate(model, data)
         // On an instant success no uploadId is used. Progress jumps straight to full.
         precreateResult.instantSuccess?.let { state ->
-            reportRunning(UploadState.Running.Uploading(total, total))
+            reportRunning(UploadState.InProgress.Uploading(total, total))
             return state
         }
         val uid = precreateResult.uploadId
@@ -101,7 +101,7 @@ class UploadTaskRunner(
                 ),
             )
         }
-        reporter.reportUploadId(uid)
+        reporter.onUploadId(uid)
 
         // precreate 点名的待传分片以其 partSeq 为键，直接定位本地分片元数据。
         val wanted = precreateResult.partSeqsToUpload.toSet()
@@ -125,13 +125,13 @@ class UploadTaskRunner(
 
         // If total is 10 MB and the pending blocks add up to 4 MB, progress starts at 6 MB.
         val skippedBytes = total - pending.sumOf { it.size }
-        reportRunning(UploadState.Running.Uploading(skippedBytes, total))
+        reportRunning(UploadState.InProgress.Uploading(skippedBytes, total))
 
         // 文件名与数据来源不一致时，以数据来源的文件名为准。
         val modelForBlock = if (model.fileName == data.fileName) model else model.copy(fileName = data.fileName)
         uploadBlocks(modelForBlock, uid, pending, skippedBytes, total)
 
-        reportRunning(UploadState.Running.Uploading(total, total))
+        reportRunning(UploadState.InProgress.Uploading(total, total))
         return api.create(model, uid, data)
     }
 
@@ -159,7 +159,7 @@ class UploadTaskRunner(
         coroutineScope {
             val ticker = launch {
                 uploaded.collect { consumed ->
-                    reportRunning(UploadState.Running.Uploading(consumed, total))
+                    reportRunning(UploadState.InProgress.Uploading(consumed, total))
                 }
             }
             try {

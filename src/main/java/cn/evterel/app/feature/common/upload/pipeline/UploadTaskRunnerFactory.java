@@ -2,11 +2,12 @@ package cn.evterel.app.feature.common.upload.pipeline;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.DataOpener;
+import newhome.AlbumDataOpener;
 import newhome.DataOpenerFactory;
 import newhome.UploadConfig;
 import newhome.UploadModel;
-import newhome.UploadReporter;
+import newhome.ProgressReporter;
+import okio.FileSystem;
 import newhome.UploadService;
 
 import org.koin.core.annotation.Single;
@@ -16,7 +17,7 @@ import org.koin.core.annotation.Single;
 public final class UploadTaskRunnerFactory {
     public static final int $stable = 0;
 
-    private final DataOpener albumOpener;
+    private final AlbumDataOpener albumOpener;
     private final UploadConfig config;
 
     private final UploadService api;
@@ -29,8 +30,8 @@ public final class UploadTaskRunnerFactory {
         this.albumOpener = DataOpenerFactory.createDataOpener();
     }
 
-    public final UploadTaskRunner create(UploadModel model, UploadReporter reporter) {
-        // Mask 32 sets bit 5, which leaves the sixth argument (the null) at its default value.
-        return new UploadTaskRunner(model, reporter, this.config, this.api, this.albumOpener, null, 32, null);
+    public final UploadTaskRunner create(UploadModel model, ProgressReporter reporter) {
+        // The sixth argument is the runner's default file system.
+        return new UploadTaskRunner(model, reporter, this.config, this.api, this.albumOpener, FileSystem.SYSTEM);
     }
 }

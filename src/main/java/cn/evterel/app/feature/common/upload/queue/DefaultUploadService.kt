@@ -27,25 +27,25 @@ import newhome.KeepAlive
 import newhome.ProgressReporter
 import newhome.UploadConfig
 import newhome.UploadModel
-import newhome.UploadService
+import newhome.UploadQueueService
 import newhome.UploadState
 import newhome.UploadTask
 import newhome.createKeepAlive
 import org.koin.core.annotation.Single
 
 /**
- * [UploadService] 默认实现。
+ * [UploadQueueService] 默认实现。
  *
  *  - **调度策略**：FIFO + 可配置信号量并发。
  *  - **保活管理**：队列中存在未结束的任务时，通过 [keepAlive] 激活保活；所有任务结束后关闭。
  *  - **状态语义**：Queued / InProgress / Finished 三态。队列满时不阻塞、不拒绝，
  *    任务在 Queued 等待，状态对 UI 可见。
  */
-@Single([UploadService::class])
+@Single([UploadQueueService::class])
 class DefaultUploadService(
     config: UploadConfig,
     private val runners: UploadTaskRunnerFactory,
-) : UploadService {
+) : UploadQueueService {
 
     /**
      * SupervisorJob keeps one failing task from cancelling the other tasks and the keep-alive
@@ -92,7 +92,7 @@ class DefaultUploadService(
         scope.launch {
             // An empty list gives false; distinctUntilChanged calls setActive only when the value
             // flips.
-            _tasks.map { list -> list.any { !it.isUploading() } }
+            _tasks.map { list -> list.any { !it.isFinished() } }
                 .distinctUntilChanged()
                 .collect { hasPending -> keepAlive.setActive(hasPending) }
         }
@@ -147,7 +147,7 @@ class DefaultUploadService(
 
     override fun cancelAll() {
         _tasks.value
-            .filterNot { it.isUploading() }
+            .filterNot { it.isFinished() }
             .forEach { cancel(it.modelId) }
     }
 
@@ -158,7 +158,7 @@ class DefaultUploadService(
     }
 
     override fun clearCompleted() {
-        _tasks.update { list -> list.filterNot { it.isUploading() } }
+        _tasks.update { list -> list.filterNot { it.isFinished() } }
     }
 
     override fun find(transId: String): UploadTask? =
@@ -196,7 +196,7 @@ class DefaultUploadService(
                 // Re-read after getting a permit, because the task may have been removed or
                 // changed while queued; then it is skipped and returning releases the permit.
                 val current = find(transId)
-                if (current == null || current.isUploading()) {
+                if (current == null || current.isFinished()) {
                     AppGraph.logger.d(tag = "upload") {
                         "skip: transId=$transId state=${current?.state}"
                     }
@@ -257,9 +257,9 @@ class DefaultUploadService(
             val index = list.indexOfFirst { it.modelId == transId }
             if (index < 0) return@update list
             val current = list[index]
-            // Tasks whose isUploading() is true are never changed here, so late progress, results
+            // Tasks whose isFinished() is true are never changed here, so late progress, results
             // or a Cancelled from the worker's catch are dropped for them.
-            if (current.isUploading()) return@update list
+            if (current.isFinished()) return@update list
             val updated = transform(current)
             if (updated == current) return@update list
             // A copy is written because collectors may still hold the previous list.
