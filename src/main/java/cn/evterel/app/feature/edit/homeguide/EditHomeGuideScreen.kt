@@ -51,9 +51,6 @@ import newhome.EditHomeGuidePositionProvider
 import newhome.LocalState
 import newhome.MarsText
 import newhome.UserSessionProvider
-import newhome.homeGuideRemoteDetail
-import newhome.homeGuideRemoteTitle
-import newhome.homeGuideUpload
 
 
 private val LocalEditHomeGuideAnchor = compositionLocalOf<EditHomeGuideAnchorState?> { null }
@@ -68,11 +65,11 @@ internal fun EditHomeGuideHost(
 ) {
     val vm = koinViewModel<EditHomeGuideVM>()
     val sessionProvider = koinInject<UserSessionProvider>()
-    val isLogin by sessionProvider.isLoggedIn.collectAsState()
-    val user by sessionProvider.currentUser.collectAsState()
+    val isLogin by sessionProvider.loggedInFlow.collectAsState()
+    val user by sessionProvider.accountFlow.collectAsState()
     // Null when logged out or the user id is blank, so a guide is never tied to an anonymous or
     // blank key.
-    val userKey = if (isLogin) user?.id?.takeIf { it.isNotBlank() } else null
+    val userKey = if (isLogin) user?.userId?.takeIf { it.isNotBlank() } else null
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val lifecycleState by lifecycle.currentStateFlow.collectAsState()
     val isWindowFocused = LocalWindowInfo.current.isWindowFocused
@@ -143,7 +140,7 @@ internal fun EditHomeGuideInputEffect(visible: Boolean, inputEnabled: Boolean) {
 }
 
 @Composable
-fun EditHomeGuideAnchor(
+fun editHomeGuideAnchor(
     guide: EditHomeGuide,
     topInset: Dp,
     content: @Composable (Modifier) -> Unit,
@@ -162,7 +159,7 @@ fun EditHomeGuideAnchor(
         val bubble = anchor?.bubble
         // Both positions are null until the first layout pass, so the bubble appears at the
         // earliest one frame after the anchor.
-        if (anchor != null && bubble?.guide == guide && currentBounds != null && currentRootOffset != null) {
+        if (anchor != null && bubble?.kind == guide && currentBounds != null && currentRootOffset != null) {
             // Keyed on the bubble so a new bubble starts with fresh positioned and arrow state and
             // reports onShown again.
             key(bubble) {
