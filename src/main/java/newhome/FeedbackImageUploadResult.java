@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Two non-null lists compared by content. hashCode folds fsids times 31 together with urls.
  */
 public final class FeedbackImageUploadResult {
-    public final List fsids;
-    public final List urls;
+    public final List<String> fsids;
+    public final List<String> urls;
 
     public FeedbackImageUploadResult(List fsids, List urls) {
         Intrinsics.checkNotNullParameter(fsids, "fsids");

@@ -164,6 +164,13 @@ public abstract class KoinSettingModules {
         $this$module.indexPrimaryType(memoryVmFactory);
         new KoinDefinition($this$module, memoryVmFactory);
 
+        // MembershipStatusStore (read by createMainVM's SettingMainVM through GlobalContext): only
+        // that view model asks for it, so it is registered with the settings definitions.
+        Function2 membershipDefinition = (scope, params) -> new MembershipStatusStore();
+        BeanDefinition membershipBean = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MembershipStatusStore.class), null, membershipDefinition, kind, CollectionsKt.emptyList());
+        FactoryInstanceFactory membershipFactory = new FactoryInstanceFactory(membershipBean);
+        $this$module.indexPrimaryType(membershipFactory);
+
         // configureModule 必须返回 UnitObject，模块配置到此为止。
         return Unit.INSTANCE;
     }

@@ -17,15 +17,15 @@ import kotlin.text.StringsKt;
 public final class SettingFeedbackUiState {
     public final boolean historyTabSelected;
     public final String content;
-    public final List images;
+    public final List<FeedbackImage> images;
     public final boolean submitting;
-    public final List history;
+    public final List<FeedbackItem> history;
     public final boolean historyLoading;
     public final boolean historyLoadingMore;
     public final boolean historyHasMore;
     public final boolean historyLoadFailed;
     public final boolean historyInitialized;
-    public final Set expandedHistoryIds;
+    public final Set<String> expandedHistoryIds;
     public final String toast;
 
     public SettingFeedbackUiState(boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String str) {
@@ -45,6 +45,10 @@ public final class SettingFeedbackUiState {
         this.historyInitialized = historyInitialized;
         this.expandedHistoryIds = expandedHistoryIds;
         this.toast = str;
+    }
+
+    public SettingFeedbackUiState() {
+        this(false, null, null, false, null, false, false, false, false, false, null, null, 4095, null);
     }
 
     /**

@@ -16,6 +16,8 @@ import newhome.FeedbackHistoryMapper
 import newhome.SettingFeedbackApi
 import newhome.SettingFeedbackImage
 import newhome.SettingFeedbackUiState
+import newhome.canSubmit
+import newhome.copy
 import newhome.ImageUtils.detectFormat
 import newhome.ImageUtils.encodeBase64 as encode
 import kotlinx.serialization.json.put
@@ -33,11 +35,11 @@ class SettingFeedbackVM(
     fun logSubmitResult(result: String) {
         UbcTracker.logEvent(
             ubcId = "9220",
-            extraConfigure = {
+            params = {
                 putValue("app_settings_state")
                 putPage("app_settings_page")
             },
-            extraEventValues = {
+            ext = {
                 put("expose_page", "help_feedback")
                 put("state_type", "submit_feedback")
                 put("update_reason", result) // success / failure

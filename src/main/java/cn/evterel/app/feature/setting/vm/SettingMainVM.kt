@@ -26,7 +26,7 @@ import newhome.HomeEntry
 import newhome.MembershipStatusStore
 import newhome.SettingUiState
 import newhome.SettingsEventTracker
-import newhome.StringTypeConverter
+import kotlinx.serialization.json.contentOrNull
 import newhome.UserSessionProvider
 import newhome.VipUtils
 import org.koin.core.context.GlobalContext
@@ -57,7 +57,7 @@ class SettingMainVM(
                 // Failed results are ignored, so the previous banner state stays.
                 subscribeFlow.collect { result ->
                     result.onSuccess { banner ->
-                        val cdnUrl = banner?.imageUrl()?.let { StringTypeConverter.stringOrNull(it) }
+                        val cdnUrl = banner?.imageUrl()?.contentOrNull
                         // A missing URL fails the scheme check below, so it also selects the
                         // default image.
                         val raw = (cdnUrl ?: "").trim()
@@ -98,9 +98,9 @@ class SettingMainVM(
             // combine emits only after all five sources have emitted at least once. Until then the
             // screen shows the snapshot from buildUiState.
             combine(
-                combine(userInfoStore.session(), userProfileStore.getProfile()) { session, profile -> session to profile },
+                combine(userInfoStore.accountFlow, userProfileStore.profile) { session, profile -> session to profile },
                 membershipStore.getChanges(),
-                combine(VipRemainStore.vipStateFlow(), EnterpriseMembershipStore.membershipFlow()) { vipRemain, membership -> vipRemain to membership },
+                combine(VipRemainStore.dataState, EnterpriseMembershipStore.membershipFlow) { vipRemain, membership -> vipRemain to membership },
             ) { userPair, membershipValue, vipPair ->
                 Triple(userPair, membershipValue, vipPair)
             }
@@ -109,16 +109,16 @@ class SettingMainVM(
                     val (vipRemain, membership) = vipPair
                     uiStateFlow.update { current ->
                         val loggedIn = userOnly != null
-                        val nick = profileValue.nickname().ifEmpty { userOnly?.nickname() ?: "" }
+                        val nick = profileValue.nickname.ifEmpty { userOnly?.nickname ?: "" }
                         val avatar = if (userOnly != null) {
-                            val u = profileValue.avatarUrl().ifEmpty { userOnly.avatarUrl() }
+                            val u = profileValue.avatarUrl.ifEmpty { userOnly.avatarUrl }
                             AmisHelper.resolveAvatarUrl(current.avatarUrl, u)
                         } else {
                             ""
                         }
 
                         val discountText = AmisHelper.vipExpireHint(
-                            vipRemain = VipUtils.remainOf(vipRemain),
+                            vipRemain = vipRemain,
                             membership = membership,
                             membershipRemain = membershipValue.hasMembershipRemaining(),
                         )
@@ -131,8 +131,8 @@ class SettingMainVM(
                             nickname = nick,
                             avatarUrl = avatar,
                             vipExpireHint = discountText,
-                            points = VipUtils.pointsOf(vipRemain),
-                            favorites = VipUtils.favoritesOf(vipRemain),
+                            points = VipUtils.getItemValue(vipRemain),
+                            favorites = VipUtils.getSafeString(vipRemain),
                             isEnterpriseVip = membershipValue.isEnterpriseVip(),
                             isVipValid = membershipValue.isVipValid(),
                             membershipDate = membershipValue.hasMembershipDate(),
@@ -180,7 +180,7 @@ class SettingMainVM(
 
     fun refreshVipRemain() {
         viewModelScope.launch {
-            VipRemainStore.refresh(forceRefresh = true)
+            VipRemainStore.refresh(force = true)
         }
     }
 
@@ -199,12 +199,12 @@ class SettingMainVM(
     }
 
     fun onCreditsClick() {
-        SettingsEventTracker.trackClick("points_balance")
+        SettingsEventTracker.trackSettingsClick("points_balance")
         uiStateFlow.update { it.copy(toastMessage = "请前往电脑端查看积分明细") }
     }
 
     fun onNotificationClick() {
-        SettingsEventTracker.trackClick("message_notice")
+        SettingsEventTracker.trackSettingsClick("message_notice")
         HomeEntry.openNotificationSettings()
     }
 
@@ -215,12 +215,12 @@ class SettingMainVM(
             val enabled = runCatching { HomeEntry.isNotificationEnabled() }
                 .getOrDefault(uiStateFlow.value.notificationEnabled)
             uiStateFlow.update { it.copy(notificationEnabled = enabled) }
-            SettingsEventTracker.trackPageDisplay(enabled)
+            SettingsEventTracker.trackSwitchUpdate(enabled)
         }
     }
 
     fun onAccountManagerClick() {
-        SettingsEventTracker.trackClick("account_manage")
+        SettingsEventTracker.trackSettingsClick("account_manage")
         accountManager.openAccountCenter()
     }
 
@@ -228,7 +228,7 @@ class SettingMainVM(
         // State changes before the save coroutine runs, so the UI switches at once. Every mode
         // other than Dark sets false.
         uiStateFlow.update { it.copy(endenseDark = mode == DarkThemeMode.Dark) }
-        SettingsEventTracker.trackAppearanceChange(mode)
+        SettingsEventTracker.trackThemeChange(mode)
         viewModelScope.launch {
             saveDarkThemeMode(mode)
         }
@@ -245,22 +245,22 @@ class SettingMainVM(
      * first combined emission.
      */
     fun buildUiState(): SettingUiState {
-        val userProfile = userProfileStore.getProfile().value
-        val userOnly = userInfoStore.session().value
-        val vipRemain = VipRemainStore.currentVipState()
+        val userProfile = userProfileStore.profile.value
+        val userOnly = userInfoStore.accountFlow.value
+        val vipRemain = VipRemainStore.dataState.value
         val enterpriseState = membershipStore.current()
         val membership = EnterpriseMembershipStore.currentMembership()
         // appVersion is set only here, and later updates carry it over through copy.
         val appVersion = DeviceInfo2().deviceIdentifier
-        val nickname = if (userOnly != null) userProfile.nickname().ifEmpty { userOnly.nickname() ?: "" } else ""
+        val nickname = if (userOnly != null) userProfile.nickname.ifEmpty { userOnly.nickname } else ""
         val avatarUrl = if (userOnly != null) {
-            val u = userProfile.avatarUrl().ifEmpty { userOnly.avatarUrl() }
+            val u = userProfile.avatarUrl.ifEmpty { userOnly.avatarUrl }
             u
         } else {
             ""
         }
         val discountText = AmisHelper.vipExpireHint(
-            vipRemain = VipUtils.remainOf(vipRemain),
+            vipRemain = vipRemain,
             membership = membership,
             membershipRemain = enterpriseState.hasMembershipRemaining(),
         )
@@ -270,8 +270,8 @@ class SettingMainVM(
             nickname = nickname,
             avatarUrl = avatarUrl,
             vipExpireHint = discountText,
-            points = VipUtils.pointsOf(vipRemain),
-            favorites = VipUtils.favoritesOf(vipRemain),
+            points = VipUtils.getItemValue(vipRemain),
+            favorites = VipUtils.getSafeString(vipRemain),
             isEnterpriseVip = enterpriseState.isEnterpriseVip(),
             membershipDate = enterpriseState.hasMembershipDate(),
             membershipDaysRemaining = enterpriseState.hasMembershipRemaining(),

@@ -1,0 +1,66 @@
+package cn.evterel.app.feature.setting
+
+import android.app.Application
+import android.os.Looper
+import cn.evterel.app.devserver.DevReply
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.setting.data.DefaultSettingFeedbackApi
+import cn.evterel.app.feature.setting.vm.SettingFeedbackVM
+import cn.evterel.app.foundation.network.NetworkContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import newhome.FeedbackItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The feedback page over loopback: a submitted text shows up in the history tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingFeedbackVMTest {
+    private val server = DevServer.start()
+    private val base = "/api/genflowpro/feedback"
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T : Any> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun submittedFeedbackIsListedInTheHistory() {
+        // The dev server keeps no feedback yet: this test's routes store what is submitted.
+        val stored = mutableListOf<String>()
+        server.route("$base/submit") { req ->
+            stored += req.str("content").orEmpty()
+            DevReply.Body(DevServer.ok())
+        }
+        server.route("$base/list") {
+            val list = JsonArray(stored.mapIndexed { i, text -> buildJsonObject { put("feedback_id", "f$i"); put("content", text) } })
+            DevReply.Body(DevServer.ok(buildJsonObject { put("list", list); put("has_more", false) }))
+        }
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        val vm = SettingFeedbackVM(DefaultSettingFeedbackApi())
+
+        vm.onContentChange("  replies are slow ")
+        vm.onSubmit()
+        val sent = await { vm.uiState.value.takeIf { it.toast != null && !it.submitting } }
+        assertEquals("反馈已收到，我们会持续改进~" to "", sent.toast to sent.content)
+
+        vm.onTabSelected(true)
+        val history = await { vm.uiState.value.takeIf { it.historyInitialized && !it.historyLoading } }
+        assertEquals(listOf(FeedbackItem("f0", "replies are slow", emptyList(), "")), history.history)
+    }
+}

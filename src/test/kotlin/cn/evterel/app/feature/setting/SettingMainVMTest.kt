@@ -1,0 +1,128 @@
+package cn.evterel.app.feature.setting
+
+import android.app.Application
+import android.os.Looper
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.profile.UserProfileStore
+import cn.evterel.app.feature.setting.vm.SettingMainVM
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import newhome.Account
+import newhome.AccountCredentials
+import newhome.AccountEvent
+import newhome.AppContextHolder
+import newhome.AuthenticationService
+import newhome.KoinSettingModules
+import newhome.Marker2
+import newhome.ProfileModuleKt
+import newhome.SessionInfo
+import newhome.UserInfo2
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.mp.KoinPlatform
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The settings main page, its view model made by the settings Koin module: the signed-in account's
+ * profile fills the header, and the appearance choice is applied and kept.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingMainVMTest {
+    private val server = DevServer.start()
+
+    private val session = object : UserSessionProvider {
+        private val account = UserInfo2("u", "u", "42", "", "", "", "", "", "")
+        override val accountFlow: StateFlow<Account?> = MutableStateFlow(account)
+        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(true)
+        override val eventFlow: Flow<AccountEvent> = emptyFlow()
+        override fun currentAccount(): Account? = account
+        override fun isLoggedIn() = true
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun logout() = Unit
+    }
+
+    private val signIn = object : AuthenticationService {
+        override fun configure(configuration: Marker2) = Unit
+        override fun warmUp() = Unit
+        override fun currentAccount(): SessionInfo? = session.currentAccount()
+        override fun hasAccount() = true
+        override suspend fun logout(account: SessionInfo) = Unit
+        override fun openAccountCenter() = Unit
+        override fun setupUserInfo() = Unit
+        override suspend fun fetchStoken(): String? = null
+        override fun currentBduss(): String? = null
+        override fun startLogin() = Unit
+    }
+
+    @Before
+    fun start() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        startKoin {
+            modules(
+                module {
+                    single<UserSessionProvider> { session }
+                    single<AuthenticationService> { signIn }
+                },
+                ProfileModuleKt.newProfileModule(),
+                KoinSettingModules.createKoinModule(),
+            )
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun <T : Any> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun headerShowsTheSignedInProfile() {
+        server.state.nickname = "kuku"
+        val vm = KoinPlatform.getKoin().get<SettingMainVM>()
+
+        runBlocking { KoinPlatform.getKoin().get<UserProfileStore>().refresh() }
+
+        val state = await { vm.uiState.value.takeIf { it.nickname == "kuku" } }
+        assertEquals(true, state.isLoggedIn)
+    }
+
+    @Test
+    fun appearanceChoiceIsAppliedAndKept() {
+        val vm = KoinPlatform.getKoin().get<SettingMainVM>()
+
+        vm.onAppearanceSelected(DarkThemeMode.Dark)
+
+        assertEquals(true, vm.uiState.value.endenseDark)
+        assertEquals(DarkThemeMode.Dark, await { runBlocking { readPersistedDarkThemeMode() }.takeIf { it == DarkThemeMode.Dark } })
+    }
+}
