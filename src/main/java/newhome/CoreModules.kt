@@ -28,7 +28,7 @@ object CoreModules {
         single { ControlStreamService(get()) }
     }
 
-    /** Starts the account cookie syncs and the control stream; each start runs once per process. */
+    /** Starts the account cookie syncs, the control stream and the login reporters; each start runs once per process. */
     @JvmStatic
     fun initialize() {
         val koin = KoinPlatform.getKoin()
@@ -39,5 +39,7 @@ object CoreModules {
         // Runs the login tasks registered with it (e.g. the sign-in invite report) at each fresh login.
         // Absent until KoinModuleLoader loads UserReportModuleKt; the start-up's later steps go on.
         koin.getOrNull<LoginBehaviorReporter>()?.observeAccountChanges()
+        // The daily-active report of each login (same module).
+        koin.getOrNull<UserActivityReporter>()?.observeAccountChanges()
     }
 }

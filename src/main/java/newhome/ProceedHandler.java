@@ -5,8 +5,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ignores the payload and always answers Ignored, so nothing goes back to the page. It is
- * registered only for the AI chat status change event.
+ * Posts the payload (status, sessionId) to EventBus4 and always answers Ignored, so nothing goes
+ * back to the page. It is registered only for the AI chat status change event.
  */
 public final class ProceedHandler implements ResultProvider {
     public final List triggers = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getAiChatStatusChange());
@@ -14,6 +14,7 @@ public final class ProceedHandler implements ResultProvider {
     @Override // newhome.ResultProvider
     public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
+        EventBus4.INSTANCE.post(context.getParams());
         return CallResult.Ignored.INSTANCE;
     }
 

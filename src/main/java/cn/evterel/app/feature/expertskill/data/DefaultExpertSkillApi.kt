@@ -10,6 +10,7 @@ import io.ktor.http.Url
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 import newhome.AppGraph
@@ -98,7 +99,7 @@ public class DefaultExpertSkillApi : ExpertSkillService {
                     "$EXPERT_PATH_FEATURE_AUTH response: $body"
                 }
             }
-            .let { text -> FEATURE_AUTH_JSON.decodeFromString(ExpertFeatureAuthResponse.serializer(), text) }
+            .let { text -> FEATURE_AUTH_JSON.decodeFromString(ExpertFeatureAuthResponse.Serializer.INSTANCE as KSerializer<ExpertFeatureAuthResponse>, text) }
         val errno = response.errno
         // A missing errno is treated as success; only a present non-zero value throws.
         if (errno != null && errno != 0) {
