@@ -20,6 +20,8 @@ object DefaultModules {
         factoryOf(::DefaultAmisRepo) { bind<AmisRepo>() }
         factoryOf(::DefaultOrderApi) { bind<OrderApi>() }
         factoryOf(::DefaultOrderRepository) { bind<OrderRepository>() }
+        single { HomeConfigStore() }
+        single { IdentityScopeRegistry(get()) }
     }
 
     /** Its definitions are all factories: nothing is created ahead of use. */

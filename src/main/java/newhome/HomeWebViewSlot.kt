@@ -226,21 +226,3 @@ fun openConversationMediaPreview(
         }
     }
 }
-
-fun JsonObject.toSharePlatformData(): ShareContent.Link? {
-    // Values are trimmed, so a whitespace-only url counts as missing. For example, {"url":"  "}
-    // gives null, which means there is no share content.
-    val url = this["url"]?.jsonPrimitive?.contentOrNull?.trim().orEmpty()
-    if (url.isBlank()) return null
-
-    val title = this["title"]?.jsonPrimitive?.contentOrNull?.trim().orEmpty()
-    val description = this["desc"]?.jsonPrimitive?.contentOrNull?.trim().orEmpty()
-    // Blank title or desc become null, not empty strings. For example, {"url":" a ","title":" "}
-    // gives url "a" and a null title.
-    return ShareContent.Link(
-        url = url,
-        title = title.takeIf { !it.isBlank() },
-        description = description.takeIf { !it.isBlank() },
-        useHostIconAsThumbnail = true,
-    )
-}

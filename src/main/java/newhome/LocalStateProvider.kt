@@ -18,6 +18,9 @@ object LocalStateProvider {
     @JvmStatic
     fun createDefaultState(): ThemeColors = ThemeColors.from(CheckboxThemeLocal.defaultPalette())
 
+    /** The same local, under the name the GenFlow notice reads. */
+    val themeColor: ProvidableCompositionLocal<ThemeColors> get() = localState
+
     @JvmStatic
     fun getLocalState(): ProvidableCompositionLocal<ThemeColors> = localState
 

@@ -4,4 +4,7 @@ package newhome
 data class ResolvedIdentity(
     val token: IdentityContextToken,
     val isLoggedIn: Boolean,
-)
+) : IdentityContext {
+    /** What tells two identities apart: the token (context key and revision). */
+    fun key(): IdentityContextToken = token
+}

@@ -22,6 +22,14 @@ class SheetRequestState {
         requestState = null
     }
 
+    /**
+     * The bar's button: the notice closes and its dismiss callback runs. Where the button leads (the
+     * request's route) is the showing host's to follow.
+     */
+    fun clickAction() {
+        dismiss()
+    }
+
     fun show(request: GenflowNoticeRequest, onDismiss: (() -> Unit)?) {
         // Every show() gets a new requestId, so repeating the same request still produces a
         // distinct state.

@@ -39,6 +39,8 @@ class ThemeColors(scheme: ColorScheme) {
     val iconSecondary = scheme.onSurfaceVariant
 
     val accent = scheme.primary
+    val onAccent = scheme.onPrimary
+    val icon = scheme.onSurfaceVariant
     val divider = scheme.outlineVariant
     val border = scheme.outline
     val sheetBackground = scheme.surfaceContainerHigh

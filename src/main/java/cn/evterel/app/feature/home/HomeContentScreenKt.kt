@@ -59,7 +59,7 @@ import cn.evterel.app.feature.ask.server.ControlStreamAskReporter
 import cn.evterel.app.feature.ask.server.SandboxPermissionCoordinator
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.feature.common.share.ui.rememberSharePanelState
-import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowNotice
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowNoticeView as GenflowNotice
 import cn.evterel.app.feature.dailypoints.view.DailyPointsGuideBanner
 import cn.evterel.app.feature.edit.homeguide.EditHomeGuideHost
 import cn.evterel.app.feature.edit.ui.screen.EditComposerBottomBar
@@ -102,7 +102,7 @@ import newhome.HomeVipGuideTip
 import newhome.VipUbcLogger as VipGuideUbc
 import newhome.minimumStatusBarHeight
 import newhome.openVipPurchase
-import newhome.parseSharePayload
+import newhome.toSharePlatformData
 import newhome.QuizState
 import newhome.rememberAskPermissionState
 import newhome.rememberAskChoiceState
@@ -644,7 +644,7 @@ internal fun HomeConversationArea(
             statusJob = coroutineScope.launch { topBarState.onStatusFrame(update) }
         },
         { params ->
-            val payload = parseSharePayload(params)
+            val payload = params.toSharePlatformData()
             if (payload != null) {
                 homeViewModel.showSharePayload(payload)
                 sharePanelState.show()
@@ -769,7 +769,7 @@ internal fun HomeComposerArea(
     val tasks by uploadManager.tasks.collectAsState()
     // The map is rebuilt only when the task list changes. For duplicate task ids, the last task
     // wins.
-    val uploadStates = remember(tasks) { tasks.associate { task -> task.id to task.toUploadState() } }
+    val uploadStates = remember(tasks) { tasks.associate { task -> task.modelId to task.toUploadState() } }
     val suggestionState by homeViewModel.suggestionUiState.collectAsState()
     val composerMode by ComposerModeStore.mode.collectAsState()
     val composerState by homeViewModel.composerUiState.collectAsState()

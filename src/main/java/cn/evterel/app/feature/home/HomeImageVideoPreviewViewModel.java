@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeImageVideoPreviewViewModel extends ViewModel {
     public final MutableSharedFlow openRequests = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
-    public final SharedFlow openPreview = FlowKt.asSharedFlow(openRequests);
+    public final SharedFlow<ImageVideoPreviewArgs> openPreview = FlowKt.asSharedFlow(openRequests);
     public static final int $stable = 8;
 
-    public final SharedFlow getOpenPreview() {
+    public final SharedFlow<ImageVideoPreviewArgs> getOpenPreview() {
         return this.openPreview;
     }
 
