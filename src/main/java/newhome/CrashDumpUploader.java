@@ -56,7 +56,7 @@ public class CrashDumpUploader implements Runnable {
      * Each call starts a new thread with a new instance and returns 0 at once, without waiting for
      * the scan or uploads.
      */
-    public static int start2(String baseUrl, String localId, String dumpDir, String outputDir, String kernelVersion) {
+    public static int upload(String baseUrl, String localId, String dumpDir, String outputDir, String kernelVersion) {
         new Thread(new CrashDumpUploader(baseUrl, localId, dumpDir, outputDir, kernelVersion)).start();
         return 0;
     }

@@ -116,7 +116,7 @@ public class KernelUpdater implements Runnable {
 
     public final String computeMd5(String path) {
 
-        return Md5Util.getFileMd5(path);
+        return Md5Util.fileMd5(path);
     }
 
     public final boolean deleteFile(String path) {

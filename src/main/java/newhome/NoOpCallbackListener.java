@@ -9,7 +9,7 @@ import com.baidu.library.Key;
  */
 public final class NoOpCallbackListener implements CallbackListener {
     @Override
-    public void onProgress(long taskId, ProgressInfo progress, ErrorCode errorCode) {
+    public void onTaskProgress(long taskId, TaskStats progress, ErrorCode errorCode) {
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class NoOpCallbackListener implements CallbackListener {
     }
 
     @Override
-    public void onBatchReceived(BatchItem[] items) {
+    public void onBatchReceived(UploadTaskInfo[] items) {
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class NoOpCallbackListener implements CallbackListener {
     }
 
     @Override
-    public void onEntryFailed(String name, EntryInfo entry, ErrorCode errorCode) {
+    public void onEntryFailed(String name, P2pTaskInfo entry, ErrorCode errorCode) {
     }
 
     @Override

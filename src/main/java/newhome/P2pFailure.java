@@ -130,6 +130,10 @@ public interface P2pFailure {
         /**
          * Mask bit 2 defaults pcsCode to 0; code has no default.
          */
+        public SdkCreateFailed(int code) {
+            this(code, 0);
+        }
+
         public SdkCreateFailed(int code, int pcsCode, int mask, DefaultConstructorMarker marker) {
             this(code, (mask & 2) != 0 ? 0 : pcsCode);
         }
@@ -258,6 +262,10 @@ public interface P2pFailure {
         /**
          * Mask bit 2 defaults pcsCode to 0; code has no default.
          */
+        public SdkStartFailed(int code) {
+            this(code, 0);
+        }
+
         public SdkStartFailed(int code, int pcsCode, int mask, DefaultConstructorMarker marker) {
             this(code, (mask & 2) != 0 ? 0 : pcsCode);
         }
@@ -330,6 +338,10 @@ public interface P2pFailure {
         /**
          * Mask bit 2 defaults pcsCode to 0; code has no default.
          */
+        public SdkTransferFailed(int code) {
+            this(code, 0);
+        }
+
         public SdkTransferFailed(int code, int pcsCode, int mask, DefaultConstructorMarker marker) {
             this(code, (mask & 2) != 0 ? 0 : pcsCode);
         }

@@ -9,7 +9,7 @@ public abstract class P2pRuntimeUtils {
     }
 
     public static final CloudApi createP2pRuntime() {
-        return new AndroidP2pSdkRuntime(null, null, 3, null);
+        return new AndroidP2pSdkRuntime();
     }
 
     /**

@@ -77,7 +77,7 @@ public final class P2pService implements P2pApi {
     }
 
     @Override
-    public void setP2SPCallbackImpl(P2SPCallback p2SPCallback) {
+    public void setP2SPCallbackImpl(CallbackListener p2SPCallback) {
         getP2p().setP2SPCallbackImpl(p2SPCallback);
     }
 

@@ -151,4 +151,30 @@ public final class StatReporter {
             DXMSdkSAUtils.onEventWithValues(eventId, list, params);
         }
     }
+
+    // The P2P SDK's reports (com.baidu.library.P2P): each line goes to ReportHelper, which keeps
+    // the create time of each task for the kernel's create report; nothing is sent.
+    public static void init(String userAgent, String cookie, String userId, String deviceId, String appVersion) {
+    }
+
+    public static void updateInfo(String userAgent, String cookie, String userId, String deviceId, String sdkVersion, String kernelVersion, String appVersion) {
+    }
+
+    public static void report(String line) {
+        ReportHelper.log(line);
+    }
+
+    public static void reportTask(String line, com.baidu.library.TaskCreateInfo task) {
+        ReportHelper.log(line + "@#createid=" + task.createId);
+    }
+
+    public static void onTaskCreated(com.baidu.library.TaskCreateInfo task) {
+        ReportHelper.startRecord(task.createId);
+    }
+
+    public static void flush() {
+    }
+
+    public static void shutdown() {
+    }
 }

@@ -7,11 +7,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import newhome.CallbackListener;
+import newhome.NetworkCheckCallback;
 import newhome.NetworkStatus;
 import newhome.P2pTaskInfo;
 import newhome.ReportHelper;
 import newhome.ReportRecord;
-import newhome.TaskInfo;
+import newhome.TaskStats;
 import newhome.DebugLog;
 import newhome.UploadTaskInfo;
 
@@ -42,7 +43,7 @@ public class CallbackParser {
         if (callbackListener == null)
             return "";
 
-        return callbackListener.encrypt(key, value);
+        return callbackListener.resolveAlias(key, value);
     }
 
 
@@ -165,6 +166,12 @@ public class CallbackParser {
         this.callbackListener = callbackListener;
     }
 
+    public NetworkCheckCallback networkCheckCallback = null;
+
+    public void setNetworkCheckCallback(NetworkCheckCallback networkCheckCallback) {
+        this.networkCheckCallback = networkCheckCallback;
+    }
+
     public void onNetworkStatus(NetworkStatus networkStatus) {
     }
 
@@ -266,7 +273,7 @@ public class CallbackParser {
      */
     public final void onCreateP2pTaskResult(String fgid, int errorCodeValue, String reason) {
         if (fgid != null)
-            callbackListener.onCreateP2pTask(fgid, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onDirFailed(fgid, ErrorCode.fromInteger(errorCodeValue));
 
         // SKIP is logged as its ordinal unless the code is
         // PROCESS_COMMUNICATE_ERROR_ON_CREATE_TASK. A restart is attempted only when the process
@@ -307,7 +314,7 @@ public class CallbackParser {
      */
     public final void onCreateUniversalTaskResult(String createId, String fgid, long taskId, int errorCodeValue, String reason) {
         if (createId != null && fgid != null)
-            callbackListener.onCreateUniversalTask(createId, taskId, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onSizeFailed(createId, taskId, ErrorCode.fromInteger(errorCodeValue));
 
         ProcessDetect isAlive = ProcessDetect.SKIP;
         ServiceStart isRestart = ServiceStart.SKIP;
@@ -360,7 +367,7 @@ public class CallbackParser {
      */
     public final void onCreateUploadTaskResult(String createId, String uploadId, long taskId, int errorCodeValue, String reason) {
         if (createId != null && uploadId != null)
-            callbackListener.onCreateUploadTask(createId, taskId, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onChunkFailed(createId, taskId, ErrorCode.fromInteger(errorCodeValue));
 
         ProcessDetect isAlive = ProcessDetect.SKIP;
         ServiceStart isRestart = ServiceStart.SKIP;
@@ -421,15 +428,15 @@ public class CallbackParser {
         }
 
         if (command == CallbackCommand.P2P_DELETE)
-            callbackListener.onP2pDelete(null, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onPathFailed(null, ErrorCode.fromInteger(errorCodeValue));
         else if (command == CallbackCommand.P2P_DELETE_TASK_AND_FILES)
-            callbackListener.onP2pDeleteTaskAndFiles(null, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onRemoveFailed(null, ErrorCode.fromInteger(errorCodeValue));
         else if (command == CallbackCommand.P2P_START)
-            callbackListener.onP2pStart(null, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onRenameFailed(null, ErrorCode.fromInteger(errorCodeValue));
         else if (command == CallbackCommand.P2P_STOP)
-            callbackListener.onP2pStop(null, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onShareFailed(null, ErrorCode.fromInteger(errorCodeValue));
         else if (command == CallbackCommand.P2P_PAUSE)
-            callbackListener.onP2pPause(null, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onUrlFailed(null, ErrorCode.fromInteger(errorCodeValue));
         else if (command == CallbackCommand.P2P_CREATE)
             onCreateP2pTaskResult(null, errorCodeValue, reason);
 
@@ -469,15 +476,15 @@ public class CallbackParser {
         }
 
         if (command == CallbackCommand.TASK_DELETE)
-            callbackListener.onTaskDelete(taskId, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onRetry(taskId, ErrorCode.fromInteger(errorCodeValue));
         else if (command == CallbackCommand.TASK_DELETE_TASK_AND_FILES)
-            callbackListener.onTaskDeleteTaskAndFiles(taskId, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onSyncFailed(taskId, ErrorCode.fromInteger(errorCodeValue));
         else if (command == CallbackCommand.TASK_START)
-            callbackListener.onTaskStart(taskId, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onRecovered(taskId, ErrorCode.fromInteger(errorCodeValue));
         else if (command == CallbackCommand.TASK_STOP)
-            callbackListener.onTaskStop(taskId, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onTaskCancelled(taskId, ErrorCode.fromInteger(errorCodeValue));
         else if (command == CallbackCommand.TASK_PAUSE)
-            callbackListener.onTaskPause(taskId, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onTaskFailed(taskId, ErrorCode.fromInteger(errorCodeValue));
         else if (command == CallbackCommand.TASK_CREATE) {
             // A missing create_id leaves null. The listener is then skipped, but the report still
             // runs with "lack_createid,".
@@ -499,11 +506,11 @@ public class CallbackParser {
 
             onCreateUploadTaskResult(createId, taskIdString, taskId, errorCodeValue, reason);
         } else if (command == CallbackCommand.UPLOAD_START)
-            callbackListener.onUploadStart(taskId, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onTaskPaused(taskId, ErrorCode.fromInteger(errorCodeValue));
         else if (command == CallbackCommand.UPLOAD_STOP)
-            callbackListener.onUploadStop(taskId, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onTaskResumed(taskId, ErrorCode.fromInteger(errorCodeValue));
         else if (command == CallbackCommand.UPLOAD_REMOVE)
-            callbackListener.onUploadRemove(taskId, ErrorCode.fromInteger(errorCodeValue));
+            callbackListener.onTimeout(taskId, ErrorCode.fromInteger(errorCodeValue));
     }
 
     /**
@@ -744,7 +751,7 @@ public class CallbackParser {
      */
     public final void onGetP2pTaskInfoResult(String fgid, P2pTaskInfo p2pTaskInfo, int errorCode, String reason, String report) {
         if (fgid != null)
-            callbackListener.onGetP2pTaskInfo(fgid, p2pTaskInfo, ErrorCode.fromInteger(errorCode));
+            callbackListener.onEntryFailed(fgid, p2pTaskInfo, ErrorCode.fromInteger(errorCode));
 
         if (errorCode == ErrorCode.PROCESS_COMMUNICATE_ERROR_ON_CREATE_TASK.toInt()) {
             reason = "".equals(reason) ? (errorCode == 0 ? "ok" : "unknown") : reason;
@@ -790,9 +797,9 @@ public class CallbackParser {
             DebugLog.e("CallbackParser::networkCheckCbImpl null");
         } else if (key.toString() == "SLOW_SPEED_REASON") {
             DebugLog.e("slowSpeedReason:" + jsonObject.toString());
-            callbackListener.onGetParameter(ErrorCode.fromInteger(errorCodeValue), key, jsonObject.toString());
+            callbackListener.onKeyFailed(ErrorCode.fromInteger(errorCodeValue), key, jsonObject.toString());
         } else
-            callbackListener.onGetParameter(ErrorCode.fromInteger(errorCodeValue), key, valueString);
+            callbackListener.onKeyFailed(ErrorCode.fromInteger(errorCodeValue), key, valueString);
     }
 
     /**
@@ -802,7 +809,7 @@ public class CallbackParser {
     public final void parsePlayM3u8Path(int errorCodeValue, JSONObject jsonObject) throws JSONException {
         String createIdString = jsonObject.getString("create_id");
         String playM3u8Path = jsonObject.getString("m3u8_path");
-        callbackListener.onGetPlayM3u8Path(createIdString, playM3u8Path, ErrorCode.fromInteger(errorCodeValue));
+        callbackListener.onFileFailed(createIdString, playM3u8Path, ErrorCode.fromInteger(errorCodeValue));
 
         DebugLog.e(String.format("errorCode:%s", String.valueOf(errorCodeValue)));
     }
@@ -832,7 +839,7 @@ public class CallbackParser {
             parseErrorCode = ErrorCode.PARSE_FIELD_ERROR.value;
         }
 
-        TaskInfo taskInfo = new TaskInfo();
+        TaskStats taskInfo = new TaskStats();
 
         //p2p任务号
         if (jsonObject.has("fgid")) {
@@ -1149,9 +1156,9 @@ public class CallbackParser {
     /**
      * The listener is skipped only when task_id was absent. Only non-zero results are reported.
      */
-    public final void onGetTaskInfoResult(String taskID, long taskId, TaskInfo taskInfo, int errorCode, String reason, String report) {
+    public final void onGetTaskInfoResult(String taskID, long taskId, TaskStats taskInfo, int errorCode, String reason, String report) {
         if (taskID != null)
-            callbackListener.onGetTaskInfo(taskId, taskInfo, ErrorCode.fromInteger(errorCode));
+            callbackListener.onTaskProgress(taskId, taskInfo, ErrorCode.fromInteger(errorCode));
         if (errorCode != 0) {
             reason = "".equals(reason) ? (errorCode == 0 ? "ok" : "unknown") : reason;
             ReportHelper.log("method=" + "getTaskInfo"
@@ -1205,7 +1212,7 @@ public class CallbackParser {
             uploadTaskInfoList[i] = uploadTaskInfo;
         }
 
-        callbackListener.onUploadTaskInfo(uploadTaskInfoList);
+        callbackListener.onBatchReceived(uploadTaskInfoList);
     }
 
     /**
@@ -1264,7 +1271,7 @@ public class CallbackParser {
                 key = Key.UNRESOLVED;
             }
         }
-        callbackListener.onUbcLogReport(logString, key);
+        callbackListener.onKeyUpdated(logString, key);
     }
 
     /**
@@ -1273,6 +1280,6 @@ public class CallbackParser {
      */
     public final void parseUploadInsertParts(int errorCodeValue, JSONObject jsonObject, String reason) throws JSONException {
         long task_id = jsonObject.getLong("task_id");
-        callbackListener.onUploadInsertParts(task_id, ErrorCode.fromInteger(errorCodeValue));
+        callbackListener.onCanceledAll(task_id, ErrorCode.fromInteger(errorCodeValue));
     }
 }

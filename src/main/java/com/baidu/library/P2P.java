@@ -23,7 +23,7 @@ import newhome.FileCallback;
 import newhome.KernelUpdater;
 import newhome.Md5Util;
 import newhome.NetworkCheckCallback;
-import newhome.P2SPCallback;
+import newhome.CallbackListener;
 import newhome.ReflectiveInvoker;
 import newhome.SoNameReader;
 import newhome.StatReporter;
@@ -306,17 +306,17 @@ public class P2P {
 
     public native int nativeNetworkCheck(String type);
     private native int nativeLogToNative(String log);
-    private native int nativeSetParameter(int k, String v);
+    private int nativeSetParameter(int k, String v) { return P2pKernel.setParameter(k, v); }
     private native int nativeSetUniversalTaskParameter(long taskId, int k, String v);
     private native int nativeGetParameter(int k);
-    public native int nativeYunP2PInit();
-    public native int nativeYunP2PUninit();
-    public native int nativeGetUniversalTaskInfo(long taskId);
-    public native int nativeControlUniversalTask(long taskId, int operation);
-    public native int nativeCreateUniversalTask(TaskCreateInfo task);
-    public native String nativeGetVersion();
+    public int nativeYunP2PInit() { return P2pKernel.init(); }
+    public int nativeYunP2PUninit() { return P2pKernel.uninit(); }
+    public int nativeGetUniversalTaskInfo(long taskId) { return P2pKernel.queryTask(taskId); }
+    public int nativeControlUniversalTask(long taskId, int operation) { return P2pKernel.controlTask(taskId, operation); }
+    public int nativeCreateUniversalTask(TaskCreateInfo task) { return P2pKernel.createTask(task); }
+    public String nativeGetVersion() { return P2pKernel.version(); }
     public native String nativeGetTempFileAppendix();
-    public native String nativeGetUpdateUrl();
+    public String nativeGetUpdateUrl() { return P2pKernel.updateUrl(); }
     public native int nativeGetUploadTaskInfo(long[] taskArr);
     public native int nativeControlUploadTask(long taskId, int operation);
     public native int nativeCreateUploadTask(TaskCreateInfo task);
@@ -454,7 +454,7 @@ public class P2P {
                             } catch (Throwable t) {
                                 DebugLog.info("load downloaded library " + appDownloadedSoPath +" failed: " + t.toString());
                                 DebugLog.info("try installed library instead");
-                                System.loadLibrary("jni-kernel");
+                                P2pKernel.load();
                                 this.loadedSoPath = null;
                                 return true;
                             }
@@ -467,12 +467,12 @@ public class P2P {
                     DebugLog.info(String.format("app downloaded %s not exit", appDownloadedSoPath));
                 }
                 DebugLog.info("load installed library");
-                System.loadLibrary("jni-kernel");
+                P2pKernel.load();
                 this.loadedSoPath = null;
                 return true;
             }else{
                 DebugLog.info("load installed library");
-                System.loadLibrary("jni-kernel");
+                P2pKernel.load();
                 return true;
             }
         }
@@ -942,8 +942,8 @@ public class P2P {
     public void setFileCallbackImpl(FileCallback implement) {
     }
 
-    public void setP2SPCallbackImpl(P2SPCallback implement) {
-        callbackParser.setP2SPCallback(implement);
+    public void setP2SPCallbackImpl(CallbackListener implement) {
+        callbackParser.setCallbackListener(implement);
     }
 
     public void setP2SPNetworkCheckCbImpl(NetworkCheckCallback implement) {

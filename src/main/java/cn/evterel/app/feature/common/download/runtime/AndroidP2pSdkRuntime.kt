@@ -25,15 +25,15 @@ import newhome.CloudApi
 import newhome.DebugLog
 import newhome.DownloadInvocation
 import newhome.DownloadProgress
-import newhome.DownloadResult
+import newhome.DownloadResult2 as DownloadResult
 import newhome.DownloadServiceStarter
 import newhome.P2pDownloadRequest
 import newhome.P2pFailure
-import newhome.P2pGateway
+import newhome.P2pApi as P2pGateway
 import newhome.P2pSdkConfiguration
 import newhome.P2pSdkSession
 import newhome.P2pService
-import newhome.firstNonZero
+import newhome.P2pRuntimeUtils.firstNonZero
 
 private const val QUERY_INTERVAL_MS = 250L
 private const val SUCCESSFUL_CREATE_TASK_ERROR = 26
@@ -51,7 +51,7 @@ private const val MAX_QUERY_COUNT = 120L
  * 所有 SDK 调用都在串行 dispatcher 上执行；SDK 回调被转发到同一作用域中处理，
  * 并最终转换为挂起函数的结果。
  */
-class AndroidP2pSdkRuntime(
+class AndroidP2pSdkRuntime @JvmOverloads constructor(
     private val gateway: P2pGateway = P2pService(),
     private val serialDispatcher: CoroutineDispatcher = Dispatchers.Default.limitedParallelism(1),
 ) : CloudApi, DownloadP2pCallback.DownloadEventListener {
@@ -139,7 +139,7 @@ class AndroidP2pSdkRuntime(
                 callbackRegistered = true
             }
             debugMode = configuration.debug
-            if (debugMode) DebugLog.instance.enabled = true
+            if (debugMode) DebugLog.getInstance().isDebugMode = true
             val initializeResult = firstNonZero(
                 { gateway.setParameter(Key.APP_DATA_PATH, configuration.appDataPath) },
                 { gateway.setParameter(Key.APP_DOWNLOAD_PATH, configuration.downloadRoot) },
@@ -266,7 +266,7 @@ class AndroidP2pSdkRuntime(
         }
 
         if (!sessionActive) {
-            finishFailure(invocation, P2pFailure.SessionInvalid)
+            finishFailure(invocation, P2pFailure.SessionInvalid.INSTANCE)
             return
         }
         val transId = invocation.request.transId
@@ -464,12 +464,13 @@ class AndroidP2pSdkRuntime(
         try {
             invocation.onProgress(
                 DownloadProgress(
-                    taskId = taskId,
-                    downloadedBytes = downloadedBytes,
-                    totalBytes = totalBytes,
-                    speedBytesPerSecond = inputSpeed,
-                    pcsErrorCode = pcsErrorCode,
-                    isFinished = isFinished,
+                    taskId,
+                    downloadedBytes,
+                    totalBytes,
+                    inputSpeed,
+                    0,
+                    pcsErrorCode,
+                    isFinished,
                 )
             )
             // Only a finished report completes the download. If onProgress throws, the download
@@ -553,8 +554,8 @@ class AndroidP2pSdkRuntime(
         if (!removeInvocation(invocation) || !invocation.continuation.isActive) return
         invocation.continuation.resume(
             DownloadResult(
-                taskId = taskId,
-                localPath = invocation.request.localPath,
+                taskId,
+                invocation.request.localPath,
             ),
         )
     }

@@ -7,9 +7,9 @@ import com.baidu.library.Key;
 
 import newhome.AppGraph;
 import newhome.DownloadServiceStarter;
-import newhome.P2pData;
-import newhome.P2pEntry;
-import newhome.P2pTaskCallback;
+import newhome.UploadTaskInfo;
+import newhome.P2pTaskInfo;
+import newhome.CallbackListener;
 import newhome.TaskStats;
 import co.touchlab.kermit.BaseLogger;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards P2P task callbacks to a {@link DownloadEventListener} and restarts the
  * P2P service when the SDK asks for it.
  */
-public final class DownloadP2pCallback implements P2pTaskCallback {
+public final class DownloadP2pCallback implements CallbackListener {
     public final DownloadEventListener listener;
 
     public DownloadP2pCallback(DownloadEventListener listener) {
@@ -31,7 +31,7 @@ public final class DownloadP2pCallback implements P2pTaskCallback {
      * a no-op.
      */
     @Override
-    public void onBatchReceived(P2pData[] data) {
+    public void onBatchReceived(UploadTaskInfo[] data) {
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class DownloadP2pCallback implements P2pTaskCallback {
     }
 
     @Override
-    public void onEntryFailed(String path, P2pEntry entry, ErrorCode errorCode) {
+    public void onEntryFailed(String path, P2pTaskInfo entry, ErrorCode errorCode) {
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class DownloadP2pCallback implements P2pTaskCallback {
      */
     @Override
     public void onRecovered(long taskId, ErrorCode errorCode) {
-        this.listener.onTaskError(taskId, DownloadServiceStarter.toErrorCode(errorCode));
+        this.listener.onTaskStarted(taskId, DownloadServiceStarter.toErrorCode(errorCode));
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class DownloadP2pCallback implements P2pTaskCallback {
      */
     @Override
     public void onSizeFailed(String path, long size, ErrorCode errorCode) {
-        this.listener.onFileError(path, size, DownloadServiceStarter.toErrorCode(errorCode));
+        this.listener.onTaskCreated(path, size, DownloadServiceStarter.toErrorCode(errorCode));
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class DownloadP2pCallback implements P2pTaskCallback {
      */
     @Override
     public void onTaskProgress(long taskId, TaskStats task_stats, ErrorCode errorCode) {
-        this.listener.onTaskStats(taskId, task_stats != null, task_stats != null ? task_stats.totalSize : 0L, task_stats != null ? task_stats.downloadedSize : 0L, task_stats != null ? task_stats.downloadSpeed : 0, task_stats != null ? task_stats.uploadSpeed : 0, task_stats != null ? task_stats.finished : false, task_stats != null ? task_stats.connectedPeers : 0, task_stats != null ? task_stats.totalPeers : 0, DownloadServiceStarter.toErrorCode(errorCode));
+        this.listener.onTaskInfo(taskId, task_stats != null, task_stats != null ? task_stats.fileSize : 0L, task_stats != null ? task_stats.downloadedSize : 0L, task_stats != null ? task_stats.httpDownloadSpeed : 0, task_stats != null ? task_stats.p2pDownloadSpeed : 0, task_stats != null ? task_stats.downloadComplete : false, task_stats != null ? task_stats.sysErrno : 0, task_stats != null ? task_stats.pcsError : 0, DownloadServiceStarter.toErrorCode(errorCode));
     }
 
     @Override
@@ -170,10 +170,10 @@ public final class DownloadP2pCallback implements P2pTaskCallback {
      */
     public interface DownloadEventListener {
 
-        void onFileError(String path, long size, int errorCode);
+        void onTaskCreated(String createId, long taskId, int errorCode);
 
-        void onTaskError(long taskId, int errorCode);
+        void onTaskStarted(long taskId, int errorCode);
 
-        void onTaskStats(long taskId, boolean hasStats, long totalSize, long downloadedSize, int downloadSpeed, int uploadSpeed, boolean finished, int connectedPeers, int totalPeers, int errorCode);
+        void onTaskInfo(long taskId, boolean hasInfo, long fileSize, long downloadedSize, int httpDownloadSpeed, int p2pDownloadSpeed, boolean downloadCompleted, int sysErrno, int pcsError, int callbackErrorCode);
     }
 }

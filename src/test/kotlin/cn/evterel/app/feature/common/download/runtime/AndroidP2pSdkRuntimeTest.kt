@@ -1,0 +1,77 @@
+package cn.evterel.app.feature.common.download.runtime
+
+import android.app.ActivityManager
+import android.app.Application
+import cn.evterel.app.devserver.CloudDiskRoutes
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.download.engine.RuntimeDownloadEngine
+import cn.evterel.app.feature.common.download.pipeline.DownloadTaskRunnerFactory
+import cn.evterel.app.feature.common.download.session.DefaultP2pSdkSessionCoordinator
+import cn.evterel.app.foundation.network.NetworkContext
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import newhome.AppContextHolder
+import newhome.DownloadStatus
+import newhome.FeatureCallback
+import newhome.P2pDownloadRequest
+import newhome.P2pRuntimeUtils
+import newhome.P2pSdkConfiguration
+import newhome.P2pSdkSession
+import newhome.RuntimeP2pSdkSessionAdapter
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// A cloud file downloads through the engine on the P2P SDK runtime the download module makes
+// (P2pRuntimeUtils -> AndroidP2pSdkRuntime -> P2pService -> P2P and its kernel stand-in): the
+// SDK's task messages come back through CallbackParser, the bytes come from the dev server's dlink.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AndroidP2pSdkRuntimeTest {
+    private val server = DevServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    private class Reporter : FeatureCallback {
+        val seen = mutableListOf<DownloadStatus.Downloading>()
+        override fun accept(downloading: DownloadStatus.Downloading) { seen += downloading }
+        override fun clear() {}
+    }
+
+    @Test
+    fun aCloudFileDownloadsThroughTheSdkRuntime() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        // The ":p2p" process that P2pKService runs in is up.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(
+            listOf(ActivityManager.RunningAppProcessInfo().apply { processName = app.packageName + ":p2p" }),
+        )
+        val bytes = ByteArray(300_000) { (it % 251).toByte() }
+        val fsId = CloudDiskRoutes.put("/videos/clip.bin", bytes)
+        val runtime = P2pRuntimeUtils.createP2pRuntime()
+        DefaultP2pSdkSessionCoordinator(RuntimeP2pSdkSessionAdapter(runtime)).initialize(
+            P2pSdkConfiguration("netdisk", app.filesDir.path, app.cacheDir.path, "device-1", "17", false, false, ""),
+            P2pSdkSession("1", "bduss", null, null, "ua", null, null, "WIFI"),
+        )
+        val local = File(app.cacheDir, "downloads/clip.bin")
+        val request = P2pDownloadRequest("$fsId", "$fsId", "/videos/clip.bin", local.path, "{\"fsid\":$fsId}", bytes.size.toLong(), false, false)
+        val reporter = Reporter()
+        try {
+            val status = DownloadTaskRunnerFactory(RuntimeDownloadEngine(runtime)).create(request, reporter).run()
+            assertEquals(DownloadStatus.Finished.Success(local.path), status)
+            assertArrayEquals(bytes, local.readBytes())
+            assertTrue(reporter.seen.isNotEmpty() && reporter.seen.last().totalBytes == bytes.size.toLong())
+        } finally {
+            runtime.shutdown()
+        }
+    }
+}
