@@ -22,10 +22,10 @@ public final class EditComposerUiState {
     public final String readableText;
     public final List chips;
     public final List pendingCommands;
-    public final List files;
+    public final List<CloudFileModel> files;
     public final int pendingAttachmentCount;
     public final List quotes;
-    public final List skills;
+    public final List<EditSkill> skills;
     public final List richInputParams;
     public final List dirRefs;
     public final boolean isVoiceMode;

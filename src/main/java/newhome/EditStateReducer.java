@@ -227,17 +227,17 @@ public abstract class EditStateReducer {
      * records fsId and remote path. Rejected and Failed both become Failed and keep the last
      * progress.
      */
-    public static final EditAttachmentUploadState toUploadState(PushPayload payload) {
+    public static final AttachmentUiState toUploadState(EditCloudSyncTicket payload) {
         Intrinsics.checkNotNullParameter(payload, "<this>");
         EditCloudSyncPhase phase = payload.getPhase();
         switch (phase) {
             case Running:
-                return new EditAttachmentUploadState(EditAttachmentUploadStatus.Uploading, payload.getProgress(), null, null, null, 0, 0, null, null, 0L, null, 2044, null);
+                return new AttachmentUiState(EditAttachmentUploadStatus.Uploading, payload.getProgress(), null, null, null, 0, 0, "", null, 0L, null);
             case Success:
-                return new EditAttachmentUploadState(EditAttachmentUploadStatus.Success, 1.0f, Long.valueOf(payload.getFile().getFsId()), payload.getFile().getRemotePath(), null, 0, 0, null, null, 0L, null, 2032, null);
+                return new AttachmentUiState(EditAttachmentUploadStatus.Success, 1.0f, Long.valueOf(payload.getFile().getFsId()), payload.getFile().getFilePath(), null, 0, 0, "", null, 0L, null);
             case Rejected:
             case Failed:
-                return new EditAttachmentUploadState(EditAttachmentUploadStatus.Failed, payload.getProgress(), null, null, null, 0, 0, null, null, 0L, null, 2044, null);
+                return new AttachmentUiState(EditAttachmentUploadStatus.Failed, payload.getProgress(), null, null, null, 0, 0, "", null, 0L, null);
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -279,7 +279,7 @@ public abstract class EditStateReducer {
         // otherwise the existing URL is kept.
         String nextPicUrl = StringsKt.isBlank(picUrl) ? existing.getPicUrl() : picUrl;
         String localPicUrl = synced.getLocalPicUrl();
-        CloudFileModel updated = CloudFileModel.copy$default(synced, 0L, null, "", null, null, 0L, 0L, 0L, 0L, false, 0, 0L, 0, 0, null, null, nextPicUrl, StringsKt.isBlank(localPicUrl) ? existing.getLocalPicUrl() : localPicUrl, false, false, 0, null, 0L, null, null, null, 0L, false, 268238843, null);
+        CloudFileModel updated = CloudFileModel.copyWithDefaults(synced, 0L, null, "", null, null, 0L, 0L, 0L, 0L, false, 0, 0L, 0, 0, null, null, nextPicUrl, StringsKt.isBlank(localPicUrl) ? existing.getLocalPicUrl() : localPicUrl, false, false, 0, null, 0L, null, null, null, 0L, false, 268238843, null);
         Iterable<CloudFileModel> oldFiles = (Iterable) state.getFiles();
         Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldFiles, 10));
         Iterator fileIterator = oldFiles.iterator();

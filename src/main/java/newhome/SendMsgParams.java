@@ -69,11 +69,11 @@ public final class SendMsgParams {
     }
 
     public static final KSerializer expertsSerializer() {
-        return new ArrayListSerializer(q57.a);
+        return new ArrayListSerializer(ExpertItem.Companion.serializer());
     }
 
     public static final KSerializer skillsSerializer() {
-        return new ArrayListSerializer(q57.a);
+        return new ArrayListSerializer(ExpertItem.Companion.serializer());
     }
 
     public static final Lazy[] getSerializers() {

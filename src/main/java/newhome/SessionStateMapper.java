@@ -3,6 +3,7 @@ package newhome;
 import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class SessionStateMapper {
@@ -19,7 +20,7 @@ public abstract class SessionStateMapper {
     /**
      * Returns null when the key is missing or its value is not a SealedText.
      */
-    public static final String getStringField(JsonFields fields, String str) {
+    public static final String getStringField(JsonObject fields, String str) {
         JsonPrimitive sealedText;
         Object value = fields.get(str);
         if (value instanceof JsonPrimitive) {
@@ -34,7 +35,7 @@ public abstract class SessionStateMapper {
         return null;
     }
 
-    public static final SessionState toSessionState(JsonFields fields) {
+    public static final SessionState toSessionState(JsonObject fields) {
         JsonPrimitive sealedText;
         JsonPrimitive sealedText2;
         Intrinsics.checkNotNullParameter(fields, "<this>");

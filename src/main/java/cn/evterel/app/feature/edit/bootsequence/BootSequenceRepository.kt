@@ -73,23 +73,24 @@ class BootSequenceRepository(
                 } else {
                     // The code is taken from status first, then the top-level code, then -1.
                     throw BootSequenceApiException(
-                        code = response?.status?.code ?: response?.code ?: -1,
-                        reason = response?.message
+                        response?.status?.code ?: response?.code ?: -1,
+                        response?.message
                     )
                 }
             }
             is ApiResult.ApiFailure -> {
                 throw BootSequenceApiException(
-                    code = result.code ?: -1,
-                    reason = result.description
+                    result.code ?: -1,
+                    result.description
                 )
             }
             is ApiResult.ApiError -> {
                 throw BootSequenceApiException(
-                    code = -1,
-                    reason = result.reason
+                    -1,
+                    result.reason
                 )
             }
+            else -> throw BootSequenceApiException(-1, null)
         }
     }
 

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import newhome.EventBus4
-import newhome.FlowOperatorsKt
-import newhome.FlowUtils2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import newhome.SessionProvider
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.SupervisorJob
@@ -20,9 +20,9 @@ class ChatStatusSessionProvider : SessionProvider {
      * Null until the first event. It is internal so ActiveSessionCollector can write it, while
      * others only read activeSessionId.
      */
-    internal val _activeSessionId = FlowUtils2.createStateFlow<String?>(null)
+    internal val _activeSessionId = MutableStateFlow<String?>(null)
     override val activeSessionId: StateFlow<String?> =
-        FlowOperatorsKt.e(_activeSessionId)
+        _activeSessionId.asStateFlow()
 
     private val scope = CoroutineScope(SupervisorJob() + kotlinx.coroutines.Dispatchers.Default)
 
@@ -30,7 +30,7 @@ class ChatStatusSessionProvider : SessionProvider {
         // Collection starts at construction and runs while this scope lives.
         scope.launch {
             // 订阅事件流，派生活跃 sessionId
-            EventBus4.instance.events
+            EventBus4.events
                 .collect(ActiveSessionCollector(this@ChatStatusSessionProvider))
         }
     }

@@ -17,7 +17,7 @@ import kotlin.collections.SetsKt;
 import newhome.FlowProvider;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.Job;
+import kotlinx.serialization.json.JsonObject;
 import co.touchlab.kermit.BaseLogger;
 import newhome.SessionProvider;
 import kotlin.Unit;
@@ -45,10 +45,10 @@ public final class SseQueueRefreshEventChannel
     }
 
     private static final Unit handleQueueRefresh(SseQueueRefreshEventChannel channel, Function1 onEvent,
-            Job event, ControlEventContext context) {
+            JsonObject event, ControlEventContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // sessionId is null when the event carries no session_id.
-        String sessionId = context.getString(CollectionsKt.listOf("session_id"), CollectionsKt.listOf("session_id"));
+        String sessionId = context.resolveValue(CollectionsKt.listOf("session_id"), CollectionsKt.listOf("session_id"));
         // Read anew for each event, so a session switch applies from the next event onward.
         String activeSessionId = (String) channel.sessionProvider.getActiveSessionId().getValue();
         // 事件携带的 session 与活跃会话不一致时丢弃
@@ -84,7 +84,7 @@ public final class SseQueueRefreshEventChannel
         return this.service.addServerEventListeners(
                 SetsKt.setOf(new ControlServerEvent[]{ControlServerEvent.MESSAGE_QUEUE_REFRESH,
                         ControlServerEvent.MESSAGE_CLOSE}),
-                (event, ctx) -> handleQueueRefresh(this, onEvent, (Job) event, (ControlEventContext) ctx));
+                (event, ctx) -> handleQueueRefresh(this, onEvent, (JsonObject) event, (ControlEventContext) ctx));
     }
 
 }

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.edit.vm
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import newhome.AppGraph
-import newhome.ServiceLocator
+import newhome.ShareServiceProvider as ServiceLocator
 import newhome.currentLocalDateTime
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
@@ -35,7 +35,7 @@ object CommercialNoticeDailyGate {
             if (stored == null) {
                 stored =
                     try {
-                        ServiceLocator.shareService().get(storageKey)
+                        ServiceLocator.shareService().getString(storageKey)
                     } catch (ce: CancellationException) {
                         // Rethrown so cancellation propagates instead of counting as a read
                         // failure.
@@ -58,7 +58,7 @@ object CommercialNoticeDailyGate {
                 seenDates[scene] = today
                 @Suppress("TooGenericExceptionCaught")
                 try {
-                    ServiceLocator.shareService().put(storageKey, today)
+                    ServiceLocator.shareService().putString(storageKey, today)
                 } catch (ce: CancellationException) {
                     throw ce
                 } catch (e: Exception) {

@@ -18,15 +18,14 @@ import newhome.EditAttachmentUploadState
 import newhome.EditComposerUiState
 import newhome.EditStateReducer
 import newhome.FileNameSanitizer
-import newhome.PushPayload
+import newhome.EditCloudSyncTicket as PushPayload
 import newhome.RichInputUtils
 import newhome.SearchStateHolder
 import newhome.UiAction
 import newhome.UploadFailures
 import newhome.UploadLandedData
 import newhome.filterCloudFile
-import newhome.isImage
-import newhome.toUploadState
+import newhome.MediaKindUtils
 import newhome.copy
 
 /**
@@ -69,7 +68,7 @@ internal class EditComposerAttachmentDelegate(
         // make no prelink request.
         if (source != EditCloudFileSource.CloudDisk) return
         val batch = files.filter {
-            it.isImage() &&
+            MediaKindUtils.isImage(it) &&
                 it.picUrl.isBlank() &&
                 it.fsId > 0L
         }
@@ -140,7 +139,7 @@ internal class EditComposerAttachmentDelegate(
             AppGraph.logger.w(tag = TAG) {
                 "upload terminated: transId=$transId name=${upload.fileName} pending=${pending.size}"
             }
-            emitEffect(UiAction.AttachmentRejected)
+            emitEffect(UiAction.AttachmentRejected.INSTANCE)
         }
     }
 
@@ -162,7 +161,7 @@ internal class EditComposerAttachmentDelegate(
         val finalName = FileNameSanitizer.sanitize(remotePath).ifBlank { pendingFile.fileName }
         val finalUpload = pendingFile.copy(
             fsId = fsId,
-            remotePath = remotePath,
+            filePath = remotePath,
             fileName = finalName,
             category = uploadData.category,
             localPicUrl = pendingFile.localPicUrl.ifBlank { pendingFile.filePath },
@@ -172,7 +171,7 @@ internal class EditComposerAttachmentDelegate(
         val relinked = cloudSyncHandler.submit(
             EditCloudFileSource.CloudDisk,
             listOf(finalUpload),
-            uploadData.session,
+            uploadData.sessionId,
         ).firstOrNull()
         if (relinked == null) {
             AppGraph.logger.w(tag = TAG) { "upload landed but no ticket: transId=$transId" }
@@ -183,7 +182,7 @@ internal class EditComposerAttachmentDelegate(
             state.copy(
                 files = state.files.map { existing ->
                     if (existing.transId == transId) {
-                        existing.copy(transId = relinked.ticket)
+                        existing.copy(transId = relinked.ticketId)
                     } else {
                         existing
                     }
@@ -193,7 +192,7 @@ internal class EditComposerAttachmentDelegate(
         // State now holds the ticket, so this only clears pending and leaves the file in place.
         removePending(transId)
         AppGraph.logger.i(tag = TAG) {
-            "upload landed: transId=$transId ticket=${relinked.ticket} fsId=$fsId path=$remotePath name=${finalUpload.fileName} pending=${pending.size}"
+            "upload landed: transId=$transId ticket=${relinked.ticketId} fsId=$fsId path=$remotePath name=${finalUpload.fileName} pending=${pending.size}"
         }
     }
 
@@ -238,7 +237,7 @@ internal class EditComposerAttachmentDelegate(
             normalized,
             currentSource,
         )
-        val ticketed = submitted.map { it.file.copy(transId = it.ticket) }
+        val ticketed = submitted.map { it.file.copy(transId = it.ticketId) }
         stateFlow.update { state ->
             state.copy(files = state.files + ticketed)
         }
@@ -254,7 +253,7 @@ internal class EditComposerAttachmentDelegate(
 
     fun onCloudSyncProgress(snapshots: Map<String, PushPayload>) {
         // The whole map is replaced, so tickets missing from a snapshot lose their progress entry.
-        mutableProgress.value = snapshots.mapValues { (_, payload) -> payload.toUploadState() }
+        mutableProgress.value = snapshots.mapValues { (_, payload) -> EditStateReducer.toUploadState(payload) }
         snapshots.values.filter { it.phase == EditCloudSyncPhase.Success }.forEach { payload ->
             promoteSyncedTicket(payload)
         }
@@ -343,7 +342,7 @@ internal class EditComposerAttachmentDelegate(
     }
 
     private fun promoteSyncedTicket(payload: PushPayload) {
-        val promotedSource = payload.submittedSource
+        val promotedSource = payload.sessionId
         val currentSource = SearchStateHolder.state.value.sessionId
         // A ticket is dropped only when both sources are non-blank and differ. A blank source on
         // either side always promotes.
@@ -352,19 +351,19 @@ internal class EditComposerAttachmentDelegate(
             promotedSource != currentSource
         ) {
             AppGraph.logger.w(tag = TAG) {
-                "sync promote dropped: ticket=${payload.ticket} submitted=$promotedSource current=$currentSource"
+                "sync promote dropped: ticket=${payload.ticketId} submitted=$promotedSource current=$currentSource"
             }
-            removeAttachmentByTransId(payload.ticket)
-            cloudSyncHandler.discard(payload.ticket)
+            removeAttachmentByTransId(payload.ticketId)
+            cloudSyncHandler.discard(payload.ticketId)
             return
         }
         AppGraph.logger.i(tag = TAG) {
-            "sync promote: ticket=${payload.ticket} fsId=${payload.file.fsId} name=${payload.file.fileName}"
+            "sync promote: ticket=${payload.ticketId} fsId=${payload.file.fsId} name=${payload.file.fileName}"
         }
         stateFlow.update { state ->
-            EditStateReducer.applySyncedTicket(state, payload.ticket, payload.file)
+            EditStateReducer.applySyncedTicket(state, payload.ticketId, payload.file)
         }
-        cloudSyncHandler.discard(payload.ticket)
+        cloudSyncHandler.discard(payload.ticketId)
     }
 
     // At most 12 attachments per composer.

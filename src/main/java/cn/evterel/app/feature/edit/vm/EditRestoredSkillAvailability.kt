@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import newhome.AppGraph
 import newhome.EditSkill
+import newhome.EditSkillDetailApiResponse
 import newhome.ExpertSkillResultHandler
 
 class EditRestoredSkillAvailability(
@@ -29,18 +30,18 @@ class EditRestoredSkillAvailability(
             val uk = currentAccountUk()
             val unavailable = skills.firstNotNullOfOrNull { skill ->
                 val result = try {
-                    repository.skillDetailResult(skill.skillId, skill.scope)
+                    repository.skillDetailResult(skill.skillId.toLong(), skill.scope)
                 } catch (error: CancellationException) {
                     throw error
                 } catch (error: Exception) {
                     val log = AppGraph.logger
-                    if (log.config().minSeverity() <= Severity.Error) {
+                    if (log.config.minSeverity <= Severity.Error) {
                         log.log(Severity.Error, "EditComposer", null, "skill detail query failed: ${error.message}")
                     }
                     null
                 }
                 // A failed or non-success result skips that skill rather than flagging it.
-                val detail = (result as? ApiResult.ApiSuccess)?.data?.data ?: return@firstNotNullOfOrNull null
+                val detail = (result as? ApiResult.ApiSuccess<EditSkillDetailApiResponse>)?.data?.data ?: return@firstNotNullOfOrNull null
                 when {
                     // A blank creatorUk counts as owned. Ownership is checked before status, so a
                     // skill that is both foreign and unusable reports NotOwned.

@@ -10,8 +10,8 @@ import newhome.VipUtils
 class VipTierCollector(
     private val ref: Ref.ObjectRef<VipTier>,
     private val vm: EditComposerVM,
-) : FlowCollector<VipState> {
-    override suspend fun emit(value: VipState) {
+) : FlowCollector<VipState?> {
+    override suspend fun emit(value: VipState?) {
         val nextTier = VipUtils.getVipTier(value)
         // Only a move to a higher tier dismisses commercial tips; equal or lower tiers just update
         // the stored tier.

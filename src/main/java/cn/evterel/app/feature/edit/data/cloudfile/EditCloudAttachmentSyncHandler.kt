@@ -18,7 +18,8 @@ import newhome.EditCloudFileApiRepo
 import newhome.EditCloudSyncStage
 import newhome.FileRiskProtocol
 import newhome.NotificationItem
-import newhome.PushPayload
+import newhome.copy
+import newhome.EditCloudSyncTicket as PushPayload
 import newhome.refreshTicket
 import org.koin.core.annotation.Factory
 

@@ -4,6 +4,7 @@ import newhome.AppGraph
 import newhome.EditCloudFileApiRepo
 import newhome.EditCloudSyncStage
 import newhome.NotificationItem
+import newhome.copy
 
 /**
  * meta 拉取阶段：用 `filemetas` 按 fsId 批量拉取各 ticket 的完整 CloudFileModel。
@@ -19,7 +20,7 @@ internal class EditCloudFileMetaStage(
     override suspend fun advance(
         tickets: List<NotificationItem>,
     ): Map<String, EditCloudFileRiskVerdict> {
-        val inputFsIds = tickets.map { it.cloudFile.fsId }
+        val inputFsIds = tickets.map { it.file.fsId }
         val filemetasLogger = AppGraph.logger
         filemetasLogger.i(tag = "edit-attach") { "filemetas request: fsIds=$inputFsIds" }
         val metas = repo.fetchCloudFileMetas(fsIds = inputFsIds)
@@ -36,7 +37,7 @@ internal class EditCloudFileMetaStage(
             val key = t.ticketId
             // The lookup is by fsId, so tickets sharing an fsId receive the same model. If
             // ticketIds repeat, associate keeps the last entry.
-            val m = metas[t.cloudFile.fsId]
+            val m = metas[t.file.fsId]
             val verdict = if (m == null) {
                 // 命中缺失 = 客户端容错翻 Failed（exclude），不让单个漏返拖累整批
                 EditCloudFileRiskVerdict.Failed()
@@ -45,7 +46,7 @@ internal class EditCloudFileMetaStage(
                 // taken from the ticket.
                 EditCloudFileRiskVerdict.Advanced(
                     m.copy(
-                        picUrl = m.picUrl.ifBlank { t.cloudFile.picUrl },
+                        picUrl = m.picUrl.ifBlank { t.file.picUrl },
                     ),
                 )
             }

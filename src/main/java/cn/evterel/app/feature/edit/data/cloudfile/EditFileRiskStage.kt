@@ -31,7 +31,7 @@ internal class EditFileRiskStage(
                 val risk = try {
                     checkFileRisk(
                         fileRiskProtocol = fileRiskProtocol,
-                        model = t.cloudFile,
+                        model = t.file,
                     )
                 } catch (e: CancellationException) {
                     // Cancellation must be rethrown. The generic catch below would otherwise turn
@@ -41,11 +41,11 @@ internal class EditFileRiskStage(
                     // 异常兜底：记录日志并当作 Failed
                     val throwLogger = AppGraph.logger
                     throwLogger.w(throwable = e, tag = "edit-attach") {
-                        "checkfilerisk threw: ticket=${t.ticketId} fsId=${t.cloudFile.fsId} name=${t.cloudFile.fileName}"
+                        "checkfilerisk threw: ticket=${t.ticketId} fsId=${t.file.fsId} name=${t.file.fileName}"
                     }
                     // A thrown check becomes RiskResult.Failed, so one ticket's error never fails
                     // the others.
-                    RiskResult.Failed()
+                    RiskResult.Failed(null)
                 }
                 val ticketKey = t.ticketId
                 ticketKey to EditCloudFileRiskMapper.toVerdict(risk, t)

@@ -6,6 +6,7 @@ import newhome.EditCloudFileApiRepo
 import newhome.EditCloudSyncStage
 import newhome.MediaKindUtils
 import newhome.NotificationItem
+import newhome.copy
 import java.util.concurrent.CancellationException
 
 /**
@@ -26,14 +27,14 @@ internal class EditLocalImageMetaStage(
     ): Map<String, EditCloudFileRiskVerdict> {
         // 1. 过滤只保留需要预链的工单；其余工单直接 Advanced(model = 原样)
         val needFill = tickets.filter { t ->
-            MediaKindUtils.isImageFile(t.cloudFile) && t.cloudFile.picUrl.isBlank()
+            MediaKindUtils.isImage(t.file) && t.file.picUrl.isBlank()
         }
         // 2. 批量拉取——fsId 列表一次透传，不分片
         val metas = fetchImageMetas(needFill)
         // 3. 回填——命中且 picUrl 非空才填，否则保留 ticket 原 model。
         //    本阶段永远输出 Advanced
         val filled = needFill.mapNotNull { t ->
-            metas[t.cloudFile.fsId]?.picUrl?.takeIf { it.isNotBlank() }?.let { t.ticketId to it }
+            metas[t.file.fsId]?.picUrl?.takeIf { it.isNotBlank() }?.let { t.ticketId to it }
         }.toMap()
         val fillLogger = AppGraph.logger
         fillLogger.i(tag = "edit-attach") {
@@ -44,7 +45,7 @@ internal class EditLocalImageMetaStage(
             val fill = filled[key]
             // Only picUrl is replaced. Unlike the meta stage, the rest of the fetched model is
             // discarded.
-            val finalModel = if (fill == null) t.cloudFile else t.cloudFile.copy(picUrl = fill)
+            val finalModel = if (fill == null) t.file else t.file.copy(picUrl = fill)
             key to EditCloudFileRiskVerdict.Advanced(finalModel)
         }
     }
@@ -60,7 +61,7 @@ internal class EditLocalImageMetaStage(
         if (tickets.isEmpty()) return emptyMap()
         return try {
             repo.fetchCloudFileMetas(
-                fsIds = tickets.map { it.cloudFile.fsId },
+                fsIds = tickets.map { it.file.fsId },
             ) ?: emptyMap()
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it reaches the caller instead of becoming an empty map.

@@ -4,6 +4,7 @@ import newhome.AppGraph
 import newhome.CloudFileModel
 import newhome.EditCloudFileApiRepo
 import newhome.NotificationItem
+import newhome.copy
 import newhome.SyncStage
 
 /**
@@ -29,7 +30,7 @@ class EditNetdiskCopyStage(
         }
         // 请求失败时返回 null,本 stage 整批 Failed。
         val newFsIdByPath = repo.copyFromNetdisk(batch.map { it.file })
-            ?: return batch.associate { it.ticket to EditCloudFileRiskVerdict.Failed("request failed") }
+            ?: return batch.associate { it.ticketId to EditCloudFileRiskVerdict.Failed("request failed") }
         AppGraph.logger.i(tag = TAG) {
             "synccopyfromnd response: newFsIdByPath=$newFsIdByPath"
         }

@@ -59,7 +59,7 @@ fun EditModelSelectorSheet(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val uiState by modelSelectorVm.uiState.collectAsState()
     val defaultModel by modelSelectorVm.defaultModel.collectAsState()
-    val vipState by VipRemainStore.dataFlow.collectAsState()
+    val vipState by VipRemainStore.dataState.collectAsState()
     val isVip = VipUtils.isVip(vipState)
 
     fun dismiss() {
