@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Singleton feature entry whose route, default settings and settings serializer are fixed when the
  * class loads.
  */
-public final class AboutFeature implements FeatureDescriptor {
+public final class AboutFeature implements FeatureDescriptor<SettingAboutArgs> {
     public static final String ROUTE = "feature/setting/about";
     public static final int STABLE = 8;
     public static final AboutFeature INSTANCE = new AboutFeature();

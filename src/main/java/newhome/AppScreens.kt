@@ -1,6 +1,11 @@
 package newhome
 
 import androidx.navigation.NavGraphBuilder
+import cn.evterel.app.feature.setting.view.settingAboutRoute
+import cn.evterel.app.feature.setting.view.settingAvatarCropRoute
+import cn.evterel.app.feature.setting.view.settingMemoryImportRoute
+import cn.evterel.app.feature.setting.view.settingMemoryRoute
+import cn.evterel.app.feature.setting.view.settingMemoryViewRoute
 
 /**
  * Every screen of the app besides splash and home, as AppNavHost's NavHost registers them. Only the
@@ -8,6 +13,10 @@ import androidx.navigation.NavGraphBuilder
  * screens compile (their list is kept in the project notes). The demo screens go through
  * allDemoScreen instead.
  */
-@Suppress("UNUSED_PARAMETER")
 fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
+    settingMemoryRoute(navigator)
+    settingMemoryViewRoute(navigator)
+    settingMemoryImportRoute(navigator)
+    settingAboutRoute(navigator)
+    settingAvatarCropRoute(navigator)
 }

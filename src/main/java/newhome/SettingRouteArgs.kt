@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SettingArgs(val source: String = "")
 
-/** The memory view page's route argument: where it was opened from. */
+/** The memory pages' route argument (SettingMemoryRoute, MemoryListRoute): where it was opened from. */
 @Serializable
 data class MemorySettingArgs(val source: String = "")

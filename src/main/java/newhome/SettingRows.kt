@@ -48,11 +48,17 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
+import coil3.request.ImageRequest
+import newhome.ColorTokens.titleFontWeight
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 
-val horizontalPadding = 16.dp
-val verticalPadding = 18.dp
+private val horizontalPadding = 16.dp
+private val verticalPadding = 18.dp
+
+/** The settings pages' side and top paddings, as the screens outside this file read them. */
+val settingHorizontalPadding: Dp get() = horizontalPadding
+val settingVerticalPadding: Dp get() = verticalPadding
 private val rowMinHeight = 56.dp
 private val rowVerticalPadding = 10.dp
 private val iconSize = 20.dp
@@ -97,7 +103,8 @@ fun SettingPageScaffold(
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
     background: Color = colors.pageBackground,
-    navigationIcon: (@Composable RowScope.() -> Unit)? = null,
+    navigationIcon: (@Composable RowScope.(onBack: () -> Unit) -> Unit)? = null,
+    titleContent: (@Composable (String) -> Unit)? = null,
     actions: (@Composable RowScope.() -> Unit)? = null,
     topBarAccessory: @Composable () -> Unit = {},
     bottomBar: (@Composable () -> Unit)? = null,
@@ -118,7 +125,7 @@ fun SettingPageScaffold(
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
-            modifier = pageContentModifier().fillMaxSize(),
+            modifier = UiModifiers.defaultModifier.fillMaxSize(),
             horizontalAlignment = Alignment.Start,
         ) {
             Column(
@@ -140,7 +147,8 @@ fun SettingPageScaffold(
                 // floating back button below receives it.
                 if (navigationIcon != null && actions != null) {
                     SettingTopBar(
-                        leadingContent = navigationIcon,
+                        leadingContent = { navigationIcon(onBack) },
+                        titleContent = titleContent,
                         trailingContent = actions,
                         accessory = topBarAccessory,
                         backgroundColor = background,
@@ -149,7 +157,8 @@ fun SettingPageScaffold(
                     )
                 } else if (navigationIcon != null) {
                     SettingTopBar(
-                        leadingContent = navigationIcon,
+                        leadingContent = { navigationIcon(onBack) },
+                        titleContent = titleContent,
                         accessory = topBarAccessory,
                         backgroundColor = background,
                         title = title,
@@ -158,6 +167,7 @@ fun SettingPageScaffold(
                 } else if (actions != null) {
                     SettingTopBar(
                         leadingContent = {},
+                        titleContent = titleContent,
                         trailingContent = actions,
                         accessory = topBarAccessory,
                         backgroundColor = background,
@@ -166,6 +176,7 @@ fun SettingPageScaffold(
                 } else {
                     SettingTopBar(
                         leadingContent = {},
+                        titleContent = titleContent,
                         accessory = topBarAccessory,
                         backgroundColor = background,
                         title = title,
@@ -502,7 +513,7 @@ fun SettingPrimaryButton(
 }
 
 @Composable
-fun rememberAvatarRequest(url: String): ImageLoadRequest {
+fun rememberAvatarRequest(url: String): ImageRequest {
     val context = LocalContext.current
     // Keyed on url as well, so a newly signed URL builds a new request. The cache keys still match
     // the stripped form.
@@ -510,7 +521,7 @@ fun rememberAvatarRequest(url: String): ImageLoadRequest {
         val cacheKey = stripQueryParams(url)
         // The request loads the full signed URL, but both caches are keyed on the stripped one. A
         // re-signed URL then reuses the cached image.
-        ImageLoadRequest.Builder(context)
+        ImageRequest.Builder(context)
             .data(url)
             .memoryCacheKey(cacheKey)
             .diskCacheKey(cacheKey)

@@ -34,7 +34,7 @@ import cn.evterel.app.feature.setting.vm.SettingAboutVM
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.mars.MarsToast
 
-import newhome.AboutFeatureDestination
+import newhome.AboutFeature
 import newhome.AppNavigator
 import newhome.MarsText
 import newhome.PickerColors
@@ -44,15 +44,13 @@ import newhome.SettingPageTitle
 import newhome.SettingRowArrow
 import newhome.SettingsEventTracker
 import newhome.SubscriptionPage
-import newhome.SubscriptionPageDestination
-import newhome.currentScope
-import newhome.defaultExtras
-import newhome.getVerticalPadding
+import newhome.WebViewPageRoute as SubscriptionPageDestination
+import newhome.destinationArgs
+import newhome.navArguments
+import newhome.settingVerticalPadding
 import newhome.rememberSettingColors
-import newhome.resolveViewModel
-import newhome.routeArgs
-import newhome.routeClass
-import newhome.routeTypeMap
+import newhome.routePattern
+import org.koin.compose.viewmodel.koinViewModel
 
 private val topSpacing = 22.dp
 
@@ -84,12 +82,12 @@ internal fun NavGraphBuilder.settingAboutRoute(
     // autoCheckUpdate is decoded with this destination's own type map, so routeClass, routeTypeMap
     // and routeArgs must all name the same destination.
     composable(
-        route = AboutFeatureDestination.routeClass(),
-        typeMap = AboutFeatureDestination.routeTypeMap(),
+        route = AboutFeature.INSTANCE.routePattern(),
+        arguments = AboutFeature.INSTANCE.navArguments(),
     ) { entry ->
         SettingAboutScreen(
             appNavigator = appNavigator,
-            autoCheckUpdate = entry.routeArgs(AboutFeatureDestination).autoCheckUpdate,
+            autoCheckUpdate = entry.destinationArgs(AboutFeature.INSTANCE).autoCheckUpdate,
         )
     }
 }
@@ -102,22 +100,8 @@ private fun SettingAboutScreen(
     appNavigator: AppNavigator,
     autoCheckUpdate: Boolean = false,
 ) {
-    // Throws IllegalStateException with this message when no owner is provided. The VM is then
-    // kept in this owner's store, so recomposition reuses the same instance.
-    val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
-        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-    }
-    val extras = defaultExtras(viewModelStoreOwner)
-    val scope = currentScope()
-    val vm = resolveViewModel(
-        SettingAboutVM::class,
-        viewModelStoreOwner.viewModelStore,
-        null,
-        extras,
-        null,
-        scope,
-        null,
-    )
+    // The VM is kept in the current ViewModelStoreOwner, so recomposition reuses the same instance.
+    val vm = koinViewModel<SettingAboutVM>()
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
     val uiState by vm.uiState.collectAsStateWithLifecycle()
     val colors = rememberSettingColors()
@@ -134,7 +118,7 @@ private fun SettingAboutScreen(
 
     // 处理关于库库页链接点击：先上报，链接为空时提示入口不可用
     val onOpenLink: (String, String, String) -> Unit = { url, title, clickType ->
-        SettingsEventTracker.trackAboutClick(clickType = clickType)
+        SettingsEventTracker.trackAboutEvterelClick(clickType)
 
         if (url.isEmpty()) {
             // An empty URL never navigates. The VM reports the entry as unavailable instead.
@@ -156,21 +140,21 @@ private fun SettingAboutScreen(
         SettingPageScaffold(
             title = "关于库库",
             colors = colors,
-            onBackClick = { appNavigator.back() },
-            containerColor = colors.background,
-            topBar = { backClick ->
+            onBack = { appNavigator.back() },
+            background = colors.background,
+            navigationIcon = { backClick ->
                 SettingPageBackButton(
                     colors = colors,
-                    onBackClick = backClick,
+                    onClick = backClick,
                 )
             },
-            sectionTitle = { text ->
+            titleContent = { text ->
                 SettingPageTitle(
-                    title = text,
+                    text = text,
                     colors = colors,
                 )
             },
-            footer = {
+            bottomBar = {
                 // ICP 备案号，点击打开备案查询页
                 MarsText(
                     text = "ICP备案号：京ICP备2020042663号-25A >",
@@ -181,13 +165,13 @@ private fun SettingAboutScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .windowInsetsPadding(WindowInsets.navigationBars)
-                        .padding(horizontal = getVerticalPadding())
+                        .padding(horizontal = settingVerticalPadding)
                         .padding(bottom = noPadding)
                         .clickableNoVisualEffect {
                             // Unlike the other links, this opens through the platform URI handler
                             // rather than an in-app page. The tracking call comes first so it
                             // still fires if opening fails.
-                            SettingsEventTracker.trackAboutClick(clickType = "icp_filing")
+                            SettingsEventTracker.trackAboutEvterelClick("icp_filing")
                             uriHandler.openUri("https://beian.miit.gov.cn/")
                         },
                 )
@@ -199,7 +183,7 @@ private fun SettingAboutScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .verticalScroll(state = scrollState)
-                        .padding(horizontal = getVerticalPadding()),
+                        .padding(horizontal = settingVerticalPadding),
                 ) {
                     Spacer(modifier = Modifier.height(topSpacing))
 
@@ -293,9 +277,9 @@ private fun SettingAboutScreen(
         // Dismissing clears the message through the VM, so the same toast is not shown again on
         // recomposition.
         MarsToast(
-            message = uiState.toastMessage,
+            text = uiState.toastMessage,
             onDismiss = vm::consumeToast,
-            verticalOffset = 0.dp,
+            bottomOffset = 0.dp,
             alignment = Alignment.Center,
         )
     }

@@ -63,7 +63,7 @@ import newhome.AvatarSource
 import newhome.NavRoutes
 import newhome.MarsText
 import newhome.NormalizedRect
-import newhome.toImageBitmap
+import org.jetbrains.compose.resources.decodeToImageBitmap
 
 /** 头像裁剪页主入口。链接/选图先落成本地字节，加载进内存，再供画布裁剪。 */
 @Composable
@@ -223,10 +223,10 @@ private fun AvatarCropContent(
                 val halfCrop = cropSizePx / 2f
                 onComplete(
                     NormalizedRect(
-                        left = (displayWidthPx / 2f - panOffset.value.x - halfCrop) / displayWidthPx,
-                        top = (displayHeightPx / 2f - panOffset.value.y - halfCrop) / displayHeightPx,
-                        width = cropSizePx / displayWidthPx,
-                        height = cropSizePx / displayHeightPx,
+                        (displayWidthPx / 2f - panOffset.value.x - halfCrop) / displayWidthPx,
+                        (displayHeightPx / 2f - panOffset.value.y - halfCrop) / displayHeightPx,
+                        cropSizePx / displayWidthPx,
+                        cropSizePx / displayHeightPx,
                     ),
                 )
             },
@@ -325,7 +325,7 @@ private suspend fun AvatarCropArgs.loadSource(): AvatarSource? = withContext(Dis
 
     val bitmap =
         runCatching {
-            bytes.toImageBitmap()
+            bytes.decodeToImageBitmap()
         }.getOrNull() ?: return@withContext null
 
     // The bitmap is decoded from the scaled bytes, but the raw bytes are kept for cropping. This

@@ -59,10 +59,15 @@ import newhome.PickerColors
 import newhome.Res
 import newhome.SettingMemoryImportDestination
 import newhome.SettingPageBackButton
-import newhome.SettingPageBottomButton
-import newhome.SettingPageHorizontalPadding
+import newhome.SettingActionButton as SettingPageBottomButton
+import newhome.settingHorizontalPadding as SettingPageHorizontalPadding
 import newhome.SettingPageScaffold
 import newhome.SettingPageTitle
+import newhome.clearFocus
+import newhome.inputText
+import newhome.isSubmitEnabled
+import newhome.isSuccess
+import newhome.toastModel
 import newhome.SettingsEventTracker
 import newhome.destinationArgs
 import newhome.navArguments
@@ -183,7 +188,7 @@ fun SettingMemoryImportScreen(
             title = "导入记忆",
             colors = colors,
             onBack = { appNavigator.back() },
-            backgroundColor = colors.backgroundColor(),
+            background = colors.backgroundColor,
             navigationIcon = { backClick -> SettingPageBackButton(colors, backClick) },
             titleContent = { text -> SettingPageTitle(text = text, colors = colors) },
         ) {
@@ -209,7 +214,7 @@ fun SettingMemoryImportScreen(
                             AppText(
                                 text = "1、复制以下提示词到其他AI对话中",
                                 modifier = Modifier.weight(1f),
-                                color = colors.textColor(),
+                                color = colors.textColor,
                                 fontSize = TITLE_TEXT_SIZE,
                                 lineHeight = TITLE_LINE_HEIGHT,
                                 maxLines = 2
@@ -225,7 +230,7 @@ fun SettingMemoryImportScreen(
                                         copyToClipboard("请帮我整理并输出你对我的全部记忆，包括：\n1. 我的基本信息（职业、所在地、语言习惯等）；\n2. 我的偏好与习惯（沟通风格、输出格式、常用工具等）；\n3. 我正在进行的长期事项与目标；\n4. 其他你认为重要的、能帮助你更好理解我的信息。\n请用简洁的条目式中文输出，不要添加额外解释。")
                                         vm.onPromptCopied()
                                     },
-                                tint = colors.textColor()
+                                tint = colors.textColor
                             )
                         }
 
@@ -236,10 +241,10 @@ fun SettingMemoryImportScreen(
                                 .fillMaxWidth()
                                 .height(MEMORY_PREVIEW_HEIGHT)
                                 .clip(RoundedCornerShape(CORNER_RADIUS))
-                                .background(colors.backgroundColor())
+                                .background(colors.backgroundColor)
                                 .border(
                                     width = BORDER_WIDTH,
-                                    color = colors.borderColor(),
+                                    color = colors.borderColor,
                                     shape = RoundedCornerShape(CORNER_RADIUS)
                                 )
                                 .verticalScroll(rememberScrollState())
@@ -250,7 +255,7 @@ fun SettingMemoryImportScreen(
                             // together.
                             AppText(
                                 text = "请帮我整理并输出你对我的全部记忆，包括：\n1. 我的基本信息（职业、所在地、语言习惯等）；\n2. 我的偏好与习惯（沟通风格、输出格式、常用工具等）；\n3. 我正在进行的长期事项与目标；\n4. 其他你认为重要的、能帮助你更好理解我的信息。\n请用简洁的条目式中文输出，不要添加额外解释。",
-                                color = colors.secondaryTextColor(),
+                                color = colors.secondaryTextColor,
                                 fontSize = PROMPT_TEXT_SIZE,
                                 lineHeight = PROMPT_LINE_HEIGHT,
                                 maxLines = Int.MAX_VALUE
@@ -262,7 +267,7 @@ fun SettingMemoryImportScreen(
                         AppText(
                             text = "2、将结果粘贴到下方，添加到 星河助手",
                             modifier = Modifier.onGloballyPositioned { step2Top.floatValue = it.positionInParent().y },
-                            color = colors.textColor(),
+                            color = colors.textColor,
                             fontSize = TITLE_TEXT_SIZE,
                             lineHeight = TITLE_LINE_HEIGHT,
                             maxLines = 2
@@ -285,7 +290,7 @@ fun SettingMemoryImportScreen(
                     }
 
                     SettingPageBottomButton(
-                        title = "添加到记忆",
+                        text = "添加到记忆",
                         enabled = uiState.isSubmitEnabled,
                         colors = colors,
                         onClick = vm::onSubmit,
@@ -312,9 +317,9 @@ fun SettingMemoryImportScreen(
         // The toast sits outside the scaffold, so it is centred over the whole screen, including
         // the overlay.
         MarsToast(
-            message = uiState.toastModel,
+            text = uiState.toastModel,
             onDismiss = vm::consumeToast,
-            offset = 0.dp,
+            bottomOffset = 0.dp,
             alignment = Alignment.Center
         )
     }
@@ -332,10 +337,10 @@ private fun SettingMemoryInput(
             .fillMaxWidth()
             .height(INPUT_BOX_HEIGHT)
             .clip(RoundedCornerShape(CORNER_RADIUS))
-            .background(colors.backgroundColor())
+            .background(colors.backgroundColor)
             .border(
                 width = INPUT_BORDER_WIDTH,
-                color = colors.borderColor(),
+                color = colors.borderColor,
                 shape = RoundedCornerShape(CORNER_RADIUS)
             )
             .padding(horizontal = HORIZONTAL_PADDING)
@@ -345,10 +350,10 @@ private fun SettingMemoryInput(
             value = text,
             onValueChange = onValueChange,
             enabled = true,
-            textColor = colors.textColor(),
-            containerColor = colors.backgroundColor(),
+            textColor = colors.textColor,
+            containerColor = colors.backgroundColor,
             placeholder = "在此粘贴你的记忆详情…",
-            placeholderColor = colors.secondaryTextColor(),
+            placeholderColor = colors.secondaryTextColor,
             modifier = Modifier.fillMaxSize(),
             onFocusChange = onFocusChange
         )

@@ -34,11 +34,11 @@ import newhome.PickerColors
 import newhome.SettingBackButton
 import newhome.SettingMemoryImportArgs
 import newhome.SettingMemoryRoute
-import newhome.SettingPagePadding
+import newhome.settingHorizontalPadding as SettingPagePadding
 import newhome.SettingPageScaffold
 import newhome.SettingRowArrow
 import newhome.SettingSwitch
-import newhome.SettingTitleText
+import newhome.SettingPageTitle as SettingTitleText
 import newhome.SettingsEventTracker
 import newhome.SkillMemoryRoute
 import newhome.argumentsOf
@@ -64,8 +64,8 @@ fun NavGraphBuilder.settingMemoryRoute(
     // The route string and argument list both come from SettingMemoryRoute, so they stay matched
     // with the navigateTo calls that target it.
     composable(
-        route = routeOf(SettingMemoryRoute),
-        arguments = argumentsOf(SettingMemoryRoute)
+        route = routeOf(SettingMemoryRoute.INSTANCE),
+        arguments = argumentsOf(SettingMemoryRoute.INSTANCE)
     ) {
         SettingMemoryScreen(appNavigator = appNavigator)
     }
@@ -84,7 +84,7 @@ fun SettingMemoryScreen(appNavigator: AppNavigator) {
             title = SETTING_MEMORY_TITLE_TEXT,
             colors = colors,
             onBack = { appNavigator.back() },
-            backgroundColor = colors.background,
+            background = colors.background,
             navigationIcon = { backClick ->
                 SettingBackButton(colors, backClick)
             },
@@ -139,10 +139,10 @@ fun SettingMemoryScreen(appNavigator: AppNavigator) {
                             colors = colors,
                             subtitle = "从其他AI软件中，一键导入数据",
                             onClick = {
-                                SettingsEventTracker.trackSkillClick()
+                                SettingsEventTracker.trackImportMemory()
                                 appNavigator.navigate(
                                     feature = SkillMemoryRoute,
-                                    args = SettingMemoryImportArgs(source = "memory_skill")
+                                    args = SettingMemoryImportArgs("memory_skill")
                                 )
                             },
                             trailing = {
@@ -202,9 +202,9 @@ fun SettingMemoryScreen(appNavigator: AppNavigator) {
         // centered with no offset; dismissing it hands control back to the view model to clear
         // toastText.
         MarsToast(
-            text = state.toastText,
+            text = state.toast,
             onDismiss = vm::consumeToast,
-            offset = 0.dp,
+            bottomOffset = 0.dp,
             alignment = Alignment.Center,
         )
     }

@@ -36,10 +36,10 @@ import newhome.MemoryFormatter
 import newhome.MemoryImportDestination
 import newhome.PickerColors
 import newhome.SettingMemoryImportArgs
-import newhome.SettingMemoryRoute
-import newhome.SettingMemoryUiState
+import newhome.MemoryListRoute
+import newhome.MemoryViewState as SettingMemoryUiState
 import newhome.SettingPageBackButton
-import newhome.SettingPageHorizontalPadding
+import newhome.settingHorizontalPadding as SettingPageHorizontalPadding
 import newhome.SettingPageScaffold
 import newhome.SettingPageTitle
 import newhome.SettingsEventTracker
@@ -138,8 +138,8 @@ private fun navigateBack(appNavigator: AppNavigator) {
  */
 public fun NavGraphBuilder.settingMemoryViewRoute(appNavigator: AppNavigator) {
       composable(
-      route = SettingMemoryRoute.routePattern(),
-      arguments = SettingMemoryRoute.navArguments(),
+      route = MemoryListRoute.routePattern(),
+      arguments = MemoryListRoute.navArguments(),
       ) {
       SettingMemoryViewScreen(appNavigator)
       }
