@@ -6,6 +6,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
@@ -32,12 +34,12 @@ public final class AiQueryHelper {
     public final void logEvent(BridgeContext context, String logSource) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(logSource, "logSource");
-        FunctionInvoker invoker = context.getInvoker();
+        FunctionInvoker invoker = context.getListener();
         String eventName = EventNames.getMessageName();
         JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "source", logSource);
         Unit unit = Unit.INSTANCE;
-        FunctionInvoker.invoke$default(invoker, eventName, builder.build(), false, false, false, 28, null);
+        FunctionInvoker.invokeDefaults(invoker, eventName, builder.build(), false, false, false, 28, null);
     }
 
     /**
@@ -56,14 +58,14 @@ public final class AiQueryHelper {
         this.sent = true;
         // The query is wrapped in a one-element JSON array, which is then passed through
         // encodeValue before being sent as userMessage.
-        String userMessage = ArgumentsKt.encodeValue(new JsonArray(CollectionsKt.listOf(JsonValues.primitive(this.autoQuery))).toString());
-        TaggedLogger logger = AppGraph.INSTANCE.getLogger();
+        String userMessage = ArgumentsKt.encodeValue(new JsonArray(CollectionsKt.listOf(JsonElementKt.JsonPrimitive(this.autoQuery))).toString());
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // Log only when the configured minimum severity is Info or lower.
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, "GenflowHybrid", null, "\u4e0b\u53d1 sendAiMsg: " + this.autoQuery);
         }
-        FunctionInvoker invoker = context.getInvoker();
+        FunctionInvoker invoker = context.getListener();
         String eventName = EventNames.getSendEventName();
         JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "uk", "");
@@ -73,16 +75,16 @@ public final class AiQueryHelper {
         JsonElementBuildersKt.put(builder, "session_scene", "mainsearch_aisearch_global");
         JsonElementBuildersKt.put(builder, "userMessage", userMessage);
         Unit unit = Unit.INSTANCE;
-        FunctionInvoker.invoke$default(invoker, eventName, builder.build(), false, false, false, 28, null);
+        FunctionInvoker.invokeDefaults(invoker, eventName, builder.build(), false, false, false, 28, null);
     }
 
-    public final void updateChatId(BridgeMessage params) {
+    public final void updateChatId(JsonObject params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // Each message overwrites the previous chat id.
         this.chatId = ArgumentsKt.getString(params, "chat_id");
     }
 
-    public final void updateSessionId(BridgeMessage params) {
+    public final void updateSessionId(JsonObject params) {
         Intrinsics.checkNotNullParameter(params, "params");
         this.sessionId = ArgumentsKt.getString(params, "session_id");
     }

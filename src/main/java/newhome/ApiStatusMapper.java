@@ -22,8 +22,8 @@ public abstract class ApiStatusMapper {
         );
     }
 
-    public static final StatusResult errorResponse(int errNo) {
-        return StatusResult.Companion.fromJson(buildJsonObject(errorMap(errNo)));
+    public static final NetdiskHybridResponse errorResponse(int errNo) {
+        return NetdiskHybridResponse.Companion.success(buildJsonObject(errorMap(errNo)));
     }
 
     public static final Map<String, String> toStringMap(JsonObject jsonObject) {

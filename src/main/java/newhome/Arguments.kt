@@ -107,3 +107,9 @@ fun buildHookScript(bridgeName: String): String {
         })();
     """.trimIndent()
 }
+
+/** Encodes [value] as a URI component (UTF-8, a space as %20), as the page decodes it. */
+fun encodeValue(value: String): String = java.net.URLEncoder.encode(value, "UTF-8").replace("+", "%20")
+
+/** The params as text: each value as [bridgeString] reads it. */
+fun JsonObject.toMap(): Map<String, String> = keys.associateWith { bridgeString(it) }

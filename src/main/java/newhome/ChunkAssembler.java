@@ -3,6 +3,7 @@ package newhome;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 处理分片拼装逻辑。
@@ -38,7 +39,7 @@ public final class ChunkAssembler {
      * blank uuid stores nothing.
      */
     public final ChunkResult appendChunk(String uuid, String fragment) {
-        if (StringUtils2.isBlank(uuid)) {
+        if (StringsKt.isBlank(uuid)) {
             return this.missingUuidError();
         } else {
             Map map = this.buffers;
@@ -57,7 +58,7 @@ public final class ChunkAssembler {
     }
 
     public final ChunkResult completeChunks(String uuid, String fragment) {
-        if (StringUtils2.isBlank(uuid)) {
+        if (StringsKt.isBlank(uuid)) {
             return this.missingUuidError();
         } else {
             // Removing ends the session. Fragments "ab" and "c" followed by completed "d" give
@@ -78,7 +79,7 @@ public final class ChunkAssembler {
     }
 
     public final ChunkResult discardChunks(String uuid) {
-        if (StringUtils2.isBlank(uuid)) {
+        if (StringsKt.isBlank(uuid)) {
             return this.missingUuidError();
         } else {
             // An unknown uuid also reports Discarded.

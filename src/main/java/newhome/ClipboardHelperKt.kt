@@ -1,3 +1,5 @@
+@file:JvmName("ClipboardHelperKt")
+
 package newhome
 
 import android.content.ClipData
@@ -5,6 +7,8 @@ import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import cn.evterel.app.feature.common.inputeditor.Segment as ChatInputSegment
+import newhome.AppContextHolder as AppContextProvider
 import cn.evterel.app.feature.common.inputeditor.SegmentsFormatter
 
 @Suppress("ktlint:standard:function-naming")
@@ -32,6 +36,7 @@ fun buildClipData(
 // 传入 plainText 时直接使用；不传则由 buildClipData 自行 joinSegments(segments)。
 // 取不到应用 Context 或写入剪贴板失败时返回 false。
 @Suppress("ktlint:standard:function-naming")
+@JvmOverloads
 fun copyToClipboard(
     segments: List<ChatInputSegment>,
     codec: ClipboardCodec?,

@@ -32,9 +32,9 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
         if (logger4.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger4.processLog(severity, "GenflowHybrid", null, "expert_summon_reminder_show 回执 action=" + action + " agreed=" + agreed + " cb=" + bridgeContext.getRequest().getCallbackId());
         }
-        FunctionInvoker functionInvoker = bridgeContext.getInvoker();
+        FunctionInvoker functionInvoker = bridgeContext.getListener();
         String callbackId = bridgeContext.getRequest().getCallbackId();
-        NetdiskHybridResponse.Companion companion = NetdiskHybridResponse.Companion;
+        NetdiskHybridResponse.ResponseFactory companion = NetdiskHybridResponse.Companion;
         JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(eventBuilder, "action", action);
         JsonElementBuildersKt.put(eventBuilder, "agreed", agreed);
@@ -63,7 +63,7 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
         }
         // The dialog answers later through the lambda, which calls replyToAction with the same
         // context.
-        this.services.showExpertSummonReminder(new NavigationRequest(expertSkillUsePayloadMapEntries,
+        this.services.showExpertSummonReminder(new ExpertSummonReminderRequest(expertSkillUsePayloadMapEntries,
                 (action, agreed) -> replyToAction(context, (String) action, (Boolean) agreed)));
         // Pending means no result is sent now. The page's answer arrives only through
         // replyToAction.

@@ -57,4 +57,19 @@ interface FeatureHooks {
 
     /** Opens a chat session by id; only hooks that support [GenflowCapability.OpenChat] do. */
     fun onSession(sessionId: String) {}
+
+    /** Opens the account's own management center (page_forward `account_center`). */
+    fun openAccountCenter() {}
+
+    /** Shows the expert-use reminder; only hooks that support [GenflowCapability.ExpertSummonReminder] do. */
+    fun showExpertSummonReminder(request: ExpertSummonReminderRequest) {}
+
+    /** Opens the host's model selector with the page's params; false when the host has none. */
+    fun openModelSelect(params: JsonObject): Boolean = false
+
+    /** Previews the page's file list (`openFiles`); false when the host previews no files. */
+    fun openFiles(params: JsonObject): Boolean = false
+
+    /** Previews the page's images and videos; false when the host previews no media. */
+    fun openMediaPreview(params: JsonObject): Boolean = false
 }

@@ -32,7 +32,7 @@ public final class GenflowHybridHandler implements ResultProvider {
         this.services = services;
         // Chunk state is held per handler instance and persists across resolve calls.
         this.cache = new ChunkAssembler();
-        this.handlers = CollectionFactories.listOf(JsBridgeEvents.INSTANCE.getClipboardCopyTextWpjs(), JsBridgeEvents.INSTANCE.getClipboardCopyText(), JsBridgeEvents.INSTANCE.getClipboardWriteText(), JsBridgeEvents.INSTANCE.getClipboardWpjs());
+        this.handlers = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getClipboardCopyTextWpjs(), JsBridgeEvents.INSTANCE.getClipboardCopyText(), JsBridgeEvents.INSTANCE.getClipboardWriteText(), JsBridgeEvents.INSTANCE.getClipboardWpjs());
     }
 
     @Override
@@ -57,28 +57,28 @@ public final class GenflowHybridHandler implements ResultProvider {
             logger.processLog(severity, "GenflowHybrid", null, "收到 " + context.getRequest().getModule() + "." + context.getRequest().getName() + ": source=" + clipboardCopyRequest.getSource() + ", status=" + clipboardCopyRequest.getStatus() + ", uuid=" + !StringsKt.isBlank(clipboardCopyRequest.getUuid()) + ", textLength=" + clipboardCopyRequest.getText().length() + ", toastLength=" + (toast != null ? toast.length() : 0) + ", shouldShowToast=" + clipboardCopyRequest.getShouldShowToast());
         }
         // Clipboard text may arrive in chunks; only a completed chunk sequence is copied.
-        ChunkResult chunkResult = this.cache.process(clipboardCopyRequest);
+        ChunkResult chunkResult = this.cache.handleRequest(clipboardCopyRequest);
         // Completed copies the text. Buffered and Cleared copy nothing but still get the success
         // response below. Failed returns 10017 with its message.
-        if (chunkResult instanceof ChunkResult.Completed) {
-            writeClipboard(((ChunkResult.Completed) chunkResult).getText(), clipboardCopyRequest.getShowText(), clipboardCopyRequest.getToast(), clipboardCopyRequest.getShouldShowToast());
-        } else if (Intrinsics.areEqual(chunkResult, ChunkResult.Buffered.INSTANCE)) {
+        if (chunkResult instanceof ChunkResult.Data) {
+            writeClipboard(((ChunkResult.Data) chunkResult).getText(), clipboardCopyRequest.getShowText(), clipboardCopyRequest.getToast(), clipboardCopyRequest.getShouldShowToast());
+        } else if (Intrinsics.areEqual(chunkResult, ChunkResult.Appended.INSTANCE)) {
             Logger logger2 = AppGraph.INSTANCE.getLogger();
             Severity severity2 = Severity.Info;
             if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
                 logger2.processLog(severity2, "GenflowHybrid", null, "剪贴板分片已缓存，等待完成状态");
             }
-        } else if (Intrinsics.areEqual(chunkResult, ChunkResult.Cleared.INSTANCE)) {
+        } else if (Intrinsics.areEqual(chunkResult, ChunkResult.Discarded.INSTANCE)) {
             Logger logger3 = AppGraph.INSTANCE.getLogger();
             Severity severity3 = Severity.Info;
             if (logger3.getConfig().getMinSeverity().compareTo(severity3) <= 0) {
                 logger3.processLog(severity3, "GenflowHybrid", null, "剪贴板分片已清理，未执行复制");
             }
         } else {
-            if (!(chunkResult instanceof ChunkResult.Failed)) {
+            if (!(chunkResult instanceof ChunkResult.Error)) {
                 throw new NoWhenBranchMatchedException();
             }
-            return context.respond(NetdiskHybridResponse.Companion.ofError(10017, ((ChunkResult.Failed) chunkResult).getMessage()));
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10017, ((ChunkResult.Error) chunkResult).getMessage()));
         }
         // Success is reported even when writeClipboard wrote nothing or the write failed.
         return context.respond(new NetdiskHybridResponse(0, null, null, 7, null));
@@ -100,7 +100,7 @@ public final class GenflowHybridHandler implements ResultProvider {
         List segments = RichInputJsonKt.parseRichInput(showText);
         // The rich path needs showText to parse into segments and the write to succeed. A blank
         // text is passed as null.
-        if (segments != null && ClipboardHelperKt.writeRichClipboard(segments, new SegmentCodec(), StringsKt.isBlank(text) ? null : text)) {
+        if (segments != null && ClipboardHelperKt.copyToClipboard(segments, new SegmentCodec(), StringsKt.isBlank(text) ? null : text)) {
             Logger logger2 = AppGraph.INSTANCE.getLogger();
             Severity severity2 = Severity.Info;
             if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
@@ -117,7 +117,7 @@ public final class GenflowHybridHandler implements ResultProvider {
             if (logger3.getConfig().getMinSeverity().compareTo(severity3) <= 0) {
                 logger3.processLog(severity3, "GenflowHybrid", null, "show_text 里没有可还原的胶囊，交回宿主按纯文本复制: textLength=" + text.length());
             }
-            boolean hostSuccess = this.services.copyText(text);
+            boolean hostSuccess = this.services.writeClipboard(text);
             Logger logger4 = AppGraph.INSTANCE.getLogger();
             Severity severity4 = Severity.Info;
             if (logger4.getConfig().getMinSeverity().compareTo(severity4) <= 0) {
@@ -126,7 +126,7 @@ public final class GenflowHybridHandler implements ResultProvider {
             copied = hostSuccess;
         } else {
             // Without host support, the plain text is written locally as a single text segment.
-            boolean localSuccess = ClipboardHelperKt.writeRichClipboard$default(CollectionsKt.listOf(new Segment.Text(text)), null, null, 4, null);
+            boolean localSuccess = ClipboardHelperKt.copyToClipboard(CollectionsKt.listOf(new Segment.Text(text)), null);
             Logger logger5 = AppGraph.INSTANCE.getLogger();
             Severity severity5 = Severity.Info;
             if (logger5.getConfig().getMinSeverity().compareTo(severity5) <= 0) {

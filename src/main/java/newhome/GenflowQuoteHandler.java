@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
@@ -25,7 +26,7 @@ public final class GenflowQuoteHandler implements ResultProvider {
         String str;
         Intrinsics.checkNotNullParameter(context, "context");
         ProtocolId pid = JsBridgeEvents.INSTANCE.getAddQuoteWpjs();
-        Job job = context.getParams();
+        JsonObject job = context.getParams();
         String sessionId = ArgumentsKt.getString(job, "sessionId");
         String selectedText = ArgumentsKt.getString(job, "selectedText");
         // sessionId and selectedText are both required. If either is missing, the call is answered
@@ -53,7 +54,7 @@ public final class GenflowQuoteHandler implements ResultProvider {
         }
         // The event is emitted before the response is built, and the response carries only
         // accepted=true.
-        QuoteEvents.bus.emit(SessionParams.withParams(job, sessionId, selectedText, quoteType, str));
+        QuoteEventBus.instance.emit(SessionParams.withParams(job, sessionId, selectedText, quoteType, str));
         JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "accepted", Boolean.TRUE);
         return context.respond(new NetdiskHybridResponse(0, null, builder.build(), 3, null));

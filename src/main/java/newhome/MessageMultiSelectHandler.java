@@ -44,7 +44,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         String messageId = ArgumentsKt.getString(context.getParams(), "messageId");
         String mode = ArgumentsKt.getString(context.getParams(), "mode");
         // Enter or exit is decided by the action name alone, not by a parameter.
-        boolean entering = GenflowProtocolHandlersKt.getEnterTypes().contains(context.getCall().getActionName());
+        boolean entering = GenflowProtocolHandlersKt.getEnterTypes().contains(context.getRequest().getName());
         // Edit mode is handled before the delete/share validation, so it never reaches the mode
         // check below.
         if (Intrinsics.areEqual(mode, "edit")) {
@@ -55,23 +55,23 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         if (StringsKt.isBlank(sessionId) || ((entering && StringsKt.isBlank(messageId)) || !GenflowProtocolHandlersKt.getDeleteOrShareTypes().contains(mode))) {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
-            if (logger.getConfig().getLevel().compareTo(severity) <= 0) {
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "GenflowHybrid", null, "消息多选参数无效: sessionIdBlank=" + StringsKt.isBlank(sessionId) + ", messageIdBlank=" + StringsKt.isBlank(messageId) + ", mode=" + mode);
             }
-            return context.respond(BridgeResponse.Error.of(10015, "sessionId 不能为空，进入时 messageId 不能为空，mode 必须是 delete、share 或 edit"));
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10015, "sessionId 不能为空，进入时 messageId 不能为空，mode 必须是 delete、share 或 edit"));
         }
         SelectionRequest selectionRequest = new SelectionRequest(messageId, sessionId, mode, entering);
         // State is updated before the log and the callback, so the logged active flag already
         // reflects this request.
-        if (selectionRequest.isEntering()) {
+        if (selectionRequest.getEntering()) {
             this.state.startRequest(selectionRequest);
         } else {
             this.state.finishRequest(selectionRequest);
         }
         BaseLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
-        if (logger2.getConfig().getLevel().compareTo(severity2) <= 0) {
-            logger2.log(severity2, "GenflowHybrid", null, "消息多选已" + (selectionRequest.isEntering() ? "进入" : "退出") + ": sessionId=" + sessionId + ", messageId=" + messageId + ", mode=" + mode + ", active=" + this.state.getState().isActive());
+        if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
+            logger2.log(severity2, "GenflowHybrid", null, "消息多选已" + (selectionRequest.getEntering() ? "进入" : "退出") + ": sessionId=" + sessionId + ", messageId=" + messageId + ", mode=" + mode + ", active=" + this.state.getState().getActive());
         }
         // Listeners are told only after the state has changed.
         this.events.onSelectionRequest(selectionRequest);
@@ -79,7 +79,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         JsonElementBuildersKt.put(builder, "accepted", Boolean.TRUE);
         Unit unit = Unit.INSTANCE;
         JsonObject payload = builder.build();
-        return context.respond(new BridgeResponse(0, null, payload, 3, null));
+        return context.respond(new NetdiskHybridResponse(0, null, payload, 3, null));
     }
 
     public final CallResult handleEditMode(BridgeContext context, String sessionId, String messageId, boolean entering) {
@@ -87,19 +87,19 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         if (!entering) {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
-            if (logger.getConfig().getLevel().compareTo(severity) <= 0) {
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "GenflowHybrid", null, "selectionExit mode=edit 无退出语义，只回执 sessionId=" + sessionId);
             }
             JsonObjectBuilder builder = new JsonObjectBuilder();
             JsonElementBuildersKt.put(builder, "accepted", Boolean.TRUE);
             Unit unit = Unit.INSTANCE;
             JsonObject payload = builder.build();
-            return context.respond(new BridgeResponse(0, null, payload, 3, null));
+            return context.respond(new NetdiskHybridResponse(0, null, payload, 3, null));
         }
         String text = ArgumentsKt.getString(context.getParams(), "text");
         // Edit needs text as well as both ids. Validation runs only when entering.
         if (StringsKt.isBlank(sessionId) || StringsKt.isBlank(messageId) || StringsKt.isBlank(text)) {
-            return context.respond(BridgeResponse.Error.of(10015, "mode=edit 时 sessionId、messageId、text 都不能为空"));
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10015, "mode=edit 时 sessionId、messageId、text 都不能为空"));
         }
         String replyIdParam = ArgumentsKt.getString(context.getParams(), "replyId");
         // Blank replyId and showText are passed on as null.
@@ -109,7 +109,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         SelectionEditRequest selectionEditRequest = new SelectionEditRequest(sessionId, messageId, replyId, text, showText, GenflowProtocolHandlersKt.parseAttachments(context.getParams()));
         BaseLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
-        if (logger2.getConfig().getLevel().compareTo(severity2) <= 0) {
+        if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             // Only the text length is logged, not the text itself.
             logger2.log(severity2, "GenflowHybrid", null, "selectionEnter mode=edit sessionId=" + sessionId + " messageId=" + messageId + " replyId=" + selectionEditRequest.getReplyId() + " textLen=" + text.length() + " attachments=" + selectionEditRequest.getAttachments().size());
         }
@@ -119,7 +119,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         JsonObject payload = builder.build();
         // The acknowledgement is built before the bus post and the callback run, so their effects
         // do not change the response.
-        CallResult result = context.respond(new BridgeResponse(0, null, payload, 3, null));
+        CallResult result = context.respond(new NetdiskHybridResponse(0, null, payload, 3, null));
         EventBus3.INSTANCE.tryPost(GenflowProtocolHandlersKt.mergeMessageParams(context.getParams(), selectionEditRequest));
         this.events.onSelectionEditRequest(selectionEditRequest);
         return result;

@@ -84,10 +84,9 @@ public final class PageForwardHandler implements ResultProvider {
         }
         // Navigation runs inside the lambda handed to the dispatcher, not directly here. The route
         // is captured final for it.
-        return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "\u8df3\u7aef\u5185\u8def\u7531 " + router, null, () -> {
-            this.services.navigate(router);
-            return Unit.INSTANCE;
-        }, 8, null);
+        return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "\u8df3\u7aef\u5185\u8def\u7531 " + router, NetdiskHybridResponse.Companion.emptyResult(), () -> {
+            this.services.navigateTo(router);
+        });
     }
 
     public final CallResult handleAccountCenterPage(BridgeContext context) {
@@ -100,10 +99,9 @@ public final class PageForwardHandler implements ResultProvider {
         if (!this.services.supports(GenflowCapability.AccountCenter)) {
             return context.respond(NetdiskHybridResponse.Companion.ofError(10004, "\u8d26\u53f7\u7ba1\u7406\u4e2d\u5fc3\u672a\u63a5\u5165"));
         }
-        return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "\u8df3\u8d26\u53f7\u7ba1\u7406\u4e2d\u5fc3", null, () -> {
+        return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "\u8df3\u8d26\u53f7\u7ba1\u7406\u4e2d\u5fc3", NetdiskHybridResponse.Companion.emptyResult(), () -> {
             this.services.openAccountCenter();
-            return Unit.INSTANCE;
-        }, 8, null);
+        });
     }
 
     /**
@@ -119,9 +117,8 @@ public final class PageForwardHandler implements ResultProvider {
             }
             return context.respond(NetdiskHybridResponse.Companion.ofError(10012, "\u672a\u652f\u6301\u7684 page: " + page));
         }
-        return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "\u7aef\u5185\u6253\u5f00 url", null, () -> {
-            this.services.navigate(url);
-            return Unit.INSTANCE;
-        }, 8, null);
+        return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "\u7aef\u5185\u6253\u5f00 url", NetdiskHybridResponse.Companion.emptyResult(), () -> {
+            this.services.navigateTo(url);
+        });
     }
 }

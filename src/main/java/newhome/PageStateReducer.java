@@ -37,7 +37,7 @@ public final class PageStateReducer implements ResultProvider {
       int leftSessionCount = ArgumentsKt.getInt(data,"session_count_left");
        // The session id is stored before logging, so the log line shows the value just taken from
        // this payload.
-       stateHolder.setSessionId(data);
+       stateHolder.updateSessionId(data);
         BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
 

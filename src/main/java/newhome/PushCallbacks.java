@@ -77,4 +77,8 @@ public interface PushCallbacks
     default void onCommercialEvent(final GenflowEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
     }
+
+    default void onSendFile(final SendFileRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+    }
 }

@@ -168,7 +168,7 @@ public abstract class RichInputJsonKt {
                     if (name == null) {
                         return null;
                     }
-                    return new Segment.Chip(name, SkillId.of(id));
+                    return new Segment.Chip(name, SkillLabels.format(id));
                 }
                 return null;
             default:

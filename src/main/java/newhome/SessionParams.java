@@ -23,7 +23,7 @@ public abstract class SessionParams {
             JsonElementBuildersKt.put(eventBuilder, "messageId", messageId);
         }
         // On a key already present in job, the new value from eventBuilder wins.
-        Map map = MapsKt.plus(job, eventBuilder.a());
+        Map map = MapsKt.plus(job, eventBuilder.build());
         return new JsonObject(map);
     }
 

@@ -22,7 +22,7 @@ public final class StateUpdateHandler implements ResultProvider {
     public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // This overwrites any earlier chat id; the most recent event wins.
-        this.state.setChatId(context.getParams());
+        this.state.updateChatId(context.getParams());
         return CallResult.Ignored.INSTANCE;
     }
 

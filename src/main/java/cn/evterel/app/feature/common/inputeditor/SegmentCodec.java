@@ -14,7 +14,9 @@ import newhome.FsIdValueKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
-import newhome.SegmentJson;
+import newhome.RichInputJsonKt;
+import newhome.SkillLabels;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonElement;
@@ -31,7 +33,7 @@ public final class SegmentCodec implements ClipboardCodec {
     public static final int SCHEMA_VERSION = 0;
 
     @Override
-    public String encode(List<? extends Segment> segments) {
+    public String encode(List segments) {
         Intrinsics.checkNotNullParameter(segments, "segments");
         // Entries keep the input order. Text and Chip are the only segment types accepted.
         JsonArrayBuilder encoded = new JsonArrayBuilder();
@@ -74,15 +76,15 @@ public final class SegmentCodec implements ClipboardCodec {
             // Output is produced only if at least one entry has type "skill". A list of text-only
             // entries returns null.
             for (Iterator it2 = segments2.iterator(); it2.hasNext(); ) {
-                JsonObject entry = FsIdValueKt.l((JsonElement) it2.next());
+                JsonObject entry = JsonElementKt.getJsonObject((JsonElement) it2.next());
                 JsonElement typeElement = entry.get("type");
-                JsonPrimitive typeValue = typeElement != null ? FsIdValueKt.m(typeElement) : null;
-                String type = typeValue != null ? FsIdValueKt.f(typeValue) : null;
+                JsonPrimitive typeValue = typeElement != null ? JsonElementKt.getJsonPrimitive(typeElement) : null;
+                String type = typeValue != null ? JsonElementKt.getContentOrNull(typeValue) : null;
                 if (Intrinsics.areEqual(type, "skill")) {
-                    Json json = SegmentJson.json();
+                    Json json = RichInputJsonKt.json;
                     SerializationStrategy serializer = JsonObject.Companion.serializer();
                     JsonObjectBuilder wrapper = new JsonObjectBuilder();
-                    wrapper.b("segments", segments2);
+                    wrapper.put("segments", segments2);
                     Unit value = Unit.INSTANCE;
                     // Returns at the first skill entry. The whole encoded list, text entries
                     // included, goes under the "segments" key, e.g.
@@ -107,26 +109,26 @@ public final class SegmentCodec implements ClipboardCodec {
         // instead of an exception.
         try {
             Result.Companion companion = Result.Companion;
-            JsonElement element = FsIdValueKt.l(SegmentJson.json().g(payload)).get("segments");
-            JsonArray segments = element != null ? FsIdValueKt.k(element) : null;
+            JsonElement element = JsonElementKt.getJsonObject(RichInputJsonKt.json.parseToJsonElement(payload)).get("segments");
+            JsonArray segments = element != null ? JsonElementKt.getJsonArray(element) : null;
             // A missing "segments" key gives the same null as an empty list.
             if (segments == null) {
                 parsed = null;
             } else {
                 ArrayList result = new ArrayList();
                 for (Iterator it = segments.iterator(); it.hasNext(); ) {
-                    JsonObject entry = FsIdValueKt.l((JsonElement) it.next());
+                    JsonObject entry = JsonElementKt.getJsonObject((JsonElement) it.next());
                     JsonElement typeElement = entry.get("type");
-                    JsonPrimitive typeValue = typeElement != null ? FsIdValueKt.m(typeElement) : null;
-                    String type = typeValue != null ? FsIdValueKt.f(typeValue) : null;
+                    JsonPrimitive typeValue = typeElement != null ? JsonElementKt.getJsonPrimitive(typeElement) : null;
+                    String type = typeValue != null ? JsonElementKt.getContentOrNull(typeValue) : null;
                     // Entries with an absent or unknown type, or with missing fields, are skipped
                     // one by one. They do not fail the whole list.
                     Segment segment = null;
                     if (Intrinsics.areEqual(type, "text")) {
                         JsonElement textElement = entry.get("text");
                         if (textElement != null) {
-                            JsonPrimitive textValue = FsIdValueKt.m(textElement);
-                            String text = textValue != null ? FsIdValueKt.f(textValue) : null;
+                            JsonPrimitive textValue = JsonElementKt.getJsonPrimitive(textElement);
+                            String text = textValue != null ? JsonElementKt.getContentOrNull(textValue) : null;
                             if (text != null) {
                                 // Empty text is dropped, which matches encode, since encode never
                                 // writes it.
@@ -140,16 +142,16 @@ public final class SegmentCodec implements ClipboardCodec {
                         }
                     } else if (Intrinsics.areEqual(type, "skill")) {
                         JsonElement skillIdElement = entry.get("skill_id");
-                        JsonPrimitive skillIdValue = skillIdElement != null ? FsIdValueKt.m(skillIdElement) : null;
-                        Integer skillId = skillIdValue != null ? FsIdValueKt.j(skillIdValue) : null;
+                        JsonPrimitive skillIdValue = skillIdElement != null ? JsonElementKt.getJsonPrimitive(skillIdElement) : null;
+                        Integer skillId = skillIdValue != null ? JsonElementKt.getIntOrNull(skillIdValue) : null;
                         JsonElement skillNameElement = entry.get("skill_name");
-                        JsonPrimitive skillNameValue = skillNameElement != null ? FsIdValueKt.m(skillNameElement) : null;
-                        String skillName = skillNameValue != null ? FsIdValueKt.f(skillNameValue) : null;
+                        JsonPrimitive skillNameValue = skillNameElement != null ? JsonElementKt.getJsonPrimitive(skillNameElement) : null;
+                        String skillName = skillNameValue != null ? JsonElementKt.getContentOrNull(skillNameValue) : null;
                         // A skill needs both an id and a non-empty name. The chip data is rebuilt
-                        // from the id with SegmentJson.skillChipData rather than read from the
+                        // from the id with SkillLabels.format rather than read from the
                         // payload.
                         if (skillId != null && skillName != null && skillName.length() != 0) {
-                            segment = new Segment.Chip(skillName, SegmentJson.skillChipData(skillId));
+                            segment = new Segment.Chip(skillName, SkillLabels.format(skillId));
                         }
                     }
                     if (segment != null) {

@@ -7,6 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.Analytics
+import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.AppGraph
 import newhome.BridgeContext
 import newhome.NetdiskHybridResponse as BridgeResponse
@@ -17,10 +18,10 @@ import newhome.HomeIntent
 import newhome.JsBridgeEvents
 import newhome.NavigatorHolder
 import newhome.RandomQueryService
+import newhome.ProtocolId
 import newhome.ResultProvider
 import newhome.argument
 import newhome.launchBaiduNetdisk
-import newhome.summonExpertEvent
 import newhome.toMap
 
 /**
@@ -37,7 +38,7 @@ class GenflowActivityGotoTaskHandler(
     private val scope: CoroutineScope,
 ) : ResultProvider {
 
-    private val supportedTasks: List<String> = listOf(JsBridgeEvents.activityGotoTask)
+    private val supportedTasks: List<ProtocolId> = listOf(JsBridgeEvents.INSTANCE.activityGotoTask)
 
     /** 首次使用时才从容器中解析。 */
     private val randomQueryService: RandomQueryService by lazy {
@@ -50,14 +51,14 @@ class GenflowActivityGotoTaskHandler(
     }
 
     /** 本处理器响应的 JS 方法。 */
-    override fun getItems(): List<String> = supportedTasks
+    override val items: List<ProtocolId> get() = supportedTasks
 
     override fun resolve(context: BridgeContext): BridgeResult {
         // Values are trimmed, so whitespace-only arguments count as empty and fail validation.
-        val activityTask = context.arguments.argument("activity_task").trim()
-        val taskIdStr = context.arguments.argument("task_id_str").trim()
-        val taskFrom = context.arguments.argument("task_from").trim()
-        val taskClassId = context.arguments.argument("task_class_id").trim()
+        val activityTask = context.params.argument("activity_task").trim()
+        val taskIdStr = context.params.argument("task_id_str").trim()
+        val taskFrom = context.params.argument("task_from").trim()
+        val taskClassId = context.params.argument("task_class_id").trim()
         AppGraph.logger.i(tag = TAG) {
             "goto_task activity_task=$activityTask task_id_str=$taskIdStr " +
                 "task_from=$taskFrom task_class_id=$taskClassId"
@@ -69,7 +70,7 @@ class GenflowActivityGotoTaskHandler(
             "task_chat_query" -> handleChatQuery(context, taskIdStr, taskFrom)
             "task_goto_netdisk" -> handleGotoNetdisk(context)
             else -> context.respond(
-                BridgeResponse.ResponseFactory.ofError(10021, "unsupported activity_task: $activityTask"),
+                BridgeResponse.Companion.ofError(10021, "unsupported activity_task: $activityTask"),
             )
         }
     }
@@ -80,21 +81,21 @@ class GenflowActivityGotoTaskHandler(
     private fun handleGotoNetdisk(context: BridgeContext): BridgeResult {
         // The callback id is captured before launching because the real result arrives later.
         // Success is returned immediately.
-        val callbackId = context.callback.id
+        val callbackId = context.request.callbackId
         scope.launch {
             val response = try {
                 if (launchBaiduNetdisk()) {
                     AppGraph.logger.i(tag = TAG) { "百度网盘/应用商店跳转已发起" }
-                    BridgeResponse.ResponseFactory.emptyResult()
+                    BridgeResponse.Companion.success(BridgeResponse.Companion.emptyResult())
                 } else {
                     AppGraph.logger.w(tag = TAG) { "百度网盘/应用商店跳转失败" }
-                    BridgeResponse.ResponseFactory.ofError(10023, "无法打开百度网盘或应用商店")
+                    BridgeResponse.Companion.ofError(10023, "无法打开百度网盘或应用商店")
                 }
             } catch (e: Throwable) {
                 AppGraph.logger.w(tag = TAG, throwable = e) { "百度网盘跳转抛异常" }
-                BridgeResponse.ResponseFactory.ofError(10023, "无法打开百度网盘或应用商店")
+                BridgeResponse.Companion.ofError(10023, "无法打开百度网盘或应用商店")
             }
-            context.responder.respond(callbackId, response)
+            context.listener.register(callbackId, response)
         }
         return BridgeResult.Ignored
     }
@@ -106,20 +107,20 @@ class GenflowActivityGotoTaskHandler(
     ): BridgeResult {
         validateParams(taskIdStr, taskFrom)?.let { return context.respond(it) }
 
-        val payload = context.arguments.toMap()
+        val payload = context.params.toMap()
         // Both capabilities are required. If either one is missing, nothing is closed or opened
         // and 10004 is returned.
-        return if (services.hasCapability(GenflowCapability.ClosePage) &&
-            services.hasCapability(GenflowCapability.PageForward)
+        return if (services.supports(GenflowCapability.ClosePage) &&
+            services.supports(GenflowCapability.PageForward)
         ) {
             dispatchUiAction(context, scope, "summon_expert 关闭活动页并打开专家技能页") {
-                services.replaceHistoryStack(null)
+                services.closePage(null)
                 GenflowSummonExpertTask.start(payload)
-                services.dispatch(summonExpertEvent())
+                services.navigateTo(EXPERT_SKILL_ROUTE)
             }
         } else {
             context.respond(
-                BridgeResponse.ResponseFactory.ofError(10004, "关闭页面或端内跳转能力未接入"),
+                BridgeResponse.Companion.ofError(10004, "关闭页面或端内跳转能力未接入"),
             )
         }
     }
@@ -133,10 +134,10 @@ class GenflowActivityGotoTaskHandler(
         taskFrom: String,
     ): BridgeResult {
         validateParams(taskIdStr, taskFrom)?.let { return context.respond(it) }
-        val payload = context.arguments.toMap()
-        val callbackId = context.callback.id
+        val payload = context.params.toMap()
+        val callbackId = context.request.callbackId
         scope.launch {
-            val nav = NavigatorHolder.navigator?.navController()
+            val nav = NavigatorHolder.INSTANCE.navigator?.navController
             val anchorId = nav?.currentBackStackEntry?.id
             // Without a controller, a current entry, or a "home" route in the back stack, this
             // fails at once with 10004. The final pop to "home" depends on that route being
@@ -144,9 +145,9 @@ class GenflowActivityGotoTaskHandler(
             if (nav == null || anchorId == null ||
                 !nav.currentBackStack.value.any { it.destination.route == "home" }
             ) {
-                context.responder.respond(
+                context.listener.register(
                     callbackId,
-                    BridgeResponse.ResponseFactory.ofError(10004, "首页导航未就绪"),
+                    BridgeResponse.Companion.ofError(10004, "首页导航未就绪"),
                 )
                 return@launch
             }
@@ -156,10 +157,10 @@ class GenflowActivityGotoTaskHandler(
                 // The network call above suspends, so the navigator may have been replaced by
                 // then. Comparing by identity rejects a different controller with 10024 instead of
                 // opening a chat from a stale page.
-                if (NavigatorHolder.navigator?.navController() !== nav) {
-                    context.responder.respond(
+                if (NavigatorHolder.INSTANCE.navigator?.navController !== nav) {
+                    context.listener.register(
                         callbackId,
-                        BridgeResponse.ResponseFactory.ofError(10024, "活动页面已切换"),
+                        BridgeResponse.Companion.ofError(10024, "活动页面已切换"),
                     )
                     return@launch
                 }
@@ -168,19 +169,19 @@ class GenflowActivityGotoTaskHandler(
                 // not opened.
                 val stillSameEntry = nav.currentBackStackEntry?.id == anchorId
                 if (!stillSameEntry) {
-                    context.responder.respond(
+                    context.listener.register(
                         callbackId,
-                        BridgeResponse.ResponseFactory.ofError(10024, "活动页面已切换"),
+                        BridgeResponse.Companion.ofError(10024, "活动页面已切换"),
                     )
                     return@launch
                 }
                 // The lazy channel is read before openChatWithQuery runs. If resolving it throws,
                 // the failure is reported as 10024 before any chat state is stored.
                 val channel = leftSiderEventChannel
-                if (!ChatQueryEntryNavigator.openChatWithQuery(payload)) {
-                    context.responder.respond(
+                if (!ChatQueryEntryNavigator.INSTANCE.openChatWithQuery(payload)) {
+                    context.listener.register(
                         callbackId,
-                        BridgeResponse.ResponseFactory.ofError(10004, "活动任务存储未接入"),
+                        BridgeResponse.Companion.ofError(10004, "活动任务存储未接入"),
                     )
                     return@launch
                 }
@@ -188,10 +189,7 @@ class GenflowActivityGotoTaskHandler(
 
                 // 通知左侧栏新建「ActivityChatQuery」对话，并带上拿到的提问词
                 channel.send(
-                    HomeIntent.NewConversation(
-                        source = "ActivityChatQuery",
-                        initialQuery = placeholderForNextScreen,
-                    ),
+                    HomeIntent.NewConversation(null, "ActivityChatQuery", placeholderForNextScreen, null, null, AskKukuFileSource.CloudDisk),
                 )
             } catch (e: CancellationException) {
                 // Cancellation is rethrown so the coroutine stops, rather than being reported to
@@ -199,15 +197,15 @@ class GenflowActivityGotoTaskHandler(
                 throw e
             } catch (e: Exception) {
                 AppGraph.logger.w(tag = TAG, throwable = e) { "task_chat_query 落地失败" }
-                context.responder.respond(
+                context.listener.register(
                     callbackId,
-                    BridgeResponse.ResponseFactory.ofError(10024, "无法打开热门话题对话"),
+                    BridgeResponse.Companion.ofError(10024, "无法打开热门话题对话"),
                 )
                 return@launch
             }
             // Success is sent before going back to home. Later pop failures are only logged, so JS
             // still sees success.
-            context.responder.respond(callbackId, BridgeResponse.ResponseFactory.emptyResult())
+            context.listener.register(callbackId, BridgeResponse.Companion.success(BridgeResponse.Companion.emptyResult()))
             // 回到首页
             try {
                 // Already on home, so there is nothing to pop.
@@ -250,15 +248,16 @@ class GenflowActivityGotoTaskHandler(
      */
     private fun validateParams(taskIdStr: String, taskFrom: String): BridgeResponse? {
         if (taskFrom.isEmpty()) {
-            return BridgeResponse.ResponseFactory.ofError(10025, "task_from 不能为空")
+            return BridgeResponse.Companion.ofError(10025, "task_from 不能为空")
         }
         if (taskIdStr.isEmpty()) {
-            return BridgeResponse.ResponseFactory.ofError(10022, "task_id_str 不能为空")
+            return BridgeResponse.Companion.ofError(10022, "task_id_str 不能为空")
         }
         return null
     }
 
     companion object {
         private const val TAG = "GenflowActivityGotoTask"
+        private const val EXPERT_SKILL_ROUTE = "feature/left-side/expert-skill"
     }
 }

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import newhome.AuthenticationService
 import newhome.AppGraph
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -289,6 +290,10 @@ private fun GenflowPlatformCallbacks.toHooks(
 
         override fun showToast(request: GenflowToastRequest) {
             platform.onShowToast?.invoke(request)
+        }
+
+        override fun openAccountCenter() {
+            KoinPlatform.getKoin().get<AuthenticationService>().openAccountCenter()
         }
 
         override fun showConfirm(request: ConfirmDialogState) {

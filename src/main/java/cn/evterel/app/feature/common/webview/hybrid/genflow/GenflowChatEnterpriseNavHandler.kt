@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import newhome.AppGraph
 import newhome.BridgeContext
 import newhome.CallResult as BridgeResult
-import newhome.ChatRepository
+import newhome.EnterpriseChatNavSwitchAction as ChatRepository
 import kotlinx.coroutines.CoroutineScope
 import newhome.EnterpriseSwitchOutcome
 import newhome.FeatureHooks
@@ -23,11 +23,11 @@ class GenflowChatEnterpriseNavHandler(
 ) : ResultProvider {
 
     private val handlers: List<ProtocolId> = listOf(
-        JsBridgeEvents.manageEnterpriseWpjs,
-        JsBridgeEvents.openChatWpjs,
+        JsBridgeEvents.INSTANCE.manageEnterpriseWpjs,
+        JsBridgeEvents.INSTANCE.openChatWpjs,
     )
 
-    override fun getItems(): List<ProtocolId> = handlers
+    override val items: List<ProtocolId> get() = handlers
 
     /**
      * The cid is trimmed once here and shared by both actions. Any other action gets an immediate
@@ -35,16 +35,16 @@ class GenflowChatEnterpriseNavHandler(
      */
     override fun resolve(context: BridgeContext): BridgeResult {
         val cid = context.params.argument("cid").trim()
-        return when (context.request.action) {
+        return when (context.request.name) {
             "manageEnterprise" -> manageEnterprise(context, cid)
             "openChat" -> openChat(context, cid)
-            else -> context.reply(NetdiskHybridResponse.ofError(10004, "未支持的 chat 协议"))
+            else -> context.respond(NetdiskHybridResponse.Companion.ofError(10004, "未支持的 chat 协议"))
         }
     }
 
     private fun manageEnterprise(context: BridgeContext, cid: String): BridgeResult {
-        if (!services.hasCapability(GenflowCapability.ManageEnterprise)) {
-            return context.reply(NetdiskHybridResponse.ofError(10004, "打开企业后台能力未接入"))
+        if (!services.supports(GenflowCapability.ManageEnterprise)) {
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10004, "打开企业后台能力未接入"))
         }
         val logger = AppGraph.logger
         // The level check skips building the message string when Info is filtered out.
@@ -54,12 +54,12 @@ class GenflowChatEnterpriseNavHandler(
         return runProtocol(context, "切换身份并打开企业后台") {
             // Without a repository or a cid the switch counts as successful with no toast.
             val outcome = chatRepository()?.takeUnless { cid.isBlank() }?.forManageEnterprise(cid)
-                ?: EnterpriseSwitchOutcome(success = true)
+                ?: EnterpriseSwitchOutcome(true, null)
             if (outcome.success) {
                 // Only a successful outcome resets the session and then switches to cid, in that
                 // order.
-                services.resetSession(null)
-                services.switchAccount(cid)
+                services.closePage(null)
+                services.openEnterpriseAdmin(cid)
             }
             // The toast is shown whether or not the switch succeeded.
             outcome.toast?.let { showToast(it) }
@@ -67,8 +67,8 @@ class GenflowChatEnterpriseNavHandler(
     }
 
     private fun openChat(context: BridgeContext, cid: String): BridgeResult {
-        if (!services.hasCapability(GenflowCapability.BackToHomeChat)) {
-            return context.reply(NetdiskHybridResponse.ofError(10004, "回到首页对话页能力未接入"))
+        if (!services.supports(GenflowCapability.BackToHomeChat)) {
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10004, "回到首页对话页能力未接入"))
         }
         val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
@@ -76,8 +76,8 @@ class GenflowChatEnterpriseNavHandler(
         }
         return runProtocol(context, "切换身份并回首页对话页") {
             val outcome = chatRepository()?.takeUnless { cid.isBlank() }?.forOpenChat(cid)
-                ?: EnterpriseSwitchOutcome(success = true)
-            if (outcome.success) services.openHomeChat()
+                ?: EnterpriseSwitchOutcome(true, null)
+            if (outcome.success) services.backToHomeChat()
             outcome.toast?.let { showToast(it) }
         }
     }
@@ -99,15 +99,15 @@ class GenflowChatEnterpriseNavHandler(
                 if (logger.config.minSeverity <= Severity.Info) {
                     logger.log(Severity.Info, "GenflowChatEnterprise", null, "$actionName 执行完成")
                 }
-                NetdiskHybridResponse.success()
+                NetdiskHybridResponse.Companion.success(NetdiskHybridResponse.Companion.emptyResult())
             }.getOrElse {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.log(Severity.Warn, "GenflowChatEnterprise", it, "$actionName 执行失败")
                 }
-                NetdiskHybridResponse.ofError(10010, "$actionName 执行失败")
+                NetdiskHybridResponse.Companion.ofError(10010, "$actionName 执行失败")
             }
-            context.getResponder().send(context.request.callbackId, response)
+            context.listener.register(context.request.callbackId, response)
         }
         return BridgeResult.Pending
     }
@@ -115,19 +115,19 @@ class GenflowChatEnterpriseNavHandler(
     private fun showToast(text: String) {
         // Without the Toast capability the text is dropped and only logged. The protocol still
         // reports success.
-        if (!services.hasCapability(GenflowCapability.Toast)) {
+        if (!services.supports(GenflowCapability.Toast)) {
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.log(Severity.Warn, "GenflowChatEnterprise", null, "宿主未接入 toast，丢弃提示: $text")
             }
             return
         }
-        services.display(
+        services.showToast(
             GenflowToastRequest(
-                text = text,
-                duration = GenflowToastDuration.Short,
-                position = GenflowToastPosition.Center,
-                icon = GenflowToastIcon.None,
+                text,
+                GenflowToastDuration.Short,
+                GenflowToastPosition.Center,
+                GenflowToastIcon.None, false, false,
             ),
         )
     }
@@ -136,6 +136,6 @@ class GenflowChatEnterpriseNavHandler(
      * A missing registration yields null, which the callers treat the same as a blank cid.
      */
     private fun chatRepository(): ChatRepository? =
-        KoinPlatform.getKoin().scopeRegistry.rootScope.getOrNull<ChatRepository>(ChatRepository::class, null, null)
+        KoinPlatform.getKoin().scopeRegistry.rootScope.getOrNull<ChatRepository>(ChatRepository::class, null)
 
 }

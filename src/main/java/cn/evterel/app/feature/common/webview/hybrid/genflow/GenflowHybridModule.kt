@@ -56,7 +56,7 @@ import newhome.StatusHandler
 class GenflowHybridModule(
     private val options: GenflowHybridOptions = GenflowHybridOptions(),
     /** 宿主注入的下载回调；为 null 时使用默认实现，且不向下载处理器传入 [onGenerate]。 */
-    private val onDownload: (suspend (String) -> Unit)? = null,
+    private val onDownload: ((String, Boolean) -> Unit)? = null,
     /** 下载处理器使用的生成回调，仅在提供 [onDownload] 时生效。 */
     private val onGenerate: ((String) -> Unit)? = null,
     /** 传给 [SendMessageHandler] 的发送回调。 */
@@ -92,7 +92,9 @@ class GenflowHybridModule(
      * The list is built once at construction, and handlers appear in the order they are added
      * here.
      */
-    override val handlers: List<BridgeHandler> = buildList {
+    override fun getHandlers(): List<BridgeHandler> = handlerList
+
+    private val handlerList: List<BridgeHandler> = buildList {
         add(PageStateReducer(storage, options.logSource))
         add(
             LifecycleObserver(
@@ -158,7 +160,7 @@ class GenflowHybridModule(
         add(GenflowActivityGotoLoginHandler(scope))
         // Without onDownload, a toast handler is used and onGenerate is dropped even when it is
         // given.
-        val downloadHandler: suspend (String) -> Unit = onDownload ?: createToastHandler(options.host)
+        val downloadHandler: (String, Boolean) -> Unit = onDownload ?: createToastHandler(options.host)
         val generateHandler: ((String) -> Unit)? = if (onDownload != null) onGenerate else null
         add(GenflowChatDownloadHandler(downloadHandler, scope, generateHandler))
         add(GenflowChatGetDownloadStatusHandler(scope))
@@ -168,13 +170,13 @@ class GenflowHybridModule(
      * Releasing keeps the lifecycle and media subscriptions running; only destroyChannel stops
      * them. chatProtocol.release takes no channel argument.
      */
-    override fun releaseChannel(channel: BridgeListener) {
+    override fun onDetach(channel: BridgeListener) {
         sessions.release(channel)
         GenflowSessionDeleteRequests.unregisterChannel(channel)
         chatProtocol.release()
     }
 
-    override fun destroyChannel(channel: BridgeListener) {
+    override fun onConnect(channel: BridgeListener) {
         // Removing these entries lets a later observeLifecycle call on the same channel subscribe
         // again.
         sessionJobs.remove(channel)?.close()
@@ -184,16 +186,16 @@ class GenflowHybridModule(
         chatProtocol.release()
     }
 
-    override fun onBackToTop(channel: BridgeListener) {
+    override fun onDisconnect(channel: BridgeListener) {
         AppGraph.logger.i(tag = "GenflowHybrid") {
             "WebView 会话回到栈顶，检查 refreshWebPage"
         }
         // This runs the same refresh check as a background-to-foreground return in
         // observeLifecycle.
-        GenflowHybridRouter.handleChannel(channel)
+        GenflowHybridRouter.notifyExecuteRefresh(channel)
     }
 
-    override fun observeLifecycle(channel: BridgeListener) {
+    override fun onAttach(channel: BridgeListener) {
         // This is checked before the session guard, so a channel whose media forwarding returned
         // null retries it on the next call.
         if (mediaJobs[channel] == null) {
@@ -204,7 +206,7 @@ class GenflowHybridModule(
         // This starts as null, so the first Foreground event after subscribing never triggers a
         // refresh.
         var lastState: AppLifecycleState? = null
-        sessionJobs[channel] = AppLifecycle.get().observe { state ->
+        sessionJobs[channel] = AppLifecycle.get().addObserver { state: AppLifecycleState ->
             AppGraph.logger.i(tag = "GenflowHybrid") {
                 "生命周期事件转发到 WebView: state=${state.protocolValue}"
             }
@@ -217,7 +219,7 @@ class GenflowHybridModule(
             if (lastState == AppLifecycleState.Background && state == AppLifecycleState.Foreground) {
                 // Only Background followed by Foreground triggers this; a repeated Foreground does
                 // not.
-                GenflowHybridRouter.handleChannel(channel)
+                GenflowHybridRouter.notifyExecuteRefresh(channel)
             }
             lastState = state
         }

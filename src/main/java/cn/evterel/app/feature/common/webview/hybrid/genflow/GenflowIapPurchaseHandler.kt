@@ -11,11 +11,7 @@ import newhome.CallResult
 import newhome.IapRegistry
 import newhome.JsBridgeEvents
 import newhome.ProtocolId
-import newhome.errorResponse
-import newhome.errorResult
-import newhome.toJsonObject
-import newhome.toStatusString
-import newhome.toStringMap
+import newhome.ApiStatusMapper
 
 /**
  * 处理 H5 发起的应用内购买请求。
@@ -24,17 +20,17 @@ internal class GenflowIapPurchaseHandler(
     private val scope: CoroutineScope,
 ) : BridgeHandler {
     override val items: List<ProtocolId> = listOf(
-        JsBridgeEvents.purchaseIap,
+        JsBridgeEvents.INSTANCE.purchaseIap,
     )
 
-    override fun handle(context: CallContext): CallResult {
+    override fun resolve(context: CallContext): CallResult {
         val provider = IapRegistry.provider
         // Without a provider, the call fails at once with code 90 and no coroutine starts.
         if (provider == null) {
             AppGraph.logger.w(tag = "GenflowIap") { "当前端未接入内购能力" }
-            return context.reply(errorResponse(90))
+            return context.respond(ApiStatusMapper.errorResponse(90))
         }
-        val businessContext = toStringMap(context.params)
+        val businessContext = ApiStatusMapper.toStringMap(context.params)
         // Only parameter keys are logged, never their values.
         AppGraph.logger.i(tag = "GenflowIap") { "发起购买: 参数 ${businessContext.keys}" }
         scope.launch {
@@ -47,10 +43,10 @@ internal class GenflowIapPurchaseHandler(
             } catch (t: Throwable) {
                 AppGraph.logger.e(tag = "GenflowIap", throwable = t) { "购买异常: 参数 ${businessContext.keys}" }
                 // Any other failure still replies to H5, with code 91.
-                errorResult(91)
+                ApiStatusMapper.errorMap(91)
             }
-            AppGraph.logger.i(tag = "GenflowIap") { "购买结束: 参数 ${businessContext.keys}, ${status.toStatusString()}" }
-            context.channel.register(context.protocolId.name, BridgeResponse.fromJson(status.toJsonObject()))
+            AppGraph.logger.i(tag = "GenflowIap") { "购买结束: 参数 ${businessContext.keys}, ${ApiStatusMapper.toStatusString(status)}" }
+            context.listener.register(context.request.name, BridgeResponse.Companion.success(ApiStatusMapper.toJsonObject(status)))
         }
         // The result arrives later through channel.register under this protocol's name.
         return CallResult.Pending
