@@ -35,7 +35,7 @@ import org.jetbrains.compose.resources.painterResource
 val DefaultPadding = 16.dp
 val StartSpacing = 8.dp
 val EndSpacing = 8.dp
-val VerticalPadding = 12.dp
+private val VerticalPadding = 12.dp
 private val CornerRadius = 8.dp
 
 /**
