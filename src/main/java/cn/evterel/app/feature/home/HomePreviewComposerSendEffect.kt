@@ -20,26 +20,15 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
-import newhome.Analytics
+import newhome.CurrentSessionStore as Analytics
 import newhome.AppGraph
-import newhome.ChatSendHandle
-import newhome.FailToast
+import newhome.SessionCommandSender as ChatSendHandle
+import newhome.PlainShareToast as FailToast
 import newhome.HomeSendBridge
 import newhome.ImageVideoPreviewPendingSend
-import newhome.rememberChatFlowSender
 
 @Composable
-fun HomePreviewComposerSnapshotBinding() {
-    val chatFlowSender = rememberChatFlowSender()
-    // Keyed on the sender so a new instance is bound and the previous one unbound.
-    DisposableEffect(chatFlowSender) {
-        HomeSendBridge.bindChatFlowSender(chatFlowSender)
-        onDispose { HomeSendBridge.unbindChatFlowSender(chatFlowSender) }
-    }
-}
-
-@Composable
-fun HomePreviewComposerSendEffect(chatFlowSender: () -> ChatSendHandle?) {
+fun HomePreviewComposerSendEffect(chatFlowSender: () -> ChatSendHandle? = HomeSendBridge::chatFlowSender) {
     // The collector in LaunchedEffect(Unit) is never restarted, so deliver reads the latest sender
     // lambda through this state.
     val currentChatFlowSender by rememberUpdatedState(chatFlowSender)
@@ -51,9 +40,9 @@ fun HomePreviewComposerSendEffect(chatFlowSender: () -> ChatSendHandle?) {
 
     suspend fun deliver(pending: ImageVideoPreviewPendingSend) {
         // A pending from another session is dropped with the failure toast instead of being sent.
-        if (!Analytics.isActiveSession(pending.sessionId)) {
+        if (!Analytics.isCurrentSession(pending.sessionId)) {
             AppGraph.logger.w(tag = "HomePreviewComposer") {
-                "首页会话已变化，不下发 pending=${pending.sessionId} home=${Analytics.globalSession().value?.sessionId}"
+                "首页会话已变化，不下发 pending=${pending.sessionId} home=${Analytics.session.value?.sessionId}"
             }
             failToastVisible = true
             return
@@ -83,7 +72,7 @@ fun HomePreviewComposerSendEffect(chatFlowSender: () -> ChatSendHandle?) {
                 }
             // On a refused send the status watcher is cancelled rather than left waiting out the
             // timeout.
-            if (!currentSender.send(pending.paramsJson)) {
+            if (!currentSender.dispatch(pending.paramsJson)) {
                 acceptance.cancel()
                 return@coroutineScope false
             }

@@ -78,11 +78,11 @@ val largeCornerShape = RoundedCornerShape(20.dp)
 
 val smallCornerShape = RoundedCornerShape(8.dp)
 
-val sideButtonSize = 52.dp
+private val sideButtonSize = 52.dp
 
-val iconSize = 32.dp
+private val iconSize = 32.dp
 
-val avatarSize = 44.dp
+private val avatarSize = 44.dp
 
 val drawerWidth = 382.5.dp
 
