@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.PreferencesSerializer
 import java.io.File
 import okio.FileSystem
 import okio.Path.Companion.toPath
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Stores preferences in a single file under the app's files directory. The single-process
@@ -31,3 +32,12 @@ fun Context.createPreferencesStore(): DataStore<Preferences> {
 }
 
 private const val PREFERENCES_FILE_NAME = "app_preferences.preferences_pb"
+
+/** String preferences by key; a missing key reads as "". DataStorePreferencesStore implements it. */
+interface PreferencesStore {
+    suspend fun writeString(key: String, value: String)
+
+    fun observeString(key: String): Flow<String>
+
+    suspend fun readString(key: String): String
+}

@@ -2,31 +2,31 @@ package cn.evterel.app.foundation.preferences
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import newhome.PreferencesStore
+import newhome.RemovableStore
 
 class DataStorePreferencesStore(
     private val dataStore: DataStore<Preferences>,
-) : PreferencesStore {
+) : RemovableStore {
     override suspend fun writeString(key: String, value: String) {
-        dataStore.edit { it[PreferencesKeys.stringKey(key)] = value }
+        dataStore.edit { it[stringPreferencesKey(key)] = value }
     }
 
     override fun observeString(key: String): Flow<String> {
         // A missing key emits an empty string, so absent and empty values look identical.
-        return dataStore.data.map { it[PreferencesKeys.stringKey(key)] ?: "" }
+        return dataStore.data.map { it[stringPreferencesKey(key)] ?: "" }
     }
 
     override suspend fun removeString(key: String) {
-        dataStore.edit { it.remove(PreferencesKeys.stringKey(key)) }
+        dataStore.edit { it.remove(stringPreferencesKey(key)) }
     }
 
     override suspend fun readString(key: String): String {
-        return dataStore.data.first()[PreferencesKeys.stringKey(key)] ?: ""
+        return dataStore.data.first()[stringPreferencesKey(key)] ?: ""
     }
 
     override suspend fun readAll(): Map<String, String> {

@@ -3,6 +3,7 @@ package cn.evterel.app.feature.common.download;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import cn.evterel.app.feature.common.download.cache.DefaultDownloadCacheStore;
+import cn.evterel.app.foundation.preferences.DataStorePreferencesStore;
 import cn.evterel.app.feature.common.download.engine.RuntimeDownloadEngine;
 import cn.evterel.app.feature.common.download.p2p.P2pDownloadHost;
 import cn.evterel.app.feature.common.download.session.DefaultP2pSdkSessionCoordinator;
@@ -19,9 +20,9 @@ import newhome.ResultFetcher;
 import newhome.RuntimeP2pSdkSessionAdapter;
 import org.koin.core.scope.Scope;
 import newhome.P2pSdkSessionCoordinator;
+import newhome.PreferencesStoreKt;
 import newhome.SessionInfo;
-import newhome.SessionRepository;
-import newhome.ia7;
+import newhome.UserSessionProvider;
 
 import org.koin.core.annotation.ComponentScan;
 import org.koin.core.annotation.Single;
@@ -40,19 +41,19 @@ public final class DownloadModule {
     public final DownloadCacheStore provideDownloadCacheStore$download_release() {
         // The lambda looks up SessionRepository from the root scope each time it runs. A missing
         // session or a null key yields "", never null.
-        return new DefaultDownloadCacheStore(AppContextHolder.INSTANCE.getContext(), () -> {
+        return new DefaultDownloadCacheStore(new DataStorePreferencesStore(PreferencesStoreKt.createPreferencesStore(AppContextHolder.INSTANCE.getContext())), () -> {
             Scope koin = org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
 
-            SessionRepository sessionRepository = (SessionRepository) koin.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null);
+            UserSessionProvider sessionRepository = (UserSessionProvider) koin.get(Reflection.getOrCreateKotlinClass(UserSessionProvider.class), null, null);
 
-            SessionInfo sessionInfo = sessionRepository.getCurrentSession();
+            SessionInfo sessionInfo = sessionRepository.currentAccount();
             String data = null;
             if (sessionInfo != null) {
-                data = sessionInfo.getAccountKey();
+                data = sessionInfo.getUserIdHash();
             }
 
             return data == null ? "" : data;
-        }, () -> P2pDownloadHost.INSTANCE.getConfig().getDownloadRoot(), null, null, 24, null);
+        }, () -> P2pDownloadHost.INSTANCE.getConfig().getDownloadRoot());
     }
 
     @Single

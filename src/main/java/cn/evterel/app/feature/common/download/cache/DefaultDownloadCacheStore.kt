@@ -15,31 +15,34 @@ import newhome.DownloadCacheRegistration
 import newhome.DownloadCacheStore
 import kotlinx.serialization.json.Json
 import newhome.P2pDownloadRequest
+import newhome.PreferencesStore
 import newhome.RemovableStore
 import newhome.ResultTransformer
-import newhome.ShareService
 import newhome.StorageUtils
-import newhome.contentOrNull
-import newhome.jsonObject
-import newhome.jsonPrimitive
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
-class DefaultDownloadCacheStore(
-    private val store: ShareService,
+class DefaultDownloadCacheStore @JvmOverloads constructor(
+    private val store: PreferencesStore,
     private val accountKeyProvider: () -> String,
     private val downloadRootProvider: () -> String = { "" },
     private val nowMillis: () -> Long = { Clock.System.now().toEpochMilliseconds() },
-    private val guard: DownloadFileAccessGuard = DownloadFileAccessGuard(),
+    internal val guard: DownloadFileAccessGuard = DownloadFileAccessGuard(),
 ) : DownloadCacheStore {
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     // Keys of DOWNLOADING records registered by this instance. Entries are cleared by
     // markDownloaded and removeTask.
     private val registrations = linkedMapOf<String, DownloadCacheRegistration>()
     // Maps fsId to its retention entry. While an entry is present, that fsId's DOWNLOADED records
     // are exempt from TTL and LRU eviction.
-    private val fileRefs = linkedMapOf<String, ReferenceEntry>()
+    internal val fileRefs = linkedMapOf<String, ReferenceEntry>()
     // Maps fsId to ownerId to the path handed out by a dedup hit.
     private val pathByAccount = linkedMapOf<String, LinkedHashMap<String, String>>()
     private val json = Json { ignoreUnknownKeys = true }
+    @Suppress("UNCHECKED_CAST")
+    private val recordSerializer = DownloadCacheRecord.Companion.serializer() as KSerializer<DownloadCacheRecord>
     private var reconciled = false
 
     // A failing or empty provider yields "", which turns off path rewriting. Otherwise a trailing
@@ -60,7 +63,7 @@ class DefaultDownloadCacheStore(
         val name = basename(record.localFullPath)
         if (record.accountKey.isBlank() || name.isBlank() || name == "." || name == ".." || name.contains("..")) return null
         val resolved = "$prefix${record.accountKey}/Cache/$name"
-        return record.copy(localFullPath = resolved)
+        return record.copy(record.fsId, record.fileMd5, resolved, record.serverPath, record.fileSize, record.status, record.lastAccessAt, record.accountKey, record.ownerId)
     }
 
     // This is the inverse of resolveRecordPath: it persists "a1/Cache/f.bin", so records still
@@ -71,7 +74,7 @@ class DefaultDownloadCacheStore(
         val name = basename(record.localFullPath)
         if (record.accountKey.isBlank() || name.isBlank()) return record
         logEvent("store relative,", record.fsId, record.fileMd5, name)
-        return record.copy(localFullPath = "${record.accountKey}/Cache/$name")
+        return record.copy(record.fsId, record.fileMd5, "${record.accountKey}/Cache/$name", record.serverPath, record.fileSize, record.status, record.lastAccessAt, record.accountKey, record.ownerId)
     }
 
     // Logs a hash of fsId and only the first 8 md5 characters. The message is built only when
@@ -108,7 +111,7 @@ class DefaultDownloadCacheStore(
 
     private fun parseRecord(s: String): DownloadCacheRecord? {
         if (s.isEmpty()) return null
-        val record = runCatching { json.decodeFromString(DownloadCacheRecord.serializer(), s) }.getOrNull()
+        val record = runCatching { json.decodeFromString(recordSerializer, s) }.getOrNull()
             ?: return null
         return resolveRecordPath(record)
     }
@@ -155,11 +158,11 @@ class DefaultDownloadCacheStore(
     // Scans every stored entry on each call. As a side effect it removes entries that fail to
     // parse or resolve. It throws IllegalArgumentException when the store is not a RemovableStore.
     private suspend fun recordsLocked(): List<Pair<String, DownloadCacheRecord>> =
-        requireRemovableStore().entries().mapNotNull { (key, value) ->
+        requireRemovableStore().readAll().mapNotNull { (key, value) ->
             if (!key.startsWith("download.cache.record.")) return@mapNotNull null
             val record = parseRecord(value)
             if (record == null) {
-                requireRemovableStore().remove(key)
+                requireRemovableStore().removeString(key)
                 null
             } else {
                 key to record
@@ -178,7 +181,7 @@ class DefaultDownloadCacheStore(
     }
 
     private suspend fun putRecordLocked(key: String, record: DownloadCacheRecord) {
-        requireRemovableStore().put(key, json.encodeToString(DownloadCacheRecord.serializer(), relocateRecordPath(record)))
+        requireRemovableStore().writeString(key, json.encodeToString(recordSerializer, relocateRecordPath(record)))
     }
 
     // Has an effect only while fsId is retained. Each path is pinned with guard.beginUse at most
@@ -221,7 +224,7 @@ class DefaultDownloadCacheStore(
     ): DownloadCacheRegistrationResult? = cacheSafe("registerDownloading") { mutex.withLock {
         ensureReconciledLocked()
         val store = requireRemovableStore()
-        val existing = parseRecord(store.get(registration.key))
+        val existing = parseRecord(store.readString(registration.key))
         // Only a DOWNLOADING record held by a different, non-blank owner blocks the call. A
         // DOWNLOADED record, or one with the same owner, is overwritten below.
         if (existing?.status == DownloadCacheStatus.DOWNLOADING && existing.ownerId.isNotBlank() && existing.ownerId != registration.ownerId) {
@@ -238,9 +241,9 @@ class DefaultDownloadCacheStore(
             }
         }
         val record = DownloadCacheRecord(
-            fsId = request.fid, fileMd5 = registration.fileMd5, localFullPath = registration.localFullPath,
-            serverPath = request.serverPath, fileSize = request.fileSize, status = DownloadCacheStatus.DOWNLOADING,
-            lastAccessAt = nowMillis(), accountKey = registration.accountKey, ownerId = registration.ownerId,
+            request.fid, registration.fileMd5, registration.localFullPath,
+            request.serverPath, request.fileSize, DownloadCacheStatus.DOWNLOADING,
+            nowMillis(), registration.accountKey, registration.ownerId,
         )
         putRecordLocked(registration.key, record)
         registrations[registration.key] = registration
@@ -251,7 +254,7 @@ class DefaultDownloadCacheStore(
     override suspend fun markDownloaded(registration: DownloadCacheRegistration, actualLocalPath: String) { cacheSafe("markDownloaded") { mutex.withLock {
         ensureReconciledLocked()
         val store = requireRemovableStore()
-        val current = store.get(registration.key).takeIf { it.isNotEmpty() }?.let { parseRecord(it) }
+        val current = store.readString(registration.key).takeIf { it.isNotEmpty() }?.let { parseRecord(it) }
         // Acts only while the stored record still belongs to this registration, meaning the same
         // file name and a compatible owner. A record since taken over by another registration is
         // left untouched.
@@ -267,7 +270,7 @@ class DefaultDownloadCacheStore(
             ) {
                 guard.deleteIfNotInUse(registration.localFullPath) { removePathFromIndex(registration.localFullPath) }
             }
-            val updated = current.copy(localFullPath = actualLocalPath, status = DownloadCacheStatus.DOWNLOADED, lastAccessAt = nowMillis())
+            val updated = current.copy(current.fsId, current.fileMd5, actualLocalPath, current.serverPath, current.fileSize, DownloadCacheStatus.DOWNLOADED, nowMillis(), current.accountKey, current.ownerId)
             // If fsId is currently retained, the final path is pinned with the guard like its
             // other paths.
             retainPathLocked(current.fsId, actualLocalPath)
@@ -289,7 +292,7 @@ class DefaultDownloadCacheStore(
                     registrations.remove(registration.key)
                     return@withLock
                 }
-                val raw = store.get(registration.key)
+                val raw = store.readString(registration.key)
                 if (raw.isEmpty()) {
                     deleteRegistrationFileIfUnshared(registration)
                     registrations.remove(registration.key)
@@ -299,7 +302,7 @@ class DefaultDownloadCacheStore(
                 when {
                     record == null -> {
                         deleteRegistrationFileIfUnshared(registration)
-                        store.remove(registration.key)
+                        store.removeString(registration.key)
                         registrations.remove(registration.key)
                     }
                     // 记录已属于其他任务：只清理本次注册的文件，保留记录与注册信息。
@@ -309,7 +312,7 @@ class DefaultDownloadCacheStore(
                     else -> {
                         val referencedBySharedRecord = pathReferencedByOtherRecordLocked(record.localFullPath, registration.key)
                         if (!referencedBySharedRecord) guard.deleteIfNotInUse(record.localFullPath, onDeleted = { removePathFromIndex(record.localFullPath) })
-                        store.remove(registration.key)
+                        store.removeString(registration.key)
                         registrations.remove(registration.key)
                         logEvent("removeTask,", record.fsId, record.fileMd5, basename(record.localFullPath))
                     }
@@ -351,10 +354,10 @@ class DefaultDownloadCacheStore(
                     retainPathLocked(fsId, path)
                 }
                 val released = Ref.BooleanRef()
-                RetainFileResultTransformer(
+                RetainedFileReleaser(
                     store = this@DefaultDownloadCacheStore,
                     released = released,
-                    entry = entry,
+                    retained = entry,
                     fsId = fsId,
                 )
             }
@@ -381,7 +384,7 @@ class DefaultDownloadCacheStore(
             .filter { it.second.status == DownloadCacheStatus.DOWNLOADING }
             .forEach { (key, record) ->
                 if (canRemoveRecordAfterFileCleanupLocked(record.localFullPath, key)) {
-                    requireRemovableStore().remove(key)
+                    requireRemovableStore().removeString(key)
                     registrations.remove(key)
                     logEvent("reconcile drop orphan DOWNLOADING,", record.fsId, record.fileMd5, basename(record.localFullPath))
                 }
@@ -391,7 +394,7 @@ class DefaultDownloadCacheStore(
         recordsLocked()
             .filter { it.second.status == DownloadCacheStatus.DOWNLOADED && !isFileValid(it.second.localFullPath) }
             .forEach { (key, record) ->
-                requireRemovableStore().remove(key)
+                requireRemovableStore().removeString(key)
                 logEvent("reconcile drop missing DOWNLOADED,", record.fsId, record.fileMd5, basename(record.localFullPath))
             }
         maintainLocked(nowMillis())
@@ -408,7 +411,7 @@ class DefaultDownloadCacheStore(
                 // A record past the TTL stays when its file was neither deleted nor shared with
                 // another record.
                 if (canRemoveRecordAfterFileCleanupLocked(record.localFullPath, key)) {
-                    requireRemovableStore().remove(key)
+                    requireRemovableStore().removeString(key)
                     logEvent("maintain TTL evict,", record.fsId, record.fileMd5, basename(record.localFullPath), "ageMs=${now - record.lastAccessAt}")
                 }
             }
@@ -426,7 +429,7 @@ class DefaultDownloadCacheStore(
                 .minByOrNull { it.second.lastAccessAt } ?: return
             val (key, record) = oldest
             canRemoveRecordAfterFileCleanupLocked(record.localFullPath, key)
-            requireRemovableStore().remove(key)
+            requireRemovableStore().removeString(key)
             logEvent("maintain LRU evict,", record.fsId, record.fileMd5, basename(record.localFullPath), "size=${record.fileSize}")
         }
     }
@@ -459,7 +462,7 @@ class DefaultDownloadCacheStore(
         // releaseDownloadedHit can forget it.
         if (ownerId != null) pathByAccount.getOrPut(request.fid) { linkedMapOf() }[ownerId] = record.localFullPath
         retainPathLocked(request.fid, record.localFullPath)
-        val updated = record.copy(lastAccessAt = nowMillis())
+        val updated = record.copy(record.fsId, record.fileMd5, record.localFullPath, record.serverPath, record.fileSize, record.status, nowMillis(), record.accountKey, record.ownerId)
         // The store write is skipped when the clock has not advanced since the last access.
         if (updated != record) putRecordLocked(key, updated)
         maintainLocked(nowMillis())

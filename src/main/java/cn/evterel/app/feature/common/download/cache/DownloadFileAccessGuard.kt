@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.download.cache
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class DownloadFileAccessGuard {
+class DownloadFileAccessGuard {
     private val mutex = Mutex()
     private val useCounts = linkedMapOf<String, Int>()
 
@@ -17,7 +17,7 @@ internal class DownloadFileAccessGuard {
 
     suspend fun deleteIfNotInUse(
         key: String,
-        action: () -> Unit,
+        onDeleted: () -> Unit,
     ): Boolean = mutex.withLock {
         val count = useCounts[key] ?: 0
         if (count > 0) {
@@ -25,7 +25,7 @@ internal class DownloadFileAccessGuard {
         } else {
             // Runs while holding the mutex, so no beginUse for this key can slip in between the
             // count check and the delete.
-            action.invoke()
+            onDeleted.invoke()
             true
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import newhome.ResultTransformer
 
-private class RetainedFileReleaser(
+internal class RetainedFileReleaser(
     private val store: DefaultDownloadCacheStore,
     private val released: Ref.BooleanRef,
     private val retained: DefaultDownloadCacheStore.ReferenceEntry,

@@ -9,6 +9,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import newhome.DownloadDlinkApi
+import newhome.DownloadEnvelope
 import newhome.DownloadRequest
 import newhome.parseDlink
 import org.koin.core.annotation.Factory
@@ -16,7 +17,7 @@ import java.util.concurrent.CancellationException
 
 @Factory(binds = [DownloadDlinkApi::class])
 class DefaultDownloadDlinkApi : DownloadDlinkApi {
-    override suspend fun fetchDlink(request: DownloadRequest): ApiResult {
+    override suspend fun fetchDlink(request: DownloadRequest): ApiResult<DownloadEnvelope> {
         // Cancellation is rethrown so coroutine cancellation still propagates; any other failure
         // while requesting or parsing is logged and returned as ApiError carrying that exception's
         // own message.

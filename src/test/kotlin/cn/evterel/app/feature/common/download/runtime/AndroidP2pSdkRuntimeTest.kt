@@ -4,33 +4,34 @@ import android.app.ActivityManager
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
-import cn.evterel.app.feature.common.download.engine.RuntimeDownloadEngine
 import cn.evterel.app.feature.common.download.pipeline.DownloadTaskRunnerFactory
-import cn.evterel.app.feature.common.download.session.DefaultP2pSdkSessionCoordinator
 import cn.evterel.app.foundation.network.NetworkContext
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import newhome.AppContextHolder
+import newhome.DownloadDiModuleKt
 import newhome.DownloadStatus
 import newhome.FeatureCallback
 import newhome.P2pDownloadRequest
-import newhome.P2pRuntimeUtils
+import newhome.CloudApi
 import newhome.P2pSdkConfiguration
 import newhome.P2pSdkSession
-import newhome.RuntimeP2pSdkSessionAdapter
+import newhome.P2pSdkSessionCoordinator
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// A cloud file downloads through the engine on the P2P SDK runtime the download module makes
-// (P2pRuntimeUtils -> AndroidP2pSdkRuntime -> P2pService -> P2P and its kernel stand-in): the
+// A cloud file downloads through the download module's engine (DownloadDiModuleKt: task runner ->
+// RuntimeDownloadEngine -> AndroidP2pSdkRuntime -> P2pService -> P2P and its kernel stand-in): the
 // SDK's task messages come back through CallbackParser, the bytes come from the dev server's dlink.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,7 +39,10 @@ class AndroidP2pSdkRuntimeTest {
     private val server = DevServer.start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
 
     private class Reporter : FeatureCallback {
         val seen = mutableListOf<DownloadStatus.Downloading>()
@@ -57,8 +61,8 @@ class AndroidP2pSdkRuntimeTest {
         )
         val bytes = ByteArray(300_000) { (it % 251).toByte() }
         val fsId = CloudDiskRoutes.put("/videos/clip.bin", bytes)
-        val runtime = P2pRuntimeUtils.createP2pRuntime()
-        DefaultP2pSdkSessionCoordinator(RuntimeP2pSdkSessionAdapter(runtime)).initialize(
+        val koin = startKoin { modules(DownloadDiModuleKt.createDefaultModule()) }.koin
+        koin.get<P2pSdkSessionCoordinator>().initialize(
             P2pSdkConfiguration("netdisk", app.filesDir.path, app.cacheDir.path, "device-1", "17", false, false, ""),
             P2pSdkSession("1", "bduss", null, null, "ua", null, null, "WIFI"),
         )
@@ -66,12 +70,12 @@ class AndroidP2pSdkRuntimeTest {
         val request = P2pDownloadRequest("$fsId", "$fsId", "/videos/clip.bin", local.path, "{\"fsid\":$fsId}", bytes.size.toLong(), false, false)
         val reporter = Reporter()
         try {
-            val status = DownloadTaskRunnerFactory(RuntimeDownloadEngine(runtime)).create(request, reporter).run()
+            val status = koin.get<DownloadTaskRunnerFactory>().create(request, reporter).run()
             assertEquals(DownloadStatus.Finished.Success(local.path), status)
             assertArrayEquals(bytes, local.readBytes())
             assertTrue(reporter.seen.isNotEmpty() && reporter.seen.last().totalBytes == bytes.size.toLong())
         } finally {
-            runtime.shutdown()
+            koin.get<CloudApi>().shutdown()
         }
     }
 }
