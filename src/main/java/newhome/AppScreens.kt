@@ -3,6 +3,7 @@ package newhome
 import androidx.navigation.NavGraphBuilder
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAvatarCropRoute
+import cn.evterel.app.feature.setting.view.settingDebugRoute
 import cn.evterel.app.feature.setting.view.settingMemoryImportRoute
 import cn.evterel.app.feature.setting.view.settingMemoryRoute
 import cn.evterel.app.feature.setting.view.settingMemoryViewRoute
@@ -19,4 +20,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     settingMemoryImportRoute(navigator)
     settingAboutRoute(navigator)
     settingAvatarCropRoute(navigator)
+    settingDebugRoute(navigator)
 }

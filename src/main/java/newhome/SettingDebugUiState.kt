@@ -19,3 +19,14 @@ data class SettingDebugUiState(
     val wechatMiniProgramType: WechatMiniProgramType = WechatMiniProgramType.TEST,
     val toastMessage: String? = null,
 )
+
+/** The debug page's names for the same state. */
+val SettingDebugUiState.forceOnline: Boolean get() = forceOnlineHomePage
+val SettingDebugUiState.offlineSandbox: Boolean get() = offlinePluginUseSandbox
+val SettingDebugUiState.sceneUid: String get() = sandboxSceneUid
+val SettingDebugUiState.headerText: String get() = sandboxHeaders
+val SettingDebugUiState.miniProgramType: WechatMiniProgramType get() = wechatMiniProgramType
+val SettingDebugUiState.debugToast: Boolean get() = debugToastEnabled
+val SettingDebugUiState.message: String? get() = toastMessage
+val SettingDebugUiState.showSandboxHeaderDialog: Boolean get() = sandboxHeaderDialogVisible
+val SettingDebugUiState.sandboxHeaderMessage: String? get() = sandboxHeaderError

@@ -53,10 +53,9 @@ import newhome.MarsText
 import newhome.PickerColors
 import newhome.SettingClippedGlassBox
 import newhome.UiModifiers
-import newhome.composedText
-import newhome.countCodePoints
+import newhome.ProfileTextUtils
 import newhome.dpToSp
-import newhome.firstMatching
+import kotlinx.coroutines.flow.first
 import kotlin.math.min
 import kotlin.math.roundToInt
 
@@ -127,7 +126,7 @@ fun SettingNicknameSheet(
         windowInsets = {
             WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)
         },
-        sheetContent = {
+        content = {
             SettingClippedGlassBox(
                 sheetCornerRadius,
                 Modifier
@@ -168,7 +167,7 @@ fun SettingNicknameSheet(
     LaunchedEffect(Unit) {
         // Suspends until the sheet reports an expanded state, so the idle-frame count below never
         // starts while the sheet has none.
-        snapshotFlow { sheetState.hasExpandedState }.firstMatching { it }
+        snapshotFlow { sheetState.hasExpandedState }.first { it }
 
         // Request focus once the sheet has been idle for the required number of consecutive frames
         var idleFrames = 0
@@ -295,7 +294,7 @@ private fun NicknameEditorContent(
             // The "/20" is display text only; input passes straight to onDraftNicknameChange
             // without being cut at that length here.
             MarsText(
-                text = "${draftNickname.composedText.countCodePoints()}/20",
+                text = "${ProfileTextUtils.countCodePoints(ProfileTextUtils.composedText(draftNickname))}/20",
                 color = colors.secondaryColor,
                 fontSize = SheetLayout.counterTextSize,
             )

@@ -38,18 +38,26 @@ import androidx.navigation.compose.composable
 import cn.evterel.app.feature.setting.vm.SettingDebugVM
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.mars.MarsToast
-import cn.evterel.app.foundation.uibase.mars.cancelAction
-import cn.evterel.app.foundation.uibase.mars.confirmAction
-import cn.evterel.app.foundation.uibase.mars.dialog
+import cn.evterel.app.foundation.uibase.mars.MarsDialog
+import cn.evterel.app.foundation.uibase.mars.MarsDialogCancelAction
+import cn.evterel.app.foundation.uibase.mars.MarsDialogConfirmAction
 import newhome.AppNavigator
-import newhome.DialogStyle
 import newhome.MarsSwitch
 import newhome.MarsText
 import newhome.PickerColors
 import newhome.SandboxDirectoryDestination
 import newhome.SettingCard
 import newhome.SettingDebugDestination
-import newhome.SettingHorizontalPadding
+import newhome.settingHorizontalPadding as SettingHorizontalPadding
+import newhome.debugToast
+import newhome.forceOnline
+import newhome.headerText
+import newhome.message
+import newhome.miniProgramType
+import newhome.offlineSandbox
+import newhome.sandboxHeaderMessage
+import newhome.sceneUid
+import newhome.showSandboxHeaderDialog
 import newhome.SettingPageScaffold
 import newhome.SettingRow
 import newhome.dpToSp
@@ -151,7 +159,7 @@ private fun SettingDebugScreen(
                             label = "沙盒目录",
                             colors = colors,
                             description = "查看应用沙盒中的缓存文件和目录",
-                            onClick = { appNavigator.open(SandboxDirectoryDestination.route) }
+                            onClick = { appNavigator.navigate(SandboxDirectoryDestination.route) }
                         )
                         SettingRow(
                             label = "微信文件小程序版本",
@@ -178,7 +186,7 @@ private fun SettingDebugScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = SettingHorizontalPadding),
-                        color = colors.textTertiary(),
+                        color = colors.textTertiary,
                         fontSize = 11.dp,
                         lineHeight = 16.dp
                     )
@@ -241,14 +249,14 @@ private fun SandboxSceneUidRow(
     ) {
         MarsText(
             text = "沙盒 sandbox_scene_uid",
-            color = colors.textPrimary(),
+            color = colors.textPrimary,
             fontSize = 14.dp,
             lineHeight = 20.dp
         )
         Spacer(modifier = Modifier.height(2.dp))
         MarsText(
             text = "仅在「www.example 切换沙盒」打开时生效：给网络请求和视频播放器的请求头注入 sandbox_scene_uid，留空则不注入，冷启动生效",
-            color = colors.textSecondary(),
+            color = colors.textSecondary,
             fontSize = 12.dp,
             lineHeight = 18.dp,
             maxLines = Int.MAX_VALUE
@@ -261,7 +269,7 @@ private fun SandboxSceneUidRow(
                     .height(36.dp)
                     .border(
                         width = 0.5.dp,
-                        color = colors.border(),
+                        color = colors.borderColor,
                         shape = RoundedCornerShape(8.dp)
                     )
                     .padding(horizontal = 10.dp),
@@ -272,7 +280,7 @@ private fun SandboxSceneUidRow(
                 if (text.isEmpty()) {
                     MarsText(
                         text = "输入 sandbox_scene_uid",
-                        color = colors.textSecondary(),
+                        color = colors.textSecondary,
                         fontSize = 14.dp
                     )
                 }
@@ -280,21 +288,21 @@ private fun SandboxSceneUidRow(
                     value = text,
                     onValueChange = { text = it },
                     modifier = Modifier.fillMaxWidth(),
-                    textStyle = TextStyle(color = colors.textPrimary(), fontSize = 14.dp.dpToSp()),
+                    textStyle = TextStyle(color = colors.textPrimary, fontSize = 14.dp.dpToSp()),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done
                     ),
                     keyboardActions = KeyboardActions(onDone = { onSaveClick() }),
                     singleLine = true,
-                    cursorBrush = SolidColor(colors.textPrimary())
+                    cursorBrush = SolidColor(colors.textPrimary)
                 )
             }
             Spacer(modifier = Modifier.width(12.dp))
             MarsText(
                 text = "保存",
                 modifier = Modifier.clickableNoVisualEffect(onClick = onSaveClick),
-                color = colors.textPrimary(),
+                color = colors.textPrimary,
                 fontSize = 14.dp
             )
         }
@@ -312,9 +320,8 @@ private fun SandboxHeaderDialog(
     // 输入态内部消化：[title]（即已存配置）仅在弹窗首次打开时取一次作初值，之后不再被 VM 回灌；
     // 只在「确认」时把最终文本回调给 VM。多行输入框放在 title 槽内，高度限制在 96–200dp。
     var currentText by remember { mutableStateOf(title) }
-    dialog(
-        onDismiss = onCancel,
-        style = DialogStyle.Default,
+    MarsDialog(
+        onDismissRequest = onCancel,
         title = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -324,14 +331,14 @@ private fun SandboxHeaderDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .heightIn(min = 96.dp, max = 200.dp)
-                        .background(colors.surface(), RoundedCornerShape(8.dp))
+                        .background(colors.surface, RoundedCornerShape(8.dp))
                         .padding(10.dp),
                     contentAlignment = Alignment.TopStart
                 ) {
                     if (currentText.isEmpty()) {
                         MarsText(
                             text = "key1=value1;key2=value2;",
-                            color = colors.textSecondary(),
+                            color = colors.textSecondary,
                             fontSize = 13.dp
                         )
                     }
@@ -339,8 +346,8 @@ private fun SandboxHeaderDialog(
                         value = currentText,
                         onValueChange = { currentText = it },
                         modifier = Modifier.fillMaxWidth(),
-                        textStyle = TextStyle(color = colors.textPrimary(), fontSize = 13.dp.dpToSp()),
-                        cursorBrush = SolidColor(colors.textPrimary())
+                        textStyle = TextStyle(color = colors.textPrimary, fontSize = 13.dp.dpToSp()),
+                        cursorBrush = SolidColor(colors.textPrimary)
                     )
                 }
                 // The hint line under the editor is shown only when the VM supplies a non-empty
@@ -349,7 +356,7 @@ private fun SandboxHeaderDialog(
                     Spacer(modifier = Modifier.height(8.dp))
                     MarsText(
                         text = message,
-                        color = colors.textTertiary(),
+                        color = colors.textTertiary,
                         fontSize = 12.dp,
                         lineHeight = 16.dp,
                         maxLines = Int.MAX_VALUE
@@ -357,9 +364,9 @@ private fun SandboxHeaderDialog(
                 }
             }
         },
-        buttons = listOf<@Composable () -> Unit>(
-            { cancelAction(text = "取消", onTap = onCancel) },
-            { confirmAction(text = "确认", onTap = { onConfirm(currentText) }) }
+        actions = listOf<@Composable () -> Unit>(
+            { MarsDialogCancelAction(title = "取消", onClick = onCancel) },
+            { MarsDialogConfirmAction(title = "确认", onClick = { onConfirm(currentText) }) }
         )
     )
 }
