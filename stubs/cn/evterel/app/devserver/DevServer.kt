@@ -51,6 +51,9 @@ sealed class DevReply {
 class DevServer private constructor(private val http: HttpServer) {
     val state = DevState()
     val streams = EventStreams()
+
+    /** The open push long connections (PushRoutes). */
+    val pushStreams = EventStreams()
     private val routes = LinkedHashMap<String, (DevRequest) -> DevReply>()
 
     val port: Int get() = http.address.port
@@ -66,6 +69,7 @@ class DevServer private constructor(private val http: HttpServer) {
 
     fun stop() {
         streams.closeAll()
+        pushStreams.closeAll()
         http.stop(0)
     }
 
@@ -152,6 +156,12 @@ class DevServer private constructor(private val http: HttpServer) {
             UserReportRoutes.register(server)
             CloudDiskRoutes.register(server)
             UploadRoutes.register(server)
+            SkillRoutes.register(server)
+            MemoryRoutes.register(server)
+            FeedbackRoutes.register(server)
+            MembershipRoutes.register(server)
+            SiteRoutes.register(server)
+            PushRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

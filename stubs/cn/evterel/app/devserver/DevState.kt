@@ -64,6 +64,36 @@ class DevMember(
     val email: String = "",
 )
 
+/** A skill or expert of the catalogue: [roleType] "expert" or "skill"; [status] 0 not installed, 1 enabled, 2 disabled. */
+class DevSkill(
+    val id: Long,
+    val roleType: String,
+    val name: String,
+    val scope: String = "public",
+    val category: String = "",
+    val description: String = "",
+    val prompts: List<String> = emptyList(),
+) {
+    var status = 0
+    var shared = false
+}
+
+/** A site the agent built: its publish status ("unpublish", "online", "offline", "deleted") and visibility ("owner", "all"). */
+class DevSite(val id: String, var name: String, val sessionId: String, val messageId: String, val created: Long) {
+    var status = "unpublish"
+    var visibility = "owner"
+    var remark = ""
+    var previewVersion = 1
+    var publishedVersion: Int? = null
+    var updated = created
+    var publishedAt: Long? = null
+}
+
+/** A message of the in-app push list; [endTime] 0 never expires (epoch seconds otherwise). */
+class DevPushMessage(val msgId: String, val eventName: String, val title: String, val subTitle: String = "", val scheme: String = "", val endTime: Long = 0)
+
+class DevFeedback(val id: String, val content: String, val imageUrls: List<String>, val created: Long)
+
 class DevState {
     private val ids = AtomicLong(1000)
     val projects = LinkedHashMap<String, DevProject>()
@@ -81,6 +111,14 @@ class DevState {
     var avatarUrl = ""
     val switches = LinkedHashMap<String, Boolean>()
 
+    val skills = LinkedHashMap<Long, DevSkill>()
+    val sites = LinkedHashMap<String, DevSite>()
+    val pushMessages = ArrayList<DevPushMessage>()
+    val feedback = ArrayList<DevFeedback>()
+
+    /** What the assistant remembers of the user: each imported text, one per line. */
+    var memory = ""
+
     /** Ids and times only grow, so "newest first" is well defined even within one millisecond. */
     fun nextId(prefix: String): String = prefix + ids.incrementAndGet()
 
@@ -96,4 +134,9 @@ class DevState {
     @Synchronized
     fun addMessage(session: DevSession, role: String, text: String): DevMessage =
         DevMessage(nextId("m"), session.id, role, text, ids.incrementAndGet()).also { session.messages.add(it) }
+
+    /** A site as the agent's build of a chat message leaves it: unpublished, private, preview version 1. */
+    @Synchronized
+    fun createSite(name: String, sessionId: String = "", messageId: String = ""): DevSite =
+        DevSite(nextId("site"), name, sessionId, messageId, System.currentTimeMillis() / 1000).also { sites[it.id] = it }
 }

@@ -53,10 +53,10 @@ class EventStream(private val exchange: HttpExchange) {
         runCatching { exchange.close() }
     }
 
-    /** Holds the handler's thread, with a heartbeat every [heartbeatMillis], until the stream ends. */
-    fun hold(heartbeatMillis: Long) {
+    /** Holds the handler's thread, with a heartbeat [event] every [heartbeatMillis], until the stream ends. */
+    fun hold(heartbeatMillis: Long, event: String = "heartbeat") {
         while (!closed.await(heartbeatMillis, TimeUnit.MILLISECONDS)) {
-            if (!send("{}", "heartbeat")) break
+            if (!send("{}", event)) break
         }
     }
 }

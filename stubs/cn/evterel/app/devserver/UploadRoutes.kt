@@ -1,5 +1,6 @@
 // Stand-in for the app's own backend (see DevServer.kt): the chunked upload — precreate, the block
-// upload (superfile2, multipart) and create — with the uploads held in memory.
+// upload (superfile2, multipart) and create — with the uploads held in memory; a created file is
+// put on the cloud disk (CloudDiskRoutes).
 package cn.evterel.app.devserver
 
 import java.security.MessageDigest
@@ -74,13 +75,15 @@ object UploadRoutes {
                 return@route DevServer.reply(DevServer.fail(31361, "size does not match the blocks"))
             }
             uploads.remove(id)
+            // The joined file lands on the cloud disk: listed, its metas and bytes served.
+            val fsId = CloudDiskRoutes.put(upload.path, content)
             val now = (System.currentTimeMillis() / 1000).toString()
             DevServer.reply(DevServer.ok(buildJsonObject {
-                put("fs_id", ids.incrementAndGet() + 100_000)
+                put("fs_id", fsId)
                 put("path", upload.path)
                 put("size", content.size)
                 put("md5", md5(content))
-                put("category", 6)
+                put("category", CloudDiskRoutes.categoryOf(upload.path))
                 put("isdir", 0)
                 put("ctime", now)
                 put("mtime", now)

@@ -42,7 +42,7 @@ suspend fun fetchKukuPushList(eventName: String?): KukuPushListResponse? {
             }
         }
         val itemMap = response.bodyAsText()
-        val item = json.decodeFromString<KukuPushListResponse>(itemMap)
+        val item = json.decodeFromString(KukuPushListResponse.Companion.serializer(), itemMap) as KukuPushListResponse
         // errno=0 表示正常；其它 → 不展示
         if (item.errno != null && item.errno != 0) {
             AppGraph.logger

@@ -616,7 +616,7 @@ class PlaceholderUploadApi(
         try {
             val client = NetworkContext.globalClient
             val statement = client.preparePost(url) {
-                build()
+                build(this)
             }
             val response = statement.execute()
             response.bodyAsText().also { text ->

@@ -1,0 +1,33 @@
+// Stand-in for the app's own backend: membership. Billing is not rebuilt, so the user is never a
+// member: getgfvipremain answers not VIP (tier 0, no dates, no assets) and getvipguideidentity the
+// plain non-member identity ("normal"), in the `{status: {code, msg}, data}` envelope the privilege
+// module reads.
+package cn.evterel.app.devserver
+
+import cn.evterel.app.devserver.DevServer.Companion.reply
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+object MembershipRoutes {
+    private fun envelope(data: JsonObject) = reply(buildJsonObject {
+        put("status", buildJsonObject { put("code", 0); put("msg", "") })
+        put("data", data)
+    })
+
+    fun register(server: DevServer) {
+        server.route("/bizapi/gfpro/getgfvipremain") {
+            envelope(buildJsonObject {
+                put("isVip", false)
+                put("vipType", 0)
+                put("vipStartTime", 0)
+                put("vipEndTime", 0)
+                put("list", JsonArray(emptyList()))
+            })
+        }
+        server.route("/bizapi/gfpro/getvipguideidentity") {
+            envelope(buildJsonObject { put("identity", "normal") })
+        }
+    }
+}
