@@ -33,7 +33,7 @@ object FeedbackRoutes {
             }))
         }
         server.route(IMAGES) { req ->
-            images[req.str("id")]?.let { DevReply.Raw(it, "image/png") } ?: reply(fail(404, "no such image"))
+            req.str("id")?.let { images[it] }?.let { DevReply.Raw(it, "image/png") } ?: reply(fail(404, "no such image"))
         }
         server.route("$BASE/submit") { req ->
             val content = req.str("content")?.trim().orEmpty()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import newhome.AttachmentUploadManager
+import newhome.DownloadError
 import newhome.UploadCdnProvider
 import newhome.UploadKoinModule
 import newhome.UploadMediaSource
@@ -26,7 +27,8 @@ import org.robolectric.annotation.Config
 
 // A local file goes through the upload queue the app start registers (UploadKoinModule): sliced
 // into blocks, precreated, each block posted, created on the dev server, and the task ends in
-// Success with the server's path, size and md5 of the joined bytes.
+// Success with the server's path, size and md5 of the joined bytes; a server refusal ends it Failed
+// with the server's errno and message.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UploadQueueTest {
@@ -38,8 +40,8 @@ class UploadQueueTest {
         server.stop()
     }
 
-    @Test
-    fun fileUploadsInBlocksAndEndsInSuccess() = runBlocking {
+    /** The queue the app start registers, with the dev server as the upload host. */
+    private fun queue(): AttachmentUploadManager {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         // The upload host comes from the CDN locator, an outside service: here it names the dev server.
         val locator = module {
@@ -49,11 +51,15 @@ class UploadQueueTest {
                 }
             }
         }
-        val koin = startKoin { allowOverride(true); modules(UploadKoinModule.createModule(), locator) }.koin
+        return startKoin { allowOverride(true); modules(UploadKoinModule.createModule(), locator) }.koin.get()
+    }
+
+    @Test
+    fun fileUploadsInBlocksAndEndsInSuccess() = runBlocking {
+        val queue = queue()
         val bytes = ByteArray(9 * 1024 * 1024 + 123) { (it * 31 % 251).toByte() }
         val file = File.createTempFile("upload", ".bin").apply { writeBytes(bytes); deleteOnExit() }
 
-        val queue = koin.get<AttachmentUploadManager>()
         queue.enqueue(listOf(UploadModel("t1", UploadMediaSource.File(file.path), "report.bin", totalBytes = bytes.size.toLong())))
         val task = withTimeout(30_000) { queue.observe("t1").first { it?.isFinished() == true } }!!
 
@@ -62,5 +68,18 @@ class UploadQueueTest {
         assertEquals(bytes.size.toLong(), state.size)
         val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
         assertEquals(md5, state.md5)
+    }
+
+    @Test
+    fun precreateRefusalEndsInFailedWithTheServersErrno() = runBlocking {
+        server.route("/api/genflowpro/clouddisk/precreate") { DevServer.reply(DevServer.fail(31061, "file already exists")) }
+        val queue = queue()
+        val file = File.createTempFile("upload", ".txt").apply { writeText("notes"); deleteOnExit() }
+
+        queue.enqueue(UploadModel("t2", UploadMediaSource.File(file.path), "notes.txt", totalBytes = 5))
+        val task = withTimeout(30_000) { queue.observe("t2").first { it?.isFinished() == true } }!!
+
+        val error = (task.state as UploadState.Finished.Failed).error as DownloadError.Server
+        assertEquals(31061 to "file already exists", error.errno to error.message)
     }
 }
