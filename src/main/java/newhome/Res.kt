@@ -984,3 +984,8 @@ val Res.onboardingProfileUsageReport: StringResource get() = onboardingProfileUs
 
 private val upgradeDialogHeaderImg by lazy { img("upgrade_dialog_header", ResourceItem(emptySet(), "composeResources/newhome/drawable/upgrade_dialog_header.png", -1, -1)) }
 val Res.drawable.upgrade_dialog_header: DrawableResource get() = upgradeDialogHeaderImg
+
+private val settingCameraImg by lazy { img("setting_camera", ResourceItem(emptySet(), "composeResources/newhome/drawable/setting_camera.png", -1, -1)) }
+val Res.drawable.setting_camera: DrawableResource get() = settingCameraImg
+private val settingAlbumImg by lazy { img("setting_album", ResourceItem(emptySet(), "composeResources/newhome/drawable/setting_album.png", -1, -1)) }
+val Res.drawable.setting_album: DrawableResource get() = settingAlbumImg

@@ -36,23 +36,23 @@ import org.jetbrains.compose.resources.painterResource
  * Used both as the top corner radius and as the first argument to SettingClippedGlassBox, so
  * changing it changes both.
  */
-val sheetHandleHeight = 30.dp
+private val sheetHandleHeight = 30.dp
 private val sheetShape = RoundedCornerShape(
     topStart = sheetHandleHeight,
     topEnd = sheetHandleHeight,
 )
-val sheetBottomPadding = 39.dp
-val headerHeight = 58.dp
-val titleFontSize = 16.dp
-val actionRowHeight = 56.dp
-val actionStartPadding = 22.dp
-val actionIconSize = 24.dp
-val actionSpacing = 8.dp
-val actionTextSize = 16.dp
-val actionTrailingSpace = 23.dp
-val closeIconSize = 18.dp
-val closeIconInset = 18.dp
-val closeButtonSize = 44.dp
+private val sheetBottomPadding = 39.dp
+private val headerHeight = 58.dp
+private val titleFontSize = 16.dp
+private val actionRowHeight = 56.dp
+private val actionStartPadding = 22.dp
+private val actionIconSize = 24.dp
+private val actionSpacing = 8.dp
+private val actionTextSize = 16.dp
+private val actionTrailingSpace = 23.dp
+private val closeIconSize = 18.dp
+private val closeIconInset = 18.dp
+private val closeButtonSize = 44.dp
 
 @Composable
 fun SettingAvatarSheet(
@@ -66,13 +66,13 @@ fun SettingAvatarSheet(
     // padding, so nothing is applied twice.
     MarsBottomSheet(
         modifier = Modifier.fillMaxWidth(),
-        onCloseRequest = onDismiss,
+        onDismissRequest = onDismiss,
         shape = RectangleShape,
-        backgroundColor = Color.Transparent,
-        contentColor = colors.contentColor(),
-        scrimColor = colors.scrimColor(),
+        containerColor = Color.Transparent,
+        contentColor = colors.contentColor,
+        scrimColor = colors.scrimColor,
         windowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
-        sheetGesturesEnabled = false
+        showDragHandle = false
     ) {
         SettingClippedGlassBox(
             sheetHandleHeight,
@@ -80,12 +80,12 @@ fun SettingAvatarSheet(
             0.dp,
             backgroundModifier = Modifier
                 .clip(sheetShape)
-                .background(colors.sheetColor())
+                .background(colors.sheetColor)
         ) {
             // The bottom padding is applied before the inset padding, so the 39dp is added on top
             // of the vertical safe-drawing insets.
             Column(
-                modifier = sheetContentModifier()
+                modifier = UiModifiers.defaultModifier
                     .fillMaxWidth()
                     .padding(bottom = sheetBottomPadding)
                     .windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Vertical)),
@@ -100,7 +100,7 @@ fun SettingAvatarSheet(
                 ) {
                     Text(
                         text = "更换头像",
-                        color = colors.contentColor(),
+                        color = colors.contentColor,
                         fontSize = titleFontSize,
                         fontWeight = FontWeight.W600
                     )
@@ -121,7 +121,7 @@ fun SettingAvatarSheet(
                             modifier = Modifier.size(closeIconSize),
                             painter = painterResource(Drawables.closeIcon),
                             contentDescription = "关闭",
-                            tint = colors.contentColor()
+                            tint = colors.contentColor
                         )
                     }
                 }
@@ -165,7 +165,7 @@ fun SettingSheetAction(
                 modifier = Modifier.size(actionIconSize),
                 painter = painterResource(icon),
                 contentDescription = null,
-                tint = colors.contentColor()
+                tint = colors.contentColor
             )
         } else {
             // Takes the icon's slot when there is no icon, so action labels line up whether or not
@@ -175,7 +175,7 @@ fun SettingSheetAction(
         Spacer(modifier = Modifier.width(actionSpacing))
         Text(
             text = text,
-            color = colors.contentColor(),
+            color = colors.contentColor,
             fontSize = actionTextSize,
             fontWeight = FontWeight.W400
         )
@@ -183,7 +183,7 @@ fun SettingSheetAction(
         Spacer(modifier = Modifier.weight(1f))
         SettingArrowRight(
             colors = colors,
-            trailingSpace = actionTrailingSpace
+            endPadding = actionTrailingSpace
         )
     }
 }

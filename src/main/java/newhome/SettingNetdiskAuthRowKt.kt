@@ -63,11 +63,11 @@ fun SettingNetdiskAuthRow(
                 SettingSwitch(
                     checked = checked,
                     onCheckedChange = onCheckedChange,
-                    switchWidth = 40.dp,
-                    switchHeight = 20.dp,
-                    thumbTrackColor = colors.switchTrack(),
-                    checkedThumbFillColor = colors.switchCheckedThumb(),
-                    uncheckedThumbStrokeColor = colors.switchUncheckedThumb()
+                    width = 40.dp,
+                    height = 20.dp,
+                    uncheckedColor = colors.switchTrack,
+                    checkedColor = colors.switchCheckedThumb,
+                    thumbColor = colors.switchUncheckedThumb
                 )
             }
             // The description wraps to at most three lines under the title row.
@@ -77,7 +77,7 @@ fun SettingNetdiskAuthRow(
                 color = themeColors.textSecondary(),
                 fontSize = 14.dp,
                 lineHeight = 24.dp,
-                letterSpacing = 0.5f.dp.toSp(),
+                letterSpacing = 0.5f.dp.dpToSp(),
                 maxLines = 3
             )
         }
