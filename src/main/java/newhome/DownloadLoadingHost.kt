@@ -27,6 +27,7 @@ import androidx.compose.ui.window.DialogProperties
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 
 import org.koin.compose.koinInject
+import kotlin.math.roundToInt
 
 val LoadingBoxSize = 160.dp
 val CornerRadius = 12.dp
@@ -139,7 +140,7 @@ fun DownloadLoadingContent(task: DownloadTask2) {
                     sweepAngle = 90f,
                     color = ContentColor,
                     strokeWidth = RingStrokeWidth,
-                    trackColor = RingTrackColor,
+                    backgroundColor = RingTrackColor,
                 )
             }
         }
@@ -222,15 +223,15 @@ fun selectDisplayTask(tasks: List<DownloadTask2>): DownloadTask2? {
     // never shown.
     return tasks.firstOrNull { it.state is DownloadStatus.Downloading }
         ?: tasks.firstOrNull { it.state is DownloadStatus.Starting }
-        ?: tasks.firstOrNull { it.state is DownloadStatus.Queued && !it.cacheLookupPending }
+        ?: tasks.firstOrNull { it.state is DownloadStatus.Queued && !it.isCacheLookupPending }
 }
 
 fun toUiState(status: DownloadStatus): DownloadUiState {
     return when (status) {
         is DownloadStatus.Downloading -> status.toDownloadingState()
         // Queued and starting tasks show the determinate ring at 0% rather than the spinner.
-        DownloadStatus.Queued, DownloadStatus.Starting -> DownloadUiState(0f, "0%", "文件获取中", true)
-        is DownloadStatus.Finished -> DownloadUiState(1f, "100%", "文件获取中", true)
+        DownloadStatus.Queued.INSTANCE, DownloadStatus.Starting.INSTANCE -> DownloadUiState(0f, "0%", "文件获取中", true)
+        else -> DownloadUiState(1f, "100%", "文件获取中", true)
     }
 }
 
@@ -239,6 +240,6 @@ fun DownloadStatus.Downloading.toDownloadingState(): DownloadUiState {
     // of a percentage ring.
     if (totalBytes <= 0L) return DownloadUiState(0f, "0%", "文件获取中", false)
     // The label uses the rounded percent, while the ring is drawn from the raw fraction.
-    val percent = MathUtils2.roundPercent(progress * 100)
+    val percent = (progress * 100).roundToInt()
     return DownloadUiState(progress, "$percent%", "文件获取中", true)
 }
