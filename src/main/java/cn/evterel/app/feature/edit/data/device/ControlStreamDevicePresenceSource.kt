@@ -11,8 +11,8 @@ import newhome.DevicePresence
 import newhome.DevicePresenceSource
 import kotlinx.coroutines.flow.Flow
 import newhome.UserSessionProvider
-import newhome.collectWhile
-import newhome.flowBuilder
+import kotlinx.coroutines.flow.collectLatest as collectWhile
+import kotlinx.coroutines.flow.channelFlow as flowBuilder
 
 import org.koin.core.annotation.Single
 
@@ -26,7 +26,7 @@ internal class ControlStreamDevicePresenceSource : DevicePresenceSource {
 
     override fun presence(): Flow<DevicePresence> = flowBuilder {
         // 控制 SSE presence 为用户级别作用域：只要用户还在，就应该一直保持监听。
-        accountStateProvider.i().collectWhile { account ->
+        accountStateProvider.accountFlow.collectWhile { account ->
             if (account == null) return@collectWhile
 
             // Registered once per non-null account; events from the device status set arrive on
@@ -42,7 +42,7 @@ internal class ControlStreamDevicePresenceSource : DevicePresenceSource {
                 }
                 // The callback cannot suspend, so it uses trySend; a failed send is ignored and
                 // that update is lost.
-                trySend(DevicePresence(sn = deviceSn, online = online))
+                trySend(DevicePresence(deviceSn, online))
             }
 
             // 保持监听直到被取消，然后注销监听器
