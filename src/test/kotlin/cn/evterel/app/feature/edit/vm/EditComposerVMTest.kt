@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -29,12 +30,14 @@ import newhome.CloudFileModel
 import newhome.EditCloudFileApiRepo
 import newhome.EditPart
 import newhome.EditSendPayload
+import newhome.EditComposerUiState
 import newhome.EditSkillDetailApiResponse
 import newhome.EditSummonItem
 import newhome.ExpertSkillResultHandler
 import newhome.FileRiskProtocol
 import newhome.MessageListResponse
 import newhome.RichInputUtils
+import newhome.SessionAllocation
 import newhome.SessionProvider
 import newhome.UserSessionProvider
 import org.junit.After
@@ -52,6 +55,8 @@ import org.robolectric.annotation.Config
 
 // The home composer's send: text typed around a picked skill becomes the chat payload (text /
 // skill / text, the skill listed), and the composer empties after the send while its session stays.
+// A cloud pick runs through the sync chain: a file the risk check passes is synced to the session and
+// lands as a plain attachment; a file it blocks stays marked by its ticket.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditComposerVMTest {
@@ -75,13 +80,18 @@ class EditComposerVMTest {
         override suspend fun messageMove(sessionId: String, moves: List<BootSequenceMove>) = error("unused")
     }
 
+    private val synced = mutableListOf<String>()
+
     private val cloudRepo = object : EditCloudFileApiRepo {
         override suspend fun fetchPage(source: EditCloudFileSource, path: String, page: Int): ApiResult<List<CloudFileModel>> = error("unused")
         override suspend fun createFolder(parent: String, name: String): EditCloudFileResult = error("unused")
         override suspend fun fetchCloudFileMetas(fsIds: List<Long>): Map<Long, CloudFileModel> = error("unused")
         override suspend fun fetchCloudFilePrelinks(fsIds: List<Long>): Map<Long, String> = error("unused")
         override suspend fun copyFromNetdisk(items: List<CloudFileModel>): Map<String, Long>? = error("unused")
-        override suspend fun syncCloudFilesToCfs(fsIds: List<Long>, targetPath: String): List<Long>? = error("unused")
+        override suspend fun syncCloudFilesToCfs(fsIds: List<Long>, targetPath: String): List<Long>? {
+            synced += "$targetPath $fsIds"
+            return emptyList()
+        }
     }
 
     private val skills = object : ExpertSkillResultHandler {
@@ -91,7 +101,8 @@ class EditComposerVMTest {
     }
 
     private val risk = object : FileRiskProtocol {
-        override suspend fun checkFileRisk(fileName: String, fsId: Long?, mimeType: String?): RiskResult = RiskResult.Passed.INSTANCE
+        override suspend fun checkFileRisk(fileName: String, fsId: Long?, mimeType: String?): RiskResult =
+            if (fileName.endsWith(".exe")) RiskResult.Blocked(1, "virus", "blocked") else RiskResult.Passed.INSTANCE
     }
 
     @Before
@@ -101,18 +112,23 @@ class EditComposerVMTest {
 
     @After
     fun stop() {
+        SessionAllocation.updateState(null, null, null)
         stopKoin()
+    }
+
+    private fun newVm(): EditComposerVM {
+        val active = object : SessionProvider {
+            override val activeSessionId: StateFlow<String?> = MutableStateFlow(null)
+        }
+        return EditComposerVM(
+            LeftSiderEventChannel(), ProjectEventChannel(), BootSequenceRepository(active, queue),
+            EditCloudAttachmentSyncHandler(cloudRepo, risk), cloudRepo, skills,
+        )
     }
 
     @Test
     fun typedTextWithSkillGoesOutAsChatPayload() {
-        val active = object : SessionProvider {
-            override val activeSessionId: StateFlow<String?> = MutableStateFlow(null)
-        }
-        val vm = EditComposerVM(
-            LeftSiderEventChannel(), ProjectEventChannel(), BootSequenceRepository(active, queue),
-            EditCloudAttachmentSyncHandler(cloudRepo, risk), cloudRepo, skills,
-        )
+        val vm = newVm()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
 
@@ -139,5 +155,36 @@ class EditComposerVMTest {
         looper.idle()
         assertEquals("", vm.uiState.value.readableText)
         assertTrue(vm.uiState.value.skills.isEmpty())
+    }
+
+    @Test
+    fun cloudPickRunsThroughTheSyncChain() {
+        SessionAllocation.updateState("s1", null, null)
+        val vm = newVm()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        fun file(id: Int, name: String): CloudFileModel = Json.decodeFromString(
+            CloudFileModel.`$serializer`.INSTANCE as KSerializer<CloudFileModel>,
+            """{"fsId":$id,"filePath":"/docs/$name","fileName":"$name"}""",
+        )
+
+        val added = vm.onCloudAttachmentsPicked(EditCloudFileSource.CloudDisk, listOf(file(1, "a.txt"), file(2, "bad.exe")))
+        assertEquals(2, added.acceptedCount)
+        val tickets = vm.uiState.value.files.map { it.transId }
+        assertTrue(tickets.all { it.isNotEmpty() })
+
+        awaitState(vm) { state -> state.files.any { it.fsId == 1L && it.transId.isEmpty() } }
+        assertEquals(listOf("s1 [1]"), synced)
+        assertEquals(tickets[1], vm.uiState.value.files.single { it.fsId == 2L }.transId)
+    }
+
+    private fun awaitState(vm: EditComposerVM, done: (EditComposerUiState) -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5_000
+        while (!done(vm.uiState.value)) {
+            check(System.currentTimeMillis() < end) { "state never settled: ${vm.uiState.value.files}" }
+            Thread.sleep(10)
+            looper.idle()
+        }
     }
 }
