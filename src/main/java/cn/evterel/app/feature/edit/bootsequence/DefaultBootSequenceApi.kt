@@ -19,23 +19,24 @@ import newhome.BootSequenceMove
 import newhome.ChatMessageService
 import newhome.EditSendPayload
 import newhome.EmptyBody
-import newhome.JsonConfigurer
-import newhome.MessageAddBody
+import cn.evterel.app.feature.edit.data.cloudfile.JsonConfigurer
+import kotlinx.serialization.json.JsonObject as MessageAddBody
 import newhome.MessageDeleteRequest
 import newhome.MessageListRequest
 import newhome.MessageListResponse
 import newhome.MessageMoveRequest
-import newhome.SessionCreator
+import newhome.QueuedMessageRequestFactory as SessionCreator
 import co.touchlab.kermit.Logger
-import newhome.build
+import kotlinx.serialization.json.Json as build
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.ContentType
-import newhome.setContentType
+import io.ktor.http.contentType as setContentType
 import newhome.setRequestHeaderIfPresent
-import newhome.setUrl
+import io.ktor.client.request.url as setUrl
 import newhome.toMessageContent
 import io.ktor.http.HttpMethod
+import io.ktor.client.request.setBody
 
 import org.koin.core.annotation.Factory
 
@@ -43,6 +44,7 @@ import org.koin.core.annotation.Factory
  * Koin creates a new instance on every injection, so both dependencies below are looked up again
  * for each instance.
  */
+@OptIn(io.ktor.utils.io.InternalAPI::class)
 @Factory(binds = [ChatMessageService::class])
 class DefaultBootSequenceApi : ChatMessageService {
     /**
@@ -54,49 +56,49 @@ class DefaultBootSequenceApi : ChatMessageService {
     private val messageRequestFactory: SessionCreator =
         KoinPlatform.getKoin().scopeRegistry.rootScope.get(SessionCreator::class, null, null) as SessionCreator
 
-    override suspend fun messageAdd(payload: EditSendPayload): ApiResult {
+    override suspend fun messageAdd(payload: EditSendPayload): ApiResult<MessageListResponse> {
         val context = NetworkContext.instance
         return try {
             val genflowHttpClient = context.scopedClient("")
             // Fetched on every call, so each added message carries the channel id current at send
             // time.
-            val channelId = controlStreamService.getChannelId()
+            val channelId = controlStreamService.channelId
             val sourceRequest = messageRequestFactory
                 .create(channelId, toMessageContent(payload), payload.getMsgType(), payload.getSessionId(), payload.getReplyId())
             val ng = HttpRequestBuilder().apply {
-                o(HttpMethod.Post)
+                method = HttpMethod.Post
                 setUrl("/wenchain/genflowpro/messageadd")
                 // Headers built by the session factory are carried over onto the outgoing request.
-                for ((key, value) in sourceRequest.headers.entries) {
+                for ((key, value) in sourceRequest.params.entries) {
                     setRequestHeaderIfPresent(key, value)
                 }
                 setContentType(ContentType.Application.Json)
                 // A missing body still sends EmptyBody, so the request always has a body.
-                sourceRequest.body?.let { j(it) } ?: j(EmptyBody)
+                sourceRequest.body?.let { setBody(it) } ?: setBody(EmptyBody)
                 // The full type is optional; the class alone is enough when reflection fails
                 val bodyType = try {
                     typeOf<MessageAddBody>()
                 } catch (ignored: Throwable) {
                     null
                 }
-                k(TypeInfo(MessageAddBody::class, bodyType))
-                o(HttpMethod.Post)
+                this.bodyType = (TypeInfo(MessageAddBody::class, bodyType))
+                method = HttpMethod.Post
             }
             val response = HttpStatement(ng, genflowHttpClient).execute()
             // The whole body is read as text first so the raw response is still at hand for the
             // warning log if parsing fails.
             val responseText = response.bodyAsText()
-            val json = build { JsonConfigurer.configure(this) }
+            val json = build { JsonConfigurer(this) }
             val cloudResponse = try {
                 // All four endpoints decode their response as MessageListResponse, including add,
                 // delete and move.
-                json.a(MessageListResponse.serializer(), responseText)
+                json.decodeFromString(MessageListResponse.serializer(), responseText)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.processLog(
                         Severity.Warn, "edit", e,
-                        "/wenchain/genflowpro/messageadd 响应解析失败，原始响应: ${StringCuts.F1(responseText, 500)}"
+                        "/wenchain/genflowpro/messageadd 响应解析失败，原始响应: ${responseText.take(500)}"
                     )
                 }
                 // Rethrown after logging so the outer handler turns a parse failure into ApiError,
@@ -127,38 +129,38 @@ class DefaultBootSequenceApi : ChatMessageService {
         }
     }
 
-    override suspend fun messageDel(sessionId: String, messageId: String): ApiResult {
+    override suspend fun messageDel(sessionId: String, messageId: String): ApiResult<MessageListResponse> {
         val context = NetworkContext.instance
         return try {
             val genflowHttpClient = context.scopedClient("")
             val ng = HttpRequestBuilder().apply {
-                o(HttpMethod.Post)
+                method = HttpMethod.Post
                 setUrl("/wenchain/genflowpro/messagedel")
                 setContentType(ContentType.Application.Json)
                 // The session and message ids go in the JSON body; nothing is added to the URL.
-                j(MessageDeleteRequest(sessionId = sessionId, messageId = messageId))
+                setBody(MessageDeleteRequest(sessionId = sessionId, messageId = messageId))
                 // The full type is optional; the class alone is enough when reflection fails
                 val bodyType = try {
                     typeOf<MessageDeleteRequest>()
                 } catch (ignored: Throwable) {
                     null
                 }
-                k(TypeInfo(MessageDeleteRequest::class, bodyType))
-                o(HttpMethod.Post)
+                this.bodyType = (TypeInfo(MessageDeleteRequest::class, bodyType))
+                method = HttpMethod.Post
             }
             val response = HttpStatement(ng, genflowHttpClient).execute()
             val responseText = response.bodyAsText()
-            val json = build { JsonConfigurer.configure(this) }
+            val json = build { JsonConfigurer(this) }
             val cloudResponse = try {
                 // Same decoding and success rules as messageAdd, so callers handle all four
                 // results alike.
-                json.a(MessageListResponse.serializer(), responseText)
+                json.decodeFromString(MessageListResponse.serializer(), responseText)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.processLog(
                         Severity.Warn, "edit", e,
-                        "/wenchain/genflowpro/messagedel 响应解析失败，原始响应: ${StringCuts.F1(responseText, 500)}"
+                        "/wenchain/genflowpro/messagedel 响应解析失败，原始响应: ${responseText.take(500)}"
                     )
                 }
                 throw e
@@ -183,36 +185,36 @@ class DefaultBootSequenceApi : ChatMessageService {
         }
     }
 
-    override suspend fun messageList(sessionId: String): ApiResult {
+    override suspend fun messageList(sessionId: String): ApiResult<MessageListResponse> {
         val context = NetworkContext.instance
         return try {
             val genflowHttpClient = context.scopedClient("")
             val ng = HttpRequestBuilder().apply {
-                o(HttpMethod.Post)
+                method = HttpMethod.Post
                 setUrl("/wenchain/genflowpro/messagelist")
                 setContentType(ContentType.Application.Json)
                 // Only the session id is sent.
-                j(MessageListRequest(sessionId = sessionId))
+                setBody(MessageListRequest(sessionId))
                 // The full type is optional; the class alone is enough when reflection fails
                 val bodyType = try {
                     typeOf<MessageListRequest>()
                 } catch (ignored: Throwable) {
                     null
                 }
-                k(TypeInfo(MessageListRequest::class, bodyType))
-                o(HttpMethod.Post)
+                this.bodyType = (TypeInfo(MessageListRequest::class, bodyType))
+                method = HttpMethod.Post
             }
             val response = HttpStatement(ng, genflowHttpClient).execute()
             val responseText = response.bodyAsText()
-            val json = build { JsonConfigurer.configure(this) }
+            val json = build { JsonConfigurer(this) }
             val cloudResponse = try {
-                json.a(MessageListResponse.serializer(), responseText)
+                json.decodeFromString(MessageListResponse.serializer(), responseText)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.processLog(
                         Severity.Warn, "edit", e,
-                        "/wenchain/genflowpro/messagelist 响应解析失败，原始响应: ${StringCuts.F1(responseText, 500)}"
+                        "/wenchain/genflowpro/messagelist 响应解析失败，原始响应: ${responseText.take(500)}"
                     )
                 }
                 throw e
@@ -236,36 +238,36 @@ class DefaultBootSequenceApi : ChatMessageService {
         }
     }
 
-    override suspend fun messageMove(sessionId: String, messageInfoList: List<BootSequenceMove>): ApiResult {
+    override suspend fun messageMove(sessionId: String, messageInfoList: List<BootSequenceMove>): ApiResult<MessageListResponse> {
         val context = NetworkContext.instance
         return try {
             val genflowHttpClient = context.scopedClient("")
             val ng = HttpRequestBuilder().apply {
-                o(HttpMethod.Post)
+                method = HttpMethod.Post
                 setUrl("/wenchain/genflowpro/messagemove")
                 setContentType(ContentType.Application.Json)
                 // The list is sent as given; an empty list is still posted as-is.
-                j(MessageMoveRequest(sessionId = sessionId, messageInfoList = messageInfoList))
+                setBody(MessageMoveRequest(sessionId, messageInfoList))
                 // The full type is optional; the class alone is enough when reflection fails
                 val bodyType = try {
                     typeOf<MessageMoveRequest>()
                 } catch (ignored: Throwable) {
                     null
                 }
-                k(TypeInfo(MessageMoveRequest::class, bodyType))
-                o(HttpMethod.Post)
+                this.bodyType = (TypeInfo(MessageMoveRequest::class, bodyType))
+                method = HttpMethod.Post
             }
             val response = HttpStatement(ng, genflowHttpClient).execute()
             val responseText = response.bodyAsText()
-            val json = build { JsonConfigurer.configure(this) }
+            val json = build { JsonConfigurer(this) }
             val cloudResponse = try {
-                json.a(MessageListResponse.serializer(), responseText)
+                json.decodeFromString(MessageListResponse.serializer(), responseText)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.processLog(
                         Severity.Warn, "edit", e,
-                        "/wenchain/genflowpro/messagemove 响应解析失败，原始响应: ${StringCuts.F1(responseText, 500)}"
+                        "/wenchain/genflowpro/messagemove 响应解析失败，原始响应: ${responseText.take(500)}"
                     )
                 }
                 throw e
