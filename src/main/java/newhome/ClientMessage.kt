@@ -2,10 +2,7 @@ package newhome
 
 /**
  * The left-side channel's note that the client sent a message before the server confirmed the
- * session: the session id, the message text as a provisional title, and the project id.
+ * session (session id, the message text as a provisional title, project id): the drawer's
+ * [HomeIntent.TitleSync] under the name the top bar reads it by.
  */
-data class ClientMessage(
-    val sessionId: String,
-    val title: String,
-    val projectId: String,
-) : HomeIntentBase
+typealias ClientMessage = HomeIntent.TitleSync

@@ -25,4 +25,13 @@ object CurrentSessionStore {
     /** An empty id is never the current session. */
     fun isCurrentSession(sessionId: String): Boolean =
         sessionId.isNotEmpty() && state.value?.sessionId == sessionId
+
+    /** An empty id is never the current project. */
+    fun isCurrentProject(projectId: String): Boolean =
+        projectId.isNotEmpty() && state.value?.projectId == projectId
+
+    /** The current project was deleted: its session is gone with it. */
+    fun onCurrentProjectDeleted() {
+        clearSession()
+    }
 }

@@ -971,4 +971,34 @@ public interface HomeIntent extends HomeIntentBase
         }
     }
 
+    /**
+     * The client sent a message before the server confirmed its session: the session id, the
+     * message text as a provisional title, the project id ("" for none) and the session type. The
+     * side list shows the session at once; the top bar takes the title.
+     */
+    static final class TitleSync implements HomeIntent
+    {
+        public final @NotNull String sessionId;
+        public final @NotNull String title;
+        public final @NotNull String projectId;
+        public final int sessionType;
+
+        public TitleSync(@NotNull String sessionId, @NotNull String title, @NotNull String projectId, int sessionType)
+        {
+            Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(projectId, "projectId");
+            this.sessionId = sessionId;
+            this.title = title;
+            this.projectId = projectId;
+            this.sessionType = sessionType;
+        }
+
+        @Override
+        public String toString()
+        {
+            return "TitleSync(sessionId=" + sessionId + ", title=" + title + ", projectId=" + projectId
+                    + ", sessionType=" + sessionType + ")";
+        }
+    }
 }

@@ -984,3 +984,6 @@ val Res.onboardingProfileUsageReport: StringResource get() = onboardingProfileUs
 
 private val upgradeDialogHeaderImg by lazy { img("upgrade_dialog_header", ResourceItem(emptySet(), "composeResources/newhome/drawable/upgrade_dialog_header.png", -1, -1)) }
 val Res.drawable.upgrade_dialog_header: DrawableResource get() = upgradeDialogHeaderImg
+
+private val leftSideConfirmDeleteSessionTitleStr by lazy { str("feature_left_side_confirm_delete_session_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 620, 70)) }
+val Res.string.feature_left_side_confirm_delete_session_title: StringResource get() = leftSideConfirmDeleteSessionTitleStr

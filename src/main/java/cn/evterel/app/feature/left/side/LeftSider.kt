@@ -485,7 +485,7 @@ fun LeftSider(
     overlayState.confirmRequest?.let { request ->
         DeleteMakeSureDialog(
             request.title,
-            request.message ?: "",
+            request.content ?: "",
             if (request.action == LeftSideSheetAction.DELETE_SESSION) FontWeight.Bold else FontWeight.W500,
             viewModel::dismissConfirm,
             viewModel::confirm,

@@ -88,13 +88,14 @@ class DefaultLeftSideApi : LeftSideApi {
         method: HttpMethod,
         path: String,
         serializer: KSerializer<T>,
-        build: io.ktor.client.request.HttpRequestBuilder.() -> Unit,
+        configure: io.ktor.client.request.HttpRequestBuilder.() -> Unit,
     ): ApiResult<T> = try {
         val config = NetworkContext.config
         val response = NetworkContext.scopedClient("").request {
             this.method = method
             url(path)
-            build()
+            // Invoked on this builder by name: a bare call would be the builder's own build().
+            configure(this)
         }
         val body = json.decodeFromString(serializer, response.bodyAsText())
         if (config.isSuccess.invoke(body) == true) {

@@ -12,12 +12,12 @@ internal suspend fun LeftSideVM.confirmProjectDelete(name: String, target: Sheet
     val confirmText = newhome.DeleteDialogs.confirmText()
     // Nothing is deleted here. This only replaces confirmRequest with one carrying DELETE_PROJECT
     // and the target.
-    sheetState.update {
+    sheetStateFlow.update {
         it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, LeftSideConfirmRequest(
-                title = title,
-                confirmText = confirmText,
-                action = LeftSideSheetAction.DELETE_PROJECT,
-                target = target,
+                title,
+                confirmText,
+                LeftSideSheetAction.DELETE_PROJECT,
+                target,
             ), it.toast)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import newhome.Analytics
+import newhome.CurrentSessionStore
 import newhome.ErrorMessages
 import newhome.HomeIntent
 import newhome.LeftSideProject
@@ -144,8 +144,8 @@ internal class LeftSideProjectSectionDelegate(
         restorePersistedExpandState(mergedProjects, ++expandGeneration)
     }
 
-    fun addProject(project: LeftSideProject) {
-        val buckets = mutableMapOf<String, LeftSideSessionBucket>()
+    fun addProject(project: LeftSideProject, movedBuckets: Map<String, LeftSideSessionBucket> = emptyMap()) {
+        val buckets = movedBuckets.toMutableMap()
         val merged = project.updateBuckets(buckets)
         _state.update { current ->
             if (current.projects.any { it.projectId == project.projectId }) return@update current
@@ -339,9 +339,11 @@ internal class LeftSideProjectSectionDelegate(
             _state.update { current ->
                 current.copy(projects = current.projects.map { p ->
                     p.copy(p.projectId, p.name, p.projectType, p.isTop, p.device, if (p.projectId == data.projectId) {
-                            val delta = if (data.status == 0) 1 e, p.chats.map { if (it.sessionId == data.sessionId) it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, it.projectName, status) else it }, p.automations.map { if (it.sessionId == data.sessionId) it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, it.projectName, status) else it }lse -1
+                            val delta = if (data.status == 0) 1 else -1
                             (p.unfinishedCount + delta).coerceAtLeast(0)
                         } else p.unfinishedCount,
+                        p.chats.map { if (it.sessionId == data.sessionId) it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, it.projectName, status) else it },
+                        p.automations.map { if (it.sessionId == data.sessionId) it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, it.projectName, status) else it },
                     )
                 })
             }
@@ -437,8 +439,8 @@ internal class LeftSideProjectSectionDelegate(
 
     fun useProject(project: LeftSideProject) {
         scope.launch {
-            Analytics.projectClick()
-            leftSiderEventChannel.send(HomeIntent.UserProject(ProjectInfo(project.projectId, project.name)))
+            CurrentSessionStore.clearSession()
+            leftSiderEventChannel.send(HomeIntent.UserProject(ProjectInfo(project.projectId, project.name), null))
         }
     }
 
@@ -533,7 +535,7 @@ internal class LeftSideProjectSectionDelegate(
     private fun restorePersistedExpandState(currentProjects: List<LeftSideProject>, generation: Int) {
         scope.launch {
             // The group is treated as expanded when nothing has been stored.
-            val groupExpanded = expandStateStore.readGroupExpanded(expandSection, defaultExpanded = true)
+            val groupExpanded = expandStateStore.readGroupExpanded(expandSection, true)
             val expandedIds = expandStateStore.readExpandedIds(expandSection)
             val expandedAutomationIds = expandStateStore.readExpandedAutomationIds(expandSection)
             // Checked after the suspending reads, so any toggle, setProjects or reset made while

@@ -53,7 +53,7 @@ internal class LeftSideSessionDelegate(
         // Until the stored value arrives, expanded keeps the state's default. The read defaults to
         // expanded.
         scope.launch {
-            val expanded = expandStateStore.readGroupExpanded(LeftSideExpandSection.SESSION, defaultExpanded = true)
+            val expanded = expandStateStore.readGroupExpanded(LeftSideExpandSection.SESSION, true)
             _state.update { current -> current.copy(current.sessions, expanded, current.listExpanded, current.hasMore, current.loadingMore) }
         }
     }
@@ -265,12 +265,14 @@ internal class LeftSideSessionDelegate(
             val isCurrentSession = CurrentSessionStore.isCurrentSession(data.sessionId)
             leftSiderEventChannel.send(
                 HomeIntent.RenameSession(
-                    isCurrentSession = isCurrentSession,
-                    session = TransmitSession(
-                        project = ProjectInfo(projectId = data.projectId, name = ""),
-                        title = data.name,
-                        sessionId = data.sessionId,
+                    isCurrentSession,
+                    TransmitSession(
+                        ProjectInfo(projectId = data.projectId, name = ""),
+                        data.name,
+                        data.sessionId,
+                        "",
                     ),
+                    null,
                 ),
             )
 
@@ -288,12 +290,14 @@ internal class LeftSideSessionDelegate(
             val isCurrentSession = CurrentSessionStore.isCurrentSession(data.sessionId)
             leftSiderEventChannel.send(
                 HomeIntent.DeleteSession(
-                    isCurrentSession = isCurrentSession,
-                    session = TransmitSession(
-                        project = ProjectInfo(projectId = data.projectId, name = ""),
-                        title = "",
-                        sessionId = data.sessionId,
+                    isCurrentSession,
+                    TransmitSession(
+                        ProjectInfo(projectId = data.projectId, name = ""),
+                        "",
+                        data.sessionId,
+                        "",
                     ),
+                    null,
                 ),
             )
             if (isCurrentSession) {
@@ -307,12 +311,14 @@ internal class LeftSideSessionDelegate(
             val isCurrentSession = CurrentSessionStore.isCurrentSession(data.sessionId)
             leftSiderEventChannel.send(
                 HomeIntent.MoveSessionToProject(
-                    isCurrentSession = isCurrentSession,
-                    session = TransmitSession(
-                        project = ProjectInfo(projectId = data.projectId, name = ""),
-                        title = "",
-                        sessionId = data.sessionId,
+                    isCurrentSession,
+                    TransmitSession(
+                        ProjectInfo(projectId = data.projectId, name = ""),
+                        "",
+                        data.sessionId,
+                        "",
                     ),
+                    null,
                 ),
             )
             if (isCurrentSession) {

@@ -7,6 +7,7 @@ import cn.evterel.app.foundation.sse.ControlStreamService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
@@ -62,7 +63,7 @@ class LeftSideSyncEventManager(
 
 
     private fun handleSyncEvent(data: JsonElement?, ctx: ControlEventContext) {
-        AppGraph.logger.i(tag) { "$data$ctx" }
+        AppGraph.logger.i(tag = tag) { "$data$ctx" }
         when (ctx.event) {
             ControlServerEvent.PANEL_SESSION_ADD -> {
                 // A null payload or one that fails to decode ends the handling quietly, so the
@@ -70,7 +71,7 @@ class LeftSideSyncEventManager(
                 // rule.
                 val event = runCatching {
                     json.decodeFromJsonElement(
-                        PanelSessionAddData.serializer(),
+                        PanelSessionAddData.PanelSessionAddDataSerializer.INSTANCE as KSerializer<PanelSessionAddData>,
                         data ?: return@runCatching null
                     )
                 }.getOrNull() ?: return
@@ -110,7 +111,7 @@ class LeftSideSyncEventManager(
             ControlServerEvent.PANEL_PROJECT_DEL -> {
                 // Project deletions that this client started itself (isSelf) are skipped; only
                 // deletions from elsewhere reach the handler.
-                if (!ctx.isSelf) {
+                if (!ctx.isFromSelf) {
                     val event = runCatching {
                         json.decodeFromJsonElement(
                             PanelProjectDelData.serializer(),
@@ -144,7 +145,7 @@ class LeftSideSyncEventManager(
             ControlServerEvent.PANEL_MESSAGE_ADD -> {
                 val event = runCatching {
                     json.decodeFromJsonElement(
-                        PanelMessageAddData.serializer(),
+                        PanelMessageAddData.Serializer.INSTANCE as KSerializer<PanelMessageAddData>,
                         data ?: return@runCatching null
                     )
                 }.getOrNull() ?: return
@@ -160,7 +161,7 @@ class LeftSideSyncEventManager(
             ControlServerEvent.PANEL_PROJECT_REORDER -> {
                 val event = runCatching {
                     json.decodeFromJsonElement(
-                        PanelProjectReorderData.serializer(),
+                        PanelProjectReorderData.PanelProjectReorderDataSerializer.INSTANCE as KSerializer<PanelProjectReorderData>,
                         data ?: return@runCatching null
                     )
                 }.getOrNull() ?: return
@@ -169,7 +170,7 @@ class LeftSideSyncEventManager(
 
             else -> {
                 // Events without a branch are only logged.
-                AppGraph.logger.i(tag) { "handleSyncEvent don't handle event is ${ctx.event.name}" }
+                AppGraph.logger.i(tag = tag) { "handleSyncEvent don't handle event is ${ctx.event.name}" }
             }
         }
 

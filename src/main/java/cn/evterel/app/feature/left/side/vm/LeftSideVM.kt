@@ -29,7 +29,7 @@ import newhome.UserSessionProvider
 import newhome.CurrentSessionStore
 import newhome.DebugConfig
 import newhome.EventBus
-import newhome.FileLogger
+import newhome.AppGraph as FileLogger
 import newhome.GlobalSession
 import newhome.AppStorage
 import newhome.LeftSideConfirmRequest
@@ -41,6 +41,7 @@ import newhome.ErrorSource
 import newhome.Res
 import newhome.feature_left_side_confirm_delete_project_content
 import newhome.feature_left_side_confirm_delete_session_content
+import newhome.feature_left_side_confirm_delete_session_title
 import newhome.feature_left_side_pin_failed
 import newhome.feature_left_side_project_delete_failed
 import newhome.feature_left_side_project_deleted
@@ -50,7 +51,11 @@ import newhome.feature_left_side_rename_success
 import newhome.feature_left_side_session_delete_failed
 import newhome.feature_left_side_session_deleted
 import newhome.VipGuideState
-import newhome.LeftSiderEvent
+import newhome.HomeIntent as LeftSiderEvent
+import newhome.SessionTurnStarted
+import newhome.EventBus4
+import newhome.DeleteDialogs
+import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.EditComposerStateSource as LoginStateStore
 import newhome.PanelMessageAddData
 import newhome.PanelMessageModifyData
@@ -66,7 +71,7 @@ import newhome.LeftSideProject as Project
 import newhome.LeftSideTypes
 import newhome.ProjectSessionRepository
 import newhome.LeftSideSession as Session
-import newhome.SessionInfo
+import newhome.TransmitSession
 import newhome.SheetTarget
 import newhome.SidebarUbcLogger
 import newhome.SyncEventHandler
@@ -105,7 +110,7 @@ class LeftSideVM(
     // Expand state is stored per account; an absent account maps to an empty key.
     private val expandStateStore = LeftSideExpandStateStore(AppStorage.store()) {
         // Uses an empty uid when there is no current account.
-        libraryRepository.currentAccount()?.uid.orEmpty()
+        libraryRepository.currentAccount()?.userId.orEmpty()
     }
 
 	internal val sessionDelegate = LeftSideSessionDelegate(
@@ -156,8 +161,8 @@ class LeftSideVM(
      * Guards `requestDeleteSession` against re-entry.
      */
     internal var renamingInFlight = false
-    private var listScrollIndex = 0
-    private var listScrollOffset = 0
+    internal var listScrollIndex = 0
+    internal var listScrollOffset = 0
     private var sidebarDisplayReported = false
 
     /**
@@ -173,7 +178,7 @@ class LeftSideVM(
             libraryRepository.accountFlow.collect(AccountStateCollector(this@LeftSideVM))
         }
         viewModelScope.launch {
-            EventBus.events().collect(SessionIdCollector(this@LeftSideVM))
+            EventBus4.events.collect(SessionIdCollector(this@LeftSideVM))
         }
         // Only changes of the session id reach the collector, not other context fields.
         viewModelScope.launch {
@@ -195,7 +200,7 @@ class LeftSideVM(
         }
         viewModelScope.launch {
             eventChannel.events
-                .filterIsInstance<LeftSiderEvent.TitleSet>()
+                .filterIsInstance<SessionTurnStarted>()
                 .collect(TitleSetCollector(this@LeftSideVM))
         }
     }
@@ -206,16 +211,16 @@ class LeftSideVM(
     fun onNewConversation() {
         viewModelScope.launch {
             CurrentSessionStore.clearSession()
-            eventChannel.send(LeftSiderEvent.NewConversation(projectId = null))
+            eventChannel.send(LeftSiderEvent.NewConversation(null, null, null, null, null, AskKukuFileSource.CloudDisk))
         }
     }
 
     /**
      * The open event is sent before the shared context is switched to this session.
      */
-    fun onOpenSession(session: SessionInfo) {
+    fun onOpenSession(session: TransmitSession) {
         viewModelScope.launch {
-            eventChannel.send(LeftSiderEvent.OpenSession(session))
+            eventChannel.send(LeftSiderEvent.OpenSession(session, null, false))
             CurrentSessionStore.updateSession {
                 GlobalSession(
                     session.sessionProject?.projectId,
@@ -355,11 +360,13 @@ class LeftSideVM(
         val projectName = truncate(target.project.name, 4)
         viewModelScope.launch {
             val message = getString(Res.string.feature_left_side_confirm_delete_project_content, projectName)
+            val title = DeleteDialogs.projectName(projectName)
             sheetStateFlow.update {
                 it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, LeftSideConfirmRequest(
-                        action = LeftSideSheetAction.DELETE_PROJECT,
-                        message = message,
-                        target = target,
+                        title,
+                        message,
+                        LeftSideSheetAction.DELETE_PROJECT,
+                        target,
                     ), it.toast)
             }
         }
@@ -377,11 +384,13 @@ class LeftSideVM(
         viewModelScope.launch {
             try {
                 val message = getString(Res.string.feature_left_side_confirm_delete_session_content, token)
+                val title = getString(Res.string.feature_left_side_confirm_delete_session_title)
                 sheetStateFlow.update {
                     it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, LeftSideConfirmRequest(
-                            action = LeftSideSheetAction.DELETE_SESSION,
-                            message = message,
-                            target = target,
+                            title,
+                            message,
+                            LeftSideSheetAction.DELETE_SESSION,
+                            target,
                         ), it.toast)
                 }
             } finally {
@@ -597,7 +606,7 @@ class LeftSideVM(
      * successful or failed load are ignored.
      */
     override fun handlerSyncProjectReorder(data: PanelProjectReorderData) {
-        val project = data.projects.firstOrNull() ?: return
+        val project = data.projects.firstOrNull() as? PanelProject ?: return
         if (project.projectId.isEmpty()) return
         val sessionType = LeftSideSessionType.values().firstOrNull { it.raw == project.sessionType } ?: return
         viewModelScope.launch {
@@ -748,8 +757,8 @@ class LeftSideVM(
                     PanelSessionModifyData(
                         target.session.sessionId,
                         target.session.projectId,
-                        true,
                         newName,
+                        true,
                     ),
                 )
             }
@@ -802,8 +811,7 @@ class LeftSideVM(
                     }
                     pinnedDelegate.removeProject(project.projectId)
                     projectDelegate.removeProject(project.projectId)
-                    // The first argument of `PanelProjectDelete` is left empty here.
-                    projectDelegate.transmitProjectDel(PanelProjectDelete("", project.projectId), sessions)
+                    projectDelegate.transmitProjectDel(PanelProjectDelData(project.projectId), sessions)
                     showToast(getString(Res.string.feature_left_side_project_deleted))
                 }
                 .onFailure { throwable ->
@@ -827,7 +835,7 @@ class LeftSideVM(
         }
     }
 
-    private suspend fun onSessionDeleted(session: Session) {
+    internal suspend fun onSessionDeleted(session: Session) {
         pinnedDelegate.removeSession(session.sessionId)
         projectDelegate.removeSession(session.sessionId)
         sessionDelegate.removeSession(session.sessionId)

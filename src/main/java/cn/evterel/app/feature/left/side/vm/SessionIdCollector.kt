@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
-import newhome.Analytics
+import newhome.CurrentSessionStore
 import newhome.TerminalStatuses
 
 /**
  * 事件的 `status` 在终态集合 [TerminalStatuses.terminalStatuses] 中、`sessionId`
- * 非空非空白且通过 [Analytics.tracker] 校验时，写入 [LeftSideVM.pendingSessionId]
+ * 非空非空白且是当前会话（[CurrentSessionStore.isCurrentSession]）时，写入 [LeftSideVM.pendingSessionId]
  * 并调用 [LeftSideVM.markPendingSessionRead]。
  */
 internal class SessionIdCollector(
@@ -20,10 +20,10 @@ internal class SessionIdCollector(
         val status = event["status"]?.jsonPrimitive?.contentOrNull
         val sid = event["sessionId"]?.jsonPrimitive?.contentOrNull
         // Short-circuiting means isValid only ever sees a non-null, non-blank sid.
-        val accept = status in TerminalStatuses.terminalStatuses &&
+        val accept = status in TerminalStatuses.TERMINAL_STATUSES &&
             sid != null &&
             !sid.isBlank() &&
-            Analytics.tracker.isValid(sid)
+            CurrentSessionStore.isCurrentSession(sid)
         if (accept) {
             vm.pendingSessionId.value = sid
             vm.markPendingSessionRead()

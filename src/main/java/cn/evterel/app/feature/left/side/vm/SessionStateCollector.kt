@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.left.side.vm
 
 import kotlinx.coroutines.flow.FlowCollector
-import newhome.SessionState
+import newhome.CopySessionEvent as SessionState
 
 /**
  * 在 [SessionState.Loaded] 时调用 sessionDelegate 的 reload。
@@ -12,7 +12,7 @@ internal class SessionStateCollector(
     override suspend fun emit(state: SessionState) {
         // Only Loaded triggers a reload; every other state is ignored.
         when (state) {
-            is SessionState.Loaded -> vm.sessionDelegate.reloadFromStart()
+            is SessionState.Copied -> vm.sessionDelegate.reloadFromStart()
         }
     }
 }

@@ -10,6 +10,6 @@ internal class TitleSetCollector(
      * Every turn start asks the VM to remove that session if standalone.
      */
     override suspend fun emit(event: SessionTurnStarted) {
-        vm.removeSessionIfStandalone(event.sessionId)
+        vm.removeSessionFromGroups(event.sessionId)
     }
 }

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.left.side.vm
 
 import kotlinx.coroutines.flow.FlowCollector
-import newhome.LeftSiderEvent.TitleSync as TitleSyncEvent
+import newhome.HomeIntent.TitleSync as TitleSyncEvent
 
 /**
  * Values that are not a TitleSyncEvent are dropped silently; only matches reach collector.

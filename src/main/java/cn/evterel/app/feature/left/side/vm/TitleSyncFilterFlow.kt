@@ -2,7 +2,7 @@ package cn.evterel.app.feature.left.side.vm
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
-import newhome.LeftSiderEvent.TitleSync as TitleSyncEvent
+import newhome.HomeIntent.TitleSync as TitleSyncEvent
 
 /**
  * 从事件流中只保留 [TitleSyncEvent]。

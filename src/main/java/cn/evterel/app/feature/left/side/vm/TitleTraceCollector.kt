@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import newhome.AppGraph
 import newhome.PanelSessionAddData
 import newhome.TerminalStatuses
-import newhome.LeftSiderEvent.TitleSync as TitleSyncEvent
+import newhome.HomeIntent.TitleSync as TitleSyncEvent
 import newhome.TraceFlags
 
 /**
@@ -21,12 +21,7 @@ internal class TitleTraceCollector(
                 .d(tag = "TitleTrace") { "侧栏标题 source=客户端·发送乐观占位 sessionId=${event.sessionId} new=${TerminalStatuses.summarize(event.title)}" }
         }
         vm.handlerSyncCreate(
-            PanelSessionAddData(
-                sessionId = event.sessionId,
-                projectId = event.projectId,
-                title = event.title,
-                sessionType = event.sessionType,
-            ),
+            PanelSessionAddData("", event.sessionId, event.projectId, event.title, event.sessionType, 0, 0, ""),
         )
     }
 }

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.left.side.vm
 
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
-import newhome.AnalyticsTracker
+import newhome.CurrentSessionStore as AnalyticsTracker
 import newhome.HomeIntent
 import newhome.LeftSideSession
 import newhome.PanelProjectDelData
@@ -16,9 +16,10 @@ internal suspend fun transmitProjectDel(
     val wasCurrent = AnalyticsTracker.isCurrentProject(data.projectId)
     eventChannel.send(
         HomeIntent.DeleteProject(
-            wasCurrentProject = wasCurrent,
-            deletedProject = ProjectInfo(projectId = data.projectId, name = ""),
-            sessions = sessions.map(LeftSideSession::toSummary)
+            wasCurrent,
+            ProjectInfo(projectId = data.projectId, name = ""),
+            sessions.map(LeftSideSession::toSummary),
+            null,
         )
     )
     // Runs only after send returns, so current-project state is not cleared before the event goes

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.left.side.vm
 
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
-import newhome.AnalyticsTracker
+import newhome.CurrentSessionStore as AnalyticsTracker
 import newhome.HomeIntent
 import newhome.PanelProjectModifyData
 import newhome.ProjectInfo
@@ -11,12 +11,13 @@ internal suspend fun transmitProjectRename(eventChannel: LeftSiderEventChannel, 
     val wasCurrent = AnalyticsTracker.isCurrentProject(data.projectId)
     eventChannel.send(
         HomeIntent.RenameProject(
-            wasCurrentProject = wasCurrent,
-            renamedProject = ProjectInfo(projectId = data.projectId, name = data.name)
+            wasCurrent,
+            ProjectInfo(projectId = data.projectId, name = data.name),
+            null,
         )
     )
     // Only the current project's global session is touched, and a null session stays null.
     if (wasCurrent) {
-        AnalyticsTracker.updateGlobalSession { it?.copy(projectName = data.name) }
+        AnalyticsTracker.updateSession { it?.copy(it.projectId, data.name, it.sessionId, it.sessionTitle) }
     }
 }

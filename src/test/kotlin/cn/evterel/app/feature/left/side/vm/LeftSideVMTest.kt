@@ -1,0 +1,124 @@
+package cn.evterel.app.feature.left.side.vm
+
+import android.app.Application
+import android.os.Looper
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
+import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
+import cn.evterel.app.feature.common.privilege.VipGuideRepository
+import cn.evterel.app.feature.common.profile.UserProfileStore
+import cn.evterel.app.feature.common.profile.data.DefaultProfileApi
+import cn.evterel.app.feature.left.side.data.DefaultLeftSideApi
+import cn.evterel.app.feature.left.side.data.DefaultLeftSideRepository
+import cn.evterel.app.foundation.network.ApiResult
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.sse.ControlStreamService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import newhome.Account
+import newhome.AppContextHolder
+import newhome.EditComposerStateSource
+import newhome.LeftSideApi
+import newhome.ResolvedIdentity
+import newhome.UserInfo2
+import newhome.UserSessionProvider
+import newhome.WorkspaceEnvelope
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The drawer's VM lists the signed-in user's chats from the server and lists them again when the
+ * side list is asked to refresh (Event.UPDATE). Its own sandbox (instrumentedPackages) keeps the
+ * per-process VIP guide store, which the VM starts, apart from the other tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.left.side.vm"])
+class LeftSideVMTest {
+    private val server = DevServer.start()
+
+    private val account = MutableStateFlow<Account?>(null)
+    private val loggedIn = MutableStateFlow(false)
+    private val session = object : UserSessionProvider {
+        override val accountFlow = account
+        override val loggedInFlow = loggedIn
+        override val eventFlow = emptyFlow<Nothing>()
+        override fun currentAccount() = account.value
+        override fun isLoggedIn() = loggedIn.value
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials() = null
+        override suspend fun logout() = Unit
+    }
+    private val identity = object : EditComposerStateSource {
+        override fun current(): ResolvedIdentity? = null
+        override fun getChanges() = emptyFlow<ResolvedIdentity?>()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun <T : Any> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun sessionsLoadFromTheServerAndReloadOnUpdate() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        startKoin {
+            modules(module {
+                single<UserSessionProvider> { session }
+                single<EditComposerStateSource> { identity }
+                single { UserProfileStore(DefaultProfileApi()) }
+                single { CopySessionEventChannel() }
+                single { ControlStreamService(session) }
+            })
+        }
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        account.value = UserInfo2("u", "u", "1", "", "", "u", "", "", "")
+        loggedIn.value = true
+        server.state.createSession("", "Trip plan", 0)
+        // The server stand-in has no project lists: those two answer "no projects".
+        @Suppress("UNCHECKED_CAST")
+        val none = Json.decodeFromString(
+            WorkspaceEnvelope.WorkspaceEnvelopeSerializer.INSTANCE as KSerializer<WorkspaceEnvelope>,
+            """{"errno":0,"data":{"projects":[],"total":0}}""",
+        )
+        val api = object : LeftSideApi by DefaultLeftSideApi() {
+            override suspend fun topProjects(offset: Int, size: Int) = ApiResult.ApiSuccess(none)
+            override suspend fun projects(offset: Int, size: Int) = ApiResult.ApiSuccess(none)
+        }
+        val channel = LeftSiderEventChannel()
+        val vm = LeftSideVM(DefaultLeftSideRepository(api), channel, VipGuideRepository())
+
+        vm.load()
+        await { vm.sessionGroupState.value.sessions.takeIf { it.size == 1 } }
+        assertEquals(null, vm.overlayState.value.error)
+
+        // A chat made elsewhere shows once the side list is asked to refresh, newest first.
+        server.state.createSession("", "Budget", 0)
+        channel.send(LeftSiderEventChannel.Event.UPDATE)
+        val sessions = await { vm.sessionGroupState.value.sessions.takeIf { it.size == 2 } }
+        assertEquals(listOf("Budget", "Trip plan"), sessions.map { it.title })
+    }
+}
