@@ -1,6 +1,8 @@
 package cn.evterel.app.feature.left.side.vm
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
@@ -36,10 +38,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The drawer's VM lists the signed-in user's chats from the server and lists them again when the
- * side list is asked to refresh (Event.UPDATE). Its own sandbox (instrumentedPackages) keeps the
+ * side list is asked to refresh (Event.UPDATE); its create-project sheet creates the project there. Its own sandbox (instrumentedPackages) keeps the
  * per-process VIP guide store, which the VM starts, apart from the other tests.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,5 +123,27 @@ class LeftSideVMTest {
         channel.send(LeftSiderEventChannel.Event.UPDATE)
         val sessions = await { vm.sessionGroupState.value.sessions.takeIf { it.size == 2 } }
         assertEquals(listOf("Budget", "Trip plan"), sessions.map { it.title })
+    }
+
+    @Test
+    fun aProjectMadeInTheDrawerIsCreatedOnTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        // The sheet checks for a network that reaches the internet before it sends.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val vm = LeftSideRenameVM(DefaultLeftSideRepository(DefaultLeftSideApi()))
+        var created = false
+        vm.onProjectCreated = { created = true }
+
+        vm.openCreateProject(" Trip ")
+        vm.confirm()
+        await { created.takeIf { it } }
+
+        assertEquals(listOf("Trip"), server.state.projects.values.map { it.name })
+        assertEquals(null, vm.uiState.value.mode)
     }
 }
