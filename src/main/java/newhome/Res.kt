@@ -989,3 +989,5 @@ private val settingCameraImg by lazy { img("setting_camera", ResourceItem(emptyS
 val Res.drawable.setting_camera: DrawableResource get() = settingCameraImg
 private val settingAlbumImg by lazy { img("setting_album", ResourceItem(emptySet(), "composeResources/newhome/drawable/setting_album.png", -1, -1)) }
 val Res.drawable.setting_album: DrawableResource get() = settingAlbumImg
+private val leftSideConfirmDeleteSessionTitleStr by lazy { str("feature_left_side_confirm_delete_session_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 620, 70)) }
+val Res.string.feature_left_side_confirm_delete_session_title: StringResource get() = leftSideConfirmDeleteSessionTitleStr
