@@ -1,23 +1,18 @@
 package newhome
 
 import cn.evterel.app.feature.common.webview.hybrid.genflow.AppLifecycleState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 
 /**
- * The app's foreground/background state for web pages: one [LifecycleDispatcher], fed by the moves
- * that AndroidAppLifecycleObserver reports to [PushLifecycle].
+ * The app's foreground/background state for web pages: one [LifecycleDispatcher] that starts from
+ * [PushLifecycle]'s current state and follows the moves AppLifecycleObserver reports.
  */
 object AppLifecycle {
-    private val dispatcher = LifecycleDispatcher()
+    private val dispatcher = LifecycleDispatcher().apply {
+        updateState(if (PushLifecycle.isForeground.value) AppLifecycleState.Foreground else AppLifecycleState.Background)
+    }
 
     init {
-        PushLifecycle.isForeground
-            .onEach { dispatcher.updateState(if (it) AppLifecycleState.Foreground else AppLifecycleState.Background) }
-            .launchIn(CoroutineScope(SupervisorJob() + Dispatchers.Default))
+        AppLifecycleObserver.addListener(dispatcher::updateState)
     }
 
     fun get(): LifecycleDispatcher = dispatcher

@@ -40,9 +40,9 @@ suspend fun awaitFirstContent(
     while (elapsed < readiness.timeout) {
         val content = detectPageContent(navigator, readiness.script, readiness.evaluateTimeout)
         // 一旦绘制过就一直视为已绘制
-        painted = painted || content.painted
-        if (content.fingerprint != lastFingerprint) {
-            lastFingerprint = content.fingerprint
+        painted = painted || content.isReady
+        if (content.raw != lastFingerprint) {
+            lastFingerprint = content.raw
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(
@@ -53,7 +53,7 @@ suspend fun awaitFirstContent(
                 )
             }
         }
-        if (content.hasContent) {
+        if (content.isContent) {
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(
@@ -112,8 +112,8 @@ private fun unquote(raw: String): String =
 /** 把 `key=value` 形式的探测结果解析为 [ContentState]。 */
 private fun parseContentState(raw: String?): ContentState {
     val text = raw?.let { unquote(it) } ?: ""
-    val fields = text.split(*charArrayOf())
-        .mapNotNull { part -> part.split(*charArrayOf(), limit = 2).takeIf { it.size == 2 } }
+    val fields = text.split(';')
+        .mapNotNull { part -> part.split('=', limit = 2).takeIf { it.size == 2 } }
         .associate { it[0].trim() to it[1] }
     val state = fields["state"] ?: "unknown"
     val painted = fields["painted"] == "1"

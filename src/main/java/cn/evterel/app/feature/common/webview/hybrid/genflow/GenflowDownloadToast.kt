@@ -70,12 +70,12 @@ fun BoxScope.GenflowDownloadToastHost(
     MarsToast(
         text = errorToast?.message,
         onDismiss = controller::dismiss,
-        offsetY = 0.dp,
-        duration = DefaultToastDurationMillis,
+        bottomOffset = 0.dp,
+        durationMs = DefaultToastDurationMillis,
         backgroundColor = toastMarsDarkColor,
-        contentAlignment = Alignment.Center,
+        alignment = Alignment.Center,
         cornerRadius = 17.dp,
-        contentPadding = PaddingValues(
+        padding = PaddingValues(
             start = 8.dp,
             top = 7.dp,
             end = 10.dp,

@@ -33,7 +33,7 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 
 import newhome.GenflowNoticeController
 import newhome.GenflowNoticeRequest
-import newhome.LocalStateProvider
+import newhome.LocalThemeColors
 import newhome.MarsText
 import newhome.SheetPresentation
 import newhome.UiModifiers
@@ -107,12 +107,12 @@ fun GenflowNoticeView(
     onAction: () -> Unit,
     modifier: Modifier = UiModifiers.defaultModifier,
 ) {
-    val themeColors = LocalStateProvider.themeColor.current
+    val themeColors = LocalThemeColors.current
     NoticeBody(
         request = request,
         backgroundColor = themeColors.background,
         primaryActionColor = themeColors.accent,
-        primaryActionTextColor = themeColors.onAccent,
+        primaryActionTextColor = themeColors.onPrimary,
         modifier = modifier,
         onAction = onAction,
     )
@@ -128,7 +128,7 @@ fun NoticeBody(
     modifier: Modifier = UiModifiers.defaultModifier,
     onAction: () -> Unit = {}
 ) {
-    val themeColors = LocalStateProvider.themeColor.current
+    val themeColors = LocalThemeColors.current
 
     // The total height of 66dp is the 44dp row plus the 22dp bottom spacer. Only the top corners
     // are rounded.
@@ -163,7 +163,7 @@ fun NoticeBody(
                 }
                 else -> {
                     NoticeInfoIcon(
-                        color = themeColors.icon,
+                        color = themeColors.iconSecondary,
                         backgroundColor = backgroundColor
                     )
                 }
