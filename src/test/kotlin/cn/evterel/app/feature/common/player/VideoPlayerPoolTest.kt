@@ -1,16 +1,19 @@
 package cn.evterel.app.feature.common.player
 
+import android.os.Looper
 import com.baidu.vast.kmp.VideoOutput
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import newhome.PlayerHttpConfig
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The preview pager's video pool: a full pool hands the player of another page to the new one.
@@ -36,6 +39,11 @@ class VideoPlayerPoolTest {
 
     private fun slot(key: String) =
         VideoSource(key, MediaSource.RemoteSource(key, "https://video.test/$key.mp4", key, null, PlayerHttpConfig("ua", "", false), null, null, key))
+
+    // The pool's controller map is Compose snapshot state: its writes post Compose's apply work to the main
+    // looper, which must run before Robolectric clears the looper (or later Compose tests stop redrawing).
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun fullPoolReusesAnotherPagesPlayerAndCutsItsOldController() {

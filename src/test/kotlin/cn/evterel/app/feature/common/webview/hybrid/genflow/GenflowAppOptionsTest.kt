@@ -1,6 +1,7 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
 import android.app.Application
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import kotlinx.coroutines.flow.Flow
@@ -25,6 +26,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // A genflow page's host options: a value the page stores under a personal-config key is read back
@@ -47,6 +49,9 @@ class GenflowAppOptionsTest {
 
     @After
     fun tearDown() {
+        // The composition's first work is posted to the main looper; run it before Robolectric clears the
+        // looper, or Compose's process-wide UI dispatcher keeps waiting for a callback that never comes.
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         AppContextHolder.application = null
     }
