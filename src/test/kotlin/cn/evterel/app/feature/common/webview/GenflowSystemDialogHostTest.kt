@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +16,7 @@ import java.time.Duration
 import newhome.ConfirmDialogState
 import newhome.PendingRequestState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +49,7 @@ class GenflowSystemDialogHostTest {
         idle()
         assertEquals(listOf("confirm" to false), results)
         assertNull(dialogs.currentRequest)
+        assertFalse("开启通知" in texts())
     }
 
     @Test
@@ -61,12 +62,7 @@ class GenflowSystemDialogHostTest {
         assertEquals(listOf("confirm" to true), results)
     }
 
-    // State written outside composition (a tap) is announced at once, whatever an earlier test left of
-    // Compose's global apply scheduling.
-    private fun idle() {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
     private fun views(view: View): Sequence<View> = sequence {
         yield(view)

@@ -1,6 +1,7 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
 import android.app.Application
+import android.os.Looper
 import android.webkit.WebView
 import com.multiplatform.webview.jsbridge.WebViewJsBridge
 import com.multiplatform.webview.request.WebRequest
@@ -51,8 +52,13 @@ class GenflowSystemDialogHandlerTest {
         it.bridgeListener.close()
     }
 
+    // The dialog state is Compose snapshot state: its writes post Compose's apply work to the main looper,
+    // which must run before Robolectric clears the looper (or later Compose tests stop redrawing).
     @After
-    fun stop() = scope.cancel()
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        scope.cancel()
+    }
 
     private fun call(params: String) {
         val encoded = URLEncoder.encode(params, "UTF-8")
