@@ -43,4 +43,17 @@ public abstract class DownloadErrorMessages {
         }
         return z ? "存储空间不足，请重试" : "图片下载失败，请重试";
     }
+
+    /**
+     * The text a failed download shows: the storage message under the same rule as
+     * downloadErrorMessage, else fallback.
+     */
+    public static final String messageOf(P2pFailure error, String fallback) {
+        boolean storage = error instanceof P2pFailure.InsufficientStorage
+                || (error instanceof P2pFailure.SdkInitializeFailed && ((P2pFailure.SdkInitializeFailed) error).getCode() == 20)
+                || (error instanceof P2pFailure.SdkCreateFailed && ((P2pFailure.SdkCreateFailed) error).getCode() == 20)
+                || (error instanceof P2pFailure.SdkStartFailed && ((P2pFailure.SdkStartFailed) error).getCode() == 20)
+                || (error instanceof P2pFailure.SdkTransferFailed && ((P2pFailure.SdkTransferFailed) error).getCode() == 20);
+        return storage ? "存储空间不足，请重试" : fallback;
+    }
 }

@@ -5,6 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 /**
  * One file of the cloud disk's filemetas reply (CloudFileMetasResponse): fs_id and size as the
@@ -18,7 +19,12 @@ data class FileMeta(
     val md5: String? = null,
     val size: JsonPrimitive? = null,
     @SerialName("dlink") val content: JsonElement? = null,
+    /** The file's play link, sent when the request asks for prelink=1. */
+    val prelink: String? = null,
 ) {
+    /** The download link as text; null when the reply carries none. */
+    val dlink: String? get() = (content as? JsonPrimitive)?.contentOrNull
+
     object Serializer : KSerializer<FileMeta> by generatedSerializer()
 }
 

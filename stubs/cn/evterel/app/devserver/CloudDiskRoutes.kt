@@ -71,6 +71,7 @@ object CloudDiskRoutes {
                     put("md5", file.md5)
                     put("size", file.bytes.size)
                     if (req.str("dlink") == "1") put("dlink", "${server.baseUrl}/devserver/file?fs_id=${file.fsId}")
+                    if (req.str("prelink") == "1") put("prelink", "${server.baseUrl}/devserver/file?fs_id=${file.fsId}")
                 }
             }
             DevServer.reply(buildJsonObject { DevServer.ok().forEach { (k, v) -> put(k, v) }; put("info", JsonArray(info)) })

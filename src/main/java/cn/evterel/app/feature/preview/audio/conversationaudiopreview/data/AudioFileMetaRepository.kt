@@ -29,21 +29,25 @@ class AudioFileMetaRepository(
         // dlink is optional: null, empty or whitespace-only values become a null localUrl instead
         // of failing. A missing or non-numeric size becomes 0.
         return ResolvedAudioPlayerSource(
-            prelink = prelink,
-            localUrl = meta.dlink?.trim().takeIf { it.isNullOrEmpty().not() },
-            file = CloudFileModel(
+            prelink,
+            meta.dlink?.trim().takeIf { it.isNullOrEmpty().not() },
+            CloudFileModel(
                 // Falls back to the requested fsid when the response carries no usable fs_id.
-                fsId = meta.fsId?.stringValue()?.toLongOrNull() ?: fsid.toLongOrNull()
+                meta.fsId?.stringValue()?.toLongOrNull() ?: fsid.toLongOrNull()
                     ?: throw IllegalArgumentException("audio preview fs_id is invalid"),
-                path = requireNotNull(meta.path?.trim()?.takeIf { it.isNotEmpty() }?.normalizePath()) {
+                requireNotNull(meta.path?.trim()?.takeIf { it.isNotEmpty() }?.normalizePath()) {
                     "audio preview path is empty"
                 },
-                name = requireNotNull(meta.serverFilename?.trim()?.takeIf { it.isNotEmpty() }) {
+                "",
+                requireNotNull(meta.serverFilename?.trim()?.takeIf { it.isNotEmpty() }) {
                     "audio preview server_filename is empty"
                 },
-                md5 = requireNotNull(meta.md5?.trim()?.takeIf { it.isNotEmpty() }) { "audio preview md5 is empty" },
-                contentMd5 = meta.md5?.trim(),
-                size = meta.size?.stringValue()?.toLongOrNull() ?: 0L,
+                "", 0L, 0L, 0L, 0L, false, 0,
+                meta.size?.stringValue()?.toLongOrNull() ?: 0L,
+                0, 0,
+                requireNotNull(meta.md5?.trim()?.takeIf { it.isNotEmpty() }) { "audio preview md5 is empty" },
+                meta.md5?.trim().orEmpty(),
+                "", "", false, false, 0, "", 0L, null, "", emptyList(), 0L, false,
             ),
         )
     }

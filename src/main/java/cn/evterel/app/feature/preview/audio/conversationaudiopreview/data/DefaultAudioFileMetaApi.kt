@@ -9,8 +9,8 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import newhome.FileMetaProvider2
-import newhome.ParsedResponse
-import newhome.parseFileMetas
+import newhome.CloudFileMetasResponse as ParsedResponse
+import newhome.FileMetasKt.parseFileMetas
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [FileMetaProvider2::class])

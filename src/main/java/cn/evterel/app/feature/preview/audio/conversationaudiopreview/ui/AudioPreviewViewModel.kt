@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import newhome.DownloadManager
 import newhome.DownloadStatus
-import newhome.ErrorMessages
+import newhome.PlayerHttpConfig
+import newhome.DownloadErrorMessages as ErrorMessages
 import newhome.ShareFileNames
 
 class AudioPreviewViewModel(
@@ -72,13 +73,14 @@ class AudioPreviewViewModel(
                 // A newer load or reset has taken over, so this result is dropped.
                 if (currentVersion == requestVersion) {
                     uiStateFlow.value = AudioPreviewState.Ready(
-                        fsid = targetFsid,
-                        resolveResult = resolveResult,
-                        mediaSource = MediaSource.RemoteSource(
-                            title = title,
-                            uri = resolveResult.playUrl,
-                            mediaId = targetFsid,
-                            fsid = targetFsid
+                        targetFsid,
+                        resolveResult,
+                        MediaSource.RemoteSource(
+                            title,
+                            resolveResult.playUrl,
+                            targetFsid,
+                            null, PlayerHttpConfig(null, null, false, 7, null), null, null,
+                            targetFsid
                         )
                     )
                 }
@@ -98,7 +100,7 @@ class AudioPreviewViewModel(
         val readyState = uiStateFlow.value as? AudioPreviewState.Ready ?: return
         if (downloadJob?.isActive == true) return
 
-        val item = readyState.resolveResult.downloadFile
+        val item = readyState.result.downloadFile
         downloadJob = viewModelScope.launch {
             val fileKey = item.fsId.toString()
 
@@ -136,7 +138,7 @@ class AudioPreviewViewModel(
                         val message = ErrorMessages.messageOf(state.error, "音频下载失败，请重试")
                         uiEventChannel.emit(PreviewEvent.ShareFailed(message))
                     }
-                    DownloadStatus.Finished.Cancelled -> Unit
+                    is DownloadStatus.Finished.Cancelled -> Unit
                     else -> Unit
                 }
             } catch (error: CancellationException) {
