@@ -1,0 +1,85 @@
+package cn.evterel.app.feature.common.upload
+
+import android.app.Application
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.foundation.network.NetworkContext
+import java.io.File
+import java.security.MessageDigest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import newhome.AttachmentUploadManager
+import newhome.DownloadError
+import newhome.UploadCdnProvider
+import newhome.UploadKoinModule
+import newhome.UploadMediaSource
+import newhome.UploadModel
+import newhome.UploadState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// A local file goes through the upload queue the app start registers (UploadKoinModule): sliced
+// into blocks, precreated, each block posted, created on the dev server, and the task ends in
+// Success with the server's path, size and md5 of the joined bytes; a server refusal ends it Failed
+// with the server's errno and message.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UploadQueueTest {
+    private val server = DevServer.start()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** The queue the app start registers, with the dev server as the upload host. */
+    private fun queue(): AttachmentUploadManager {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        // The upload host comes from the CDN locator, an outside service: here it names the dev server.
+        val locator = module {
+            single<UploadCdnProvider> {
+                object : UploadCdnProvider {
+                    override suspend fun getUploadCDNList(forceRefresh: Boolean) = listOf(server.baseUrl)
+                }
+            }
+        }
+        return startKoin { allowOverride(true); modules(UploadKoinModule.createModule(), locator) }.koin.get()
+    }
+
+    @Test
+    fun fileUploadsInBlocksAndEndsInSuccess() = runBlocking {
+        val queue = queue()
+        val bytes = ByteArray(9 * 1024 * 1024 + 123) { (it * 31 % 251).toByte() }
+        val file = File.createTempFile("upload", ".bin").apply { writeBytes(bytes); deleteOnExit() }
+
+        queue.enqueue(listOf(UploadModel("t1", UploadMediaSource.File(file.path), "report.bin", totalBytes = bytes.size.toLong())))
+        val task = withTimeout(30_000) { queue.observe("t1").first { it?.isFinished() == true } }!!
+
+        val state = task.state as? UploadState.Finished.Success ?: throw AssertionError("ended in ${task.state}")
+        assertEquals("/genflow/uploads/report.bin", state.path)
+        assertEquals(bytes.size.toLong(), state.size)
+        val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+        assertEquals(md5, state.md5)
+    }
+
+    @Test
+    fun precreateRefusalEndsInFailedWithTheServersErrno() = runBlocking {
+        server.route("/api/genflowpro/clouddisk/precreate") { DevServer.reply(DevServer.fail(31061, "file already exists")) }
+        val queue = queue()
+        val file = File.createTempFile("upload", ".txt").apply { writeText("notes"); deleteOnExit() }
+
+        queue.enqueue(UploadModel("t2", UploadMediaSource.File(file.path), "notes.txt", totalBytes = 5))
+        val task = withTimeout(30_000) { queue.observe("t2").first { it?.isFinished() == true } }!!
+
+        val error = (task.state as UploadState.Finished.Failed).error as DownloadError.Server
+        assertEquals(31061 to "file already exists", error.errno to error.message)
+    }
+}
