@@ -76,7 +76,7 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
         Intrinsics.checkNotNullExpressionValue(createWXAPI, "createWXAPI(...)");
         this.wxApi = createWXAPI;
         if (createWXAPI == null) {
-            Intrinsics.z("api");
+            Intrinsics.throwUninitializedPropertyAccessException("api");
         } else {
             iwxapi = createWXAPI;
         }
@@ -93,7 +93,7 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
         setIntent(intent);
         IWXAPI iwxapi = this.wxApi;
         if (iwxapi == null) {
-            Intrinsics.z("api");
+            Intrinsics.throwUninitializedPropertyAccessException("api");
             iwxapi = null;
         }
         iwxapi.handleIntent(intent, this);

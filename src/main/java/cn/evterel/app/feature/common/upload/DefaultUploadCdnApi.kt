@@ -58,7 +58,8 @@ class DefaultUploadCdnApi : UploadCdnApi {
         return servers
     }
 
-    private companion object {
-        const val UPLOAD_CDN_LIST_URL = "https://d.pcs.baidu.com/rest/2.0/pcs/file"
+    companion object {
+        /** The CDN locator's address, an outside service: a run on this machine sets it, as it does the base URL. */
+        var UPLOAD_CDN_LIST_URL = "https://d.pcs.baidu.com/rest/2.0/pcs/file"
     }
 }

@@ -14,7 +14,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
-import newhome.StringSearch;
 import kotlin.text.StringsKt;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +79,7 @@ public final class UbcHelper {
                     ext.put("scheme", "");
                 } else {
                     Intrinsics.checkNotNull(scheme);
-                    json.put("value", !StringSearch.contains$default(scheme, "evterel", false, 2, null) ? "0" : "1");
+                    json.put("value", !StringsKt.contains(scheme, "evterel", false) ? "0" : "1");
                     ext.put("scheme", scheme);
                 }
             }

@@ -644,10 +644,11 @@ class PlaceholderUploadApi(
     private fun resolvedErrmsg(response: UploadResponse): String? =
         response.errmsg ?: response.errorMsg ?: response.errMsg ?: response.showMsg
 
-    private companion object {
+    companion object {
         const val CREATE_URL = "/api/genflowpro/clouddisk/create"
         const val PRECREATE_URL = "/api/genflowpro/clouddisk/precreate"
-        const val DEFAULT_UPLOAD_URL = "https://c.pcs.baidu.com/rest/2.0/pcs/superfile2"
+        /** The upload host when the locator names none, an outside service: a run on this machine sets it. */
+        var DEFAULT_UPLOAD_URL = "https://c.pcs.baidu.com/rest/2.0/pcs/superfile2"
         /**
          * Server errnos in this set are marked retryable, and all others are not.
          */
