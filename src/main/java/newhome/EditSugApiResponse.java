@@ -50,7 +50,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
       // A property is written only when it is non-null, unless the encoder is set to encode
       // defaults. The indices 0 and 1 must match the descriptor's element order.
       if (output.shouldEncodeElementDefault(descriptor, 0) || self.status != null) {
-         output.encodeNullableSerializableElement(descriptor, 0, EditSugApiStatus.EditSugApiStatusSerializer.INSTANCE, self.status);
+         output.encodeNullableSerializableElement(descriptor, 0, EditSugApiStatus.$serializer.INSTANCE, self.status);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 1) || self.data != null) {
@@ -127,7 +127,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
          // In sequential mode the decoder supplies every element in order. Both are read, and seen
          // becomes 3 (both bits set).
          if (input.decodeSequentially()) {
-            status = (EditSugApiStatus)input.decodeNullableSerializableElement(descriptor, 0, EditSugApiStatus.EditSugApiStatusSerializer.INSTANCE, null);
+            status = (EditSugApiStatus)input.decodeNullableSerializableElement(descriptor, 0, EditSugApiStatus.$serializer.INSTANCE, null);
             data = (EditSugApiData)input.decodeNullableSerializableElement(descriptor, 1, EditSugApiData.EditSugApiDataSerializer.INSTANCE, null);
             seen = 3;
          } else {
@@ -153,7 +153,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
                   data = (EditSugApiData)input.decodeNullableSerializableElement(descriptor, 1, EditSugApiData.EditSugApiDataSerializer.INSTANCE, data);
                   seen |= 2;
                } else {
-                  status = (EditSugApiStatus)input.decodeNullableSerializableElement(descriptor, 0, EditSugApiStatus.EditSugApiStatusSerializer.INSTANCE, status);
+                  status = (EditSugApiStatus)input.decodeNullableSerializableElement(descriptor, 0, EditSugApiStatus.$serializer.INSTANCE, status);
                   seen |= 1;
                }
             }
@@ -176,7 +176,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
       @Override
       public final KSerializer[] childSerializers() {
          // The array order must match the descriptor indices, and both serializers accept null.
-         return new KSerializer[]{BuiltinSerializersKt.getNullable(EditSugApiStatus.EditSugApiStatusSerializer.INSTANCE), BuiltinSerializersKt.getNullable(EditSugApiData.EditSugApiDataSerializer.INSTANCE)};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(EditSugApiStatus.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(EditSugApiData.EditSugApiDataSerializer.INSTANCE)};
       }
 
       @Override

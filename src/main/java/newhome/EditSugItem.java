@@ -56,15 +56,15 @@ public final class EditSugItem {
     }
 
     public static final KSerializer expertiseSerializer() {
-        return new ListSerializer(StringSerializer.INSTANCE);
+        return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
     }
 
     public static final KSerializer defaultPromptSerializer() {
-        return new ListSerializer(StringSerializer.INSTANCE);
+        return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
     }
 
     public static final KSerializer categorySerializer() {
-        return new ListSerializer(CategoryItem.Serializer.INSTANCE);
+        return BuiltinSerializersKt.ListSerializer(ExpertSkillCategoryDto.Serializer.INSTANCE);
     }
 
     public static final class EditSugItemSerializer implements GeneratedSerializer {
@@ -334,7 +334,7 @@ public final class EditSugItem {
     public final int status;
     public final List<String> tags;
 
-    public final List<CategoryItem> category;
+    public final List<ExpertSkillCategoryDto> category;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -616,7 +616,7 @@ public final class EditSugItem {
         List<String> list = this.tags;
         List<String> list2 = this.expertise;
         List<String> list3 = this.defaultPrompt;
-        List<CategoryItem> list4 = this.category;
+        List<ExpertSkillCategoryDto> list4 = this.category;
         int i = this.status;
         int i2 = this.sort;
         ExtraInfo extraInfo = this.extra;

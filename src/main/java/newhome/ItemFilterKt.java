@@ -28,7 +28,7 @@ public abstract class ItemFilterKt {
     }
 
     public static final List<EditSuggestion> filterItems(EditSugApiResponse editSugApiResponse) {
-        EditSugData data;
+        EditSugApiData data;
         List listD;
         // A null response, null data or null item list all give an empty result.
         if (editSugApiResponse != null && (data = editSugApiResponse.getData()) != null) {
@@ -59,12 +59,12 @@ public abstract class ItemFilterKt {
                 String description = editSugItem.getDescription();
                 List defaultPrompt = editSugItem.getDefaultPrompt();
                 int status = editSugItem.getStatus();
-                EditSugExtra extra = editSugItem.getExtra();
-                EditSugLabel label;
-                SuggestionLabel suggestionLabel;
+                ExtraInfo extra = editSugItem.getExtra();
+                PreResource label;
+                PreResource suggestionLabel;
                 // A label is built only when both extra and its label are present.
                 if (extra != null && (label = extra.getLabel()) != null) {
-                    suggestionLabel = new SuggestionLabel(label.getKind(), label.getEnabled(), label.getValue());
+                    suggestionLabel = new PreResource(label.getEnabled(), label.getFileTypes(), label.getMandatory());
                 } else {
                     suggestionLabel = null;
                 }

@@ -30,6 +30,8 @@ import newhome.ChipRemoval
 import newhome.CloudAddResult
 import newhome.CloudFileModel
 import newhome.ComposerAction
+import newhome.ComposerMode
+import newhome.ComposerModeStore
 import newhome.DirectoryEntry
 import newhome.EditCloudFileApiRepo
 import newhome.EditComposerUiState
@@ -130,6 +132,8 @@ class EditComposerVM(
 
     fun publishDisplayState() {
         displayState.value = stateFlow.value
+        val expert = stateFlow.value.experts.firstOrNull() as EditSummonItem?
+        ComposerModeStore.set(expert?.let { ComposerMode(it.skillId.toString()) })
     }
 
     fun emitEffect(action: UiAction) {
@@ -320,6 +324,7 @@ class EditComposerVM(
     }
 
     override fun onCleared() {
+        ComposerModeStore.set(null)
         attachments.close()
         super.onCleared()
     }

@@ -27,6 +27,7 @@ import newhome.BootSequenceMove
 import newhome.ChatMessageService
 import newhome.ChatPayloadBuilderKt
 import newhome.CloudFileModel
+import newhome.ComposerModeStore
 import newhome.EditCloudFileApiRepo
 import newhome.EditPart
 import newhome.EditSendPayload
@@ -176,6 +177,21 @@ class EditComposerVMTest {
         awaitState(vm) { state -> state.files.any { it.fsId == 1L && it.transId.isEmpty() } }
         assertEquals(listOf("s1 [1]"), synced)
         assertEquals(tickets[1], vm.uiState.value.files.single { it.fsId == 2L }.transId)
+    }
+
+    @Test
+    fun pickedExpertIsTheComposerMode() {
+        val vm = newVm()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        vm.onExpertSelected(
+            EditSummonItem(7L, "lawyer", "Lawyer", "", "", "", emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), null, null, "public", false),
+        )
+        looper.idle()
+        assertEquals("7", ComposerModeStore.mode.value?.id)
+        vm.removeExpert()
+        looper.idle()
+        assertEquals(null, ComposerModeStore.mode.value)
     }
 
     private fun awaitState(vm: EditComposerVM, done: (EditComposerUiState) -> Boolean) {

@@ -5,32 +5,32 @@ import cn.evterel.app.foundation.network.ApiResult
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import newhome.EditSkillDetailApiResponse
 import newhome.ExpertSkillResultHandler
 import newhome.SkillApi
-import newhome.allowedCodes
+import newhome.ItemFilterKt
 import kotlinx.coroutines.flow.first
-import newhome.withFilter
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.annotation.Factory
 
 @StabilityInferred(parameters = 0)
 @Factory(binds = [ExpertSkillResultHandler::class])
 class DefaultEditSugApiRepo(private val api: SkillApi) : ExpertSkillResultHandler {
-    override suspend fun fetchSuggestionsResult(codes: List<String>): ApiResult {
+    override suspend fun fetchSuggestionsResult(codes: List<String>): ApiResult<*> {
         // An empty request falls back to the default set of skill codes
-        val request = if (codes.isEmpty()) allowedCodes else codes
+        val request = if (codes.isEmpty()) ItemFilterKt.getAllowedCodes() else codes
 
         // withFilter is applied before re5.G wraps the response, including when the fallback codes
         // are used.
-        return api.getSkillList(request).map { it.withFilter() }.first()
+        return api.getSkillList(request).map { ItemFilterKt.filterResult(it) }.first()
     }
 
-    override suspend fun skillDetailResult(skillId: Long, code: String): ApiResult {
+    override suspend fun skillDetailResult(skillId: Long, code: String): ApiResult<EditSkillDetailApiResponse> {
         return api.skillDetail(skillId, code).first()
     }
 
 
-    override suspend fun activateSkillResult(id: Long): ApiResult {
+    override suspend fun activateSkillResult(id: Long): ApiResult<*> {
         return api.activateSkill(id).first()
     }
 
