@@ -72,4 +72,7 @@ interface FeatureHooks {
 
     /** Previews the page's images and videos; false when the host previews no media. */
     fun openMediaPreview(params: JsonObject): Boolean = false
+
+    /** Shows a notice for the page; only hooks that support [GenflowCapability.Notice] do. */
+    fun showNotice(request: NoticeRequest, onDismiss: () -> Unit) {}
 }

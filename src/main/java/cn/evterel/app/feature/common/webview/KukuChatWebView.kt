@@ -11,22 +11,22 @@ import androidx.compose.ui.graphics.Color
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.feature.common.webview.hybrid.BindToWebView
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowCapability
-import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowDownloadToast
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowDownloadToastHost as GenflowDownloadToast
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowHybridModule
-import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowNotice
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowNoticeHost as GenflowNotice
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowSessionDeleteRequests
-import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowTextToast
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowTextToastHost as GenflowTextToast
 import cn.evterel.app.feature.common.webview.hybrid.genflow.rememberGenflowAppOptions
-import cn.evterel.app.feature.common.webview.hybrid.genflow.rememberGenflowDownloadToastState
-import cn.evterel.app.feature.common.webview.hybrid.genflow.rememberGenflowNoticeState
-import cn.evterel.app.feature.common.webview.hybrid.genflow.rememberGenflowTextToastState
+import cn.evterel.app.feature.common.webview.hybrid.genflow.rememberGenflowDownloadToastController as rememberGenflowDownloadToastState
+import cn.evterel.app.feature.common.webview.hybrid.genflow.rememberGenflowNoticeController as rememberGenflowNoticeState
+import cn.evterel.app.feature.common.webview.hybrid.genflow.rememberGenflowTextToastController as rememberGenflowTextToastState
 import cn.evterel.app.feature.common.webview.hybrid.genflow.withCloseHandler
 import cn.evterel.app.feature.common.webview.hybrid.genflow.withRouterHandler
 import cn.evterel.app.feature.common.webview.hybrid.rememberNetdiskHybridSession
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import newhome.AccountCookieStore
+import newhome.UserSessionProvider as AccountCookieStore
 import newhome.ChatFlowSender
 import newhome.ChatListSender
 import newhome.ChatListSenderRegistry
@@ -43,7 +43,7 @@ import newhome.GenflowTaskRequest
 import newhome.GenflowUpdate
 import newhome.ImageVideoPreviewRequest
 import newhome.KukuChatWebViewCallbacks
-import newhome.KukuLog
+import newhome.AppGraph as KukuLog
 import newhome.LoadState2
 import newhome.LeftSiderEventListener
 import newhome.LocalThemeState
@@ -58,13 +58,19 @@ import newhome.SendFileRequest
 import newhome.SessionOpener
 import newhome.SessionStateSender
 import newhome.SessionStateSenderRegistry
-import newhome.addHostResumeListener
-import newhome.addLocalNetworkPermissionListener
+import newhome.observeHostResume as addHostResumeListener
+import newhome.observeLocalNetworkPermission as addLocalNetworkPermissionListener
 import newhome.buildNetdiskHybridRegistry
 import com.multiplatform.webview.jsbridge.rememberWebViewJsBridge
 import com.multiplatform.webview.web.rememberWebViewNavigator
 import newhome.sessionOpenerRegistry
 import newhome.themeInfoEventName
+import cn.evterel.app.feature.common.webview.ObserveSafeAreaInsets as SafeAreaInsetsBridge
+import cn.evterel.app.feature.common.webview.ObserveKeyboardHeight as KeyboardHeightBridge
+import newhome.bridge
+import newhome.createLongImageSender
+import newhome.dispatchEvent
+import cn.evterel.app.feature.common.webview.hybrid.genflow.withOpenHandlers
 import org.koin.compose.koinInject
 
 /**
@@ -173,8 +179,8 @@ fun KukuChatWebView(
         val listener = object : GenflowHybridListener {
             // Page params are claimed when either the caller or the base listener wants them, so
             // passing onPageParams alone is enough to turn their delivery on.
-            override fun handlesPageParams(): Boolean =
-                onPageParams != null || resolvedHybridOptions.listener.handlesPageParams()
+            override fun isHandled(): Boolean =
+                onPageParams != null || resolvedHybridOptions.listener.isHandled()
 
             override fun onUpdate(update: GenflowUpdate) {
                 resolvedHybridOptions.listener.onUpdate(update)
@@ -182,22 +188,22 @@ fun KukuChatWebView(
             }
 
             // Native requests reach only the base listener; no outer callback receives them.
-            override fun onNativeRequest(request: GenflowNativeRequest) {
-                resolvedHybridOptions.listener.onNativeRequest(request)
+            override fun onRequest(request: GenflowNativeRequest) {
+                resolvedHybridOptions.listener.onRequest(request)
             }
 
-            override fun onPageParams(params: GenflowPageParams) {
-                resolvedHybridOptions.listener.onPageParams(params)
+            override fun onParams(params: GenflowPageParams) {
+                resolvedHybridOptions.listener.onParams(params)
                 onPageParams?.invoke(params)
             }
 
-            override fun onImageBase64(uuid: String, base64: String) {
-                resolvedHybridOptions.listener.onImageBase64(uuid, base64)
+            override fun onDataReceived(uuid: String, base64: String) {
+                resolvedHybridOptions.listener.onDataReceived(uuid, base64)
                 onImageBase64?.invoke(uuid, base64)
             }
 
-            override fun onUuidReceived(uuid: String) {
-                resolvedHybridOptions.listener.onUuidReceived(uuid)
+            override fun onUuid(uuid: String) {
+                resolvedHybridOptions.listener.onUuid(uuid)
                 onUuidReceived?.invoke(uuid)
             }
 
@@ -211,29 +217,27 @@ fun KukuChatWebView(
                 onPayload?.invoke(payload)
             }
 
-            override fun onOpenFile(request: OpenFileRequest) {
+            override fun onFilePreviewEvent(request: OpenFileRequest) {
                 // File open, preview and send-file handling runs in the composition scope. The
                 // base listener and the caller run one after the other in that coroutine, and both
                 // are cancelled if this composable leaves composition.
                 coroutineScope.launch {
-                    resolvedHybridOptions.listener.onOpenFile(request)
+                    resolvedHybridOptions.listener.onFilePreviewEvent(request)
                     onOpenFile?.invoke(request)
                 }
             }
 
-            override fun onOpenFiles(request: OpenFilesRequest) {
+            fun onOpenFiles(request: OpenFilesRequest) {
                 KukuLog.logger.i(tag = "KukuChatWebView") {
                     "onOpenFiles received index=${request.index} count=${request.files.size}"
                 }
                 coroutineScope.launch {
-                    resolvedHybridOptions.listener.onOpenFiles(request)
                     onOpenFiles?.invoke(request)
                 }
             }
 
-            override fun onOpenImageVideoPreview(request: ImageVideoPreviewRequest) {
+            fun onOpenImageVideoPreview(request: ImageVideoPreviewRequest) {
                 coroutineScope.launch {
-                    resolvedHybridOptions.listener.onOpenImageVideoPreview(request)
                     onOpenImageVideoPreview?.invoke(request)
                 }
             }
@@ -250,17 +254,24 @@ fun KukuChatWebView(
                 onActionRequest?.invoke(request)
             }
 
-            override fun onTaskRequest(request: GenflowTaskRequest) {
-                resolvedHybridOptions.listener.onTaskRequest(request)
+            override fun onCommandRequest(request: GenflowTaskRequest) {
+                resolvedHybridOptions.listener.onCommandRequest(request)
                 onTaskRequest?.invoke(request)
             }
         }
         GenflowHybridModule(
-            resolvedHybridOptions.copy(host = host, listener = listener),
+            resolvedHybridOptions.copy(
+                host = withOpenHandlers(
+                    host,
+                    onOpenFiles?.let { listener::onOpenFiles },
+                    onOpenImageVideoPreview?.let { listener::onOpenImageVideoPreview },
+                ),
+                listener = listener,
+            ),
             downloadToastState::show,
             downloadToastState::showNotice,
         ) { text ->
-            coroutineScope.launch { textToastState.show(text) }
+            textToastState.postMessage(text)
         }
     }
 
@@ -293,11 +304,11 @@ fun KukuChatWebView(
     val handlesSessionDelete = onSessionOpenerReady != null
     DisposableEffect(session, handlesSessionDelete) {
         if (handlesSessionDelete) {
-            GenflowSessionDeleteRequests.attach(session.bridge)
+            GenflowSessionDeleteRequests.registerChannel(session.bridge)
         }
         onDispose {
             if (handlesSessionDelete) {
-                GenflowSessionDeleteRequests.detach(session.bridge)
+                GenflowSessionDeleteRequests.unregisterChannel(session.bridge)
             }
         }
     }
@@ -360,7 +371,7 @@ fun KukuChatWebView(
     // returns at once.
     LaunchedEffect(session, webViewState, navigator, url, onPageReady != null) {
         val pageReady = onPageReady ?: return@LaunchedEffect
-        awaitPageReady(pageReadinessProbe(url), navigator, url)
+        awaitFirstContent(contentReadinessFor(url), navigator, url)
         pageReady()
     }
 
@@ -429,7 +440,7 @@ fun KukuChatWebView(
         GenflowSystemDialogHost(systemDialogState)
         GenflowDownloadToast(downloadToastState)
         GenflowTextToast(textToastState)
-        GenflowNotice(noticeState, onNoticeAction)
+        GenflowNotice(noticeState)
         overlayContent?.invoke()
     }
 }
