@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
 
 val buttonSize = 44.dp
-val horizontalPadding = 18.dp
+private val horizontalPadding = 18.dp
 private val iconSize = 22.dp
 /**
  * 40dp blur, shifted 8dp down, in 12% black.

@@ -455,7 +455,7 @@ internal fun expertSkillBottomInset(): Dp {
 }
 
 private val HeaderHeight = 48.dp
-internal val HorizontalPadding = 18.dp
+private val HorizontalPadding = 18.dp
 private val IconButtonSize = 44.dp
 private val IconSize = 22.dp
 internal val ShadowBlurRadius = 40.dp

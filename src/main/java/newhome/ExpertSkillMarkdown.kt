@@ -23,12 +23,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-val contentPadding: Dp = 14.dp
+private val contentPadding: Dp = 14.dp
 val largePadding: Dp = 24.dp
-val sectionSpacing: Dp = 24.dp
+private val sectionSpacing: Dp = 24.dp
 val listItemSpacing: Dp = 4.dp
 val blockGap: Dp = 24.dp
-val horizontalPadding: Dp = 6.dp
+private val horizontalPadding: Dp = 6.dp
 val headingGap: Dp = 12.dp
 val markerWidth: Dp = 20.dp
 

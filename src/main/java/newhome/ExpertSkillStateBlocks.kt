@@ -26,7 +26,7 @@ val BaseBlockSize = 120.dp
  * 175.dp in total (120.dp + 55.dp), used as the loading block's default top inset.
  */
 val LoadingTopPadding = BaseBlockSize + 55.dp
-val TextSpacing = 14.dp
+private val TextSpacing = 14.dp
 val BlockWidth = 100.dp
 val BlockHeight = 145.dp
 

@@ -23,7 +23,7 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 // * 发布成功 sheet
-val sheetHeight = 262.dp
+private val sheetHeight = 262.dp
 
 /** 发布成功 sheet：url 为空时分享与访问按钮不可用 */
 @Composable

@@ -25,7 +25,7 @@ internal suspend fun DailyPointsVM.shareInvite(
     val shareResult = runCatching {
         ShareLauncher.share(
             channel = channel,
-            content = ShareContent.Text(text = code.text),
+            content = ShareContent.Text(code.text),
         )
     }
     val launchResult = shareResult.getOrNull()
@@ -48,7 +48,7 @@ internal suspend fun DailyPointsVM.shareInvite(
             getString(Res.string.otherNotInstalled)
         }
         showToast(getString(Res.string.shareResultFormat, channelLabel))
-    } else if (launchResult == ShareResult.Rejected) {
+    } else if (launchResult == ShareResult.Rejected.INSTANCE) {
         showToast(getString(Res.string.shareRejected))
     } else if (completed == null || completed.outcome == ShareOutcome.FAILED) {
         showToast(starting)
