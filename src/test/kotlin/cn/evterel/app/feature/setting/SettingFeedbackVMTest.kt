@@ -2,15 +2,10 @@ package cn.evterel.app.feature.setting
 
 import android.app.Application
 import android.os.Looper
-import cn.evterel.app.devserver.DevReply
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.data.DefaultSettingFeedbackApi
 import cn.evterel.app.feature.setting.vm.SettingFeedbackVM
 import cn.evterel.app.foundation.network.NetworkContext
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
-import newhome.FeedbackItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,12 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The feedback page over loopback: a submitted text shows up in the history tab. */
+/** The feedback page against the dev server: a submitted text shows up in the history tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingFeedbackVMTest {
     private val server = DevServer.start()
-    private val base = "/api/genflowpro/feedback"
 
     @After
     fun stop() = server.stop()
@@ -41,16 +35,6 @@ class SettingFeedbackVMTest {
 
     @Test
     fun submittedFeedbackIsListedInTheHistory() {
-        // The dev server keeps no feedback yet: this test's routes store what is submitted.
-        val stored = mutableListOf<String>()
-        server.route("$base/submit") { req ->
-            stored += req.str("content").orEmpty()
-            DevReply.Body(DevServer.ok())
-        }
-        server.route("$base/list") {
-            val list = JsonArray(stored.mapIndexed { i, text -> buildJsonObject { put("feedback_id", "f$i"); put("content", text) } })
-            DevReply.Body(DevServer.ok(buildJsonObject { put("list", list); put("has_more", false) }))
-        }
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         val vm = SettingFeedbackVM(DefaultSettingFeedbackApi())
 
@@ -61,6 +45,6 @@ class SettingFeedbackVMTest {
 
         vm.onTabSelected(true)
         val history = await { vm.uiState.value.takeIf { it.historyInitialized && !it.historyLoading } }
-        assertEquals(listOf(FeedbackItem("f0", "replies are slow", emptyList(), "")), history.history)
+        assertEquals(listOf("replies are slow"), history.history.map { it.content })
     }
 }

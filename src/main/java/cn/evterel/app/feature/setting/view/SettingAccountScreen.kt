@@ -105,7 +105,7 @@ fun SettingAccountScreen(
 
     // 已授权直接打开相册选择;否则展示权限说明并请求权限
     val onAlbumRequest: () -> Unit = {
-        if (permissionController.status.isGranted()) {
+        if (permissionController.status.isGranted) {
             photoPickerSheetVisible = true
         } else {
             permissionRationaleVisible = true

@@ -298,7 +298,7 @@ private fun Context.findActivity(): Activity? {
 /**
  * This never yields Denied or DeniedPermanently. Holding no grant maps to Unknown.
  */
-private fun Context.checkPermissionStatus(): PickerPermissionStatus {
+fun Context.checkPermissionStatus(): PickerPermissionStatus {
     val grantedPermissions = getRequiredPermissions().filter { permission ->
         isPermissionGranted(permission)
     }
