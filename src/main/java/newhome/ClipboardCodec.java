@@ -8,5 +8,5 @@ import java.util.List;
 public interface ClipboardCodec {
   String encode(List list);
 
-   List decode(String clipboardText);
+   List<cn.evterel.app.feature.common.inputeditor.Segment> decode(String clipboardText);
 }

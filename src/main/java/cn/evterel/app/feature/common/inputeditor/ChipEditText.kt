@@ -118,7 +118,7 @@ class ChipEditText @JvmOverloads constructor(
                 // The segments are read before a cut deletes the range, since they come from the
                 // same editable.
                 val segments = splitSegments(editable, from, until)
-                val clipData = buildClipData(segments, clipboardCodec = clipboardCodec)
+                val clipData = buildClipData(segments, codec = clipboardCodec)
                 cm.setPrimaryClip(clipData)
             }
 
@@ -231,7 +231,7 @@ class ChipEditText @JvmOverloads constructor(
                 if (s > plainStart) {
                     add(Segment.Text(source.subSequence(plainStart, s).toString()))
                 }
-                add(Segment.Chip(label = span.label.toString(), tag = span.tag))
+                add(Segment.Chip(span.label.toString(), span.tag))
                 plainStart = e
             }
         if (plainStart < end) {
@@ -269,7 +269,7 @@ class ChipEditText @JvmOverloads constructor(
         // The object replacement character carries the chip span. The trailing space appended
         // after it is required, because cleanupChipSpans deletes any chip without one.
         insertion.append('\uFFFC')
-        val span = SkillTagSpan(label, tag, context = context).apply {
+        val span = SkillTagSpan(label, tag, context).apply {
             maxWidth = getAvailableWidth()
         }
         insertion.setSpan(span, spanStart, spanStart + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
