@@ -20,6 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
+import newhome.LocalStateProvider.localState
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Confirmation dialog with a title, a description of at most two lines, and equal-width cancel and
@@ -50,7 +52,7 @@ fun DeleteMakeSureDialog(
                     .fillMaxWidth()
                     .padding(top = 22.dp, start = 22.dp, end = 22.dp, bottom = 12.dp),
                 color = localState.current.textColor,
-                size = 18.dp,
+                fontSize = 18.dp,
                 textAlign = TextAlign.Start,
                 fontWeight = fontWeight,
                 lineHeight = 24.dp
@@ -62,7 +64,7 @@ fun DeleteMakeSureDialog(
                     .fillMaxWidth()
                     .padding(horizontal = 22.dp),
                 color = localState.current.textColor,
-                size = 15.dp,
+                fontSize = 15.dp,
                 textAlign = TextAlign.Start,
                 lineHeight = 22.dp,
                 maxLines = 2
@@ -77,7 +79,7 @@ fun DeleteMakeSureDialog(
                 // Padding comes after clickableNoVisualEffect, so the whole 44dp pill is tappable,
                 // not just the text.
                 MarsText(
-                    text = LeftSideStrings.cancel(),
+                    text = stringResource(FeatureLeftSideStrings.getCancel(Res.string)),
                     Modifier
                         .weight(1f)
                         .height(44.dp)
@@ -86,7 +88,7 @@ fun DeleteMakeSureDialog(
                         .clickableNoVisualEffect { onCancel() }
                         .padding(vertical = 18.dp),
                     color = localState.current.textColor,
-                    size = 16.dp,
+                    fontSize = 16.dp,
                     fontWeight = FontWeight.W600,
                     lineHeight = 22.dp,
                     textAlign = TextAlign.Center
@@ -94,7 +96,7 @@ fun DeleteMakeSureDialog(
                 Spacer(Modifier.width(8.dp))
                 // Same pill as cancel, but primaryColor text marks the delete action.
                 MarsText(
-                    text = LeftSideStrings.delete(),
+                    text = stringResource(FeatureLeftSideStrings.getDelete(Res.string)),
                     Modifier
                         .weight(1f)
                         .height(44.dp)
@@ -103,7 +105,7 @@ fun DeleteMakeSureDialog(
                         .clickableNoVisualEffect { onConfirm() }
                         .padding(vertical = 18.dp),
                     color = localState.current.primaryColor,
-                    size = 16.dp,
+                    fontSize = 16.dp,
                     fontWeight = FontWeight.W600,
                     textAlign = TextAlign.Center
                 )

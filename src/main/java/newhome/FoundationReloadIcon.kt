@@ -20,7 +20,7 @@ private object FoundationReloadIcon {
  * Builds on first read; later reads return the cached instance. Two threads reading first at the
  * same time may each build one, and the last write is kept.
  */
-val DrawableIds.foundationReloadIcon: ImageVector
+val IconScope.foundationReloadIcon: ImageVector
     get() {
         FoundationReloadIcon.cachedIcon?.let { return it }
         // The viewport equals the 16 dp size, so one path unit is one dp.

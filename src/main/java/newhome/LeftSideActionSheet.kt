@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import cn.evterel.app.feature.left.side.LeftSideSheetAction
 import cn.evterel.app.feature.left.side.data.LeftSideProjectType
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
+import org.jetbrains.compose.resources.stringResource
 
 /** Height of each tappable row. */
 internal val ItemHeight = 56.dp
@@ -42,12 +43,12 @@ fun LeftSideActionSheet(
     modifier: Modifier = Modifier,
 ) {
     // Labels are read here, outside remember, so they can serve as keys for the item list.
-    val useProjectLabel = StringResources.getFeatureLeftSideUseProject(Res.string)
-    val pinLabel = FeatureLeftSideStrings2.getPin(Res.string)
-    val unpinLabel = StringResources.getFeatureLeftSideUnpin(Res.string)
-    val renameLabel = StringResources.getFeatureLeftSideRename(Res.string)
-    val removeLabel = StringResources.getFeatureLeftSideRemove(Res.string)
-    val cancelLabel = FeatureLeftSideStrings.getCancel(Res.string)
+    val useProjectLabel = stringResource(StringResources.getFeatureLeftSideUseProject(Res.string))
+    val pinLabel = stringResource(FeatureLeftSideStrings2.getPin(Res.string))
+    val unpinLabel = stringResource(StringResources.getFeatureLeftSideUnpin(Res.string))
+    val renameLabel = stringResource(StringResources.getFeatureLeftSideRename(Res.string))
+    val removeLabel = stringResource(StringResources.getFeatureLeftSideRemove(Res.string))
+    val cancelLabel = stringResource(FeatureLeftSideStrings.getCancel(Res.string))
 
     // Keyed on the labels as well as the target, so the rows rebuild when any label string
     // changes. The pin/unpin wording comes from target.project.isTop and is only re-read when the
@@ -55,23 +56,23 @@ fun LeftSideActionSheet(
     val items = remember(target, useProjectLabel, pinLabel, unpinLabel, renameLabel, removeLabel) {
         when (target) {
             is SheetTarget.ProjectTarget -> listOf(
-                SheetItem(LeftSideSheetAction.USE_PROJECT, useProjectLabel),
-                SheetItem(
+                ActionSheetItem(LeftSideSheetAction.USE_PROJECT, useProjectLabel),
+                ActionSheetItem(
                     LeftSideSheetAction.TOGGLE_TOP,
                     if (target.project.isTop) unpinLabel else pinLabel,
                 ),
-                SheetItem(LeftSideSheetAction.RENAME_PROJECT, renameLabel),
-                SheetItem(LeftSideSheetAction.DELETE_PROJECT, removeLabel),
+                ActionSheetItem(LeftSideSheetAction.RENAME_PROJECT, renameLabel),
+                ActionSheetItem(LeftSideSheetAction.DELETE_PROJECT, removeLabel),
             )
             is SheetTarget.SessionTarget -> listOf(
-                SheetItem(LeftSideSheetAction.RENAME_SESSION, renameLabel),
-                SheetItem(LeftSideSheetAction.DELETE_SESSION, removeLabel),
+                ActionSheetItem(LeftSideSheetAction.RENAME_SESSION, renameLabel),
+                ActionSheetItem(LeftSideSheetAction.DELETE_SESSION, removeLabel),
             )
         }
     }
 
     MarsBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier.fillMaxWidth(),
         shape = SheetShape,
         containerColor = LocalStateProvider.localState.current.sheetBackgroundColor(),
@@ -82,7 +83,7 @@ fun LeftSideActionSheet(
             // row or onDismiss.
             if (target is SheetTarget.ProjectTarget) {
                 Icon(
-                    imageVector = getCloseIcon(IconScope.My),
+                    imageVector = IconFactory.Close,
                     contentDescription = cancelLabel,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -118,7 +119,7 @@ fun LeftSideActionSheet(
 /**
  * A data class, so equal items compare equal when used as a remember key for the click lambda.
  */
-private data class SheetItem(val action: LeftSideSheetAction, val label: String)
+private data class ActionSheetItem(val action: LeftSideSheetAction, val label: String)
 
 
 /** Single tappable row that has no ripple/visual effect. */
@@ -157,7 +158,7 @@ internal fun LeftSideSheetProjectHeader(
     project: LeftSideProject,
     modifier: Modifier = Modifier,
 ) {
-    val unnamed = StringResources.getFeatureLeftSideUnnamedProject(Res.string)
+    val unnamed = stringResource(StringResources.getFeatureLeftSideUnnamedProject(Res.string))
 
     Column(
         modifier = modifier
@@ -198,8 +199,8 @@ internal fun LeftSideSheetProjectHeader(
 @Composable
 internal fun LeftSideProject.ownerLabel(): String {
     // Both labels are read on every call, whichever branch is returned.
-    val cloudLabel = FeatureLeftSideStrings.getDeviceCloud(Res.string)
-    val templateLabel = StringResources.template()
+    val cloudLabel = stringResource(FeatureLeftSideStrings.getDeviceCloud(Res.string))
+    val templateLabel = stringResource(FeatureLeftSideStrings.getDeviceTemplate(Res.string))
     // A null device, or a blank device name, falls through to the type check. For example, a
     // TEMPLATE project with device name "" shows the template label, and any other type shows the
     // cloud label.

@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * 未登录会话面板渲染
@@ -29,16 +30,16 @@ internal object SessionNoLoginPanel {
 
         // The click lambda is remembered once but holds the MutableState itself, not a snapshot of
         // its value, so every click flips the current value.
-        SidebarComponents.LeftSideGroupHeader(FeatureLeftSideStrings.getGroupProjects(Res.string), isSectionOneOpen(projectExpanded), colors, remember { { toggleSectionOne(projectExpanded) } })
+        LeftSideGroupHeader(stringResource(FeatureLeftSideStrings.getGroupProjects(Res.string)), isSectionOneOpen(projectExpanded), colors, remember { { toggleSectionOne(projectExpanded) } })
         if (isSectionOneOpen(projectExpanded)) {
-            SidebarComponents.LeftSideEmptyRow(FeatureLeftSideStrings.getEmptySessions(Res.string))
+            LeftSideEmptyRow(stringResource(FeatureLeftSideStrings.getEmptySessions(Res.string)))
         }
 
         Spacer(Modifier.height(spacingLarge))
 
-        SidebarComponents.LeftSideGroupHeader(FeatureLeftSideStrings.getGroupSessions(Res.string), isSectionTwoOpen(sessionExpanded), colors, remember { { toggleSectionTwo(sessionExpanded) } })
+        LeftSideGroupHeader(stringResource(FeatureLeftSideStrings.getGroupSessions(Res.string)), isSectionTwoOpen(sessionExpanded), colors, remember { { toggleSectionTwo(sessionExpanded) } })
         if (isSectionTwoOpen(sessionExpanded)) {
-            SidebarComponents.LeftSideEmptyRow(FeatureLeftSideStrings.getEmptySessions(Res.string))
+            LeftSideEmptyRow(stringResource(FeatureLeftSideStrings.getEmptySessions(Res.string)))
         }
     }
 

@@ -41,6 +41,7 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.ext.longPressWithHaptic
 
 import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 
 private val rowHorizontalPadding = 8.dp
 
@@ -116,13 +117,13 @@ internal fun LeftSideEntryRow(
                 modifier = Modifier.size(20.dp)
             )
         },
-        trailing = if (trailingIcon != null) @Composable {
+        trailing = if (trailingIcon != null) ({
             Image(
                 painter = trailingIcon,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp)
             )
-        } else null
+        }) else null
     )
 }
 
@@ -176,7 +177,7 @@ internal fun LeftSideProjectRow(
     colors: SidebarColors,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    icon: ImageVector = LeftSideIcons.folder,
+    icon: ImageVector = LeftSideIcons.getFolder,
     indent: Dp = 0.dp,
     selected: Boolean = false,
     showChevron: Boolean = true,
@@ -194,7 +195,7 @@ internal fun LeftSideProjectRow(
             .clip(if (selected) selectedRowCornerShape else rowCornerShape)
             .background(if (selected) colors.selectedBackground() else Color.Transparent)
             .longPressWithHaptic(
-                longPressTimeoutMillis = 500L,
+                duration = 500L,
                 onLongPress = onLongPress,
                 onClick = onClick
             ),
@@ -256,7 +257,7 @@ internal fun ProjectExpandAndContract(
 ) {
     // This picks between the contract and expand icons. The colors parameter does not affect the
     // tint.
-    val icon = if (expanded) IconScope.marsContract else IconScope.marsExpand
+    val icon = if (expanded) CollapseIcons.CollapseIcon else IconScope.MarsExpand
     Icon(
         imageVector = icon,
         contentDescription = null,
@@ -298,14 +299,14 @@ internal fun LeftSideMoreRow(
         if (expanded) {
             // The spinner is shown only while expanded. Its 6dp spacer is skipped along with it,
             // so the collapsed label starts at the padding edge.
-            MarsLoadingIndicator.drawLoadingIndicator(
+            MarsLoadingIndicator(
                 size = 14.dp,
                 color = colors.primaryText(),
-                trackColor = colors.indicatorColor()
+                backgroundColor = colors.indicatorColor()
             )
             Spacer(modifier = Modifier.width(6.dp))
         }
-        val labelText = if (expanded) FeatureLeftSideStrings2.getLoadingMore(Res.string) else text
+        val labelText = if (expanded) stringResource(FeatureLeftSideStrings2.getLoadingMore(Res.string)) else text
         MarsText(
             text = labelText,
             color = colors.primaryText(),
@@ -342,7 +343,7 @@ internal fun LeftSideSessionRow(
             .clip(if (selected) selectedRowCornerShape else rowCornerShape)
             .background(if (selected) colors.selectedBackground() else Color.Transparent)
             .longPressWithHaptic(
-                longPressTimeoutMillis = 500L,
+                duration = 500L,
                 onLongPress = onLongPress,
                 onClick = onClick
             ),
@@ -360,7 +361,7 @@ internal fun LeftSideSessionRow(
             horizontalArrangement = Arrangement.Start
         ) {
             // A whitespace-only title counts as missing and shows the unnamed-session label.
-            val displayTitle = if (title.isBlank()) StringResources.getFeatureLeftSideUnnamedSession(Res.string) else title
+            val displayTitle = if (title.isBlank()) stringResource(StringResources.getFeatureLeftSideUnnamedSession(Res.string)) else title
             // The title is capped at 225dp even when the row has more room. With weight(fill =
             // false) it can also shrink below that, so the badge and spinner stay visible.
             MarsText(
@@ -379,7 +380,7 @@ internal fun LeftSideSessionRow(
             if (showBadge) {
                 Spacer(modifier = Modifier.width(iconSpacing))
                 MarsText(
-                    text = FeatureLeftSideStrings.getAwaitingApproval(Res.string),
+                    text = stringResource(FeatureLeftSideStrings.getAwaitingApproval(Res.string)),
                     modifier = UiModifiers.getDefaultModifier()
                         .clip(RoundedCornerShape(4.dp))
                         .background(LocalStateProvider.localState.current.badgeBackground())
@@ -478,7 +479,7 @@ internal fun WorkspaceErrorBanner(message: String?, onRetry: () -> Unit) {
         )
         Spacer(modifier = Modifier.width(12.dp))
         MarsText(
-            text = StringResources.getFeatureLeftSideRetry(Res.string),
+            text = stringResource(StringResources.getFeatureLeftSideRetry(Res.string)),
             color = errorContentColor,
             fontSize = 14.dp,
             lineHeight = 20.dp
@@ -486,7 +487,7 @@ internal fun WorkspaceErrorBanner(message: String?, onRetry: () -> Unit) {
         Spacer(modifier = Modifier.width(2.dp))
         Icon(
             imageVector = IconScope.foundationReloadIcon,
-            contentDescription = StringResources.getFeatureLeftSideRetry(Res.string),
+            contentDescription = stringResource(StringResources.getFeatureLeftSideRetry(Res.string)),
             modifier = Modifier.size(16.dp),
             tint = errorContentColor
         )
@@ -516,14 +517,14 @@ internal fun LeftSideBackToHomeOverlay(onClick: () -> Unit, modifier: Modifier) 
     ) {
         // Color.Unspecified turns off tinting, so the icon draws in its own colors.
         Icon(
-            imageVector = LeftSideIcons.backToHome,
+            imageVector = LeftSideIcons.getBackToHome,
             contentDescription = null,
             modifier = Modifier.size(28.dp),
             tint = Color.Unspecified
         )
         Spacer(modifier = Modifier.width(6.dp))
         MarsText(
-            text = FeatureLeftSideStrings.getBackToHome(Res.string),
+            text = stringResource(FeatureLeftSideStrings.getBackToHome(Res.string)),
             color = LocalStateProvider.localState.current.textColor(),
             fontSize = 16.dp,
             fontWeight = if (PlatformUtils.isAndroid()) FontWeight.Medium else FontWeight.SemiBold,
@@ -544,7 +545,7 @@ private fun LeftSideChatLoadingIcon(modifier: Modifier = Modifier) {
         infiniteRepeatable(tween(1000, 0, LinearEasing))
     )
     Icon(
-        painter = painterResource(LeftSideDrawableRes.chatLoading),
+        painter = painterResource(LeftSideDrawables.getChatLoading(Res.drawable)),
         contentDescription = null,
         modifier = modifier
             .size(16.dp)
@@ -557,7 +558,7 @@ private fun LeftSideChatLoadingIcon(modifier: Modifier = Modifier) {
 internal fun LeftSideChevron(expanded: Boolean, colors: SidebarColors, modifier: Modifier = Modifier) {
     // Points down when expanded, right when collapsed
     Icon(
-        imageVector = LeftSideIcons.chevronDown,
+        imageVector = LeftSideIcons.getChevronDown,
         contentDescription = null,
         modifier = modifier
             .size(12.dp)

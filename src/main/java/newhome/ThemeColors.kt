@@ -162,6 +162,20 @@ class ThemeColors(scheme: ColorScheme) {
     fun actionColor(): Color = primary
     fun highlightColor(): Color = accent
 
+    /** The side list's names: dialog card, neutral pill buttons, sheet, unread dot, badge, back-to-home chip. */
+    val dialogSurface = sheetBackground
+    val buttonBackground = inputBackground
+    fun sheetBackgroundColor(): Color = sheetBackground
+    fun primaryTextColor(): Color = textPrimary
+    fun secondaryTextColor(): Color = textSecondary
+    fun secondaryColor(): Color = textSecondary
+    fun unreadDotColor(): Color = badgeColor
+    fun badgeBackground(): Color = accentBackground
+    fun badgeTextColor(): Color = onAccentBackground
+    private val onAccentBackground = scheme.onPrimaryContainer
+    fun backToHomeBackground(): Color = surfaceL1
+    fun backToHomeBorder(): Color = outlineVariant
+
     private val vipTone = Tone(scheme.tertiaryContainer, scheme.onTertiaryContainer)
     private val badgeColor = scheme.error
 
