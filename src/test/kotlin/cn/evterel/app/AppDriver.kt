@@ -50,6 +50,9 @@ class AppDriver {
         cn.evterel.app.foundation.network.NetworkContext.init {
             setBaseUrl { server.baseUrl }; httpClient = app.httpClient; isSuccess = app.isSuccess; failureParser = app.failureParser
         }
+        // The upload's host settings (the CDN locator and the default block host) point at it too.
+        cn.evterel.app.feature.common.upload.DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = server.baseUrl + "/rest/2.0/pcs/file"
+        cn.evterel.app.feature.common.upload.pipeline.PlaceholderUploadApi.DEFAULT_UPLOAD_URL = server.baseUrl + "/rest/2.0/pcs/superfile2"
         println("devserver: ${server.baseUrl}")
         val activityClass = Class.forName(System.getProperty("drive.activity", "cn.evterel.app.MainActivity"))
             .asSubclass(Activity::class.java)
