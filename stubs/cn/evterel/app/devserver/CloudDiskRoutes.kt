@@ -13,9 +13,13 @@ import kotlinx.serialization.json.put
 
 object CloudDiskRoutes {
     class DiskFile(val fsId: Long, val path: String, val bytes: ByteArray) {
-        val md5: String = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+        val md5: String = md5(bytes)
         val time: Long = System.currentTimeMillis() / 1000
     }
+
+    /** Lower-case hex MD5, as the cloud disk and the block upload report it. */
+    fun md5(bytes: ByteArray): String =
+        MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
 
     /** The cloud disk's files by fs_id. */
     val files = ConcurrentHashMap<Long, DiskFile>()

@@ -3,7 +3,6 @@
 // put on the cloud disk (CloudDiskRoutes).
 package cn.evterel.app.devserver
 
-import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.serialization.json.JsonArray
@@ -15,9 +14,6 @@ object UploadRoutes {
     private class Upload(val path: String, val blockMd5s: List<String>) {
         val parts = ConcurrentHashMap<Int, ByteArray>()
     }
-
-    private fun md5(bytes: ByteArray): String =
-        MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
 
     private fun blockList(request: DevRequest): List<String> =
         (request.params["block_list"] as? JsonArray)?.map { it.asText().orEmpty() }.orEmpty()
@@ -56,7 +52,7 @@ object UploadRoutes {
             upload.parts[request.int("partseq", -1)] = bytes
             DevServer.reply(buildJsonObject {
                 put("errno", 0)
-                put("md5", md5(bytes))
+                put("md5", CloudDiskRoutes.md5(bytes))
                 put("request_id", System.nanoTime())
             })
         }
@@ -67,7 +63,7 @@ object UploadRoutes {
             val upload = uploads[id] ?: return@route DevServer.reply(DevServer.fail(31363, "unknown uploadid"))
             val blocks = blockList(request)
             val parts = blocks.indices.map { upload.parts[it] }
-            if (parts.any { it == null } || blocks.indices.any { md5(parts[it]!!) != blocks[it] }) {
+            if (parts.any { it == null } || blocks.indices.any { CloudDiskRoutes.md5(parts[it]!!) != blocks[it] }) {
                 return@route DevServer.reply(DevServer.fail(31363, "block missing or changed"))
             }
             val content = parts.fold(ByteArray(0)) { all, part -> all + part!! }
@@ -77,16 +73,16 @@ object UploadRoutes {
             uploads.remove(id)
             // The joined file lands on the cloud disk: listed, its metas and bytes served.
             val fsId = CloudDiskRoutes.put(upload.path, content)
-            val now = (System.currentTimeMillis() / 1000).toString()
+            val stored = CloudDiskRoutes.files.getValue(fsId)
             DevServer.reply(DevServer.ok(buildJsonObject {
                 put("fs_id", fsId)
                 put("path", upload.path)
                 put("size", content.size)
-                put("md5", md5(content))
+                put("md5", stored.md5)
                 put("category", CloudDiskRoutes.categoryOf(upload.path))
                 put("isdir", 0)
-                put("ctime", now)
-                put("mtime", now)
+                put("ctime", stored.time.toString())
+                put("mtime", stored.time.toString())
             }))
         }
     }
