@@ -57,15 +57,15 @@ public final class GenflowEventSender {
             // The severity is checked first, so the message string is built only when it will be
             // logged.
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                logger.log(severity, "GenflowNativeEvent", null, "下发 " + StringHelpers.identity(str3) + " data=" + payload);
+                logger.log(severity, "GenflowNativeEvent", null, "下发 " + StringHelpers.unwrap(str3) + " data=" + payload);
             }
-            FunctionInvoker.invokeDefault(this.channel, str3, payload, false, false, false, 24, null);
+            FunctionInvoker.invokeDefaults(this.channel, str3, payload, false, false, false, 24, null);
             return true;
         }
         AppLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Warn;
         if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
-            logger2.log(severity2, "GenflowNativeEvent", null, StringHelpers.identity(str3) + " 参数无效: eventNameBlank=" + StringsKt.isBlank(eventName) + " sessionIdBlank=" + StringsKt.isBlank(sessionId));
+            logger2.log(severity2, "GenflowNativeEvent", null, StringHelpers.unwrap(str3) + " 参数无效: eventNameBlank=" + StringsKt.isBlank(eventName) + " sessionIdBlank=" + StringsKt.isBlank(sessionId));
         }
         return false;
     }
@@ -86,7 +86,7 @@ public final class GenflowEventSender {
         JsonElementBuildersKt.put(builder, "eventName", eventName);
         builder.put("params", params);
         JsonObject payload = builder.build();
-        FunctionInvoker.invokeDefault(functionInvoker, str, payload, false, false, false, 24, null);
+        FunctionInvoker.invokeDefaults(functionInvoker, str, payload, false, false, false, 24, null);
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {

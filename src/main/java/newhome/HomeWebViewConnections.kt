@@ -20,6 +20,8 @@ class HomeWebViewConnections {
         private set
     var selectionExitHandle: SelectionExitHandle? by mutableStateOf(null)
         private set
+    /** The page's native event channel, which the message panel and site card events go through. */
+    var eventSender: GenflowEventSender? by mutableStateOf(null)
 
     fun bindMessagePanelHandle(handle: MessagePanelHandle?) {
         messagePanelHandle = handle

@@ -1,39 +1,27 @@
 package newhome
 
+import cn.evterel.app.feature.home.forwardPanelMessageAdd
+import cn.evterel.app.feature.home.forwardPanelMessageDel
+import cn.evterel.app.feature.home.forwardSiteCardUpdate
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 
 /**
- * Hands the app's control-stream events to the chat page (`onNativeEvent` {"type", "subType",
- * "sessionId", ...}): messages added or deleted elsewhere (the message panel) and a site's
- * publish/online/offline/delete events (the site cards).
+ * Hands the app's control-stream events to the chat page through its GenflowEventSender: messages
+ * added or deleted elsewhere (the message panel) and a site's publish/online/offline/delete events
+ * (the site cards, for the current session only).
  */
-class NativeEventSender(private val bridge: FunctionInvoker) : MessagePanelHandle, SiteEventHandle {
+class NativeEventSender(bridge: FunctionInvoker) : MessagePanelHandle, SiteEventHandle {
+    private val connections = ConnectionRegistry().apply { eventSender = GenflowEventSender(bridge) }
+
     override suspend fun onMessageAdded(sessionId: String, replyId: String?) {
-        send("panel", "message_add", sessionId) { put("replyId", replyId) }
+        forwardPanelMessageAdd(connections, sessionId, replyId.orEmpty())
     }
 
     override suspend fun onMessageDeleted(sessionId: String, messageId: String?) {
-        send("panel", "message_del", sessionId) { put("messageId", messageId) }
+        forwardPanelMessageDel(connections, sessionId, messageId.orEmpty())
     }
 
     override suspend fun onSiteEvent(sessionId: String, siteId: String, context: ControlEventContext, payload: JsonObject) {
-        send(context.event.group.value, context.event.subType, sessionId) {
-            put("siteId", siteId)
-            put("data", payload)
-        }
-    }
-
-    private fun send(type: String, subType: String, sessionId: String, extra: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit) {
-        bridge.dispatchEvent(
-            "onNativeEvent",
-            buildJsonObject {
-                put("type", type)
-                put("subType", subType)
-                put("sessionId", sessionId)
-                extra()
-            },
-        )
+        forwardSiteCardUpdate(sessionId, context, connections, payload, siteId)
     }
 }

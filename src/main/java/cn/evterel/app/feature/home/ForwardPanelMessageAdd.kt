@@ -8,7 +8,7 @@ fun forwardPanelMessageAdd(connections: ConnectionRegistry, sessionId: String, r
     // The sender is read once into a local. Without a sender the event is dropped and only logged.
     val sender = connections.eventSender
     if (sender != null) {
-        sender.sendEvent(ControlServerEvent.PANEL_MESSAGE_ADD.key, sessionId, replyId)
+        sender.sendEvent(ControlServerEvent.PANEL_MESSAGE_ADD.key, sessionId, replyId, null)
     } else {
         AppGraph.logger.w(tag = "HomeNativeEvent") {
             "收到 ${ControlServerEvent.PANEL_MESSAGE_ADD.key} 但下发句柄未就绪，已丢弃"

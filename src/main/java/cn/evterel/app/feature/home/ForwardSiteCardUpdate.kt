@@ -1,9 +1,8 @@
 package cn.evterel.app.feature.home
 
 import cn.evterel.app.foundation.sse.ControlServerEvent
-import newhome.Analytics
+import newhome.CurrentSessionStore as Analytics
 import newhome.AppGraph
-import kotlin.collections.CollectionsKt
 import newhome.ConnectionRegistry
 import newhome.ControlEventContext
 import kotlinx.serialization.json.JsonObject
@@ -18,13 +17,13 @@ fun forwardSiteCardUpdate(
     siteId: String,
 ) {
     // Updates for any other session are ignored, and so are all updates when no session is active.
-    if (Analytics.sessionFlow.value?.sessionId != sessionId) return
+    if (Analytics.session.value?.sessionId != sessionId) return
 
     // SITE_ONLINE is forwarded under the SITE_PUBLISH key. The ONLINE status below is renamed to
     // PUBLISHED to match.
     val key = if (context.event == ControlServerEvent.SITE_ONLINE) {
         ControlServerEvent.SITE_PUBLISH.key
-    } else context.eventKey
+    } else context.event.key
 
     val injected = buildJsonObject {
         data?.forEach { (k, v) -> put(k, v) }
@@ -32,7 +31,7 @@ fun forwardSiteCardUpdate(
         put("session_id", JsonPrimitive(sessionId))
         // Status is uppercased before mapping, so "online" becomes "PUBLISHED" and "draft" becomes
         // "DRAFT". If there is no status, no status key is added.
-        context.resolveValue(CollectionsKt.toPath("status"), CollectionsKt.toPath("status"))
+        context.resolveValue(listOf("status"), listOf("status"))
             ?.uppercase()
             ?.let { raw ->
                 put("status", JsonPrimitive(if (raw == "ONLINE") "PUBLISHED" else raw))
