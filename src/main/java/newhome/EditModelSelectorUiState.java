@@ -1,5 +1,6 @@
 package newhome;
 
+import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EditModelSelectorUiState {
     public final String defaultThinkId;
-    public final FileSelectorScope models;
+    public final List<EditModelItem> models;
     public final String selectedId;
     public final boolean isLoadFailed;
     public final boolean isLoading;
 
-    public EditModelSelectorUiState(FileSelectorScope models, String selectedId, boolean isLoading, boolean isLoadFailed, String defaultThinkId) {
+    public EditModelSelectorUiState(List<EditModelItem> models, String selectedId, boolean isLoading, boolean isLoadFailed, String defaultThinkId) {
         Intrinsics.checkNotNullParameter(models, "models");
         Intrinsics.checkNotNullParameter(selectedId, "selectedId");
         Intrinsics.checkNotNullParameter(defaultThinkId, "defaultThinkId");
@@ -30,7 +31,7 @@ public final class EditModelSelectorUiState {
      * to "", 4 sets isLoading to false, 8 sets isLoadFailed to false, and 16 sets defaultThinkId
      * to "". For example, mask 6 ignores the passed selectedId and isLoading.
      */
-    public EditModelSelectorUiState(FileSelectorScope models, String selectedId, boolean isLoading, boolean isLoadFailed, String defaultThinkId, int mask, DefaultConstructorMarker marker) {
+    public EditModelSelectorUiState(List<EditModelItem> models, String selectedId, boolean isLoading, boolean isLoadFailed, String defaultThinkId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Defaults.defaultModels() : models, (mask & 2) != 0 ? "" : selectedId, (mask & 4) != 0 ? false : isLoading, (mask & 8) != 0 ? false : isLoadFailed, (mask & 16) != 0 ? "" : defaultThinkId);
     }
 
@@ -38,11 +39,11 @@ public final class EditModelSelectorUiState {
      * Here a set bit keeps the current value instead of the argument. Mask 31 returns an equal
      * copy, and mask 0 takes every argument.
      */
-    public static EditModelSelectorUiState copy$default(EditModelSelectorUiState state, FileSelectorScope models, String selectedId, boolean isLoading, boolean isLoadFailed, String defaultThinkId, int mask, Object marker) {
+    public static EditModelSelectorUiState copy$default(EditModelSelectorUiState state, List<EditModelItem> models, String selectedId, boolean isLoading, boolean isLoadFailed, String defaultThinkId, int mask, Object marker) {
         return state.copy((mask & 1) != 0 ? state.models : models, (mask & 2) != 0 ? state.selectedId : selectedId, (mask & 4) != 0 ? state.isLoading : isLoading, (mask & 8) != 0 ? state.isLoadFailed : isLoadFailed, (mask & 16) != 0 ? state.defaultThinkId : defaultThinkId);
     }
 
-    public final FileSelectorScope getModels() {
+    public final List<EditModelItem> getModels() {
         return this.models;
     }
 
@@ -65,7 +66,7 @@ public final class EditModelSelectorUiState {
     /**
      * Always builds a new instance; the receiver is left unchanged.
      */
-    public final EditModelSelectorUiState copy(FileSelectorScope models, String selectedId, boolean isLoading, boolean isLoadFailed, String defaultThinkId) {
+    public final EditModelSelectorUiState copy(List<EditModelItem> models, String selectedId, boolean isLoading, boolean isLoadFailed, String defaultThinkId) {
         Intrinsics.checkNotNullParameter(models, "models");
         Intrinsics.checkNotNullParameter(selectedId, "selectedId");
         Intrinsics.checkNotNullParameter(defaultThinkId, "defaultThinkId");

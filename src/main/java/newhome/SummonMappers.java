@@ -14,7 +14,7 @@ public abstract class SummonMappers {
      * A null value maps to "". The label is a non-blank displayName, else the raw value, else "".
      * Example: displayName "  " and value "x" give ("x", "x").
      */
-    public static final HeaderPresentation toHeaderPresentation(SkillCategoryDto skillCategoryDto) {
+    public static final HeaderPresentation toHeaderPresentation(ExpertSkillCategoryDto skillCategoryDto) {
         String value;
         Intrinsics.checkNotNullParameter(skillCategoryDto, "<this>");
         String value2 = skillCategoryDto.getValue();

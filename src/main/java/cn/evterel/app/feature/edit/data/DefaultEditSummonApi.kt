@@ -57,7 +57,7 @@ class DefaultEditSummonApi : EditSummonApi {
     override suspend fun list(
         roleType: String,
         scope: String,
-        category: String,
+        category: String?,
         page: Int,
         pageSize: Int,
     ): ApiResult<SkillEnvelope<SkillListDto>> {
@@ -105,7 +105,7 @@ class DefaultEditSummonApi : EditSummonApi {
             if (success) {
                 ApiResult.ApiSuccess(envelope)
             } else {
-                val mapped = ctx.config.failureParser?.invoke(envelope)
+                val mapped = ctx.config.failureParser?.invoke<SkillEnvelope<T>>(envelope)
                 // With no errorMapper, or when it returns null, the result is an ApiFailure
                 // without details.
                 mapped ?: ApiResult.ApiFailure()

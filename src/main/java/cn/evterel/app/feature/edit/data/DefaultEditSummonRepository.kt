@@ -6,8 +6,7 @@ import newhome.EditSummonRepository
 import newhome.HeaderPresentation
 import newhome.requireData
 import newhome.resolveHasMore
-import newhome.toHeaderPresentation
-import newhome.toSummonModel
+import newhome.SummonMappers
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [EditSummonRepository::class])
@@ -25,7 +24,7 @@ class DefaultEditSummonRepository(
         return response
             .requireData()
             .list
-            .map { category -> category.toHeaderPresentation() }
+            .map { category -> SummonMappers.toHeaderPresentation(category) }
             .filter { category ->
                 category.value.isNotBlank() && category.displayName.isNotBlank()
             }
@@ -50,7 +49,7 @@ class DefaultEditSummonRepository(
         val pageSize = data.pageSize?.takeIf { it > 0 } ?: 20
         // When ids repeat, the first item with that id is kept.
         val items = data.list
-            .map { dto -> dto.toSummonModel() }
+            .map { dto -> SummonMappers.toSummonModel(dto) }
             // Only positive ids that fit into an Int are accepted.
             .filter { item ->
                 item.skillId in 1L..Int.MAX_VALUE && item.name.isNotBlank()
@@ -59,8 +58,8 @@ class DefaultEditSummonRepository(
         // hasMore gets the unfiltered list size, so rows dropped by the filters don't shrink the
         // count compared with pageSize.
         return EditSummonPage(
-            items = items,
-            hasMore = resolveHasMore(data.hasNext, page, data.list.size, pageSize),
+            items,
+            resolveHasMore(data.total, page, data.list.size, pageSize),
         )
     }
 }

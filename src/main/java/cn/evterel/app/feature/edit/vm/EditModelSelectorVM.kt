@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import newhome.Defaults
 import newhome.EditModelItem
 import newhome.EditModelListData
+import newhome.EditModelOption
 import newhome.EditModelSelectorUiState
 import newhome.ModelListApi
 import newhome.SessionKeyUtils
@@ -28,15 +29,15 @@ import newhome.ShareServiceProvider
 class EditModelSelectorVM(
     private val repo: ModelListApi,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(EditModelSelectorUiState())
+    private val _uiState = MutableStateFlow(EditModelSelectorUiState(Defaults.defaultModels(), "", false, false, ""))
     val uiState: StateFlow<EditModelSelectorUiState> = _uiState.asStateFlow()
 
     /**
      * tryEmit never suspends. Effects emitted with no collector are lost. Slow collectors get at
      * most 4 buffered effects before more are dropped.
      */
-    private val _effects = MutableSharedFlow<FooterHeight>(extraBufferCapacity = 4)
-    val effects: SharedFlow<FooterHeight> = _effects.asSharedFlow()
+    private val _effects = MutableSharedFlow<EditEffect>(extraBufferCapacity = 4)
+    val effects: SharedFlow<EditEffect> = _effects.asSharedFlow()
 
     private var loadJob: Job? = null
     private var activeSessionId: String? = null
@@ -69,7 +70,7 @@ class EditModelSelectorVM(
             // keeps the current selection.
             if (current.models.isNotEmpty() && activeSessionId == sessionId) {
                 _uiState.value = current.copy(
-                    selectedId = initialId.ifBlank { current.selectedId },
+                    current.models, initialId.ifBlank { current.selectedId }, current.isLoading, current.isLoadFailed, current.defaultThinkId,
                 )
                 return@launch
             }
@@ -83,12 +84,12 @@ class EditModelSelectorVM(
     fun onModelClick(item: EditModelItem) {
         // Clicking the selected model only emits HomeEntry and stores nothing.
         if (item.id == _uiState.value.selectedId) {
-            _effects.tryEmit(FooterHeight.HomeEntry)
+            _effects.tryEmit(EditEffect.Dismissed)
             return
         }
-        _uiState.update { it.copy(selectedId = item.id) }
+        _uiState.update { it.copy(it.models, item.id, it.isLoading, it.isLoadFailed, it.defaultThinkId) }
         persistModel(item, sessionId)
-        _effects.tryEmit(FooterHeight.ModelPicked(item))
+        _effects.tryEmit(EditEffect.Selected(item))
     }
 
     /**
@@ -107,7 +108,7 @@ class EditModelSelectorVM(
         activeSessionId = null
         // Replaces the whole state, clearing the old list and failure flag until the new result
         // arrives.
-        _uiState.value = EditModelSelectorUiState(selectedId = currentModelId, isLoading = true)
+        _uiState.value = EditModelSelectorUiState(Defaults.defaultModels(), currentModelId, true, false, "")
 
         loadJob = viewModelScope.launch {
             repo.getModelList(sessionId, replyId).collect { result ->
@@ -116,8 +117,7 @@ class EditModelSelectorVM(
                     else -> {
                         _uiState.update {
                             it.copy(
-                                isLoading = false,
-                                isLoadFailed = true,
+                                it.models, it.selectedId, false, true, it.defaultThinkId,
                             )
                         }
                     }
@@ -128,16 +128,14 @@ class EditModelSelectorVM(
 
     private fun applyModelList(data: EditModelListData?, preferredModelId: String, sessionId: String?): EditModelItem? {
         val items = data?.modelList.orEmpty()
-            .map(SessionKeyUtils::toSessionInfo)
+            .filterIsInstance<EditModelOption>().map(SessionKeyUtils::toSessionInfo)
 
         // Fallback models are still shown, but the failed flag stays set.
         if (items.isEmpty()) {
             // 接口成功但无模型：标记为加载失败
             _uiState.update {
                 it.copy(
-                    models = Defaults.fallbackModels(),
-                    isLoading = false,
-                    isLoadFailed = true,
+                    Defaults.fallbackModels(), it.selectedId, false, true, it.defaultThinkId,
                 )
             }
             return null
@@ -153,11 +151,11 @@ class EditModelSelectorVM(
         activeSessionId = sessionId
         _uiState.update {
             it.copy(
-                models = Defaults.toModelList(items),
-                selectedId = selected.id,
-                isLoading = false,
-                isLoadFailed = false,
-                defaultThinkId = data?.defaultThinkId.orEmpty(),
+                Defaults.toModelList(items),
+                selected.id,
+                false,
+                false,
+                data?.defaultThinkId.orEmpty(),
             )
         }
         return selected
@@ -205,9 +203,12 @@ class EditModelSelectorVM(
         val displayName = ShareServiceProvider.shareService()
             .getString(SessionKeyUtils.joinKey("edit_selected_model_display_name", currentSessionId))
         return EditModelItem(
-            id = id,
-            modelName = modelName,
-            displayName = displayName.ifBlank { id },
+            id,
+            modelName,
+            displayName.ifBlank { id },
+            "",
+            "",
+            false,
         )
     }
 

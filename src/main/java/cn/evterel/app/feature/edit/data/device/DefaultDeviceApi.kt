@@ -22,7 +22,7 @@ import newhome.DirCreateRequest
 import newhome.DirCreateResponse
 import newhome.DirListRequest
 import newhome.DirListResponse
-import newhome.JsonConfigurer
+import cn.evterel.app.feature.edit.data.cloudfile.JsonConfigurer
 import org.koin.core.annotation.Factory
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.KSerializer
@@ -45,7 +45,7 @@ class DefaultDeviceApi : DeviceApi {
                 timeout { requestTimeoutMillis = 10_000L }
             }.execute().bodyAsText()
             val response = try {
-                Json(builderAction = JsonConfigurer()).decodeFromString<DeviceListResponse>(text)
+                Json(builderAction = JsonConfigurer).decodeFromString<DeviceListResponse>(text)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
                 // The level is checked first so the log message, with up to 500 characters of the
@@ -73,7 +73,7 @@ class DefaultDeviceApi : DeviceApi {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.ApiFailure(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         emit(result)
     }
@@ -89,7 +89,7 @@ class DefaultDeviceApi : DeviceApi {
                 timeout { requestTimeoutMillis = 20_000L }
             }.execute().bodyAsText()
             val response = try {
-                Json(builderAction = JsonConfigurer()).decodeFromString(DirListResponse.Serializer.INSTANCE as KSerializer<DirListResponse>, text)
+                Json(builderAction = JsonConfigurer).decodeFromString(DirListResponse.Serializer.INSTANCE as KSerializer<DirListResponse>, text)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
@@ -112,7 +112,7 @@ class DefaultDeviceApi : DeviceApi {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.ApiFailure(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         emit(result)
     }
@@ -130,7 +130,7 @@ class DefaultDeviceApi : DeviceApi {
                 timeout { requestTimeoutMillis = 20_000L }
             }.execute().bodyAsText()
             val response = try {
-                Json(builderAction = JsonConfigurer()).decodeFromString(DirCreateResponse.DirCreateResponseSerializer.INSTANCE as KSerializer<DirCreateResponse>, text)
+                Json(builderAction = JsonConfigurer).decodeFromString(DirCreateResponse.DirCreateResponseSerializer.INSTANCE as KSerializer<DirCreateResponse>, text)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
@@ -153,7 +153,7 @@ class DefaultDeviceApi : DeviceApi {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.ApiFailure(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         emit(result)
     }

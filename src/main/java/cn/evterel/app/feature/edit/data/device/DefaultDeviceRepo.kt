@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import newhome.DeviceApi
 import newhome.DeviceDir
-import newhome.DeviceListResponse
+import newhome.RemoteDeviceRes
 import newhome.DeviceMappers
 import newhome.DeviceStorage
 import newhome.DirCreateResponse
@@ -22,13 +22,13 @@ import org.koin.core.annotation.Factory
 class DefaultDeviceRepo(
     private val api: DeviceApi,
 ) : DeviceStorage {
-    override fun remoteDevices(): Flow<ApiResult<DeviceListResponse>> {
+    override fun remoteDevices(): Flow<ApiResult<List<RemoteDeviceRes>>> {
         return api.deviceList()
             .map {
                 when (it) {
                     is ApiResult.ApiSuccess -> DeviceMappers.toDeviceListResult(it.data)
-                    is ApiResult.ApiError -> ApiResult.ApiError(it.code, it.message)
-                    is ApiResult.ApiFailure -> ApiResult.ApiFailure(it.message, it.exception)
+                    is ApiResult.ApiError -> ApiResult.ApiError<List<RemoteDeviceRes>>(it.reason, it.cause)
+                    else -> ApiResult.ApiFailure<List<RemoteDeviceRes>>((it as ApiResult.ApiFailure).code, it.description, null)
                 }
             }
             .flowOn(Dispatchers.IO)
@@ -54,8 +54,8 @@ class DefaultDeviceRepo(
                 val response = api.dirList(deviceId, folderId, path, page).first()
                 val result: ApiResult<List<DeviceDir>> = when (response) {
                     is ApiResult.ApiSuccess -> DeviceMappers.toDirListResult(response.data, path, folderId)
-                    is ApiResult.ApiError -> ApiResult.ApiError(response.code, response.message)
-                    is ApiResult.ApiFailure -> ApiResult.ApiFailure(response.message, response.exception)
+                    is ApiResult.ApiError -> ApiResult.ApiError<List<DeviceDir>>(response.reason, response.cause)
+                    else -> ApiResult.ApiFailure<List<DeviceDir>>((response as ApiResult.ApiFailure).code, response.description, null)
                 }
                 // One failed page discards every page already collected and emits only that
                 // failure.
@@ -67,7 +67,7 @@ class DefaultDeviceRepo(
                     ?: listData?.dirNames.orEmpty().map { it to true }
                 // A page that adds nothing new means the server repeated a page
                 if (pageEntries.isNotEmpty() && !seen.addAll(pageEntries)) {
-                    return@flow emit(ApiResult.ApiError(null, "目录内容加载不完整，请重试"))
+                    return@flow emit(ApiResult.ApiError("目录内容加载不完整，请重试", null))
                 }
                 result.data.orEmpty().forEach { pagedEntries.put(it.path, it) }
                 // A page with fewer than 50 entries is the last one
@@ -88,8 +88,8 @@ class DefaultDeviceRepo(
             .map {
                 when (it) {
                     is ApiResult.ApiSuccess -> DeviceMappers.toDirCreateResult(it.data)
-                    is ApiResult.ApiError -> ApiResult.ApiError(it.code, it.message)
-                    is ApiResult.ApiFailure -> ApiResult.ApiFailure(it.message, it.exception)
+                    is ApiResult.ApiError -> ApiResult.ApiError<DirCreateResponse>(it.reason, it.cause)
+                    else -> ApiResult.ApiFailure<DirCreateResponse>((it as ApiResult.ApiFailure).code, it.description, null)
                 }
             }
             .flowOn(Dispatchers.IO)

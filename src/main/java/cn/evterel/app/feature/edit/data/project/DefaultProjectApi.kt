@@ -29,7 +29,7 @@ import newhome.CloudProjectRequest
 import newhome.CreateProjectRequest
 import newhome.CreateProjectResponse
 import newhome.DeviceProjectRequest
-import newhome.JsonConfigurer
+import cn.evterel.app.feature.edit.data.cloudfile.JsonConfigurer
 import newhome.ProjectApi
 import newhome.RecentProjectListResponse
 
@@ -52,8 +52,8 @@ internal class DefaultProjectApi : ProjectApi {
         rootPath: String,
         rootFsid: Long,
         storageSource: String,
-    ) = flow<ApiResult> {
-        val ctx = NetworkContext
+    ) = flow<ApiResult<CreateProjectResponse>> {
+        val ctx = NetworkContext.instance
         val result = try {
             val client = ctx.scopedClient("")
             val response = client.request {
@@ -83,8 +83,8 @@ internal class DefaultProjectApi : ProjectApi {
                     )
                     else -> setBody(
                         CreateProjectRequest(
-                            projectName = name,
-                            projectType = source.code,
+                            name,
+                            source.code,
                         ),
                     )
                 }
@@ -94,7 +94,7 @@ internal class DefaultProjectApi : ProjectApi {
             val raw = response.bodyAsText()
             val dto: CreateProjectResponse = try {
                 // A new Json instance is built with JsonConfigurer on each call.
-                Json(builderAction = JsonConfigurer()).decodeFromString(CreateProjectResponse.Serializer.INSTANCE as KSerializer<CreateProjectResponse>, raw)
+                Json(builderAction = JsonConfigurer).decodeFromString(CreateProjectResponse.Serializer.INSTANCE as KSerializer<CreateProjectResponse>, raw)
             } catch (e: Exception) {
                 AppGraph.logger.logBlock(
                     Severity.Warn,
@@ -116,15 +116,15 @@ internal class DefaultProjectApi : ProjectApi {
             throw c
         } catch (t: Exception) {
             Logger.withTag("Network").e("request failed: ${t.message}")
-            ApiError(t.message, throwable = t)
+            ApiError(t.message, t)
         }
         // Emitted outside the try, so an exception thrown by the collector is not caught here and
         // reported as a request failure.
         emit(result)
     }
 
-    override fun offlineDeviceProjects(deviceId: String) = flow<ApiResult> {
-        val ctx = NetworkContext
+    override fun offlineDeviceProjects(deviceId: String) = flow<ApiResult<RecentProjectListResponse>> {
+        val ctx = NetworkContext.instance
         val result = try {
             val client = ctx.scopedClient("")
             val response = client.request {
@@ -139,7 +139,7 @@ internal class DefaultProjectApi : ProjectApi {
             }
             val raw = response.bodyAsText()
             val dto: RecentProjectListResponse = try {
-                Json(builderAction = JsonConfigurer()).decodeFromString(RecentProjectListResponse.Serializer.INSTANCE as KSerializer<RecentProjectListResponse>, raw)
+                Json(builderAction = JsonConfigurer).decodeFromString(RecentProjectListResponse.Serializer.INSTANCE as KSerializer<RecentProjectListResponse>, raw)
             } catch (e: Exception) {
                 AppGraph.logger.logBlock(
                     Severity.Warn,
@@ -154,7 +154,7 @@ internal class DefaultProjectApi : ProjectApi {
             throw c
         } catch (t: Exception) {
             Logger.withTag("Network").e("request failed: ${t.message}")
-            ApiError(t.message, throwable = t)
+            ApiError(t.message, t)
         }
         emit(result)
     }
@@ -162,8 +162,8 @@ internal class DefaultProjectApi : ProjectApi {
     /**
      * Same endpoint as offlineDeviceProjects, but with project_type 0 and no device_id.
      */
-    override fun recentProjects() = flow<ApiResult> {
-        val ctx = NetworkContext
+    override fun recentProjects() = flow<ApiResult<RecentProjectListResponse>> {
+        val ctx = NetworkContext.instance
         val result = try {
             val client = ctx.scopedClient("")
             val response = client.request {
@@ -176,7 +176,7 @@ internal class DefaultProjectApi : ProjectApi {
             }
             val raw = response.bodyAsText()
             val dto: RecentProjectListResponse = try {
-                Json(builderAction = JsonConfigurer()).decodeFromString(RecentProjectListResponse.Serializer.INSTANCE as KSerializer<RecentProjectListResponse>, raw)
+                Json(builderAction = JsonConfigurer).decodeFromString(RecentProjectListResponse.Serializer.INSTANCE as KSerializer<RecentProjectListResponse>, raw)
             } catch (e: Exception) {
                 AppGraph.logger.logBlock(
                     Severity.Warn,
@@ -191,7 +191,7 @@ internal class DefaultProjectApi : ProjectApi {
             throw c
         } catch (t: Exception) {
             Logger.withTag("Network").e("request failed: ${t.message}")
-            ApiError(t.message, throwable = t)
+            ApiError(t.message, t)
         }
         emit(result)
     }

@@ -31,8 +31,8 @@ class DefaultProjectRepo(
             // the mapping on the context from zj2.b(), not the collector's.
             when (it) {
                 is cn.evterel.app.foundation.network.ApiResult.ApiSuccess -> it.data.mapProject()
-                is cn.evterel.app.foundation.network.ApiResult.ApiFailure -> cn.evterel.app.foundation.network.ApiResult.ApiFailure(it.code, it.description)
-                is cn.evterel.app.foundation.network.ApiResult.ApiError -> cn.evterel.app.foundation.network.ApiResult.ApiError(it.reason, it.cause)
+                is cn.evterel.app.foundation.network.ApiResult.ApiFailure -> cn.evterel.app.foundation.network.ApiResult.ApiFailure<newhome.CreateProjectDataRes>(it.code, it.description, null)
+                else -> cn.evterel.app.foundation.network.ApiResult.ApiError<newhome.CreateProjectDataRes>((it as cn.evterel.app.foundation.network.ApiResult.ApiError).reason, it.cause)
             }
         }.flowOn(kotlinx.coroutines.Dispatchers.IO)
 
@@ -41,8 +41,8 @@ class DefaultProjectRepo(
             // Same mapping as createProject, with a list of projects on success.
             when (it) {
                 is cn.evterel.app.foundation.network.ApiResult.ApiSuccess -> it.data.mapProjectList()
-                is cn.evterel.app.foundation.network.ApiResult.ApiFailure -> cn.evterel.app.foundation.network.ApiResult.ApiFailure(it.code, it.description)
-                is cn.evterel.app.foundation.network.ApiResult.ApiError -> cn.evterel.app.foundation.network.ApiResult.ApiError(it.reason, it.cause)
+                is cn.evterel.app.foundation.network.ApiResult.ApiFailure -> cn.evterel.app.foundation.network.ApiResult.ApiFailure<List<newhome.RecentProjectRes>>(it.code, it.description, null)
+                else -> cn.evterel.app.foundation.network.ApiResult.ApiError<List<newhome.RecentProjectRes>>((it as cn.evterel.app.foundation.network.ApiResult.ApiError).reason, it.cause)
             }
         }.flowOn(kotlinx.coroutines.Dispatchers.IO)
 
@@ -50,8 +50,8 @@ class DefaultProjectRepo(
         api.recentProjects().map {
             when (it) {
                 is cn.evterel.app.foundation.network.ApiResult.ApiSuccess -> it.data.mapProjectList()
-                is cn.evterel.app.foundation.network.ApiResult.ApiFailure -> cn.evterel.app.foundation.network.ApiResult.ApiFailure(it.code, it.description)
-                is cn.evterel.app.foundation.network.ApiResult.ApiError -> cn.evterel.app.foundation.network.ApiResult.ApiError(it.reason, it.cause)
+                is cn.evterel.app.foundation.network.ApiResult.ApiFailure -> cn.evterel.app.foundation.network.ApiResult.ApiFailure<List<newhome.RecentProjectRes>>(it.code, it.description, null)
+                else -> cn.evterel.app.foundation.network.ApiResult.ApiError<List<newhome.RecentProjectRes>>((it as cn.evterel.app.foundation.network.ApiResult.ApiError).reason, it.cause)
             }
         }.flowOn(kotlinx.coroutines.Dispatchers.IO)
 }
