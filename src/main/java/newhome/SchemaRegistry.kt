@@ -1,5 +1,6 @@
 package newhome
 
+import cn.evterel.app.feature.home.openHistorySessionSchema
 import cn.evterel.app.feature.home.upgradeNow
 
 /**
@@ -9,11 +10,12 @@ import cn.evterel.app.feature.home.upgradeNow
  *
  * Handlers whose files do not build yet join here as they do: 100 homeSchema, 101/103
  * DeepLinkMapper.mapEntity, 104/105/124/125 editSchema, 110-116/132 EntityMapperKt.toDeepLinkResult,
- * 117 openHistorySessionSchema, 118 shareCreditsSchema, 123/134 WebAppDeepLinkResolver.resolve.
+ * 118 shareCreditsSchema, 123/134 WebAppDeepLinkResolver.resolve.
  */
 object SchemaRegistry {
     private val handlers: Map<Int, (SchemaEntity) -> DeepLinkResult> = buildMap {
         put(106, ::operationPage)
+        put(117, ::openHistorySessionSchema)
         put(133, ::upgradeNow)
     }
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import newhome.AppGraph
+import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.DeepLinkResult
 import newhome.HomeIntent
 import newhome.SchemaEntity
@@ -39,7 +40,7 @@ fun newConversationSchema(entity: SchemaEntity): DeepLinkResult {
     val prefillText = initialText.takeIf { it.isNotBlank() }
     // Handled is returned without waiting for the send, so it does not confirm delivery.
     scope.launch {
-        resolveChannel().send(HomeIntent.NewConversation(source = null, prefillText = prefillText))
+        resolveChannel().send(HomeIntent.NewConversation(null, null, prefillText, null, null, AskKukuFileSource.CloudDisk))
     }
     return DeepLinkResult.Handled(reason = "new_conversation_emitted")
 }
@@ -59,10 +60,14 @@ fun openHistorySessionSchema(entity: SchemaEntity): DeepLinkResult {
     scope.launch {
         resolveChannel().send(
             HomeIntent.OpenSession(
-                session = TransmitSession(
-                    sessionName = sessionName,
-                    sessionId = sessionId,
+                TransmitSession(
+                    null,
+                    sessionName,
+                    sessionId,
+                    "",
                 ),
+                null,
+                false,
             ),
         )
     }
@@ -71,7 +76,7 @@ fun openHistorySessionSchema(entity: SchemaEntity): DeepLinkResult {
 
 fun openSidebarSchema(entity: SchemaEntity): DeepLinkResult {
     scope.launch {
-        resolveChannel().send(HomeIntent.RequestDrawerVisibility(isVisible = true))
+        resolveChannel().send(HomeIntent.RequestDrawerVisibility(true, null))
     }
     return DeepLinkResult.Handled(reason = "open_sidebar_emitted")
 }
