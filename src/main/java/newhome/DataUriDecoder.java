@@ -17,7 +17,7 @@ public abstract class DataUriDecoder {
         StringBuilder sb = new StringBuilder();
         for (int index = 0; index < payload.length(); index++) {
             char ch = payload.charAt(index);
-            if (!kotlin.text.a.d(ch)) {
+            if (!kotlin.text.CharsKt.isWhitespace(ch)) {
                 sb.append(ch);
             }
         }
@@ -27,7 +27,7 @@ public abstract class DataUriDecoder {
         }
         Object decoded;
         try {
-            decoded = Base64.h(Base64.f, string, 0, 0, 6, null);
+            decoded = Base64.Default.decode(string, 0, string.length());
         } catch (Throwable e) {
             decoded = kotlin.ResultKt.createFailure(e);
         }

@@ -35,4 +35,10 @@ public abstract class FileCacheUtils {
         }
         return !(result instanceof Result.Failure) ? result : fallback;
     }
+
+    // Writes bytes that are to be shared into the cache dir (writeCacheFile never suspends);
+    // returns the file's path, or null for empty input or a failed write.
+    public static final String smartWriteAndGetUri(byte[] bytes, String fileName) {
+        return (String) writeCacheFile(bytes, fileName, null);
+    }
 }

@@ -28,6 +28,10 @@ public final class ShareChannelAvailability {
         return available;
     }
 
+    public final boolean isAvailable() {
+        return available;
+    }
+
     public final ShareUnavailableReason getReason() {
         return reason;
     }

@@ -3,10 +3,8 @@
 // reply is a plain stand-in derived from the message, pushed down the control stream.
 package cn.evterel.app.devserver
 
-import cn.evterel.app.devserver.DevServer.Companion.fail
 import cn.evterel.app.devserver.DevServer.Companion.ok
 import cn.evterel.app.devserver.DevServer.Companion.reply
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -47,14 +45,6 @@ object ChatRoutes {
         }
         // Panel uplinks (permission results) need no state of their own here.
         server.route("$BASE/sendhandle") { reply(ok()) }
-        server.route("$BASE/messagelist") { req ->
-            val session = state.sessions[req.str("session_id")] ?: return@route reply(fail(404, "no such session"))
-            val messages = synchronized(state) { session.messages.toList() }
-            reply(ok(buildJsonObject {
-                put("list", JsonArray(messages.map(::messageJson)))
-                put("total", messages.size)
-            }))
-        }
     }
 
     /**
@@ -112,13 +102,5 @@ object ChatRoutes {
             put("session_type", session.type)
             put("status", session.status)
         })
-    }
-
-    fun messageJson(message: DevMessage): JsonObject = buildJsonObject {
-        put("message_id", message.id)
-        put("session_id", message.sessionId)
-        put("role", message.role)
-        put("text", message.text)
-        put("ctime", message.created)
     }
 }

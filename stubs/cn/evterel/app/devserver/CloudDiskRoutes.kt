@@ -1,13 +1,17 @@
 // Stand-in for the app's own backend: the cloud disk's file metas (fs_id, path, server_filename,
 // md5, size and a download link, as DefaultCloudFileMetaApi / CloudFileMetasResponse read them) and
 // the download link itself, which serves the file's bytes from this server; and the folder listing
-// (/clouddisk/list) of what is stored, uploads included, as CloudFileResponse items under data.list.
+// (/clouddisk/list) of what is stored, uploads included, as CloudFileResponse items under data.list;
+// the file actions (filemanager: delete, rename, move, copy) and new folders (folder/create, and
+// create with isdir 1).
 package cn.evterel.app.devserver
 
 import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -25,19 +29,72 @@ object CloudDiskRoutes {
     val files = ConcurrentHashMap<Long, DiskFile>()
     private val nextId = AtomicLong(1000)
 
-    /** Folders that hold files, by path, with their fs_id. */
+    /** Folders by path, with their fs_id: those made, and those that hold files. */
     private val folders = ConcurrentHashMap<String, Long>()
 
     /** Puts a file on the cloud disk (replacing one at the same path); returns its fs_id. */
     @Synchronized
     fun put(path: String, bytes: ByteArray): Long {
         files.values.removeIf { it.path == path }
+        makeParents(path)
+        return nextId.incrementAndGet().also { files[it] = DiskFile(it, path, bytes) }
+    }
+
+    /** Whether a file or folder stands at [path]. */
+    private fun exists(path: String) = folders.containsKey(path) || files.values.any { it.path == path }
+
+    private fun makeParents(path: String) {
         var dir = parentOf(path)
         while (dir != "/") {
             folders.computeIfAbsent(dir) { nextId.incrementAndGet() }
             dir = parentOf(dir)
         }
-        return nextId.incrementAndGet().also { files[it] = DiskFile(it, path, bytes) }
+    }
+
+    /**
+     * Makes a folder and its parents; a taken path fails (null) unless [rename], which adds "(n)".
+     * Returns the folder's path and fs_id.
+     */
+    @Synchronized
+    fun mkdir(path: String, rename: Boolean): Pair<String, Long>? {
+        val wanted = path.trimEnd('/').takeIf { it.startsWith("/") } ?: return null
+        val target = when {
+            !exists(wanted) -> wanted
+            rename -> generateSequence(1) { it + 1 }.map { "$wanted($it)" }.first { !exists(it) }
+            else -> return null
+        }
+        makeParents(target)
+        return target to nextId.incrementAndGet().also { folders[target] = it }
+    }
+
+    /**
+     * One file action: delete, or rename / move / copy to [to]; a folder takes what it holds along.
+     * Answers the entry's errno: 0 done, -9 no such file, -8 target taken, 2 bad request.
+     */
+    @Synchronized
+    fun manage(opera: String, path: String, to: String?): Int {
+        if (!exists(path)) return -9
+        val under = { p: String -> p == path || p.startsWith("$path/") }
+        if (opera == "delete") {
+            folders.keys.removeIf(under)
+            files.values.removeIf { under(it.path) }
+            return 0
+        }
+        if (to == null || !to.startsWith("/") || under(to)) return 2
+        if (exists(to)) return -8
+        val copy = opera == "copy"
+        val moved = { p: String -> to + p.removePrefix(path) }
+        folders.filterKeys(under).forEach { (p, id) ->
+            if (!copy) folders.remove(p)
+            folders[moved(p)] = if (copy) nextId.incrementAndGet() else id
+        }
+        files.values.filter { under(it.path) }.forEach { file ->
+            if (!copy) files.remove(file.fsId)
+            val id = if (copy) nextId.incrementAndGet() else file.fsId
+            files[id] = DiskFile(id, moved(file.path), file.bytes)
+        }
+        makeParents(to)
+        return 0
     }
 
     private fun parentOf(path: String): String = path.trimEnd('/').substringBeforeLast('/', "").ifEmpty { "/" }
@@ -61,6 +118,18 @@ object CloudDiskRoutes {
         put("size", size)
         put("md5", md5)
         listOf("server_mtime", "server_ctime", "local_mtime", "local_ctime").forEach { put(it, time) }
+    }
+
+    /** A made folder as create answers it (the same fields as a created file). */
+    fun folderJson(made: Pair<String, Long>) = buildJsonObject {
+        put("fs_id", made.second)
+        put("path", made.first)
+        put("isdir", 1)
+        put("size", 0)
+        put("category", 6)
+        val now = (System.currentTimeMillis() / 1000).toString()
+        put("ctime", now)
+        put("mtime", now)
     }
 
     fun register(server: DevServer) {
@@ -105,6 +174,41 @@ object CloudDiskRoutes {
                     put("has_more", start + page.size < all.size)
                 })
             })
+        }
+        // filelist: a JSON list of {path} (delete), {path, newname} (rename) or {path, dest, newname}
+        // (move, copy). Each entry answers its own errno under info; any failure fails the call (12).
+        server.route("/api/genflowpro/clouddisk/filemanager") { req ->
+            val opera = req.str("opera")
+            val list = req.params["filelist"] as? JsonArray
+            if (opera !in setOf("delete", "rename", "move", "copy") || list == null) {
+                return@route DevServer.reply(DevServer.fail(2, "opera and filelist are required"))
+            }
+            val info = list.map { entry ->
+                val fields = entry as? JsonObject ?: JsonObject(emptyMap())
+                val path = fields.text("path").orEmpty().trimEnd('/')
+                val name = fields.text("newname")?.takeIf { it.isNotBlank() && '/' !in it }
+                val to = when (opera) {
+                    "rename" -> name?.let { parentOf(path).trimEnd('/') + "/" + it }
+                    "delete" -> null
+                    else -> fields.text("dest")?.let { it.trimEnd('/') + "/" + (name ?: path.substringAfterLast('/')) }
+                }
+                buildJsonObject { put("errno", manage(opera!!, path, to)); put("path", path) }
+            }
+            val failed = info.count { it.text("errno") != "0" }
+            val envelope = if (failed == 0) DevServer.ok() else DevServer.fail(12, "$failed of ${info.size} failed")
+            DevServer.reply(buildJsonObject {
+                envelope.forEach { (k, v) -> put(k, v) }
+                put("code", if (failed == 0) 0 else 12)
+                put("message", envelope.text("errmsg").orEmpty())
+                put("info", JsonArray(info))
+                put("taskid", 0)
+            })
+        }
+        // A new folder: {path}; a taken path fails with -8.
+        server.route("/api/genflowpro/clouddisk/folder/create") { req ->
+            val made = req.str("path")?.let { mkdir(it, rename = false) }
+                ?: return@route DevServer.reply(DevServer.fail(-8, "file already exists or bad path"))
+            DevServer.reply(DevServer.ok(folderJson(made)).let { JsonObject(it + ("code" to JsonPrimitive(0))) })
         }
         server.route("/devserver/file") { req ->
             val file = req.str("fs_id")?.toLongOrNull()?.let { files[it] }

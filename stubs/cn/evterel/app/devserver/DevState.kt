@@ -2,6 +2,7 @@
 package cn.evterel.app.devserver
 
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.serialization.json.JsonObject
 
 class DevProject(
     val id: String,
@@ -25,6 +26,14 @@ class DevSession(
     /** 0 idle, 1 running: a chat runs from its message until the reply is closed. */
     var status = 0
     val messages = ArrayList<DevMessage>()
+
+    /** Messages sent while a reply runs, waiting their turn (MessageQueueRoutes); listed by score. */
+    val queue = ArrayList<DevQueuedMessage>()
+}
+
+/** A queued message: its reply id, what the app sent (the fields of its send params), its place. */
+class DevQueuedMessage(val replyId: String, val content: JsonObject, var score: Long, val created: Long) {
+    var updated = created
 }
 
 class DevMessage(val id: String, val sessionId: String, val role: String, val text: String, val created: Long)

@@ -1,6 +1,6 @@
-// Stand-in for the app's own backend (see DevServer.kt): the chunked upload — precreate, the block
-// upload (superfile2, multipart) and create — with the uploads held in memory; a created file is
-// put on the cloud disk (CloudDiskRoutes).
+// Stand-in for the app's own backend (see DevServer.kt): the chunked upload — the locator that names
+// the upload host, precreate, the block upload (superfile2, multipart) and create — with the uploads
+// held in memory; a created file is put on the cloud disk (CloudDiskRoutes).
 package cn.evterel.app.devserver
 
 import java.util.concurrent.ConcurrentHashMap
@@ -45,6 +45,18 @@ object UploadRoutes {
             }))
         }
 
+        // The upload locator (GET method=locateupload, asked at DefaultUploadCdnApi's setting): this
+        // server is the one upload host it names. Other methods of the path are not served.
+        server.route("/rest/2.0/pcs/file") { request ->
+            if (request.str("method") != "locateupload") return@route DevServer.reply(DevServer.fail(3, "unsupported method"))
+            DevServer.reply(buildJsonObject {
+                put("errno", 0)
+                put("errmsg", "")
+                put("servers", buildJsonArray { add(buildJsonObject { put("server", server.baseUrl) }) })
+                put("request_id", System.nanoTime())
+            })
+        }
+
         // Stores one block and answers its md5 at the top level, as the upload host does.
         server.route("/rest/2.0/pcs/superfile2") { request ->
             val upload = uploads[request.str("uploadid")] ?: return@route DevServer.reply(DevServer.fail(31363, "unknown uploadid"))
@@ -59,6 +71,12 @@ object UploadRoutes {
 
         // Joins the blocks in order; every listed block must have arrived with the listed md5.
         server.route("/api/genflowpro/clouddisk/create") { request ->
+            // isdir 1 makes a folder (no blocks); rtype 1 renames a taken name, otherwise it fails.
+            if (request.str("isdir") == "1") {
+                val made = CloudDiskRoutes.mkdir(request.str("path").orEmpty(), rename = request.str("rtype") == "1")
+                    ?: return@route DevServer.reply(DevServer.fail(-8, "file already exists or bad path"))
+                return@route DevServer.reply(DevServer.ok(CloudDiskRoutes.folderJson(made)))
+            }
             val id = request.str("uploadid").orEmpty()
             val upload = uploads[id] ?: return@route DevServer.reply(DevServer.fail(31363, "unknown uploadid"))
             val blocks = blockList(request)

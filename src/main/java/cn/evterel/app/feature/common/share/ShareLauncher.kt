@@ -37,7 +37,7 @@ internal object ShareLauncher {
         if (!availability.isAvailable) {
             return ShareResult.Unavailable(availability.reason)
         }
-        return coordinator.share(channel, content)
+        return coordinator.awaitShare(channel, content)
     }
 
     /**
@@ -62,11 +62,11 @@ internal object ShareLauncher {
         // Empty bytes and a blank name both return FileWriteFailed, the same result as a failed
         // write below, and no file is created.
         if (bytes.isEmpty() || fileName.isBlank()) {
-            return ShareResult.FileWriteFailed
+            return ShareResult.FileWriteFailed.INSTANCE
         }
 
-        val saved = FileCacheUtils.smartWriteAndGetUri(bytes, fileName) ?: return ShareResult.FileWriteFailed
-        return coordinator.share(
+        val saved = FileCacheUtils.smartWriteAndGetUri(bytes, fileName) ?: return ShareResult.FileWriteFailed.INSTANCE
+        return coordinator.awaitShare(
             channel,
             ShareContent.File(
                 saved,
@@ -107,16 +107,17 @@ internal object ShareLauncher {
 
         // Decode and write failures return different results, so callers can tell which step
         // failed. No file is written when decoding fails.
-        val bytes = DataUriDecoder.decodeBase64DataUri(dataUri) ?: return ShareResult.ImageDecodeFailed
+        val bytes = DataUriDecoder.decodeBase64DataUri(dataUri) ?: return ShareResult.ImageDecodeFailed.INSTANCE
         val fileName = nextImageFileName()
-        val localPath = ImageFileWriter.writeImageFile(bytes, fileName) ?: return ShareResult.ImageWriteFailed
+        val localPath = ImageFileWriter.writeImageFile(bytes, fileName) ?: return ShareResult.ImageWriteFailed.INSTANCE
 
-        return coordinator.share(
+        return coordinator.awaitShare(
             channel,
             ShareContent.Image(
                 localPath,
                 title,
                 description,
+                false,
             ),
         )
     }

@@ -230,8 +230,7 @@ class DailyPointsVM(
         if (channel == ShareChannel.QQ) {
             ClipboardHelper.copyToClipboard(inviteCode.code)
         }
-        // The share itself is shareInvite(channel, inviteCode) in DailyPointsVMShareInvite.kt; it
-        // needs the share stack (ShareLauncher, ShareCoordinator), which is not in the build yet.
+        viewModelScope.launch { shareInvite(channel, inviteCode) }
     }
 
     fun showToast(message: String, isSuccess: Boolean = false) {

@@ -2,6 +2,7 @@ package cn.evterel.app.feature.common.upload
 
 import android.app.Application
 import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.upload.pipeline.PlaceholderUploadApi
 import cn.evterel.app.foundation.network.NetworkContext
 import java.io.File
 import java.security.MessageDigest
@@ -10,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import newhome.AttachmentUploadManager
 import newhome.DownloadError
-import newhome.UploadCdnProvider
 import newhome.UploadKoinModule
 import newhome.UploadMediaSource
 import newhome.UploadModel
@@ -21,37 +21,39 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // A local file goes through the upload queue the app start registers (UploadKoinModule): sliced
-// into blocks, precreated, each block posted, created on the dev server, and the task ends in
-// Success with the server's path, size and md5 of the joined bytes; a server refusal ends it Failed
-// with the server's errno and message.
+// into blocks, precreated, each block posted to the host the CDN locator names, created on the dev
+// server, and the task ends in Success with the server's path, size and md5 of the joined bytes; a
+// server refusal ends it Failed with the server's errno and message.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UploadQueueTest {
     private val server = DevServer.start()
 
+    private val cdnUrl = DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL
+    private val uploadUrl = PlaceholderUploadApi.DEFAULT_UPLOAD_URL
+
     @After
     fun stop() {
+        DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = cdnUrl
+        PlaceholderUploadApi.DEFAULT_UPLOAD_URL = uploadUrl
         stopKoin()
         server.stop()
     }
 
-    /** The queue the app start registers, with the dev server as the upload host. */
+    /**
+     * The queue the app start registers. Its CDN locator setting points at the dev server, whose
+     * locator names itself as the upload host; the fallback host serves no uploads, so blocks that
+     * arrive went to the host the locator named.
+     */
     private fun queue(): AttachmentUploadManager {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
-        // The upload host comes from the CDN locator, an outside service: here it names the dev server.
-        val locator = module {
-            single<UploadCdnProvider> {
-                object : UploadCdnProvider {
-                    override suspend fun getUploadCDNList(forceRefresh: Boolean) = listOf(server.baseUrl)
-                }
-            }
-        }
-        return startKoin { allowOverride(true); modules(UploadKoinModule.createModule(), locator) }.koin.get()
+        DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = server.baseUrl + "/rest/2.0/pcs/file"
+        PlaceholderUploadApi.DEFAULT_UPLOAD_URL = server.baseUrl + "/no-upload-host"
+        return startKoin { modules(UploadKoinModule.createModule()) }.koin.get()
     }
 
     @Test
