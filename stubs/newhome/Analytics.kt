@@ -6,4 +6,6 @@ package newhome
  */
 object Analytics {
     fun flush() {}
+
+    fun track() {}
 }

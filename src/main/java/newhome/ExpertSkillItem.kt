@@ -33,6 +33,15 @@ data class ExpertSkillItem(
     val avatarUrl: String? get() = avatar
 
     val imageUrl: String? get() = avatar
+
+    /** Expert or skill, as the detail view model reads it. */
+    val resourceType: ExpertSkillTab get() = tab
+
+    /** The example prompts; the first non-blank one is sent when "use" is pressed with no prompt. */
+    val aliases: List<String> get() = examples
+
+    /** The id the edit prompts name the expert or skill by. */
+    val code: String get() = id.toString()
 }
 
 /** A server role type ("expert" / "skill") as a tab; anything else counts as a skill. */

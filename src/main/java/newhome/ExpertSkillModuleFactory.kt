@@ -4,10 +4,12 @@ import cn.evterel.app.feature.common.channel.ChannelModule
 import cn.evterel.app.feature.expertskill.ExpertSkillModule
 import cn.evterel.app.feature.expertskill.data.DefaultExpertSkillApi
 import cn.evterel.app.feature.expertskill.data.ExpertSkillRepository
+import cn.evterel.app.feature.expertskill.vm.ExpertSkillDetailVM
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**
@@ -20,5 +22,6 @@ object ExpertSkillModuleFactory {
         includes(ChannelModuleFactory.toDefinition(ChannelModule()))
         factoryOf(::DefaultExpertSkillApi) { bind<ExpertSkillService>() }
         singleOf(::ExpertSkillRepository)
+        viewModelOf(::ExpertSkillDetailVM)
     }
 }

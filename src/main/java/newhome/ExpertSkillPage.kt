@@ -20,4 +20,9 @@ data class ExpertSkillSearchResult(
 data class ExpertSkillDetail(
     val item: ExpertSkillItem,
     val markdown: String?,
-)
+) {
+    /** The detail view model's names: the item it shows, and its Markdown body. */
+    val resource: ExpertSkillItem get() = item
+
+    val history: String? get() = markdown
+}

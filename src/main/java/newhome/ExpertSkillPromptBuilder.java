@@ -40,7 +40,7 @@ public final class ExpertSkillPromptBuilder {
         // Order matters: the optional creator skill comes first, then the user text. The text item
         // is added even when the prompt is empty.
         List<SkillOrText> skills = buildSkillItems(systemSkill);
-        List<SkillOrText> textItems = ListsHelper.listOf((SkillOrText) new SkillOrText.HomeIntentTextItem(prompt));
+        List<SkillOrText> textItems = CollectionsKt.listOf((SkillOrText) new SkillOrText.TextItem(prompt));
 
         List<SkillOrText> all = CollectionsKt.plus(skills, textItems);
         return new AgentTaskRequest(null, action, all, null);
@@ -74,7 +74,7 @@ public final class ExpertSkillPromptBuilder {
         // An empty prompt adds no text item, so the request carries an empty list and only the
         // expert data.
         if (prompt.length() > 0) {
-            textItems = ListsHelper.listOf((SkillOrText) new SkillOrText.HomeIntentTextItem(prompt));
+            textItems = CollectionsKt.listOf((SkillOrText) new SkillOrText.TextItem(prompt));
         } else {
             textItems = CollectionsKt.emptyList();
         }
@@ -99,12 +99,12 @@ public final class ExpertSkillPromptBuilder {
                 item.getScope().getValue()
         );
 
-        List<SkillOrText> skillList = ListsHelper.listOf(skillRef);
+        List<SkillOrText> skillList = CollectionsKt.listOf(skillRef);
 
         List<SkillOrText> textList;
         // An empty prompt leaves the list holding just the skill reference.
         if (prompt.length() > 0) {
-            textList = ListsHelper.listOf((SkillOrText) new SkillOrText.HomeIntentTextItem(prompt));
+            textList = CollectionsKt.listOf((SkillOrText) new SkillOrText.TextItem(prompt));
         } else {
             textList = CollectionsKt.emptyList();
         }
@@ -120,7 +120,7 @@ public final class ExpertSkillPromptBuilder {
      * @param request 已构建的 AgentTaskRequest
      */
     public final Object sendRequest(LeftSiderEventChannel channel, AgentTaskRequest request, Continuation continuation) {
-        Analytics analytics = Analytics.instance;
+        Analytics analytics = Analytics.INSTANCE;
         // Tracking runs before the send, so it is recorded even if the send suspends or fails.
         analytics.track();
         Object emitResult = channel.send(
@@ -141,7 +141,7 @@ public final class ExpertSkillPromptBuilder {
                 systemSkill.getDisplayName(),
                 systemSkill.getScope().getValue()
         );
-        return ListsHelper.listOf(ref);
+        return CollectionsKt.listOf(ref);
     }
 
     /**
@@ -181,7 +181,7 @@ public final class ExpertSkillPromptBuilder {
                 : "create_skill";
 
         List<SkillOrText> skills = buildSkillItems(systemSkill);
-        List<SkillOrText> textItems = ListsHelper.listOf((SkillOrText) new SkillOrText.HomeIntentTextItem(prompt));
+        List<SkillOrText> textItems = CollectionsKt.listOf((SkillOrText) new SkillOrText.TextItem(prompt));
 
         List<SkillOrText> all = CollectionsKt.plus(skills, textItems);
         return new AgentTaskRequest(null, action, all, null);

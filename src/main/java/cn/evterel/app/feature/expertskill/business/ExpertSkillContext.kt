@@ -61,7 +61,7 @@ internal class ExpertSkillContext(
         currentCoroutineContext().ensureActive()
         // False means the composer has moved to another token, so the request is not sent.
         if (!isSessionActive()) return false
-        ExpertSkillPromptBuilder.sendRequest(channel, taskRequest)
+        ExpertSkillPromptBuilder.instance.sendRequest(channel, taskRequest)
         return true
     }
 }

@@ -13,14 +13,14 @@ internal object ExpertSkillLoginGate {
         KoinPlatform.getKoin()
             .get()
 
-    fun isLoggedIn(): Boolean = session.loggedIn()
+    fun isLoggedIn(): Boolean = session.isLoggedIn()
 
     /**
      * 等会话恢复结束后返回。
      */
     suspend fun awaitSessionRestored() {
         // Suspends until the restored flow yields true; if it never does, this never returns.
-        session.restoredFlow().first { it }
+        session.sessionRestored.first { it }
     }
 
     /**
@@ -29,7 +29,7 @@ internal object ExpertSkillLoginGate {
      * 这条流不去重，重复值照常发出。
      */
     val loggedOut: Flow<Boolean> =
-        combine(session.restoredFlow(), session.accountFlow()) { restored, account ->
+        combine(session.sessionRestored, session.accountFlow) { restored, account ->
             restored && account == null
         }
 

@@ -37,8 +37,8 @@ import newhome.skillTypeOf
 
 import org.koin.core.annotation.InjectedParam
 
-class ExpertSkillDetailVM(
-    private val repository: ExpertSkillRepository,
+internal class ExpertSkillDetailVM(
+    internal val repository: ExpertSkillRepository,
     private val leftSiderEventChannel: LeftSiderEventChannel,
     @InjectedParam private val identityContext: ExpertSkillContext,
 ) : ViewModel() {
@@ -249,7 +249,7 @@ class ExpertSkillDetailVM(
         if (!ExpertSkillLoginGate.ensureLoggedIn()) return
         viewModelScope.launch {
             val systemSkills = awaitSystemSkills()
-            val params = ExpertSkillPromptBuilder.thinkCatParams(systemSkills, resource.resourceType)
+            val params = ExpertSkillPromptBuilder.instance.findSystemSkill(systemSkills, resource.resourceType)
             val prompt = if (resource.resourceType == ExpertSkillTab.Expert) {
                 ResourceFormatter.expertEditPrompt(resource.name, resource.code)
             } else {
@@ -257,7 +257,7 @@ class ExpertSkillDetailVM(
             }
             identityContext.sendToHome(
                 leftSiderEventChannel,
-                ExpertSkillPromptBuilder.buildEditRequest(
+                ExpertSkillPromptBuilder.instance.buildCreateRequestFromSkill(
                     resource,
                     prompt,
                     params,
@@ -378,7 +378,7 @@ class ExpertSkillDetailVM(
         val prompt = uiState.value.agreementPrompt
         stateFlow.update { it.copy(showAgreementDialog = false, agreementPrompt = "") }
         viewModelScope.launch {
-            identityContext.request { repository.agreeExpertProtocol() }
+            identityContext.request { repository.authorize() }
             // Marks the protocol as agreed, so later uses in this screen skip the status query.
             expertAuthStatus = 1
             val summoned = performUse(resource, prompt)
@@ -451,7 +451,7 @@ class ExpertSkillDetailVM(
             .async {
                 val status = (
                     try {
-                        Result.success(identityContext.request { repository.expertProtocolStatus() })
+                        Result.success(identityContext.request { repository.featureAuth() })
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {
@@ -483,9 +483,9 @@ class ExpertSkillDetailVM(
         }
         val request =
             if (resource.resourceType == ExpertSkillTab.Expert) {
-                ExpertSkillPromptBuilder.buildUseExpertRequest(resource, resolvedPrompt)
+                ExpertSkillPromptBuilder.instance.buildUseExpertRequest(resource, resolvedPrompt)
             } else {
-                ExpertSkillPromptBuilder.buildUseSkillRequest(resource, resolvedPrompt)
+                ExpertSkillPromptBuilder.instance.buildUseSkillRequest(resource, resolvedPrompt)
             }
         val summoned = identityContext.sendToHome(leftSiderEventChannel, request)
         // The summoned flag stays set until consumeHomeRequest clears it.
@@ -540,7 +540,7 @@ class ExpertSkillDetailVM(
         prefetchJob = viewModelScope.async {
             (
                 try {
-                    Result.success(identityContext.request { repository.systemSkills() })
+                    Result.success(identityContext.request { repository.browse(ExpertSkillTab.Skill, ExpertSkillScope.System, "", 1).items })
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
