@@ -248,7 +248,7 @@ public final class CloudFileResponse {
         // thumbs is the only nullable element; its default is null, and it goes through the
         // nullable wrapper of its serializer.
         if (output.shouldEncodeElementDefault(serialDesc, 17) || self.thumbs != null) {
-            output.encodeNullableSerializableElement(serialDesc, 17, ThumbsResponse.ThumbsResponseSerializer.INSTANCE, self.thumbs);
+            output.encodeNullableSerializableElement(serialDesc, 17, ThumbsResponse.Serializer.INSTANCE, self.thumbs);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 18) || self.dateTakenInSec != 0L) {
             output.encodeLongElement(serialDesc, 18, self.dateTakenInSec);
@@ -282,16 +282,16 @@ public final class CloudFileResponse {
         return thumbs;
     }
 
-    public final CloudFile toCloudFile() {
+    public final CloudFileModel toCloudFile() {
         // An empty fileName falls back to the name taken from filePath, so the result has a name
         // whenever the path has one.
-        String name = fileName.length() == 0 ? FilePathUtils.INSTANCE.getFileName(filePath) : fileName;
+        String name = fileName.length() == 0 ? FileNames.INSTANCE.baseName(filePath) : fileName;
         // Only the value 1 counts as true. 0, 2 or any other number gives false, and the same
         // holds for isCollect.
         boolean directory = isDir == 1;
         boolean collected = isCollect == 1;
         // 194457620 marks the constructor arguments left at their defaults
-        return new CloudFile(fsId, filePath, null, name, null, serviceMTime, serviceCTime, localMTime, localCTime,
+        return new CloudFileModel(fsId, filePath, null, name, null, serviceMTime, serviceCTime, localMTime, localCTime,
                 directory, category, size, 0, 0, md5, md5, null, null, false, collected, 0, dlink, extentLong,
                 null, null, null, duration, false, 194457620, null);
     }
@@ -501,7 +501,7 @@ public final class CloudFileResponse {
                 filePath = composite.decodeStringElement(serialDescriptor, 14);
                 fileName = composite.decodeStringElement(serialDescriptor, 15);
                 size = composite.decodeLongElement(serialDescriptor, 16);
-                thumbs = (ThumbsResponse) composite.decodeNullableSerializableElement(serialDescriptor, 17, ThumbsResponse.ThumbsResponseSerializer.INSTANCE, null);
+                thumbs = (ThumbsResponse) composite.decodeNullableSerializableElement(serialDescriptor, 17, ThumbsResponse.Serializer.INSTANCE, null);
                 dateTakenInSec = composite.decodeLongElement(serialDescriptor, 18);
                 dlink = composite.decodeStringElement(serialDescriptor, 19);
                 duration = composite.decodeLongElement(serialDescriptor, 20);
@@ -620,7 +620,7 @@ public final class CloudFileResponse {
                         case 17:
                             // The previous thumbs value is passed in so a repeated key can be
                             // merged or replaced by the decoder.
-                            thumbs = (ThumbsResponse) composite.decodeNullableSerializableElement(serialDescriptor, 17, ThumbsResponse.ThumbsResponseSerializer.INSTANCE, thumbs);
+                            thumbs = (ThumbsResponse) composite.decodeNullableSerializableElement(serialDescriptor, 17, ThumbsResponse.Serializer.INSTANCE, thumbs);
                             seen |= 131072;
                             continue;
                         case 18:
@@ -683,7 +683,7 @@ public final class CloudFileResponse {
             // One serializer per element, in descriptor index order. Index 17 uses the nullable
             // wrapper because thumbs may be null, and the other slots must match the primitive
             // decode calls in deserialize.
-            KSerializer kSerializer = BuiltinSerializersKt.getNullable(ThumbsResponse.ThumbsResponseSerializer.INSTANCE);
+            KSerializer kSerializer = BuiltinSerializersKt.getNullable(ThumbsResponse.Serializer.INSTANCE);
             KSerializer[] kSerializerArr = new KSerializer[24];
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             kSerializerArr[0] = intSerializer;

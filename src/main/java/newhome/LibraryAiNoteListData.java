@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -37,9 +38,9 @@ public final class LibraryAiNoteListData {
     /**
      * Never null after construction: an absent field becomes an empty list.
      */
-    public final List result;
+    public final List<LibraryAiNoteItem> result;
 
-    public final FlagValue hasMore;
+    private final JsonPrimitive hasMore;
 
     /**
      * Serializer slots line up with element indices: slot 0 is for result. Slot 1 is null because
@@ -64,7 +65,7 @@ public final class LibraryAiNoteListData {
     }
 
     public static final KSerializer createDefaultSerializer() {
-        return new ArrayListSerializer(LibraryAiNoteItemData.Serializer.INSTANCE);
+        return new ArrayListSerializer(LibraryAiNoteItem.LibraryAiNoteItemSerializer.INSTANCE);
     }
 
     public static final Lazy[] getSerializers() {
@@ -75,7 +76,7 @@ public final class LibraryAiNoteListData {
      * Bit 1 of i marks that result was present and bit 2 that hasMore was present. For example, i
      * = 2 gives an empty result plus the decoded hasMore.
      */
-    public LibraryAiNoteListData(int i, List list, FlagValue hasMore, SerializationConstructorMarker serializationConstructorMarker) {
+    public LibraryAiNoteListData(int i, List list, JsonPrimitive hasMore, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
             this.result = CollectionsKt.emptyList();
         } else {
@@ -104,7 +105,7 @@ public final class LibraryAiNoteListData {
         return BooleanParser.parseBoolean(this.hasMore);
     }
 
-    public final List getResult() {
+    public final List<LibraryAiNoteItem> getResult() {
         return this.result;
     }
 
@@ -127,7 +128,7 @@ public final class LibraryAiNoteListData {
     public int hashCode() {
         // Relies on result being non-null, which the constructor guarantees.
         int result2 = this.result.hashCode() * 31;
-        FlagValue hasMore = this.hasMore;
+        JsonPrimitive hasMore = this.hasMore;
         return result2 + (hasMore == null ? 0 : hasMore.hashCode());
     }
 
@@ -152,7 +153,7 @@ public final class LibraryAiNoteListData {
             SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
             List list = null;
-            FlagValue hasMore = null;
+            JsonPrimitive hasMore = null;
             boolean z = true;
 
             int i = 0;
@@ -160,7 +161,7 @@ public final class LibraryAiNoteListData {
             // present).
             if (compositeDecoderBeginStructure.decodeSequentially()) {
                 list = (List) compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) LibraryAiNoteListData.getSerializers()[0].getValue(), null);
-                hasMore = (FlagValue) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
+                hasMore = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
                 i = 3;
             } else {
                 while (z) {
@@ -173,7 +174,7 @@ public final class LibraryAiNoteListData {
                             // Any index other than 0 or 1 is rejected rather than skipped.
                             throw new UnknownFieldException(proto);
                         }
-                        hasMore = (FlagValue) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, hasMore);
+                        hasMore = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, hasMore);
                         i |= 2;
                     } else {
                         list = (List) compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) LibraryAiNoteListData.getSerializers()[0].getValue(), list);

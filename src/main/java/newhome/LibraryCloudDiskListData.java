@@ -38,8 +38,8 @@ public final class LibraryCloudDiskListData {
     public static final Companion Companion = new Companion(null);
     public static final int stabilityBits = 8;
     public static final Lazy[] childSerializers;
-    public final List list;
-    public final JsonPrimitive hasMore;
+    public final List<kotlinx.serialization.json.JsonObject> list;
+    private final JsonPrimitive hasMore;
 
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
@@ -162,7 +162,7 @@ public final class LibraryCloudDiskListData {
     }
 
     public static final KSerializer lazySerializer() {
-        return new ArrayListSerializer(SchemeParamsSerializer.INSTANCE);
+        return new ArrayListSerializer(kotlinx.serialization.json.JsonObjectSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {
@@ -182,10 +182,10 @@ public final class LibraryCloudDiskListData {
     }
 
     public final Boolean getHasMore() {
-        return zt7.a(this.hasMore);
+        return BooleanParser.parseBoolean(this.hasMore);
     }
 
-    public final List getList() {
+    public final List<kotlinx.serialization.json.JsonObject> getList() {
         return this.list;
     }
 

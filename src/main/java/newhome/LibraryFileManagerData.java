@@ -53,7 +53,7 @@ public final class LibraryFileManagerData {
     }
 
     public static final KSerializer $cachedSerializer$lambda$1() {
-        return new ArrayListSerializer(LibraryFileInfo.$serializer.INSTANCE);
+        return new ArrayListSerializer(LibraryFileResult.Companion.serializer());
     }
 
     public static final Lazy[] get$childSerializers$cp() {

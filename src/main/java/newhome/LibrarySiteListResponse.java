@@ -93,7 +93,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
         public final KSerializer[] childSerializers() {
             // errno and show_msg use plain serializers; only data is wrapped by me0.u. This
             // matches the decode calls, where only data is read as nullable.
-            KSerializer nullableData = BuiltinSerializersKt.getNullable(LibrarySiteListData.Serializer.INSTANCE);
+            KSerializer nullableData = BuiltinSerializersKt.getNullable(LibrarySiteListData.Companion.serializer());
             return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, nullableData};
         }
 
@@ -111,7 +111,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
             if (input.decodeSequentially()) {
                 errno = input.decodeIntElement(serialDesc, 0);
                 showMsg = input.decodeStringElement(serialDesc, 1);
-                data = (LibrarySiteListData) input.decodeNullableSerializableElement(serialDesc, 2, LibrarySiteListData.Serializer.INSTANCE, null);
+                data = (LibrarySiteListData) input.decodeNullableSerializableElement(serialDesc, 2, LibrarySiteListData.Companion.serializer(), null);
                 bitMask = 7;
             } else {
                 boolean loop = true;
@@ -135,7 +135,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
                         case 2:
                             // The data read so far is passed as the previous value, so a repeated
                             // data key is decoded against it.
-                            data = (LibrarySiteListData) input.decodeNullableSerializableElement(serialDesc, 2, LibrarySiteListData.Serializer.INSTANCE, data);
+                            data = (LibrarySiteListData) input.decodeNullableSerializableElement(serialDesc, 2, LibrarySiteListData.Companion.serializer(), data);
                             mask |= 4;
                             break;
                         default:
@@ -196,7 +196,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
             output.encodeStringElement(serialDesc, 1, self.showMsg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.data != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, LibrarySiteListData.Serializer.INSTANCE, self.data);
+            output.encodeNullableSerializableElement(serialDesc, 2, LibrarySiteListData.Companion.serializer(), self.data);
         }
     }
 

@@ -42,7 +42,7 @@ interface NetdiskApi {
 
     suspend fun getAiNoteList(page: Int, pageSize: Int): Flow<ApiResult<AiNoteListResponse>>
 
-    // The sort field and order default to 0 and the keyword to none.
+    // The sort field and order default to 0, the keyword and the category list ("[3]") to none.
     suspend fun getCloudDiskList(
         path: String,
         sortField: Int = 0,
@@ -50,13 +50,14 @@ interface NetdiskApi {
         page: Int,
         pageSize: Int,
         keyword: String = "",
+        category: String? = null,
     ): Flow<ApiResult<CloudDiskListResponse>>
 
     suspend fun getNetdiskCategoryList(category: String, page: Int, pageSize: Int): Flow<ApiResult<NetdiskCategoryListResponse>>
 
     suspend fun getNetdiskList(path: String, page: Int, pageSize: Int, keyword: String): Flow<ApiResult<NetdiskListResponse>>
 
-    suspend fun getRecentViewList(page: Int, pageSize: Int, keyword: String): Flow<ApiResult<LibraryRecentListResponse>>
+    suspend fun getRecentViewList(page: Int, pageSize: Int, keyword: String, category: String? = null): Flow<ApiResult<LibraryRecentListResponse>>
 
     suspend fun getSiteList(page: Int, pageSize: Int): Flow<ApiResult<LibraryBookmarkListResponse>>
 

@@ -9,6 +9,7 @@ import kotlin.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 
@@ -21,7 +22,7 @@ public abstract class ResponseChecks {
      * Keys that would normally sit inside "data". Seeing them at the top level of a body means the
      * payload was not wrapped.
      */
-    public static final Set KNOWN_KEYS = SetUtils.setOf(new String[]{"list", "info"});
+    public static final Set KNOWN_KEYS = kotlin.collections.SetsKt.setOf(new String[]{"list", "info"});
 
     public static final String access$formatList(List list) {
         return formatList(list);
@@ -40,7 +41,7 @@ public abstract class ResponseChecks {
     }
 
     public static final String formatList(List list) {
-        return IterableUtils.joinToString((Iterable) list, ",", "[", "]", 0, null, null, 56, null);
+        return CollectionsKt.joinToString((Iterable) list, ",", "[", "]", -1, "...", null);
     }
 
     /**
@@ -52,7 +53,7 @@ public abstract class ResponseChecks {
             Object objConstructor_impl;
             try {
                 Result.Companion companion = Result.Companion;
-                objConstructor_impl = FsIdValueKt.getJsonObject(Json.Default.parseToJsonElement(body));
+                objConstructor_impl = kotlinx.serialization.json.JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(body));
             } catch (Throwable th2) {
                 Result.Companion companion2 = Result.Companion;
                 objConstructor_impl = kotlin.ResultKt.createFailure(th2);
@@ -92,15 +93,15 @@ public abstract class ResponseChecks {
         boolean hasPayload = false;
         // Status passes when it is null or equals SUCCESS ignoring case. For deletes, PROCESSING
         // ignoring case also passes.
-        boolean statusOk = !(status != null && !StringComparisons.equalsText(response.getStatus(), "SUCCESS", true)
-                && (!isDelete || !StringComparisons.equalsText(response.getStatus(), "PROCESSING", true)));
+        boolean statusOk = !(status != null && !StringsKt.equals(response.getStatus(), "SUCCESS", true)
+                && (!isDelete || !StringsKt.equals(response.getStatus(), "PROCESSING", true)));
         SiteMutationData data = response.getData();
         String name = null;
         // For deletes the payload counts only when state is "deleting" or "deleted", ignoring
         // case. Otherwise a non-blank name is needed.
         if (isDelete) {
-            if (StringComparisons.equalsText(data != null ? data.getState() : null, "deleting", true)
-                    || StringComparisons.equalsText(data != null ? data.getState() : name, "deleted", true)) {
+            if (StringsKt.equals(data != null ? data.getState() : null, "deleting", true)
+                    || StringsKt.equals(data != null ? data.getState() : name, "deleted", true)) {
                 hasPayload = true;
             }
         } else {

@@ -5,17 +5,17 @@ import cn.evterel.app.foundation.ubc.putPage
 import cn.evterel.app.foundation.ubc.putValue
 import kotlinx.serialization.json.JsonArrayBuilder
 import newhome.RemoteDevice
-import newhome.addJsonObject
-import newhome.putJsonArray
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
 
 object ConnectionPageTracker {
     fun trackConnectionGuide() {
         UbcTracker.logEvent(
-            businessCode = "9246",
-            putPage = { putConnectionGuidePage() },
-            putValue = { putFromRemoteConnection() },
+            ubcId = "9246",
+            params = { putConnectionGuidePage() },
+            ext = { putFromRemoteConnection() },
         )
     }
 
@@ -32,9 +32,9 @@ object ConnectionPageTracker {
         val devices = (listState as? ListState.Content)?.devices.orEmpty()
         val onlineDeviceCount = devices.count { it.isOnline }
         UbcTracker.logEvent(
-            businessCode = "9238",
-            putPage = { putRemoteConnectionPage() },
-            putValue = {
+            ubcId = "9238",
+            params = { putRemoteConnectionPage() },
+            ext = {
                 putDeviceListStatus(
                     pageStatus = pageStatus,
                     onlineDeviceCount = onlineDeviceCount,

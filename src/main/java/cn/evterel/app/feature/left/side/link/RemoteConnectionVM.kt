@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.getString
-import newhome.DeviceInfo
+import newhome.LocalDeviceInfo as DeviceInfo
 import newhome.DeviceInfoUtils
 import newhome.DevicePresence
 import newhome.DeviceProjectEntry
@@ -20,14 +20,14 @@ import newhome.RemoteDeviceRepository
 import newhome.SelectedProject
 import newhome.Res
 import newhome.UserSessionProvider
-import newhome.copyToClipboard
+import newhome.ClipboardHelper.copyToClipboard
 import newhome.remote_connection_copy_failed
 import newhome.remote_connection_copy_success
 import newhome.remote_connection_desktop_url
 import newhome.remote_connection_guide_setting_preview
 import newhome.remote_device_remove_failed
 import newhome.remote_device_remove_success
-import newhome.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 class RemoteConnectionVM(
     private val repository: RemoteDeviceRepository,
@@ -66,7 +66,7 @@ class RemoteConnectionVM(
      * otherwise, and no entry is opened.
      */
     fun openDeviceProject(deviceId: String): Boolean {
-        val userId = getSession().currentAccount()?.uid ?: return false
+        val userId = getSession().currentAccount()?.userId ?: return false
         val devices = (state.value.listState as? ListState.Content)?.devices ?: return false
         val device = devices.firstOrNull { it.id == deviceId } ?: return false
         state.update { it.copy(deviceProjectEntry = DeviceProjectEntry(userId = userId, deviceId = deviceId, deviceName = device.name)) }
@@ -79,7 +79,7 @@ class RemoteConnectionVM(
 
     fun finishDeviceProject(project: SelectedProject): String? {
         val entry = state.value.deviceProjectEntry ?: return null
-        val userId = getSession().currentAccount()?.uid ?: return null
+        val userId = getSession().currentAccount()?.userId ?: return null
         // Returns null, and keeps the entry open, if the signed-in user changed or the project
         // belongs to another device.
         if (userId != entry.userId || project.deviceId != entry.deviceId) return null
@@ -99,10 +99,10 @@ class RemoteConnectionVM(
     /**
      * Reports at most once per view model, and only after the list has left Loading.
      */
-    fun reportPageDisplay(listState: ListState) { if (!pageReported && listState !is ListState.Loading) { pageReported = true; ConnectionPageTracker.instance.trackListState(listState) } }
+    fun reportPageDisplay(listState: ListState) { if (!pageReported && listState !is ListState.Loading) { pageReported = true; ConnectionPageTracker.trackListState(listState) } }
     fun reportGuideDisplay() {
         if (uiState.value.guideVisible) {
-            ConnectionPageTracker.instance.trackConnectionGuide()
+            ConnectionPageTracker.trackConnectionGuide()
         }
     }
 
@@ -226,7 +226,4 @@ class RemoteConnectionVM(
     private fun getSession(): UserSessionProvider = KoinPlatform.getKoin().scopeRegistry.rootScope.get()
 }
 
-private fun DeviceInfo.toRemoteCurrentDevice(): RemoteCurrentDevice = RemoteCurrentDevice(
-    deviceId = deviceId,
-    name = name,
-)
+private fun DeviceInfo.toRemoteCurrentDevice(): RemoteCurrentDevice = RemoteCurrentDevice(name, "$systemName $systemVersion")

@@ -27,7 +27,6 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import newhome.ApiResponse3
-import newhome.CloudDeserializer
 import newhome.LibraryRecentClearResponse
 import newhome.NetdiskApi
 import newhome.ResponseChecks
@@ -47,7 +46,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
      * The function is suspend but does no suspending work itself. It only builds and returns the
      * flow; the request runs when that flow is collected.
      */
-    override suspend fun getCloudDiskList(path: String, sortField: Int, sortOrder: Int, page: Int, pageSize: Int, keyword: String): Flow<ApiResult<CloudDiskListResponse>> {
+    override suspend fun getCloudDiskList(path: String, sortField: Int, sortOrder: Int, page: Int, pageSize: Int, keyword: String, category: String?): Flow<ApiResult<CloudDiskListResponse>> {
         // This is a cold flow. No request is sent until it is collected, and every collection
         // sends the request again. The same holds for each method here, including the POST calls
         // that delete, copy or rename.
@@ -65,6 +64,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     parameter("sort_field", sortField)
                     parameter("sort_order", sortOrder)
                     parameter("keyword", keyword)
+                    category?.let { parameter("categorylist", it) }
                 }
                 val json = Json {
                     // Unknown fields from the server are skipped instead of failing the decode.
@@ -489,7 +489,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                 val data = json.decodeFromString<LibraryRecentClearResponse>(text)
                 // Runs before the success check, so both accepted and rejected responses are
                 // logged. It is skipped when decoding throws, because the catch is reached first.
-                logServerResponse(data.errno, data.errmsg, "recentview clear")
+                logServerResponse(data.errno, data.showMsg, "recentview clear")
                 if (context.config.isSuccess(data) == true) {
                     ApiResult.ApiSuccess(data)
                 } else {
@@ -505,7 +505,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         }
     }
 
-    override suspend fun getRecentViewList(page: Int, pageSize: Int, keyword: String): Flow<ApiResult<LibraryRecentListResponse>> {
+    override suspend fun getRecentViewList(page: Int, pageSize: Int, keyword: String, category: String?): Flow<ApiResult<LibraryRecentListResponse>> {
         return flow {
             val context = NetworkContext
             val result: ApiResult<LibraryRecentListResponse> = try {
@@ -514,6 +514,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     parameter("page", page)
                     parameter("page_size", pageSize)
                     parameter("keyword", keyword)
+                    category?.let { parameter("categorylist", it) }
                 }
                 val json = Json {
                     ignoreUnknownKeys = true
@@ -705,20 +706,20 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
 
             // Same settings as JsonConfig, so change both together. Missing nullable fields decode
             // as null.
-            val resp: CloudDeserializer = Json {
+            val resp: CloudFileMutationResponse = Json {
                 ignoreUnknownKeys = true
                 isLenient = true
                 explicitNulls = false
-            }.decodeFromString(CloudDeserializer.serializer(), responseText)
+            }.decodeFromString(CloudFileMutationResponse.serializer(), responseText)
 
-            ResponseChecks.checkCode(resp.errno, resp.msg, "clouddisk create")
+            ResponseChecks.checkCode(resp.errno, resp.showMsg, "clouddisk create")
             val businessResponse = resp as ApiResponse3
             if (ctx.config.isSuccess(businessResponse)) {
                 ApiResult.ApiSuccess(businessResponse)
             } else {
                 // A null mapper or a null result falls back to an empty ApiFailure. A result that
                 // is not an ApiFailure fails the cast and becomes an ApiError.
-                ctx.config.failureParser?.invoke(businessResponse) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
+                ctx.config.failureParser?.invoke<ApiResponse3>(businessResponse) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e // 取消异常直接重新抛出，不作为请求失败处理

@@ -16,7 +16,8 @@ import newhome.NetdiskApi
 import newhome.SearchPageResult
 import kotlinx.coroutines.flow.first
 import newhome.flowFromSuspend
-import newhome.normalizePath
+import cn.evterel.app.feature.common.download.demo.normalizePath
+import newhome.siteId
 import newhome.stringValueOrNull
 import org.koin.core.annotation.Factory
 
@@ -94,7 +95,7 @@ internal class DefaultLibraryRepository(
         val ids = apps.mapNotNull { it.siteId?.takeIf { id -> id.isNotBlank() } }
         // Deletes are sent one at a time. A response counts as failed only when
         // extractBizException returns non-null for it.
-        val failCount = ids.count { id -> LibraryMapper.extractBizException(api.deleteSite(id).first()) != null }
+        val failCount = ids.count { id -> LibraryMapper.findBizException(api.deleteSite(id).first()) != null }
         emit(
             if (failCount == 0) BatchResult.Success
             else BatchResult.Failure(null, failCount),
@@ -112,7 +113,7 @@ internal class DefaultLibraryRepository(
             return CreateFolderResult.PathSuccess(savePath)
         }
         // An error that is not a LibraryBizException yields ErrnoFailure(null).
-        val biz = (response as? ApiError)?.exception as? LibraryBizException
+        val biz = (response as? ApiError)?.cause as? LibraryBizException
         return CreateFolderResult.ErrnoFailure(biz?.errno)
     }
 
@@ -122,7 +123,7 @@ internal class DefaultLibraryRepository(
 
     override suspend fun renameAiNote(reid: Long, name: String): BatchResult {
         return LibraryMapper.failureStateOf(
-            api.updateAiNote(conversationIds = listOf(reid), subject = name).first(),
+            api.updateAiNote(listOf(reid), name).first(),
         )
     }
 
@@ -149,7 +150,7 @@ internal class DefaultLibraryRepository(
     override suspend fun submitNetdiskCopy(items: List<CloudFileModel>, sourceTag: String?): NetdiskCopyState {
         // When encodeMoves returns null, no request is sent.
         val files = LibraryMapper.encodeMoves(items, sourceTag) ?: return NetdiskCopyState.Failed
-        val response = api.copyToNetdisk(files, mode = "newcopy").first()
+        val response = api.copyToNetdisk(files, "newcopy").first()
         if (response !is ApiSuccess) return LibraryMapper.mapErrorOf(response, "copytond")
         // A blank task id is treated the same as a missing one.
         val taskId = response.data?.data?.taskId?.stringValueOrNull()?.takeIf { it.isNotBlank() }
@@ -166,7 +167,7 @@ internal class DefaultLibraryRepository(
         if (response !is ApiSuccess) {
             // A failure without a business exception keeps the task Running, so polling continues.
             // Only business errors end it as an error state.
-            return if (LibraryMapper.extractBizException(response) == null) {
+            return if (LibraryMapper.findBizException(response) == null) {
                 NetdiskCopyState.Running(taskId)
             } else {
                 LibraryMapper.mapErrorOf(response, "querytask")
@@ -195,14 +196,15 @@ internal class DefaultLibraryRepository(
         // page is 1-based: page 1 gives start 0 and page 3 gives start 100.
         val start = (page - 1) * 50
         val response = api.getRecentViewList(
-            start = start,
-            limit = 50,
-            oneStatusStr = fileFilter,
+            page = page,
+            pageSize = 50,
+            keyword = "",
+            category = fileFilter,
         ).first()
         return response.map { resp ->
             val data = resp?.data
             val raws = data?.list ?: emptyList()
-            val items = raws.map { LibraryMapper.parseCloudItem(it) }
+            val items = raws.map { LibraryMapper.fileModelOf(it) }
             // 有条目的修改时间取不到时，记录第一条这样的原始条目的字段名
             val unresolvedIndex = items.indexOfFirst { it.serviceMTime <= 0L }
             if (unresolvedIndex >= 0) {
@@ -236,14 +238,13 @@ internal class DefaultLibraryRepository(
         val start = (page - 1) * 50
         val response = api.getCloudDiskList(
             path = path,
-            start = start,
-            limit = 50,
-            fileFilter = fileFilter,
-            objectFilter = objectFilter,
+            page = page,
+            pageSize = 50,
+            category = fileFilter,
         ).first()
         return response.map { resp ->
             val raw = resp?.data?.list ?: emptyList()
-            val items = raw.map { LibraryMapper.parseCloudItem(it) }
+            val items = raw.map { LibraryMapper.fileModelOf(it) }
             LibraryMapper.pageOf(items)
         }
     }
@@ -282,7 +283,7 @@ internal class DefaultLibraryRepository(
         page: Int,
         orderBy: String?,
     ): ApiResult<SearchPageResult> {
-        val response = api.getNetdiskList(path, page, 50, orderBy).first()
+        val response = api.getNetdiskList(path, page, 50, orderBy.orEmpty()).first()
         return response.map { info ->
             val items = (info?.list ?: emptyList()).map { LibraryMapper.fileItemOf(it) }
             LibraryMapper.pageOf(items)
@@ -377,7 +378,7 @@ internal class DefaultLibraryRepository(
         if (this !is ApiSuccess) {
             // A business exception means the session may still become ready, so it maps to
             // Pending. Any other error is final.
-            val error = (this as? ApiError)?.exception
+            val error = (this as? ApiError)?.cause
             return if (error is LibraryBizException) DebugFlags.Pending else DebugFlags.Failure
         }
         // A success without a body is Pending, not Failure.

@@ -11,21 +11,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.TuplesKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 import newhome.AppGraph;
 import newhome.ApiEnvelope;
-import newhome.ArrayUtilsKt;
 import kotlinx.serialization.DeserializationStrategy;
 import newhome.CloudFileModel;
 import newhome.CloudFileResponse;
 import kotlin.collections.CollectionsKt;
-import newhome.ColorStopKt;
 import kotlinx.serialization.json.JsonKt;
-import newhome.DoubleParser;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import newhome.FileNames;
-import newhome.FsIdValueKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.Json;
@@ -39,7 +39,6 @@ import newhome.LibraryNetdiskFileResponse;
 import newhome.LibrarySiteResponse;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import co.touchlab.kermit.BaseLogger;
-import newhome.QueryParams;
 import newhome.RootDirectories;
 import kotlinx.serialization.json.JsonPrimitive;
 import newhome.SearchPageResult;
@@ -55,7 +54,7 @@ public abstract class LibraryMapper {
     /**
      * rootItems, json and mtimeKeys are built once, in the static initializer below.
      */
-    public static final List rootItems;
+    public static final List<CloudFileModel> rootItems;
     public static final Json json;
     public static final List mtimeKeys;
 
@@ -106,7 +105,7 @@ public abstract class LibraryMapper {
         return Unit.INSTANCE;
     }
 
-    public static final List getRootItems() {
+    public static final List<CloudFileModel> getRootItems() {
         return rootItems;
     }
 
@@ -116,7 +115,7 @@ public abstract class LibraryMapper {
      */
     public static final CloudFileModel summaryOf(LibraryAiNoteItem $this$summaryOf) {
         long fsId = $this$summaryOf.getFsId();
-        String noteId = $this$summaryOf.getNoteId();
+        String noteId = String.valueOf($this$summaryOf.getNoteId());
         String path = "/纪要/" + noteId;
         String name = $this$summaryOf.getName();
         if (name.length() == 0) {
@@ -152,7 +151,7 @@ public abstract class LibraryMapper {
         long serviceCTime = $this$fileItemOf.getServiceCTime();
         long localMTime = $this$fileItemOf.getLocalMTime();
         long localCTime = $this$fileItemOf.getLocalCTime();
-        boolean isDir = $this$fileItemOf.getIsDir() == 1;
+        boolean isDir = $this$fileItemOf.isDir == 1;
         int category = $this$fileItemOf.getCategory();
         long size = $this$fileItemOf.getSize();
         String md5 = $this$fileItemOf.getMd5();
@@ -168,7 +167,7 @@ public abstract class LibraryMapper {
                 fsId, fullPath, null, displayName, null,
                 serviceMTime, serviceCTime, localMTime, localCTime, isDir,
                 category, size, 0, 0, md5, md5Server,
-                previewImage, null, false, $this$fileItemOf.getIsCollect() == 1,
+                previewImage, null, false, $this$fileItemOf.isCollect == 1,
                 0, dlink, $this$fileItemOf.getExtentLong(), null, null,
                 null, $this$fileItemOf.getDuration(), false, 194392084, null
         );
@@ -198,8 +197,8 @@ public abstract class LibraryMapper {
      * value. Returns "" when all are null or blank.
      */
     public static final String firstNonBlank(ThumbsResponse $this$firstNonBlank) {
-        String first = (String) SequencesKt___SequencesKt.H(SequencesKt___SequencesKt.P(
-                ArrayUtilsKt.asSequence(new String[]{$this$firstNonBlank.getUrl1(), $this$firstNonBlank.getUrl2(),
+        String first = (String) SequencesKt.firstOrNull(SequencesKt.mapNotNull(
+                ArraysKt.asSequence(new String[]{$this$firstNonBlank.getUrl1(), $this$firstNonBlank.getUrl2(),
                         $this$firstNonBlank.getUrl3(), $this$firstNonBlank.getIcon()}),
                 value -> trimToNull((String) value)
         ));
@@ -252,7 +251,7 @@ public abstract class LibraryMapper {
      * The combination is logged and answered with an empty page, so callers show no items instead
      * of an error.
      */
-    public static final ApiResult unsupportedTabOf(LibrarySource source, LibrarySubTab subTab) {
+    public static final ApiResult<SearchPageResult> unsupportedTabOf(LibrarySource source, LibrarySubTab subTab) {
         BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -264,7 +263,7 @@ public abstract class LibraryMapper {
     /**
      * Returns an empty page with hasMore false.
      */
-    public static final ApiResult emptyResult() {
+    public static final ApiResult<SearchPageResult> emptyResult() {
         return new ApiResult.ApiSuccess(new SearchPageResult(CollectionsKt.emptyList(), false, null));
     }
 
@@ -306,9 +305,9 @@ public abstract class LibraryMapper {
         Long parsed = null;
         JsonPrimitive primitive = fsidValue instanceof JsonPrimitive ? (JsonPrimitive) fsidValue : null;
         if (primitive != null) {
-            Long direct = FsIdValueKt.longOrNull(primitive);
+            Long direct = JsonElementKt.getLongOrNull(primitive);
             if (direct == null) {
-                String content = FsIdValueKt.contentOrNull(primitive);
+                String content = JsonElementKt.getContentOrNull(primitive);
                 if (content != null) {
                     parsed = StringsKt.toLongOrNull(content);
                 }
@@ -329,7 +328,7 @@ public abstract class LibraryMapper {
         Intrinsics.checkNotNullParameter($this$fileModelOf, "<this>");
         CloudFileResponse response = (CloudFileResponse) json.decodeFromJsonElement(
                 (DeserializationStrategy) CloudFileResponse.Companion.serializer(), $this$fileModelOf);
-        CloudFileModel model = response.toModel();
+        CloudFileModel model = response.toCloudFile();
         Long fsId = response.getFsId();
         long fsIdValue = fsId.longValue();
         String fromType = null;
@@ -339,7 +338,7 @@ public abstract class LibraryMapper {
             fsId = null;
         }
         long resolvedFsId = fsId != null ? fsId.longValue() : parseFsid($this$fileModelOf);
-        Long mtime = response.getMtime();
+        Long mtime = response.getServiceMTime();
         // A non-positive decoded mtime falls back to the first positive timestamp among mtimeKeys.
         if (mtime.longValue() <= 0L) {
             mtime = null;
@@ -352,13 +351,15 @@ public abstract class LibraryMapper {
         Object fromTypeValue = $this$fileModelOf.get("fromtype");
         JsonPrimitive fromTypePrimitive = fromTypeValue instanceof JsonPrimitive ? (JsonPrimitive) fromTypeValue : null;
         if (fromTypePrimitive != null) {
-            fromType = FsIdValueKt.contentOrNull(fromTypePrimitive);
+            fromType = JsonElementKt.getContentOrNull(fromTypePrimitive);
         }
         // Overrides the resolved fsId, mtime, preview image and fromType; all other values come
         // from toModel.
-        return CloudFileModel.copy$default(model, resolvedFsId, null, null, null, null, resolvedMtime, 0L, 0L, 0L,
-                false, 0, 0L, 0, 0, null, null, safePreview, null, false,
-                false, 0, null, 0L, null, fromType == null ? "" : fromType, null, 0L, false, 251592670, null);
+        return model.copy(resolvedFsId, model.filePath, model.transId, model.fileName, model.operId, resolvedMtime,
+                model.serviceCTime, model.localMTime, model.localCTime, model.isDir, model.category, model.size,
+                model.isDelete, model.shareTag, model.fileMd5, model.blockListMd5, safePreview, model.localPicUrl,
+                model.isLocalMotionPhoto, model.isFavorite, model.privacy, model.dLink, model.extentLong,
+                model.attributes, fromType == null ? "" : fromType, model.hitTerms, model.duration, model.hitRisk);
     }
 
     /**
@@ -374,7 +375,7 @@ public abstract class LibraryMapper {
             LibraryFileManagerData fileManager;
             List infos;
             LibraryFileResult firstFailed;
-            if (envelope != null && (fileManager = envelope.getFileManager()) != null && (infos = fileManager.getInfo()) != null) {
+            if (envelope != null && (fileManager = (LibraryFileManagerData) envelope.getData()) != null && (infos = fileManager.getInfo()) != null) {
                 Iterator iterator = infos.iterator();
                 Object candidate;
                 // Stops at the first entry with a nonzero errno.
@@ -394,13 +395,13 @@ public abstract class LibraryMapper {
             }
             ApiEnvelope errorEnvelope = (ApiEnvelope) success.getData();
             if (errorEnvelope != null) {
-                String raw = errorEnvelope.getErrorMessage();
+                String raw = errorEnvelope.getMessage();
                 if (raw != null && !StringsKt.isBlank(raw)) {
                     message = raw;
                 }
             }
             Integer errno = firstFailed.getErrno();
-            return new BatchResult.Failed(message, errno);
+            return new BatchResult.Failure(message, errno);
         }
         // An error that isn't a LibraryBizException gives Failed(null, null).
         ApiResult.ApiError error = $this$batchStateOf instanceof ApiResult.ApiError ? (ApiResult.ApiError) $this$batchStateOf : null;
@@ -411,7 +412,7 @@ public abstract class LibraryMapper {
             showMsg = null;
         }
         Integer errno = bizException != null ? bizException.getErrno() : null;
-        return new BatchResult.Failed(showMsg, errno);
+        return new BatchResult.Failure(showMsg, errno);
     }
 
     /**
@@ -428,7 +429,7 @@ public abstract class LibraryMapper {
         String message = null;
         LibraryFileManagerData fileManager;
         List results;
-        if (envelope != null && (fileManager = envelope.getFileManager()) != null) {
+        if (envelope != null && (fileManager = (LibraryFileManagerData) envelope.getData()) != null) {
             results = fileManager.getInfo();
         } else {
             results = null;
@@ -451,13 +452,13 @@ public abstract class LibraryMapper {
         if (failed.size() == results.size()) {
             ApiEnvelope errorEnvelope = (ApiEnvelope) success.getData();
             if (errorEnvelope != null) {
-                String raw = errorEnvelope.getErrorMessage();
+                String raw = errorEnvelope.getMessage();
                 if (raw != null && !StringsKt.isBlank(raw)) {
                     message = raw;
                 }
             }
             Integer errno = ((LibraryFileResult) CollectionsKt.first(failed)).getErrno();
-            return new BatchResult.Failed(message, errno);
+            return new BatchResult.Failure(message, errno);
         }
         return new BatchResult.PartialFailure(failed.size());
     }
@@ -476,7 +477,7 @@ public abstract class LibraryMapper {
             String message = bizException != null && bizException.getShowMsg() != null && !StringsKt.isBlank(bizException.getShowMsg()) ? bizException.getShowMsg() : null;
 
             Integer errno = bizException != null ? bizException.getErrno() : null;
-            return new BatchResult.Failed(message, errno);
+            return new BatchResult.Failure(message, errno);
         }
     }
 
@@ -489,7 +490,7 @@ public abstract class LibraryMapper {
 
         while (iterator.hasNext()) {
             String path = (String) iterator.next();
-            QueryParams.addJsonObject(builder, it -> putPath(path, (JsonObjectBuilder) it));
+            JsonElementBuildersKt.addJsonObject(builder, it -> putPath(path, (JsonObjectBuilder) it));
         }
 
         return builder.build().toString();
@@ -497,7 +498,7 @@ public abstract class LibraryMapper {
 
     public static final Unit putPath(String path, JsonObjectBuilder $this$addJsonObject) {
         Intrinsics.checkNotNullParameter($this$addJsonObject, "$this$addJsonObject");
-        QueryParams.put($this$addJsonObject, "path", path);
+        JsonElementBuildersKt.put($this$addJsonObject, "path", path);
         return Unit.INSTANCE;
     }
 
@@ -511,7 +512,7 @@ public abstract class LibraryMapper {
 
         while (iterator.hasNext()) {
             CloudFileModel item = (CloudFileModel) iterator.next();
-            QueryParams.addJsonObject(builder, it -> putCopyItem(item, dest, (JsonObjectBuilder) it));
+            JsonElementBuildersKt.addJsonObject(builder, it -> putCopyItem(item, dest, (JsonObjectBuilder) it));
         }
 
         return builder.build().toString();
@@ -519,9 +520,9 @@ public abstract class LibraryMapper {
 
     public static final Unit putCopyItem(CloudFileModel item, String dest, JsonObjectBuilder $this$addJsonObject) {
         Intrinsics.checkNotNullParameter($this$addJsonObject, "$this$addJsonObject");
-        QueryParams.put($this$addJsonObject, "path", item.getFilePath());
-        QueryParams.put($this$addJsonObject, "dest", dest);
-        QueryParams.put($this$addJsonObject, "newname", item.getFileName());
+        JsonElementBuildersKt.put($this$addJsonObject, "path", item.getFilePath());
+        JsonElementBuildersKt.put($this$addJsonObject, "dest", dest);
+        JsonElementBuildersKt.put($this$addJsonObject, "newname", item.getFileName());
         return Unit.INSTANCE;
     }
 
@@ -541,7 +542,7 @@ public abstract class LibraryMapper {
                     safeName = FileNames.INSTANCE.baseName(item.getFilePath());
                 }
                 if (!StringsKt.isBlank(item.getFilePath()) && !StringsKt.isBlank(safeName)) {
-                    pairs.add(ColorStopKt.to(item.getFilePath(), StringsKt.trimEnd(parentPath, '/') + "/" + safeName));
+                    pairs.add(TuplesKt.to(item.getFilePath(), StringsKt.trimEnd(parentPath, '/') + "/" + safeName));
                     continue;
                 }
                 // One unusable item cancels the whole batch; no partial list is sent.
@@ -556,7 +557,7 @@ public abstract class LibraryMapper {
                 index++;
                 String from = (String) pair.component1();
                 String to = (String) pair.component2();
-                QueryParams.addJsonObject(builder, it -> putFromTo(from, to, (JsonObjectBuilder) it));
+                JsonElementBuildersKt.addJsonObject(builder, it -> putFromTo(from, to, (JsonObjectBuilder) it));
             }
 
             return builder.build().toString();
@@ -567,8 +568,8 @@ public abstract class LibraryMapper {
 
     public static final Unit putFromTo(String from, String to, JsonObjectBuilder $this$addJsonObject) {
         Intrinsics.checkNotNullParameter($this$addJsonObject, "$this$addJsonObject");
-        QueryParams.put($this$addJsonObject, "from", from);
-        QueryParams.put($this$addJsonObject, "to", to);
+        JsonElementBuildersKt.put($this$addJsonObject, "from", from);
+        JsonElementBuildersKt.put($this$addJsonObject, "to", to);
         return Unit.INSTANCE;
     }
 
@@ -577,14 +578,14 @@ public abstract class LibraryMapper {
      */
     public static final String buildRenameJson(String path, String newName) {
         JsonArrayBuilder builder = new JsonArrayBuilder();
-        QueryParams.addJsonObject(builder, it -> putRenameFields(path, newName, (JsonObjectBuilder) it));
+        JsonElementBuildersKt.addJsonObject(builder, it -> putRenameFields(path, newName, (JsonObjectBuilder) it));
         return builder.build().toString();
     }
 
     public static final Unit putRenameFields(String path, String newName, JsonObjectBuilder $this$addJsonObject) {
         Intrinsics.checkNotNullParameter($this$addJsonObject, "$this$addJsonObject");
-        QueryParams.put($this$addJsonObject, "path", path);
-        QueryParams.put($this$addJsonObject, "newname", newName);
+        JsonElementBuildersKt.put($this$addJsonObject, "path", path);
+        JsonElementBuildersKt.put($this$addJsonObject, "newname", newName);
         return Unit.INSTANCE;
     }
 
@@ -616,11 +617,11 @@ public abstract class LibraryMapper {
     public static final Long parseTimestamp(JsonElement $this$parseTimestamp) {
         JsonPrimitive primitive = $this$parseTimestamp instanceof JsonPrimitive ? (JsonPrimitive) $this$parseTimestamp : null;
         if (primitive != null) {
-            String content = FsIdValueKt.contentOrNull(primitive);
+            String content = JsonElementKt.getContentOrNull(primitive);
             if (content != null) {
                 String trimmed = StringsKt.trim(content).toString();
                 if (trimmed != null) {
-                    Double parsed = DoubleParser.parseOrNull(trimmed);
+                    Double parsed = StringsKt.toDoubleOrNull(trimmed);
                     if (parsed != null) {
                         double d = parsed;
                         // The cast drops the fraction, e.g. "1700000000.9" becomes 1700000000.
