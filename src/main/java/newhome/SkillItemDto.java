@@ -358,7 +358,7 @@ public final class SkillItemDto {
     * string serializer xsd.a in the same way.
     */
    public static final KSerializer categorySerializer() {
-      return new ArrayListSerializer(SkillCategoryDto.Serializer.INSTANCE);
+      return new ArrayListSerializer(ExpertSkillCategoryDto.Serializer.INSTANCE);
    }
 
    public static final KSerializer tagsSerializer() {

@@ -29,10 +29,8 @@ import newhome.EditorCommand
 import newhome.PreviewDraft
 import newhome.SearchStateHolder
 import newhome.SelectedProject
-import newhome.applyDraft
-import newhome.buildPayload
-import newhome.dropFirst
-import newhome.encodePayload
+import newhome.ChatPayloadBuilderKt
+import newhome.DraftMappersKt
 import newhome.copy
 
 /**
@@ -79,20 +77,18 @@ class EditPreviewComposerVM(
                     ?: (if (hasMatchedSession) sessionState.projectId else null)?.let { projectId ->
                         SelectedProject(projectId = projectId, name = "")
                     },
-                projectName = if (hasMatchedSession) sessionState.projectName.orEmpty() else "",
                 sessionId = if (sessionId.isBlank()) null else sessionId,
             )
             if (draft != null) {
-                newState = newState.applyDraft(draft.content)
+                newState = DraftMappersKt.applyDraft(newState, draft.content)
                 newState = newState.copy(
                     modelName = draft.modelName,
                     modelDisplayName = draft.modelDisplayName,
                     modelId = draft.modelId,
-                    projectCategory = draft.projectCategory,
                 )
                 // Chips are rebuilt only when the draft restored some text.
                 if (newState.readableText.isNotEmpty()) {
-                    newState = EditStateReducer.rebuildChips(newState)
+                    newState = EditStateReducer.rebuildChips(newState, newState.chips)
                 }
             }
             newState
@@ -109,7 +105,7 @@ class EditPreviewComposerVM(
         _uiState.update { state ->
             // 有待处理的命令时跳过 rebuildChips
             if (state.pendingCommands.isEmpty()) {
-                if (state.readableText.isEmpty()) state else EditStateReducer.rebuildChips(state)
+                if (state.readableText.isEmpty()) state else EditStateReducer.rebuildChips(state, state.chips)
             } else {
                 state
             }
@@ -119,7 +115,7 @@ class EditPreviewComposerVM(
     fun onEditorCommandsApplied(applied: List<EditorCommand>) {
         if (applied.isEmpty()) return
         _uiState.update { state ->
-            state.copy(pendingCommands = state.pendingCommands.dropFirst(applied.size))
+            state.copy(pendingCommands = state.pendingCommands.drop(applied.size))
         }
     }
 
@@ -253,9 +249,9 @@ class EditPreviewComposerVM(
         // With a resolved attachment the payload carries the file model and no fsid list;
         // otherwise it carries just the fsid.
         val payload = if (attachment != null) {
-            state.copy(files = listOf(attachment)).buildPayload(null, controlStreamService.streamId)
+            ChatPayloadBuilderKt.buildPayload(state.copy(files = listOf(attachment)), null, controlStreamService.channelId)
         } else {
-            state.buildPayload(listOf(fsid), controlStreamService.streamId)
+            ChatPayloadBuilderKt.buildPayload(state, listOf(fsid), controlStreamService.channelId)
         }
 
         if (isInProgress) {
@@ -272,7 +268,7 @@ class EditPreviewComposerVM(
                 }
             }
         } else {
-            val message = payload.encodePayload()
+            val message = ChatPayloadBuilderKt.encodePayload(payload)
             AppGraph.logger.i(tag = TAG) { "preview send chatSend: $message" }
             onChatSend(message)
         }

@@ -8,6 +8,8 @@ import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.ubc.UbcTracker
 import cn.evterel.app.foundation.ubc.putPage
 import cn.evterel.app.foundation.ubc.putValue
+import cn.evterel.app.foundation.ubc.putParam
+import newhome.ActivateSkillResponse
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CompletableDeferred
@@ -31,7 +33,6 @@ import newhome.EditSugSelector
 import newhome.EditSuggestion
 import newhome.SkillInstallInfo
 import newhome.parseFileTypes
-import newhome.putParam
 import org.koin.core.annotation.Provided
 
 /**
@@ -45,8 +46,8 @@ class EditSkillVM(
     private val uiStateFlow = MutableStateFlow(EditSkillUiState())
     val uiState: StateFlow<EditSkillUiState> = uiStateFlow.asStateFlow()
 
-    private val effectFlow = MutableSharedFlow<EditSkillEvent>(extraBufferCapacity = 8)
-    val effects: SharedFlow<EditSkillEvent> = effectFlow.asSharedFlow()
+    private val effectFlow = MutableSharedFlow<EditSkillEvent2>(extraBufferCapacity = 8)
+    val effects: SharedFlow<EditSkillEvent2> = effectFlow.asSharedFlow()
 
     private var currentScene: EditSugScene = EditSugScene.Office
     private val sugsByScene = mutableMapOf<EditSugScene, List<EditSuggestion>>()
@@ -131,10 +132,10 @@ class EditSkillVM(
         // Before the first layout result, nothing is fetched; loadLayout calls loadSug for the
         // current scene once the layout arrives.
         if (!layoutLoaded) return
-        val skillIds = EditSugSelector.selectSceneList(layout, scene)
+        val skillIds = EditSugSelector.selectSceneList(layout, scene).filterIsInstance<String>()
         sceneJob = viewModelScope.launch {
             val result = sugRepository.fetchSuggestionsResult(skillIds)
-            val suggestions = result.data
+            val suggestions = (result.data as? List<*>)?.filterIsInstance<EditSuggestion>()
             // A failed or empty result leaves the shown list unchanged and caches nothing, so the
             // next visit to this scene fetches again.
             if (!suggestions.isNullOrEmpty()) {
@@ -147,7 +148,7 @@ class EditSkillVM(
         }
     }
 
-    private suspend fun emitEffect(effect: EditSkillEvent) {
+    private suspend fun emitEffect(effect: EditSkillEvent2) {
         // A cancelled install never emits further effects.
         coroutineContext.ensureActive()
         effectFlow.emit(effect)
@@ -171,38 +172,38 @@ class EditSkillVM(
         if (sug.skillId <= 0) return false
         // A non-zero status means already activated, so no activation call is made.
         if (sug.status != 0) return true
-        uiStateFlow.update { it.copy(busy = true) }
+        uiStateFlow.update { it.copy(importPending = true) }
         val result = try {
-            emitEffect(EditSkillEvent.Activating)
+            emitEffect(EditSkillEvent2.PlainToast)
             sugRepository.activateSkillResult(sug.skillId)
         } catch (e: Exception) {
             // Cancellation is rethrown so it is not reported as an API error.
             if (e is CancellationException) throw e
-            ApiResult.ApiError(e.message, e)
+            ApiResult.ApiError<Any>(e.message, e)
         } finally {
             // Busy is reset on success, failure and cancellation alike.
-            uiStateFlow.update { it.copy(busy = false) }
+            uiStateFlow.update { it.copy(importPending = false) }
         }
         coroutineContext.ensureActive()
-        if (result !is ApiResult.ApiSuccess) {
-            emitEffect(EditSkillEvent.InfoToast)
+        if (result !is ApiResult.ApiSuccess<*>) {
+            emitEffect(EditSkillEvent2.InfoToast)
             return false
         }
         // A zero or missing status counts as installed.
-        val status = result.data?.activateData?.status
+        val status = (result.data as? ActivateSkillResponse)?.data?.status
             ?.takeIf { it != 0 }
             ?: 1
         applySkillUpdate(sug.skillId, status)
-        emitEffect(EditSkillEvent.SuccessToast)
+        emitEffect(EditSkillEvent2.SuccessToast)
         return true
     }
 
     private suspend fun installSkill(sug: EditSuggestion) {
         // Blank prompts are skipped; with no usable prompt no install event is emitted.
-        val prompt = sug.defaultPrompt.firstOrNull { it.isNotBlank() }?.trim()
+        val prompt = sug.defaultPrompt.filterIsInstance<String>().firstOrNull { it.isNotBlank() }?.trim()
         if (prompt.isNullOrEmpty()) return
         emitEffect(
-            EditSkillEvent.InstallSuccess(
+            EditSkillEvent2.SkillsInstalled(
                 SkillInstallInfo(sug.skillId.toInt(), sug.title, "public", prompt, sug.preResource?.enabled == true)
             )
         )
@@ -213,7 +214,7 @@ class EditSkillVM(
     private suspend fun awaitImportChoice(sug: EditSuggestion): Boolean {
         val slot = CompletableDeferred<Boolean>()
         importChoice = slot
-        uiStateFlow.update { it.copy(pendingImport = sug) }
+        uiStateFlow.update { it.copy(importChoice = sug) }
         return try {
             slot.await()
         } finally {
@@ -226,15 +227,15 @@ class EditSkillVM(
     }
 
     private fun clearImportPending() {
-        if (uiStateFlow.value.pendingImport != null) {
-            uiStateFlow.update { it.copy(pendingImport = null) }
+        if (uiStateFlow.value.importChoice != null) {
+            uiStateFlow.update { it.copy(importChoice = null) }
         }
     }
 
     private suspend fun awaitImportPick(types: List<FilePickerFileType>): Boolean {
         // An empty type list blocks the install only when the resource is mandatory.
         if (types.isEmpty()) {
-            emitEffect(EditSkillEvent.FileImportUnavailable)
+            emitEffect(EditSkillEvent2.FileImportUnavailable)
             return false
         }
         val slot = CompletableDeferred<Boolean>()
@@ -242,8 +243,8 @@ class EditSkillVM(
         try {
             // Only the first type picks the sheet; other types report the whole list.
             when (types.first()) {
-                FilePickerFileType.IMAGE -> emitEffect(EditSkillEvent.OpenImageSheet)
-                else -> emitEffect(EditSkillEvent.IntakeError(types))
+                FilePickerFileType.IMAGE -> emitEffect(EditSkillEvent2.Dismissed)
+                else -> emitEffect(EditSkillEvent2.IntakeError(types.map { it.name.lowercase() }))
             }
             return slot.await()
         } finally {
@@ -256,12 +257,12 @@ class EditSkillVM(
 
     private fun logSugClick(sug: EditSuggestion) {
         UbcTracker.logEvent(
-            eventId = "9260",
-            pageParams = {
+            ubcId = "9260",
+            params = {
                 putPage("workspace_homepage")
                 putValue("workspace_homepage_click")
             },
-            params = {
+            ext = {
                 putParam("click_type", "skill_button")
                 putParam("skill_name", sug.title)
             },
@@ -273,11 +274,11 @@ class EditSkillVM(
         for (scene in sugsByScene.keys.toList()) {
             val cached = sugsByScene[scene] ?: continue
             if (cached.any { it.skillId == skillId }) {
-                sugsByScene[scene] = cached.map { if (it.skillId == skillId) it.copy(status = status) else it }
+                sugsByScene[scene] = cached.map { if (it.skillId == skillId) it.copy(it.id, it.title, it.skillId, it.avatar, it.darkAvatar, it.description, it.defaultPrompt, it.preResource, status) else it }
             }
         }
         uiStateFlow.update { state ->
-            state.copy(suggestions = state.suggestions.map { if (it.skillId == skillId) it.copy(status = status) else it })
+            state.copy(suggestions = state.suggestions.map { if (it.skillId == skillId) it.copy(it.id, it.title, it.skillId, it.avatar, it.darkAvatar, it.description, it.defaultPrompt, it.preResource, status) else it })
         }
     }
 }
