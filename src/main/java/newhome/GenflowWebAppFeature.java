@@ -26,17 +26,17 @@ public final class GenflowWebAppFeature implements CardHandlerHost {
     }
 
     @Override
-    public void onStart(FunctionInvoker functionInvoker) {
-        CardHandlerHost.super.onStart(functionInvoker);
+    public void onActivate(FunctionInvoker functionInvoker) {
+        CardHandlerHost.super.onActivate(functionInvoker);
     }
 
     @Override
-    public void onStop(FunctionInvoker functionInvoker) {
-        CardHandlerHost.super.onStop(functionInvoker);
+    public void onDeactivate(FunctionInvoker functionInvoker) {
+        CardHandlerHost.super.onDeactivate(functionInvoker);
     }
 
     @Override
-    public List getModules() {
+    public List getHandlers() {
         return this.modules;
     }
 

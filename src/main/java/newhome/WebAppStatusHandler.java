@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.webapp.sync.WebAppSiteSync;
 import io.ktor.http.URLUtilsKt;
 
+import io.ktor.http.Parameters;
 import io.ktor.http.Url;
 
 import java.util.List;
@@ -76,7 +77,7 @@ public final class WebAppStatusHandler implements ResultProvider {
         }
         try {
             Result.Companion companion = Result.Companion;
-            String url2 = context.getRequest().getUrl();
+            String url2 = context.getListener().getName();
             // A null page URL is parsed as empty. A parse failure leaves url null, which ends in
             // error 10006.
             if (url2 == null) {
@@ -103,7 +104,7 @@ public final class WebAppStatusHandler implements ResultProvider {
                 path = null;
             }
             if (Intrinsics.areEqual(path, "/webapp/common/site-admin")) {
-                atd parameters;
+                Parameters parameters;
                 String str;
                 if (url != null && (parameters = url.getParameters()) != null) {
                     str = parameters.get("siteId");

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import newhome.Cancellable
 import newhome.ControlEventContext
-import newhome.EventNotifier
+import newhome.NotificationCenter
 import newhome.WebAppStatusSource
 import org.koin.core.context.GlobalContext
 
@@ -87,16 +87,16 @@ object WebAppSiteSync {
 
     private fun onEvent(data: JsonObject?, context: ControlEventContext) {
         // A null data object is allowed; the site ID may then come from the top-level fields only.
-        val change = parseSiteChange(context.rawTopLevel, data)
+        val change = parseSiteChange(context.message.frame, data)
         if (change == null) {
-            AppGraph.logger.w(tag = "WebAppSiteSync") { "${context.eventKey} 缺少 site_id，已忽略" }
+            AppGraph.logger.w(tag = "WebAppSiteSync") { "${context.event.key} 缺少 site_id，已忽略" }
             return
         }
         AppGraph.logger.i(tag = "WebAppSiteSync") {
-            "received ${context.eventKey}, self=${context.isSelf}, site=${change.siteId}"
+            "received ${context.event.key}, self=${context.isFromSelf}, site=${change.siteId}"
         }
         // Events this client produced itself are marked remote = false.
-        dispatch(change.copy(remote = !context.isSelf))
+        dispatch(change.copy(remote = !context.isFromSelf))
     }
 
     /** 分发一份站点状态变更：入进程内共享流 + 系统通知。 */
@@ -107,7 +107,7 @@ object WebAppSiteSync {
             changes.tryEmit(change)
             // 发送站点状态系统通知；失败只记日志。
             try {
-                EventNotifier.send("sitestatus:change", change.toParams())
+                NotificationCenter.put("sitestatus:change", change.toParams())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
