@@ -153,6 +153,11 @@ public final class CloudFileMetasResponse implements ApiResponse3 {
       return result * 31 + (this.info == null ? 0 : this.info.hashCode());
    }
 
+   // the same list, typed: the files the reply describes
+   public final List<FileMeta> getFileMetas() {
+      return getInfoList();
+   }
+
    // prefers the non-empty list inside data, then info, then an empty list
    public final List getInfoList() {
       FileMetaData data = this.data;

@@ -25,6 +25,9 @@ data class FileMeta(
     /** The download link as text; null when the reply carries none. */
     val dlink: String? get() = (content as? JsonPrimitive)?.contentOrNull
 
+    /** The file's name on the cloud disk (server_filename). */
+    val fileName: String? get() = serverFilename
+
     object Serializer : KSerializer<FileMeta> by generatedSerializer()
 }
 

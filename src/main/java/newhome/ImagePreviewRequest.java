@@ -6,13 +6,13 @@ import kotlinx.collections.immutable.ImmutableList;
 public final class ImagePreviewRequest {
     public final int initialIndex;
 
-    public final ImmutableList items;
+    public final ImmutableList<ImagePreviewItem> items;
     public final boolean shareEnabled;
 
     /**
      * initialIndex is stored as given, with no check against the size of items.
      */
-    public ImagePreviewRequest(ImmutableList items, int i, boolean z) {
+    public ImagePreviewRequest(ImmutableList<ImagePreviewItem> items, int i, boolean z) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.initialIndex = i;
@@ -35,7 +35,7 @@ public final class ImagePreviewRequest {
         return this.initialIndex;
     }
 
-    public final ImmutableList getItems() {
+    public final ImmutableList<ImagePreviewItem> getItems() {
         return this.items;
     }
 

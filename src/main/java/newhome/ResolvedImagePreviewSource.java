@@ -9,11 +9,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ResolvedImagePreviewSource {
     @NotNull
-    public final ImagePreview.Source2 source;
+    public final ImagePreview.Source source;
     @Nullable
     public final CloudFileModel cloudFile;
 
-    public ResolvedImagePreviewSource(@NotNull ImagePreview.Source2 source, @Nullable CloudFileModel cloudFile) {
+    public ResolvedImagePreviewSource(@NotNull ImagePreview.Source source, @Nullable CloudFileModel cloudFile) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.cloudFile = cloudFile;
@@ -25,7 +25,7 @@ public final class ResolvedImagePreviewSource {
     }
 
     @NotNull
-    public final ImagePreview.Source2 getSource() {
+    public final ImagePreview.Source getSource() {
         return this.source;
     }
 

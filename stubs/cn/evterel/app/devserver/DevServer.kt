@@ -162,6 +162,7 @@ class DevServer private constructor(private val http: HttpServer) {
             MembershipRoutes.register(server)
             SiteRoutes.register(server)
             PushRoutes.register(server)
+            SessionMediaRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

@@ -6,6 +6,7 @@ import co.touchlab.kermit.Severity
 
 import newhome.AppGraph
 import newhome.FileMetaLister
+import newhome.ImageVideoPreviewItem
 import newhome.ResourceLoader
 import newhome.mapMediaFileMetas
 
@@ -15,7 +16,7 @@ import org.koin.core.annotation.Factory
 class DefaultQueryMediaFilesRepository(
     private val api: FileMetaLister,
 ) : ResourceLoader {
-    override suspend fun load(items: List<String>, cacheKey: String): ApiResult<List<String>> {
+    override suspend fun load(items: List<String>, cacheKey: String): ApiResult<List<ImageVideoPreviewItem>> {
         // Whitespace is trimmed, non-numeric entries are dropped and duplicates removed, e.g. ["
         // 5", "x", "5"] gives [5].
         val ids = items.mapNotNull { it.trim().toLongOrNull() }.distinct()
@@ -28,7 +29,7 @@ class DefaultQueryMediaFilesRepository(
         val mapped = response.mapMediaFileMetas(requestedIds, cacheKey)
 
         AppGraph.logger.logBlock(Severity.Info, "QueryMediaFiles", null) {
-            "requested=${requestedIds.size} result=${mapped::class.simpleName} items=${(mapped as? ApiResult.ApiSuccess)?.data?.size}"
+            "requested=${requestedIds.size} result=${mapped::class.simpleName} items=${(mapped as? ApiResult.ApiSuccess<List<ImageVideoPreviewItem>>)?.data?.size}"
         }
 
         return mapped

@@ -23,7 +23,7 @@ public enum SessionMediaDirection {
         this.wireValue = wireValue;
     }
 
-    public final String getWireValue$preview_release() {
+    public final String getWireValue() {
         return this.wireValue;
     }
 }

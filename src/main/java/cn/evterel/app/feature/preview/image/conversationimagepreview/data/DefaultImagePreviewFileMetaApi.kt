@@ -10,8 +10,8 @@ import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
 import newhome.ImagePreviewFileMetaApi
-import newhome.ImagePreviewFileMetasResponse
-import newhome.parseFileMetasResponse
+import newhome.CloudFileMetasResponse as ImagePreviewFileMetasResponse
+import newhome.FileMetasKt.parseFileMetas as parseFileMetasResponse
 import org.koin.core.annotation.Factory
 
 /**

@@ -9,6 +9,7 @@ import cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImageP
 
 import co.touchlab.kermit.Severity
 
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 import newhome.AppGraph
+import cn.evterel.app.feature.preview.image.conversationimagepreview.ui.PreviewState as ImagePreviewState
 import newhome.ConversationImagePreviewArgs
 import newhome.ImagePreviewItem
 import newhome.ImagePreviewRequest
@@ -46,7 +48,7 @@ class ImagePreviewViewModel(
             requestStore.take(args.requestId)
         } else {
             args.fsid.trim().takeIf(String::isNotEmpty)?.let {
-                ImagePreviewRequest(listOf(ImagePreviewItem(it, args.filename)), 0, args.shareEnabled)
+                ImagePreviewRequest(persistentListOf(ImagePreviewItem(it, args.filename)), 0, args.shareEnabled)
             }
         }
         if (request == null) {
@@ -78,7 +80,7 @@ class ImagePreviewViewModel(
         if (!loadingFsids.add(fsid)) return
         viewModelScope.launch {
             val nextState = try {
-                ImagePreviewState.Ready(fsid, fileMetaRepository.resolve(fsid, contextId))
+                ImagePreviewState.Ready(fsid, fileMetaRepository.resolve(fsid, contextId), ImagePreviewLoadState.Loading)
             } catch (error: CancellationException) {
                 throw error
             } catch (_: Exception) {
@@ -93,7 +95,7 @@ class ImagePreviewViewModel(
         val state = flow.value as? ImagePreviewState.Ready ?: return
         // A page never moves back to loading here, and a failed page keeps its error.
         if (loadState != ImagePreviewLoadState.Loading && state.loadState != ImagePreviewLoadState.Error) {
-            flow.value = state.copy(loadState = loadState)
+            flow.value = state.copy(state.fsid, state.result, loadState)
         }
     }
 
@@ -103,7 +105,7 @@ class ImagePreviewViewModel(
         // A disposed page that had loaded goes back to Loading, which blocks sharing until it is
         // shown again. Error is kept.
         if (state.loadState == ImagePreviewLoadState.Success) {
-            flow.value = state.copy(loadState = ImagePreviewLoadState.Loading)
+            flow.value = state.copy(state.fsid, state.result, ImagePreviewLoadState.Loading)
         }
     }
 

@@ -68,12 +68,12 @@ class VideoFileMetaRepository(
         val size = meta.size?.number?.toLongOrNull() ?: 0L
         // md5 fills both the file and the content hash.
         val model = CloudFileModel(
-            itemId = resolvedFsId,
-            itemPath = resolvedPath,
-            fileName = serverFilename,
-            size = size,
-            fileMd5 = fileMd5,
-            contentMd5 = fileMd5,
+            resolvedFsId,
+            resolvedPath,
+            "", serverFilename, "", 0L, 0L, 0L, 0L, false, 0,
+            size,
+            0, 0, fileMd5,
+            fileMd5, "", "", false, false, 0, "", 0L, null, "", emptyList(), 0L, false,
         )
         // Both dlink fields carry the same trimmed value.
         return ResolvedFile(decodedDlink = dlink, finalDlink = dlink, cloudFile = model)

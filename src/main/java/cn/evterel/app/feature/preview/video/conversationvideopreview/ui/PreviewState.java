@@ -3,7 +3,7 @@ package cn.evterel.app.feature.preview.video.conversationvideopreview.ui;
 import cn.evterel.app.feature.common.player.MediaSource;
 
 import kotlin.jvm.internal.Intrinsics;
-import newhome.StreamingResult;
+import newhome.ResolvedFile;
 
 /**
  * Each state is keyed by fsid. Equality compares every field within one variant, and states of
@@ -58,13 +58,13 @@ public interface PreviewState {
         /**
          * The result may be null. Equals, hashCode and toString all accept a null result.
          */
-        public final StreamingResult result;
+        public final ResolvedFile result;
         public final MediaSource.RemoteSource source;
 
         /**
          * Only fsid and source go through Intrinsics.i, so streamingResult is left unchecked.
          */
-        public ReadyState(String fsid, StreamingResult streamingResult, MediaSource.RemoteSource source) {
+        public ReadyState(String fsid, ResolvedFile streamingResult, MediaSource.RemoteSource source) {
             Intrinsics.checkNotNullParameter(fsid, "fsid");
             Intrinsics.checkNotNullParameter(source, "source");
             this.fsid = fsid;
@@ -77,7 +77,7 @@ public interface PreviewState {
             return this.fsid;
         }
 
-        public final StreamingResult getResult() {
+        public final ResolvedFile getRemoteResult() {
             return this.result;
         }
 
@@ -111,14 +111,14 @@ public interface PreviewState {
             // This uses the usual 31 multiplier over fsid, result and source. A null result counts
             // as 0, giving (h(fsid)*31 + 0)*31 + h(source). Keep these fields in step with equals.
             int hashCode = this.fsid.hashCode() * 31;
-            StreamingResult streamingResult = this.result;
+            ResolvedFile streamingResult = this.result;
             return ((hashCode + (streamingResult == null ? 0 : streamingResult.hashCode())) * 31) + this.source.hashCode();
         }
 
         @Override
         public String toString() {
             String str = this.fsid;
-            StreamingResult streamingResult = this.result;
+            ResolvedFile streamingResult = this.result;
             MediaSource.RemoteSource remoteSource = this.source;
             return "Ready(fsid=" + str + ", result=" + streamingResult + ", source=" + remoteSource + ")";
         }

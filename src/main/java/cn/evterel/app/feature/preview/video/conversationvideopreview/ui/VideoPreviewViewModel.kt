@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.evterel.app.feature.common.download.model.DownloadException
 import cn.evterel.app.feature.common.player.MediaSource
+import newhome.PlayerHttpConfig
 import cn.evterel.app.feature.preview.video.conversationvideopreview.data.VideoFileMetaRepository
 import cn.evterel.app.feature.preview.video.conversationvideopreview.data.VideoStreamingRepository
 import co.touchlab.kermit.Severity
@@ -16,8 +17,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import newhome.AppGraph
-import newhome.DownloadService
-import newhome.DownloadState
+import newhome.DownloadManager as DownloadService
+import newhome.DownloadStatus as DownloadState
 import newhome.LogFlags
 import newhome.PreviewUtils
 import newhome.StreamingConfig
@@ -35,7 +36,7 @@ class VideoPreviewViewModel(
      * below.
      */
     private val mutableUiState = MutableStateFlow<PreviewState>(
-        PreviewState.ErrorState(fsid = "")
+        PreviewState.ErrorState("")
     )
     val uiState = mutableUiState.asStateFlow()
 
@@ -78,12 +79,12 @@ class VideoPreviewViewModel(
         // reference is cleared.
         if (normalizedFsid.isEmpty()) {
             loadJob = null
-            mutableUiState.value = PreviewState.ErrorState(fsid = normalizedFsid)
+            mutableUiState.value = PreviewState.ErrorState(normalizedFsid)
             mutableUiEvents.tryEmit(VideoUiEvent.LinkUnavailable)
             return
         }
 
-        mutableUiState.value = PreviewState.LoadingState(fsid = normalizedFsid)
+        mutableUiState.value = PreviewState.LoadingState(normalizedFsid)
         loadJob = viewModelScope.launch {
             val result = try {
                 // 开启 streaming 时优先走流式解析，失败后回退到 filemetas。
@@ -108,7 +109,7 @@ class VideoPreviewViewModel(
                     }
                 }
                 if (currentRequestVersion == requestVersion) {
-                    mutableUiState.value = PreviewState.ErrorState(fsid = normalizedFsid)
+                    mutableUiState.value = PreviewState.ErrorState(normalizedFsid)
                     mutableUiEvents.tryEmit(VideoUiEvent.LinkUnavailable)
                 }
                 return@launch
@@ -180,13 +181,13 @@ class VideoPreviewViewModel(
     private suspend fun resolveFileMetaState(fsid: String, title: String, source: String?): PreviewState.ReadyState {
         val result = fileMetaRepository.resolve(fsid, source)
         return PreviewState.ReadyState(
-            fsid = fsid,
-            remoteResult = result,
-            mediaSource = MediaSource.RemoteSource(
-                title = title,
-                uri = result.downloadUrl,
-                mediaId = fsid,
-                fsid = fsid
+            fsid,
+            result,
+            MediaSource.RemoteSource(
+                title,
+                result.downloadUrl,
+                fsid,
+                null, PlayerHttpConfig(null, null, false, 7, null), null, null, fsid
             )
         )
     }
@@ -223,18 +224,19 @@ class VideoPreviewViewModel(
         val result = streamingRepository.resolve(fsid, source)
         val playUrl = result.playUrl
         return PreviewState.ReadyState(
-            fsid = fsid,
-            remoteResult = null,
-            mediaSource = MediaSource.RemoteSource(
-                title = title,
-                uri = playUrl,
-                mediaId = fsid,
-                streamingConfig = StreamingConfig(
+            fsid,
+            null,
+            MediaSource.RemoteSource(
+                title,
+                playUrl,
+                fsid,
+                null, PlayerHttpConfig(null, null, false, 7, null),
+                StreamingConfig(
                     playUrl = result.playUrl,
                     cookie = result.cookie,
                     sourceKey = PreviewUtils.sourceKey(result)
                 ),
-                fsid = fsid
+                null, fsid
             )
         )
     }

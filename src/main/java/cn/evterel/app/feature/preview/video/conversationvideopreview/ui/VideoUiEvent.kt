@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.preview.video.conversationvideopreview.ui
 
 /** One-off events from [VideoPreviewViewModel] to the screen. */
-internal sealed interface VideoUiEvent {
+sealed interface VideoUiEvent {
     /** The video is downloaded for sharing: its local file and the name shown in the share panel. */
     data class DownloadReady(val path: String, val displayPath: String) : VideoUiEvent {
         val filePath: String get() = path

@@ -1,0 +1,4 @@
+package newhome
+
+/** The image/video preview's name for [SessionMediaFilesRepository]. */
+typealias ImageVideoRepository = SessionMediaFilesRepository

@@ -1,0 +1,4 @@
+package newhome
+
+/** The preview pages' name for [ShareContent]. */
+typealias ShareFile = ShareContent

@@ -1,0 +1,103 @@
+package cn.evterel.app.feature.preview.image
+
+import android.app.ActivityManager
+import android.app.Application
+import android.os.Looper
+import cn.evterel.app.devserver.CloudDiskRoutes
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.imagepreview.api.ImagePreviewLoadState
+import cn.evterel.app.feature.preview.image.conversationimagepreview.data.DefaultImagePreviewFileMetaApi
+import cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImagePreviewFileMetaRepository
+import cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImagePreviewRequestStore
+import cn.evterel.app.feature.preview.image.conversationimagepreview.ui.ImagePreviewViewModel
+import cn.evterel.app.feature.preview.image.conversationimagepreview.ui.PreviewState
+import cn.evterel.app.foundation.network.NetworkContext
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import newhome.AppContextHolder
+import newhome.CloudApi
+import newhome.ConversationImagePreviewArgs
+import newhome.DownloadDiModuleKt
+import newhome.DownloadManager
+import newhome.ImagePreview
+import newhome.P2pSdkConfiguration
+import newhome.P2pSdkSession
+import newhome.P2pSdkSessionCoordinator
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The chat image preview: its view model resolves a cloud image's preview link and file from the dev
+// server's filemetas, and shares the image after downloading it through the download module.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ImagePreviewViewModelTest {
+    private val server = DevServer.start()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun pumpUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aCloudImageResolvesAndDownloadsForSharing() = runBlocking {
+        AppContextHolder.application = app
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(
+            listOf(ActivityManager.RunningAppProcessInfo().apply { processName = app.packageName + ":p2p" }),
+        )
+        val koin = startKoin { modules(DownloadDiModuleKt.createDefaultModule()) }.koin
+        koin.get<P2pSdkSessionCoordinator>().initialize(
+            P2pSdkConfiguration("netdisk", app.filesDir.path, app.cacheDir.path, "device-1", "17", false, false, ""),
+            P2pSdkSession("1", "bduss", null, null, "ua", null, null, "WIFI"),
+        )
+        val bytes = ByteArray(50_000) { (it % 239).toByte() }
+        val fsId = CloudDiskRoutes.put("/photos/cat%20one.png", bytes)
+        val downloads = koin.get<DownloadManager>()
+        val vm = ImagePreviewViewModel(
+            ImagePreviewFileMetaRepository(DefaultImagePreviewFileMetaApi(), downloads),
+            ImagePreviewRequestStore(),
+        )
+        try {
+            vm.initialize(ConversationImagePreviewArgs("$fsId", "cat.png", true, "", ""))
+            vm.selectImage("$fsId")
+            pumpUntil { vm.imageState("$fsId").value !is PreviewState.Loading }
+            val ready = vm.imageState("$fsId").value as PreviewState.Ready
+            assertEquals(
+                ImagePreview.Source.PreviewUrl("${server.baseUrl}/devserver/file?fs_id=$fsId"),
+                ready.result.source,
+            )
+            assertEquals("/photos/cat one.png", ready.result.cloudFile!!.filePath)
+
+            vm.onImageLoadStateChanged("$fsId", ImagePreviewLoadState.Success)
+            vm.prepareShare("$fsId", "cat.png")
+            pumpUntil { vm.shareState.value.file != null || vm.shareState.value.toast != null }
+            val file = vm.shareState.value.file!!
+            assertEquals("cat.png", file.name)
+            assertArrayEquals(bytes, File(file.path).readBytes())
+            // The task made for the share is dropped once the image is read.
+            assertNull(downloads.find("$fsId"))
+        } finally {
+            koin.get<CloudApi>().shutdown()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for the app's own backend: a chat session's images and videos (workspace
+// getsessionmediafiles), in the shape of SessionMediaFilesResponse with snake_case keys.
+package cn.evterel.app.devserver
+
+import cn.evterel.app.devserver.DevServer.Companion.ok
+import cn.evterel.app.devserver.DevServer.Companion.reply
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.put
+
+object SessionMediaRoutes {
+    private class Media(val sessionId: String, val messageId: String, val fsId: Long)
+
+    /** Every session's media in message order (the order they were attached). */
+    private val media = CopyOnWriteArrayList<Media>()
+
+    /** Attaches a cloud-disk file (CloudDiskRoutes.put) to a message of a session. */
+    fun attach(sessionId: String, messageId: String, fsId: Long) {
+        media += Media(sessionId, messageId, fsId)
+    }
+
+    fun register(server: DevServer) {
+        // direction both: a page of count around the cursor message; previous/next: count before
+        // the first or after the last media of the reference cursor's message.
+        server.route("/api/genflowpro/workspace/getsessionmediafiles") { req ->
+            val all = media.filter { it.sessionId == req.str("sessionId") }
+            val count = req.int("count", 20).coerceAtLeast(1)
+            val refCursor = (req.obj("referenceCursor")?.get("messageId") as? JsonPrimitive)?.contentOrNull
+            val anchor = req.str("cursor") ?: refCursor
+            val first = all.indexOfFirst { it.messageId == anchor }.coerceAtLeast(0)
+            val last = all.indexOfLast { it.messageId == anchor }
+            val (from, to) = when (req.str("direction")) {
+                "previous" -> (first - count).coerceAtLeast(0) to first
+                "next" -> (last + 1) to (last + 1 + count).coerceAtMost(all.size)
+                else -> (first - count / 2).coerceAtLeast(0) to (first - count / 2).coerceAtLeast(0).plus(count).coerceAtMost(all.size)
+            }
+            val page = if (from < to) all.subList(from, to) else emptyList()
+            reply(ok(buildJsonObject {
+                put("items", JsonArray(page.mapNotNull { itemJson(it, server.baseUrl) }))
+                put("previous_cursor", cursor(page.firstOrNull()?.messageId ?: anchor, from > 0))
+                put("next_cursor", cursor(page.lastOrNull()?.messageId ?: anchor, to < all.size))
+            }))
+        }
+    }
+
+    private fun cursor(messageId: String?, hasMore: Boolean) = buildJsonObject {
+        put("message_id", messageId.orEmpty())
+        put("has_more", hasMore)
+    }
+
+    private fun itemJson(m: Media, baseUrl: String): JsonObject? {
+        val file = CloudDiskRoutes.files[m.fsId] ?: return null
+        val name = file.path.substringAfterLast('/')
+        return buildJsonObject {
+            put("fsid", "${file.fsId}")
+            put("filename", name)
+            // The items name images "1" and videos "3" (the cloud disk's 3 and 1).
+            put("category", when (CloudDiskRoutes.categoryOf(name)) { 1 -> "3"; 3 -> "1"; else -> "" })
+            put("prelink", "$baseUrl/devserver/file?fs_id=${file.fsId}")
+            put("message_id", m.messageId)
+            put("ctime", file.time)
+            put("md5", file.md5)
+            put("size", file.bytes.size)
+            put("path", file.path)
+        }
+    }
+}
