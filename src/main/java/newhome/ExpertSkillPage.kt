@@ -14,7 +14,16 @@ data class ExpertSkillPage(
 data class ExpertSkillSearchResult(
     val experts: ExpertSkillPage,
     val skills: ExpertSkillPage,
-)
+) {
+    /** The search view model's names: each tab's page, both pages' items (experts first) and their summed total. */
+    val expert: ExpertSkillPage get() = experts
+
+    val skill: ExpertSkillPage get() = skills
+
+    val items: List<ExpertSkillItem> get() = experts.items + skills.items
+
+    val total: Int get() = experts.total + skills.total
+}
 
 /** An item with the Markdown body of its detail page; null when there is none or it failed. */
 data class ExpertSkillDetail(

@@ -3,6 +3,7 @@ package cn.evterel.app.feature.expertskill.vm;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import newhome.ExpertSkillItem;
 
 /**
  * A list is in one of four states: Loading, Empty, Failure with a message, or Content with items
@@ -11,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 public interface ExpertSkillListState {
 
     public static final class ListStateContent implements ExpertSkillListState {
-        public final List items;
+        public final List<ExpertSkillItem> items;
         public final boolean hasMore;
 
         /**
          * An empty items list is accepted. Nothing here forces ListStateEmpty instead.
          */
-        public ListStateContent(List items, boolean hasMore) {
+        public ListStateContent(List<ExpertSkillItem> items, boolean hasMore) {
             Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
             this.hasMore = hasMore;
@@ -27,7 +28,7 @@ public interface ExpertSkillListState {
          * Mask bit 1 keeps items and bit 2 keeps hasMore. For example, mask 1 with hasMore false
          * keeps the items and clears hasMore.
          */
-        public static ListStateContent copy$default(ListStateContent listStateContent, List items, boolean hasMore, int mask, Object marker) {
+        public static ListStateContent copy$default(ListStateContent listStateContent, List<ExpertSkillItem> items, boolean hasMore, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 items = listStateContent.items;
             }
@@ -37,7 +38,7 @@ public interface ExpertSkillListState {
             return listStateContent.copy(items, hasMore);
         }
 
-        public final ListStateContent copy(List items, boolean hasMore) {
+        public final ListStateContent copy(List<ExpertSkillItem> items, boolean hasMore) {
             Intrinsics.checkNotNullParameter(items, "items");
             return new ListStateContent(items, hasMore);
         }
@@ -46,7 +47,7 @@ public interface ExpertSkillListState {
             return this.hasMore;
         }
 
-        public final List getItems() {
+        public final List<ExpertSkillItem> getItems() {
             return this.items;
         }
 

@@ -28,7 +28,7 @@ import org.koin.core.annotation.InjectedParam
  * Searches experts and skills together, then pages each tab separately; all paging state is reset
  * on each new search.
  */
-class ExpertSkillSearchVM(
+internal class ExpertSkillSearchVM(
     private val repository: ExpertSkillRepository,
     @InjectedParam private val identityContext: ExpertSkillContext,
 ) : ViewModel() {
@@ -83,14 +83,14 @@ class ExpertSkillSearchVM(
             state.update {
                 it.copy(
                     submittedKeyword = "",
-                    listState = ExpertSkillListState.ListStateEmpty,
+                    listState = ExpertSkillListState.ListStateEmpty.INSTANCE,
                     total = 0,
                 )
             }
             return
         }
         // Loading is shown during the 400 ms wait so stale results are not displayed.
-        state.update { it.copy(listState = ExpertSkillListState.ListStateLoading) }
+        state.update { it.copy(listState = ExpertSkillListState.ListStateLoading.INSTANCE) }
         debounceJob =
             viewModelScope.launch {
                 delay(400)
@@ -111,7 +111,7 @@ class ExpertSkillSearchVM(
             state.update {
                 it.copy(
                     submittedKeyword = "",
-                    listState = ExpertSkillListState.ListStateEmpty,
+                    listState = ExpertSkillListState.ListStateEmpty.INSTANCE,
                     total = 0,
                 )
             }
@@ -163,7 +163,7 @@ class ExpertSkillSearchVM(
                         it.copy(
                             tab = selectedTab,
                             listState = if (result.items.isEmpty()) {
-                                ExpertSkillListState.ListStateEmpty
+                                ExpertSkillListState.ListStateEmpty.INSTANCE
                             } else {
                                 ExpertSkillListState.ListStateContent(
                                     result.items,

@@ -1,0 +1,68 @@
+package cn.evterel.app.feature.expertskill.vm
+
+import android.app.Application
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.devserver.DevSkill
+import cn.evterel.app.feature.expertskill.ExpertSkillModule
+import cn.evterel.app.feature.expertskill.business.ExpertSkillContext
+import cn.evterel.app.feature.expertskill.data.ExpertSkillTab
+import cn.evterel.app.foundation.network.NetworkContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import newhome.EditComposerStateSource
+import newhome.ExpertSkillArgs
+import newhome.ExpertSkillModuleFactory
+import newhome.IdentityContextToken
+import newhome.ResolvedIdentity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+// The expert skill search as the module registers it: a submitted keyword searches experts and
+// skills on the dev server together; with no expert found the skill tab is shown.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExpertSkillSearchVMTest {
+    private val server = DevServer.start()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun submittedKeywordListsTheMatchingSkills() {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        listOf(DevSkill(7, "skill", "Slides"), DevSkill(8, "skill", "Poems"), DevSkill(9, "expert", "Writer"))
+            .forEach { server.state.skills[it.id] = it }
+        val koin = startKoin { modules(ExpertSkillModuleFactory.toDefinition(ExpertSkillModule())) }.koin
+        val token = IdentityContextToken("u1", 1)
+        val composer = object : EditComposerStateSource {
+            override fun current() = ResolvedIdentity(token, true)
+            override fun getChanges(): Flow<*> = emptyFlow<Unit>()
+        }
+        val vm = koin.get<ExpertSkillSearchVM> { parametersOf(ExpertSkillContext(composer, token)) }
+
+        vm.applyRouteArgs(ExpertSkillArgs("expert", "", "", "", false))
+        vm.onKeywordChange("poe")
+        vm.onSubmit()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value.listState !is ExpertSkillListState.ListStateContent && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+
+        val state = vm.uiState.value
+        assertEquals(ExpertSkillTab.Skill, state.tab)
+        assertEquals(listOf("Poems"), (state.listState as ExpertSkillListState.ListStateContent).items.map { it.name })
+        assertEquals(1, state.total)
+    }
+}
