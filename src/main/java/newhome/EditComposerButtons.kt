@@ -32,11 +32,11 @@ fun EditCircleBgButton(
     icon: EditComposerIcon,
     contentDescription: String,
     backgroundColor: Color? = null,
-    iconTint: Color = LocalStateProvider.localState.current.color,
-    contentTint: Color = Color.Unspecified,
+    iconTint: Color = LocalStateProvider.localState.current.textPrimary,
+    tint: Color = Color.Unspecified,
     size: Dp = defaultButtonSize,
     iconSize: Dp = 20.dp,
-    buttonModifier: Modifier = Modifier,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
@@ -44,18 +44,18 @@ fun EditCircleBgButton(
     // iconSize and tinted by contentTint.
     val circleBackground: @Composable () -> Unit = {
         Icon(
-            imageVector = CircleBgIcon.circleBgIcon,
+            imageVector = CircleBgIcon,
             contentDescription = contentDescription,
             modifier = Modifier.size(size),
             tint = iconTint,
         )
     }
     Box(
-        modifier = buttonModifier
+        modifier = modifier
             .size(size)
             .clip(CircleShape)
             .then(backgroundColor?.let { Modifier.background(it) } ?: Modifier)
-            .clickableNoVisualEffect(enabled = enabled, throttleMillis = 0L, onClick = onClick),
+            .clickableNoVisualEffect(enabled = enabled, duration = 0L, onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
         // Box stacks children in call order, so the circle is drawn first and the icon sits on top
@@ -67,7 +67,7 @@ fun EditCircleBgButton(
             imageVector = icon.toImageVector(),
             contentDescription = contentDescription,
             modifier = Modifier.size(iconSize),
-            tint = contentTint,
+            tint = tint,
         )
     }
 }
@@ -77,9 +77,9 @@ fun EditCircleIconButton(
     icon: EditComposerIcon,
     contentDescription: String,
     backgroundColor: Color? = null,
-    iconTint: Color = Color.Unspecified,
+    tint: Color = Color.Unspecified,
     size: Dp = defaultButtonSize,
-    buttonModifier: Modifier = Modifier,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
     // Accepted but not used by this button.
     selected: Boolean = false,
@@ -99,15 +99,15 @@ fun EditCircleIconButton(
             imageVector = icon.toImageVector(),
             contentDescription = contentDescription,
             modifier = Modifier.size(size),
-            tint = iconTint,
+            tint = tint,
         )
     }
     Box(
-        modifier = buttonModifier
+        modifier = modifier
             .size(size)
             .clip(CircleShape)
             .then(backgroundColor?.let { Modifier.background(it) } ?: Modifier)
-            .clickableNoVisualEffect(enabled = enabled, throttleMillis = 0L, onClick = onClick),
+            .clickableNoVisualEffect(enabled = enabled, duration = 0L, onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
         content()
@@ -122,7 +122,7 @@ fun EditToolbarChip(
     textModifier: Modifier = Modifier,
     expanded: Boolean = false,
 ) {
-    val color = LocalStateProvider.localState.current.color
+    val color = LocalStateProvider.localState.current.textPrimary
 
     Row(
         modifier = modifier
@@ -141,7 +141,7 @@ fun EditToolbarChip(
             fontSize = 15.dp,
         )
         Icon(
-            imageVector = ArrowDownIcon.arrowDown,
+            imageVector = ArrowDown,
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 6.dp)
@@ -157,15 +157,15 @@ private fun EditComposerIcon.toImageVector(): ImageVector {
     // Exhaustive when with no else, so adding an EditComposerIcon value fails to compile until it
     // is mapped here.
     return when (this) {
-        EditComposerIcon.CircleBg -> CircleBgIcon.circleBgIcon
+        EditComposerIcon.CircleBg -> CircleBgIcon
         EditComposerIcon.CirclePlus -> CirclePlusIcon.circlePlusIcon
-        EditComposerIcon.Plus -> plusIcon
-        EditComposerIcon.Mic -> MicIcons.micIcon
+        EditComposerIcon.Plus -> PlusIcon
+        EditComposerIcon.Mic -> getMicIcon()
         EditComposerIcon.Send -> SendIcon.sendIcon
         EditComposerIcon.MicClose -> MicCloseIcons.micCloseIcon
         EditComposerIcon.RecordStop -> RecordStopIcon.buildRecordStopIcon()
-        EditComposerIcon.Collapse -> CollapseIcons.collapseIcon
-        EditComposerIcon.Expand -> AppIcons.expandIcon
+        EditComposerIcon.Collapse -> CollapseIcons.CollapseIcon
+        EditComposerIcon.Expand -> ExpandIcon
         EditComposerIcon.WhiteMic -> WhiteMicIcon.whiteMicIcon
         EditComposerIcon.Stop -> StopIcon.stopIcon
     }

@@ -24,8 +24,9 @@ import androidx.compose.ui.unit.dp
 import cn.evterel.app.feature.edit.ui.view.EditComposerIcon;
 import cn.evterel.app.feature.edit.ui.view.EditComposerTextArea;
 import cn.evterel.app.feature.edit.ui.view.EditQuoteRow;
-import cn.evterel.app.feature.edit.ui.view.attachmentRow;
-import cn.evterel.app.feature.edit.ui.view.dirRefRow;
+import cn.evterel.app.feature.edit.ui.view.EditAttachmentRow
+import cn.evterel.app.feature.edit.ui.view.EditDirRefRow
+import cn.evterel.app.feature.common.inputeditor.Segment
 import cn.evterel.app.feature.edit.uistate.EditComposerStage;
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect;
 
@@ -39,7 +40,7 @@ private val ShapeLarge = RoundedCornerShape(CornerRadiusLarge)
 
 // 新建内容区域，包含标签行、输入框和按钮行
 @Composable
-internal fun EditComposerCard(uiState: EditComposerUiState, attachmentUploadStates: Map<String, ChatAttachmentUploadState>, sendEnabled: Boolean, speechAmplitudes: List<Float>, editorController: InputController, onAttachmentRemove: (FileItem) -> Unit, onAttachmentRetry: (FileItem) -> Unit, onDirRefRemove: (DirRefItem) -> Unit, onQuoteRemove: (QuoteItem) -> Unit, onTextChange: (String) -> Unit, onChipRemoved: (EditerChipSpan) -> Unit, onChipsPasted: (List<EditerChipSpan>) -> Unit, onEditorAttached: () -> Unit, isExpanded: Boolean, onExpand: () -> Unit, onCollapse: () -> Unit, onClearText: () -> Unit, onPanelOpen: () -> Unit, onVoiceStart: () -> Unit, onVoiceStop: () -> Unit, onVoiceCancel: () -> Unit, onVoiceSend: () -> Unit, onSend: () -> Unit, onStop: () -> Unit, onInputFocusChanged: (Boolean) -> Unit, isGenerating: Boolean, onExpertRemove: () -> Unit, isCompact: Boolean, shouldFocus: Boolean, onModelClick: () -> Unit, placeholder: String? = null, maxHeight: Dp? = null, isPanelHidden: Boolean, isAlphaHidden: Boolean = false) {
+internal fun EditComposerCard(uiState: EditComposerUiState, attachmentUploadStates: Map<String, ChatAttachmentUploadState>, sendEnabled: Boolean, speechAmplitudes: List<Float>, editorController: InputController, onAttachmentRemove: (CloudFileModel) -> Unit, onAttachmentRetry: (CloudFileModel) -> Unit, onDirRefRemove: (DirectoryEntry) -> Unit, onQuoteRemove: (QuoteItem) -> Unit, onTextChange: (String) -> Unit, onChipRemoved: (ChipRemoval) -> Unit, onChipsPasted: (List<Segment>) -> Unit, onEditorAttached: () -> Unit, isExpanded: Boolean, onExpand: () -> Unit, onCollapse: () -> Unit, onClearText: () -> Unit, onPanelOpen: () -> Unit, onVoiceStart: () -> Unit, onVoiceStop: () -> Unit, onVoiceCancel: () -> Unit, onVoiceSend: () -> Unit, onSend: () -> Unit, onStop: () -> Unit, onInputFocusChanged: (Boolean) -> Unit, isGenerating: Boolean, onExpertRemove: () -> Unit, isCompact: Boolean, shouldFocus: Boolean, onModelClick: () -> Unit, placeholder: String? = null, maxHeight: Dp? = null, isPanelHidden: Boolean, isAlphaHidden: Boolean = false) {
 
     // Fades to fully transparent over 150 ms when isAlphaHidden is set. The same alpha is passed
     // to the text area and the collapsed composer, so both fade together.
@@ -56,7 +57,7 @@ internal fun EditComposerCard(uiState: EditComposerUiState, attachmentUploadStat
     // The 105 dp minimum height applies only outside compact mode.
     Column(modifier = Modifier.fillMaxWidth().let{
             if (!isCompact) it.heightIn(min = 105.dp) else it
-    }.clip(shape).clickableNoVisualEffect(interval = 0L) { if (!shouldFocus) {
+    }.clip(shape).clickableNoVisualEffect(duration = 0L) { if (!shouldFocus) {
         editorController.requestFocus()
     } }, verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
         // Compact mode skips the header entirely, so no clear/collapse row and no expert, quote,
@@ -76,30 +77,30 @@ internal fun EditComposerCard(uiState: EditComposerUiState, attachmentUploadStat
                 if (uiState.experts.isNotEmpty() || uiState.quotes.isNotEmpty() || uiState.files.isNotEmpty() || uiState.dirRefs.isNotEmpty()) {
                     // The empty click handler takes taps on the chip rows, so they don't reach the
                     // card's focus-requesting handler.
-                    Column(modifier = Modifier.fillMaxWidth().clickableNoVisualEffect(interval = 0L) {}, verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
+                    Column(modifier = Modifier.fillMaxWidth().clickableNoVisualEffect(duration = 0L) {}, verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
                         // Only the first expert is shown, even if the list holds several.
-                        val expert = uiState.experts.firstOrNull()
+                        val expert = (uiState.experts.firstOrNull() as EditSummonItem?)?.toExpertItem()
                         if (expert != null) {
-                            editExpertRow(expert = expert, onRemove = { onExpertRemove() }, modifier = Modifier.padding(start = 12.dp))
+                            EditExpertRow(expert = expert, onRemove = { onExpertRemove() }, modifier = Modifier.padding(start = 12.dp))
                         }
-                        EditQuoteRow(quotes = uiState.quotes, onRemove = { quote ->
+                        EditQuoteRow(quotes = uiState.quotes as List<QuoteItem>, onRemove = { quote ->
                                 onQuoteRemove(quote)
                         }, modifier = Modifier.fillMaxWidth())
 
-                        attachmentRow(files = uiState.files, uploadStates = attachmentUploadStates, onRemove = onAttachmentRemove, onRetry = onAttachmentRetry, modifier = Modifier.fillMaxWidth())
+                        EditAttachmentRow(attachments = uiState.files as List<CloudFileModel>, uploadStates = attachmentUploadStates, onRemove = onAttachmentRemove, onRetry = onAttachmentRetry, modifier = Modifier.fillMaxWidth())
 
-                        dirRefRow(dirRefs = uiState.dirRefs, onRemove = onDirRefRemove, modifier = Modifier.fillMaxWidth())
+                        EditDirRefRow(dirRefs = uiState.dirRefs as List<DirectoryEntry>, onRemove = onDirRefRemove, modifier = Modifier.fillMaxWidth())
                     }
                 }
             }
         }
         val isVoiceMode = uiState.isVoiceMode()
         // While generating, a tap on the text area's voice control is routed to onStop.
-        EditComposerTextArea(controller = editorController, onTextChange = onTextChange, onChipRemoved = onChipRemoved, onChipsPasted = onChipsPasted, onAttach = onEditorAttached, onFocusChanged = onInputFocusChanged, isExpanded = isExpanded, onExpand = onExpand, isCompact = isCompact, isVoiceMode = isVoiceMode, isGenerating = isGenerating, onPanelOpen = onPanelOpen, onVoiceStart = onVoiceStart, onVoiceGeneratingClick = onStop, placeholder = placeholder, maxHeight = maxHeight, alpha = alpha)
+        EditComposerTextArea(editorController = editorController, onTextChange = onTextChange, onChipRemoved = onChipRemoved, onChipsPasted = onChipsPasted, onEditorAttached = onEditorAttached, onFocusChanged = onInputFocusChanged, isInputExpanded = isExpanded, onExpand = onExpand, isVoiceMode = isVoiceMode, isRecording = isGenerating, onPanelOpen = onPanelOpen, onVoiceStart = onVoiceStart, onStop = onStop, hint = placeholder, height = maxHeight, fraction = alpha)
         // The voice stage wins over both compact and expanded layouts. Send needs the state to be
         // ready and sendEnabled to be true.
         if (uiState.resolveStage() == EditComposerStage.Voice) {
-            EditVoiceBar(amplitudes = speechAmplitudes, isReadyToSend = uiState.isReadyToSend() && sendEnabled, onCancel = onVoiceCancel, onCommitText = onVoiceStop, onSend = onVoiceSend)
+            EditVoiceBar(amplitudes = speechAmplitudes, isSending = uiState.isReadyToSend() && sendEnabled, onCancel = onVoiceCancel, onStop = onVoiceStop, onSend = onVoiceSend)
         } else if (!isCompact) {
             if (!isExpanded) {
                 // The attachment action is hidden whenever the panel is hidden.
@@ -116,7 +117,7 @@ internal fun EditComposerCard(uiState: EditComposerUiState, attachmentUploadStat
                     // sendEnabled is true.
                     EditCircleBgButton(
                         icon = actionIcon,
-                        contentDescription = stringResource(if (showStop) EditStrings.chatStop else EditStrings.send),
+                        contentDescription = stringResource(if (showStop) EditStrings.getChatStop(Res.string) else EditStrings.getSend(Res.string)),
                         enabled = (!showStop && uiState.isReadyToSend() && sendEnabled) || showStop,
                         backgroundColor = if (uiState.isReadyToSend() && sendEnabled) {
                             LocalStateProvider.getLocalState().current.primaryColor
@@ -124,7 +125,7 @@ internal fun EditComposerCard(uiState: EditComposerUiState, attachmentUploadStat
                             LocalStateProvider.getLocalState().current.disabledColor
                         },
                         tint = LocalStateProvider.getLocalState().current.iconColor,
-                        buttonSize = if (showStop) 32.dp else 20.dp,
+                        size = if (showStop) 32.dp else 20.dp,
                         onClick = if (showStop) onStop else onSend
                     )
                 }
@@ -132,3 +133,7 @@ internal fun EditComposerCard(uiState: EditComposerUiState, attachmentUploadStat
         }
     }
 }
+
+/** The composer's expert (a summon pick) as its row shows it. */
+private fun EditSummonItem.toExpertItem(): ExpertItem =
+    ExpertItem(skillId.toInt(), name, displayName, scope.orEmpty(), creatorUk, avatar, darkAvatar)

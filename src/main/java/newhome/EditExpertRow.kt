@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import cn.evterel.app.foundation.ubc.UbcTracker
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
+import kotlinx.serialization.json.put
 
 @Composable
 fun EditExpertRow(
@@ -61,7 +62,7 @@ fun EditExpertRow(
             text = expert.nickname ?: expert.name,
             modifier = Modifier.widthIn(max = 132.dp),
             color = ThemeLocals.current.textPrimary,
-            fontSize = 14.dp.value,
+            fontSize = 14.dp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -84,7 +85,7 @@ fun EditExpertRow(
             // Color.Unspecified keeps the vector's own colors instead of tinting it with the
             // content color.
             Icon(
-                imageVector = grayCloseIcon,
+                imageVector = IconFactory.Close,
                 contentDescription = "移除专家",
                 modifier = Modifier.size(iconSize),
                 tint = Color.Unspecified

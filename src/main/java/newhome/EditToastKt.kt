@@ -21,6 +21,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 
 import cn.evterel.app.feature.edit.ui.design.EditToastStyle
+import newhome.CenteredPopupPositionProvider as EditToastPositionProvider
 
 /**
  * Horizontal margin kept between the toast and each side of the window.
@@ -30,7 +31,7 @@ val ToastInset = 32.dp
 @Composable
 fun EditToast(message: String, style: EditToastStyle, modifier: Modifier = Modifier) {
     val hasLeadingIcon = iconForStyle(style) != null
-    val colors = state.current
+    val colors = LocalThemeColors.current
     val density = LocalDensity.current
     val windowInfo = LocalWindowInfo.current
     // containerSize is in pixels, so it is turned into dp before the 32dp inset is taken off each
@@ -52,7 +53,7 @@ fun EditToast(message: String, style: EditToastStyle, modifier: Modifier = Modif
                     baseModifier
                         .widthIn(max = maxWidth)
                         .background(
-                            color = colors.toastBackground(),
+                            color = colors.toastBackground,
                             shape = RoundedCornerShape(10.dp),
                         )
                         .padding(
@@ -77,7 +78,7 @@ fun EditToast(message: String, style: EditToastStyle, modifier: Modifier = Modif
                 // is centered and may wrap to two lines.
                 MarsText(
                     text = message,
-                    color = colors.toastContent(),
+                    color = colors.toastContent,
                     fontSize = 13.dp,
                     lineHeight = 18.dp,
                     textAlign = if (hasLeadingIcon) null else TextAlign.Center,
@@ -93,6 +94,6 @@ fun EditToast(message: String, style: EditToastStyle, modifier: Modifier = Modif
  */
 fun iconForStyle(style: EditToastStyle): ImageVector? = when (style) {
     EditToastStyle.PLAIN -> null
-    EditToastStyle.SUCCESS -> DrawableIds.successCircleIcon
-    EditToastStyle.INFO -> DrawableIds.infoCircleIcon
+    EditToastStyle.SUCCESS -> IconScope2.SuccessCircle
+    EditToastStyle.INFO -> LeftSideIcons.getInfoCircle
 }

@@ -59,8 +59,8 @@ internal fun EditVoiceBar(
         EditCircleBgButton(
             EditComposerIcon.MicClose,
             contentDescription = "取消语音输入",
-            contentColor = state.iconColor,
-            containerColor = state.accentColor,
+            tint = state.iconColor,
+            iconTint = state.accentColor,
             onClick = onCancel,
             iconSize = 40.dp
         )
@@ -76,8 +76,8 @@ internal fun EditVoiceBar(
         EditCircleBgButton(
             EditComposerIcon.RecordStop,
             contentDescription = "终止语音输入",
-            contentColor = state.iconColor,
-            containerColor = state.accentColor,
+            tint = state.iconColor,
+            iconTint = state.accentColor,
             onClick = onStop,
             iconSize = 13.dp
         )
@@ -89,8 +89,8 @@ internal fun EditVoiceBar(
             EditCircleBgButton(
                 EditComposerIcon.Send,
                 contentDescription = "发送",
-                contentColor = if (isSending) state.accentColor else state.disabledColor,
-                containerColor = state.onAccentColor,
+                tint = if (isSending) state.accentColor else state.disabledColor,
+                iconTint = state.onAccentColor,
                 onClick = onSend,
                 enabled = isSending,
                 iconSize = 20.dp

@@ -114,7 +114,7 @@ public abstract class EditorInputBarKt {
                         "cn.evterel.app.feature.common.inputeditor.EditorInputBarImpl (EditorInputBar.android.kt:140)");
             }
 
-            float lineSpacingPx = composer2.consume(CompositionLocalsKt.getLocalDensity()).toPx_0680j_4(lineSpacing);
+            float lineSpacingPx = composer2.consume(CompositionLocalsKt.getLocalDensity()).getDensity() * lineSpacing;
             EditorInputController editorInputController;
             if (controller instanceof EditorInputController) {
                 editorInputController = (EditorInputController) controller;
@@ -206,7 +206,7 @@ public abstract class EditorInputBarKt {
             EditorInputController controller, Function1 onTextChange, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        AndroidInputEditorBar androidInputEditorBar = new AndroidInputEditorBar(context, null, 0, 6, null);
+        AndroidInputEditorBar androidInputEditorBar = new AndroidInputEditorBar(context);
         androidInputEditorBar.setPlaceholder(placeholder);
         androidInputEditorBar.setPlaceholderStyle_xmD2r70(placeholderColor, placeholderFontSize);
         androidInputEditorBar.setTextStyle_xmD2r70(textColor, textFontSize);

@@ -18,4 +18,13 @@ interface InputController {
     fun cursorPosition(): Int
 
     fun setEnabled(enabled: Boolean)
+
+    /** Empties the editor. */
+    fun clear()
+
+    /** Puts [text] in at the caret. */
+    fun insertText(text: String)
+
+    /** Puts a chip reading [label] in at the caret; [data] comes back with its removal. */
+    fun insertChip(label: String, data: Any?)
 }

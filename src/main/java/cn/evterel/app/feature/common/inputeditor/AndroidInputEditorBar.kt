@@ -16,8 +16,9 @@ import newhome.ChipRemoval
 import newhome.ClipboardCodec
 import newhome.EditorCaretBounds
 import newhome.EditorInputController
-import newhome.ResourceId
-import newhome.ResourceLayout
+import cn.evterel.app.R.id as ResourceId
+import cn.evterel.app.R.layout as ResourceLayout
+import cn.evterel.app.feature.common.inputeditor.Segment as CodedTextChip
 
 class AndroidInputEditorBar @JvmOverloads constructor(
     context: Context,
@@ -26,6 +27,7 @@ class AndroidInputEditorBar @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private val editText: ChipEditText
 
+    @set:JvmName("setController\$input_editor_release")
     internal var controller: EditorInputController? = null
 
     var onTextChanged: ((String) -> Unit)? = null
@@ -39,13 +41,13 @@ class AndroidInputEditorBar @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
         gravity = Gravity.BOTTOM
-        addStatesFromChildren = true
+        setAddStatesFromChildren(true)
 
         LayoutInflater.from(context).inflate(ResourceLayout.view_input_editor_bar, this, true)
-        editText = findViewById(ResourceId.inputEditorText)
+        editText = requireViewById<ChipEditText>(ResourceId.inputEditorText)
 
         // ChipEditText 的 chip 删除事件转发给外层代码。
-        editText.setOnChipRemoved { removal ->
+        editText.onChipRemoved = { removal ->
             onChipRemoved?.invoke(removal)
         }
         editText.setOnFocusChangeListener { _, hasFocus ->
@@ -136,9 +138,9 @@ class AndroidInputEditorBar @JvmOverloads constructor(
 
         onCaretBoundsChanged?.invoke(
             EditorCaretBounds(
-                left = localLeft / density,
-                top = localTop / density,
-                bottom = localBottom / density,
+                localLeft / density,
+                localTop / density,
+                localBottom / density,
             )
         )
     }
@@ -244,11 +246,13 @@ class AndroidInputEditorBar @JvmOverloads constructor(
         }
     }
 
+    @JvmName("setTextStyle_xmD2r70")
     fun setTextStyle(color: Color, size: TextUnit) {
         if (color != Color.Unspecified) editText.setTextColor(color.toArgb())
         if (size != TextUnit.Unspecified) editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.value)
     }
 
+    @JvmName("setPlaceholderStyle_xmD2r70")
     fun setPlaceholderStyle(color: Color, size: TextUnit) {
         if (color != Color.Unspecified) editText.setHintTextColor(color.toArgb())
         // The hint and the typed text share one text size, so this also resizes typed text;

@@ -36,6 +36,7 @@ import newhome.DirectoryEntry
 import newhome.EditCloudFileApiRepo
 import newhome.EditComposerUiState
 import newhome.EditModelItem
+import newhome.EditPart
 import newhome.EditSkill
 import newhome.EditStateReducer
 import newhome.EditSummonItem
@@ -153,6 +154,12 @@ class EditComposerVM(
                 state
             }
         }
+    }
+
+    /** The editor applied the first [applied] of the queued commands. */
+    fun onEditorCommandsApplied(applied: List<EditPart>) {
+        if (applied.isEmpty()) return
+        stateFlow.update { it.copy(pendingCommands = it.pendingCommands.drop(applied.size)) }
     }
 
     /** Removals the program made itself are already in state; data is the chip's token id. */

@@ -3,10 +3,10 @@ package cn.evterel.app.feature.edit.ui.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import newhome.AppGraph
-import newhome.ChatStatusEventBus
+import newhome.EventBus4 as ChatStatusEventBus
 import newhome.CommercialEventBus
 import kotlinx.serialization.json.JsonObject
-import newhome.PrimitiveValue
+import kotlinx.serialization.json.JsonPrimitive as PrimitiveValue
 import newhome.QuoteEventBus
 import newhome.QuoteItem
 import newhome.SearchStateHolder
@@ -25,7 +25,7 @@ internal fun EditComposerFeEventEffects(
     // Keyed on Unit, so collection starts once and runs until the composable leaves.
     // currentSessionId is read on every event, so filtering follows session changes.
     LaunchedEffect(Unit) {
-        ChatStatusEventBus.instance.events.collect { data: JsonObject ->
+        ChatStatusEventBus.INSTANCE.events.collect { data: JsonObject ->
             val state = SessionStateMapper.toSessionState(data)
             AppGraph.logger.i(tag = "EditComposerChatStatus") { "收到对话状态帧: $state" }
             val activeSessionId = currentSessionId()

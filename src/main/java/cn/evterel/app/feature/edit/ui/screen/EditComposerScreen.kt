@@ -31,9 +31,11 @@ import newhome.ComposerInput
 import newhome.EditComposerArgs
 import newhome.EditComposerCard
 import newhome.EditComposerTipHost
+import newhome.EditPart
 import newhome.EditSendPayload
+import newhome.InputController
+import newhome.FeatureDescriptor
 import newhome.NavRoutes
-import newhome.rememberEditColors
 import newhome.rememberEditComposerTipState
 import newhome.rememberEditorInputController
 import org.koin.compose.viewmodel.koinViewModel
@@ -63,7 +65,6 @@ fun EditComposerScreen(
     vm: EditComposerVM = koinViewModel(),
 ) {
     val uiState by vm.uiState.collectAsState()
-    val colors = rememberEditColors()
     val editorController = rememberEditorInputController()
     val tipState = rememberEditComposerTipState()
     var isExpanded by remember { mutableStateOf(false) }
@@ -71,18 +72,29 @@ fun EditComposerScreen(
     val currentOnSubmit by rememberUpdatedState(onSubmit)
     val currentOnSendAttachments by rememberUpdatedState(onSendAttachments)
 
-    SideEffect { editorController.setOnAttached { vm.onEditorAttached() } }
+    // The editor shows what the composer state queues for it (a skill's chip, rebuilt content):
+    // on attach, after the state rebuilt its chips, and whenever the queue changes.
+    SideEffect {
+        editorController.setOnAttached {
+            vm.onEditorAttached()
+            applyEditorCommands(vm, editorController)
+        }
+    }
+    LaunchedEffect(uiState.pendingCommands) { applyEditorCommands(vm, editorController) }
 
     val currentSugScene by rememberUpdatedState(sugScene)
     val currentOnClearScene by rememberUpdatedState(onClearScene)
-    val sendNow = { send(vm, currentSugScene, currentOnSendAttachments, currentOnSubmit, currentOnClearScene) }
+    val sendNow = { send(vm, editorController, currentSugScene, currentOnSendAttachments, currentOnSubmit, currentOnClearScene) }
 
     // The home screen's requests: focus, blur, clear, send, or text to put in.
     LaunchedEffect(inputRequest) {
         inputRequest.pendingText?.let { text ->
             editorController.replace(editorController.cursorPosition(), editorController.cursorPosition(), text)
         }
-        if (inputRequest.clearRequested) vm.clearContentKeepSession()
+        if (inputRequest.clearRequested) {
+            vm.clearContentKeepSession()
+            editorController.clear()
+        }
         if (inputRequest.focusRequested) editorController.requestFocus()
         if (inputRequest.blurRequested) editorController.clearFocus()
         if (inputRequest.sendRequested) sendNow()
@@ -96,15 +108,6 @@ fun EditComposerScreen(
         onCommercialDismiss = vm::onCommercialDismiss,
     )
 
-    val intakeController = rememberEditAttachmentIntakeController(
-        attachmentLimit = MAX_ATTACHMENTS,
-        remainAttachmentCount = vm::remainAttachmentCount,
-        onAttachmentsPicked = vm::onAttachmentsPicked,
-        onUploadAttachments = vm::onAttachmentsPicked,
-        onPickSettled = { },
-        onLimitReached = { },
-    )
-
     Box(modifier.fillMaxWidth()) {
         Column(Modifier.fillMaxWidth().padding(top = topSpacing, start = 12.dp, end = 12.dp)) {
             topNotice?.invoke()
@@ -114,9 +117,9 @@ fun EditComposerScreen(
                 sendEnabled = !uiState.isSending && (uiState.readableText.isNotBlank() || uiState.files.isNotEmpty()),
                 speechAmplitudes = emptyList(),
                 editorController = editorController,
-                onAttachmentRemove = { item -> uiState.files.firstOrNull { it.transId == item.id }?.let(vm::onFileAttachmentRemove) },
-                onAttachmentRetry = { item -> vm.onCloudAttachmentRetry(item.id) },
-                onDirRefRemove = { ref -> vm.onDirRefRemove(ref.path) },
+                onAttachmentRemove = vm::onFileAttachmentRemove,
+                onAttachmentRetry = { file -> vm.onCloudAttachmentRetry(file.transId) },
+                onDirRefRemove = { dir -> vm.onDirRefRemove(dir.path) },
                 onQuoteRemove = vm::onQuoteRemove,
                 onTextChange = vm::onReadableTextChange,
                 onChipRemoved = vm::onChipRemoved,
@@ -145,21 +148,9 @@ fun EditComposerScreen(
                 isPanelHidden = !uiState.isPanelVisible,
             )
         }
-        EditAddFileFlow(
-            appNavigator = appNavigator,
-            colors = colors,
-            visible = uiState.isPanelVisible,
-            onPanelDismiss = vm::onPanelDismiss,
-            onPanelReopen = vm::onPanelOpen,
-            wechatFileContext = { vm.wechatFileContext() },
-            remainAttachmentCount = vm::remainAttachmentCount,
-            onCloudAttachmentsPicked = vm::onCloudAttachmentsPicked,
-            onExpertSelected = vm::onExpertSelected,
-            onSkillSelected = vm::onSkillSelected,
-            intakeController = intakeController,
-            tipState = tipState,
-            onGlassSheetVisibleChange = { visible -> onOverlayContentChange(if (visible) ({ }) else null) },
-        )
+        // The add-file panel under the "+" (EditAddFileFlow, with rememberEditColors and the
+        // attachment intake controller) joins here once it builds; until then the "+" only marks
+        // the panel visible in the composer state.
         EditComposerTipHost(tipState)
     }
 }
@@ -167,6 +158,7 @@ fun EditComposerScreen(
 /** Local files go to upload, then the payload (with the suggestion scene) of the current state goes out and the composer empties. */
 private fun send(
     vm: EditComposerVM,
+    editorController: InputController,
     scene: EditSugScene,
     onSendAttachments: (List<CloudFileModel>) -> Unit,
     onSubmit: (EditSendPayload) -> Unit,
@@ -179,8 +171,23 @@ private fun send(
     val fsIds = files.filter { it.fsId > 0L }.map { it.fsId }
     onSubmit(ChatPayloadBuilderKt.buildPayload(state, fsIds, state.replyId, scene.name.lowercase()))
     vm.clearContentKeepSession()
+    editorController.clear()
     // The suggestion scene applies to this one message.
     onClearScene()
+}
+
+/** Applies the queued editor commands in order and reports them applied. */
+private fun applyEditorCommands(vm: EditComposerVM, editorController: InputController) {
+    val commands = vm.uiState.value.pendingCommands.filterIsInstance<EditPart>()
+    if (commands.isEmpty()) return
+    commands.forEach { command ->
+        when (command) {
+            EditPart.Start -> editorController.clear()
+            is EditPart.Text -> editorController.insertText(command.text)
+            is EditPart.Chip -> editorController.insertChip(command.chip.label, command.chip.tokenId)
+        }
+    }
+    vm.onEditorCommandsApplied(commands)
 }
 
 /** The composer as a page of its own ([ComposerFeature]), opened with its text and picker limit. */
@@ -189,7 +196,8 @@ fun registerEditComposerRoute(navGraphBuilder: NavGraphBuilder, appNavigator: Ap
         route = NavRoutes.routePattern(ComposerFeature.INSTANCE),
         arguments = NavRoutes.navArguments(ComposerFeature.INSTANCE),
     ) { entry ->
-        val args = NavRoutes.readArgs<EditComposerArgs>(entry, ComposerFeature.INSTANCE)
+        @Suppress("UNCHECKED_CAST")
+        val args = NavRoutes.readArgs(entry, ComposerFeature.INSTANCE as FeatureDescriptor<EditComposerArgs>)
         EditComposerScreen(
             appNavigator = appNavigator,
             onSendAttachments = { },
@@ -209,4 +217,3 @@ fun registerEditComposerRoute(navGraphBuilder: NavGraphBuilder, appNavigator: Ap
     }
 }
 
-private const val MAX_ATTACHMENTS = 12

@@ -41,7 +41,7 @@ import coil3.compose.AsyncImage
 import newhome.AttachmentUiState
 import newhome.DirectoryEntry
 import newhome.CloudFileModel
-import newhome.FileIconResolver
+import newhome.OtherNew
 import newhome.FileTypes
 import newhome.LocalEditSemanticColors
 import newhome.MarsText
@@ -52,10 +52,9 @@ import newhome.detectType
 import newhome.failIcon
 import newhome.file_upload_error
 import newhome.folderIcon
-import newhome.isImageFile
 import newhome.rememberPlatformCachedImageRequest
 import newhome.svgIcon
-import newhome.warningIcon
+import newhome.WarningIcon
 import org.jetbrains.compose.resources.stringResource
 
 private val thumbnailSizeDp = 60.dp
@@ -149,8 +148,8 @@ internal fun EditAttachmentRow(
  * other videos fall through to the file card.
  */
 private fun CloudFileModel.canShowPreview(): Boolean {
-    return isImageFile(this) ||
-        (attributes == EditAttachmentPreviewSource.Picker && FileTypes.isVideoFile(this))
+    return FileTypes.INSTANCE.isImageFile(this) ||
+        (attributes == EditAttachmentPreviewSource.Picker && FileTypes.INSTANCE.isVideoFile(this))
 }
 
 @Composable
@@ -328,12 +327,12 @@ private fun EditAttachmentFileCard(
             // below still shows fileName.
             val fileName = attachment.fileName.ifBlank { attachment.filePath }
             val fileExt = detectType(fileName)
-            // SVG gets its own icon. Every other type is resolved from the entity by
-            // FileIconResolver.
+            // SVG gets its own icon. Every other type shows the plain file icon (its type is
+            // named below); FileIconResolver's per-type icons are not in the build.
             val painter = if (fileExt == EditCloudFileType.Svg) {
                 svgIcon()
             } else {
-                FileIconResolver.getIcon(attachment)
+                OtherNew
             }
             Image(
                 painter,
@@ -362,7 +361,7 @@ private fun EditAttachmentFileCard(
                     // type label.
                     if (isFailed) {
                         Icon(
-                            imageVector = warningIcon(),
+                            imageVector = WarningIcon,
                             contentDescription = null,
                             modifier = Modifier.size(12.dp),
                             tint = LocalEditSemanticColors.current.textSecondary
@@ -443,7 +442,7 @@ private fun EditAttachmentUploadBadge(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    failIcon(),
+                    failIcon,
                     contentDescription = "",
                     modifier = Modifier.size(20.dp)
                 )

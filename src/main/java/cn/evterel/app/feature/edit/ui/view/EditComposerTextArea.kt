@@ -28,9 +28,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import cn.evterel.app.feature.common.inputeditor.Segment
 import cn.evterel.app.feature.common.inputeditor.SegmentCodec
 import cn.evterel.app.feature.common.webview.LocalCloseAction
-import cn.evterel.app.feature.common.webview.LocalIsVisible
+import cn.evterel.app.feature.common.webview.LocalIsActive as LocalIsVisible
 import cn.evterel.app.feature.edit.homeguide.EditHomeGuide
 import cn.evterel.app.feature.edit.homeguide.editHomeGuideAnchor
 
@@ -38,9 +39,10 @@ import kotlinx.coroutines.delay
 
 import newhome.EditCircleBgButton
 import newhome.EditCircleIconButton
+import newhome.ChipRemoval
 import newhome.EditorCaretBounds
 import newhome.EditorInputBar
-import newhome.FixedSizeText
+import newhome.MarsText as FixedSizeText
 import newhome.InputController
 import newhome.InteropBackdropBox
 import newhome.LocalThemeColors
@@ -65,8 +67,8 @@ import org.jetbrains.compose.resources.stringResource
 internal fun EditComposerTextArea(
     editorController: InputController,
     onTextChange: (String) -> Unit,
-    onChipRemoved: (EditCodeSegment) -> Unit,
-    onChipsPasted: (List<EditCodeSegment>) -> Unit,
+    onChipRemoved: (ChipRemoval) -> Unit,
+    onChipsPasted: (List<Segment>) -> Unit,
     onEditorAttached: () -> Unit,
     onFocusChanged: (Boolean) -> Unit,
     isInputExpanded: Boolean,
@@ -330,7 +332,7 @@ private fun VoiceBlinkingCursor(
         Box(
             modifier =
                 Modifier
-                    .offset(caret.x.dp, (centerY - cursorHeight.value / 2f).dp)
+                    .offset(caret.left.dp, (centerY - cursorHeight.value / 2f).dp)
                     .size(cursorWidth, cursorHeight)
                     .background(color),
         )

@@ -39,6 +39,9 @@ import newhome.LocalStateProvider
 import newhome.MarsText
 import newhome.QuoteIcon
 import newhome.QuoteItem
+import newhome.closeIcon
+import newhome.gradientEnd
+import newhome.gradientStart
 import newhome.ThemeColors
 
 @Composable
@@ -87,7 +90,7 @@ private fun BoxWithConstraintsScope.QuoteRowContent(
     // The remove icon is rebuilt only when either gradient color changes, not on every
     // recomposition.
     val scale = remember(deleteColor, deleteColorEnd) {
-        IconFactory.createIcon(deleteColor, deleteColorEnd)
+        closeIcon(deleteColor, deleteColorEnd)
     }
 
     LazyRow(
@@ -133,10 +136,10 @@ private fun LazyListScope.buildQuoteItems(
             )
 
             MarsText(
-                text = quote.text,
+                text = quote.selectedText,
                 modifier = if (isMultiple) Modifier.widthIn(max = 132.dp) else Modifier.weight(1f),
                 color = themeColors.textPrimary,
-                textSize = 14.dp,
+                fontSize = 14.dp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )

@@ -1,0 +1,189 @@
+package cn.evterel.app.feature.edit.ui.screen
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
+import cn.evterel.app.feature.common.channel.project.ProjectEventChannel
+import cn.evterel.app.feature.common.inputeditor.ChipEditText
+import cn.evterel.app.feature.edit.bootsequence.BootSequenceRepository
+import cn.evterel.app.feature.edit.data.cloudfile.EditCloudAttachmentSyncHandler
+import cn.evterel.app.feature.edit.vm.EditComposerVM
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import newhome.Account
+import newhome.AccountCredentials
+import newhome.AccountEvent
+import newhome.ChatMessageService
+import newhome.ComposerInput
+import newhome.DefaultAppNavigator
+import newhome.EditCloudFileApiRepo
+import newhome.EditSendPayload
+import newhome.ExpertSkillResultHandler
+import newhome.FileRiskProtocol
+import newhome.Res
+import newhome.send
+import org.jetbrains.compose.resources.getString
+import newhome.SessionProvider
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The home composer: text typed into its editor and a tap on send hand the chat payload with that
+// text to the page's send, and the composer empties.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EditComposerScreenTest {
+    private val noEndlessFrames = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val recomposer = Recomposer(scope.coroutineContext)
+
+    private val session = object : UserSessionProvider {
+        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
+        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
+        override val eventFlow: Flow<AccountEvent> = emptyFlow()
+        override fun currentAccount(): Account? = null
+        override fun isLoggedIn() = false
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun logout() = Unit
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        idle()
+        stopKoin()
+    }
+
+    private fun newVm(): EditComposerVM {
+        val active = object : SessionProvider {
+            override val activeSessionId: StateFlow<String?> = MutableStateFlow(null)
+        }
+        val queue = object : ChatMessageService {
+            override suspend fun messageAdd(payload: EditSendPayload) = error("unused")
+            override suspend fun messageDel(sessionId: String, messageId: String) = error("unused")
+            override suspend fun messageList(sessionId: String) = error("unused")
+            override suspend fun messageMove(sessionId: String, moves: List<newhome.BootSequenceMove>) = error("unused")
+        }
+        val cloud = object : EditCloudFileApiRepo {
+            override suspend fun fetchPage(source: cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileSource, path: String, page: Int) = error("unused")
+            override suspend fun createFolder(parent: String, name: String) = error("unused")
+            override suspend fun fetchCloudFileMetas(fsIds: List<Long>) = error("unused")
+            override suspend fun fetchCloudFilePrelinks(fsIds: List<Long>) = error("unused")
+            override suspend fun copyFromNetdisk(items: List<newhome.CloudFileModel>) = error("unused")
+            override suspend fun syncCloudFilesToCfs(fsIds: List<Long>, targetPath: String) = error("unused")
+        }
+        val skills = object : ExpertSkillResultHandler {
+            override suspend fun activateSkillResult(skillId: Long) = error("unused")
+            override suspend fun fetchSuggestionsResult(suggestions: List<String>) = error("unused")
+            override suspend fun skillDetailResult(skillId: Long, source: String) = error("unused")
+        }
+        val risk = object : FileRiskProtocol {
+            override suspend fun checkFileRisk(fileName: String, fsId: Long?, mimeType: String?) = error("unused")
+        }
+        return EditComposerVM(
+            LeftSiderEventChannel(), ProjectEventChannel(), BootSequenceRepository(active, queue),
+            EditCloudAttachmentSyncHandler(cloud, risk), cloud, skills,
+        )
+    }
+
+    @Test
+    fun typedTextGoesOutOnSendTap() {
+        startKoin { modules(module { single<UserSessionProvider> { session } }) }
+        val vm = newVm()
+        val sent = mutableListOf<EditSendPayload>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            EditComposerScreen(
+                appNavigator = DefaultAppNavigator(rememberNavController()),
+                onSendAttachments = {},
+                uploadStates = emptyMap(),
+                inputRequest = ComposerInput(),
+                composerBridgeProvider = { null },
+                onSubmit = { sent += it },
+                onStop = {},
+                onClearScene = {},
+                sugScene = EditSugScene.Office,
+                onOverlayContentChange = {},
+                onFocusChange = {},
+                topNotice = null,
+                topSpacing = 0.dp,
+                vm = vm,
+            )
+        }
+        idle()
+
+        val field = views(activity.window.decorView).filterIsInstance<ChipEditText>().single()
+        field.requestFocus()
+        field.setText("Summarize the report")
+        idle()
+        tapSend(activity)
+        idle()
+
+        assertEquals("Summarize the report", sent.single().text)
+        assertEquals("", vm.uiState.value.readableText)
+        assertEquals("", field.text.toString())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(all(it)) }
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> =
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { all(it.semanticsOwner.rootSemanticsNode) }.toList()
+
+    // The send button is the clickable circle described by the composer's send string.
+    private fun tapSend(activity: ComponentActivity) {
+        val label = runBlocking { getString(Res.string.send) }
+        val node = nodes(activity).first { n ->
+            label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() &&
+                n.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
