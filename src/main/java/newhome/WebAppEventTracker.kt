@@ -107,14 +107,14 @@ object WebAppEventTracker {
         second: JsonObjectBuilder.() -> Unit
     ) {
         UbcTracker.logEvent(
-            eventId = eventId,
-            fields = {
+            ubcId = eventId,
+            params = {
                 putFrom("from")
                 putSource("source")
                 putType(if (eventId == "9345") "show" else "clk")
                 first()
             },
-            additional = {
+            ext = {
                 put("value", "value")
                 second()
             }

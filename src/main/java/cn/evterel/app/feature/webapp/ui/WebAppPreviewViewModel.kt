@@ -24,7 +24,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 import newhome.AppGraph
-import newhome.EventReporter
+import newhome.NotificationCenter
 import newhome.WebAppApi
 import newhome.WebAppEventTracker
 import newhome.WebAppItem
@@ -36,7 +36,7 @@ import newhome.WebAppUiState
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-internal class WebAppPreviewViewModel(
+class WebAppPreviewViewModel(
     private val repository: WebAppApi,
 ) : ViewModel() {
     var uiState by mutableStateOf(WebAppUiState())
@@ -64,7 +64,7 @@ internal class WebAppPreviewViewModel(
     private inline fun log(severity: Severity, message: () -> String) {
         val logger = AppGraph.logger
         if (logger.config.minSeverity <= severity) {
-            logger.write(severity, TAG, null, message())
+            logger.log(severity, TAG, null, message())
         }
     }
 
@@ -173,7 +173,7 @@ internal class WebAppPreviewViewModel(
                 put("status", status)
             }
         }
-        EventReporter.report("sitestatus:change", params)
+        NotificationCenter.put("sitestatus:change", params)
     }
 
     fun initialize(siteId: String, siteName: String = "") {
@@ -296,7 +296,7 @@ internal class WebAppPreviewViewModel(
                     WebAppEventTracker.logDomainEditResult(
                         "fail",
                         siteId = site.id,
-                        errorType = (e as? WebAppDataException)?.errno?.toString(),
+                        failReason = (e as? WebAppDataException)?.errno?.toString(),
                     )
                     onError()
                 }
@@ -319,7 +319,7 @@ internal class WebAppPreviewViewModel(
                     WebAppEventTracker.logNameEditResult(
                         "fail",
                         siteId = site.id,
-                        errorType = (e as? WebAppDataException)?.errno?.toString(),
+                        failReason = (e as? WebAppDataException)?.errno?.toString(),
                     )
                     onError(WebAppStatusMapper.toNameUpdateError(e as? WebAppDataException))
                 }
@@ -343,8 +343,8 @@ internal class WebAppPreviewViewModel(
                 .onSuccess { updated ->
                     log(Severity.Info) { "update webapp status action=${action.value} -> ${updated.publishStatus}" }
                     WebAppEventTracker.logPublishClickResult(
-                        current = site.publishStatus,
-                        content = clickContent,
+                        webStatus = site.publishStatus,
+                        clickContent = clickContent,
                         result = "success",
                         siteId = site.id,
                     )
@@ -364,11 +364,11 @@ internal class WebAppPreviewViewModel(
                     if (e is CancellationException) throw e
                     log(Severity.Warn) { "update webapp status action=${action.value} failed: ${e.message}" }
                     WebAppEventTracker.logPublishClickResult(
-                        current = site.publishStatus,
-                        content = clickContent,
+                        webStatus = site.publishStatus,
+                        clickContent = clickContent,
                         result = "fail",
                         siteId = site.id,
-                        errorType = (e as? WebAppDataException)?.errno?.toString(),
+                        failReason = (e as? WebAppDataException)?.errno?.toString(),
                     )
                     uiState = uiState.copy(publishing = false)
                     pendingChange?.let { change ->
