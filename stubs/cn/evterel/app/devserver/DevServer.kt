@@ -163,6 +163,7 @@ class DevServer private constructor(private val http: HttpServer) {
             SiteRoutes.register(server)
             PushRoutes.register(server)
             MessageQueueRoutes.register(server)
+            FileRiskRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

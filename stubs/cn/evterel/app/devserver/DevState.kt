@@ -125,6 +125,9 @@ class DevState {
     val pushMessages = ArrayList<DevPushMessage>()
     val feedback = ArrayList<DevFeedback>()
 
+    /** The user's invite code (freepoint/inviteCode), six letters and digits drawn once per server. */
+    val inviteCode: String = (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("")
+
     /** What the assistant remembers of the user: each imported text, one per line. */
     var memory = ""
 

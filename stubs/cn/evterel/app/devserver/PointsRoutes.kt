@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend: the free points paths (the daily task board, task
-// completion reports and reward claims), in the shapes DefaultDailyPointsApi reads.
+// completion reports and reward claims, the invite code), in the shapes DefaultDailyPointsApi reads.
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.fail
@@ -14,6 +14,7 @@ import kotlinx.serialization.json.put
 object PointsRoutes {
     private const val BASE = "/api/genflowpro/freepoint"
     private const val ACTIVITY = "genflow_free_points"
+    private const val INVITE_REWARD = 10
 
     /** One daily task; status goes DOING -> FINISHED (reported done) -> CLAIMED (reward paid). */
     class Task(val key: String, val type: String, val title: String, val points: Int) {
@@ -45,6 +46,11 @@ object PointsRoutes {
             val paid = synchronized(tasks) { (task.status != "CLAIMED").also { task.status = "CLAIMED" } }
             if (!paid) return@route reply(fail(151003, "already claimed"))
             reply(ok(buildJsonObject { put("status", "SUCCESS"); put("reward", task.points) }))
+        }
+        // The user's invite code for the activity, and the points an accepted invite earns.
+        server.route("$BASE/inviteCode") { req ->
+            if (req.str("activity_key") != ACTIVITY) return@route reply(fail(2, "no such activity"))
+            reply(ok(buildJsonObject { put("code", server.state.inviteCode); put("reward", INVITE_REWARD) }))
         }
         registerGuide(server)
     }

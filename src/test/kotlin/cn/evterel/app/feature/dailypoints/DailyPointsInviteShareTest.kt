@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import newhome.Account
 import newhome.AppContextHolder
-import newhome.InviteCode
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Sharing the invite code to QQ copies the code and, with QQ not installed, says so in a toast. */
+/**
+ * The invite dialog fetches the user's invite code from the server; sharing it to QQ copies the code
+ * and, with QQ not installed, says so in a toast.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DailyPointsInviteShareTest {
@@ -56,6 +58,16 @@ class DailyPointsInviteShareTest {
         AppContextHolder.application = null
     }
 
+    private fun <T : Any> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
     @Test
     fun qqShareCopiesTheCodeAndReportsQqMissing() {
         AppContextHolder.application = app
@@ -67,17 +79,14 @@ class DailyPointsInviteShareTest {
         }
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         val vm = DailyPointsVM(DefaultDailyPointsRepository(DefaultDailyPointsApi()), DailyPointsBannerStore())
-        vm.inviteCodeState.value = InviteCode("AB12", shareMessage = "join with AB12")
+        vm.showInviteDialog()
+        await { vm.inviteCodeState.value }
 
         vm.shareInvite(ShareChannel.QQ)
 
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.toastMessage.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        await { vm.toastMessage.value }
         val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip
-        assertEquals("AB12", clip!!.getItemAt(0).text.toString())
+        assertEquals(server.state.inviteCode, clip!!.getItemAt(0).text.toString())
         assertFalse(vm.inviteVisible.value)
         val toast = vm.toastMessage.value!!.text
         assertEquals(true, toast.contains("QQ"))
