@@ -165,6 +165,7 @@ class DevServer private constructor(private val http: HttpServer) {
             ModelRoutes.register(server)
             MessageQueueRoutes.register(server)
             SessionMediaRoutes.register(server)
+            FileRiskRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }
