@@ -22,6 +22,7 @@ import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentPickResultBus
 import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentPickVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberRemoveVM
+import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberTransferTargetVM
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -54,5 +55,6 @@ object EnterpriseModuleFactory {
         viewModelOf(::EnterpriseDepartmentPickVM)
         viewModelOf(::EnterpriseMemberListVM)
         viewModelOf(::EnterpriseMemberRemoveVM)
+        viewModelOf(::EnterpriseMemberTransferTargetVM)
     }
 }

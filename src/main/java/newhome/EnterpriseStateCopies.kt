@@ -51,3 +51,19 @@ fun EnterpriseMemberRemoveUiState.copy(
     removed: Boolean = this.removed,
     toast: String? = this.toast,
 ): EnterpriseMemberRemoveUiState = copy(confirmVisible, submitting, removed, toast)
+
+fun EnterpriseMemberTransferTargetUiState(loading: Boolean): EnterpriseMemberTransferTargetUiState =
+    EnterpriseMemberTransferTargetUiState(loading, false, false, emptyList<TransferTarget>(), null, false, false, null)
+
+@Suppress("UNCHECKED_CAST")
+fun EnterpriseMemberTransferTargetUiState.copy(
+    loading: Boolean = this.loading,
+    loadFailed: Boolean = this.loadFailed,
+    identityMissing: Boolean = this.identityMissing,
+    targets: List<TransferTarget> = this.targets as List<TransferTarget>,
+    selectedDepartmentId: Long? = this.selectedDepartmentId,
+    submitting: Boolean = this.submitting,
+    succeeded: Boolean = this.succeeded,
+    toast: String? = this.toast,
+): EnterpriseMemberTransferTargetUiState =
+    copy(loading, loadFailed, identityMissing, targets, selectedDepartmentId, submitting, succeeded, toast)

@@ -15,9 +15,9 @@ import newhome.EnterpriseMemberTransferTargetUiState
 import newhome.Res
 import newhome.Result2
 import newhome.TransferTarget
+import newhome.copy
 import newhome.enterprise_member_transfer_target_confirm
 import newhome.enterprise_member_transfer_target_title
-import newhome.nameOf
 import org.jetbrains.compose.resources.getString
 import org.koin.core.annotation.Provided
 

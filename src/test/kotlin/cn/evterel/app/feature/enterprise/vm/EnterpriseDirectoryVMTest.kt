@@ -23,6 +23,7 @@ import newhome.EnterpriseDepartment
 import newhome.EnterpriseMember
 import newhome.EnterpriseModuleFactory
 import newhome.IdentityStateSource
+import newhome.TransferTarget
 import newhome.defaultSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper
 // The directory view models as the enterprise module registers them, over real HTTP for the
 // enterprise the identity store was restored to: the member list at the root shows the departments
 // and the members in none; the department pick publishes the picked department; a confirmed removal
-// deletes the member.
+// deletes the member; the transfer targets are the enterprise itself and its departments.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnterpriseDirectoryVMTest {
@@ -107,6 +108,16 @@ class EnterpriseDirectoryVMTest {
         vm.confirm()
 
         assertEquals(DepartmentPickResult(42L, 7L, "Sales"), koin.get<EnterpriseDepartmentPickResultBus>().result.value)
+    }
+
+    @Test
+    fun transferTargetsAreTheEnterpriseAndItsDepartments() {
+        val vm = koin.get<EnterpriseMemberTransferTargetVM>()
+
+        vm.load(listOf(2L))
+        idleUntil { !vm.uiState.value.loading }
+
+        assertEquals(listOf(0L to "Acme", 7L to "Sales"), vm.uiState.value.targets.map { (it as TransferTarget).let { t -> t.departmentId to t.name } })
     }
 
     @Test
