@@ -38,8 +38,10 @@ import newhome.AccountEvent
 import newhome.ChatMessageService
 import newhome.ComposerInput
 import newhome.DefaultAppNavigator
+import newhome.EditChip
 import newhome.EditCloudFileApiRepo
 import newhome.EditSendPayload
+import newhome.EditSummonItem
 import newhome.ExpertSkillResultHandler
 import newhome.FileRiskProtocol
 import newhome.Res
@@ -48,7 +50,9 @@ import org.jetbrains.compose.resources.getString
 import newhome.SessionProvider
 import newhome.UserSessionProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -60,7 +64,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The home composer: text typed into its editor and a tap on send hand the chat payload with that
-// text to the page's send, and the composer empties.
+// text to the page's send, and the composer empties; a skill picked for the composer shows in the
+// editor as its chip.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditComposerScreenTest {
@@ -81,6 +86,11 @@ class EditComposerScreenTest {
         override fun releaseSession() = Unit
         override suspend fun currentCredentials(): AccountCredentials? = null
         override suspend fun logout() = Unit
+    }
+
+    @Before
+    fun koin() {
+        startKoin { modules(module { single<UserSessionProvider> { session } }) }
     }
 
     @After
@@ -124,30 +134,9 @@ class EditComposerScreenTest {
 
     @Test
     fun typedTextGoesOutOnSendTap() {
-        startKoin { modules(module { single<UserSessionProvider> { session } }) }
         val vm = newVm()
         val sent = mutableListOf<EditSendPayload>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
-            EditComposerScreen(
-                appNavigator = DefaultAppNavigator(rememberNavController()),
-                onSendAttachments = {},
-                uploadStates = emptyMap(),
-                inputRequest = ComposerInput(),
-                composerBridgeProvider = { null },
-                onSubmit = { sent += it },
-                onStop = {},
-                onClearScene = {},
-                sugScene = EditSugScene.Office,
-                onOverlayContentChange = {},
-                onFocusChange = {},
-                topNotice = null,
-                topSpacing = 0.dp,
-                vm = vm,
-            )
-        }
-        idle()
+        val activity = show(vm) { sent += it }
 
         val field = views(activity.window.decorView).filterIsInstance<ChipEditText>().single()
         field.requestFocus()
@@ -159,6 +148,46 @@ class EditComposerScreenTest {
         assertEquals("Summarize the report", sent.single().text)
         assertEquals("", vm.uiState.value.readableText)
         assertEquals("", field.text.toString())
+    }
+
+    @Test
+    fun pickedSkillShowsAsChipInTheEditor() {
+        val vm = newVm()
+        val activity = show(vm) {}
+        vm.onSkillSelected(
+            EditSummonItem(12L, "summarize", "Summary", "", "", "", emptyList<Any>(), emptyList<Any>(), listOf("Summarize this"), null, null, "public", false),
+        )
+        idle()
+
+        val field = views(activity.window.decorView).filterIsInstance<ChipEditText>().single()
+        val chip = vm.uiState.value.chips.single() as EditChip
+        assertEquals(listOf(chip.label), field.getChipSpans().map { it.label.toString() })
+        assertTrue(vm.uiState.value.pendingCommands.isEmpty())
+    }
+
+    private fun show(vm: EditComposerVM, onSubmit: (EditSendPayload) -> Unit): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            EditComposerScreen(
+                appNavigator = DefaultAppNavigator(rememberNavController()),
+                onSendAttachments = {},
+                uploadStates = emptyMap(),
+                inputRequest = ComposerInput(),
+                composerBridgeProvider = { null },
+                onSubmit = onSubmit,
+                onStop = {},
+                onClearScene = {},
+                sugScene = EditSugScene.Office,
+                onOverlayContentChange = {},
+                onFocusChange = {},
+                topNotice = null,
+                topSpacing = 0.dp,
+                vm = vm,
+            )
+        }
+        idle()
+        return activity
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
