@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Singleton feature destination. Its path, serializer and default arguments are fixed once in the
  * static block.
  */
-public final class ConversationImagePreviewFeature implements FeatureDestination {
+public final class ConversationImagePreviewFeature implements FeatureDescriptor<ConversationImagePreviewArgs> {
 
     public static final ConversationImagePreviewArgs defaultConfig;
 
@@ -30,12 +30,12 @@ public final class ConversationImagePreviewFeature implements FeatureDestination
     }
 
     @Override
-    public String getPath() {
+    public String getRoute() {
         return featurePath;
     }
 
     @Override
-    public ConversationImagePreviewArgs getDefaultConfig() {
+    public ConversationImagePreviewArgs getDefaultArgs() {
         return defaultConfig;
     }
 }

@@ -4,5 +4,5 @@ package newhome;
  * 事件处理接口
  */
 public interface EventHandler {
-    boolean handle(Event event);
+    boolean handle(OpenFilesRequest request);
 }

@@ -13,11 +13,11 @@ public abstract class ImageFileChecker {
      */
     public static final Set IMAGE_EXTENSIONS = SetsKt.setOf(new String[]{"avif", "bmp", "gif", "heic", "jpeg", "jpg", "png", "svg", "webp"});
 
-    public static final ImageFileInfo toImageFileInfo(FileInfo fileInfo) {
+    public static final ImagePreviewItem toImageFileInfo(OpenFileItem fileInfo) {
         return parseImageFileInfo(fileInfo);
     }
 
-    public static final ImageFileInfo parseImageFileInfo(FileInfo fileInfo) {
+    public static final ImagePreviewItem parseImageFileInfo(OpenFileItem fileInfo) {
         String name = fileInfo.getName();
         String trimmedName = name != null ? StringsKt.trim(name).toString() : null;
         if (trimmedName == null) {
@@ -35,6 +35,6 @@ public abstract class ImageFileChecker {
         Intrinsics.checkNotNullExpressionValue(lowerSuffix, "toLowerCase(...)");
         // Null for an empty trimmed name or an unlisted suffix. The result keeps the trimmed
         // extension, not the lowercased suffix.
-        return trimmedName.length() == 0 || !IMAGE_EXTENSIONS.contains(lowerSuffix) ? null : new ImageFileInfo(trimmedName, trimmedExtension);
+        return trimmedName.length() == 0 || !IMAGE_EXTENSIONS.contains(lowerSuffix) ? null : new ImagePreviewItem(fileInfo.getFsid() != null ? fileInfo.getFsid() : "", trimmedName);
     }
 }

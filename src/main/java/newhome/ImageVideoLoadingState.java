@@ -10,6 +10,11 @@ public final class ImageVideoLoadingState {
      * Arguments come previous first, then next, which is the reverse of the field declaration
      * order.
      */
+    /** Nothing loading. */
+    public ImageVideoLoadingState() {
+        this(false, false);
+    }
+
     public ImageVideoLoadingState(boolean isLoadingPrevious, boolean isLoadingNext) {
         this.isLoadingPrevious = isLoadingPrevious;
         this.isLoadingNext = isLoadingNext;
@@ -19,10 +24,6 @@ public final class ImageVideoLoadingState {
         // Mask bit 1 defaults isLoadingPrevious to false, and bit 2 defaults isLoadingNext to
         // false.
         this((mask & 1) != 0 ? false : isLoadingPrevious, (mask & 2) != 0 ? false : isLoadingNext);
-    }
-
-    public final ImageVideoLoadingState copy(boolean isLoadingPrevious, boolean isLoadingNext) {
-        return new ImageVideoLoadingState(isLoadingPrevious, isLoadingNext);
     }
 
     public final boolean isLoadingPrevious() {

@@ -419,26 +419,11 @@ public final class ImageVideoPreviewArgs {
     public static ImageVideoPreviewArgs copy$default(ImageVideoPreviewArgs args, String sessionId, String messageId,
             String fsid, int initialIndex, List items, ImageVideoPreviewCursor previousCursor,
             ImageVideoPreviewCursor nextCursor, boolean isQuery, List queryFsids, int mask, Object obj) {
-        return args.copy((mask & 1) != 0 ? args.sessionId : sessionId, (mask & 2) != 0 ? args.messageId : messageId,
+        return new ImageVideoPreviewArgs((mask & 1) != 0 ? args.sessionId : sessionId, (mask & 2) != 0 ? args.messageId : messageId,
                 (mask & 4) != 0 ? args.fsid : fsid, (mask & 8) != 0 ? args.initialIndex : initialIndex,
                 (mask & 16) != 0 ? args.items : items, (mask & 32) != 0 ? args.previousCursor : previousCursor,
                 (mask & 64) != 0 ? args.nextCursor : nextCursor, (mask & 128) != 0 ? args.isQuery : isQuery,
                 (mask & 256) != 0 ? args.queryFsids : queryFsids);
-    }
-
-    /**
-     * The same non-null rules as the primary constructor apply. It returns a new instance and
-     * leaves this one unchanged.
-     */
-    public final ImageVideoPreviewArgs copy(String sessionId, String messageId, String fsid, int initialIndex, List<ImageVideoPreviewItem> items, ImageVideoPreviewCursor previousCursor, ImageVideoPreviewCursor nextCursor, boolean isQuery, List<String> queryFsids) {
-        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-        Intrinsics.checkNotNullParameter(messageId, "messageId");
-        Intrinsics.checkNotNullParameter(fsid, "fsid");
-        Intrinsics.checkNotNullParameter(items, "items");
-        Intrinsics.checkNotNullParameter(previousCursor, "previousCursor");
-        Intrinsics.checkNotNullParameter(nextCursor, "nextCursor");
-        Intrinsics.checkNotNullParameter(queryFsids, "queryFsids");
-        return new ImageVideoPreviewArgs(sessionId, messageId, fsid, initialIndex, items, previousCursor, nextCursor, isQuery, queryFsids);
     }
 
     public boolean equals(Object other) {

@@ -167,6 +167,11 @@ public final class ImageVideoPreviewCursor {
         return "ImageVideoPreviewCursor(messageId=" + this.messageId + ", hasMore=" + this.hasMore + ")";
     }
 
+    /** No cursor: no message, nothing more to load. */
+    public ImageVideoPreviewCursor() {
+        this("", false);
+    }
+
     public ImageVideoPreviewCursor(String messageId, boolean z) {
         Intrinsics.checkNotNullParameter(messageId, "messageId");
         this.messageId = messageId;

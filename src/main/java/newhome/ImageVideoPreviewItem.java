@@ -312,6 +312,11 @@ public final class ImageVideoPreviewItem {
         return this.fsid;
     }
 
+    /** The file name, as the preview pages call it. */
+    public final String getFileName() {
+        return this.filename;
+    }
+
     public final String getFilename() {
         return this.filename;
     }

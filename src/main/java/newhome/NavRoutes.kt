@@ -33,6 +33,7 @@ object NavRoutes {
         return json.decodeFromString(feature.serializer, encoded)
     }
 
+    @JvmStatic
     fun <A> navigate(navigator: AppNavigator, feature: FeatureDescriptor<A>, args: A) {
         navigator.navigate(buildRoute(feature, args))
     }

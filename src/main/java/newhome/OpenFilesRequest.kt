@@ -7,6 +7,9 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /** The page's `openFiles` request: the files it lists and the one tapped ([index]). */
 data class OpenFilesRequest(val index: Int, val files: List<JsonObject>) {
+    /** The listed files, read. */
+    val items: List<OpenFileItem> get() = files.map(OpenFileItem::from)
+
     companion object {
         /** Reads `{"index": n, "files": [...]}` from the page's params. */
         fun from(params: JsonObject): OpenFilesRequest = OpenFilesRequest(

@@ -16,8 +16,8 @@ internal object PreviewUbcLogger {
         customize: JsonObjectBuilder.() -> Unit = {},
     ) {
         UbcTracker.logEvent(
-            eventCode = eventCode,
-            commonParams = {
+            ubcId = eventCode,
+            params = {
                 putPage("media_preview_page")
                 putValue(eventName)
             },

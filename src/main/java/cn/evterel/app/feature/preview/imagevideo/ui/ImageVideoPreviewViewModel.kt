@@ -40,6 +40,7 @@ import newhome.ImageVideoShareUiState
 import newhome.PreviewUbcLogger
 import newhome.ResourceLoader
 import newhome.ShareContent
+import newhome.copy
 import newhome.findInitialIndex
 import newhome.mediaTypeOf
 import newhome.normalizeCursor

@@ -19,7 +19,7 @@ import newhome.ConversationImagePreviewArgs;
 import newhome.ConversationImagePreviewFeature;
 import newhome.EventHandler;
 import newhome.ImageFileChecker;
-import newhome.ImageFileInfo;
+import newhome.ImagePreviewItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import newhome.NavRoutes;
@@ -61,7 +61,7 @@ public final class ConversationOpenFilesHandler implements EventHandler {
         if (localPath != null && !StringsKt.isBlank(localPath)) {
             return false;
         }
-        ImageFileInfo imageFileInfo = ImageFileChecker.toImageFileInfo(currentItem);
+        ImagePreviewItem imageFileInfo = ImageFileChecker.toImageFileInfo(currentItem);
         if (imageFileInfo == null) {
             return false;
         }
@@ -71,7 +71,7 @@ public final class ConversationOpenFilesHandler implements EventHandler {
         // item always qualifies. Order follows the request items.
         for (OpenFileItem item : items) {
             String itemLocalPath = item.getLocalPath();
-            ImageFileInfo itemInfo = (itemLocalPath == null || StringsKt.isBlank(itemLocalPath)) ? ImageFileChecker.toImageFileInfo(item) : null;
+            ImagePreviewItem itemInfo = (itemLocalPath == null || StringsKt.isBlank(itemLocalPath)) ? ImageFileChecker.toImageFileInfo(item) : null;
             if (itemInfo != null) {
                 imageInfos.add(itemInfo);
             }
@@ -87,7 +87,7 @@ public final class ConversationOpenFilesHandler implements EventHandler {
             // Finds the tapped item by fsid, with a null fsid compared as empty. For example,
             // items [local A, remote B, remote C] with index 2 give the list [B, C] and position
             // 1. With no match the position is -1.
-            if (Intrinsics.areEqual(((ImageFileInfo) it.next()).getFsid(), currentItem.getFsid() != null ? currentItem.getFsid() : "")) {
+            if (Intrinsics.areEqual(((ImagePreviewItem) it.next()).getFsid(), currentItem.getFsid() != null ? currentItem.getFsid() : "")) {
                 break;
             }
             i++;
