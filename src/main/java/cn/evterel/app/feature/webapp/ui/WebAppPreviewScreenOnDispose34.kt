@@ -2,7 +2,7 @@ package cn.evterel.app.feature.webapp.ui
 
 import androidx.compose.runtime.DisposableEffectResult
 
-import newhome.SessionHolder
+import newhome.WebAppPreviewRegistry as SessionHolder
 
 /**
  * Runs when the owning effect leaves composition.

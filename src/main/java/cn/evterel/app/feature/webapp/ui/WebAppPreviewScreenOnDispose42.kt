@@ -7,6 +7,6 @@ import newhome.HandlerHolder
 class WebAppPreviewScreenOnDispose42 : DisposableEffectResult {
     override fun dispose() {
         // Removes the handler when the screen leaves composition.
-        HandlerHolder.clearHandler()
+        HandlerHolder.INSTANCE.clearHandler()
     }
 }

@@ -70,7 +70,7 @@ internal fun WebAppDomainSheet(value: String, suffix: String = ".site.evterel.co
     val focusRequester = remember {
         FocusRequester()
     }
-    ModallessSheet(onDismiss = onDismiss, showDragHandle = false) {
+    ModallessSheet(onDismiss = onDismiss) {
         DomainInputContent(showHint = showHint, onHintClick = onHintClick, isDisabled = isDisabled, cancelAsText = cancelAsText, onDismiss = onDismiss, onBack = onBack, isSubmitting = isSubmitting, onConfirm = onConfirm, focusRequester = focusRequester, onValueChange = onValueChange, suffix = suffix, value = value)
     }
     // Runs once each time the sheet enters composition, so the field takes focus as soon as the
@@ -94,12 +94,12 @@ private fun DomainInputContent(showHint: Boolean, onHintClick: () -> Unit, isDis
     }
     Column(modifier = UiModifiers.getDefaultModifier().fillMaxWidth().imePadding().padding(start = 18.dp, end = 18.dp, bottom = 24.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // The title bar keeps the fixed headerHeight whatever the left action is.
-        MarsBottomSheetTopBar(modifier = UiModifiers.getDefaultModifier().fillMaxWidth().height(headerHeight), title = WebAppSheetSlots.getTitle(), leftAction = { NavigationAction(cancelAsText = cancelAsText, onCancel = {
+        MarsBottomSheetTopBar(modifier = UiModifiers.getDefaultModifier().fillMaxWidth().height(headerHeight), centerContent = WebAppSheetSlots.getTitle(), startContent = { NavigationAction(cancelAsText = cancelAsText, onCancel = {
             onDismiss.invoke()
         }, onBack = {
             onBack.invoke()
-        }) }, rightAction = { ConfirmButton(showHint = showHint, isSubmitting = isSubmitting, onConfirm = onConfirm) })
-        RemoteModifiedHintRow(show = showHint, onHintClick = onHintClick)
+        }) }, endContent = { ConfirmButton(showHint = showHint, isSubmitting = isSubmitting, onConfirm = onConfirm) })
+        RemoteModifiedHintRow(visible = showHint, onRefresh = onHintClick)
         // This collapses to zero height when the hint row is hidden, so no gap is left above the
         // input.
         Spacer(modifier = UiModifiers.getDefaultModifier().height(if (showHint) 8.dp else 0.dp))
@@ -119,7 +119,7 @@ private fun DomainInputContent(showHint: Boolean, onHintClick: () -> Unit, isDis
             BasicTextField(value = fieldValue, onValueChange = {
                 fieldValue = it
                 onValueChange.invoke(it.text)
-            }, modifier = UiModifiers.getDefaultModifier().weight(1F, false).width(inputWidth).focusRequester(focusRequester), textStyle = TextStyle(fontSize = 14.sp, color = CheckboxThemeLocal.getLocalColorScheme().current.primaryText()), keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = { if (!isSubmitting && !showHint) onConfirm.invoke() }), singleLine = true, cursorBrush = SolidColor(CheckboxThemeLocal.getLocalColorScheme().current.primaryText()))
+            }, modifier = UiModifiers.getDefaultModifier().weight(1F, false).width(inputWidth).focusRequester(focusRequester), textStyle = TextStyle(fontSize = 14.sp, color = CheckboxThemeLocal.getLocalColorScheme().current.primaryText), keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = { if (!isSubmitting && !showHint) onConfirm.invoke() }), singleLine = true, cursorBrush = SolidColor(CheckboxThemeLocal.getLocalColorScheme().current.primaryText))
             // 输入框最小宽度不足 50dp 时，由 Spacer 补齐视觉宽度
             Spacer(modifier = UiModifiers.getDefaultModifier().width((inputMinWidth - inputWidth).coerceAtLeast(0.dp)))
             MarsText(text = suffix, color = resolveColor(AdminColorPalette.getSubtitleColors()), fontSize = 14.dp, maxLines = 1)
@@ -144,7 +144,7 @@ private fun NavigationAction(cancelAsText: Boolean, onCancel: () -> Unit, onBack
 private fun ConfirmButton(showHint: Boolean, isSubmitting: Boolean, onConfirm: () -> Unit) {
     // The enabled rule must stay the same as the IME Done guard on the field. The text only turns
     // grey for showHint, not while submitting.
-    MarsText(text = stringResource(WebappStrings.getDone(Res.string)), modifier = UiModifiers.getDefaultModifier().clickableNoVisualEffect(enabled = !isSubmitting && !showHint, onClick = onConfirm), color = if (showHint) CheckboxThemeLocal.getLocalColorScheme().current.disabledText() else resolveColor(AdminColorPalette.getTitleColors()), fontSize = 14.dp, fontWeight = FontWeight.W400, maxLines = 1)
+    MarsText(text = stringResource(WebappStrings.getDone(Res.string)), modifier = UiModifiers.getDefaultModifier().clickableNoVisualEffect(enabled = !isSubmitting && !showHint, onClick = onConfirm), color = if (showHint) CheckboxThemeLocal.getLocalColorScheme().current.disabledText else resolveColor(AdminColorPalette.getTitleColors()), fontSize = 14.dp, fontWeight = FontWeight.W400, maxLines = 1)
 }
 
 private val cornerRadius = 14.dp

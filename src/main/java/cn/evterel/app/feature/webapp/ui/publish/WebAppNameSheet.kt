@@ -41,6 +41,7 @@ import newhome.CheckboxThemeLocal
 import newhome.MarsBottomSheetTopBar
 import newhome.MarsText
 import newhome.ModallessSheet
+import newhome.Res
 import newhome.WebappStrings
 import newhome.cancel
 import newhome.done
@@ -74,7 +75,7 @@ fun WebAppNameSheet(
     // onConfirm during a submit in progress.
     val confirmEnabled = canConfirm && !isSubmitting
 
-    ModallessSheet(onDismiss = onDismiss, showDragHandle = false) {
+    ModallessSheet(onDismiss = onDismiss) {
         SheetContent(
             value,
             onValueChange,
@@ -122,7 +123,7 @@ private fun SheetContent(
             startContent = {
                 CancelButton(onDismiss)
             },
-            title = {},
+            centerContent = {},
             endContent = {
                 ConfirmButton(confirmEnabled, onConfirm)
             }
@@ -194,7 +195,7 @@ private fun SheetContent(
 @Composable
 private fun CancelButton(onDismiss: () -> Unit) {
     MarsText(
-        text = stringResource(WebappStrings.cancel),
+        text = stringResource(WebappStrings.getCancel(Res.string)),
         modifier = Modifier.clickableNoVisualEffect(onClick = onDismiss),
         color = AdminColorPalette.subtitleColors.resolveColor(),
         fontSize = 14.dp,
@@ -210,7 +211,7 @@ private fun ConfirmButton(
 ) {
     // When disabled, the click is ignored and the label switches to the subtitle colour.
     MarsText(
-        text = stringResource(WebappStrings.done),
+        text = stringResource(WebappStrings.getDone(Res.string)),
         modifier = Modifier.clickableNoVisualEffect(enabled = confirmEnabled, onClick = onConfirm),
         color = (if (confirmEnabled) AdminColorPalette.titleColors else AdminColorPalette.subtitleColors).resolveColor(),
         fontSize = 14.dp,
