@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Page of results plus whether more follow. equals and hashCode use both fields.
  */
 public final class EditSummonPage {
-    public final List items;
+    public final List<EditSummonItem> items;
     public final boolean hasMore;
 
-    public EditSummonPage(List items, boolean hasMore) {
+    public EditSummonPage(List<EditSummonItem> items, boolean hasMore) {
         Intrinsics.checkNotNullParameter(items, "items");
         // The list is stored as passed, so later changes to it show up in this page.
         this.items = items;
@@ -21,7 +21,7 @@ public final class EditSummonPage {
         return this.hasMore;
     }
 
-    public final List getItems() {
+    public final List<EditSummonItem> getItems() {
         return this.items;
     }
 

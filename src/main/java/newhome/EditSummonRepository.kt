@@ -10,5 +10,8 @@ import cn.evterel.app.feature.edit.data.EditSummonScope
 interface EditSummonRepository {
     suspend fun loadCategories(role: EditSummonRole, scope: EditSummonScope): List<HeaderPresentation>
 
-    suspend fun loadItems(role: EditSummonRole, scope: EditSummonScope, keyword: String?, page: Int): EditSummonPage
+    suspend fun loadItems(role: EditSummonRole, scope: EditSummonScope, categoryKey: String?, page: Int): EditSummonPage
 }
+
+/** The summon panel's name for its repository. */
+typealias EditSummonRepositoryImpl = EditSummonRepository

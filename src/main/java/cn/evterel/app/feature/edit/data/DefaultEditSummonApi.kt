@@ -11,6 +11,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import newhome.CategoryListData
 import newhome.CategoryListRequest
@@ -37,7 +38,7 @@ class DefaultEditSummonApi : EditSummonApi {
         roleType: String,
         scope: String,
     ): ApiResult<SkillEnvelope<CategoryListData>> {
-        return executeMultipart { client ->
+        return executeMultipart(CategoryListData.serializer()) { client ->
             client.post("/wenchain/genflowpro/skill/category/list") {
                 contentType(ContentType.Application.Json)
                 // The constructor arguments are positional, so their order must match the
@@ -61,7 +62,7 @@ class DefaultEditSummonApi : EditSummonApi {
         page: Int,
         pageSize: Int,
     ): ApiResult<SkillEnvelope<SkillListDto>> {
-        return executeMultipart { client ->
+        return executeMultipart(SkillListDto.SkillListDtoSerializer.INSTANCE as KSerializer<SkillListDto>) { client ->
             client.post("/wenchain/genflowpro/skill/list") {
                 contentType(ContentType.Application.Json)
                 setBody(
@@ -82,7 +83,7 @@ class DefaultEditSummonApi : EditSummonApi {
     /**
      * 通用请求执行 + envelope 解析。HTTP / IO / json 异常归一成 ApiError。
      */
-    private suspend inline fun <reified T> executeMultipart(
+    private suspend inline fun <reified T> executeMultipart(dataSerializer: KSerializer<T>,
         crossinline httpCall: suspend (client: HttpClient) -> HttpResponse,
     ): ApiResult<SkillEnvelope<T>> {
         val ctx = NetworkContext.instance
@@ -91,7 +92,7 @@ class DefaultEditSummonApi : EditSummonApi {
             val response = httpCall(client)
             val raw = response.bodyAsText()
             // Unknown keys are ignored, so extra server fields do not fail decoding.
-            val envelope: SkillEnvelope<T> = Json { ignoreUnknownKeys = true }.decodeFromString<SkillEnvelope<T>>(raw)
+            val envelope: SkillEnvelope<T> = Json { ignoreUnknownKeys = true }.decodeFromString(SkillEnvelope.SkillEnvelopeSerializer(dataSerializer) as KSerializer<SkillEnvelope<T>>, raw)
             // 校验 status：code != 0 抛异常走 ApiError
             val status = envelope.status
             // An envelope without a status counts as code 0 and still goes through envelopePolicy.

@@ -196,7 +196,7 @@ class EditSummonVM(
                 // duplicates from the new page. nextPage is advanced from the current state, not
                 // the snapshot.
                 stateFlow.updateAndGet { current ->
-                    val merged = (current.items + result.items).distinctBy { it.promptId }
+                    val merged = (current.items + result.items).distinctBy { it.skillId }
                     current.copy(
                         items = merged, isLoadingMore = false,
                         hasMore = result.hasMore, nextPage = current.nextPage + 1,
