@@ -24,6 +24,8 @@ import kotlinx.serialization.json.put
 class DevRequest(
     val method: String, val path: String, val params: JsonObject, val cookies: Map<String, String>,
     val body: ByteArray = ByteArray(0), val contentType: String = "",
+    /** Request headers by lower-case name (first value). */
+    val headers: Map<String, String> = emptyMap(),
 ) {
     fun str(name: String): String? = (params[name] as? JsonPrimitive)?.contentOrNull
     fun int(name: String, default: Int): Int =
@@ -79,7 +81,8 @@ class DevServer private constructor(private val http: HttpServer) {
             val path = exchange.requestURI.path.removePrefix("/tob_genflow").trimEnd('/').ifEmpty { "/" }
             val body = exchange.requestBody.readBytes()
             val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
-            val request = DevRequest(exchange.requestMethod, path, readParams(exchange, body, type), readCookies(exchange), body, type)
+            val request = DevRequest(exchange.requestMethod, path, readParams(exchange, body, type), readCookies(exchange), body, type,
+                exchange.requestHeaders.entries.associate { (name, values) -> name.lowercase() to values.firstOrNull().orEmpty() })
             val reply = routes[path]?.invoke(request) ?: DevReply.Body(fail(404, "no such path: $path"), 404)
             when (reply) {
                 is DevReply.Body -> {
@@ -164,6 +167,7 @@ class DevServer private constructor(private val http: HttpServer) {
             PushRoutes.register(server)
             MessageQueueRoutes.register(server)
             FileRiskRoutes.register(server)
+            CreditsQuotaRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

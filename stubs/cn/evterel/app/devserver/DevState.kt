@@ -60,6 +60,8 @@ class DevEnterprise(
     var seatTotal: Int,
     var seatLeft: Int,
     var superAdmin: Boolean = false,
+    /** The points the enterprise holds, shared out to members as quotas (CreditsQuotaRoutes). */
+    var points: Double = 0.0,
 )
 
 class DevMember(
@@ -71,7 +73,11 @@ class DevMember(
     val avatar: String = "",
     val phone: String = "",
     val email: String = "",
-)
+) {
+    /** The points the admin gave this member, and how many the member has used. */
+    var quota = 0.0
+    var usedPoints = 0.0
+}
 
 /** A skill or expert of the catalogue: [roleType] "expert" or "skill"; [status] 0 not installed, 1 enabled, 2 disabled. */
 class DevSkill(
