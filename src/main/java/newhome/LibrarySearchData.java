@@ -37,7 +37,7 @@ public final class LibrarySearchData {
    public static final Companion Companion = new Companion(null);
    public static final int stability;
    public static final Lazy[] childSerializers;
-   public final List list;
+   public final List<kotlinx.serialization.json.JsonObject> list;
 
    static {
       stability = 8;
@@ -57,7 +57,7 @@ public final class LibrarySearchData {
    }
 
    public static final KSerializer createListSerializer() {
-      return new ArrayListSerializer(ListItemSerializer.INSTANCE);
+      return new ArrayListSerializer(kotlinx.serialization.json.JsonObjectSerializer.INSTANCE);
    }
 
    public static final Lazy[] getChildSerializers() {
@@ -73,7 +73,7 @@ public final class LibrarySearchData {
       }
    }
 
-   public final List getList() {
+   public final List<kotlinx.serialization.json.JsonObject> getList() {
       return this.list;
    }
 

@@ -14,6 +14,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import newhome.LibrarySearchRepository
 import newhome.LibrarySearchRequests
@@ -50,9 +51,9 @@ class DefaultLibrarySearchRepository : LibrarySearchRepository {
                 ignoreUnknownKeys = true
                 isLenient = true
                 encodeDefaults = false
-            }.decodeFromString(LibrarySearchResponse.serializer(), text)
+            }.decodeFromString(LibrarySearchResponse.Companion.serializer() as KSerializer<LibrarySearchResponse>, text)
             // This runs before the success check, so it sees failing codes too.
-            LibrarySearchRequests.onResponse(response.code, response.message)
+            LibrarySearchRequests.onResponse(response.errno, response.showMsg)
             if (context.config.isSuccess(response) == true) {
                 ApiResult.ApiSuccess(response)
             } else {
@@ -74,7 +75,7 @@ class DefaultLibrarySearchRepository : LibrarySearchRepository {
      */
     private fun toSearchResponse(response: LibrarySearchResponse?): SearchResponse {
         val items = (response?.data?.list ?: emptyList())
-            .map { LibraryMapper.parseCloudItem(it) }
+            .map { LibraryMapper.fileModelOf(it) }
 
         return SearchResponse(
             items = items,
