@@ -24,6 +24,21 @@ data class LeftSideProjectSectionState(
     val visibleProjects: List<LeftSideProject>
         get() = projects
 
+    /** The "view more" row under the project list: the server has further pages. */
+    val moreVisible: Boolean
+        get() = hasMore
+
+    /**
+     * The "collapse" row: a load-more found no further page (loadMore then sets isLoading, and
+     * collapseProjectList clears it).
+     */
+    val collapsible: Boolean
+        get() = isLoading && !hasMore && !loadingMore
+
+    fun isProjectExpanded(projectId: String): Boolean = projectId in expandedProjectIds
+
+    fun isAutomationExpanded(projectId: String): Boolean = projectId in expandedAutomationIds
+
     /** A bucket never touched yet is closed, empty and has nothing more to load. */
     fun bucketFor(projectId: String, type: LeftSideSessionType): LeftSideSessionBucket =
         buckets[bucketKey(projectId, type)] ?: LeftSideSessionBucket(false, 0, false, false)

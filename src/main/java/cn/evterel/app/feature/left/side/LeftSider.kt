@@ -35,9 +35,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowSessionDeleteRequests
 import cn.evterel.app.feature.left.side.ui.LeftSideRenameSheet
-import cn.evterel.app.feature.left.side.ui.leftSidePinnedSection
-import cn.evterel.app.feature.left.side.ui.leftSideProjectSection
-import cn.evterel.app.feature.left.side.ui.leftSideSessionSection
+import cn.evterel.app.feature.left.side.ui.addPinnedSection as leftSidePinnedSection
+import cn.evterel.app.feature.left.side.ui.leftSideProjectSectionItems as leftSideProjectSection
+import cn.evterel.app.feature.left.side.ui.leftSideSessionSectionItems as leftSideSessionSection
 import cn.evterel.app.feature.left.side.vm.LeftSideRenameVM
 import cn.evterel.app.feature.left.side.vm.LeftSideVM
 import cn.evterel.app.foundation.uibase.mars.MarsLoadingDialog
@@ -45,25 +45,27 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import newhome.Analytics
+import newhome.CurrentSessionStore as Analytics
 import newhome.DeleteMakeSureDialog
 import newhome.ExpertSkillArgs
-import newhome.IconResources
+import newhome.FeatureLeftSideStrings
+import newhome.FeatureLeftSideStrings2
+import newhome.LeftSideDrawables
+import newhome.Res
 import newhome.LeftSideActionSheet
-import newhome.LeftSideBottomButton
+import newhome.LeftSideBackToHomeOverlay as LeftSideBottomButton
 import newhome.LeftSideEntryRow
 import newhome.LeftSideHeader
 import newhome.LeftSideLoading
-import newhome.LeftSideStoreHolder
-import newhome.LeftSideStrings
+import newhome.IdentityScopeRegistry as LeftSideStoreHolder
 import newhome.LeftSideUserState
 import newhome.LibraryArgs
 import newhome.LibraryRoute as LibraryFeature
-import newhome.LocalNavigator
+import newhome.LocalAppNavigator as LocalNavigator
 import newhome.LocalThemeColors
 import newhome.NewConversationButton
-import newhome.ProfileArgs
-import newhome.ProfileRoute
+import newhome.ExpertSkillFeature
+import newhome.SettingArgs
 import newhome.RemoteConnectionArgs
 import newhome.RemoteConnectionDestination as RemoteConnectionRoute
 import newhome.SessionNoLoginPanel
@@ -71,21 +73,14 @@ import newhome.SettingNavDestination
 import newhome.SidebarUbcLogger
 import newhome.TransmitSession
 import newhome.WorkspaceErrorBanner
-import newhome.automationsIcon
-import newhome.automationsIconDark
-import newhome.leftSideModifier
-import newhome.libraryBadgeIcon
-import newhome.libraryBadgeIconDark
-import newhome.libraryIcon
-import newhome.libraryIconDark
-import newhome.messageCenterIcon
-import newhome.messageCenterIconDark
+import newhome.baseModifier as leftSideModifier
 import newhome.navigate
-import newhome.openVipPage
+import newhome.openVipPurchase
 import newhome.rememberLeftSideColors
-import newhome.rememberViewModelStoreOwner
+import newhome.rememberIdentityScopedViewModelStoreOwner as rememberViewModelStoreOwner
 import newhome.sidebarTopInset
 import newhome.themedPainter
+import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -118,9 +113,9 @@ fun LeftSider(
     val renameViewModel = koinViewModel<LeftSideRenameVM>(viewModelStoreOwner = viewModelStoreOwner)
     val headerState by viewModel.headerState.collectAsStateWithLifecycle()
     val overlayState by viewModel.overlayState.collectAsStateWithLifecycle()
-    val deleteRequests by GenflowSessionDeleteRequests.activeRequest.collectAsStateWithLifecycle()
+    val deleteRequests by GenflowSessionDeleteRequests.busy.collectAsStateWithLifecycle()
     val renameSheetState by renameViewModel.uiState.collectAsStateWithLifecycle()
-    val sidebarDisplayed by Analytics.sidebarDisplayed.collectAsStateWithLifecycle()
+    val sidebarDisplayed by Analytics.session.collectAsStateWithLifecycle()
     val pinnedSessions by viewModel.pinnedState.collectAsStateWithLifecycle()
     val projects by viewModel.projectState.collectAsStateWithLifecycle()
     val sessionGroups by viewModel.sessionGroupState.collectAsStateWithLifecycle()
@@ -128,8 +123,7 @@ fun LeftSider(
     val navigator = LocalNavigator.current
     val vipGuide by viewModel.vipGuideState.collectAsStateWithLifecycle()
     val libraryVisible by viewModel.libraryEntryVisible.collectAsStateWithLifecycle()
-    val localization = LeftSideStrings
-    val untitledTitle = localization.untitledTitle()
+    val untitledTitle = stringResource(FeatureLeftSideStrings.getDefaultProjectName(Res.string))
     // A new LazyListState is created whenever the store owner changes. This keeps one owner's
     // scroll position out of another, and it also restarts the restore and save effects keyed on
     // listState.
@@ -207,7 +201,7 @@ fun LeftSider(
         }
     }
     // When no session is displayed, the current workspace name is an empty string.
-    val currentWorkspaceName = sidebarDisplayed?.sessionName.orEmpty()
+    val currentWorkspaceName = sidebarDisplayed?.sessionId.orEmpty()
     // union takes the larger inset on each side, so the header clears both the system bars and the
     // sidebar's own top inset.
     val topBarInsets = WindowInsets.safeDrawing.union(WindowInsets(top = sidebarTopInset()))
@@ -248,8 +242,8 @@ fun LeftSider(
                     if (headerState.loggedIn) {
                         onBackToHome()
                         navigator.navigate(
-                            route = ProfileRoute,
-                            args = ProfileArgs(),
+                            route = SettingNavDestination.INSTANCE,
+                            args = SettingArgs(),
                         )
                     } else {
                         onClose()
@@ -263,7 +257,7 @@ fun LeftSider(
                     // too.
                     if (headerState.loggedIn) {
                         onBackToHome()
-                        navigator.openVipPage("guide_sidebar_else_buyvip")
+                        openVipPurchase(navigator, "guide_sidebar_else_buyvip")
                     } else {
                         onClose()
                     }
@@ -287,8 +281,8 @@ fun LeftSider(
                 )
             } else {
                 LeftSideEntryRow(
-                    icon = themedPainter(IconResources.automationsIcon, IconResources.automationsIconDark),
-                    title = localization.automations(),
+                    icon = themedPainter(LeftSideDrawables.getDatabase(Res.drawable), LeftSideDrawables.getDatabaseDark(Res.drawable)),
+                    text = stringResource(FeatureLeftSideStrings.getLibrary(Res.string)),
                     onClick = {
                         if (!headerState.loggedIn) {
                             onClose()
@@ -304,8 +298,8 @@ fun LeftSider(
                 Spacer(modifier = Modifier.height(8.dp))
                 if (libraryVisible) {
                     LeftSideEntryRow(
-                        icon = themedPainter(IconResources.libraryIcon, IconResources.libraryIconDark),
-                        title = localization.library(),
+                        icon = themedPainter(LeftSideDrawables.getRemoteConnection(Res.drawable), LeftSideDrawables.getRemoteConnectionDark(Res.drawable)),
+                        text = stringResource(FeatureLeftSideStrings2.getRemoteConnection(Res.string)),
                         onClick = {
                             if (!headerState.loggedIn) {
                                 onClose()
@@ -318,20 +312,20 @@ fun LeftSider(
                             }
                         },
                         trailingIcon = themedPainter(
-                            IconResources.libraryBadgeIcon,
-                            IconResources.libraryBadgeIconDark
+                            LeftSideDrawables.getArrowRight(Res.drawable),
+                            LeftSideDrawables.getArrowRightDark(Res.drawable)
                         ),
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                 }
                 LeftSideEntryRow(
-                    icon = themedPainter(IconResources.messageCenterIcon, IconResources.messageCenterIconDark),
-                    title = localization.messageCenter(),
+                    icon = themedPainter(LeftSideDrawables.getExpertSkill(Res.drawable), LeftSideDrawables.getExpertSkillDark(Res.drawable)),
+                    text = stringResource(FeatureLeftSideStrings.getExpertSkill(Res.string)),
                     onClick = {
                         onBackToHome()
                         navigator.navigate(
-                            route = SettingNavDestination,
-                            args = ExpertSkillArgs(),
+                            route = ExpertSkillFeature.INSTANCE,
+                            args = ExpertSkillFeature.CONFIG,
                         )
                     },
                 )
@@ -376,7 +370,7 @@ fun LeftSider(
                                     onBackToHome,
                                     currentWorkspaceName,
                                 ) { session ->
-                                    if (!Analytics.isDeleting(session.sessionId)) {
+                                    if (!GenflowSessionDeleteRequests.isDeleting(session.sessionId)) {
                                         onSessionOpen(session)
                                         viewModel.onOpenSession(session)
                                     }
@@ -384,12 +378,12 @@ fun LeftSider(
                                 leftSideProjectSection(
                                     viewModel,
                                     projects,
-                                    pinnedSessions.sessions.isEmpty(),
+                                    pinnedSessions.projects.isEmpty(),
                                     leftSideColors,
                                     onBackToHome,
                                     currentWorkspaceName,
                                     { session ->
-                                        if (!Analytics.isDeleting(session.sessionId)) {
+                                        if (!GenflowSessionDeleteRequests.isDeleting(session.sessionId)) {
                                             onSessionOpen(session)
                                             viewModel.onOpenSession(session)
                                         }
@@ -407,7 +401,7 @@ fun LeftSider(
                                     onBackToHome,
                                     currentWorkspaceName,
                                 ) { session ->
-                                    if (!Analytics.isDeleting(session.sessionId)) {
+                                    if (!GenflowSessionDeleteRequests.isDeleting(session.sessionId)) {
                                         onSessionOpen(session)
                                         viewModel.onOpenSession(session)
                                     }
@@ -430,7 +424,7 @@ fun LeftSider(
                         contentPadding = PaddingValues(horizontal = horizontalPadding)
                     ) {
                         item(key = "no_login") {
-                            SessionNoLoginPanel(leftSideColors)
+                            SessionNoLoginPanel.SessionNoLoginContent(leftSideColors)
                         }
                         item(key = "bottom_spacer") {
                             Spacer(modifier = Modifier.height(120.dp))
@@ -463,7 +457,7 @@ fun LeftSider(
             viewModel::cancelActionSheet,
         )
     }
-    renameSheetState.sheet?.let { sheet ->
+    renameSheetState.mode?.let { sheet ->
         LeftSideRenameSheet(
             sheet,
             { viewModel.dismissToast() },

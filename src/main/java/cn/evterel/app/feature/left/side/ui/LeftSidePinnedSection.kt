@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cn.evterel.app.feature.left.side.data.LeftSideProjectType
 import cn.evterel.app.feature.left.side.data.LeftSideSessionType
@@ -22,9 +23,15 @@ import newhome.FeatureLeftSideStrings
 import newhome.LeftSideColors
 import newhome.LeftSideProject
 import newhome.LeftSideSession
-import newhome.PinnedState
+import newhome.LeftSideProjectSectionState as PinnedState
+import newhome.LeftSideSessionSummary as SessionSummary
 import newhome.Res
-import newhome.SidebarComponents
+import newhome.LeftSideEmptyRow
+import newhome.LeftSideGroupHeader
+import newhome.LeftSideMoreRow
+import newhome.LeftSideProjectRow
+import newhome.LeftSideSessionRow
+import newhome.iconSlotWidth
 import newhome.StringResources
 
 internal val itemSpacing = 6.dp
@@ -43,16 +50,16 @@ fun LazyListScope.addPinnedSection(
     if (pinnedState.projects.isEmpty()) return
 
     item(key = PinnedKeys.HEADER) {
-        SidebarComponents.LeftSideGroupHeader(
-            title = FeatureLeftSideStrings.getGroupPinned(Res.string),
-            isExpanded = pinnedState.isExpanded,
+        LeftSideGroupHeader(
+            title = stringResource(FeatureLeftSideStrings.getGroupPinned(Res.string)),
+            expanded = pinnedState.groupExpanded,
             colors = colors,
             onToggle = remember(vm) { { vm.toggleGroupPinned() } },
         )
     }
 
     // A collapsed group keeps only its header; the gap and project items are skipped.
-    if (!pinnedState.isExpanded) return
+    if (!pinnedState.groupExpanded) return
     item(key = PinnedKeys.HEADER_GAP) {
         Spacer(Modifier.height(sectionPadding))
     }
@@ -95,21 +102,21 @@ private fun pinnedProjectItem(
     onOpenSession: (SessionSummary) -> Unit,
 ) {
     val expanded = pinnedState.isProjectExpanded(project.projectId)
-    val fallbackName = StringResources.getFeatureLeftSideUnnamedProject(Res.string)
-    val hintText = StringResources.getFeatureLeftSideTemplateFilesHint(Res.string)
+    val fallbackName = stringResource(StringResources.getFeatureLeftSideUnnamedProject(Res.string))
+    val hintText = stringResource(StringResources.getFeatureLeftSideTemplateFilesHint(Res.string))
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Spacer(Modifier.height(itemSpacing))
         val toggleProject = remember(vm, project) { { vm.togglePinnedProject(project.projectId) } }
-        SidebarComponents.LeftSideProjectRow(
-            projectName = project.name.ifBlank { fallbackName },
-            isExpanded = expanded,
+        LeftSideProjectRow(
+            name = project.name.ifBlank { fallbackName },
+            expanded = expanded,
             colors = colors,
             onClick = toggleProject,
-            showBadge = !expanded && project.unfinishedCount > 0,
-            onMoreClick = remember(vm, project) { { vm.openProjectSheet(project) } },
+            showUnread = !expanded && project.unfinishedCount > 0,
+            onLongPress = remember(vm, project) { { vm.openProjectSheet(project) } },
         )
         // A collapsed project shows just its row. The unfinished badge above appears only in this
         // state, so the count stays visible while the sessions are hidden.
@@ -119,27 +126,27 @@ private fun pinnedProjectItem(
             Spacer(Modifier.height(itemSpacing))
             // Keyed on the hint text so the toast follows a change of that string.
             val hintHandler = remember(vm, hintText) { { vm.showToast(hintText) } }
-            SidebarComponents.LeftSideProjectRow(
-                projectName = StringResources.getFeatureLeftSideTemplateFiles(Res.string),
-                isExpanded = false,
+            LeftSideProjectRow(
+                name = stringResource(StringResources.getFeatureLeftSideTemplateFiles(Res.string)),
+                expanded = false,
                 colors = colors,
                 onClick = hintHandler,
-                iconSize = SidebarComponents.IconSlotWidth,
-                isMuted = false,
+                indent = iconSlotWidth,
+                showChevron = false,
             )
         }
         val automationSessions = project.automations
         if (automationSessions.isNotEmpty()) {
-            val folderExpanded = pinnedState.isAutomationsExpanded(project.projectId)
+            val folderExpanded = pinnedState.isAutomationExpanded(project.projectId)
             Spacer(Modifier.height(itemSpacing))
             val togglePinnedAutomationFolder =
                 remember(vm, project) { { vm.togglePinnedAutomationFolder(project.projectId) } }
-            SidebarComponents.LeftSideProjectRow(
-                projectName = FeatureLeftSideStrings.getAutomations(Res.string),
-                isExpanded = folderExpanded,
+            LeftSideProjectRow(
+                name = stringResource(FeatureLeftSideStrings.getAutomations(Res.string)),
+                expanded = folderExpanded,
                 colors = colors,
                 onClick = togglePinnedAutomationFolder,
-                iconSize = SidebarComponents.IconSlotWidth,
+                indent = iconSlotWidth,
             )
             // The folder row stays visible when collapsed; only its sessions are hidden.
             if (folderExpanded) {
@@ -148,7 +155,7 @@ private fun pinnedProjectItem(
                     type = LeftSideSessionType.AUTOMATION,
                     vm = vm,
                     colors = colors,
-                    startPadding = SidebarComponents.IconSlotWidth * 2,
+                    startPadding = iconSlotWidth * 2,
                     selectedSessionId = selectedSessionId,
                     onClose = onClose,
                     onOpenSession = onOpenSession,
@@ -160,7 +167,7 @@ private fun pinnedProjectItem(
             type = LeftSideSessionType.CHAT,
             vm = vm,
             colors = colors,
-            startPadding = SidebarComponents.IconSlotWidth,
+            startPadding = iconSlotWidth,
             selectedSessionId = selectedSessionId,
             onClose = onClose,
             onOpenSession = onOpenSession,
@@ -172,9 +179,9 @@ private fun pinnedProjectItem(
             automationSessions.isEmpty() &&
             project.chats.isEmpty()
         ) {
-            SidebarComponents.LeftSideEmptyRow(
-                text = FeatureLeftSideStrings.getEmptySessions(Res.string),
-                topPadding = SidebarComponents.IconSlotWidth,
+            LeftSideEmptyRow(
+                text = stringResource(FeatureLeftSideStrings.getEmptySessions(Res.string)),
+                indent = iconSlotWidth,
             )
         }
     }
@@ -194,7 +201,7 @@ private fun pinnedBucketContent(
     // Bucket expansion, paging and loading come from the view model's flow, not from the
     // PinnedState the caller passed in.
     val pinnedState by vm.pinnedState.collectAsStateWithLifecycle()
-    val bucket = pinnedState.bucket(project.projectId, type)
+    val bucket = pinnedState.bucketFor(project.projectId, type)
     // Each project keeps separate expansion and paging state per session type, and the session
     // list is picked to match.
     val sessions = if (type == LeftSideSessionType.AUTOMATION) project.automations else project.chats
@@ -221,21 +228,21 @@ private fun pinnedBucketContent(
     val collapse = bucket.expanded && !bucket.hasMore && totalCount > 6
     if (needMore) {
         Spacer(Modifier.height(itemSpacing))
-        SidebarComponents.LeftSideMoreRow(
-            text = StringResources.getFeatureLeftSideViewMore(Res.string),
+        LeftSideMoreRow(
+            text = stringResource(StringResources.getFeatureLeftSideViewMore(Res.string)),
             colors = colors,
-            isLoading = bucket.loading,
+            expanded = bucket.loading,
             onClick = remember(vm, project, type) { { vm.expandPinnedSessionBucket(project.projectId, type) } },
-            startPadding = startPadding,
+            indent = startPadding,
         )
     } else if (collapse) {
         Spacer(Modifier.height(itemSpacing))
-        SidebarComponents.LeftSideMoreRow(
-            text = FeatureLeftSideStrings.getCollapse(Res.string),
+        LeftSideMoreRow(
+            text = stringResource(FeatureLeftSideStrings.getCollapse(Res.string)),
             colors = colors,
-            isLoading = false,
+            expanded = false,
             onClick = remember(vm, project, type) { { vm.collapsePinnedSessionBucket(project.projectId, type) } },
-            startPadding = startPadding,
+            indent = startPadding,
         )
     }
 }
@@ -251,7 +258,7 @@ private fun pinnedSessionRow(
     onOpenSession: (SessionSummary) -> Unit,
 ) {
     // A session awaiting approval counts as active as well as awaiting approval.
-    SidebarComponents.LeftSideSessionRow(
+    LeftSideSessionRow(
         title = session.title,
         colors = colors,
         onClick = remember(onClose, vm, session, onOpenSession) {
@@ -263,12 +270,12 @@ private fun pinnedSessionRow(
                 onOpenSession(session.toSummary())
             }
         },
-        startPadding = startPadding,
-        isSelected = selected,
-        isActive = session.status == LeftSideTaskStatus.RUNNING ||
+        indent = startPadding,
+        selected = selected,
+        showLoading = session.status == LeftSideTaskStatus.RUNNING ||
             session.status == LeftSideTaskStatus.AWAITING_APPROVAL,
-        isAwaitingApproval = session.status == LeftSideTaskStatus.AWAITING_APPROVAL,
-        isDoneUnread = session.status == LeftSideTaskStatus.DONE_UNREAD,
-        onMore = remember(vm, session) { { vm.openSessionSheet(session) } },
+        showBadge = session.status == LeftSideTaskStatus.AWAITING_APPROVAL,
+        showUnread = session.status == LeftSideTaskStatus.DONE_UNREAD,
+        onLongPress = remember(vm, session) { { vm.openSessionSheet(session) } },
     )
 }

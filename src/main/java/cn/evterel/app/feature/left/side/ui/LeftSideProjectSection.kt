@@ -31,11 +31,15 @@ import newhome.LeftSideIcons
 import newhome.LeftSideMoreRow
 import newhome.LeftSideProject
 import newhome.LeftSideProjectRow
-import newhome.LeftSideProjectState
+import newhome.LeftSideProjectSectionState as LeftSideProjectState
 import newhome.LeftSideSession
 import newhome.LeftSideSessionRow
 import newhome.LeftSideSessionSummary
-import newhome.LeftSideStrings
+import newhome.FeatureLeftSideStrings
+import newhome.FeatureLeftSideStrings2
+import newhome.Res
+import newhome.StringResources
+import org.jetbrains.compose.resources.stringResource
 import newhome.ProjectExpandAndContract
 import newhome.baseModifier
 import newhome.iconSlotWidth
@@ -59,13 +63,13 @@ fun LazyListScope.leftSideProjectSectionItems(
         // none.
         if (!isFirstSection) Spacer(Modifier.height(spacingLarge))
         LeftSideGroupHeader(
-            title = LeftSideStrings.GroupProjectsText,
+            title = stringResource(FeatureLeftSideStrings.getGroupProjects(Res.string)),
             expanded = state.groupExpanded,
             colors = colors,
-            onClick = vm::toggleGroupProjects,
-            trailing = if (state.groupExpanded && state.allProjects.isNotEmpty()) {
+            onToggle = vm::toggleGroupProjects,
+            trailing = if (state.groupExpanded && state.projects.isNotEmpty()) {
                 {
-                    ProjectBatchToggle(state.allSelected, colors, vm::toggleAllProjects)
+                    ProjectBatchToggle(state.allExpanded, colors, vm::toggleAllProjects)
                 }
             } else {
                 null
@@ -78,11 +82,11 @@ fun LazyListScope.leftSideProjectSectionItems(
         item(key = "project_new") {
             Spacer(Modifier.height(spacingSmall + smallGap))
             LeftSideProjectRow(
-                name = LeftSideStrings.NewProjectText,
+                name = stringResource(FeatureLeftSideStrings2.getNewProject(Res.string)),
                 expanded = false,
                 colors = colors,
-                leadingIcon = LeftSideIcons.folderPlus,
-                showArrow = false,
+                icon = LeftSideIcons.getFolderPlus,
+                showChevron = false,
                 onClick = { onCreateProject() },
             )
         }
@@ -98,17 +102,17 @@ fun LazyListScope.leftSideProjectSectionItems(
             if (state.moreVisible) {
                 Spacer(Modifier.height(spacingSmall))
                 LeftSideMoreRow(
-                    title = LeftSideStrings.ViewMoreText,
+                    text = stringResource(StringResources.getFeatureLeftSideViewMore(Res.string)),
                     colors = colors,
-                    loading = state.hasMoreProjects,
+                    expanded = state.loadingMore,
                     onClick = vm::loadMoreProjects,
                 )
             } else if (state.collapsible) {
                 Spacer(Modifier.height(spacingSmall))
                 LeftSideMoreRow(
-                    title = LeftSideStrings.CollapseText,
+                    text = stringResource(FeatureLeftSideStrings.getCollapse(Res.string)),
                     colors = colors,
-                    loading = false,
+                    expanded = false,
                     onClick = vm::collapseProjectList,
                 )
             }
@@ -147,7 +151,7 @@ private fun ProjectItem(
     // depend on the section being rebuilt with new state.
     val projectState by vm.projectState.collectAsStateWithLifecycle()
     val expanded = projectState.isProjectExpanded(project.projectId)
-    val templateFilesHint = LeftSideStrings.TemplateFilesHint
+    val templateFilesHint = stringResource(StringResources.getFeatureLeftSideTemplateFilesHint(Res.string))
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -155,34 +159,34 @@ private fun ProjectItem(
     ) {
         Spacer(Modifier.height(spacingSmall))
         LeftSideProjectRow(
-            name = project.name.ifBlank { LeftSideStrings.UnnamedProjectText },
+            name = project.name.ifBlank { stringResource(StringResources.getFeatureLeftSideUnnamedProject(Res.string)) },
             expanded = expanded,
             colors = colors,
             onClick = { vm.toggleProject(project.projectId) },
-            hasHistory = !expanded && project.unfinishedCount > 0,
-            onMore = { vm.openProjectSheet(project) },
+            showUnread = !expanded && project.unfinishedCount > 0,
+            onLongPress = { vm.openProjectSheet(project) },
         )
         if (expanded) {
             if (project.projectType == LeftSideProjectType.TEMPLATE) {
                 Spacer(Modifier.height(spacingSmall))
                 LeftSideProjectRow(
-                    name = LeftSideStrings.TemplateFilesText,
+                    name = stringResource(StringResources.getFeatureLeftSideTemplateFiles(Res.string)),
                     expanded = false,
                     colors = colors,
                     onClick = { vm.showToast(templateFilesHint) },
-                    indentWidth = iconSlotWidth,
-                    showArrow = false,
+                    indent = iconSlotWidth,
+                    showChevron = false,
                 )
             }
             if (project.automations.isNotEmpty()) {
                 val automationExpanded = projectState.isAutomationExpanded(project.projectId)
                 Spacer(Modifier.height(spacingSmall))
                 LeftSideProjectRow(
-                    name = LeftSideStrings.AutomationsText,
+                    name = stringResource(FeatureLeftSideStrings.getAutomations(Res.string)),
                     expanded = automationExpanded,
                     colors = colors,
                     onClick = { vm.toggleAutomationFolder(project.projectId) },
-                    indentWidth = iconSlotWidth,
+                    indent = iconSlotWidth,
                 )
                 if (automationExpanded) {
                     ProjectSessionBucket(
@@ -213,7 +217,7 @@ private fun ProjectItem(
                 project.automations.isEmpty() &&
                 project.chats.isEmpty()
             ) {
-                LeftSideEmptyRow(title = LeftSideStrings.EmptySessionsText, indentWidth = iconSlotWidth)
+                LeftSideEmptyRow(text = stringResource(FeatureLeftSideStrings.getEmptySessions(Res.string)), indent = iconSlotWidth)
             }
         }
     }
@@ -233,7 +237,7 @@ private fun ProjectSessionBucket(
     // Bucket flags come from the VM's projectState flow, not from the state passed to the section,
     // so expand and loading changes recompose just this bucket.
     val projectState by vm.projectState.collectAsStateWithLifecycle()
-    val bucket = projectState.sessionBucket(project.projectId, type)
+    val bucket = projectState.bucketFor(project.projectId, type)
     val sessions = if (type == LeftSideSessionType.AUTOMATION) project.automations else project.chats
     // 未展开时每组最多显示 6 条会话
     val visibleSessions = if (bucket.expanded) sessions else sessions.take(6)
@@ -259,19 +263,19 @@ private fun ProjectSessionBucket(
     if (canExpand) {
         Spacer(Modifier.height(spacingSmall))
         LeftSideMoreRow(
-            title = LeftSideStrings.ViewMoreText,
+            text = stringResource(StringResources.getFeatureLeftSideViewMore(Res.string)),
             colors = colors,
-            loading = bucket.loading,
-            indentWidth = indentWidth,
+            expanded = bucket.loading,
+            indent = indentWidth,
             onClick = { vm.expandSessionBucket(project.projectId, type) },
         )
     } else if (shouldShowCollapse) {
         Spacer(Modifier.height(spacingSmall))
         LeftSideMoreRow(
-            title = LeftSideStrings.CollapseText,
+            text = stringResource(FeatureLeftSideStrings.getCollapse(Res.string)),
             colors = colors,
-            loading = false,
-            indentWidth = indentWidth,
+            expanded = false,
+            indent = indentWidth,
             onClick = { vm.collapseSessionBucket(project.projectId, type) },
         )
     }
@@ -297,11 +301,11 @@ private fun ProjectSessionRow(
             vm.markSessionRead(session)
             onOpenSession(session.toSummary())
         },
-        indentWidth = indentWidth,
+        indent = indentWidth,
         selected = selected,
-        running = session.status == LeftSideTaskStatus.RUNNING || session.status == LeftSideTaskStatus.AWAITING_APPROVAL ,
-        awaitingApproval = session.status == LeftSideTaskStatus.AWAITING_APPROVAL,
-        unread = session.status == LeftSideTaskStatus.DONE_UNREAD,
-        onMore = { vm.openSessionSheet(session) },
+        showLoading = session.status == LeftSideTaskStatus.RUNNING || session.status == LeftSideTaskStatus.AWAITING_APPROVAL ,
+        showBadge = session.status == LeftSideTaskStatus.AWAITING_APPROVAL,
+        showUnread = session.status == LeftSideTaskStatus.DONE_UNREAD,
+        onLongPress = { vm.openSessionSheet(session) },
     )
 }

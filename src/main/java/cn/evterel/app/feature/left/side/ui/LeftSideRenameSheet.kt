@@ -61,13 +61,17 @@ import kotlin.math.roundToInt
 
 import kotlinx.coroutines.flow.first
 
-import newhome.LeftSideClippedGlassBox
-import newhome.LeftSideStrings
+import newhome.SettingClippedGlassBox as LeftSideClippedGlassBox
+import newhome.FeatureLeftSideStrings
+import newhome.FeatureLeftSideStrings2
+import newhome.Res
+import newhome.StringResources
+import org.jetbrains.compose.resources.stringResource
 import newhome.LocalState
 import newhome.MarsBottomSheet
 import newhome.MarsLoadingIndicator
 import newhome.MarsText
-import newhome.SideSheetTarget
+import newhome.SheetTarget as SideSheetTarget
 import newhome.UiModifiers
 import newhome.dpToSp
 import newhome.PlatformUtils
@@ -100,7 +104,7 @@ fun LeftSideRenameSheet(
     // The field is seeded from the view model only when mode changes. Later changes to
     // uiState.inputValue do not overwrite what the user is typing.
     var textFieldValue by remember(mode) {
-        mutableStateOf(uiState.inputValue)
+        mutableStateOf(uiState.fieldValue)
     }
     val focusRequester = remember(mode) { FocusRequester() }
     val density = LocalDensity.current
@@ -153,7 +157,7 @@ fun LeftSideRenameSheet(
     val scrimColor = scrimBaseColor.copy(alpha = scrimBaseColor.alpha * animationProgress.value)
     MarsBottomSheet(
         onDismissRequest = {
-            if (!uiState.isSubmitting) {
+            if (!uiState.submitting) {
                 keyboardController?.hide()
                 onDismiss()
             }
@@ -178,16 +182,16 @@ fun LeftSideRenameSheet(
                     Modifier
                 }
             ),
-        shouldDismissOnClickOutside = false,
+        isDismissible = false,
         sheetState = sheetState,
-        sheetShape = RectangleShape,
+        shape = RectangleShape,
         containerColor = Color.Transparent,
         contentColor = LocalState.current.textPrimary,
         scrimColor = scrimColor,
         windowInsets = { WindowInsets(0, 0, 0, 0) }
     ) {
         LeftSideClippedGlassBox(
-            cornerRadius = SheetCornerRadius,
+            radius = SheetCornerRadius,
             modifier = Modifier
                 .fillMaxWidth()
                 .layout { measurable, constraints ->
@@ -201,7 +205,6 @@ fun LeftSideRenameSheet(
                         placeable.placeRelative(0, offsetY)
                     }
                 },
-            blurRadius = 0.dp,
             backgroundModifier = Modifier
                 .clip(SheetShape)
                 .background(LocalState.current.surface)
@@ -227,9 +230,9 @@ fun LeftSideRenameSheet(
                     // Cancel is disabled while submitting. It calls onDismiss directly, without
                     // hiding the keyboard.
                     MarsText(
-                        text = LeftSideStrings.cancel,
+                        text = stringResource(FeatureLeftSideStrings.getCancel(Res.string)),
                         modifier = UiModifiers.defaultModifier.appClickable(
-                            enabled = !uiState.isSubmitting,
+                            enabled = !uiState.submitting,
                             onClick = onDismiss
                         ),
                         color = LocalState.current.textSecondary,
@@ -238,10 +241,10 @@ fun LeftSideRenameSheet(
                     // The title depends only on the caller's mode, not on the view model state.
                     val title = when (mode) {
                         is LeftSideRenameMode.Rename -> when (mode.target) {
-                            is SideSheetTarget.ProjectTarget -> LeftSideStrings.renameProjectTitle
-                            is SideSheetTarget.SessionTarget -> LeftSideStrings.renameSessionTitle
+                            is SideSheetTarget.ProjectTarget -> stringResource(StringResources.getFeatureLeftSideRenameProjectTitle(Res.string))
+                            is SideSheetTarget.SessionTarget -> stringResource(StringResources.getFeatureLeftSideRenameSessionTitle(Res.string))
                         }
-                        is LeftSideRenameMode.Create -> LeftSideStrings.newProject
+                        is LeftSideRenameMode.Create -> stringResource(FeatureLeftSideStrings2.getNewProject(Res.string))
                     }
                     MarsText(
                         text = title,
@@ -253,7 +256,7 @@ fun LeftSideRenameSheet(
                     )
                     // While submitting, Done is replaced by the indicator, so it cannot be tapped
                     // again.
-                    if (uiState.isSubmitting) {
+                    if (uiState.submitting) {
                         Box(
                             modifier = UiModifiers.defaultModifier.height(24.dp).width(40.dp),
                             contentAlignment = Alignment.CenterEnd
@@ -265,7 +268,7 @@ fun LeftSideRenameSheet(
                         }
                     } else {
                         MarsText(
-                            text = LeftSideStrings.done,
+                            text = stringResource(FeatureLeftSideStrings.getDone(Res.string)),
                             modifier = UiModifiers.defaultModifier.appClickable(
                                 onClick = { vm.confirm() }
                             ),
@@ -296,7 +299,7 @@ fun LeftSideRenameSheet(
                         // the text is empty.
                         if (textFieldValue.text.isEmpty()) {
                             MarsText(
-                                text = LeftSideStrings.renamePlaceholder,
+                                text = stringResource(StringResources.getFeatureLeftSideRenamePlaceholder(Res.string)),
                                 color = LocalState.current.textSecondary,
                                 fontSize = 14.dp
                             )
@@ -304,7 +307,7 @@ fun LeftSideRenameSheet(
                         BasicTextField(
                             value = textFieldValue,
                             onValueChange = { newValue ->
-                                if (!uiState.isSubmitting) {
+                                if (!uiState.submitting) {
                                     // Cut committed text down to the length limit, keeping the cursor in range
                                     val filteredValue =
                                         if (newValue.composition == null && newValue.text.length > uiState.maxLength) {

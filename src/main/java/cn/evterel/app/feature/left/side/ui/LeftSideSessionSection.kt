@@ -13,12 +13,16 @@ import cn.evterel.app.feature.left.side.vm.LeftSideVM
 
 import newhome.LeftSideColors
 import newhome.LeftSideGroupHeader
-import newhome.LeftSideGroupSessionRow
+import newhome.LeftSideSessionRow
 import newhome.LeftSideMoreRow
 import newhome.LeftSideSession
 import newhome.LeftSideSessionGroupUiState
 import newhome.LeftSideSessionSummary
-import newhome.LeftSideStrings
+import newhome.StringResources
+import newhome.FeatureLeftSideStrings
+import newhome.FeatureLeftSideStrings2
+import newhome.Res
+import org.jetbrains.compose.resources.stringResource
 
 private val smallSpacing = 6.dp
 private val largeSpacing = 20.dp
@@ -35,7 +39,7 @@ private fun StandaloneSessionRow(
     val status = session.status
     // An awaiting-approval session still counts as running.
     val isRunning = status == LeftSideTaskStatus.RUNNING || status == LeftSideTaskStatus.AWAITING_APPROVAL
-    LeftSideGroupSessionRow(
+    LeftSideSessionRow(
         title = session.title,
         colors = colors,
         onClick = {
@@ -44,10 +48,10 @@ private fun StandaloneSessionRow(
             onOpenSession(session.toSummary())
         },
         selected = selected,
-        isRunning = isRunning,
-        isAwaitingApproval = status == LeftSideTaskStatus.AWAITING_APPROVAL,
-        isDoneUnread = status == LeftSideTaskStatus.DONE_UNREAD,
-        onLongClick = {
+        showLoading = isRunning,
+        showBadge = status == LeftSideTaskStatus.AWAITING_APPROVAL,
+        showUnread = status == LeftSideTaskStatus.DONE_UNREAD,
+        onLongPress = {
             vm.openSessionSheet(session)
         },
     )
@@ -74,7 +78,7 @@ fun LazyListScope.leftSideSessionSectionItems(
         // The spacer sits inside the header item, so it scrolls and disappears with the header.
         Spacer(modifier = Modifier.height(largeSpacing))
         LeftSideGroupHeader(
-            title = LeftSideStrings.sessions(),
+            title = stringResource(FeatureLeftSideStrings.getGroupSessions(Res.string)),
             expanded = state.expanded,
             colors = colors,
             onToggle = vm::toggleGroupSessions,
@@ -89,7 +93,7 @@ fun LazyListScope.leftSideSessionSectionItems(
         item(
             key = "session_empty",
         ) {
-            Text(text = LeftSideStrings.standaloneEmpty())
+            Text(text = stringResource(FeatureLeftSideStrings.getEmptySessions(Res.string)))
         }
         return
     }
@@ -115,21 +119,21 @@ fun LazyListScope.leftSideSessionSectionItems(
     item(
         key = "session_more",
     ) {
-        if (state.canExpandList) {
+        if (state.canExpandList()) {
             Spacer(modifier = Modifier.height(smallSpacing))
             LeftSideMoreRow(
-                title = LeftSideStrings.loadMore(),
+                text = stringResource(StringResources.getFeatureLeftSideViewMore(Res.string)),
                 colors = colors,
-                loading = state.loadingMore,
+                expanded = state.loadingMore,
                 onClick = vm::loadMoreStandalone,
             )
         } else if (state.isListCollapsible) {
             // The collapse row never shows a loading state.
             Spacer(modifier = Modifier.height(smallSpacing))
             LeftSideMoreRow(
-                title = LeftSideStrings.collapse(),
+                text = stringResource(FeatureLeftSideStrings.getCollapse(Res.string)),
                 colors = colors,
-                loading = false,
+                expanded = false,
                 onClick = vm::collapseStandaloneList,
             )
         }

@@ -41,6 +41,9 @@ object GenflowSessionDeleteRequests {
 
     val busy: StateFlow<Boolean> = busyState.asStateFlow()
 
+    /** Whether a delete of [sessionId] is under way (the drawer opens no session being deleted). */
+    fun isDeleting(sessionId: String): Boolean = activeRequest?.let { it.sessionId == sessionId && !it.closed } == true
+
     fun setChannel(channel: FunctionInvoker) {
         if (currentChannel === channel) return
         // Finish first so a waiting caller resumes with Unknown instead of waiting out its
