@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.map
 import newhome.AccountCidResolver
 import newhome.AccountSessionEvent
 import newhome.EnterpriseInfoProvider
+import newhome.ControlUplinkContextProvider
 import newhome.EnterpriseInfoSource
 import newhome.IdentityStateSource
 import newhome.ScopeHolder
@@ -50,6 +51,8 @@ val enterpriseIdentityModule = module {
     single<EnterpriseInfoSource> {
         EnterpriseInfoProvider(get<TaskController>())
     }
+    // The queued-message factory asks the same enterprise context under its own name.
+    single<ControlUplinkContextProvider> { ControlUplinkContextProvider(get<EnterpriseInfoSource>()::getEnterpriseInfo) }
     // The resolver holds the store it got on first resolution and asks it for the cid on every
     // call.
     single<AccountCidResolver> {
