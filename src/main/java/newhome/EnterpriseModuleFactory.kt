@@ -23,6 +23,7 @@ import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentPickVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberRemoveVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberTransferTargetVM
+import cn.evterel.app.feature.enterprise.vm.EnterpriseSuperAdminTransferVM
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -56,5 +57,6 @@ object EnterpriseModuleFactory {
         viewModelOf(::EnterpriseMemberListVM)
         viewModelOf(::EnterpriseMemberRemoveVM)
         viewModelOf(::EnterpriseMemberTransferTargetVM)
+        viewModelOf(::EnterpriseSuperAdminTransferVM)
     }
 }

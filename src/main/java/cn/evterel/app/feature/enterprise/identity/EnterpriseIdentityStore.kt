@@ -105,6 +105,13 @@ class EnterpriseIdentityStore(
         toastEvents.tryEmit(AccountToastPayload(text, accountUid))
     }
 
+    /** Tells the account acting as enterprise [cid] [text], once the enterprise list is read again. */
+    suspend fun refreshIdentity(cid: String, text: String) {
+        refreshEnterpriseState(null)
+        val ready = readyState() ?: return
+        if (ready.enterprises.any { it.cid == cid }) updateName(ready.accountUid, text)
+    }
+
     suspend fun restoreAccount(key: AccountSessionKey): EnterpriseAccountState? {
         val accountUid = key.accountUid?.takeIf { it.isNotBlank() }
         if (accountUid == null) {

@@ -72,7 +72,7 @@ class EnterpriseSuperAdminTransferVM(
         // Both checks block a second submit while a transfer request is still running.
         if (uiStateFlow.value.transferring) return
         if (transferJob?.isActive == true) return
-        if (identityStore.currentIdentity() == null) {
+        if (identityStore.readyState() == null) {
             showToast(Res.string.get_member_info_error_transfer_failed)
             return
         }
@@ -97,7 +97,7 @@ class EnterpriseSuperAdminTransferVM(
                 // Both identity refreshes finish before completed is set, so observers see
                 // completion only after the account state is updated.
                 notifyAccount(Res.string.get_member_info_toast_identity_changed)
-                identityCoordinator.refreshForSwitcherDefaults()
+                identityCoordinator.refreshForSwitcher()
                 uiStateFlow.update {
                     it.copy(
                         transferring = false,
@@ -105,7 +105,7 @@ class EnterpriseSuperAdminTransferVM(
                     )
                 }
             }.onFailure { throwable ->
-                val message = result.transferFailureMessage()
+                val message = transferFailureMessage(result)
                 // Only error code 610112 keeps the message in a failure dialog. Every other
                 // failure, including errors that are not EnterpriseMemberActionException, goes to
                 // the one-shot toast.

@@ -1,12 +1,16 @@
 package cn.evterel.app.feature.enterprise.vm
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.devserver.DevMember
+import cn.evterel.app.devserver.DevReply
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.enterprise.EnterpriseModule
 import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityPreferences
 import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityRepository
+import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
 import cn.evterel.app.foundation.account.AccountSessionKey
 import cn.evterel.app.foundation.network.NetworkContext
@@ -36,13 +40,16 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // The directory view models as the enterprise module registers them, over real HTTP for the
 // enterprise the identity store was restored to: the member list at the root shows the departments
 // and the members in none; the department pick publishes the picked department; a confirmed removal
-// deletes the member; the transfer targets are the enterprise itself and its departments.
+// deletes the member; the transfer targets are the enterprise itself and its departments; a
+// confirmed super admin transfer names the new super admin to the server.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnterpriseDirectoryVMTest {
@@ -73,7 +80,10 @@ class EnterpriseDirectoryVMTest {
             store.restoreAccount(AccountSessionKey("u1"))
         }
         koin = startKoin {
-            modules(module { single { store } }, EnterpriseModuleFactory.toDefinition(EnterpriseModule()))
+            modules(
+                module { single { store }; single { EnterpriseIdentityCoordinator(store, EnterpriseIdentityRepository()) } },
+                EnterpriseModuleFactory.toDefinition(EnterpriseModule()),
+            )
         }.koin
     }
 
@@ -118,6 +128,27 @@ class EnterpriseDirectoryVMTest {
         idleUntil { !vm.uiState.value.loading }
 
         assertEquals(listOf(0L to "Acme", 7L to "Sales"), vm.uiState.value.targets.map { (it as TransferTarget).let { t -> t.departmentId to t.name } })
+    }
+
+    @Test
+    fun confirmedSuperAdminTransferCompletes() {
+        var newSuperAdmin: String? = null
+        server.route("/tobgfp/enterprise/member/transsuperadmin") { request ->
+            newSuperAdmin = request.str("new_super_uk")
+            DevReply.Body(DevServer.ok())
+        }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val vm = koin.get<EnterpriseSuperAdminTransferVM>()
+
+        vm.openConfirmation(2L, "Bo")
+        vm.confirmTransfer()
+        idleUntil { vm.uiState.value.completed || vm.uiState.value.toastMessage != null }
+
+        assertEquals("2", newSuperAdmin)
+        assertEquals(true, vm.uiState.value.completed)
     }
 
     @Test

@@ -1,0 +1,14 @@
+package newhome
+
+/**
+ * The super admin transfer: whom to hand the role to, whether the confirmation shows, whether the
+ * request runs or is done, and the failure dialog's and the one-shot toast's texts.
+ */
+data class TransferUiState(
+    val targetName: String = "",
+    val confirmVisible: Boolean = false,
+    val transferring: Boolean = false,
+    val completed: Boolean = false,
+    val failureMessage: String? = null,
+    val toastMessage: String? = null,
+)
