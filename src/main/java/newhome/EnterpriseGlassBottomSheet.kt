@@ -43,7 +43,7 @@ fun EnterpriseGlassBottomSheet(
     content: @Composable ColumnScope.() -> Unit
 ) {
     // Glass mode: transparent sheet whose content is drawn inside a liquid glass box
-    if (isLiquidGlassEnabled()) {
+    if (LiquidGlassEnabled) {
         // An Unspecified content color falls back to the theme state's content color, because the
         // transparent container cannot supply one.
         val resolvedContentColor =
@@ -57,14 +57,13 @@ fun EnterpriseGlassBottomSheet(
             skipPartiallyExpanded = skipPartiallyExpanded,
             showDragHandle = showDragHandle,
             sheetState = sheetState,
-            maxHeight = maxHeight,
+            sheetMaxWidth = maxHeight,
             shape = RectangleShape,
             containerColor = Color.Transparent,
             contentColor = resolvedContentColor,
             scrimColor = scrimColor,
-            dismissible = dismissible,
+            isDismissible = dismissible,
             windowInsets = @Composable { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
-            scrollable = scrollable,
         ) {
             LiquidGlassBox(
                 Color.Unspecified,
@@ -96,7 +95,7 @@ fun EnterpriseGlassBottomSheet(
         skipPartiallyExpanded = skipPartiallyExpanded,
         showDragHandle = showDragHandle,
         sheetState = sheetState,
-        maxHeight = maxHeight,
+        sheetMaxWidth = maxHeight,
         shape = RoundedCornerShape(
             topStart = cornerRadius,
             topEnd = cornerRadius,
@@ -106,19 +105,18 @@ fun EnterpriseGlassBottomSheet(
         containerColor = containerColor,
         contentColor = contentColor,
         scrimColor = scrimColor,
-        dismissible = dismissible,
+        isDismissible = dismissible,
         windowInsets = windowInsets,
-        scrollable = scrollable,
         content = content
     )
 }
 
 @Composable
-private fun enterpriseScrimColor(): Color {
+fun enterpriseScrimColor(): Color {
     // The scrim follows the theme's dark flag, not the container color.
     return if(LocalThemeState.current.isDarkTheme()) {
-        EnterpriseScrimColors.darkScrim()
+        MarsSheetColors.instance.dark()
     } else {
-        EnterpriseScrimColors.lightScrim()
+        MarsSheetColors.instance.light()
     }
 }

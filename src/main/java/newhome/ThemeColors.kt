@@ -46,6 +46,11 @@ class ThemeColors(scheme: ColorScheme) {
     val sheetBackground = scheme.surfaceContainerHigh
     val inputBackground = scheme.surfaceContainerHighest
     val avatarBackground = scheme.secondaryContainer
+    /** The identity sheet's rows: pressed, the picked one's avatar, avatar initials, the check mark. */
+    val pressedBackground = scheme.surfaceContainerHighest
+    val selectedAvatarBackground = scheme.primaryContainer
+    val avatarText = scheme.onSecondaryContainer
+    val selectedIconTint = scheme.primary
     val toastBackground = scheme.inverseSurface
     val toastText = scheme.inverseOnSurface
 
@@ -66,6 +71,7 @@ class ThemeColors(scheme: ColorScheme) {
     fun uncheckedTrack(): Color = outlineVariant
     fun thumb(): Color = surface
     fun secondaryText(): Color = textSecondary
+    fun containerColor(): Color = sheetBackground
 
     /** Whether the scheme is a dark one: its background is darker than mid-grey. */
     @get:JvmName("isDarkValue")

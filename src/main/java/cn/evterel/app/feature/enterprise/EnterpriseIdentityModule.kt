@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.map
 import newhome.AccountCidResolver
 import newhome.AccountSessionEvent
 import newhome.EnterpriseInfoProvider
+import newhome.AccountSession
 import newhome.ControlUplinkContextProvider
 import newhome.EnterpriseInfoSource
 import newhome.IdentityStateSource
@@ -51,6 +52,7 @@ val enterpriseIdentityModule = module {
     single<EnterpriseInfoSource> {
         EnterpriseInfoProvider(get<TaskController>())
     }
+    single { AccountSession(get<UserSessionProvider>()) }
     // The queued-message factory asks the same enterprise context under its own name.
     single<ControlUplinkContextProvider> { ControlUplinkContextProvider(get<EnterpriseInfoSource>()::getEnterpriseInfo) }
     // The resolver holds the store it got on first resolution and asks it for the cid on every

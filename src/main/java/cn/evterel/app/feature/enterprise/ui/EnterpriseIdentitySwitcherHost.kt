@@ -25,6 +25,8 @@ import cn.evterel.app.feature.enterprise.model.EnterpriseAccountStateKt
 import cn.evterel.app.feature.enterprise.model.EnterpriseRole
 import cn.evterel.app.feature.enterprise.model.IdentitySwitchReason
 import cn.evterel.app.foundation.uibase.mars.MarsDialog
+import cn.evterel.app.foundation.uibase.mars.MarsDialogMessage
+import cn.evterel.app.foundation.uibase.mars.MarsDialogTitle
 import cn.evterel.app.foundation.uibase.mars.MarsDialogPrimaryButton
 import cn.evterel.app.foundation.uibase.mars.MarsDialogSecondaryButton
 import cn.evterel.app.foundation.uibase.mars.MarsToast
@@ -148,7 +150,7 @@ fun EnterpriseIdentitySwitcherHost(
         // The red-dot API takes a Long. An id that is not numeric makes no request and leaves the
         // dot as it was.
         val cid = currentCid.toLongOrNull() ?: return@LaunchedEffect
-        messageCenterRedDot = redDotApi.hasRedDot(cid)
+        messageCenterRedDot = redDotApi.hasRedDot(cid) == true
     }
 
     // With no enterprises there is no label. For an enterprise identity whose id is not in the
@@ -286,8 +288,8 @@ fun EnterpriseIdentitySwitcherHost(
         // Dismissing the dialog cancels the pending switch, the same as pressing 取消.
         MarsDialog(
             ::cancelConfirmation,
-            "提示",
-            "当前有自动化任务正在运行，由于版本权益不同，部分自动化任务将会被暂停，确认切换吗？",
+            { MarsDialogTitle("提示") },
+            { MarsDialogMessage("当前有自动化任务正在运行，由于版本权益不同，部分自动化任务将会被暂停，确认切换吗？") },
             listOf<@Composable () -> Unit>(
                 { MarsDialogSecondaryButton("取消", ::cancelConfirmation) },
                 {

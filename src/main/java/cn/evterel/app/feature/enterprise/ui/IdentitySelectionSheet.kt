@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import newhome.EnterpriseDrawables
 import newhome.EnterpriseGlassBottomSheet
-import newhome.EnterpriseDrawableRes
+import newhome.Res.drawable as EnterpriseDrawableRes
 import newhome.LocalStateProvider
 import newhome.MarsLazyColumn
 import newhome.MarsText
@@ -103,7 +103,7 @@ fun IdentitySelectionSheet(
         sheetState = sheetState,
         containerColor = tokens.sheetBackground,
         scrimColor = enterpriseScrimColor(),
-        contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
+        windowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
     ) {
         BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
             val maxContentHeight = maxHeight
@@ -217,7 +217,7 @@ private fun IdentitySelectionRow(
                 role = Role.Button
             }
             .clickableWithPressedBackground(
-                backgroundColor = Color.Transparent,
+                color = Color.Transparent,
                 pressedColor = tokens.pressedBackground,
                 enabled = enabled,
                 onClick = onClick,
