@@ -24,10 +24,14 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.withCloseHandler
 import cn.evterel.app.feature.common.webview.hybrid.genflow.withRouterHandler
 import cn.evterel.app.feature.common.webview.hybrid.rememberNetdiskHybridSession
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.UserSessionProvider as AccountCookieStore
 import newhome.ChatFlowSender
+import newhome.CommercialEventBus
+import newhome.GenflowEvent
+import cn.evterel.app.feature.common.webview.hybrid.genflow.mergeEventParams
 import newhome.ChatListSender
 import newhome.ChatListSenderRegistry
 import newhome.ExpertSummonReminderRequest
@@ -257,6 +261,12 @@ fun KukuChatWebView(
             override fun onCommandRequest(request: GenflowTaskRequest) {
                 resolvedHybridOptions.listener.onCommandRequest(request)
                 onTaskRequest?.invoke(request)
+            }
+
+            // The page's commercial events also go, as JSON, to the composer (CommercialEventBus).
+            override fun onCommercialEvent(event: GenflowEvent) {
+                resolvedHybridOptions.listener.onCommercialEvent(event)
+                CommercialEventBus.instance.emit(JsonObject(emptyMap()).mergeEventParams(event))
             }
         }
         GenflowHybridModule(
