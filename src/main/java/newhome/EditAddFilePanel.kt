@@ -20,6 +20,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
+import cn.evterel.app.feature.edit.ui.view.EditAddFileEntry
+import cn.evterel.app.feature.edit.ui.view.EditAddFileSource
 
 @Composable
 fun EditAddFilePanel(
@@ -28,8 +30,8 @@ fun EditAddFilePanel(
     entries: List<EditAddFileEntryItem>,
     entryTrailingIcon: ImageVector,
     colors: EditPanelColors,
-    onSourceClick: (String) -> Unit,
-    onEntryClick: (String) -> Unit,
+    onSourceClick: (EditAddFileSource) -> Unit,
+    onEntryClick: (EditAddFileEntry) -> Unit,
     onClose: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -55,19 +57,19 @@ fun EditAddFilePanel(
                 modifier = Modifier.fillMaxWidth(),
                 fontSize = 16.dp,
                 fontWeight = FontWeight.W600,
-                textColor = colors.primaryColor,
+                color = colors.primaryColor,
                 textAlign = TextAlign.Center,
             )
             // Modifier order matters here: the 14dp end gap sits outside the 26dp tap box, and the
             // inner 4dp padding leaves an 18dp drawing area for the icon.
             marsExit(
-                onClickAction = onClose,
+                onClick = onClose,
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(end = 14.dp)
                     .size(26.dp)
                     .padding(4.dp),
-                color = colors.primaryColor,
+                tint = colors.primaryColor,
             )
         }
 
@@ -116,8 +118,8 @@ private fun EditAddFileSourceCell(
             .height(112.dp)
             .clip(RoundedCornerShape(14.dp))
             .clickableNoVisualEffect(
-                clickInterval = 0L,
-                onClickAction = onClick,
+                duration = 0L,
+                onClick = onClick,
             )
             .padding(top = 23.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -133,7 +135,7 @@ private fun EditAddFileSourceCell(
             modifier = Modifier.padding(top = 8.dp),
             fontSize = 14.dp,
             fontWeight = if (PlatformUtils.isAndroid()) FontWeight.W500 else FontWeight.W600,
-            textColor = colors.primaryColor,
+            color = colors.primaryColor,
             textAlign = TextAlign.Center,
         )
     }
@@ -154,8 +156,8 @@ private fun EditAddFileEntryRow(
             .fillMaxWidth()
             .height(56.dp)
             .clickableNoVisualEffect(
-                clickInterval = 0L,
-                onClickAction = onClick,
+                duration = 0L,
+                onClick = onClick,
             )
             .padding(horizontal = 22.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -174,7 +176,7 @@ private fun EditAddFileEntryRow(
                 .padding(start = 8.dp),
             fontSize = 16.dp,
             fontWeight = FontWeight.W400,
-            textColor = colors.primaryColor,
+            color = colors.primaryColor,
         )
         Icon(
             imageVector = entryTrailingIcon,

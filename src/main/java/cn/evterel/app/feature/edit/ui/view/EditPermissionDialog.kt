@@ -160,9 +160,9 @@ private fun PermissionDialogCard(
     val colors = LocalThemeColors.current
     // Android uses the alternate style with primary-coloured filled buttons. Other platforms use
     // transparent buttons.
-    val style = if (PlatformUtils.isAndroid) AlternateCardStyle else DefaultCardStyle
-    val descriptionColor = if (PlatformUtils.isAndroid) colors.text else colors.textSecondary
-    val buttonBackground = if (PlatformUtils.isAndroid) colors.primary else Color.Transparent
+    val style = if (PlatformUtils.isAndroid()) AlternateCardStyle else DefaultCardStyle
+    val descriptionColor = if (PlatformUtils.isAndroid()) colors.text else colors.textSecondary
+    val buttonBackground = if (PlatformUtils.isAndroid()) colors.primary else Color.Transparent
     // System back is treated as cancel.
     BackHandler(true) { onCancel() }
     Box(
@@ -271,7 +271,7 @@ private fun PermissionDialogCard(
                         // drawWithContent comes before dropShadow in the chain, so drawContent()
                         // includes the shadow, and the card area is cut out of it.
                         clipPath(path, ClipOp.Difference) {
-                            drawContent()
+                            this@drawWithContent.drawContent()
                         }
                     }
                     .dropShadow(RoundedCornerShape(DialogCornerRadius)) {
