@@ -7,11 +7,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import newhome.ProfileRepository
+import newhome.UserSessionProvider
 import newhome.QuotaGates
 import newhome.WechatFilePickerRequest
 import newhome.WechatFileSource
-import newhome.WechatPickContext
+import newhome.WechatFileContext as WechatPickContext
 import newhome.isSuccessful
 import newhome.toPickItem
 import org.koin.mp.KoinPlatform
@@ -19,20 +19,20 @@ import org.koin.mp.KoinPlatform
 class EditWechatFileVM : ViewModel() {
 
     private val quotaGate = QuotaGates.create()
-    private val profileRepository: ProfileRepository = KoinPlatform.getKoin().get()
+    private val profileRepository: UserSessionProvider = KoinPlatform.getKoin().get()
     /**
      * receiveAsFlow hands each action to one collector only, unlike a shared flow.
      */
-    private val resultChannel = Channel<EditCloudPanelAction>(4)
+    private val resultChannel = Channel<EditWechatFileEffect>(4)
 
-    val effects: Flow<EditCloudPanelAction> = resultChannel.receiveAsFlow()
+    val effects: Flow<EditWechatFileEffect> = resultChannel.receiveAsFlow()
 
     init {
         viewModelScope.launch {
             WechatFileSource.files().collect { result ->
                 if (!result.isSuccessful) return@collect
                 resultChannel.send(
-                    EditCloudPanelAction.Files(result.items.map { item ->
+                    EditWechatFileEffect.FilesPicked(result.items.map { item ->
                         item.toPickItem()
                     })
                 )
@@ -47,17 +47,17 @@ class EditWechatFileVM : ViewModel() {
         // The quota gate is checked first, so Blocked wins over NoRemaining when both apply.
         if (!quotaGate.canPick()) {
             // trySend does not suspend. If four actions are already buffered, this one is dropped.
-            resultChannel.trySend(EditCloudPanelAction.Blocked)
+            resultChannel.trySend(EditWechatFileEffect.NotInstalled)
             return
         }
         if (remaining <= 0) {
-            resultChannel.trySend(EditCloudPanelAction.NoRemaining)
+            resultChannel.trySend(EditWechatFileEffect.AttachmentLimitReached)
             return
         }
         viewModelScope.launch {
             // Blank values are sent as null, not as empty strings.
-            val uk = profileRepository.account()?.uk?.takeIf { !it.isNullOrBlank() }
-            val userName = profileRepository.account()?.userName?.takeIf { !it.isNullOrBlank() }
+            val uk = profileRepository.currentAccount()?.uk?.takeIf { !it.isNullOrBlank() }
+            val userName = profileRepository.currentAccount()?.userName?.takeIf { !it.isNullOrBlank() }
             val accepted = quotaGate.submit(
                 WechatFilePickerRequest(
                     fileLimit = remaining,
@@ -74,7 +74,7 @@ class EditWechatFileVM : ViewModel() {
             // send suspends while the buffer is full, so Rejected is not dropped the way trySend
             // results can be.
             if (!accepted) {
-                resultChannel.send(EditCloudPanelAction.Rejected)
+                resultChannel.send(EditWechatFileEffect.LaunchFailed)
             }
         }
     }

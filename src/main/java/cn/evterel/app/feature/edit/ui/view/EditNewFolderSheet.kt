@@ -55,7 +55,7 @@ import newhome.EditNewFolderUiState
 import newhome.EditPanelColors
 import newhome.FeatureFlags
 import newhome.MarsText
-import newhome.SheetTopBar
+import newhome.MarsBottomSheetTopBar as SheetTopBar
 import newhome.StringResourceKeys
 import newhome.cloudPanelNewFolder
 import newhome.cloudPanelNewFolderCancel
