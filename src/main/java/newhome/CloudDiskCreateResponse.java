@@ -56,7 +56,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
         @Override
         public final KSerializer[] childSerializers() {
             // Order follows element indices 0 to 2, and only data is nullable.
-            return new KSerializer[]{IntTypeSerializer.INSTANCE, StringTypeSerializer.INSTANCE, SerializerUtils.nullable(CloudDiskCreateData.CloudDiskCreateDataSerializer.INSTANCE)};
+            return new KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(CloudDiskCreateData.CloudDiskCreateDataSerializer.INSTANCE)};
         }
 
         @Override
@@ -133,7 +133,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
             INSTANCE = serializer;
             // The serial name given here, not this class's name, is what formats see for this
             // type.
-            GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.cloudfile.EditCloudDiskCreateResponse", serializer, 3);
+            kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.cloudfile.EditCloudDiskCreateResponse", serializer, 3);
             // true marks each element optional, which is why absent fields decode to defaults.
             serialDescriptor.addElement("errno", true);
             // show_msg is the wire name of showMsg.

@@ -167,6 +167,11 @@ public abstract class EditModuleDefinitionsKt {
             $this$module.prepareForCreationAtStart(instanceFactory$iv);
         this_$iv$iv = new KoinDefinition($this$module, instanceFactory$iv);
         DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(DevicePresenceSource.class));
+        // EditSkillVM and EditSummonVM request SkillSummonProvider: one session-backed provider.
+        $i$f$factory = (scope, params) -> new SessionSkillSummonProvider((UserSessionProvider) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(UserSessionProvider.class), null, null));
+        beanDefinition$iv = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SkillSummonProvider.class), null, $i$f$factory, kind, CollectionsKt.emptyList());
+        instanceFactory$iv = new SingleInstanceFactory(beanDefinition$iv);
+        $this$module.indexPrimaryType(instanceFactory$iv);
         // 工厂定义
         kind = Kind.Factory;
         $i$f$factory = (scope, params) -> createDefaultBootSequenceApi((Scope) scope, (ParametersHolder) params);

@@ -17,9 +17,9 @@ public abstract class LongValueUtil {
         Long positiveLongMaybe = null;
         if (sealedText != null) {
             // The stored integer takes precedence; the text is parsed only when none is present.
-            Long longValue = FsIdValueKt.o(sealedText);
+            Long longValue = FsIdValueKt.getLong(sealedText);
             if (longValue == null) {
-                String text = FsIdValueKt.f(sealedText);
+                String text = FsIdValueKt.extractText(sealedText);
                 if (text != null) {
                     longValue = StringsKt.toLongOrNull(text);
                 }

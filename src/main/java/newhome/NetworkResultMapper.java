@@ -10,7 +10,6 @@ import co.touchlab.kermit.Severity;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt___SequencesKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -19,7 +18,7 @@ public abstract class NetworkResultMapper {
     /**
      * Delegates to rejectBadDir unchanged.
      */
-    public static final ApiResult fixEmptyDirResult(ApiResult result, String dir) {
+    public static final <T> ApiResult<T> fixEmptyDirResult(ApiResult<T> result, String dir) {
         return rejectBadDir(result, dir);
     }
 
@@ -92,9 +91,9 @@ public abstract class NetworkResultMapper {
      */
     public static final int toIntOrZero(JsonPrimitive value) {
         if (value != null) {
-            Integer intValue = FsIdValueKt.asInt(value);
+            Integer intValue = FsIdValueKt.intValue(value);
             if (intValue == null) {
-                String strValue = FsIdValueKt.asString(value);
+                String strValue = FsIdValueKt.extractText(value);
                 intValue = strValue != null ? StringsKt.toIntOrNull(strValue) : null;
             }
             if (intValue != null) {
@@ -109,9 +108,9 @@ public abstract class NetworkResultMapper {
      */
     public static final long toLongOrZero(JsonPrimitive value) {
         if (value != null) {
-            Long longValue = FsIdValueKt.asLong(value);
+            Long longValue = FsIdValueKt.getLong(value);
             if (longValue == null) {
-                String strValue = FsIdValueKt.asString(value);
+                String strValue = FsIdValueKt.extractText(value);
                 longValue = strValue != null ? StringsKt.toLongOrNull(strValue) : null;
             }
             if (longValue != null) {
@@ -126,8 +125,8 @@ public abstract class NetworkResultMapper {
      * result is never null; an empty string stands for no usable text.
      */
     public static final String firstNonBlankText(ThumbsResponse thumbs) {
-        Sequence candidates = ArrayUtilsKt.asSequence(new String[]{thumbs.getUrl1(), thumbs.getUrl2(), thumbs.getUrl3(), thumbs.getIcon()});
-        String result = (String) SequencesKt___SequencesKt.H(SequencesKt___SequencesKt.P(candidates, obj -> {
+        Sequence candidates = kotlin.collections.ArraysKt.asSequence(new String[]{thumbs.getUrl1(), thumbs.getUrl2(), thumbs.getUrl3(), thumbs.getIcon()});
+        String result = (String) kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.mapNotNull(candidates, obj -> {
             return trimToNull((String) obj);
         }));
         return result == null ? "" : result;
@@ -211,7 +210,7 @@ public abstract class NetworkResultMapper {
         String dlink = meta.getDlink();
         long extentLong = toLongOrZero(meta.getExtentLong());
         JsonPrimitive fromTypeValue = meta.getFromType();
-        String fromType = fromTypeValue != null ? FsIdValueKt.asString(fromTypeValue) : null;
+        String fromType = fromTypeValue != null ? FsIdValueKt.extractText(fromTypeValue) : null;
         if (fromType == null) {
             fromType = "";
         }
@@ -222,13 +221,13 @@ public abstract class NetworkResultMapper {
     }
 
     public static final CloudFileModel buildEntityFromWrapper(CloudFileResponse wrapper) {
-        CloudFileModel base = wrapper.toDomain();
+        CloudFileModel base = wrapper.toCloudFile();
         ThumbsResponse thumbs = wrapper.getThumbs();
         String thumbUrl = thumbs != null ? firstNonBlankText(thumbs) : null;
         if (thumbUrl == null) {
             thumbUrl = "";
         }
-        return CloudFileModel.copy$default(base, 0L, null, null, null, null, 0L, 0L, 0L,
+        return CloudFileModel.copyWithDefaults(base, 0L, null, null, null, null, 0L, 0L, 0L,
                 0L, false, 0, 0L, 0, 0, null, null, thumbUrl,
                 null, false, false, 0, null, 0L,
                 null, null, null, 0L, false, 268369919, null);

@@ -4,3 +4,7 @@ package cn.evterel.app.foundation.network
 @Suppress("UNCHECKED_CAST")
 fun <T, R> ApiResult<T>.map(transform: (T) -> R): ApiResult<R> =
     ApiResultKt.map(this) { transform(it as T) } as ApiResult<R>
+
+/** The same map with the result passed first, as the cloud-file repo calls it. */
+@JvmName("mapResult")
+fun <T, R> map(result: ApiResult<T>, transform: (T) -> R): ApiResult<R> = result.map(transform)

@@ -72,7 +72,7 @@ class DefaultEditCloudFileApi : EditCloudFileApi {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiFailure(e.message, e)
+            ApiError(e.message, e)
         }
         emit(result)
     }

@@ -61,7 +61,7 @@ class DefaultEditCloudFileApiRepo(
             else -> {
                 // 透传业务 errno 给上层。
                 EditCloudFileResult.ErrnoFailure(
-                    errno = (read as? ApiResult.ApiError)?.cause.let { it as? EditCloudFileBizException }?.errno,
+                    (read as? ApiResult.ApiError)?.cause.let { it as? EditCloudFileBizException }?.errno,
                 )
             }
         }
