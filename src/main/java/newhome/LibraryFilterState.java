@@ -23,6 +23,11 @@ public final class LibraryFilterState {
         this.isPanelOpen = isPanelOpen;
     }
 
+    /** No type picked and the panel closed: no filter applies. */
+    public LibraryFilterState() {
+        this(kotlin.collections.SetsKt.emptySet(), false, false);
+    }
+
     /**
      * Mask bits 1, 2 and 4 keep the current selected, allSelected and isPanelOpen; unflagged
      * arguments replace them.

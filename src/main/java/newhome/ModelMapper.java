@@ -11,6 +11,6 @@ public abstract class ModelMapper {
         // An mtime of zero or below counts as unset and shows as an empty string instead of a
         // formatted time.
         return new FileSelectorItem(model.getFilePath() , model.getFileName(),
-                model.getServiceMTime() > 0 ? DateFormatter.formatTime(DateFormatter.INSTANCE, model.getServiceMTime(), null, 2, null) : "", model.isDir(), null, 16, null);
+                model.getServiceMTime() > 0 ? DateFormatter.INSTANCE.formatTime(model.getServiceMTime()) : "", model.isDir(), null, 16, null);
     }
 }

@@ -38,7 +38,7 @@ val imageSize = 70.dp
  */
 val alignment = BiasAlignment(0f, -0.41f)
 val buttonWidth = 112.dp
-val buttonHeight = 36.dp
+private val buttonHeight = 36.dp
 val spacing = 10.dp
 
 /**

@@ -31,7 +31,7 @@ public final class NetdiskFilePickerUiState {
     public NetdiskFilePickerUiState(FileSelectorUiState file, NetdiskAuthState authState, boolean isAuthorizing, boolean isImporting, NetdiskAuthFlow importNotice, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults are a newly built FileSelectorUiState, CHECKING, false, false and no notice.
         // Each defaulted state therefore gets its own file instance.
-        this((mask & 1) != 0 ? new FileSelectorUiState(null, null, true, false, false, false, null, null, 0xFB, null) : file,
+        this((mask & 1) != 0 ? new FileSelectorUiState(kotlinx.collections.immutable.ExtensionsKt.persistentListOf(), kotlinx.collections.immutable.ExtensionsKt.persistentSetOf(), true) : file,
                 (mask & 2) != 0 ? NetdiskAuthState.CHECKING : authState,
                 (mask & 4) != 0 ? false : isAuthorizing,
                 (mask & 8) == 0 ? isImporting : false,

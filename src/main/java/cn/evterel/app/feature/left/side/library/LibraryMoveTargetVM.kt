@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import newhome.FileItemMapper
+import newhome.ModelMapper as FileItemMapper
 import newhome.FileSelectorItem
 import newhome.LibraryFilterState
 import newhome.LibraryRepository
@@ -53,7 +53,7 @@ class LibraryMoveTargetVM(
     fun onItemClick(item: FileSelectorItem) {
         if (!item.isDirectory) return
         // Segment ids double as directory paths: currentDirectory() sends the last id as filePath.
-        val path = mutableState.value.selector.path + PathSegment(id = item.id, name = item.name)
+        val path = mutableState.value.selector.path + PathSegment(path = item.id, name = item.name)
         navigateTo(path)
     }
 
@@ -79,7 +79,7 @@ class LibraryMoveTargetVM(
         val path = mutableState.value.selector.path
         // Matched by id. An unknown segment is ignored. Clicking index 1 of a three-segment path
         // keeps two segments.
-        val index = path.indexOfFirst { it.id == segment.id }
+        val index = path.indexOfFirst { it.path == segment.path }
         if (index >= 0) navigateTo(path.take(index + 1))
     }
 
@@ -136,25 +136,26 @@ class LibraryMoveTargetVM(
                 )
             }
 
-            val result = repo.listFiles(
+            val result = repo.fetchPage(
                 source = LibrarySource.MyFiles,
-                subTab = LibrarySubTab.All,
-                filePath = filePath,
+                tab = LibrarySubTab.All,
+                path = filePath,
                 page = pageSnapshot,
                 filter = LibraryFilterState(),
+                isRoot = filePath == "/",
             )
             // 用户中途导航离开 → 丢弃结果
             if (currentDirectory() != filePath) return@launch
             if (result is ApiResult.ApiSuccess) {
                 val page = result.data
                 // 仅展示目录，并排除被禁用的路径
-                val folders = page.files
-                    .filter { it.isDirectory && it.filePath !in blockedDirs }
+                val folders = page.items
+                    .filter { it.isDir && it.filePath !in blockedDirs }
                 // A failed load leaves nextPage alone, so a retry requests the same page again.
                 nextPage = pageSnapshot + 1
                 // Items already shown win over later duplicates with the same id, so overlapping
                 // pages do not repeat rows.
-                val merged = (mutableState.value.selector.items + folders.map(FileItemMapper::toSelectorItem))
+                val merged = (mutableState.value.selector.items + folders.map(FileItemMapper::toModel))
                     .distinctBy { it.id }
                     .toImmutableList()
                 mutableState.update { state ->
@@ -189,5 +190,5 @@ class LibraryMoveTargetVM(
     /**
      * An empty path means the root, "/".
      */
-    private fun currentDirectory(): String = mutableState.value.selector.path.lastOrNull()?.id ?: "/"
+    private fun currentDirectory(): String = mutableState.value.selector.path.lastOrNull()?.path ?: "/"
 }
