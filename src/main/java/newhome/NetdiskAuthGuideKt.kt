@@ -121,7 +121,7 @@ fun NetdiskAuthorizeButton(authorize: Boolean, onAuthorize: () -> Unit) {
                 MarsLoadingIndicator(
                     size = 16.dp,
                     color = colors.onPrimary(),
-                    trackColor = colors.onPrimary().copy(alpha = 0.4f)
+                    backgroundColor = colors.onPrimary().copy(alpha = 0.4f)
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 MarsText(
