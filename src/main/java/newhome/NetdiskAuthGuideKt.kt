@@ -38,7 +38,7 @@ val imageSize = 70.dp
  */
 val alignment = BiasAlignment(0f, -0.41f)
 val buttonWidth = 112.dp
-val buttonHeight = 36.dp
+private val buttonHeight = 36.dp
 val spacing = 10.dp
 
 /**
@@ -121,7 +121,7 @@ fun NetdiskAuthorizeButton(authorize: Boolean, onAuthorize: () -> Unit) {
                 MarsLoadingIndicator(
                     size = 16.dp,
                     color = colors.onPrimary(),
-                    trackColor = colors.onPrimary().copy(alpha = 0.4f)
+                    backgroundColor = colors.onPrimary().copy(alpha = 0.4f)
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 MarsText(
