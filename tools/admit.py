@@ -72,8 +72,17 @@ def main(args):
         if ok:
             break
         if bad & listed:
-            print("listed files fail to compile; mend them first:", *sorted(bad & listed), sep="\n  ")
-            return 1
+            # A candidate that redeclares a listed file's name fails both: drop the failing
+            # candidates, else the candidates beside the failing listed files, and try again.
+            drop = bad & candidates
+            if not drop:
+                dirs = {os.path.dirname(path) for path in bad & listed}
+                drop = {path for path in candidates if os.path.dirname(path) in dirs}
+            if not drop:
+                print("listed files fail to compile; mend them first:", *sorted(bad & listed), sep="\n  ")
+                return 1
+            candidates -= drop
+            continue
         if not bad & candidates:
             print(output[-4000:])
             print("the build failed without an error in a candidate file")
