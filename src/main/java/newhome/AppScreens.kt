@@ -1,6 +1,7 @@
 package newhome
 
 import androidx.navigation.NavGraphBuilder
+import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAvatarCropRoute
 import cn.evterel.app.feature.setting.view.settingDebugRoute
@@ -21,4 +22,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     settingAboutRoute(navigator)
     settingAvatarCropRoute(navigator)
     settingDebugRoute(navigator)
+    registerImageVideoPreviewRoute()
 }
