@@ -13,11 +13,11 @@ class ChatFlowSender(private val bridge: FunctionInvoker) : SessionCommandSender
     override fun dispatch(paramsJson: String): Boolean {
         val params = runCatching { Json.parseToJsonElement(paramsJson) as? JsonObject }.getOrNull()
             ?: return false
-        bridge.dispatchEvent("sendAiMsg", params)
+        bridge.invoke("sendAiMsg", params)
         return true
     }
 
     override fun stop() {
-        bridge.dispatchEvent("stopAiMsg", buildJsonObject {})
+        bridge.invoke("stopAiMsg", buildJsonObject {})
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.put
  */
 class LongImageSender(private val bridge: FunctionInvoker) : LongImageHandle {
     override fun generate(uuid: String) {
-        bridge.dispatchEvent("getLongImg", buildJsonObject { put("uuid", uuid) })
+        bridge.invoke("getLongImg", buildJsonObject { put("uuid", uuid) })
     }
 }
 

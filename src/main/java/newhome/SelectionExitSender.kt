@@ -6,7 +6,7 @@ import kotlinx.serialization.json.put
 /** Tells the chat page to leave message selection (`exitSelection` {"sessionId", "mode"}). */
 class SelectionExitSender(private val bridge: FunctionInvoker) : SelectionExitHandle {
     override fun exit(sessionId: String, mode: String) {
-        bridge.dispatchEvent(
+        bridge.invoke(
             "exitSelection",
             buildJsonObject {
                 put("sessionId", sessionId)

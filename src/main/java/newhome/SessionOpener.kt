@@ -9,7 +9,7 @@ import kotlinx.serialization.json.put
  */
 class SessionOpener(private val bridge: FunctionInvoker) {
     fun open(sessionId: String, asNewSession: Boolean = false) {
-        bridge.dispatchEvent(
+        bridge.invoke(
             "onOpenSession",
             buildJsonObject {
                 put("sessionId", sessionId)

@@ -73,7 +73,7 @@ import cn.evterel.app.feature.common.webview.ObserveSafeAreaInsets as SafeAreaIn
 import cn.evterel.app.feature.common.webview.ObserveKeyboardHeight as KeyboardHeightBridge
 import newhome.bridge
 import newhome.createLongImageSender
-import newhome.dispatchEvent
+import newhome.invoke
 import cn.evterel.app.feature.common.webview.hybrid.genflow.withOpenHandlers
 import org.koin.compose.koinInject
 
@@ -299,7 +299,7 @@ fun KukuChatWebView(
     // The theme is re-sent whenever the session, the module or the theme changes, so a new session
     // also gets the current value: 1 for dark, 0 for light.
     LaunchedEffect(session, genflowModule, isDark) {
-        session.bridge.dispatchEvent(
+        session.bridge.invoke(
             themeInfoEventName(),
             buildJsonObject { put("themeinfo", if (isDark) 1 else 0) },
         )
