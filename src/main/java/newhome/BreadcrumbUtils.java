@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public abstract class BreadcrumbUtils {
-    public static final List toBreadcrumbs(String path) {
+    public static final List<PathSegment> toBreadcrumbs(String path) {
         return buildBreadcrumbs(path);
     }
 

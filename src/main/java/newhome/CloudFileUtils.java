@@ -1,11 +1,13 @@
 package newhome;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 public abstract class CloudFileUtils {
     /**
@@ -65,7 +67,7 @@ public abstract class CloudFileUtils {
         String time;
         String size;
         if(file.getServiceMTime() > 0L) {
-            time = TimeFormatter.dateTimeString(TimeFormatter.instance, file.getServiceMTime(), null, 2, null);
+            time = TimeFormatter.instance.dateTimeString(file.getServiceMTime(), '-');
         }
         else {
             time = "";
@@ -101,29 +103,28 @@ public abstract class CloudFileUtils {
         String subtitle = CloudFileUtils.formatSubtitle(file);
         boolean isDir = file.isDir();
         // Directories get no icon.
-        Integer icon = file.isDir() ? null : FileIconResolver.INSTANCE.getIcon(file);
+        ImageVector icon = file.isDir() ? null : FileIconResolver.INSTANCE.getIcon(file);
         return new FileSelectorItem(key, name, subtitle, isDir, icon);
     }
 
     public static final FileSelectorUiState toUiState(EditCloudFilePanelUiState state) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Iterable files = (Iterable)state.getFiles();
-        Collection items = new ArrayList(IterablesKt.collectionSizeOrDefault(files, 10));
+        Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
         for(Object file : files) {
             items.add(CloudFileUtils.toItemModel(((CloudFileModel)file)));
         }
         Iterable selected = (Iterable)state.getSelected();
-        Collection selectedKeys = new ArrayList(IterablesKt.collectionSizeOrDefault(selected, 10));
+        Collection selectedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         for(Object file : selected) {
             selectedKeys.add(CloudFileUtils.itemKey(((CloudFileModel)file)));
         }
         Iterable path = (Iterable)state.getPath();
-        Collection pathSegments = new ArrayList(IterablesKt.collectionSizeOrDefault(path, 10));
+        Collection pathSegments = new ArrayList(CollectionsKt.collectionSizeOrDefault(path, 10));
         for(Object segment : path) {
-            pathSegments.add(new PathSegment(((FileSegmentSelection)segment).getLabel(), ((FileSegmentSelection)segment).getValue()));
+            pathSegments.add(new PathSegment(((FileSegmentSelection)segment).getValue(), ((FileSegmentSelection)segment).getLabel()));
         }
-        // The 0x40 mask lets the seventh argument, which is passed as null, take its default
-        // value.
-        return new FileSelectorUiState(Defaults.toImmutableList(items), Defaults.toImmutableSet(selectedKeys), state.getIsLoading(), state.getIsLoadingMore(), state.getHasMore(), state.getIsLoadFailed(), null, Defaults.toImmutableList(pathSegments), 0x40, null);
+        // The seventh argument (draftName) is null: no draft.
+        return new FileSelectorUiState(ExtensionsKt.toImmutableList(items), ExtensionsKt.toImmutableSet(selectedKeys), state.getIsLoading(), state.getIsLoadingMore(), state.getHasMore(), state.getIsLoadFailed(), null, ExtensionsKt.toImmutableList(pathSegments));
     }
 }

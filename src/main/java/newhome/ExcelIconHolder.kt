@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.getDefaultFillType
-import androidx.compose.ui.graphics.vector.getDefaultStrokeLineCap
-import androidx.compose.ui.graphics.vector.getDefaultStrokeLineJoin
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineCap
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
 import androidx.compose.ui.unit.dp
 
 /**
@@ -53,9 +53,9 @@ internal object ExcelIconHolder {
             ),
             fillAlpha = 0.85f,
             strokeAlpha = 0.85f,
-            pathFillType = getDefaultFillType(),
-            strokeLineCap = getDefaultStrokeLineCap(),
-            strokeLineJoin = getDefaultStrokeLineJoin(),
+            pathFillType = DefaultFillType,
+            strokeLineCap = DefaultStrokeLineCap,
+            strokeLineJoin = DefaultStrokeLineJoin,
         )
         // Three subpaths form the glyph: one long diagonal bar, plus two short bars on the
         // opposite diagonal that leave a gap where they meet it. It is added after the page, so it
@@ -93,9 +93,9 @@ internal object ExcelIconHolder {
                 start = Offset(17.87f, 12.27f),
                 end = Offset(20.436f, 12.27f),
             ),
-            pathFillType = getDefaultFillType(),
-            strokeLineCap = getDefaultStrokeLineCap(),
-            strokeLineJoin = getDefaultStrokeLineJoin(),
+            pathFillType = DefaultFillType,
+            strokeLineCap = DefaultStrokeLineCap,
+            strokeLineJoin = DefaultStrokeLineJoin,
         )
         // The cache is set only after a successful build, so the next call returns this instance.
         return builder.build().also { excelIcon = it }

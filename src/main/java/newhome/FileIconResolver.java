@@ -17,45 +17,45 @@ public final class FileIconResolver {
       if (FileTypes.INSTANCE.isDirectory(file)) {
          return FolderNewIcon.getFolderNewIcon();
       } else if (FileTypes.INSTANCE.isPanDFile(file.getFileName())) {
-         return PandNewIcon.getPandNewIcon();
+         return PandNewIconKt.getPandNewIcon();
       } else if (FileTypes.INSTANCE.isWordFile(file.getFileName())) {
-         return WordNewIcon.getWordNewIcon();
+         return WordNewIconKtKt.getWordNewIcon();
       } else if (FileTypes.INSTANCE.isPagesFile(file.getFileName())) {
-         return Pages.getPages();
+         return PagesIconKtKt.getPages();
       } else if (FileTypes.INSTANCE.isPresentationFile(file.getFileName())) {
-         return PptNewIcon.getPptNew();
+         return PptNewIconKt.getPptNewIcon();
       } else if (FileTypes.INSTANCE.isSpreadsheetFile(file.getFileName())) {
-         return ExcelIconHolder.getExcelIcon();
+         return ExcelIconHolder.INSTANCE.getExcelIcon();
       } else if (FileTypes.INSTANCE.isNumbersFile(file.getFileName())) {
-         return NumbersIcon.numbers();
+         return NumbersIconKt.getNumbers();
       } else if (FileTypes.INSTANCE.isPdfFile(file.getFileName())) {
-         return PdfNewIcon.getPdfNew();
+         return PdfNewIcon.INSTANCE.getPdfNew();
       } else if (FileTypes.INSTANCE.isTxtFile(file.getFileName())) {
-         return TxtIcon.getTxt();
+         return TxtIconKt.getTxt();
       } else if (FileTypes.INSTANCE.isEpubFile(file.getFileName())) {
-         return EpubIcon.buildEpubIcon();
+         return EpubIcon.INSTANCE.buildEpubIcon();
       } else if (FileTypes.INSTANCE.isArchiveFile(file.getFileName())) {
-         return ZipNewIcon.buildZipNewIcon();
+         return ZipNewIconKt.getZipNewIcon();
       } else if (FileTypes.INSTANCE.isWebFile(file.getFileName())) {
-         return HtmlIcon.getHtml();
+         return HtmlIconKt.getHtml();
       } else if (FileTypes.INSTANCE.isCssFile(file.getFileName())) {
-         return CssIcon.getCss();
+         return CssIconKt.getCss();
       } else if (FileTypes.INSTANCE.isSketchFile(file.getFileName())) {
-         return SketchIcons.getSketchIcon();
+         return SketchIconsKt.getSketchIcon();
       } else if (FileTypes.INSTANCE.isPsdFile(file.getFileName())) {
-         return PsdIcon.getPsdIcon();
+         return PsdIconKt.getPsdIcon();
       } else if (FileTypes.INSTANCE.isTorrentFile(file.getFileName())) {
-         return VectorIcons.getBtIcon();
+         return VectorIcons.INSTANCE.getBt();
       } else if (FileTypes.INSTANCE.isExeFile(file.getFileName())) {
-         return ExeIcon.getExeIcon();
+         return ExeIconKt.getExeIcon();
       } else if (FileTypes.INSTANCE.isApkFile(file.getFileName())) {
-         return ApkIcon.getApkIcon();
+         return ApkIconKt.getApk();
       } else if (FileTypes.INSTANCE.isAiFile(file.getFileName())) {
-         return AiIcon.getAiIcon();
+         return AiIcon.INSTANCE.getAiIcon();
       } else if (FileTypes.INSTANCE.isMmapFile(file.getFileName())) {
          return MmapIcon.getMmapIcon();
       } else if (FileTypes.INSTANCE.isMmFile(file.getFileName())) {
-         return MmIcon.getCachedIcon();
+         return MmIconKt.getMmIcon();
       } else if (FileTypes.INSTANCE.isJsFile(file.getFileName())) {
          return JsIcon.getJsIcon();
       } else if (FileTypes.INSTANCE.isXmindFile(file.getFileName())) {
@@ -63,24 +63,24 @@ public final class FileIconResolver {
       } else if (FileTypes.INSTANCE.isVideoFile(file)) {
          return VideoNewIcon.getVideoNewIcon();
       } else if (FileTypes.INSTANCE.isAudioFile(file)) {
-         return AudioNewIcon.getIcon();
+         return AudioNewIconKt.getAudioNew();
       } else if (FileTypes.INSTANCE.isImageFile(file)) {
-         return PictureNewIcon.getPictureNewIcon();
+         return PictureNewIconKt.getPictureNewIcon();
       } else if (FileTypes.INSTANCE.isKeyFile(file.getFileName())) {
-         return KeyIcons.getKeyIcon();
+         return KeyIconsKt.getKey();
       } else if (FileTypes.INSTANCE.isDwgFile(file.getFileName())) {
          return DwgIcon.getDwgIcon();
       } else if (FileTypes.INSTANCE.isIpaFile(file.getFileName())) {
-         return IpaIcon.getIpaIcon();
+         return IpaIconKtKt.getIpaIcon();
       } else if (FileTypes.INSTANCE.isFontFile(file.getFileName())) {
-         return TtfIcon.getIcon();
+         return TtfIcon.INSTANCE.getIcon();
       } else if (FileTypes.INSTANCE.isFontExtensionFile(file.getFileName())) {
-         return FlaIcons.createFlaIcon();
+         return FlaIcons.INSTANCE.createFlaIcon();
       } else if (FileTypes.INSTANCE.isFolder(file)) {
-         return MultiFileNewIcon.getIcon();
+         return MultiFileNewIconKt.getMultiFileNew();
       } else {
          // Fallback for any file that no check recognised.
-         return OtherNewIcons.getOtherNew();
+         return OtherNewIconsKt.getOtherNew();
       }
    }
 }

@@ -251,7 +251,7 @@ public abstract class NetworkResultMapper {
         long serverCTime = record.getServiceCTime();
         long localMTime = record.getLocalMTime();
         long localCTime = record.getLocalCTime();
-        boolean isDir = record.getIsDir() == 1;
+        boolean isDir = record.isDir() == 1;
         int category = record.getCategory();
         long size = record.getSize();
         String md5 = record.getMd5();
@@ -265,7 +265,7 @@ public abstract class NetworkResultMapper {
         long extentLong = record.getExtentLong();
         long duration = record.getDuration();
         // Counts as collected only when the value is exactly 1.
-        boolean isCollect = record.getIsCollect() == 1;
+        boolean isCollect = record.isCollect() == 1;
 
         return new CloudFileModel(fsId, path, null, name, null, serverMTime, serverCTime, localMTime, localCTime, isDir, category, size, 0, 0,
                 md5, fileMd5, thumbs, null, false, isCollect, 0, dlink, extentLong, null, null, null, duration, false, 194392084, null);

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import newhome.BreadcrumbUtils
 import newhome.CloudFileModel
-import newhome.CloudFileRepository
+import newhome.EditCloudFileApiRepo as CloudFileRepository
 import newhome.CloudFileRules
 import newhome.CloudFileUtils
 import newhome.EditNewFolderUiState
@@ -150,7 +150,7 @@ class EditProjectSelectorVM(
                 // follows the returned boolean.
                 applyAuthorization(netdiskService.status.value)
                 effectChannel.tryEmit(
-                    if (authorized) EditSkillOperationEvent.AuthorizeSucceeded else EditSkillOperationEvent.AuthorizeFailed,
+                    if (authorized) EditSkillOperationEvent.AuthorizeSucceeded.instance else EditSkillOperationEvent.AuthorizeFailed.instance,
                 )
             } finally {
                 // Runs on cancellation and exceptions too, so the button never stays locked.
@@ -189,11 +189,11 @@ class EditProjectSelectorVM(
     fun onNewFolderClick(defaultName: String) {
         if (_source.value != EditCloudFileSource.CloudDisk || _newFolder.value != null) return
         if (CloudFileRules.isRestrictedDir(currentDir())) return
-        _newFolder.value = EditNewFolderUiState(name = defaultName)
+        _newFolder.value = EditNewFolderUiState(defaultName, null, false)
     }
 
     fun onNewFolderNameChange(name: String) {
-        updateNewFolder { old -> old.copy(name = name.take(SOURCE_PAGE_SIZE), error = null) }
+        updateNewFolder { old -> old.copy(name.take(SOURCE_PAGE_SIZE), null, old.isSubmitting) }
     }
 
     fun onNewFolderDismiss() {
@@ -212,12 +212,12 @@ class EditProjectSelectorVM(
             else -> null
         }
         if (error != null) {
-            updateNewFolder { old -> old.copy(error = error) }
+            updateNewFolder { old -> old.copy(old.name, error, old.isSubmitting) }
             return
         }
         val dir = currentDir()
         val source = _source.value
-        updateNewFolder { old -> old.copy(isSubmitting = true, error = null) }
+        updateNewFolder { old -> old.copy(old.name, null, true) }
         folderJob = viewModelScope.launch {
             when (val result = repository.createFolder(dir, name)) {
                 is EditCloudFileResult.ErrnoFailure -> {
@@ -225,17 +225,18 @@ class EditProjectSelectorVM(
                         // errno 31062 alone maps to IllegalName; every other errno is
                         // CreateFailed.
                         it.copy(
-                            isSubmitting = false,
-                            error = if (result.errno == 31062) EditNewFolderError.IllegalName else EditNewFolderError.CreateFailed,
+                            it.name,
+                            if (result.errno == 31062) EditNewFolderError.IllegalName else EditNewFolderError.CreateFailed,
+                            false,
                         )
                     }
-                    effectChannel.tryEmit(EditSkillOperationEvent.CreateFailed)
+                    effectChannel.tryEmit(EditSkillOperationEvent.CreateFailed.instance)
                 }
                 else -> {
                     if (currentDir() != dir || _source.value != source) return@launch
                     _newFolder.value = null
                     reloadFirstPage()
-                    effectChannel.tryEmit(EditSkillOperationEvent.CreateSucceeded)
+                    effectChannel.tryEmit(EditSkillOperationEvent.CreateSucceeded.instance)
                 }
             }
         }
@@ -378,7 +379,7 @@ class EditProjectSelectorVM(
                         isLoadFailed = reset,
                     )
                 }
-                if (!reset) effectChannel.tryEmit(EditSkillOperationEvent.LoadFailed)
+                if (!reset) effectChannel.tryEmit(EditSkillOperationEvent.LoadFailed.instance)
             }
         }
     }

@@ -1,0 +1,20 @@
+package newhome
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+
+/** Placeholder art for the file list's icon of video files: a solid purple sheet (one solid shape). */
+object VideoNewIcon {
+    @JvmStatic
+    val videoNewIcon: ImageVector by lazy {
+        ImageVector.Builder(name = "VideoNew", defaultWidth = 32.dp, defaultHeight = 32.dp, viewportWidth = 32f, viewportHeight = 32f)
+            .apply {
+                path(fill = SolidColor(Color(0xFF8A5CF6))) {
+                    moveTo(7f, 3f); lineTo(20f, 3f); lineTo(26f, 9f); lineTo(26f, 29f); lineTo(7f, 29f); close()
+                }
+            }.build()
+    }
+}
