@@ -1,0 +1,155 @@
+package cn.evterel.app.feature.preview.imagevideo
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.devserver.CloudDiskRoutes
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.devserver.SessionMediaRoutes
+import cn.evterel.app.feature.common.chatmedia.ChatMediaManager
+import cn.evterel.app.feature.common.chatmedia.MediaType
+import cn.evterel.app.feature.common.chatmedia.SaveResult
+import cn.evterel.app.feature.home.openImageVideoPreview
+import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
+import cn.evterel.app.foundation.network.NetworkContext
+import java.time.Duration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import newhome.AppContextHolder
+import newhome.DefaultAppNavigator
+import newhome.ImageVideoPreviewArgs
+import newhome.ImageVideoPreviewCursor
+import newhome.MediaUploader
+import newhome.ModelSource
+import newhome.PreviewModuleKt
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Opening the chat's image/video preview (the home page's openImageVideoPreview) navigates to the
+// registered preview route, whose screen pages the session's media and shows the tapped file.
+// Its own sandbox (instrumentedPackages): Compose's main-thread dispatcher is a static that an earlier
+// test's composition leaves waiting on a frame of a Choreographer that Robolectric has since reset.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.preview.imagevideo"])
+class ImageVideoPreviewScreenTest {
+    private val server = DevServer.start()
+    private val noEndlessFrames = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val recomposer = Recomposer(scope.coroutineContext)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        idle()
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun openingThePreviewShowsTheTappedFile() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        val media = module {
+            single {
+                ChatMediaManager(
+                    emptyMap(), emptyMap(),
+                    object : ModelSource {
+                        override fun getModel(): Flow<String?> = flowOf("1")
+                        override fun getLabel(): String? = "1"
+                    },
+                    object : MediaUploader {
+                        override suspend fun uploadMedia(path: String, name: String, type: MediaType) = SaveResult.FAILED
+                    },
+                )
+            }
+        }
+        startKoin { modules(media, PreviewModuleKt.buildPreviewModuleDefinition()) }
+        val image = CloudDiskRoutes.put("/chat/one.png", ByteArray(10) { 1 })
+        val tapped = CloudDiskRoutes.put("/chat/two.jpg", ByteArray(20) { 2 })
+        SessionMediaRoutes.attach("session-ivs", "m1", image)
+        SessionMediaRoutes.attach("session-ivs", "m2", tapped)
+
+        lateinit var nav: NavHostController
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "chat") {
+                composable("chat") {}
+                registerImageVideoPreviewRoute()
+            }
+        }
+        idle()
+        runBlocking {
+            DefaultAppNavigator(nav).openImageVideoPreview(
+                ImageVideoPreviewArgs(
+                    "session-ivs", "m2", "$tapped", 0, emptyList(),
+                    ImageVideoPreviewCursor(), ImageVideoPreviewCursor(), false, emptyList(),
+                ),
+            )
+        }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shownFiles(activity).isEmpty() && System.currentTimeMillis() < deadline) {
+            idle()
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            Thread.sleep(10)
+        }
+        assertEquals(
+            "route=${nav.currentBackStackEntry?.destination?.route} texts=${texts(activity)}",
+            listOf("two.jpg"), shownFiles(activity),
+        )
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(all(it)) }
+    }
+
+    private fun nodes(activity: ComponentActivity): Sequence<SemanticsNode> =
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun shownFiles(activity: ComponentActivity): List<String> =
+        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.toList()
+
+    private fun texts(activity: ComponentActivity): List<String> =
+        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+}
