@@ -11,10 +11,8 @@ import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsApi
 import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsRepository
 import cn.evterel.app.feature.dailypoints.vm.DailyPointsVM
 import cn.evterel.app.foundation.network.NetworkContext
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
-import newhome.Account
 import newhome.AppContextHolder
+import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,18 +36,7 @@ import org.robolectric.annotation.Config
 class DailyPointsInviteShareTest {
     private val server = DevServer.start()
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val session = object : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<Account?>(null)
-        override val loggedInFlow = MutableStateFlow(false)
-        override val eventFlow = emptyFlow<Nothing>()
-        override fun currentAccount() = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials() = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession()
 
     @After
     fun stop() {

@@ -8,14 +8,13 @@ import cn.evterel.app.feature.dailypoints.ui.DailyPointsTaskId
 import cn.evterel.app.foundation.network.NetworkContext
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import newhome.UserSessionProvider
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import newhome.DailyPointsTaskItem
+import newhome.TestSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,18 +45,7 @@ class DailyPointsRepositoryTest {
     }
 
     /** Signed out: the risk token is asked for with no account. */
-    private val signedOut = object : UserSessionProvider {
-        override val accountFlow = MutableStateFlow(null)
-        override val loggedInFlow = MutableStateFlow(false)
-        override val eventFlow = emptyFlow<Nothing>()
-        override fun currentAccount() = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials() = null
-        override suspend fun logout() = Unit
-    }
+    private val signedOut = TestSession()
 
     @After
     fun stop() {

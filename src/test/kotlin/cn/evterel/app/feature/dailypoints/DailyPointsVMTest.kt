@@ -13,13 +13,11 @@ import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
-import newhome.Account
 import newhome.AppContextHolder
 import newhome.DailyPointsState
 import newhome.ShareAction
+import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
 import org.junit.After
@@ -42,20 +40,9 @@ class DailyPointsVMTest {
     private val server = DevServer.start()
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    private val account = MutableStateFlow<Account?>(null)
-    private val loggedIn = MutableStateFlow(false)
-    private val session = object : UserSessionProvider {
-        override val accountFlow = account
-        override val loggedInFlow = loggedIn
-        override val eventFlow = emptyFlow<Nothing>()
-        override fun currentAccount() = account.value
-        override fun isLoggedIn() = loggedIn.value
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials() = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession()
+    private val account = session.accountFlow
+    private val loggedIn = session.loggedInFlow
 
     @After
     fun stop() {

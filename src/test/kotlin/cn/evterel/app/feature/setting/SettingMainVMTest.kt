@@ -7,20 +7,14 @@ import cn.evterel.app.feature.common.profile.UserProfileStore
 import cn.evterel.app.feature.setting.vm.SettingMainVM
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import newhome.Account
-import newhome.AccountCredentials
-import newhome.AccountEvent
 import newhome.AppContextHolder
 import newhome.AuthenticationService
 import newhome.KoinSettingModules
 import newhome.Marker2
 import newhome.ProfileModuleKt
 import newhome.SessionInfo
+import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
 import org.junit.After
@@ -46,19 +40,7 @@ import org.robolectric.annotation.Config
 class SettingMainVMTest {
     private val server = DevServer.start()
 
-    private val session = object : UserSessionProvider {
-        private val account = UserInfo2("u", "u", "42", "", "", "", "", "", "")
-        override val accountFlow: StateFlow<Account?> = MutableStateFlow(account)
-        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(true)
-        override val eventFlow: Flow<AccountEvent> = emptyFlow()
-        override fun currentAccount(): Account? = account
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession(UserInfo2("u", "u", "42", "", "", "", "", "", ""))
 
     private val signIn = object : AuthenticationService {
         override fun configure(configuration: Marker2) = Unit

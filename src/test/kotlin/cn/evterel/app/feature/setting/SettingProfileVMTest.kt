@@ -7,14 +7,8 @@ import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.vm.SettingAccountVM
 import cn.evterel.app.feature.setting.vm.SettingMemoryVM
 import cn.evterel.app.foundation.network.NetworkContext
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
-import newhome.Account
-import newhome.AccountCredentials
-import newhome.AccountEvent
 import newhome.ProfileModuleKt
+import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,18 +28,7 @@ import org.robolectric.annotation.Config
 class SettingProfileVMTest {
     private val server = DevServer.start()
 
-    private val session = object : UserSessionProvider {
-        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
-        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
-        override val eventFlow: Flow<AccountEvent> = emptyFlow()
-        override fun currentAccount(): Account? = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession()
 
     @Before
     fun start() {

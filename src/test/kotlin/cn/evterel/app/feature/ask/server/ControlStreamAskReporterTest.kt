@@ -4,19 +4,12 @@ import android.app.Application
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import newhome.Account
-import newhome.AccountCredentials
-import newhome.AccountEvent
 import newhome.AskCallContext
 import newhome.ControlUplinkContext
-import newhome.UserSessionProvider
+import newhome.TestSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,18 +24,7 @@ import org.robolectric.annotation.Config
 class ControlStreamAskReporterTest {
     private val server = DevServer.start()
 
-    private val signedOut = object : UserSessionProvider {
-        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
-        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
-        override val eventFlow: Flow<AccountEvent> = emptyFlow()
-        override fun currentAccount(): Account? = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private val signedOut = TestSession()
 
     @After
     fun stop() = server.stop()

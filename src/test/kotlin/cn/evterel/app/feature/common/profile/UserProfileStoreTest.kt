@@ -3,15 +3,9 @@ package cn.evterel.app.feature.common.profile
 import android.app.Application
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import newhome.Account
-import newhome.AccountCredentials
-import newhome.AccountEvent
 import newhome.ProfileModuleKt
+import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,18 +26,7 @@ import org.robolectric.annotation.Config
 class UserProfileStoreTest {
     private val server = DevServer.start()
 
-    private val session = object : UserSessionProvider {
-        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
-        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
-        override val eventFlow: Flow<AccountEvent> = emptyFlow()
-        override fun currentAccount(): Account? = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession()
 
     @After
     fun tearDown() {

@@ -6,15 +6,11 @@ import cn.evterel.app.devserver.UserReportRoutes
 import cn.evterel.app.foundation.account.AccountChangePhase
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import newhome.Account
-import newhome.AccountCredentials
 import newhome.AccountEvent
+import newhome.TestSession
 import newhome.UserActivityReporter
 import newhome.UserInfo2
 import newhome.UserReportModuleKt
@@ -37,18 +33,7 @@ class UserActivityReporterTest {
     private val server = DevServer.start()
     private val events = MutableSharedFlow<AccountEvent>(replay = 1)
 
-    private val session = object : UserSessionProvider {
-        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
-        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
-        override val eventFlow: Flow<AccountEvent> = events
-        override fun currentAccount(): Account? = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession(eventFlow = events)
 
     @After
     fun tearDown() {

@@ -14,20 +14,14 @@ import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import newhome.Account
-import newhome.AccountCredentials
-import newhome.AccountEvent
 import newhome.AppContextHolder
 import newhome.AppTheme
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import newhome.CommercialEventBus
+import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,18 +41,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class KukuChatWebViewCommercialEventTest {
     private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private val session = object : UserSessionProvider {
-        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
-        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
-        override val eventFlow: Flow<AccountEvent> = emptyFlow()
-        override fun currentAccount(): Account? = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession()
 
     @After
     fun tearDown() {

@@ -6,15 +6,13 @@ import cn.evterel.app.feature.common.enterpriseadapter.EnterpriseQueuedMessageRe
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import newhome.Account
 import newhome.ControlUplinkContext
 import newhome.ControlUplinkContextProvider
 import newhome.EditSendPayload
 import newhome.QueuedMessageRequestFactory
 import newhome.SessionProvider
-import newhome.UserSessionProvider
+import newhome.TestSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,18 +28,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class MessageQueueServerTest {
     private val server = DevServer.start()
-    private val signedOut = object : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<Account?>(null)
-        override val loggedInFlow = MutableStateFlow(false)
-        override val eventFlow = emptyFlow<Nothing>()
-        override fun currentAccount() = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials() = null
-        override suspend fun logout() = Unit
-    }
+    private val signedOut = TestSession()
     private val uplinkContext = object : ControlUplinkContextProvider {
         override fun provide(sessionScoped: Boolean, enterprise: Boolean) = ControlUplinkContext(0L, "", false, null, null)
     }

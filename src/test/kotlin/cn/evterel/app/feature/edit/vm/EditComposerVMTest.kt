@@ -10,19 +10,14 @@ import cn.evterel.app.feature.edit.data.cloudfile.EditCloudAttachmentSyncHandler
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileResult
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileSource
 import cn.evterel.app.foundation.network.ApiResult
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import newhome.Account
-import newhome.AccountCredentials
-import newhome.AccountEvent
 import newhome.BootSequenceMove
 import newhome.ChatMessageService
 import newhome.ChatPayloadBuilderKt
@@ -40,6 +35,7 @@ import newhome.MessageListResponse
 import newhome.RichInputUtils
 import newhome.SessionAllocation
 import newhome.SessionProvider
+import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,18 +57,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditComposerVMTest {
-    private val session = object : UserSessionProvider {
-        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
-        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
-        override val eventFlow: Flow<AccountEvent> = emptyFlow()
-        override fun currentAccount(): Account? = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession()
 
     private val queue = object : ChatMessageService {
         override suspend fun messageAdd(payload: EditSendPayload) = error("unused")

@@ -34,12 +34,10 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
-import newhome.Account
 import newhome.AppContextHolder
 import newhome.AppTheme
 import newhome.DefaultAppNavigator
@@ -49,6 +47,7 @@ import newhome.LeftSideApi
 import newhome.LocalAppNavigator
 import newhome.ProjectSessionRepository
 import newhome.ResolvedIdentity
+import newhome.TestSession
 import newhome.TransmitSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
@@ -84,20 +83,9 @@ class LeftSiderTest {
     private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
     private val recomposer = Recomposer(scope.coroutineContext)
 
-    private val account = MutableStateFlow<Account?>(UserInfo2("u", "u", "1", "", "", "u", "", "", ""))
-    private val loggedIn = MutableStateFlow(true)
-    private val session = object : UserSessionProvider {
-        override val accountFlow = account
-        override val loggedInFlow = loggedIn
-        override val eventFlow = emptyFlow<Nothing>()
-        override fun currentAccount() = account.value
-        override fun isLoggedIn() = loggedIn.value
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials() = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession(UserInfo2("u", "u", "1", "", "", "u", "", "", ""))
+    private val account = session.accountFlow
+    private val loggedIn = session.loggedInFlow
     private val identity = object : EditComposerStateSource {
         override fun current(): ResolvedIdentity? = null
         override fun getChanges() = emptyFlow<ResolvedIdentity?>()

@@ -26,15 +26,10 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import newhome.Account
-import newhome.AccountCredentials
-import newhome.AccountEvent
 import newhome.ChatMessageService
 import newhome.ComposerInput
 import newhome.DefaultAppNavigator
@@ -48,6 +43,7 @@ import newhome.Res
 import newhome.send
 import org.jetbrains.compose.resources.getString
 import newhome.SessionProvider
+import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Before
@@ -75,18 +71,7 @@ class EditComposerScreenTest {
     private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
     private val recomposer = Recomposer(scope.coroutineContext)
 
-    private val session = object : UserSessionProvider {
-        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
-        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
-        override val eventFlow: Flow<AccountEvent> = emptyFlow()
-        override fun currentAccount(): Account? = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession()
 
     @Before
     fun koin() {

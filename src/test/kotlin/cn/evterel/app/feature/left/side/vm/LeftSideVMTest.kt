@@ -15,15 +15,14 @@ import cn.evterel.app.feature.left.side.data.DefaultLeftSideRepository
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
-import newhome.Account
 import newhome.AppContextHolder
 import newhome.EditComposerStateSource
 import newhome.LeftSideApi
 import newhome.ResolvedIdentity
+import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
 import newhome.WorkspaceEnvelope
@@ -50,20 +49,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class LeftSideVMTest {
     private val server = DevServer.start()
 
-    private val account = MutableStateFlow<Account?>(null)
-    private val loggedIn = MutableStateFlow(false)
-    private val session = object : UserSessionProvider {
-        override val accountFlow = account
-        override val loggedInFlow = loggedIn
-        override val eventFlow = emptyFlow<Nothing>()
-        override fun currentAccount() = account.value
-        override fun isLoggedIn() = loggedIn.value
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials() = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession()
+    private val account = session.accountFlow
+    private val loggedIn = session.loggedInFlow
     private val identity = object : EditComposerStateSource {
         override fun current(): ResolvedIdentity? = null
         override fun getChanges() = emptyFlow<ResolvedIdentity?>()

@@ -4,16 +4,10 @@ import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import newhome.Account
-import newhome.AccountCredentials
-import newhome.AccountEvent
 import newhome.AppContextHolder
 import newhome.GenflowHybridOptions
+import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,18 +28,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GenflowAppOptionsTest {
-    private val session = object : UserSessionProvider {
-        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
-        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
-        override val eventFlow: Flow<AccountEvent> = emptyFlow()
-        override fun currentAccount(): Account? = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession()
 
     @After
     fun tearDown() {

@@ -1,0 +1,21 @@
+package newhome
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+
+/** Test fixture: the session of [account] (signed out when null), whose sign-in calls change nothing. */
+open class TestSession(
+    account: Account? = null,
+    override val eventFlow: Flow<AccountEvent> = emptyFlow(),
+) : UserSessionProvider {
+    override val accountFlow = MutableStateFlow(account)
+    override val loggedInFlow = MutableStateFlow(account != null)
+    override fun currentAccount() = accountFlow.value
+    override fun isLoggedIn() = loggedInFlow.value
+    override fun login() = Unit
+    override fun refresh() = Unit
+    override fun releaseSession() = Unit
+    override suspend fun currentCredentials(): AccountCredentials? = null
+    override suspend fun logout() = Unit
+}
