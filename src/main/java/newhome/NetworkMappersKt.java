@@ -132,12 +132,12 @@ public abstract class NetworkMappersKt {
                     str2 = projectName;
                 }
             }
-            return new ProjectCreateState.SuccessState(projectId, str2, false, 4, null);
+            return new ProjectCreateState.Success(projectId, str2, false, 4, null);
         }
         // Unlike the other mappers, this ignores any server description and always shows a fixed
         // message.
         if (apiResult instanceof ApiResult.ApiFailure) {
-            return new ProjectCreateState.FailedState("项目创建失败，请重试");
+            return new ProjectCreateState.Failed("项目创建失败，请重试");
         }
         if (apiResult instanceof ApiResult.ApiError) {
             ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
@@ -147,7 +147,7 @@ public abstract class NetworkMappersKt {
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, "edit", cause, "创建项目请求失败: " + apiError.getReason());
             }
-            return new ProjectCreateState.FailedState("网络异常，请重试");
+            return new ProjectCreateState.Failed("网络异常，请重试");
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -183,7 +183,7 @@ public abstract class NetworkMappersKt {
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {
-                    if (((RemoteDeviceFolderRes) it2.next()).isWriteAuth()) {
+                    if (((RemoteDeviceFolderRes) it2.next()).getWriteAuth()) {
                         z = true;
                         break;
                     }
@@ -204,7 +204,7 @@ public abstract class NetworkMappersKt {
                     // trimmed, the text before the first '/' is taken, and that must end with
                     // rootName ignoring case: "documents/work/" -> "documents/work" ->
                     // "documents", which matches Documents.
-                    if (remoteDeviceFolderRes.isWriteAuth() && (Intrinsics.areEqual(remoteDeviceFolderRes.getName(), deviceFolderRoot.getTitle()) || StringsKt.endsWith(StringsKt.substringBefore(StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/'), '/', StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/')), rootName(deviceFolderRoot), true))) {
+                    if (remoteDeviceFolderRes.getWriteAuth() && (Intrinsics.areEqual(remoteDeviceFolderRes.getName(), deviceFolderRoot.getTitle()) || StringsKt.endsWith(StringsKt.substringBefore(StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/'), '/', StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/')), rootName(deviceFolderRoot), true))) {
                         arrayList3.add(obj);
                         break;
                     }
@@ -226,7 +226,7 @@ public abstract class NetworkMappersKt {
         if (apiResult instanceof ApiResult.ApiSuccess) {
             List data = (List) ((ApiResult.ApiSuccess) apiResult).getData();
             // An empty result after filtering gives DeviceListEmpty, never an empty Loaded list.
-            List items = buildDeviceItems(data == null ? ListsHelper.emptyList() : data);
+            List items = buildDeviceItems(data == null ? CollectionsKt.emptyList() : data);
             if (items.isEmpty()) {
                 return DeviceListState.DeviceListEmpty.INSTANCE;
             }
@@ -281,7 +281,7 @@ public abstract class NetworkMappersKt {
         while (it3.hasNext()) {
             DeviceDir deviceDir2 = (DeviceDir) it3.next();
             // The fourth FolderItem argument is always null here.
-            arrayList3.add(new FolderItem(deviceDir2.getPath(), deviceDir2.getName(), deviceDir2.getFolderId(), null, deviceDir2.isDir(), 8, null));
+            arrayList3.add(new FolderItem(deviceDir2.getPath(), deviceDir2.getName(), deviceDir2.getFolderId(), null, deviceDir2.isDir()));
         }
         return arrayList3;
     }
@@ -289,7 +289,7 @@ public abstract class NetworkMappersKt {
     public static final DevicePathState buildFolderListState(ApiResult apiResult) {
         if (apiResult instanceof ApiResult.ApiSuccess) {
             List data = (List) ((ApiResult.ApiSuccess) apiResult).getData();
-            List items = toFolderItems(data == null ? ListsHelper.emptyList() : data);
+            List items = toFolderItems(data == null ? CollectionsKt.emptyList() : data);
             // All entries filtered out also yields FolderListEmpty.
             if (items.isEmpty()) {
                 return DevicePathState.FolderListEmpty.INSTANCE;
@@ -342,7 +342,7 @@ public abstract class NetworkMappersKt {
             String projectId = recentProjectRes.getProjectId();
             String name = recentProjectRes.getName();
             String label = sourceLabel(recentProjectRes);
-            ProjectSource source = ProjectSource.Companion.fromType(recentProjectRes.getProjectType());
+            ProjectSource source = ProjectSource.Companion.findByCode(recentProjectRes.getProjectType());
             // Unknown sources are treated as device projects too.
             boolean isDevice = source == ProjectSource.Device || source == ProjectSource.Unknown;
             arrayList2.add(new RecentProjectItem(projectId, name, label, isDevice));
@@ -353,7 +353,7 @@ public abstract class NetworkMappersKt {
     public static final RecentProjectsState buildRecentProjectsState(ApiResult apiResult) {
         if (apiResult instanceof ApiResult.ApiSuccess) {
             List data = (List) ((ApiResult.ApiSuccess) apiResult).getData();
-            List items = toRecentProjectItems(data == null ? ListsHelper.emptyList() : data);
+            List items = toRecentProjectItems(data == null ? CollectionsKt.emptyList() : data);
             if (items.isEmpty()) {
                 return RecentProjectsState.RecentProjectsEmpty.INSTANCE;
             }
@@ -389,7 +389,7 @@ public abstract class NetworkMappersKt {
         if (deviceName == null) {
             deviceName = "";
         }
-        return new SelectedProject(recentProjectRes.getProjectId(), recentProjectRes.getName(), ProjectSource.Companion.fromType(recentProjectRes.getProjectType()), recentProjectRes.getDeviceId(), deviceName, recentProjectRes.getRootPath(), recentProjectRes.getRootFsid());
+        return new SelectedProject(recentProjectRes.getProjectId(), recentProjectRes.getName(), ProjectSource.Companion.findByCode(recentProjectRes.getProjectType()), recentProjectRes.getDeviceId(), deviceName, recentProjectRes.getRootPath(), recentProjectRes.getRootFsid());
     }
 
     /**
@@ -397,7 +397,7 @@ public abstract class NetworkMappersKt {
      * label and Unknown to "".
      */
     public static final String sourceLabel(RecentProjectRes recentProjectRes) {
-        ProjectSource source = ProjectSource.Companion.fromType(recentProjectRes.getProjectType());
+        ProjectSource source = ProjectSource.Companion.findByCode(recentProjectRes.getProjectType());
         switch (source) {
             case Template:
                 return "模版";
@@ -436,7 +436,7 @@ public abstract class NetworkMappersKt {
         // list holding just this item.
         DevicePathState.FolderListLoaded folderListLoaded = devicePathState instanceof DevicePathState.FolderListLoaded ? (DevicePathState.FolderListLoaded) devicePathState : null;
         List items = folderListLoaded != null ? folderListLoaded.getItems() : null;
-        Iterable iterable = (Iterable) (items == null ? ListsHelper.emptyList() : items);
+        Iterable iterable = (Iterable) (items == null ? CollectionsKt.emptyList() : items);
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -447,6 +447,6 @@ public abstract class NetworkMappersKt {
             }
         }
         // The new item goes first, ahead of the existing items.
-        return new DevicePathState.FolderListLoaded(CollectionsKt.plus((Collection) SingletonLists.listOf(folderItem), iterable));
+        return new DevicePathState.FolderListLoaded(CollectionsKt.plus((Collection) CollectionsKt.listOf(folderItem), iterable));
     }
 }

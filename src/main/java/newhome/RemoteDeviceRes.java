@@ -45,7 +45,7 @@ public final class RemoteDeviceRes {
     public final String clientVersion;
     public final String deviceId;
     public final String deviceName;
-    public final List folderList;
+    public final List<RemoteDeviceFolderRes> folderList;
     public final long lastActiveTime;
     public final String osName;
     public final String osVersion;

@@ -8,7 +8,7 @@ import cn.evterel.app.feature.common.channel.project.ProjectEventChannel
 import cn.evterel.app.feature.common.channel.project.model.ProjectSource
 import cn.evterel.app.feature.edit.ui.design.EditToastStyle
 import cn.evterel.app.feature.edit.ui.view.DeviceFolderRoot
-import cn.evterel.app.feature.edit.ui.view.FolderListState
+import cn.evterel.app.feature.edit.ui.view.DevicePathState as FolderListState
 import cn.evterel.app.feature.edit.ui.view.ProjectCreateState
 import cn.evterel.app.foundation.network.ApiResult
 import co.touchlab.kermit.Severity
@@ -30,7 +30,7 @@ import newhome.CreateProjectParams
 import newhome.DeviceListState
 import newhome.DevicePresenceSource
 import newhome.DeviceStorage
-import newhome.FolderCreateState
+import newhome.FolderResult as FolderCreateState
 import newhome.FolderItem
 import newhome.FolderQuery
 import newhome.PendingFolderCreate
@@ -40,12 +40,13 @@ import newhome.RecentProjectItem
 import newhome.RecentProjectRes
 import newhome.RecentProjectsState
 import newhome.RemoteDeviceFolderRes
-import newhome.RemoteDeviceRes
+import newhome.DeviceItem
 import newhome.SelectedProject
-import newhome.SessionInfo
+import newhome.SessionStateSnapshot
 import newhome.SessionKey
+import newhome.sessionKey
 import newhome.TaskController
-import newhome.ToastState
+import newhome.TipState as ToastState
 import newhome.UserSessionProvider
 import newhome.apiCode
 import newhome.mergePendingFolder
@@ -73,9 +74,9 @@ class ProjectSelectionVM(
     private val accountRepo: UserSessionProvider =
         KoinPlatform.getKoin().scopeRegistry.rootScope.get(UserSessionProvider::class, null, null) as UserSessionProvider
 
-    val accountState = accountRepo.state
+    val accountState = accountRepo.accountFlow
 
-    val accountSession: StateFlow<SessionInfo> =
+    val accountSession: StateFlow<SessionStateSnapshot> =
         (KoinPlatform.getKoin().scopeRegistry.rootScope.get(TaskController::class, null, null) as TaskController).state
 
     private val _deviceList = MutableStateFlow<DeviceListState>(DeviceListState.Idle)
@@ -93,7 +94,7 @@ class ProjectSelectionVM(
     private val _recentProjects = MutableStateFlow<RecentProjectsState>(RecentProjectsState.Idle)
     val recentProjectListState: StateFlow<RecentProjectsState> = _recentProjects.asStateFlow()
 
-    private val _createProject = MutableStateFlow<ProjectCreateState>(ProjectCreateState.IdleState)
+    private val _createProject = MutableStateFlow<ProjectCreateState>(ProjectCreateState.Idle.instance)
     val createProjectState: StateFlow<ProjectCreateState> = _createProject.asStateFlow()
 
     /** 设备目录新建状态。 */
@@ -184,7 +185,7 @@ class ProjectSelectionVM(
                     if (result is ApiResult.ApiSuccess) {
                         val devices = result.data ?: emptyList()
                         devicesByName =
-                            devices.associate { it.deviceId to it.folders }
+                            devices.associate { it.deviceId to it.folderList }
                         deviceRepositoryCacheOwner = accountId
                         _deviceList.value = result.toDeviceListState()
                     } else if (!hasReusableForCurrentAccount) {
@@ -219,7 +220,7 @@ class ProjectSelectionVM(
         accountObserveJob =
             viewModelScope.launch {
                 accountSession.collect { state ->
-                    val newOwner = state.account?.id?.takeIf { !it.isNullOrBlank() }
+                    val newOwner = state.account?.userId?.takeIf { !it.isNullOrBlank() }
                     if (newOwner != deviceRepositoryCacheOwner) {
                         // 账号切换先同步作废设备内存结果与索引，避免旧账号设备被继续显示。
                         deviceRepositoryCacheOwner = null
@@ -243,7 +244,7 @@ class ProjectSelectionVM(
      * 列出某设备 [root] 下一级目录。离线设备从本地项目索引取，在线设备向设备请求。
      */
     fun loadFolders(
-        device: RemoteDeviceRes,
+        device: DeviceItem,
         root: DeviceFolderRoot,
     ) {
         // This compares against the previous query before it is replaced. The per-root cache is
@@ -268,16 +269,16 @@ class ProjectSelectionVM(
                             if (result is ApiResult.ApiSuccess) {
                                 val items =
                                     (result.data ?: emptyList())
-                                        .filter { it.path.isNotBlank() }
-                                        .distinctBy { it.path }
+                                        .filter { it.rootPath.isNotBlank() }
+                                        .distinctBy { it.rootPath }
                                         .map { project ->
                                             val name =
-                                                project.path
+                                                project.rootPath
                                                     .trimEnd('/')
                                                     .substringAfterLast('/')
-                                                    .ifBlank { project.path }
+                                                    .ifBlank { project.rootPath }
                                             FolderItem(
-                                                project.path,
+                                                project.rootPath,
                                                 name,
                                                 projectId = project.projectId.takeIf { it.isNotBlank() },
                                             )
@@ -326,7 +327,7 @@ class ProjectSelectionVM(
      * 进入设备目录下钻：入栈当前节点，向设备请求其下一级。
      */
     fun drillIntoFolder(
-        device: RemoteDeviceRes,
+        device: DeviceItem,
         folder: FolderItem,
     ) {
         if (!folder.available) {
@@ -356,7 +357,7 @@ class ProjectSelectionVM(
      * 回到下钻路径的某一层；[index] 小于 0 时回到根目录。
      */
     fun drillBackTo(
-        device: RemoteDeviceRes,
+        device: DeviceItem,
         index: Int,
     ) {
         val root = currentQuery?.root ?: DeviceFolderRoot.Documents
@@ -565,7 +566,7 @@ class ProjectSelectionVM(
      * 选择设备目录：已绑定项目的目录直接派发，否则走 [runCreateProject] 新建项目。
      */
     fun selectDeviceFolder(
-        device: RemoteDeviceRes,
+        device: DeviceItem,
         folder: FolderItem,
     ) {
         if (!folder.available) {
@@ -585,7 +586,7 @@ class ProjectSelectionVM(
                     path = folder.path,
                 )
             emitSelected(selected)
-            _createProject.value = ProjectCreateState.SuccessState(projectId, folder.name, useExisting = false)
+            _createProject.value = ProjectCreateState.Success(projectId, folder.name, false)
             return
         }
         runCreateProject(
@@ -618,7 +619,7 @@ class ProjectSelectionVM(
     private fun runCreateProject(params: CreateProjectParams) {
         // Only one project create runs at a time. Calls made while one is running are ignored.
         if (createProjectJob?.isActive == true) return
-        _createProject.value = ProjectCreateState.CreatingState
+        _createProject.value = ProjectCreateState.Creating.instance
         createProjectJob =
             viewModelScope.launch {
                 projectRepo.createProject(
@@ -632,7 +633,7 @@ class ProjectSelectionVM(
                     val state = result.toProjectCreateState(params.name)
                     _createProject.value = state
                     // Non-success emissions only update the create state and dispatch nothing.
-                    val success = state as? ProjectCreateState.SuccessState ?: return@collect
+                    val success = state as? ProjectCreateState.Success ?: return@collect
                     // The recent list is cleared after a successful create, so the next
                     // loadRecentProjectsIfNeeded fetches again.
                     clearRecentProjects()
@@ -654,7 +655,7 @@ class ProjectSelectionVM(
     /** 取消项目创建请求并回到初始态。 */
     fun resetCreateProjectState() {
         createProjectJob?.cancel()
-        _createProject.value = ProjectCreateState.IdleState
+        _createProject.value = ProjectCreateState.Idle.instance
     }
 
     /** 取消目录新建请求并回到初始态。 */
@@ -666,7 +667,7 @@ class ProjectSelectionVM(
     /**
      * 拉取设备列表并找出 [deviceId] 对应的设备；未登录、账号已切换、加载失败或设备不存在时抛出。
      */
-    suspend fun resolveDeviceForEntry(deviceId: String?): RemoteDeviceRes {
+    suspend fun resolveDeviceForEntry(deviceId: String?): DeviceItem {
         // error() throws IllegalStateException with this message. The same applies to the other
         // failures below.
         val accountId = currentAccountId() ?: error("未登录")
@@ -676,7 +677,7 @@ class ProjectSelectionVM(
         val devices = (result as? ApiResult.ApiSuccess)?.data ?: error("设备加载失败，请重试")
         // On success, the device cache and list state are filled for this account, just as in
         // loadDevices.
-        devicesByName = devices.associate { it.deviceId to it.folders }
+        devicesByName = devices.associate { it.deviceId to it.folderList }
         deviceRepositoryCacheOwner = accountId
         _deviceList.value = result.toDeviceListState()
         if (devicePresenceJob?.isActive != true) observeDevicePresence()
@@ -755,7 +756,7 @@ class ProjectSelectionVM(
         val key = state.sessionKey
         // A key is returned only when logged in, the repository holds a session, and the key
         // belongs to the current account. Otherwise the result is null.
-        return if (state.isLoggedIn && accountRepo.hasSession && key.accountId == accountId) key else null
+        return if (state.isLoggedIn && accountRepo.isLoggedIn() && key.accountId == accountId) key else null
     }
 
     private fun clearRecentProjects() {
@@ -768,5 +769,5 @@ class ProjectSelectionVM(
     }
 
     private fun currentAccountId(): String? =
-        accountRepo.currentAccount?.id?.takeIf { it.isNotBlank() }
+        accountRepo.currentAccount()?.userId?.takeIf { it.isNotBlank() }
 }

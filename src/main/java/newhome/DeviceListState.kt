@@ -1,0 +1,15 @@
+package newhome
+
+/** The picker's device list: not loaded yet, empty, loaded, or failed with a message. */
+sealed interface DeviceListState {
+    data object Idle : DeviceListState
+
+    data object DeviceListEmpty : DeviceListState
+
+    data class DeviceListLoaded(val devices: List<DeviceItem>) : DeviceListState
+
+    data class DeviceListError(val message: String) : DeviceListState
+
+    /** The project selection's name for a loaded list. */
+    typealias Loaded = DeviceListLoaded
+}

@@ -1,0 +1,15 @@
+package newhome
+
+/** The recent projects list: not loaded yet, empty, loaded, or failed with a message. */
+sealed interface RecentProjectsState {
+    data object Idle : RecentProjectsState
+
+    data object RecentProjectsEmpty : RecentProjectsState
+
+    data class RecentProjectsLoaded(val items: List<RecentProjectItem>) : RecentProjectsState
+
+    data class RecentProjectsError(val message: String) : RecentProjectsState
+
+    /** The project selection's name for a loaded list. */
+    typealias Loaded = RecentProjectsLoaded
+}
