@@ -3,6 +3,7 @@ package cn.evterel.app.nativeshare
 import android.app.Activity
 import android.content.Intent
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.IUiListener
@@ -11,6 +12,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import newhome.AppContextHolder
+import newhome.MiniProgramLaunchHandler
 import newhome.NativeShareRequest
 
 /**
@@ -71,6 +73,9 @@ object NativeShareBridge {
     fun createWxApi(activity: Activity): IWXAPI? =
         WechatShareClient.WECHAT_APP_ID.takeIf { it.isNotBlank() }
             ?.let { WXAPIFactory.createWXAPI(activity, it, false) }
+
+    /** WeChat's answer to a mini program launch: the file pick's selection, dispatched to its screen. */
+    fun handleMiniProgramResp(resp: WXLaunchMiniProgram.Resp?) = MiniProgramLaunchHandler.INSTANCE.handleLaunchResponse(resp)
 
     fun handleWxResp(response: BaseResp) {
         wechatClient?.onResp(response)

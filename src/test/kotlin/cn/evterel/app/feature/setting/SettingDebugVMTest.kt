@@ -41,11 +41,11 @@ class SettingDebugVMTest {
         assertFalse(vm.uiState.value.sandboxHeaderDialogVisible)
         assertEquals("X-Env=sandbox; X-Lane=7", prefs.getString("setting_debug_kuku_sandbox_headers", null))
 
-        // Nothing stored reads as TEST, which steps on to PREVIEW and is stored by its value.
-        assertEquals(WechatMiniProgramType.TEST, vm.uiState.value.wechatMiniProgramType)
+        // Outside a debug build the type reads as RELEASE, which steps on to TEST and is stored by its value.
+        assertEquals(WechatMiniProgramType.RELEASE, vm.uiState.value.wechatMiniProgramType)
         vm.onWechatMiniProgramTypeClick()
         idle()
-        assertEquals(WechatMiniProgramType.PREVIEW, vm.uiState.value.wechatMiniProgramType)
-        assertEquals("2", prefs.getString("setting_debug_wechat_mini_program_type", null))
+        assertEquals(WechatMiniProgramType.TEST, vm.uiState.value.wechatMiniProgramType)
+        assertEquals("1", prefs.getString("setting_debug_wechat_mini_program_type", null))
     }
 }

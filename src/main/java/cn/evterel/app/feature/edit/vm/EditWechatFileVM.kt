@@ -2,7 +2,8 @@ package cn.evterel.app.feature.edit.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cn.evterel.app.feature.common.share.wechatfile.readMiniProgramType
+import java.util.UUID
+import cn.evterel.app.feature.common.share.wechatfile.readWechatMiniProgramType as readMiniProgramType
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -32,7 +33,7 @@ class EditWechatFileVM : ViewModel() {
             WechatFileSource.files().collect { result ->
                 if (!result.isSuccessful) return@collect
                 resultChannel.send(
-                    EditWechatFileEffect.FilesPicked(result.items.map { item ->
+                    EditWechatFileEffect.FilesPicked(result.fileItems.map { item ->
                         item.toPickItem()
                     })
                 )
@@ -60,15 +61,17 @@ class EditWechatFileVM : ViewModel() {
             val userName = profileRepository.currentAccount()?.userName?.takeIf { !it.isNullOrBlank() }
             val accepted = quotaGate.submit(
                 WechatFilePickerRequest(
-                    fileLimit = remaining,
-                    from = "input",
-                    uk = uk,
-                    userName = userName,
-                    miniProgramType = readMiniProgramType(),
-                    sessionId = context.sessionId,
-                    projectId = context.projectId,
-                    projectType = context.projectType,
-                    replyId = context.replyId,
+                    remaining,
+                    "input",
+                    uk,
+                    userName,
+                    readMiniProgramType(),
+                    context.sessionId,
+                    context.projectId,
+                    context.projectType,
+                    context.replyId,
+                    null,
+                    UUID.randomUUID().toString(),
                 ),
             )
             // send suspends while the buffer is full, so Rejected is not dropped the way trySend

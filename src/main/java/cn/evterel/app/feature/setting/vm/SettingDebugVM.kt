@@ -4,7 +4,7 @@ import newhome.AppGraph
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.evterel.app.feature.common.share.wechatfile.WechatMiniProgramType
-import cn.evterel.app.feature.common.share.wechatfile.readMiniProgramType
+import cn.evterel.app.feature.common.share.wechatfile.readWechatMiniProgramType as readMiniProgramType
 import cn.evterel.app.feature.common.share.wechatfile.saveMiniProgramType
 import cn.evterel.app.feature.setting.parseHeaderOverrides
 import cn.evterel.app.feature.setting.readForceOnlineHomePage

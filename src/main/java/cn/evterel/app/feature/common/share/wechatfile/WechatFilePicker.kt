@@ -7,9 +7,9 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import newhome.BroadcastCoordinator
-import newhome.BuildFlags
-import newhome.PreferenceStores
-import newhome.WechatFileInfo
+import newhome.RuntimeConfig as BuildFlags
+import newhome.ShareServiceProvider
+import newhome.WechatFilePickItem as WechatFileInfo
 import newhome.WechatFilePickerRequest
 import newhome.WechatFileSelection
 
@@ -72,15 +72,15 @@ internal fun parseWechatSelection(url: String): WechatFileSelection? {
             ?: return@mapNotNull null
 
         WechatFileInfo(
-            fsId = fsId,
-            md5 = fileObj.optString("md5") ?: "",
-            name = fileObj.optString("name") ?: "",
-            size = fileObj.optString("size")?.toLongOrNull()?.coerceAtLeast(0L) ?: 0L,
-            filePath = fileObj.optString("filePath") ?: "",
-            picUrl = fileObj.optString("picUrl") ?: "",
-            category = fileObj.optString("category")?.toIntOrNull() ?: 0,
-            mime = fileObj.optString("mime") ?: "",
-            type = fileObj.optString("type") ?: "",
+            fsId,
+            fileObj.optString("md5") ?: "",
+            fileObj.optString("name") ?: "",
+            fileObj.optString("size")?.toLongOrNull()?.coerceAtLeast(0L) ?: 0L,
+            fileObj.optString("filePath") ?: "",
+            fileObj.optString("picUrl") ?: "",
+            fileObj.optString("category")?.toIntOrNull() ?: 0,
+            fileObj.optString("mime") ?: "",
+            fileObj.optString("type") ?: "",
         )
     }
 
@@ -95,7 +95,7 @@ internal fun parseWechatSelection(url: String): WechatFileSelection? {
 }
 
 suspend fun saveMiniProgramType(type: WechatMiniProgramType) {
-    PreferenceStores.settings().write(
+    ShareServiceProvider.shareService().putString(
         "setting_debug_wechat_mini_program_type",
         type.value.toString()
     )
@@ -108,7 +108,7 @@ suspend fun readWechatMiniProgramType(): WechatMiniProgramType {
         return WechatMiniProgramType.RELEASE
     }
 
-    val stored = PreferenceStores.settings().read("setting_debug_wechat_mini_program_type")
+    val stored = ShareServiceProvider.shareService().getString("setting_debug_wechat_mini_program_type")
     // A non-numeric stored value falls back to the RELEASE value.
     return WechatMiniProgramType.fromValue(stored.toIntOrNull()
         ?: WechatMiniProgramType.RELEASE.value)

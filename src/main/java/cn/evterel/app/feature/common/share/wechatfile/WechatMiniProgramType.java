@@ -48,6 +48,11 @@ public enum WechatMiniProgramType {
     public static final Companion Companion = new Companion(null);
     private final int value;
 
+    /** The Companion's fromValue, as Kotlin callers call it on the enum. */
+    public static WechatMiniProgramType fromValue(int value) {
+        return Companion.fromValue(value);
+    }
+
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }

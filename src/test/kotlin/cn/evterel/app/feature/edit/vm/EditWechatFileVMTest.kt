@@ -1,0 +1,108 @@
+package cn.evterel.app.feature.edit.vm
+
+import android.app.Application
+import android.content.pm.PackageInfo
+import android.os.Looper
+import cn.evterel.app.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import newhome.Account
+import newhome.AccountCredentials
+import newhome.AccountEvent
+import newhome.AppContextHolder
+import newhome.UserSessionProvider
+import newhome.WechatFileContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The WeChat file pick: WeChat's answer to the mini program launch (WXEntryActivity's onResp) reaches
+// the composer's VM as the picked cloud files; the pick starts only where WeChat is installed and
+// while the composer has room for another file.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EditWechatFileVMTest {
+    private val session = object : UserSessionProvider {
+        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
+        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
+        override val eventFlow: Flow<AccountEvent> = emptyFlow()
+        override fun currentAccount(): Account? = null
+        override fun isLoggedIn() = false
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials(): AccountCredentials? = null
+        override suspend fun logout() = Unit
+    }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val effects = mutableListOf<EditWechatFileEffect>()
+
+    @Before
+    fun setUp() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        startKoin { modules(module { single<UserSessionProvider> { session } }) }
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun newVm() = EditWechatFileVM().also { vm ->
+        scope.launch { vm.effects.collect { effects += it } }
+        idle()
+    }
+
+    @Test
+    fun wechatsAnswerBecomesThePickedCloudFiles() {
+        newVm()
+        val answer = WXLaunchMiniProgram.Resp().apply {
+            extMsg = """{"action":"selectWXFiles","request_id":"r1","files":[
+                {"fsId":"42","md5":"m5","name":"a.pdf","size":"2048","filePath":"/apps/a.pdf","category":"4"},
+                {"fsId":"0","name":"dropped.txt"}]}"""
+        }
+        Robolectric.buildActivity(WXEntryActivity::class.java).create().get().onResp(answer)
+        idle()
+
+        val picked = (effects.single() as EditWechatFileEffect.FilesPicked).files.single()
+        assertEquals(42L, picked.fsId)
+        assertEquals("a.pdf", picked.fileName)
+        assertEquals("/apps/a.pdf", picked.filePath)
+        assertEquals(2048L, picked.size)
+        assertEquals("m5", picked.fileMd5)
+    }
+
+    @Test
+    fun aPickNeedsWechatThenRoomForAFile() {
+        newVm().onPickRequested(WechatFileContext(count = 0))
+        idle()
+        assertEquals(listOf<EditWechatFileEffect>(EditWechatFileEffect.NotInstalled), effects)
+
+        effects.clear()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        newVm().onPickRequested(WechatFileContext(count = 12))
+        idle()
+        assertEquals(listOf<EditWechatFileEffect>(EditWechatFileEffect.AttachmentLimitReached), effects)
+    }
+}
