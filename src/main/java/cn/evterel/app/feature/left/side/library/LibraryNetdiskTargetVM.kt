@@ -56,7 +56,7 @@ class LibraryNetdiskTargetVM(
         }
 
         viewModelScope.launch {
-            userStore.currentUserFlow
+            userStore.accountFlow
                 .map { it?.userId }
                 .distinctUntilChanged()
                 .drop(1)
@@ -161,7 +161,7 @@ class LibraryNetdiskTargetVM(
     // 面包屑 — 跳转指定层级
     fun onBreadcrumbSegmentClick(segment: PathSegment) {
         val breadcrumb = _uiState.value.state.path
-        val index = breadcrumb.indexOfFirst { it.id == segment.id }
+        val index = breadcrumb.indexOfFirst { it.path == segment.path }
         // A segment no longer in the path is ignored.
         if (index < 0) return
         setBreadcrumb(breadcrumb.take(index + 1))
@@ -208,7 +208,7 @@ class LibraryNetdiskTargetVM(
         val parentId = currentDir()
         // The user and page are captured before the request so the result can be matched against
         // the state when it returns.
-        val requestedUserId = userStore.currentUser?.userId
+        val requestedUserId = userStore.currentAccount()?.userId
         val requestedPage = nextPage
         loadJob = viewModelScope.launch {
             _uiState.update {
@@ -228,19 +228,19 @@ class LibraryNetdiskTargetVM(
                 )
             }
 
-            val result = repo.loadItems(
+            val result = repo.fetchPage(
                 source = LibrarySource.Netdisk,
-                subTab = LibrarySubTab.All,
-                parentId = parentId,
+                tab = LibrarySubTab.All,
+                path = parentId,
                 page = requestedPage,
-                filterState = LibraryFilterState(),
+                filter = LibraryFilterState(),
             )
             // Cancelling loadJob (navigation, dismiss, auth loss) only takes effect at a
             // suspension point. This stops a cancelled request from writing its result into the
             // state of the new directory.
             ensureActive()
             // 授权、用户或目录已变化时丢弃结果
-            if (!isAuthorized() || userStore.currentUser?.userId != requestedUserId || currentDir() != parentId) {
+            if (!isAuthorized() || userStore.currentAccount()?.userId != requestedUserId || currentDir() != parentId) {
                 return@launch
             }
             when (result) {
@@ -336,7 +336,7 @@ class LibraryNetdiskTargetVM(
     /**
      * An empty path means the root, requested as "/".
      */
-    private fun currentDir(): String = _uiState.value.state.path.lastOrNull()?.id ?: "/"
+    private fun currentDir(): String = _uiState.value.state.path.lastOrNull()?.path ?: "/"
     private fun isAuthorized(): Boolean {
         return open && authService.status.value == NetdiskAuthStatus.AUTHORIZED
     }

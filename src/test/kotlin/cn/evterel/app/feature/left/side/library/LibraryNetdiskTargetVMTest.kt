@@ -1,0 +1,102 @@
+package cn.evterel.app.feature.left.side.library
+
+import android.app.Application
+import android.os.Looper
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.devserver.NetdiskRoutes
+import cn.evterel.app.feature.common.filepicker.selector.netdisk.DefaultNetdiskApi
+import cn.evterel.app.feature.common.filepicker.selector.netdisk.DefaultNetdiskAuthorization
+import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
+import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi
+import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository
+import cn.evterel.app.foundation.network.NetworkContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import newhome.Account
+import newhome.NetdiskAuthManager
+import newhome.UserInfo2
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The netdisk save-target picker: closed to an unauthorized user until they authorize the netdisk on
+ * the server, then it lists the netdisk's folders, opens one and hands back the chosen folder's path.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LibraryNetdiskTargetVMTest {
+    private val server = DevServer.start()
+    private val account = MutableStateFlow<Account?>(UserInfo2("u", "u", "1", "", "", "u", "", "", ""))
+    private val session = object : UserSessionProvider {
+        override val accountFlow = account
+        override val loggedInFlow = MutableStateFlow(true)
+        override val eventFlow = emptyFlow<Nothing>()
+        override fun currentAccount() = account.value
+        override fun isLoggedIn() = true
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials() = null
+        override suspend fun logout() = Unit
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun <T : Any> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun authorizesThenPicksANetdiskFolder() {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        NetdiskRoutes.put("/TargetTest/Docs/a.pdf", "a".toByteArray())
+        NetdiskRoutes.put("/TargetTest/b.txt", "b".toByteArray())
+        val auth = DefaultNetdiskAuthorization(DefaultNetdiskApi())
+        startKoin {
+            modules(module {
+                single<UserSessionProvider> { session }
+                single<NetdiskAuthManager> { auth }
+            })
+        }
+        val vm = LibraryNetdiskTargetVM(DefaultLibraryRepository(DefaultLibraryApi()))
+
+        vm.onOpen()
+        await { auth.status.value.takeIf { it == NetdiskAuthStatus.UNAUTHORIZED } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(vm.uiState.value.isAuthorized)
+        assertEquals(0, vm.uiState.value.state.items.size)
+
+        vm.onAuthorizeClick()
+        val root = await { vm.uiState.value.state.takeIf { !it.isLoading && it.items.isNotEmpty() } }
+        val folder = root.items.first { it.id == "/TargetTest" }
+
+        vm.onItemClick(folder)
+        val inside = await { vm.uiState.value.state.takeIf { it.path.size == 1 && !it.isLoading } }
+        assertEquals(listOf("Docs", "b.txt"), inside.items.map { it.name })
+
+        vm.onItemSelect(inside.items.first())
+        var chosen: String? = null
+        vm.onConfirm { chosen = it }
+        assertEquals("/TargetTest/Docs", chosen)
+    }
+}
