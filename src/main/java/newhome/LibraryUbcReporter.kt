@@ -268,44 +268,44 @@ internal object LibraryUbcReporter {
      */
     private fun CloudFileModel.fileTypeValue(): String {
         val fileName = fileName
-        return with(FileTypeChecker) {
+        return with(FileTypes.INSTANCE) {
             when {
                 isDir -> "folder"
-                fileName.isPanDFile() -> "pand"
-                fileName.isFcbFile() -> "fcb"
-                fileName.isWordFile() -> "word"
-                fileName.isPagesFile() -> "pages"
-                fileName.isPresentationFile() -> "ppt"
-                fileName.isSpreadsheetFile() -> "excel"
-                fileName.isNumbersFile() -> "numbers"
-                fileName.isPdfFile() -> "pdf"
-                fileName.isTxtFile() -> "txt"
-                fileName.isEpubFile() -> "epub"
-                fileName.isMarkdownFile() -> "markdown"
-                fileName.isArchiveFile() -> "zip"
-                fileName.isWebFile() -> "html"
-                fileName.isCssFile() -> "css"
-                fileName.isJsFile() -> "js"
-                fileName.isSketchFile() -> "sketch"
-                fileName.isPsdFile() -> "psd"
-                fileName.isTorrentFile() -> "bt"
-                fileName.isExeFile() -> "exe"
-                fileName.isApkFile() -> "apk"
-                fileName.isIpaFile() -> "ipa"
-                fileName.isAiFile() -> "ai"
-                fileName.isMmapFile() -> "mmap"
-                fileName.isMmFile() -> "mm"
-                fileName.isXmindFile() -> "xmind"
-                fileName.isDwgFile() -> "dwg"
-                fileName.isVsdFile() -> "vsd"
-                fileName.isVcfFile() -> "vcf"
-                fileName.isKeyFile() -> "key"
-                fileName.isFontFile() -> "ttf"
-                isVideoFile() -> "video"
-                isAudioFile() -> "audio"
-                isImageFile() -> "image"
-                isDocumentFile() -> "doc"
-                isInstallerFile() -> "app"
+                isPanDFile(fileName) -> "pand"
+                isFcbFile(fileName) -> "fcb"
+                isWordFile(fileName) -> "word"
+                isPagesFile(fileName) -> "pages"
+                isPresentationFile(fileName) -> "ppt"
+                isSpreadsheetFile(fileName) -> "excel"
+                isNumbersFile(fileName) -> "numbers"
+                isPdfFile(fileName) -> "pdf"
+                isTxtFile(fileName) -> "txt"
+                isEpubFile(fileName) -> "epub"
+                isMarkdownFile(fileName) -> "markdown"
+                isArchiveFile(fileName) -> "zip"
+                isWebFile(fileName) -> "html"
+                isCssFile(fileName) -> "css"
+                isJsFile(fileName) -> "js"
+                isSketchFile(fileName) -> "sketch"
+                isPsdFile(fileName) -> "psd"
+                isTorrentFile(fileName) -> "bt"
+                isExeFile(fileName) -> "exe"
+                isApkFile(fileName) -> "apk"
+                isIpaFile(fileName) -> "ipa"
+                isAiFile(fileName) -> "ai"
+                isMmapFile(fileName) -> "mmap"
+                isMmFile(fileName) -> "mm"
+                isXmindFile(fileName) -> "xmind"
+                isDwgFile(fileName) -> "dwg"
+                isVsdFile(fileName) -> "vsd"
+                isVcfFile(fileName) -> "vcf"
+                isKeyFile(fileName) -> "key"
+                isFontFile(fileName) -> "ttf"
+                isVideoFile(this@fileTypeValue) -> "video"
+                isAudioFile(this@fileTypeValue) -> "audio"
+                isImageFile(this@fileTypeValue) -> "image"
+                isDocumentFile(this@fileTypeValue) -> "doc"
+                isInstallerFile(this@fileTypeValue) -> "app"
                 else -> "other"
             }
         }
@@ -315,7 +315,7 @@ internal object LibraryUbcReporter {
     private fun UploadTask.ubcFileSizeKb(): Long {
         // A positive size from a successful finish is preferred; otherwise the model's size is
         // used.
-        val fileSize = (state as? UploadState.Finished.Success)?.size?.takeIf { it > 0 } ?: model.size
+        val fileSize = (state as? UploadState.Finished.Success)?.size?.takeIf { it > 0 } ?: model.totalBytes
         // Rounds up to whole KB: 1500 bytes gives (1500 + 1023) / 1024 = 2, 1024 gives 1, and 0 or
         // a negative size gives -1.
         return if (fileSize > 0) (fileSize + 1023) / 1024 else -1
@@ -323,12 +323,12 @@ internal object LibraryUbcReporter {
 
     private fun DownloadError.ubcFailReason(): String {
         return when (this) {
-            is DownloadError.Errno -> errno.toString()
-            is DownloadError.LocalStorageNotEnough -> "local_storage_not_enough"
+            is DownloadError.Server -> errno.toString()
+            is DownloadError.InsufficientStorage -> "local_storage_not_enough"
             is DownloadError.Network -> "network"
-            is DownloadError.Other -> "other"
             is DownloadError.SourceDownload -> "source_download"
             is DownloadError.SourceUnavailable -> "source_unavailable"
+            else -> "other"
         }
     }
 
@@ -400,14 +400,14 @@ internal object LibraryUbcReporter {
         AppGraph.logger.d(tag = "LibraryUbc") { "ubcId=$eventCode value=$value page=$page ext=$ext" }
         UbcTracker.logEvent(
             ubcId = eventCode,
-            extra = {
+            params = {
                 putValue(value)
                 putPage(page)
                 putFrom("from")
                 putSource("source")
                 putType(if (eventCode == "9345") "show" else "clk")
             },
-            extra1 = { fillExtras(ext) }
+            ext = { fillExtras(ext) }
         )
     }
 }

@@ -45,7 +45,7 @@ import newhome.animSharePreviewOf
 import newhome.attributionOf
 import newhome.buildClickLog
 import newhome.documentTargetOf
-import newhome.isDebugLogEnabled
+import newhome.isDebugToolsEnabled as isDebugLogEnabled
 import newhome.manualFsidHintOf
 import newhome.otherDocumentOf
 import newhome.previewHintChannelOf
@@ -104,7 +104,7 @@ class LibrarySearchVM(
         viewModelScope.launch {
             // drop(1) skips the user already signed in when collection starts, so only a later
             // change of userID resets the page.
-            userSession.userInfoFlow.map { it?.userID }.distinctUntilChanged().drop(1).collect {
+            userSession.accountFlow.map { it?.userId }.distinctUntilChanged().drop(1).collect {
                 cancelAllJobs()
                 authorizeJob?.cancel()
                 // Only the anchor tab survives an account switch; `it` here is the current UI
@@ -235,7 +235,7 @@ class LibrarySearchVM(
         val state = _uiState.value
         val path = state.currentFolderName
         val source = effectiveSource(state)
-        val expected = userSession.getUserInfo()?.userID
+        val expected = userSession.currentAccount()?.userId
         val page = if (isRefresh) 1 else state.browse.nextPage
         browseJob?.cancel()
         browseJob = viewModelScope.launch {
@@ -243,7 +243,7 @@ class LibrarySearchVM(
                 if (isRefresh) it.copy(browse = LibrarySourceState(isLoading = true))
                 else it.copy(browse = it.browse.copy(isLoadingMore = true))
             }
-            val result = listRepo.listByVideoType(
+            val result = listRepo.fetchPage(
                 source,
                 LibrarySubTab.All,
                 path,
@@ -253,7 +253,7 @@ class LibrarySearchVM(
             coroutineContext.ensureActive()
             // A response that arrives after an account switch belongs to the previous user and is
             // dropped.
-            if (userSession.getUserInfo()?.userID != expected) return@launch
+            if (userSession.currentAccount()?.userId != expected) return@launch
             // Entering or leaving a folder changes currentFolderName, so a late page for another
             // folder is discarded.
             if (_uiState.value.currentFolderName != path) return@launch
@@ -262,7 +262,7 @@ class LibrarySearchVM(
                 _uiState.update {
                     it.copy(
                         browse = it.browse.copy(
-                            files = (it.browse.files + data?.fileList.orEmpty())
+                            files = (it.browse.files + data?.items.orEmpty())
                                 .distinctBy { f -> f.fsId to f.filePath },
                             nextPage = page + 1,
                             hasMore = data?.hasMore == true,
@@ -395,19 +395,19 @@ class LibrarySearchVM(
         val attribution = attributionOf(source)
 
         animSharePreviewOf(file, attribution)?.let { dialog ->
-            LibraryUbcReporter.reportPreview(source, LibraryPreviewResult.Success)
+            LibraryUbcReporter.reportFilePreview(source, LibraryPreviewResult.Success)
             _effects.tryEmit(SearchEvent.ShowDialog(dialog))
             return
         }
         manualFsidHintOf(file, previewHintChannelOf(source))?.let { toast ->
-            LibraryUbcReporter.reportPreview(source, LibraryPreviewResult.Success)
+            LibraryUbcReporter.reportFilePreview(source, LibraryPreviewResult.Success)
             _effects.tryEmit(SearchEvent.ShowToast(toast))
             return
         }
         val target = documentTargetOf(file, attribution)
         val otherDoc = if (target == null) otherDocumentOf(file, attribution) else null
         if (target == null && otherDoc == null) {
-            LibraryUbcReporter.reportPreview(source, LibraryPreviewResult.Unsupported)
+            LibraryUbcReporter.reportFilePreview(source, LibraryPreviewResult.Unsupported)
             return
         }
         // A second open while a preview is resolving is ignored, not queued. Dialog and toast
@@ -426,10 +426,10 @@ class LibrarySearchVM(
                     docPreviewRepo.resolveOtherUrl(otherDoc.fsid, otherDoc.source.ifBlank { null })?.let { otherDoc.filename to it }
                 } else return@withPreviewLoading
                 if (url != null) {
-                    LibraryUbcReporter.reportPreview(source, LibraryPreviewResult.Success)
+                    LibraryUbcReporter.reportFilePreview(source, LibraryPreviewResult.Success)
                     _effects.tryEmit(SearchEvent.Navigate(url.second, url.first))
                 } else {
-                    LibraryUbcReporter.reportPreview(source, LibraryPreviewResult.Fail)
+                    LibraryUbcReporter.reportFilePreview(source, LibraryPreviewResult.Fail)
                     _effects.tryEmit(SearchEvent.PreviewFailed)
                 }
             }
@@ -444,7 +444,7 @@ class LibrarySearchVM(
     fun loadPage(keyword: String, source: LibrarySource, reset: Boolean) {
         // 未授权网盘不打接口。
         if (!isSourceAvailable(source)) return
-        val expected = userSession.getUserInfo()?.userID
+        val expected = userSession.currentAccount()?.userId
         jobs.remove(source)?.cancel()
         val ctx = contextFor(source)
         val categories = LibraryCategoryMapper.categoriesFor(ctx.tag, ctx.parent)
@@ -459,22 +459,22 @@ class LibrarySearchVM(
             // Re-checked after the request, because authorization may be revoked or the account
             // switched while waiting; expected was read before launch.
             if (!isSourceAvailable(source)) return@launch
-            if (userSession.getUserInfo()?.userID != expected) return@launch
+            if (userSession.currentAccount()?.userId != expected) return@launch
             // uiState.keyword changes on every keystroke, so results for an older keyword are
             // dropped here even when their job was not cancelled in time.
             if (_uiState.value.keyword != keyword) return@launch
             if (result is ApiResult.ApiSuccess) {
                 val data = result.data
                 // Only the first page is reported, with total 0 when data is null.
-                if (reset) LibraryUbcReporter.reportSearch(source, ctx.tag, data?.total ?: 0)
+                if (reset) LibraryUbcReporter.reportSearch(source, ctx.tag, data?.totalCount ?: 0)
                 // Pages are appended and deduplicated by fsId plus filePath, so an item repeated
                 // on the next page appears once. A reset has already cleared files at launch, so
                 // page 1 starts empty.
                 _uiState.update {
                     it.withSource(source) { s ->
                         s.copy(
-                            files = (s.files + data?.files.orEmpty()).distinctBy { f -> f.fsId to f.filePath },
-                            itemTotal = data?.total ?: 0,
+                            files = (s.files + data?.items.orEmpty()).distinctBy { f -> f.fsId to f.filePath },
+                            total = data?.totalCount ?: 0,
                             nextPage = page + 1,
                             hasMore = data?.hasMore == true,
                             isLoading = false,
