@@ -1,5 +1,6 @@
 package newhome
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** data of freepoint/taskComplete: the task's status and the points it gave. */
@@ -14,6 +15,6 @@ data class RewardClaimDto(val status: String = "", val reward: Int = 0)
 @Serializable
 data class InviteCodeDto(val code: String = "", val reward: Int = 0)
 
-/** data of freepoint/inviteBind: the inviter's id once the code is bound. */
+/** data of freepoint/inviteBind: the bind's status (SUCCESS, EXISTED, FAIL), under the name the repository reads. */
 @Serializable
-data class InviteBindDto(val inviter: String? = null)
+data class InviteBindDto(@SerialName("status") val inviter: String? = null)

@@ -72,7 +72,7 @@ class DevMember(
     var status: Int = 2,
     val avatar: String = "",
     val phone: String = "",
-    val email: String = "",
+    var email: String = "",
 ) {
     /** The points the admin gave this member, and how many the member has used. */
     var quota = 0.0
@@ -107,6 +107,11 @@ class DevSite(val id: String, var name: String, val sessionId: String, val messa
 /** A message of the in-app push list; [endTime] 0 never expires (epoch seconds otherwise). */
 class DevPushMessage(val msgId: String, val eventName: String, val title: String, val subTitle: String = "", val scheme: String = "", val endTime: Long = 0)
 
+/** A file or folder ([bytes] null) on the user's own netdisk, which the app lists and copies into its cloud disk; fs ids only grow, so a higher one is newer. */
+class DevNetdiskFile(val fsId: Long, val path: String, val bytes: ByteArray?, val time: Long) {
+    val isDir: Boolean get() = bytes == null
+}
+
 class DevFeedback(val id: String, val content: String, val imageUrls: List<String>, val created: Long)
 
 class DevState {
@@ -131,6 +136,24 @@ class DevState {
     val pushMessages = ArrayList<DevPushMessage>()
     val feedback = ArrayList<DevFeedback>()
 
+    /** The user's own netdisk by path (NetdiskRoutes); folders stand for themselves and their parents. */
+    val netdisk = LinkedHashMap<String, DevNetdiskFile>()
+
+    /** Netdisk copy tasks (copyfromnd) by task id: "success" or "failed". */
+    val netdiskTasks = LinkedHashMap<String, String>()
+
+    /** The cloud-disk files synced into each chat session's files (synctocfs), by session id. */
+    val sessionFiles = LinkedHashMap<String, MutableSet<Long>>()
+
+    /** Invite codes of other users, code to the inviter's id; the user's own is [inviteCode]. */
+    val otherInviteCodes = LinkedHashMap<String, String>()
+
+    /** Who invited the signed-in user (freepoint/inviteBind), once bound. */
+    var invitedBy: String? = null
+
+    /** Whether the bound invite's reward (taskComplete INVITE_APP) was paid. */
+    var inviteRewarded = false
+
     /** The user's invite code (freepoint/inviteCode), six letters and digits drawn once per server. */
     val inviteCode: String = (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("")
 
@@ -152,6 +175,17 @@ class DevState {
     @Synchronized
     fun addMessage(session: DevSession, role: String, text: String): DevMessage =
         DevMessage(nextId("m"), session.id, role, text, ids.incrementAndGet()).also { session.messages.add(it) }
+
+    /** Puts a file on the user's netdisk, with its parent folders; returns its fs_id. */
+    @Synchronized
+    fun putNetdisk(path: String, bytes: ByteArray): Long {
+        var dir = path.substringBeforeLast('/', "")
+        while (dir.isNotEmpty()) {
+            if (dir !in netdisk) netdisk[dir] = DevNetdiskFile(ids.incrementAndGet(), dir, null, System.currentTimeMillis() / 1000)
+            dir = dir.substringBeforeLast('/', "")
+        }
+        return DevNetdiskFile(ids.incrementAndGet(), path, bytes, System.currentTimeMillis() / 1000).also { netdisk[path] = it }.fsId
+    }
 
     /** A site as the agent's build of a chat message leaves it: unpublished, private, preview version 1. */
     @Synchronized

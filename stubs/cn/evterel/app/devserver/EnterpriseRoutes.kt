@@ -1,5 +1,6 @@
 // Stand-in for the app's own backend: the enterprise member directory (member/list), in the
-// shape of ResponseEnvelope<EnterpriseMemberDirectoryBody>, and member/delete. Members are those in
+// shape of ResponseEnvelope<EnterpriseMemberDirectoryBody>, and the member actions (delete, update,
+// batchtransfer, transsuperadmin) in the errno/show_msg envelope. Members are those in
 // DevState.members; departments (department/list) are DevState.departments; the user's enterprises (getallentinfo)
 // and their plan and seats (getbusinessinfo) are those in DevState.enterprises.
 package cn.evterel.app.devserver
@@ -15,15 +16,66 @@ object EnterpriseRoutes {
     /** Member status 1 is waiting for approval, 2 active; member/list asks for the states it shows. */
     const val STATUS_APPLYING = 1
 
+    /** The role member/list gives the super admin. */
+    private const val SUPER_ADMIN = 1
+
+    /** The uks list, sent as a JSON array or as one bracketed text such as "[2, 3]". */
+    private fun uks(req: DevRequest): List<Long> = when (val sent = req.params["uks"]) {
+        is JsonArray -> sent.mapNotNull { it.asText()?.toLongOrNull() }
+        else -> sent.asText()?.trim('[', ']')?.split(',')?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
+    }
+
     fun register(server: DevServer) {
         val state = server.state
         // Removes the members whose uk is in the form's uks list, such as "[2,3]".
         server.route("/tobgfp/enterprise/member/delete") { req ->
-            val uks = when (val sent = req.params["uks"]) {
-                is JsonArray -> sent.mapNotNull { it.asText()?.toLongOrNull() }
-                else -> sent.asText()?.trim('[', ']')?.split(',')?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
-            }
+            val uks = uks(req)
             synchronized(state) { state.members.removeAll { it.uk in uks } }
+            reply(ok())
+        }
+        // A member's name, department (0 the enterprise itself) and email, as the admin edits them.
+        server.route("/tobgfp/enterprise/member/update") { req ->
+            val uk = req.str("uk")?.toLongOrNull()
+            val departmentId = req.str("department_id")?.toLongOrNull() ?: 0L
+            val name = req.str("display_name").orEmpty().trim()
+            synchronized(state) {
+                val member = state.members.firstOrNull { it.uk == uk } ?: return@route reply(fail(404, "no such member"))
+                if (name.isEmpty()) return@route reply(fail(2, "name is empty"))
+                if (departmentId != 0L && departmentId !in state.departments) return@route reply(fail(404, "no such department"))
+                member.displayName = name
+                member.departmentId = departmentId.takeIf { it != 0L }
+                member.email = req.str("email").orEmpty()
+            }
+            reply(ok())
+        }
+        // Moves the uks members into department_id; 0 is the enterprise itself (no department).
+        // Every member must exist, else nothing moves.
+        server.route("/tobgfp/enterprise/member/batchtransfer") { req ->
+            val uks = uks(req)
+            val departmentId = req.str("department_id")?.toLongOrNull() ?: return@route reply(fail(2, "no department"))
+            synchronized(state) {
+                if (departmentId != 0L && departmentId !in state.departments) return@route reply(fail(404, "no such department"))
+                val members = uks.map { uk -> state.members.firstOrNull { it.uk == uk } ?: return@route reply(fail(404, "no such member: $uk")) }
+                if (members.isEmpty()) return@route reply(fail(2, "no members"))
+                members.forEach { it.departmentId = departmentId.takeIf { id -> id != 0L } }
+            }
+            reply(ok())
+        }
+        // The signed-in super admin hands the role to an active member (new_super_uk) of the
+        // enterprise named by the cid the identity plugin adds (else the one the user administers):
+        // the member becomes super admin (role 1) and the user a plain member.
+        server.route("/tobgfp/enterprise/member/transsuperadmin") { req ->
+            val uk = req.str("new_super_uk")?.toLongOrNull()
+            synchronized(state) {
+                val enterprise = req.str("cid")?.toLongOrNull()?.let { state.enterprises[it] }
+                    ?: state.enterprises.values.firstOrNull { it.superAdmin }
+                if (enterprise?.superAdmin != true) return@route reply(fail(403, "not the super admin"))
+                val member = state.members.firstOrNull { it.uk == uk } ?: return@route reply(fail(404, "no such member"))
+                if (member.status == STATUS_APPLYING) return@route reply(fail(2, "member not approved"))
+                state.members.filter { it.role == SUPER_ADMIN }.forEach { it.role = 0 }
+                member.role = SUPER_ADMIN
+                enterprise.superAdmin = false
+            }
             reply(ok())
         }
         // The enterprise's departments, filtered by the name parameter when one is sent.

@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend: the free points paths (the daily task board, task
-// completion reports and reward claims, the invite code), in the shapes DefaultDailyPointsApi reads.
+// completion reports and reward claims, the invite code and its binding), in the shapes DefaultDailyPointsApi reads.
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.fail
@@ -35,6 +35,15 @@ object PointsRoutes {
             }))
         }
         server.route("$BASE/taskComplete") { req ->
+            // The invited user reports the invite once bound (inviteBind); it pays the invite reward once.
+            if (req.str("task_type") == "INVITE_APP") {
+                val state = server.state
+                val paid = synchronized(state) {
+                    if (state.invitedBy == null) return@route reply(fail(2, "no invite bound"))
+                    (!state.inviteRewarded).also { state.inviteRewarded = true }
+                }
+                return@route reply(ok(buildJsonObject { put("status", if (paid) "SUCCESS" else "EXISTED"); put("reward", if (paid) INVITE_REWARD else 0) }))
+            }
             val task = synchronized(tasks) { tasks.firstOrNull { it.type == req.str("task_type") } }
                 ?: return@route reply(fail(2, "no such task type"))
             synchronized(tasks) { if (task.status == "DOING") task.status = "FINISHED" }
@@ -51,6 +60,21 @@ object PointsRoutes {
         server.route("$BASE/inviteCode") { req ->
             if (req.str("activity_key") != ACTIVITY) return@route reply(fail(2, "no such activity"))
             reply(ok(buildJsonObject { put("code", server.state.inviteCode); put("reward", INVITE_REWARD) }))
+        }
+        // Binds the signed-in user to the inviter whose code this is (a leading "ku-" is the app's):
+        // SUCCESS once, EXISTED when the user is already bound, FAIL for an unknown or the user's own code.
+        server.route("$BASE/inviteBind") { req ->
+            val state = server.state
+            val code = req.str("invite_code")?.removePrefix("ku-")?.trim().orEmpty()
+            val status = synchronized(state) {
+                val inviter = state.otherInviteCodes[code]
+                when {
+                    state.invitedBy != null -> "EXISTED"
+                    inviter == null -> "FAIL"
+                    else -> "SUCCESS".also { state.invitedBy = inviter }
+                }
+            }
+            reply(ok(buildJsonObject { put("status", status) }))
         }
         registerGuide(server)
     }

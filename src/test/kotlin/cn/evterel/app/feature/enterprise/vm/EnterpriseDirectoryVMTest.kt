@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.devserver.DevMember
-import cn.evterel.app.devserver.DevReply
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.enterprise.EnterpriseModule
 import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityPreferences
@@ -49,7 +48,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 // enterprise the identity store was restored to: the member list at the root shows the departments
 // and the members in none; the department pick publishes the picked department; a confirmed removal
 // deletes the member; the transfer targets are the enterprise itself and its departments; a
-// confirmed super admin transfer names the new super admin to the server.
+// confirmed transfer moves the members there; a confirmed super admin transfer makes the member the
+// super admin on the server.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnterpriseDirectoryVMTest {
@@ -121,22 +121,22 @@ class EnterpriseDirectoryVMTest {
     }
 
     @Test
-    fun transferTargetsAreTheEnterpriseAndItsDepartments() {
+    fun transferTargetsAreTheEnterpriseAndItsDepartmentsAndConfirmMovesTheMembers() {
         val vm = koin.get<EnterpriseMemberTransferTargetVM>()
 
         vm.load(listOf(2L))
         idleUntil { !vm.uiState.value.loading }
 
         assertEquals(listOf(0L to "Acme", 7L to "Sales"), vm.uiState.value.targets.map { (it as TransferTarget).let { t -> t.departmentId to t.name } })
+        vm.select(7L)
+        vm.confirm()
+        idleUntil { vm.uiState.value.succeeded }
+        assertEquals(listOf(7L, 7L), server.state.members.map { it.departmentId })
     }
 
     @Test
     fun confirmedSuperAdminTransferCompletes() {
-        var newSuperAdmin: String? = null
-        server.route("/tobgfp/enterprise/member/transsuperadmin") { request ->
-            newSuperAdmin = request.str("new_super_uk")
-            DevReply.Body(DevServer.ok())
-        }
+        server.state.enterprises.getValue(42L).superAdmin = true
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -147,8 +147,10 @@ class EnterpriseDirectoryVMTest {
         vm.confirmTransfer()
         idleUntil { vm.uiState.value.completed || vm.uiState.value.toastMessage != null }
 
-        assertEquals("2", newSuperAdmin)
         assertEquals(true, vm.uiState.value.completed)
+        // Bo is the super admin now, and the user no longer.
+        assertEquals(listOf(0, 1), server.state.members.map { it.role })
+        assertEquals(false, server.state.enterprises.getValue(42L).superAdmin)
     }
 
     @Test

@@ -1,0 +1,65 @@
+package cn.evterel.app.feature.dailypoints
+
+import android.app.Application
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsApi
+import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsRepository
+import cn.evterel.app.foundation.network.NetworkContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import newhome.Account
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * An invite code (as pasted, "ku-" and all) binds the user to its inviter once; the user's own code
+ * fails; the bound invite's task pays its reward once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DailyPointsInviteBindServerTest {
+    private val server = DevServer.start()
+    private val session = object : UserSessionProvider {
+        override val accountFlow = MutableStateFlow<Account?>(null)
+        override val loggedInFlow = MutableStateFlow(false)
+        override val eventFlow = emptyFlow<Nothing>()
+        override fun currentAccount() = null
+        override fun isLoggedIn() = false
+        override fun login() = Unit
+        override fun refresh() = Unit
+        override fun releaseSession() = Unit
+        override suspend fun currentCredentials() = null
+        override suspend fun logout() = Unit
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun codeBindsOnceAndPaysTheInviteTask() = runBlocking {
+        startKoin { modules(module { single<UserSessionProvider> { session } }) }
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.otherInviteCodes["FRIEND"] = "u2"
+        val repository = DefaultDailyPointsRepository(DefaultDailyPointsApi())
+
+        assertEquals("FAIL", repository.bindInvite(server.state.inviteCode))
+        assertEquals("SUCCESS", repository.bindInvite("ku-FRIEND"))
+        assertEquals("u2", server.state.invitedBy)
+        assertEquals("EXISTED", repository.bindInvite("ku-FRIEND"))
+
+        assertEquals(10, repository.reportTaskComplete("INVITE_APP"))
+        assertEquals(null, repository.reportTaskComplete("INVITE_APP"))
+    }
+}
