@@ -153,6 +153,7 @@ class DevServer private constructor(private val http: HttpServer) {
             SettingsRoutes.register(server)
             ChatRoutes.register(server)
             DeviceRoutes.register(server)
+            DeviceDirRoutes.register(server)
             EnterpriseRoutes.register(server)
             PointsRoutes.register(server)
             ActivityRoutes.register(server)

@@ -2,19 +2,26 @@ package cn.evterel.app.feature.edit.vm
 
 import android.app.Application
 import android.os.Looper
+import cn.evterel.app.devserver.DevDevice
 import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.devserver.deviceEntries
 import cn.evterel.app.feature.common.channel.project.ProjectEventChannel
 import cn.evterel.app.feature.common.channel.project.model.ProjectSource
 import cn.evterel.app.feature.edit.data.device.DefaultDeviceApi
 import cn.evterel.app.feature.edit.data.device.DefaultDeviceRepo
 import cn.evterel.app.feature.edit.data.project.DefaultProjectApi
 import cn.evterel.app.feature.edit.data.project.DefaultProjectRepo
+import cn.evterel.app.feature.edit.ui.view.DevicePathState
+import cn.evterel.app.feature.edit.ui.view.DeviceFolderRoot
+import cn.evterel.app.feature.edit.ui.view.ProjectCreateState
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import newhome.AccountCredentials
 import newhome.AccountSessionStore
+import newhome.DeviceListState
 import newhome.DevicePresenceSource
+import newhome.FolderResult
 import newhome.RecentProjectsState
 import newhome.SelectedProject
 import newhome.SessionInfo
@@ -59,8 +66,7 @@ class ProjectSelectionVMTest {
         server.stop()
     }
 
-    @Test
-    fun listsRecentProjectsNewestFirstAndHandsOnThePickedOne() {
+    private fun signedInVM(): ProjectSelectionVM {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         val store = AccountSessionStore().apply { addListener(account) }
         startKoin {
@@ -69,19 +75,28 @@ class ProjectSelectionVMTest {
                 single<TaskController> { store }
             })
         }
-        server.state.createProject("Notes", type = 2, rootPath = "/apps/notes", rootFsid = 77)
-        server.state.createProject("Site", type = 3, deviceId = "d1", rootPath = "/home/site")
         val presence = object : DevicePresenceSource {
             override fun presence() = emptyFlow<newhome.DevicePresence>()
         }
-        val vm = ProjectSelectionVM(DefaultDeviceRepo(DefaultDeviceApi()), DefaultProjectRepo(DefaultProjectApi()), ProjectEventChannel(), presence)
+        return ProjectSelectionVM(DefaultDeviceRepo(DefaultDeviceApi()), DefaultProjectRepo(DefaultProjectApi()), ProjectEventChannel(), presence)
+    }
 
-        vm.loadRecentProjectsIfNeeded()
+    private fun awaitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (vm.recentProjectListState.value !is RecentProjectsState.Loaded && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun listsRecentProjectsNewestFirstAndHandsOnThePickedOne() {
+        val vm = signedInVM()
+        server.state.createProject("Notes", type = 2, rootPath = "/apps/notes", rootFsid = 77)
+        server.state.createProject("Site", type = 3, deviceId = "d1", rootPath = "/home/site")
+
+        vm.loadRecentProjectsIfNeeded()
+        awaitUntil { vm.recentProjectListState.value is RecentProjectsState.Loaded }
 
         val items = (vm.recentProjectListState.value as RecentProjectsState.Loaded).items
         assertEquals(listOf("Site", "Notes"), items.map { it.name })
@@ -92,6 +107,38 @@ class ProjectSelectionVMTest {
         vm.selectRecentProject(items[1])
         assertEquals(
             SelectedProject(items[1].id, "Notes", ProjectSource.Cloud, "", "", "/apps/notes", 77),
+            vm.deviceEntrySelection,
+        )
+    }
+
+    // A device's granted folder is browsed on the device, a new folder joins the list, and picking a
+    // folder without a project makes a device project for it on the server.
+    @Test
+    fun picksADeviceFolderAsANewDeviceProject() {
+        val vm = signedInVM()
+        server.state.devices["d1"] = DevDevice("d1", "Studio PC", "windows").apply { folders["/Users/me/Documents"] = true }
+        server.state.deviceEntries["d1"] = linkedMapOf("/Users/me/Documents/site" to true, "/Users/me/Documents/a.txt" to false)
+
+        vm.loadDevices()
+        awaitUntil { vm.deviceListState.value is DeviceListState.Loaded }
+        val device = (vm.deviceListState.value as DeviceListState.Loaded).devices.single()
+        vm.loadFolders(device, DeviceFolderRoot.Documents)
+        awaitUntil { vm.folderListState.value is DevicePathState.Loaded }
+        assertEquals(listOf("site"), (vm.folderListState.value as DevicePathState.Loaded).items.map { it.name })
+
+        vm.createFolder("d1", DeviceFolderRoot.Documents, "drafts")
+        awaitUntil { vm.createFolderState.value is FolderResult.Success && server.state.deviceEntries["d1"]!!.containsKey("/Users/me/Documents/drafts") }
+        awaitUntil { (vm.folderListState.value as? DevicePathState.Loaded)?.items?.size == 2 }
+        val folders = (vm.folderListState.value as DevicePathState.Loaded).items
+        assertEquals(listOf("drafts", "site"), folders.map { it.name })
+        assertEquals(true, server.state.deviceEntries["d1"]!!["/Users/me/Documents/drafts"])
+
+        vm.selectDeviceFolder(device, folders[1])
+        awaitUntil { vm.createProjectState.value is ProjectCreateState.Success }
+        val project = server.state.projects.values.single()
+        assertEquals(listOf("site", "d1", "/Users/me/Documents/site"), listOf(project.name, project.deviceId, project.rootPath))
+        assertEquals(
+            SelectedProject(project.id, "site", ProjectSource.Device, "d1", "Studio PC", "/Users/me/Documents/site"),
             vm.deviceEntrySelection,
         )
     }
