@@ -156,6 +156,11 @@ public final class GenflowCameraArgs {
         this.frontLens = frontLens;
     }
 
+    /** frontLens left at its default, false (Kotlin's {@code GenflowCameraArgs()}). */
+    public GenflowCameraArgs() {
+        this(false);
+    }
+
     /**
      * Bit 0 of i set means the caller omitted frontLens. For example, i=1 yields false whatever
      * value is passed.

@@ -28,6 +28,8 @@ import newhome.AppGraph
 import newhome.ChipPasteReducer
 import newhome.ChipRemoval
 import newhome.CloudAddResult
+import newhome.AttachmentResult
+import newhome.WechatFileContext
 import newhome.CloudFileModel
 import newhome.ComposerAction
 import newhome.ComposerMode
@@ -181,6 +183,14 @@ class EditComposerVM(
 
     fun onCloudAttachmentsPicked(source: EditCloudFileSource, files: List<CloudFileModel>): CloudAddResult =
         attachments.addCloudAttachments(source, files)
+
+    /** Local files picked (album, file manager, camera, WeChat): the state keeps what fits. */
+    fun onAttachmentsPicked(files: List<CloudFileModel>): AttachmentResult = attachments.addLocalAttachments(files)
+
+    /** What the WeChat pick needs: the files held and the conversation (and project) they go to. */
+    fun wechatFileContext(): WechatFileContext = stateFlow.value.let { state ->
+        WechatFileContext(state.files.size, state.sessionId, state.selectedProject?.projectId, null, state.replyId)
+    }
 
     fun onQuoteRemove(quote: QuoteItem) {
         stateFlow.update { state -> state.copy(quotes = state.quotes.filterNot { it == quote }) }

@@ -2,9 +2,9 @@ package cn.evterel.app.feature.edit.business.summon
 
 import org.koin.mp.KoinPlatform
 import kotlinx.coroutines.flow.Flow
-import newhome.LoginLauncher
+import newhome.LoginNavigator as LoginLauncher
 import newhome.UserSessionProvider
-import newhome.zipPair
+import kotlinx.coroutines.flow.combine as zipPair
 
 internal object EditSummonLoginGate {
     /**
@@ -15,22 +15,21 @@ internal object EditSummonLoginGate {
             .get(UserSessionProvider::class, qualifier = null, parameters = null)
 
     /**
-     * True only when a user id exists but the token is null; having no user id counts as not
-     * logged out.
+     * True only when the session is restored (a user is known) but holds no account; before the
+     * session is restored it counts as not logged out.
      */
     val loggedOut: Flow<Boolean> = zipPair(
-        loginSession.hasUserId(),
-        loginSession.userToken(),
+        loginSession.sessionRestored,
+        loginSession.accountFlow,
     ) { hasUserId, userToken ->
         hasUserId && userToken == null
     }
 
-    val isLoggedIn: Boolean
-        get() = loginSession.isLoggedIn()
+    fun isLoggedIn(): Boolean = loginSession.isLoggedIn()
 
     fun startLogin() {
         KoinPlatform.getKoin().scopeRegistry.rootScope
-            .get(LoginLauncher::class, qualifier = null, parameters = null)
+            .get<LoginLauncher>(LoginLauncher::class, qualifier = null, parameters = null)
             .login()
     }
 }

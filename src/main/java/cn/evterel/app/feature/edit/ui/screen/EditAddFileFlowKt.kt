@@ -34,7 +34,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import cn.evterel.app.feature.common.picker.permission.PickerPermissionStatus
 import cn.evterel.app.feature.common.picker.permission.rememberPickerMediaPermission
-import cn.evterel.app.feature.common.webview.LocalWebViewSessionVisible
+import cn.evterel.app.feature.common.webview.LocalIsActive as LocalWebViewSessionVisible
 import cn.evterel.app.feature.edit.business.summon.EditSummonLoginGate
 import cn.evterel.app.feature.edit.business.summon.EditSummonVM
 import cn.evterel.app.feature.edit.data.EditSummonRole
@@ -52,27 +52,27 @@ import cn.evterel.app.foundation.ubc.UbcTracker
 
 import kotlinx.coroutines.launch
 
-import newhome.AddFileCameraIcon
+import newhome.EditAddFileCameraIcon as AddFileCameraIcon
 import newhome.AddFileCloudFileIcon
-import newhome.AddFilePhoneFileIcon
-import newhome.AddFilePhotoVideoIcon
+import newhome.EditAddFilePhoneIcons.editAddFilePhone as AddFilePhoneFileIcon
+import newhome.EditAddFilePhotoIcon as AddFilePhotoVideoIcon
 import newhome.AddFileSummonExpertIcon
 import newhome.AddFileSummonSkillIcon
-import newhome.AddFileWechatIcon
-import newhome.AppIcons
+import newhome.EditAddFileWechat as AddFileWechatIcon
+import androidx.compose.material.icons.Icons.Filled as AppIcons
 import newhome.AppNavigator
 import newhome.CameraRoute
 import newhome.CameraRouteArgs
-import newhome.Close
+import androidx.compose.material.icons.filled.Close
 import newhome.CloudAddResult
 import newhome.EditAddFileEntryItem
 import newhome.EditAddFilePanel
 import newhome.EditAddFileSourceItem
 import newhome.EditAttachmentIntakeController
 import newhome.EditCloudFilePanel
-import newhome.EditComposerToast
+import newhome.EditComposerTipHost
 import newhome.EditPanelColors
-import newhome.EditStrings
+import newhome.Res.string as EditStrings
 import newhome.EditSummonItem
 import newhome.LiquidGlassBox
 import newhome.LocalAppColors
@@ -354,7 +354,7 @@ fun EditAddFileFlow(
         if (EditSummonLoginGate.isLoggedIn()) {
             summonRole = role
         } else {
-            EditSummonLoginGate.requestLogin()
+            EditSummonLoginGate.startLogin()
         }
     }
     val onEntryClick: (EditAddFileEntry) -> Unit = { entry ->
@@ -379,7 +379,7 @@ fun EditAddFileFlow(
     if (visible) {
         // 加号面板展示打点
         LaunchedEffect(Unit) {
-            UbcTracker.logEvent("9240", content = { put("value", "add_content_panel_display") })
+            UbcTracker.logEvent("9240", params = { put("value", "add_content_panel_display") })
         }
         MarsBottomSheet(
             onPanelDismiss,
@@ -405,7 +405,7 @@ fun EditAddFileFlow(
                 Modifier.clip(AddFileSheetShape).background(colors.glassBackground),
                 AddFileSheetCornerRadius,
                 0.dp,
-                fallbackModifier = Modifier.clip(AddFileSheetShape)
+                contentModifier = Modifier.clip(AddFileSheetShape)
                     .background(LocalAppColors.current.glassSurface),
             ) {
                 Column(modifier = Modifier.fillMaxWidth()) {
@@ -528,10 +528,7 @@ fun EditAddFileFlow(
             )
             // The toast is drawn inside the sheet content so it appears above the cloud panel
             // rather than behind it.
-            val toast = cloudToastState.currentToast
-            if (toast != null) {
-                EditComposerToast(toast.message, toast.type)
-            }
+            EditComposerTipHost(cloudToastState)
         }
     }
 
@@ -556,7 +553,7 @@ fun EditAddFileFlow(
 private fun logAddContentPanelClick(clickType: String) {
     UbcTracker.logEvent(
         "9166",
-        content = { put("value", "add_content_panel_click") },
+        params = { put("value", "add_content_panel_click") },
         ext = { put("click_type", clickType) }
     )
 }
