@@ -78,7 +78,7 @@ public final class LibraryFileMetasResponse implements ApiResponse {
     }
 
     private static final KSerializer createInfoSerializer() {
-        return new ArrayListSerializer(LibraryFileMetaItem.$serializer.INSTANCE);
+        return new ArrayListSerializer(LibraryFileMetaItem.LibraryFileMetaItemSerializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {
@@ -97,7 +97,7 @@ public final class LibraryFileMetasResponse implements ApiResponse {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.showMsg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.data != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, LibraryFileMetasData.$serializer.INSTANCE, self.data);
+            output.encodeNullableSerializableElement(serialDesc, 2, LibraryFileMetasData.LibraryFileMetasDataSerializer.INSTANCE, self.data);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.info != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, (SerializationStrategy) childSerializers[3].getValue(), self.info);
@@ -158,7 +158,7 @@ public final class LibraryFileMetasResponse implements ApiResponse {
         // to info. For example, data.list=[] and info=[x] returns x.
         LibraryFileMetasData data = this.data;
         if (data != null) {
-            List list = data.getList();
+            List list = data.getInfo();
             if (list != null) {
                 LibraryFileMetaItem item = (LibraryFileMetaItem) CollectionsKt.firstOrNull(list);
                 if (item != null) {
@@ -217,7 +217,7 @@ public final class LibraryFileMetasResponse implements ApiResponse {
                 // Sequential mode reads all four elements in order, so seen = 1|2|4|8 = 15.
                 errno = (Integer) input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
                 showMsg = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
-                data = (LibraryFileMetasData) input.decodeNullableSerializableElement(descriptor, 2, LibraryFileMetasData.$serializer.INSTANCE, null);
+                data = (LibraryFileMetasData) input.decodeNullableSerializableElement(descriptor, 2, LibraryFileMetasData.LibraryFileMetasDataSerializer.INSTANCE, null);
                 info = (List) input.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy) childSerializers[3].getValue(), null);
                 seen = 15;
             } else {
@@ -244,7 +244,7 @@ public final class LibraryFileMetasResponse implements ApiResponse {
                                     seen |= 8;
                                     continue;
                                 }
-                                data = (LibraryFileMetasData) input.decodeNullableSerializableElement(descriptor, 2, LibraryFileMetasData.$serializer.INSTANCE, data);
+                                data = (LibraryFileMetasData) input.decodeNullableSerializableElement(descriptor, 2, LibraryFileMetasData.LibraryFileMetasDataSerializer.INSTANCE, data);
                                 seen |= 4;
                                 continue;
                             }
@@ -278,7 +278,7 @@ public final class LibraryFileMetasResponse implements ApiResponse {
             Lazy[] childSerializers = LibraryFileMetasResponse.getChildSerializers();
             // Every child is wrapped as nullable, so an explicit null in the input decodes to null
             // instead of failing.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LibraryFileMetasData.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[3].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LibraryFileMetasData.LibraryFileMetasDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[3].getValue())};
         }
 
         @Override

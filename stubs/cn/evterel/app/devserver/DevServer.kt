@@ -170,6 +170,7 @@ class DevServer private constructor(private val http: HttpServer) {
             SessionMediaRoutes.register(server)
             FileRiskRoutes.register(server)
             CreditsQuotaRoutes.register(server)
+            DocEditRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.left.side.library;
 
 import kotlin.jvm.internal.Intrinsics;
-import newhome.PreviewTarget;
+import newhome.ImageVideoPreviewArgs;
 
 /**
  * Events of the library feature. Stateless variants expose one shared INSTANCE and compare equal
@@ -588,18 +588,18 @@ public interface LibraryEvent {
     }
 
     public static final class OpenPreview implements LibraryEvent {
-        public final PreviewTarget target;
+        public final ImageVideoPreviewArgs target;
 
         /**
          * target is checked before it is stored, because hashCode calls target.hashCode()
          * directly.
          */
-        public OpenPreview(PreviewTarget target) {
+        public OpenPreview(ImageVideoPreviewArgs target) {
             Intrinsics.checkNotNullParameter(target, "target");
             this.target = target;
         }
 
-        public final PreviewTarget getTarget() {
+        public final ImageVideoPreviewArgs getTarget() {
             return this.target;
         }
 

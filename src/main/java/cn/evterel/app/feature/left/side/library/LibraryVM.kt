@@ -4,35 +4,275 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
 import cn.evterel.app.feature.left.side.library.data.BatchResult
+import cn.evterel.app.feature.left.side.library.data.LibraryDocPreviewRepository
 import cn.evterel.app.feature.left.side.library.data.LibrarySource
+import cn.evterel.app.foundation.network.ApiResult
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import newhome.AppDeleteOutcome
 import newhome.CloudFileModel
 import newhome.DirtyTabs
+import newhome.LibraryPathSegment
 import newhome.LibraryRepository
 import newhome.LibraryUiState
+import newhome.NetdiskAuthManager
+import newhome.UserSessionProvider
 import newhome.aiNoteIdOf
-import newhome.fileKeyOf
+import newhome.CloudFileKeys.keyOf as fileKeyOf
+import newhome.fileId
+import org.koin.mp.KoinPlatform
 
 class LibraryVM(
     private val repository: LibraryRepository,
-    private val session: SessionCoordinator,
+    val docPreviewRepository: LibraryDocPreviewRepository,
 ) : ViewModel() {
+    private val session: UserSessionProvider = KoinPlatform.getKoin().get()
+    private val netdiskAuth: NetdiskAuthManager = KoinPlatform.getKoin().get()
 
     init {
         viewModelScope.launch {
-            repository.netdiskAuthStatus.collect(NetdiskAuthCollector(this@LibraryVM))
+            netdiskAuth.status.collect(NetdiskAuthCollector(this@LibraryVM))
         }
         viewModelScope.launch {
             // Every emission, including null when signed out, runs a full reset. Repeated
             // emissions with the same userId reset again.
-            session.sessionFlow.map { it?.userId }.collect(ResietForNewSession(this@LibraryVM))
+            session.accountFlow.map { it?.userId }.collect(ResietForNewSession(this@LibraryVM))
         }
+    }
+
+    /** The screen's state; the page shown, its folder and what is selected. */
+    val uiState = MutableStateFlow(LibraryUiState())
+
+    /** One-off notices and navigation for the screen (LibraryEventCollector). */
+    val events = MutableSharedFlow<LibraryEvent>(extraBufferCapacity = 16)
+
+    /** The load of the shown list, and the loads of expanded folders' children. */
+    private var sourceJob: Job? = null
+    private val childJobs = mutableMapOf<String, Job>()
+
+    /** A file operation waiting for its result. */
+    private var pendingJob: Job? = null
+    var authorizeJob: Job? = null
+    var netdiskAuthJob: Job? = null
+    var renameJob: Job? = null
+    var newFolderJob: Job? = null
+
+    /** Counts session resets; a load started before a reset drops its result. */
+    var pendingCount = 0
+
+    /** Counts transfer generations (UploadStateValidity). */
+    var generation = 0
+    var currentContext: TransferContext? = null
+    val progressTracker = mutableMapOf<String, Int>()
+    var defaultFileTypes: Set<LibraryFileType>? = null
+    var lock = DirtyTabs()
+
+    /** App ids deleted in this session, kept out of every later app list. */
+    val excludedIds = mutableSetOf<String>()
+    var appMutationPending = false
+
+    /** The source and folder the list was last loaded for; null forces the next load. */
+    var currentSource: LibrarySource? = null
+    var currentDir = ""
+    var lastOpenedFile: CloudFileModel? = null
+
+    /** The next page of the shown list. */
+    private var nextPage = 2
+
+    fun cancelSourceJobs() {
+        sourceJob?.cancel()
+        sourceJob = null
+        childJobs.values.forEach { it.cancel() }
+        childJobs.clear()
+    }
+
+    fun cancelPendingJob() {
+        pendingJob?.cancel()
+        pendingJob = null
+    }
+
+    /** Drops what belongs to the folder tree of the last session. */
+    fun reset() {
+        nextPage = 2
+        currentDir = ""
+    }
+
+    /** Drops the deletes and moves that wait for a confirmation. */
+    fun clearPendingRemovals() {
+        uiState.update { it.copy(deleteConfirmFiles = null, moveFiles = null) }
+    }
+
+    fun isAppListShown(state: LibraryUiState): Boolean =
+        state.source == LibrarySource.MyFiles && state.subTab == LibrarySubTab.App && state.isAtRoot
+
+    /** The selected keys whose files are still listed. */
+    fun retainSelection(keys: Set<String>, files: List<CloudFileModel>): Set<String> {
+        val listed = files.mapTo(hashSetOf(), ::fileKeyOf)
+        return keys.filterTo(linkedSetOf()) { listed.contains(it) }
+    }
+
+    fun stillValid(generation: Int, context: TransferContext): Boolean =
+        generation == this.generation && context === currentContext
+
+    fun onNetdiskAuthStatusChanged(status: NetdiskAuthStatus) {
+        val authorized = status == NetdiskAuthStatus.AUTHORIZED
+        val wasAuthorized = uiState.value.isNetdiskAuthorized
+        uiState.update { it.copy(isNetdiskAuthorized = authorized, netdiskAuthGranted = authorized) }
+        // The netdisk list loads on the change into authorized, when it is the page shown.
+        if (authorized && !wasAuthorized && uiState.value.source == LibrarySource.Netdisk) loadFirstPage()
+    }
+
+    /** Loads page 1 of the shown source, tab and folder in place of the list. */
+    fun loadFirstPage() {
+        cancelSourceJobs()
+        val state = uiState.value
+        currentSource = state.source
+        currentDir = state.currentPath
+        if (state.source == LibrarySource.Netdisk && !state.isNetdiskAuthorized) {
+            uiState.update { it.copy(isLoading = false, files = emptyList()) }
+            return
+        }
+        uiState.update { it.copy(isLoading = true, isLoadFailed = false) }
+        val reset = pendingCount
+        sourceJob = viewModelScope.launch {
+            val result = repository.fetchPage(state.source, state.subTab, state.currentPath, 1, state.filter, state.isAtRoot)
+            if (reset != pendingCount) return@launch
+            val page = (result as? ApiResult.ApiSuccess)?.data
+            nextPage = 2
+            uiState.update {
+                if (page == null) {
+                    it.copy(isLoading = false, isRefreshing = false, isLoadFailed = true)
+                } else {
+                    val files = if (isAppListShown(it)) page.items.filterNot { f -> excludedIds.contains(f.fileId) } else page.items
+                    it.copy(
+                        files = files,
+                        hasMore = page.hasMore,
+                        appSiteCount = if (isAppListShown(it)) page.total ?: files.size else it.appSiteCount,
+                        isLoading = false,
+                        isRefreshing = false,
+                        selectedKeys = retainSelection(it.selectedKeys, files),
+                    )
+                }
+            }
+        }
+    }
+
+    /** Appends the next page of the shown list, unless one is loading or none is left. */
+    fun onLoadMore() {
+        val state = uiState.value
+        if (!state.hasMore || state.isLoading || state.isLoadingMore || sourceJob?.isActive == true) return
+        uiState.update { it.copy(isLoadingMore = true) }
+        val page = nextPage
+        val reset = pendingCount
+        sourceJob = viewModelScope.launch {
+            val result = repository.fetchPage(state.source, state.subTab, state.currentPath, page, state.filter, state.isAtRoot)
+            if (reset != pendingCount) return@launch
+            val more = (result as? ApiResult.ApiSuccess)?.data
+            if (more == null) {
+                uiState.update { it.copy(isLoadingMore = false) }
+                events.tryEmit(LibraryEvent.LoadMoreFailed.INSTANCE)
+            } else {
+                nextPage = page + 1
+                uiState.update { it.copy(files = it.files + more.items, hasMore = more.hasMore, isLoadingMore = false) }
+            }
+        }
+    }
+
+    /** Shows [source] from its root; the page already shown is left as it is. */
+    fun onSourceSelect(source: LibrarySource) {
+        if (uiState.value.source == source && currentSource == source) return
+        uiState.update { it.copy(source = source, subTab = LibrarySubTab.All, path = emptyList(), files = emptyList(), selectedKeys = emptySet()) }
+        loadFirstPage()
+    }
+
+    fun onSubTabSelect(tab: LibrarySubTab) {
+        val state = uiState.value
+        if (state.subTab == tab && currentSource == state.source && !lock.takeDirty(state.source, tab)) return
+        uiState.update { it.copy(subTab = tab, path = emptyList(), files = emptyList(), selectedKeys = emptySet()) }
+        loadFirstPage()
+    }
+
+    /** A folder opens in place; a file is remembered as the last opened and named. */
+    fun onItemOpen(file: CloudFileModel) {
+        if (file.isDir) {
+            uiState.update { it.copy(path = it.path + LibraryPathSegment(file.fileName, file.filePath), files = emptyList(), selectedKeys = emptySet()) }
+            loadFirstPage()
+        } else {
+            lastOpenedFile = file
+            events.tryEmit(LibraryEvent.FileClicked(file.fileName))
+        }
+    }
+
+    /** Goes up one folder; false at the root, where there is nothing to go back to. */
+    fun onBack(): Boolean {
+        if (uiState.value.isAtRoot) return false
+        uiState.update { it.copy(path = it.path.dropLast(1), files = emptyList(), selectedKeys = emptySet()) }
+        loadFirstPage()
+        return true
+    }
+
+    fun onRefresh() {
+        uiState.update { it.copy(isRefreshing = true) }
+        loadFirstPage()
+    }
+
+    /** The expanded folder in the shown list that holds [file]; null when it sits in the shown folder. */
+    fun findContainingFolder(file: CloudFileModel): CloudFileModel? {
+        val state = uiState.value
+        val parent = file.filePath.substringBeforeLast('/', "").ifEmpty { "/" }
+        if (parent == state.currentPath) return null
+        return (state.files.asSequence() + state.childrenByParent.values.asSequence().flatten())
+            .firstOrNull { it.isDir && it.filePath == parent }
+    }
+
+    /** Loads page [page] of [folder]'s children into the tree (page 1 replaces them). */
+    fun loadChildren(folder: CloudFileModel, page: Int) {
+        val key = fileListKey(folder)
+        childJobs.remove(key)?.cancel()
+        val state = uiState.value
+        uiState.update { it.copy(loadingChildrenIds = it.loadingChildrenIds + key) }
+        val reset = pendingCount
+        childJobs[key] = viewModelScope.launch {
+            val result = repository.fetchPage(state.source, state.subTab, folder.filePath, page, state.filter, false)
+            if (reset != pendingCount) return@launch
+            val children = (result as? ApiResult.ApiSuccess)?.data
+            uiState.update {
+                if (children == null) {
+                    it.copy(loadingChildrenIds = it.loadingChildrenIds - key)
+                } else {
+                    val before = if (page == 1) emptyList() else it.childrenByParent[key].orEmpty()
+                    it.copy(
+                        childrenByParent = it.childrenByParent + (key to before + children.items),
+                        childrenNextPage = if (children.hasMore) it.childrenNextPage + (key to page + 1) else it.childrenNextPage - key,
+                        loadingChildrenIds = it.loadingChildrenIds - key,
+                    )
+                }
+            }
+            childJobs.remove(key)
+        }
+    }
+
+    /**
+     * Reports a file operation's result: [success] on Success, a partial failure or the failure's
+     * message otherwise; the list of [source] loads again when something changed and it is shown.
+     */
+    fun handleFileResult(result: BatchResult, source: LibrarySource, success: LibraryEvent) {
+        uiState.update { it.copy(isFileOperating = false, selectedKeys = emptySet()) }
+        when (result) {
+            BatchResult.Success -> events.tryEmit(success)
+            is BatchResult.PartialFailure -> events.tryEmit(LibraryEvent.DeletePartialFailed.INSTANCE)
+            is BatchResult.Failure -> events.tryEmit(LibraryEvent.FileOpFailed(result.message))
+            else -> events.tryEmit(LibraryEvent.FileOpFailed(null))
+        }
+        if (result != BatchResult.Success && result !is BatchResult.PartialFailure) return
+        if (uiState.value.source == source) loadFirstPage() else currentSource = null
     }
 
     /**
@@ -41,12 +281,12 @@ class LibraryVM(
      * parent is reloaded once, and a parent that was itself deleted is skipped. Reloads run after
      * handleFileResult.
      */
-    private class DeleteConfirmAction(private val vm:LibraryVM,private val source:LibrarySource,private val subTab:LibrarySubTab,private val files:List<CloudFileModel>,private val deleteKind:LibraryDeleteKind) { suspend operator fun invoke() { val result=if(subTab==LibrarySubTab.Minutes) vm.repository.deleteAiNotes(files.mapNotNull(::aiNoteIdOf)) else vm.repository.deleteFiles(files.map { it.fileId }); vm.uiState.update{it.copy(isDeleting=false)}; val affected=files.mapTo(hashSetOf(),::fileKeyOf); val refreshParents=when(result){BatchResult.Success,is BatchResult.PartialFailure->files.mapNotNull{vm.findContainingFolder(it)}.distinctBy(::fileListKey)
+    private class DeleteConfirmAction(private val vm:LibraryVM,private val source:LibrarySource,private val subTab:LibrarySubTab,private val files:List<CloudFileModel>,private val deleteKind:LibraryDeleteKind) { suspend operator fun invoke() { val result=if(subTab==LibrarySubTab.Minutes) vm.repository.deleteAiNotes(files.mapNotNull(::aiNoteIdOf)) else vm.repository.deleteFiles(files.map { it.fileId }); vm.uiState.update{it.copy(isFileOperating=false)}; val affected=files.mapTo(hashSetOf(),::fileKeyOf); val refreshParents=when(result){BatchResult.Success,is BatchResult.PartialFailure->files.mapNotNull{vm.findContainingFolder(it)}.distinctBy(::fileListKey)
     .filterNot{affected.contains(fileKeyOf(it))};else->emptyList()}; vm.handleFileResult(result,source,LibraryEvent.DeleteSuccess(deleteKind)); refreshParents.forEach{p->vm.loadChildren(p,1)} } }
     /**
      * A Failure with errno 31061 emits MoveDuplicate and skips handleFileResult.
      */
-    private class MoveConfirmAction(private val vm:LibraryVM,private val source:LibrarySource,private val files:List<CloudFileModel>,private val targetDir:String) { suspend fun invoke() { val result=vm.repository.moveFiles(files,targetDir); if(result is BatchResult.Failure&&result.errno==31061) vm.events.tryEmit(LibraryEvent.MoveDuplicate) else vm.handleFileResult(result,source,LibraryEvent.MoveSuccess) } }
+    private class MoveConfirmAction(private val vm:LibraryVM,private val source:LibrarySource,private val files:List<CloudFileModel>,private val targetDir:String) { suspend fun invoke() { val result=vm.repository.moveFiles(files,targetDir); if(result is BatchResult.Failure&&result.errno==31061) vm.events.tryEmit(LibraryEvent.MoveDuplicate.INSTANCE) else vm.handleFileResult(result,source,LibraryEvent.MoveSuccess.INSTANCE) } }
 
     /** 账号切换时重置库的会话状态，我的文件页则重新加载。 */
     private class ResietForNewSession(val vm: LibraryVM) : FlowCollector<String?> {
@@ -94,7 +334,7 @@ class LibraryVM(
             // Throws if the collecting coroutine is cancelled, before any counts or state change.
             coroutineContext.ensureActive()
             // Outcomes arriving after an account switch are dropped and not counted.
-            if (userId != vm.session.current()?.userId) return
+            if (userId != vm.session.currentAccount()?.userId) return
             if (value.result == BatchResult.Success) {
                 successCount++
                 vm.excludedIds.add(value.fileId)

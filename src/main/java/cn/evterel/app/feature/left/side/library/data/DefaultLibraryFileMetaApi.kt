@@ -5,16 +5,15 @@ import cn.evterel.app.foundation.network.NetworkContext
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
-import newhome.ApiResponse3
 import newhome.FileMetaProvider
 import kotlinx.coroutines.flow.Flow
-import newhome.HttpMethod
+import io.ktor.http.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import kotlinx.serialization.json.Json
 import newhome.LibraryFileMetasResponse
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.flow.flow
-import newhome.header
+import io.ktor.client.request.header
 import io.ktor.client.request.url
 import org.koin.core.annotation.Factory
 
@@ -24,7 +23,7 @@ class DefaultLibraryFileMetaApi : FileMetaProvider {
     override suspend fun fileMetas(
         fsid: String,
         source: String?,
-    ): Flow<ApiResult<ApiResponse3>> = flow {
+    ): Flow<ApiResult<LibraryFileMetasResponse>> = flow {
         emit(
             try {
                 val context = NetworkContext
@@ -45,11 +44,11 @@ class DefaultLibraryFileMetaApi : FileMetaProvider {
                 ).execute()
                 val bodyStr = response.bodyAsText()
                 val json = Json {
-                    h(true)
-                    e(true)
-                    g(false)
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    encodeDefaults = false
                 }
-                val parsed = json.decodeFromString(LibraryFileMetasResponse.serializer(), bodyStr)
+                val parsed = json.decodeFromString<LibraryFileMetasResponse>(bodyStr)
                 val errno = parsed.errno
                 // A null or zero errno means no business error. A nonzero one is thrown here and
                 // ends up as ApiError through the catch below, not ApiFailure.
@@ -58,7 +57,7 @@ class DefaultLibraryFileMetaApi : FileMetaProvider {
                     parsed.showMsg.orEmpty(),
                     "filemetas"
                 )
-                val body = parsed as ApiResponse3
+                val body = parsed
                 // The shared config decides success. If there is no failureMapper result, a bare
                 // ApiFailure is emitted.
                 if (context.config.isSuccess.invoke(body)) ApiResult.ApiSuccess(body)

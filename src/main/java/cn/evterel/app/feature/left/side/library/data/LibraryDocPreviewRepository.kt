@@ -16,7 +16,7 @@ class LibraryDocPreviewRepository(
      * isPpt picks the PPT preview endpoint; otherwise a doc is created from fileId and filePath.
      * Only the first emission is read, and any non-success result gives null.
      */
-    suspend fun resolveUrl(fileId: String, filePath: String, isPpt: Boolean = false): String? {
+    suspend fun resolveUrl(fileId: String, filePath: String?, isPpt: Boolean = false): String? {
         val url = if (isPpt) {
             (api.pptPreview(fileId).first() as? ApiResult.ApiSuccess)?.data?.data?.editorViewUrl
         } else {
@@ -29,7 +29,7 @@ class LibraryDocPreviewRepository(
     /**
      * Returns null on a non-success result or when no file info is present.
      */
-    suspend fun resolveOtherUrl(fileId: String, filePath: String): String? =
+    suspend fun resolveOtherUrl(fileId: String, filePath: String?): String? =
         (fileMetaApi.fileMetas(fileId, filePath).first() as? ApiResult.ApiSuccess)
             ?.data?.firstInfo?.resolveLink()
 }
