@@ -171,6 +171,7 @@ class DevServer private constructor(private val http: HttpServer) {
             FileRiskRoutes.register(server)
             CreditsQuotaRoutes.register(server)
             NetdiskRoutes.register(server)
+            ShareRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

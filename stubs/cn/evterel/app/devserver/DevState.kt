@@ -127,6 +127,9 @@ class DevState {
     /** Enterprises by cid: their plan and seats. */
     val enterprises = LinkedHashMap<Long, DevEnterprise>()
 
+    /** The enterprise cid the user works on (updateUserSide side 2), null on the personal side. */
+    var userSide: String? = null
+
     var nickname = "user"
     var avatarUrl = ""
     val switches = LinkedHashMap<String, Boolean>()
@@ -144,6 +147,9 @@ class DevState {
 
     /** The cloud-disk files synced into each chat session's files (synctocfs), by session id. */
     val sessionFiles = LinkedHashMap<String, MutableSet<Long>>()
+
+    /** Shared conversations, share id to the shared session's id (ShareRoutes copies them). */
+    val shares = LinkedHashMap<String, String>()
 
     /** Invite codes of other users, code to the inviter's id; the user's own is [inviteCode]. */
     val otherInviteCodes = LinkedHashMap<String, String>()

@@ -1,8 +1,9 @@
 // Stand-in for the app's own backend: the enterprise member directory (member/list), in the
 // shape of ResponseEnvelope<EnterpriseMemberDirectoryBody>, and the member actions (delete, update,
 // batchtransfer, transsuperadmin) in the errno/show_msg envelope. Members are those in
-// DevState.members; departments (department/list) are DevState.departments; the user's enterprises (getallentinfo)
-// and their plan and seats (getbusinessinfo) are those in DevState.enterprises.
+// DevState.members; departments (department/list, made and renamed by department/save) are DevState.departments; the user's enterprises (getallentinfo)
+// and their plan and seats (getbusinessinfo) are those in DevState.enterprises; updateUserSide
+// keeps which of them the user works on (DevState.userSide).
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.fail
@@ -91,6 +92,25 @@ object EnterpriseRoutes {
                 }))
             }))
         }
+        // Creates a department (department_name) or renames one (department_id too): 3001 a blank
+        // name, 3003 a name another department has, 3004 no such department; answers its id. The
+        // app reads this answer strictly: errno, msg and data only.
+        server.route("/tobgfp/enterprise/department/save") { req ->
+            fun answer(errno: Int, msg: String, id: Long? = null) = reply(buildJsonObject {
+                put("errno", errno)
+                put("msg", msg)
+                if (id != null) put("data", buildJsonObject { put("department_id", id) })
+            })
+            val name = req.str("department_name").orEmpty().trim()
+            val id = req.str("department_id")?.toLongOrNull()
+            val saved = synchronized(state) {
+                if (name.isEmpty()) return@route answer(3001, "department name is empty")
+                if (id != null && id !in state.departments) return@route answer(3004, "no such department")
+                if (state.departments.any { (other, n) -> n == name && other != id }) return@route answer(3003, "department name taken")
+                (id ?: ((state.departments.keys.maxOrNull() ?: 0L) + 1)).also { state.departments[it] = name }
+            }
+            answer(0, "", saved)
+        }
         // The enterprises the signed-in user belongs to, in the identity envelope (code/title/subtitle).
         server.route("/tobgfp/enterprise/getallentinfo") { _ ->
             val all = synchronized(state) { state.enterprises.toList() }
@@ -106,6 +126,19 @@ object EnterpriseRoutes {
                     }))
                 })
             })
+        }
+        // Which side the user works on: side 1 personal, side 2 the enterprise named by the cid header.
+        server.route("/tobgfp/enterprise/updateUserSide") { req ->
+            val cid = req.headers["cid"]
+            val side = req.int("side", 0)
+            synchronized(state) {
+                when {
+                    side == 1 -> state.userSide = null
+                    side == 2 && cid?.toLongOrNull() in state.enterprises -> state.userSide = cid
+                    else -> return@route reply(buildJsonObject { put("code", 404); put("title", "no such side") })
+                }
+            }
+            reply(buildJsonObject { put("code", 0) })
         }
         // The plan and seats of the enterprise named by the businessId query parameter.
         server.route("/bizapi/gfpro/getbusinessinfo") { req ->

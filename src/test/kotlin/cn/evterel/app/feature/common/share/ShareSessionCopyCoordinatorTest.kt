@@ -2,20 +2,17 @@ package cn.evterel.app.feature.common.share
 
 import android.app.Application
 import android.os.Looper
+import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
+import cn.evterel.app.feature.common.share.copysession.DefaultShareCopySessionApi
 import cn.evterel.app.feature.common.share.copysession.SessionState
 import cn.evterel.app.feature.common.share.copysession.ShareSessionCopyCoordinator
-import cn.evterel.app.foundation.network.ApiResult
+import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import newhome.AccountCredentials
-import newhome.CopiedSession
-import newhome.CopySessionResponse
-import newhome.CopySessionStatus
-import newhome.SessionCopier
 import newhome.SessionInfo
 import newhome.UserSessionProvider
 import org.junit.After
@@ -30,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Back from a share link: once the gate opens and the user is signed in, the shared conversation
-// is copied and the coordinator reports the new session; a rejected copy reports a failure.
+// is copied on the server into a new chat and the coordinator reports it; a share the server
+// doesn't know reports a failure.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareSessionCopyCoordinatorTest {
@@ -60,15 +58,19 @@ class ShareSessionCopyCoordinatorTest {
         override suspend fun logout() = Unit
     }
 
-    private class Copier(val reply: CopySessionResponse) : SessionCopier {
-        val calls = mutableListOf<String>()
-        override suspend fun copySession(shareId: String, deviceType: Int, clientVersion: String, clientSessionId: String): Flow<ApiResult<CopySessionResponse>> {
-            calls += "$shareId/$deviceType"
-            return flowOf(ApiResult.ApiSuccess(reply))
+    private val server = DevServer.start()
+
+    /** Idles the main looper until [done] holds (the copy goes over real HTTP). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
     }
 
     private fun startKoinWithSession() {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
         startKoin {
             modules(module {
                 single<UserSessionProvider> { SignedIn }
@@ -79,35 +81,43 @@ class ShareSessionCopyCoordinatorTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
 
     @Test
     fun copiesTheSharedSessionOnceTheGateOpens() {
         startKoinWithSession()
-        val copier = Copier(CopySessionResponse(CopySessionStatus(0, ""), CopiedSession("s1", "r1")))
-        val coordinator = ShareSessionCopyCoordinator(copier)
+        val shared = server.state.createSession("", "Trip plan", 0)
+        server.state.addMessage(shared, "user", "plan a trip")
+        server.state.addMessage(shared, "assistant", "here is a plan")
+        server.state.shares["share-9"] = shared.id
+        val coordinator = ShareSessionCopyCoordinator(DefaultShareCopySessionApi())
         val gate = MutableStateFlow(false)
         var opened = 0
 
         coordinator.start(1, "share-9", gate) { opened++ }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<String>(), copier.calls)
+        assertEquals(1, server.state.sessions.size)
 
         gate.value = true
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { coordinator.state.value is SessionState.SessionReady }
 
-        assertEquals(listOf("share-9/404"), copier.calls)
+        // The copy is a new chat of the user's, holding the shared messages.
+        val copy = server.state.sessions.values.last()
+        assertEquals(listOf("plan a trip", "here is a plan"), copy.messages.map { it.text })
         assertEquals(1, opened)
-        assertEquals(SessionState.SessionReady("s1", "r1"), coordinator.state.value)
+        assertEquals(SessionState.SessionReady(copy.id, copy.messages.last().id), coordinator.state.value)
     }
 
     @Test
-    fun aReplyWithoutSessionCountsAsFailure() {
+    fun anUnknownShareCountsAsFailure() {
         startKoinWithSession()
-        val coordinator = ShareSessionCopyCoordinator(Copier(CopySessionResponse(CopySessionStatus(0, ""), null)))
+        val coordinator = ShareSessionCopyCoordinator(DefaultShareCopySessionApi())
 
-        coordinator.start(1, "share-9", flowOf(true)) { }
-        shadowOf(Looper.getMainLooper()).idle()
+        coordinator.start(1, "share-gone", flowOf(true)) { }
+        idleUntil { coordinator.copyFailedTick.value > 0 }
 
         assertEquals(SessionState.Idle.INSTANCE, coordinator.state.value)
         assertEquals(1, coordinator.copyFailedTick.value)

@@ -49,7 +49,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 // and the members in none; the department pick publishes the picked department; a confirmed removal
 // deletes the member; the transfer targets are the enterprise itself and its departments; a
 // confirmed transfer moves the members there; a confirmed super admin transfer makes the member the
-// super admin on the server.
+// super admin on the server; a new department is saved, a taken name refused; a switch of identity
+// tells the server the side.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnterpriseDirectoryVMTest {
@@ -65,6 +66,7 @@ class EnterpriseDirectoryVMTest {
     }
 
     private lateinit var koin: Koin
+    private lateinit var store: EnterpriseIdentityStore
 
     @Before
     fun restore() {
@@ -74,7 +76,7 @@ class EnterpriseDirectoryVMTest {
         server.state.members += listOf(DevMember(1, "Ann", departmentId = 7), DevMember(2, "Bo"))
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         val preferences = EnterpriseIdentityPreferences(defaultSettings())
-        val store = EnterpriseIdentityStore(EnterpriseIdentityRepository(), preferences, IdentityStateSource { emptyFlow() }, scope)
+        store = EnterpriseIdentityStore(EnterpriseIdentityRepository(), preferences, IdentityStateSource { emptyFlow() }, scope)
         runBlocking {
             preferences.write("u1", DropTarget.Team("42"))
             store.restoreAccount(AccountSessionKey("u1"))
@@ -151,6 +153,33 @@ class EnterpriseDirectoryVMTest {
         // Bo is the super admin now, and the user no longer.
         assertEquals(listOf(0, 1), server.state.members.map { it.role })
         assertEquals(false, server.state.enterprises.getValue(42L).superAdmin)
+    }
+
+    @Test
+    fun newDepartmentIsSavedAndATakenNameRefused() {
+        val vm = koin.get<EnterpriseDepartmentNameVM>()
+
+        vm.openCreate()
+        vm.onInputChange("Ops")
+        vm.confirm()
+        idleUntil { vm.uiState.value.succeeded }
+
+        assertEquals(8L, vm.uiState.value.createdDepartmentId)
+        assertEquals("Ops", server.state.departments[8L])
+        vm.consumeSucceeded()
+        vm.openCreate()
+        vm.onInputChange("Sales")
+        vm.confirm()
+        idleUntil { vm.uiState.value.error != null }
+        assertEquals(listOf("Sales", "Ops"), server.state.departments.values.toList())
+    }
+
+    @Test
+    fun switchedIdentityTellsTheServerTheSide() {
+        store.notifyIdentitySwitched(store.readyState()!!)
+        idleUntil { server.state.userSide != null }
+
+        assertEquals("42", server.state.userSide)
     }
 
     @Test
