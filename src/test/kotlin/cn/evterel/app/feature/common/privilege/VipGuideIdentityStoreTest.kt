@@ -26,8 +26,10 @@ import org.robolectric.annotation.Config
 
 // The home page's VIP guide: entering home reads the signed-in user's guide identity from the
 // privilege service (days left kept for expiring members) and publishes it to the guide.
+// Its own sandbox (instrumentedPackages): the store is a per-process object that keeps the first
+// session and repository it looks up, which another test may have made it look up before.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.common.privilege"])
 class VipGuideIdentityStoreTest {
     private object SignedIn : UserSessionProvider {
         override val accountFlow = MutableStateFlow<SessionInfo?>(UserInfo2("u", "u", "42", "", "", "", "", "", ""))
