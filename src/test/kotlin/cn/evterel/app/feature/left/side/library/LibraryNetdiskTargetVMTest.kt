@@ -12,6 +12,7 @@ import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
 import newhome.Account
 import newhome.NetdiskAuthManager
 import newhome.UserInfo2
@@ -19,6 +20,7 @@ import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -66,19 +68,24 @@ class LibraryNetdiskTargetVMTest {
         error("timed out")
     }
 
-    @Test
-    fun authorizesThenPicksANetdiskFolder() {
+    private val auth by lazy { DefaultNetdiskAuthorization(DefaultNetdiskApi()) }
+
+    private fun openPicker(): LibraryNetdiskTargetVM {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         NetdiskRoutes.put("/TargetTest/Docs/a.pdf", "a".toByteArray())
         NetdiskRoutes.put("/TargetTest/b.txt", "b".toByteArray())
-        val auth = DefaultNetdiskAuthorization(DefaultNetdiskApi())
         startKoin {
             modules(module {
                 single<UserSessionProvider> { session }
                 single<NetdiskAuthManager> { auth }
             })
         }
-        val vm = LibraryNetdiskTargetVM(DefaultLibraryRepository(DefaultLibraryApi()))
+        return LibraryNetdiskTargetVM(DefaultLibraryRepository(DefaultLibraryApi()))
+    }
+
+    @Test
+    fun authorizesThenPicksANetdiskFolder() {
+        val vm = openPicker()
 
         vm.onOpen()
         await { auth.status.value.takeIf { it == NetdiskAuthStatus.UNAUTHORIZED } }
@@ -98,5 +105,23 @@ class LibraryNetdiskTargetVMTest {
         var chosen: String? = null
         vm.onConfirm { chosen = it }
         assertEquals("/TargetTest/Docs", chosen)
+    }
+
+    // Losing the grant while the picker is open clears the listing and the choice: nothing is confirmed.
+    @Test
+    fun revokingTheGrantClearsThePick() {
+        val vm = openPicker()
+        vm.onOpen()
+        vm.onAuthorizeClick()
+        val root = await { vm.uiState.value.state.takeIf { !it.isLoading && it.items.isNotEmpty() } }
+        vm.onItemSelect(root.items.first { it.id == "/TargetTest" })
+
+        runBlocking { auth.revoke() }
+        val cleared = await { vm.uiState.value.takeIf { !it.isAuthorized } }
+        assertEquals(0, cleared.state.items.size)
+        assertNull(cleared.selectedPath)
+        var chosen: String? = null
+        vm.onConfirm { chosen = it }
+        assertNull(chosen)
     }
 }
