@@ -153,6 +153,7 @@ class DevServer private constructor(private val http: HttpServer) {
             SettingsRoutes.register(server)
             ChatRoutes.register(server)
             DeviceRoutes.register(server)
+            DeviceDirRoutes.register(server)
             EnterpriseRoutes.register(server)
             PointsRoutes.register(server)
             ActivityRoutes.register(server)
@@ -171,6 +172,8 @@ class DevServer private constructor(private val http: HttpServer) {
             FileRiskRoutes.register(server)
             CreditsQuotaRoutes.register(server)
             NetdiskRoutes.register(server)
+            DocEditRoutes.register(server)
+            ShareRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

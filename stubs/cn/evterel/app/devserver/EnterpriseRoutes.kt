@@ -1,7 +1,9 @@
 // Stand-in for the app's own backend: the enterprise member directory (member/list), in the
-// shape of ResponseEnvelope<EnterpriseMemberDirectoryBody>, and member/delete. Members are those in
-// DevState.members; departments (department/list) are DevState.departments; the user's enterprises (getallentinfo)
-// and their plan and seats (getbusinessinfo) are those in DevState.enterprises.
+// shape of ResponseEnvelope<EnterpriseMemberDirectoryBody>, and the member actions (delete, update,
+// batchtransfer, transsuperadmin) in the errno/show_msg envelope. Members are those in
+// DevState.members; departments (department/list, made and renamed by department/save) are DevState.departments; the user's enterprises (getallentinfo)
+// and their plan and seats (getbusinessinfo) are those in DevState.enterprises; updateUserSide
+// keeps which of them the user works on (DevState.userSide).
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.fail
@@ -15,15 +17,66 @@ object EnterpriseRoutes {
     /** Member status 1 is waiting for approval, 2 active; member/list asks for the states it shows. */
     const val STATUS_APPLYING = 1
 
+    /** The role member/list gives the super admin. */
+    private const val SUPER_ADMIN = 1
+
+    /** The uks list, sent as a JSON array or as one bracketed text such as "[2, 3]". */
+    private fun uks(req: DevRequest): List<Long> = when (val sent = req.params["uks"]) {
+        is JsonArray -> sent.mapNotNull { it.asText()?.toLongOrNull() }
+        else -> sent.asText()?.trim('[', ']')?.split(',')?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
+    }
+
     fun register(server: DevServer) {
         val state = server.state
         // Removes the members whose uk is in the form's uks list, such as "[2,3]".
         server.route("/tobgfp/enterprise/member/delete") { req ->
-            val uks = when (val sent = req.params["uks"]) {
-                is JsonArray -> sent.mapNotNull { it.asText()?.toLongOrNull() }
-                else -> sent.asText()?.trim('[', ']')?.split(',')?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
-            }
+            val uks = uks(req)
             synchronized(state) { state.members.removeAll { it.uk in uks } }
+            reply(ok())
+        }
+        // A member's name, department (0 the enterprise itself) and email, as the admin edits them.
+        server.route("/tobgfp/enterprise/member/update") { req ->
+            val uk = req.str("uk")?.toLongOrNull()
+            val departmentId = req.str("department_id")?.toLongOrNull() ?: 0L
+            val name = req.str("display_name").orEmpty().trim()
+            synchronized(state) {
+                val member = state.members.firstOrNull { it.uk == uk } ?: return@route reply(fail(404, "no such member"))
+                if (name.isEmpty()) return@route reply(fail(2, "name is empty"))
+                if (departmentId != 0L && departmentId !in state.departments) return@route reply(fail(404, "no such department"))
+                member.displayName = name
+                member.departmentId = departmentId.takeIf { it != 0L }
+                member.email = req.str("email").orEmpty()
+            }
+            reply(ok())
+        }
+        // Moves the uks members into department_id; 0 is the enterprise itself (no department).
+        // Every member must exist, else nothing moves.
+        server.route("/tobgfp/enterprise/member/batchtransfer") { req ->
+            val uks = uks(req)
+            val departmentId = req.str("department_id")?.toLongOrNull() ?: return@route reply(fail(2, "no department"))
+            synchronized(state) {
+                if (departmentId != 0L && departmentId !in state.departments) return@route reply(fail(404, "no such department"))
+                val members = uks.map { uk -> state.members.firstOrNull { it.uk == uk } ?: return@route reply(fail(404, "no such member: $uk")) }
+                if (members.isEmpty()) return@route reply(fail(2, "no members"))
+                members.forEach { it.departmentId = departmentId.takeIf { id -> id != 0L } }
+            }
+            reply(ok())
+        }
+        // The signed-in super admin hands the role to an active member (new_super_uk) of the
+        // enterprise named by the cid the identity plugin adds (else the one the user administers):
+        // the member becomes super admin (role 1) and the user a plain member.
+        server.route("/tobgfp/enterprise/member/transsuperadmin") { req ->
+            val uk = req.str("new_super_uk")?.toLongOrNull()
+            synchronized(state) {
+                val enterprise = req.str("cid")?.toLongOrNull()?.let { state.enterprises[it] }
+                    ?: state.enterprises.values.firstOrNull { it.superAdmin }
+                if (enterprise?.superAdmin != true) return@route reply(fail(403, "not the super admin"))
+                val member = state.members.firstOrNull { it.uk == uk } ?: return@route reply(fail(404, "no such member"))
+                if (member.status == STATUS_APPLYING) return@route reply(fail(2, "member not approved"))
+                state.members.filter { it.role == SUPER_ADMIN }.forEach { it.role = 0 }
+                member.role = SUPER_ADMIN
+                enterprise.superAdmin = false
+            }
             reply(ok())
         }
         // The enterprise's departments, filtered by the name parameter when one is sent.
@@ -38,6 +91,25 @@ object EnterpriseRoutes {
                     }
                 }))
             }))
+        }
+        // Creates a department (department_name) or renames one (department_id too): 3001 a blank
+        // name, 3003 a name another department has, 3004 no such department; answers its id. The
+        // app reads this answer strictly: errno, msg and data only.
+        server.route("/tobgfp/enterprise/department/save") { req ->
+            fun answer(errno: Int, msg: String, id: Long? = null) = reply(buildJsonObject {
+                put("errno", errno)
+                put("msg", msg)
+                if (id != null) put("data", buildJsonObject { put("department_id", id) })
+            })
+            val name = req.str("department_name").orEmpty().trim()
+            val id = req.str("department_id")?.toLongOrNull()
+            val saved = synchronized(state) {
+                if (name.isEmpty()) return@route answer(3001, "department name is empty")
+                if (id != null && id !in state.departments) return@route answer(3004, "no such department")
+                if (state.departments.any { (other, n) -> n == name && other != id }) return@route answer(3003, "department name taken")
+                (id ?: ((state.departments.keys.maxOrNull() ?: 0L) + 1)).also { state.departments[it] = name }
+            }
+            answer(0, "", saved)
         }
         // The enterprises the signed-in user belongs to, in the identity envelope (code/title/subtitle).
         server.route("/tobgfp/enterprise/getallentinfo") { _ ->
@@ -54,6 +126,19 @@ object EnterpriseRoutes {
                     }))
                 })
             })
+        }
+        // Which side the user works on: side 1 personal, side 2 the enterprise named by the cid header.
+        server.route("/tobgfp/enterprise/updateUserSide") { req ->
+            val cid = req.headers["cid"]
+            val side = req.int("side", 0)
+            synchronized(state) {
+                when {
+                    side == 1 -> state.userSide = null
+                    side == 2 && cid?.toLongOrNull() in state.enterprises -> state.userSide = cid
+                    else -> return@route reply(buildJsonObject { put("code", 404); put("title", "no such side") })
+                }
+            }
+            reply(buildJsonObject { put("code", 0) })
         }
         // The plan and seats of the enterprise named by the businessId query parameter.
         server.route("/bizapi/gfpro/getbusinessinfo") { req ->

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.devserver.DevMember
-import cn.evterel.app.devserver.DevReply
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.enterprise.EnterpriseModule
 import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityPreferences
@@ -49,7 +48,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 // enterprise the identity store was restored to: the member list at the root shows the departments
 // and the members in none; the department pick publishes the picked department; a confirmed removal
 // deletes the member; the transfer targets are the enterprise itself and its departments; a
-// confirmed super admin transfer names the new super admin to the server.
+// confirmed transfer moves the members there; a confirmed super admin transfer makes the member the
+// super admin on the server; a new department is saved, a taken name refused; a switch of identity
+// tells the server the side.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnterpriseDirectoryVMTest {
@@ -65,6 +66,7 @@ class EnterpriseDirectoryVMTest {
     }
 
     private lateinit var koin: Koin
+    private lateinit var store: EnterpriseIdentityStore
 
     @Before
     fun restore() {
@@ -74,7 +76,7 @@ class EnterpriseDirectoryVMTest {
         server.state.members += listOf(DevMember(1, "Ann", departmentId = 7), DevMember(2, "Bo"))
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         val preferences = EnterpriseIdentityPreferences(defaultSettings())
-        val store = EnterpriseIdentityStore(EnterpriseIdentityRepository(), preferences, IdentityStateSource { emptyFlow() }, scope)
+        store = EnterpriseIdentityStore(EnterpriseIdentityRepository(), preferences, IdentityStateSource { emptyFlow() }, scope)
         runBlocking {
             preferences.write("u1", DropTarget.Team("42"))
             store.restoreAccount(AccountSessionKey("u1"))
@@ -121,22 +123,22 @@ class EnterpriseDirectoryVMTest {
     }
 
     @Test
-    fun transferTargetsAreTheEnterpriseAndItsDepartments() {
+    fun transferTargetsAreTheEnterpriseAndItsDepartmentsAndConfirmMovesTheMembers() {
         val vm = koin.get<EnterpriseMemberTransferTargetVM>()
 
         vm.load(listOf(2L))
         idleUntil { !vm.uiState.value.loading }
 
         assertEquals(listOf(0L to "Acme", 7L to "Sales"), vm.uiState.value.targets.map { (it as TransferTarget).let { t -> t.departmentId to t.name } })
+        vm.select(7L)
+        vm.confirm()
+        idleUntil { vm.uiState.value.succeeded }
+        assertEquals(listOf(7L, 7L), server.state.members.map { it.departmentId })
     }
 
     @Test
     fun confirmedSuperAdminTransferCompletes() {
-        var newSuperAdmin: String? = null
-        server.route("/tobgfp/enterprise/member/transsuperadmin") { request ->
-            newSuperAdmin = request.str("new_super_uk")
-            DevReply.Body(DevServer.ok())
-        }
+        server.state.enterprises.getValue(42L).superAdmin = true
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -147,8 +149,37 @@ class EnterpriseDirectoryVMTest {
         vm.confirmTransfer()
         idleUntil { vm.uiState.value.completed || vm.uiState.value.toastMessage != null }
 
-        assertEquals("2", newSuperAdmin)
         assertEquals(true, vm.uiState.value.completed)
+        // Bo is the super admin now, and the user no longer.
+        assertEquals(listOf(0, 1), server.state.members.map { it.role })
+        assertEquals(false, server.state.enterprises.getValue(42L).superAdmin)
+    }
+
+    @Test
+    fun newDepartmentIsSavedAndATakenNameRefused() {
+        val vm = koin.get<EnterpriseDepartmentNameVM>()
+
+        vm.openCreate()
+        vm.onInputChange("Ops")
+        vm.confirm()
+        idleUntil { vm.uiState.value.succeeded }
+
+        assertEquals(8L, vm.uiState.value.createdDepartmentId)
+        assertEquals("Ops", server.state.departments[8L])
+        vm.consumeSucceeded()
+        vm.openCreate()
+        vm.onInputChange("Sales")
+        vm.confirm()
+        idleUntil { vm.uiState.value.error != null }
+        assertEquals(listOf("Sales", "Ops"), server.state.departments.values.toList())
+    }
+
+    @Test
+    fun switchedIdentityTellsTheServerTheSide() {
+        store.notifyIdentitySwitched(store.readyState()!!)
+        idleUntil { server.state.userSide != null }
+
+        assertEquals("42", server.state.userSide)
     }
 
     @Test

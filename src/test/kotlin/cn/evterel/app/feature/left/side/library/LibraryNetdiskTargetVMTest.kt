@@ -3,7 +3,6 @@ package cn.evterel.app.feature.left.side.library
 import android.app.Application
 import android.os.Looper
 import cn.evterel.app.devserver.DevServer
-import cn.evterel.app.devserver.NetdiskRoutes
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.DefaultNetdiskApi
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.DefaultNetdiskAuthorization
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
@@ -72,8 +71,8 @@ class LibraryNetdiskTargetVMTest {
 
     private fun openPicker(): LibraryNetdiskTargetVM {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
-        NetdiskRoutes.put("/TargetTest/Docs/a.pdf", "a".toByteArray())
-        NetdiskRoutes.put("/TargetTest/b.txt", "b".toByteArray())
+        server.state.putNetdisk("/TargetTest/Docs/a.pdf", "a".toByteArray())
+        server.state.putNetdisk("/TargetTest/b.txt", "b".toByteArray())
         startKoin {
             modules(module {
                 single<UserSessionProvider> { session }
