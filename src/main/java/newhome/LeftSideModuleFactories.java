@@ -192,7 +192,7 @@ public abstract class LeftSideModuleFactories {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // ChannelModule is included because LeftSideVM needs LeftSiderEventChannel, which no
         // definition in this module provides.
-        module.includes(CollectionsKt.listOf(new ChannelModule()));
+        module.includes(CollectionsKt.listOf(ChannelModuleFactory.toDefinition(new ChannelModule())));
         Function2 definitionLambda = (scope, params) -> createControlStreamPresenceSource((Scope) scope, (ParametersHolder) params);
 
         ScopeRegistry.Companion qualifierFactory = ScopeRegistry.Companion;

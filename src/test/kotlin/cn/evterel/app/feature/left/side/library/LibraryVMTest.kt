@@ -5,19 +5,13 @@ import android.os.Looper
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
-import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi
-import cn.evterel.app.feature.left.side.library.data.DefaultLibraryDocPreviewApi
-import cn.evterel.app.feature.left.side.library.data.DefaultLibraryFileMetaApi
-import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository
-import cn.evterel.app.feature.left.side.library.data.LibraryDocPreviewRepository
 import cn.evterel.app.feature.left.side.library.data.LibrarySource
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
-import newhome.AccountCredentials
+import newhome.LeftSideModuleFactories
 import newhome.NetdiskAuthManager
-import newhome.SessionInfo
+import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
 import org.junit.After
@@ -26,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -41,19 +36,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LibraryVMTest {
     private val server = DevServer.start()
-
-    private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(UserInfo2("u", "u", "42", "", "", "", "", "", ""))
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount(): SessionInfo? = accountFlow.value
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
 
     private object NotAuthorized : NetdiskAuthManager {
         override val status: StateFlow<NetdiskAuthStatus> = MutableStateFlow(NetdiskAuthStatus.UNAUTHORIZED)
@@ -82,13 +64,11 @@ class LibraryVMTest {
     @Test
     fun myFilesListOpensAFolderAndGoesBack() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
-        startKoin { modules(module { single<UserSessionProvider> { SignedIn }; single<NetdiskAuthManager> { NotAuthorized } }) }
+        startKoin { modules(LeftSideModuleFactories.createModule(), module { single<UserSessionProvider> { TestSession(UserInfo2("u", "u", "42", "", "", "", "", "", "")) }; single<NetdiskAuthManager> { NotAuthorized } }) }
         CloudDiskRoutes.put("/LibraryVMTest/old.txt", "o".toByteArray())
         CloudDiskRoutes.put("/LibraryVMTest/new.txt", "n".toByteArray())
-        val vm = LibraryVM(
-            DefaultLibraryRepository(DefaultLibraryApi()),
-            LibraryDocPreviewRepository(DefaultLibraryDocPreviewApi(), DefaultLibraryFileMetaApi()),
-        )
+        // Built as the app builds it: through the left side's Koin module.
+        val vm = GlobalContext.get().get<LibraryVM>()
 
         vm.onSourceSelect(LibrarySource.MyFiles)
         val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
