@@ -25,6 +25,9 @@ import newhome.LibraryUiState
 import newhome.NetdiskAuthManager
 import newhome.UserSessionProvider
 import newhome.aiNoteIdOf
+import newhome.attributionOf
+import newhome.documentTargetOf
+import newhome.otherDocumentOf
 import newhome.CloudFileKeys.keyOf as fileKeyOf
 import newhome.fileId
 import org.koin.mp.KoinPlatform
@@ -199,14 +202,37 @@ class LibraryVM(
         loadFirstPage()
     }
 
-    /** A folder opens in place; a file is remembered as the last opened and named. */
+    /**
+     * A folder opens in place. A document opens in the web editor (OpenDocumentPreview), an audio
+     * or other file through its file-meta link (OpenOtherPreview); any other file is only named.
+     */
     fun onItemOpen(file: CloudFileModel) {
         if (file.isDir) {
             uiState.update { it.copy(path = it.path + LibraryPathSegment(file.fileName, file.filePath), files = emptyList(), selectedKeys = emptySet()) }
             loadFirstPage()
-        } else {
-            lastOpenedFile = file
+            return
+        }
+        lastOpenedFile = file
+        val from = uiState.value.source
+        val doc = documentTargetOf(file, attributionOf(from))
+        val other = if (doc == null) otherDocumentOf(file, attributionOf(from)) else null
+        if (doc == null && other == null) {
             events.tryEmit(LibraryEvent.FileClicked(file.fileName))
+            return
+        }
+        // A second open while a preview resolves is ignored.
+        if (uiState.value.isOpeningPreview) return
+        uiState.update { it.copy(isOpeningPreview = true) }
+        viewModelScope.launch {
+            try {
+                if (doc != null) {
+                    OpenDocumentPreview(this@LibraryVM, doc.fsid, doc.filename, doc.source, doc.isHtmlPpt, from).run()
+                } else if (other != null) {
+                    OpenOtherPreview(this@LibraryVM, other, from).run()
+                }
+            } finally {
+                uiState.update { it.copy(isOpeningPreview = false) }
+            }
         }
     }
 

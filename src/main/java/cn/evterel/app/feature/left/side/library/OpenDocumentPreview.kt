@@ -22,10 +22,10 @@ internal class OpenDocumentPreview(
         // event is sent.
         if (url != null) {
             LibraryUbcReporter.reportFilePreview(from, LibraryPreviewResult.Success)
-            vm.events.send(LibraryEvent.OpenDocument(url, name))
+            vm.events.emit(LibraryEvent.OpenDocument(url, name))
         } else {
             LibraryUbcReporter.reportFilePreview(from, LibraryPreviewResult.Fail)
-            vm.events.send(LibraryEvent.DocPreviewFailed)
+            vm.events.emit(LibraryEvent.DocPreviewFailed.INSTANCE)
         }
     }
 }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.left.side.library
 
 import cn.evterel.app.feature.left.side.library.data.LibrarySource
 import newhome.LibraryUbcReporter
-import newhome.OtherDocument
+import newhome.LibraryDocumentTarget
 
 /**
  * 打开「其它」Tab 的文档 → 解析预览 URL，
@@ -10,20 +10,20 @@ import newhome.OtherDocument
  */
 internal class OpenOtherPreview(
     private val vm: LibraryVM,
-    private val doc: OtherDocument,
+    private val doc: LibraryDocumentTarget,
     private val from: LibrarySource,
 ) {
     suspend fun run() {
         // Blank doc.source becomes null before resolving, same as an absent source.
-        val url = vm.docPreviewRepository.resolveOtherUrl(doc.id, doc.source.ifBlank { null })
+        val url = vm.docPreviewRepository.resolveOtherUrl(doc.fsid, doc.source.ifBlank { null })
         // Null URL means failure; the result is always reported before sending OpenDocument or
         // DocPreviewFailed.
         if (url != null) {
             LibraryUbcReporter.reportFilePreview(from, LibraryPreviewResult.Success)
-            vm.events.send(LibraryEvent.OpenDocument(url, doc.title))
+            vm.events.emit(LibraryEvent.OpenDocument(url, doc.filename))
         } else {
             LibraryUbcReporter.reportFilePreview(from, LibraryPreviewResult.Fail)
-            vm.events.send(LibraryEvent.DocPreviewFailed)
+            vm.events.emit(LibraryEvent.DocPreviewFailed.INSTANCE)
         }
     }
 }

@@ -14,6 +14,10 @@ import newhome.NetdiskAuthManager
 import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
+import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,14 +65,18 @@ class LibraryVMTest {
         error("timed out")
     }
 
-    @Test
-    fun myFilesListOpensAFolderAndGoesBack() {
+    /** The VM built as the app builds it: through the left side's Koin module. */
+    private fun libraryVM(): LibraryVM {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         startKoin { modules(LeftSideModuleFactories.createModule(), module { single<UserSessionProvider> { TestSession(UserInfo2("u", "u", "42", "", "", "", "", "", "")) }; single<NetdiskAuthManager> { NotAuthorized } }) }
+        return GlobalContext.get().get<LibraryVM>()
+    }
+
+    @Test
+    fun myFilesListOpensAFolderAndGoesBack() {
         CloudDiskRoutes.put("/LibraryVMTest/old.txt", "o".toByteArray())
         CloudDiskRoutes.put("/LibraryVMTest/new.txt", "n".toByteArray())
-        // Built as the app builds it: through the left side's Koin module.
-        val vm = GlobalContext.get().get<LibraryVM>()
+        val vm = libraryVM()
 
         vm.onSourceSelect(LibrarySource.MyFiles)
         val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
@@ -84,5 +92,24 @@ class LibraryVMTest {
         val back = await { vm.uiState.value.takeIf { it.isAtRoot && !it.isLoading && it.files.isNotEmpty() } }
         assertTrue(back.files.any { it.filePath == "/LibraryVMTest" })
         assertFalse(vm.onBack())
+    }
+
+    @Test
+    fun tappedDocumentOpensInTheEditor() {
+        CloudDiskRoutes.put("/LibraryVMDocTest/plan.docx", "the plan".toByteArray())
+        val vm = libraryVM()
+        val events = mutableListOf<LibraryEvent>()
+        val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
+
+        vm.onSourceSelect(LibrarySource.MyFiles)
+        val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
+        vm.onItemOpen(root.files.first { it.filePath == "/LibraryVMDocTest" })
+        val doc = await { vm.uiState.value.files.firstOrNull { it.fileName == "plan.docx" } }
+
+        vm.onItemOpen(doc)
+        val open = await { events.filterIsInstance<LibraryEvent.OpenDocument>().firstOrNull() }
+        assertEquals("plan.docx", open.title)
+        assertEquals("the plan", URL(open.url).readText())
+        collector.cancel()
     }
 }
