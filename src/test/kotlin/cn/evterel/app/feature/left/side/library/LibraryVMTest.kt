@@ -5,27 +5,26 @@ import android.os.Looper
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
-import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi
-import cn.evterel.app.feature.left.side.library.data.DefaultLibraryDocPreviewApi
-import cn.evterel.app.feature.left.side.library.data.DefaultLibraryFileMetaApi
-import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository
-import cn.evterel.app.feature.left.side.library.data.LibraryDocPreviewRepository
 import cn.evterel.app.feature.left.side.library.data.LibrarySource
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
-import newhome.AccountCredentials
+import newhome.LeftSideModuleFactories
 import newhome.NetdiskAuthManager
-import newhome.SessionInfo
+import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
+import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -41,19 +40,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LibraryVMTest {
     private val server = DevServer.start()
-
-    private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(UserInfo2("u", "u", "42", "", "", "", "", "", ""))
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount(): SessionInfo? = accountFlow.value
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
 
     private object NotAuthorized : NetdiskAuthManager {
         override val status: StateFlow<NetdiskAuthStatus> = MutableStateFlow(NetdiskAuthStatus.UNAUTHORIZED)
@@ -79,16 +65,18 @@ class LibraryVMTest {
         error("timed out")
     }
 
+    /** The VM built as the app builds it: through the left side's Koin module. */
+    private fun libraryVM(): LibraryVM {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        startKoin { modules(LeftSideModuleFactories.createModule(), module { single<UserSessionProvider> { TestSession(UserInfo2("u", "u", "42", "", "", "", "", "", "")) }; single<NetdiskAuthManager> { NotAuthorized } }) }
+        return GlobalContext.get().get<LibraryVM>()
+    }
+
     @Test
     fun myFilesListOpensAFolderAndGoesBack() {
-        NetworkContext.init { setBaseUrl { server.baseUrl } }
-        startKoin { modules(module { single<UserSessionProvider> { SignedIn }; single<NetdiskAuthManager> { NotAuthorized } }) }
         CloudDiskRoutes.put("/LibraryVMTest/old.txt", "o".toByteArray())
         CloudDiskRoutes.put("/LibraryVMTest/new.txt", "n".toByteArray())
-        val vm = LibraryVM(
-            DefaultLibraryRepository(DefaultLibraryApi()),
-            LibraryDocPreviewRepository(DefaultLibraryDocPreviewApi(), DefaultLibraryFileMetaApi()),
-        )
+        val vm = libraryVM()
 
         vm.onSourceSelect(LibrarySource.MyFiles)
         val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
@@ -104,5 +92,24 @@ class LibraryVMTest {
         val back = await { vm.uiState.value.takeIf { it.isAtRoot && !it.isLoading && it.files.isNotEmpty() } }
         assertTrue(back.files.any { it.filePath == "/LibraryVMTest" })
         assertFalse(vm.onBack())
+    }
+
+    @Test
+    fun tappedDocumentOpensInTheEditor() {
+        CloudDiskRoutes.put("/LibraryVMDocTest/plan.docx", "the plan".toByteArray())
+        val vm = libraryVM()
+        val events = mutableListOf<LibraryEvent>()
+        val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
+
+        vm.onSourceSelect(LibrarySource.MyFiles)
+        val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
+        vm.onItemOpen(root.files.first { it.filePath == "/LibraryVMDocTest" })
+        val doc = await { vm.uiState.value.files.firstOrNull { it.fileName == "plan.docx" } }
+
+        vm.onItemOpen(doc)
+        val open = await { events.filterIsInstance<LibraryEvent.OpenDocument>().firstOrNull() }
+        assertEquals("plan.docx", open.title)
+        assertEquals("the plan", URL(open.url).readText())
+        collector.cancel()
     }
 }
