@@ -1,0 +1,91 @@
+package cn.evterel.app.feature.left.side.library.search
+
+import android.app.Application
+import android.os.Looper
+import cn.evterel.app.devserver.CloudDiskRoutes
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
+import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi
+import cn.evterel.app.feature.left.side.library.data.DefaultLibraryDocPreviewApi
+import cn.evterel.app.feature.left.side.library.data.DefaultLibraryFileMetaApi
+import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository
+import cn.evterel.app.feature.left.side.library.data.LibraryDocPreviewRepository
+import cn.evterel.app.feature.left.side.library.data.LibrarySource
+import cn.evterel.app.foundation.network.NetworkContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import newhome.NetdiskAuthManager
+import newhome.SearchArgs
+import newhome.TestSession
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The library search page searches My files for the typed keyword. DefaultLibrarySearchRepository
+ * sends its JSON body with a GET (the first commit's choice, kept): Ktor's OkHttp engine drops a
+ * GET's body but keeps its Content-Length, so the server waits for a body that never comes and the
+ * call times out (5 s). The page then shows My files' failed state (retry), not the matching file.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LibrarySearchVMTest {
+    private val server = DevServer.start()
+
+    private object NotAuthorized : NetdiskAuthManager {
+        override val status: StateFlow<NetdiskAuthStatus> = MutableStateFlow(NetdiskAuthStatus.UNAUTHORIZED)
+        override val confirmed: StateFlow<Boolean?> = MutableStateFlow(null)
+        override suspend fun authorize() = false
+        override suspend fun check() = false
+        override suspend fun revoke() = false
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun searchOfMyFilesEndsInTheFailedState() {
+        startKoin {
+            modules(module {
+                single<NetdiskAuthManager> { NotAuthorized }
+                single<UserSessionProvider> { TestSession() }
+            })
+        }
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        CloudDiskRoutes.put("/SearchTest/plan.pdf", "p".toByteArray())
+        val vm = LibrarySearchVM(
+            DefaultLibrarySearchRepository(),
+            DefaultLibraryRepository(DefaultLibraryApi()),
+            LibraryDocPreviewRepository(DefaultLibraryDocPreviewApi(), DefaultLibraryFileMetaApi()),
+        )
+
+        vm.onEnter(SearchArgs(LibrarySource.MyFiles))
+        vm.onKeywordChange("plan")
+        vm.onSearchSubmit()
+        assertTrue(vm.uiState.value.cloud.isLoading)
+        val end = System.currentTimeMillis() + 15_000
+        while (vm.uiState.value.cloud.isLoading && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val state = vm.uiState.value
+        assertEquals(LibrarySource.MyFiles, state.anchorSource)
+        assertTrue(state.cloud.isLoadFailed)
+        assertEquals(emptyList<Any>(), state.cloud.files)
+        // The netdisk is not authorized, so it is not searched.
+        assertEquals(false, state.netdisk.isLoading)
+    }
+}
