@@ -46,9 +46,11 @@ def values(aar_dir, out_dir, symbols_file):
             # stay out of the library's R class.
             for style, parent, body in re.findall(r'<style\s+name="(\w+)"(?:\s+parent="([^"]*)")?\s*>(.*?)</style>', values, re.S):
                 pairs = re.findall(r'<item\s+name="([^"]+)"[^>]*>(.*?)</item>', body, re.S)
-                if ("style", style) in wanted and (not parent or parent.startswith("@android:")) \
-                        and all(n.startswith("android:") and "?" not in v and ("@" not in v or "@android:" in v) for n, v in pairs):
-                    items.setdefault(("style", style), (parent, body))
+                # A value may also name this library's own integer or an already taken style of it.
+                own = lambda v: v == "@null" or v.startswith(("@integer/", "@style/")) and tuple(v[1:].split("/", 1)) in items
+                if ("style", style) in wanted and (not parent or parent.startswith(("@android:", "android:"))) \
+                        and all(n.startswith("android:") and "?" not in v and ("@" not in v or "@android:" in v or own(v)) for n, v in pairs):
+                    items.setdefault(("style", style), (parent, re.sub(r'\s+\w+:targetApi="\d+"', "", body)))
             styled = {style for kind, style in items if kind == "style"}
             packages[package].difference_update(f"style {res}" for kind, res in wanted if kind == "style" and res not in styled)
             for kind, res in sorted(wanted):
