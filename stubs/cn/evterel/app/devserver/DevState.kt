@@ -77,7 +77,13 @@ class DevMember(
     /** The points the admin gave this member, and how many the member has used. */
     var quota = 0.0
     var usedPoints = 0.0
+
+    /** When an applying member asked to join (epoch seconds). */
+    var applied = 0L
 }
+
+/** An admin's answer to a join request: [status] 1 approved, 2 rejected (the audit's action), at [time] (epoch seconds). */
+class DevAudit(val uk: Long, val displayName: String, val avatar: String, val status: Int, val time: Long)
 
 /** A skill or expert of the catalogue: [roleType] "expert" or "skill"; [status] 0 not installed, 1 enabled, 2 disabled. */
 class DevSkill(
@@ -120,6 +126,9 @@ class DevState {
     val sessions = LinkedHashMap<String, DevSession>()
     val devices = LinkedHashMap<String, DevDevice>()
     val members = ArrayList<DevMember>()
+
+    /** The admin's answers to join requests, oldest first (member/auditinfo). */
+    val audits = ArrayList<DevAudit>()
 
     /** Enterprise departments, id to name. */
     val departments = LinkedHashMap<Long, String>()

@@ -3,7 +3,8 @@
 // batchtransfer, transsuperadmin) in the errno/show_msg envelope. Members are those in
 // DevState.members; departments (department/list, made and renamed by department/save) are DevState.departments; the user's enterprises (getallentinfo)
 // and their plan and seats (getbusinessinfo) are those in DevState.enterprises; updateUserSide
-// keeps which of them the user works on (DevState.userSide).
+// keeps which of them the user works on (DevState.userSide). Join requests are the members applying
+// (applylist), answered by auditinfo (kept in DevState.audits for auditedlist).
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.fail
@@ -88,6 +89,59 @@ object EnterpriseRoutes {
                     buildJsonObject {
                         put("department_id", id)
                         put("department_name", n)
+                    }
+                }))
+            }))
+        }
+        // The join requests waiting for the admin (members applying), newest first; page from 1.
+        server.route("/tobgfp/enterprise/member/applylist") { req ->
+            val applying = synchronized(state) { state.members.filter { it.status == STATUS_APPLYING } }.sortedByDescending { it.applied }
+            val size = req.int("page_size", 20)
+            reply(ok(buildJsonObject {
+                put("list", JsonArray(applying.drop((req.int("page", 1).coerceAtLeast(1) - 1) * size).take(size).map { m ->
+                    buildJsonObject {
+                        put("uk", m.uk)
+                        put("display_name", m.displayName)
+                        put("avatar", m.avatar)
+                        put("atime", m.applied)
+                    }
+                }))
+                put("total", applying.size)
+            }))
+        }
+        // action 1 approves a join request (taking a seat of the enterprise: none left is 610104),
+        // 2 rejects it (the applicant is dropped); both are kept for auditedlist.
+        server.route("/tobgfp/enterprise/member/auditinfo") { req ->
+            val uk = req.str("uk")?.toLongOrNull()
+            val action = req.int("action", 0)
+            synchronized(state) {
+                val member = state.members.firstOrNull { it.uk == uk && it.status == STATUS_APPLYING }
+                    ?: return@route reply(fail(404, "no such request"))
+                val enterprise = req.headers["cid"]?.toLongOrNull()?.let { state.enterprises[it] } ?: state.enterprises.values.singleOrNull()
+                when (action) {
+                    1 -> {
+                        if (enterprise != null && enterprise.seatLeft <= 0) return@route reply(fail(610104, "no seats left"))
+                        enterprise?.let { it.seatLeft -= 1 }
+                        member.status = 2
+                    }
+                    2 -> state.members.remove(member)
+                    else -> return@route reply(fail(2, "bad action"))
+                }
+                state.audits += DevAudit(member.uk, member.displayName, member.avatar, action, System.currentTimeMillis() / 1000)
+            }
+            reply(ok())
+        }
+        // The answered join requests, newest first, each with its answer (1 approved, 2 rejected).
+        server.route("/tobgfp/enterprise/member/auditedlist") { _ ->
+            val audits = synchronized(state) { state.audits.toList() }.asReversed()
+            reply(ok(buildJsonObject {
+                put("list", JsonArray(audits.map { a ->
+                    buildJsonObject {
+                        put("uk", a.uk)
+                        put("display_name", a.displayName)
+                        put("avatar", a.avatar)
+                        put("status", a.status)
+                        put("mtime", a.time)
                     }
                 }))
             }))

@@ -5,10 +5,8 @@ import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsApi
 import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsRepository
 import cn.evterel.app.foundation.network.NetworkContext
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import newhome.Account
+import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,18 +26,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class DailyPointsInviteBindServerTest {
     private val server = DevServer.start()
-    private val session = object : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<Account?>(null)
-        override val loggedInFlow = MutableStateFlow(false)
-        override val eventFlow = emptyFlow<Nothing>()
-        override fun currentAccount() = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials() = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession()
 
     @After
     fun stop() {

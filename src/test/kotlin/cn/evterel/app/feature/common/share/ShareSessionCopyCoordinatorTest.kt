@@ -10,10 +10,9 @@ import cn.evterel.app.feature.common.share.copysession.ShareSessionCopyCoordinat
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
-import newhome.AccountCredentials
 import newhome.SessionInfo
+import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,18 +44,7 @@ class ShareSessionCopyCoordinatorTest {
         override val userIdHash = ""
     }
 
-    private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(User)
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount() = User
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private val signedIn = TestSession(User)
 
     private val server = DevServer.start()
 
@@ -73,8 +61,8 @@ class ShareSessionCopyCoordinatorTest {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         startKoin {
             modules(module {
-                single<UserSessionProvider> { SignedIn }
-                single { ControlStreamService(SignedIn) }
+                single<UserSessionProvider> { signedIn }
+                single { ControlStreamService(signedIn) }
                 single { CopySessionEventChannel() }
             })
         }
