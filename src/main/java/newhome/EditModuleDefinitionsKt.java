@@ -93,7 +93,7 @@ public abstract class EditModuleDefinitionsKt {
      */
     public static final Unit defaultEditModuleDefinition$lambda$30(Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        $this$module.includes(wq0.j(new ChannelModule()), zk.f(new AntiCheatModule()));
+        $this$module.includes(ChannelModuleFactory.toDefinition(new ChannelModule()), AntiCheatModuleFactory.toDefinition(new AntiCheatModule()));
         // 单例定义
         Function2 bootSequenceRepository_definition = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$0((Scope) scope, (ParametersHolder) params);
         ScopeRegistry.Companion qualifierFactory = ScopeRegistry.Companion;
@@ -200,7 +200,7 @@ public abstract class EditModuleDefinitionsKt {
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
         // Asking for LayoutProvider builds a new DefaultEditLayoutApiRepo. That repo in turn asks
-        // for LayoutApi and gets a new DefaultEditLayoutApi, so each EditSkillVM build creates two
+        // for EditLayoutApi and gets a new DefaultEditLayoutApi, so each EditSkillVM build creates two
         // objects on this path.
         DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(LayoutProvider.class));
         $i$f$factory = (scope, params) -> createDefaultEditLayoutApi((Scope) scope, (ParametersHolder) params);
@@ -212,7 +212,7 @@ public abstract class EditModuleDefinitionsKt {
         $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(LayoutApi.class));
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditLayoutApi.class));
         $i$f$factory = (scope, params) -> createDefaultEditSugApi((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
@@ -299,7 +299,7 @@ public abstract class EditModuleDefinitionsKt {
         $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(SessionAllocRepository.class));
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditSessionAllocRepo.class));
         $i$f$factory = (scope, params) -> createDefaultEditSessionAllocApi((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
@@ -309,7 +309,7 @@ public abstract class EditModuleDefinitionsKt {
         $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(SessionAllocApi.class));
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditSessionAllocApi.class));
         $i$f$factory = (scope, params) -> createDefaultDeviceRepo((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
@@ -517,7 +517,7 @@ public abstract class EditModuleDefinitionsKt {
     public static final DefaultEditSessionAllocRepo createDefaultEditSessionAllocRepo(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditSessionAllocRepo((SessionAllocApi) $this$factory.get(Reflection.getOrCreateKotlinClass(SessionAllocApi.class), null, null));
+        return new DefaultEditSessionAllocRepo((EditSessionAllocApi) $this$factory.get(Reflection.getOrCreateKotlinClass(EditSessionAllocApi.class), null, null));
     }
 
     public static final DefaultEditSessionAllocApi createDefaultEditSessionAllocApi(Scope $this$factory, ParametersHolder it) {
@@ -558,7 +558,7 @@ public abstract class EditModuleDefinitionsKt {
         // EditCloudFileApiRepo is a factory, so the repo held by this handler is a different object
         // from any repo handed directly to the VM that holds the handler.
         return new EditCloudAttachmentSyncHandler((EditCloudFileApiRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null),
-                (AttachmentSyncService) $this$factory.get(Reflection.getOrCreateKotlinClass(AttachmentSyncService.class), null, null));
+                (FileRiskProtocol) $this$factory.get(Reflection.getOrCreateKotlinClass(FileRiskProtocol.class), null, null));
     }
 
     public static final DefaultEditCloudFileApi createDefaultEditCloudFileApi(Scope $this$factory, ParametersHolder it) {
@@ -686,7 +686,7 @@ public abstract class EditModuleDefinitionsKt {
     public static final DefaultEditLayoutApiRepo createDefaultEditLayoutApiRepo(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditLayoutApiRepo((LayoutApi) $this$factory.get(Reflection.getOrCreateKotlinClass(LayoutApi.class), null, null));
+        return new DefaultEditLayoutApiRepo((EditLayoutApi) $this$factory.get(Reflection.getOrCreateKotlinClass(EditLayoutApi.class), null, null));
     }
 
     public static final DefaultEditLayoutApi createDefaultEditLayoutApi(Scope $this$factory, ParametersHolder it) {

@@ -4,13 +4,12 @@ import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
-import cn.evterel.app.feature.edit.data.cloudfile.DefaultEditCloudFileApi
-import cn.evterel.app.feature.edit.data.cloudfile.DefaultEditCloudFileApiRepo
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileSource
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import newhome.CloudFileModel
+import newhome.EditModuleDefinitionsKt
 import newhome.NetdiskAuthManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-// Picking a cloud-disk folder as the project: the root lists the fixed folders first (they open but
+// Picking a cloud-disk folder as the project, with the VM the edit module builds: the root lists the fixed folders first (they open but
 // are not picked), a folder opens, a new folder is made in it and is the one handed on.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,7 +41,7 @@ class EditProjectSelectorVMTest {
             override suspend fun check() = false
             override suspend fun revoke() = false
         }
-        startKoin { modules(module { single<NetdiskAuthManager> { auth } }) }
+        startKoin { modules(EditModuleDefinitionsKt.defaultEditModuleDefinition(), module { single<NetdiskAuthManager> { auth } }) }
     }
 
     @After
@@ -62,7 +62,7 @@ class EditProjectSelectorVMTest {
     fun picksANewFolderInsideACloudDiskFolder() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         CloudDiskRoutes.put("/selector-proj/notes.txt", "n".toByteArray())
-        val vm = EditProjectSelectorVM(DefaultEditCloudFileApiRepo(DefaultEditCloudFileApi()))
+        val vm = GlobalContext.get().get<EditProjectSelectorVM>()
         val names = { vm.uiState.value.items.map { it.name } }
 
         vm.onPanelOpen()
