@@ -38,6 +38,11 @@ import newhome.FeatureDescriptor
 import newhome.NavRoutes
 import newhome.rememberEditComposerTipState
 import newhome.rememberEditorInputController
+import newhome.EditAttachmentIntakeController
+import newhome.Res
+import newhome.attachmentLimitTip
+import newhome.rememberEditColors
+import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -67,6 +72,11 @@ fun EditComposerScreen(
     val uiState by vm.uiState.collectAsState()
     val editorController = rememberEditorInputController()
     val tipState = rememberEditComposerTipState()
+    val editColors = rememberEditColors()
+    val attachmentLimitText by rememberUpdatedState(stringResource(Res.string.attachmentLimitTip, 12))
+    val intakeController = remember(vm) {
+        EditAttachmentIntakeController(vm::remainAttachmentCount, vm::onAttachmentsPicked) { tipState.showTip(attachmentLimitText) }
+    }
     var isExpanded by remember { mutableStateOf(false) }
     var isFocused by remember { mutableStateOf(false) }
     val currentOnSubmit by rememberUpdatedState(onSubmit)
@@ -145,12 +155,24 @@ fun EditComposerScreen(
                 isCompact = !isFocused && !isExpanded,
                 shouldFocus = isFocused,
                 onModelClick = { },
-                isPanelHidden = !uiState.isPanelVisible,
+                isPanelHidden = uiState.isPanelVisible,
             )
         }
-        // The add-file panel under the "+" (EditAddFileFlow, with rememberEditColors and the
-        // attachment intake controller) joins here once it builds; until then the "+" only marks
-        // the panel visible in the composer state.
+        // The add-file flow under the "+": its panel shows while the composer state marks it visible.
+        EditAddFileFlow(
+            appNavigator = appNavigator,
+            colors = editColors,
+            visible = uiState.isPanelVisible,
+            onPanelDismiss = vm::onPanelDismiss,
+            onPanelReopen = vm::onPanelOpen,
+            wechatFileContext = vm::wechatFileContext,
+            remainAttachmentCount = vm::remainAttachmentCount,
+            onCloudAttachmentsPicked = vm::onCloudAttachmentsPicked,
+            onExpertSelected = vm::onExpertSelected,
+            onSkillSelected = vm::onSkillSelected,
+            intakeController = intakeController,
+            tipState = tipState,
+        )
         EditComposerTipHost(tipState)
     }
 }

@@ -1,6 +1,10 @@
 package cn.evterel.app.feature.edit.ui.screen
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.WindowManagerGlobal
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -48,12 +52,22 @@ import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.koin.core.module.dsl.viewModel
+import cn.evterel.app.feature.edit.business.summon.EditSummonVM
+import cn.evterel.app.feature.edit.data.DefaultEditSummonApi
+import cn.evterel.app.feature.edit.data.DefaultEditSummonRepository
+import cn.evterel.app.feature.edit.vm.EditCloudFilePanelVM
+import cn.evterel.app.feature.edit.vm.EditWechatFileVM
+import newhome.SessionSkillSummonProvider
+import newhome.addFilePhoneFile
+import newhome.attachment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,7 +75,8 @@ import org.robolectric.annotation.Config
 
 // The home composer: text typed into its editor and a tap on send hand the chat payload with that
 // text to the page's send, and the composer empties; a skill picked for the composer shows in the
-// editor as its chip.
+// editor as its chip; the "+" panel's phone-file source opens the system file picker and the file
+// picked there joins the composer's attachments.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditComposerScreenTest {
@@ -73,9 +88,26 @@ class EditComposerScreenTest {
 
     private val session = TestSession()
 
+    private val cloud = object : EditCloudFileApiRepo {
+        override suspend fun fetchPage(source: cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileSource, path: String, page: Int) = error("unused")
+        override suspend fun createFolder(parent: String, name: String) = error("unused")
+        override suspend fun fetchCloudFileMetas(fsIds: List<Long>) = error("unused")
+        override suspend fun fetchCloudFilePrelinks(fsIds: List<Long>) = error("unused")
+        override suspend fun copyFromNetdisk(items: List<newhome.CloudFileModel>) = error("unused")
+        override suspend fun syncCloudFilesToCfs(fsIds: List<Long>, targetPath: String) = error("unused")
+    }
+
+    // The add-file flow under the "+" asks Koin for its panels' view models.
     @Before
     fun koin() {
-        startKoin { modules(module { single<UserSessionProvider> { session } }) }
+        startKoin {
+            modules(module {
+                single<UserSessionProvider> { session }
+                viewModel { EditCloudFilePanelVM(cloud) }
+                viewModel { EditSummonVM(DefaultEditSummonRepository(DefaultEditSummonApi()), SessionSkillSummonProvider(session)) }
+                viewModel { EditWechatFileVM() }
+            })
+        }
     }
 
     @After
@@ -94,14 +126,6 @@ class EditComposerScreenTest {
             override suspend fun messageDel(sessionId: String, messageId: String) = error("unused")
             override suspend fun messageList(sessionId: String) = error("unused")
             override suspend fun messageMove(sessionId: String, moves: List<newhome.BootSequenceMove>) = error("unused")
-        }
-        val cloud = object : EditCloudFileApiRepo {
-            override suspend fun fetchPage(source: cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileSource, path: String, page: Int) = error("unused")
-            override suspend fun createFolder(parent: String, name: String) = error("unused")
-            override suspend fun fetchCloudFileMetas(fsIds: List<Long>) = error("unused")
-            override suspend fun fetchCloudFilePrelinks(fsIds: List<Long>) = error("unused")
-            override suspend fun copyFromNetdisk(items: List<newhome.CloudFileModel>) = error("unused")
-            override suspend fun syncCloudFilesToCfs(fsIds: List<Long>, targetPath: String) = error("unused")
         }
         val skills = object : ExpertSkillResultHandler {
             override suspend fun activateSkillResult(skillId: Long) = error("unused")
@@ -150,6 +174,31 @@ class EditComposerScreenTest {
         assertTrue(vm.uiState.value.pendingCommands.isEmpty())
     }
 
+    @Test
+    fun plusPanelPhoneFileAddsThePickedFile() {
+        val vm = newVm()
+        val activity = show(vm) {}
+        // The "+" shows in the composer's action row once the editor has focus.
+        views(activity.window.decorView).filterIsInstance<ChipEditText>().single().requestFocus()
+        idle()
+
+        tapDescribed(runBlocking { getString(Res.string.attachment) })
+        idle()
+        tapText(runBlocking { getString(Res.string.addFilePhoneFile) })
+        idle()
+
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        assertFalse(vm.uiState.value.isPanelVisible)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked/docs/report.pdf")))
+        idle()
+
+        val file = vm.uiState.value.files.single()
+        assertEquals("report.pdf", file.fileName)
+        assertEquals("content://picked/docs/report.pdf", file.filePath)
+        assertTrue(file.transId.isNotBlank())
+    }
+
     private fun show(vm: EditComposerVM, onSubmit: (EditSendPayload) -> Unit): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         scope.launch { recomposer.runRecomposeAndApplyChanges() }
@@ -175,7 +224,18 @@ class EditComposerScreenTest {
         return activity
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    private fun idle() {
+        repeat(4) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            roots().forEach { it.measureAndLayoutForTest() }
+        }
+    }
+
+    // The sheets draw in windows of their own, so every window's compose roots are searched.
+    private fun roots(): List<ViewRootForTest> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>().toList() }
+    }
 
     private fun views(view: View): Sequence<View> = sequence {
         yield(view)
@@ -190,6 +250,19 @@ class EditComposerScreenTest {
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> =
         views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
             .flatMap { all(it.semanticsOwner.rootSemanticsNode) }.toList()
+
+    private fun tapDescribed(label: String) = tap { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    private fun tapText(label: String) = tap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+
+    private fun tap(match: (SemanticsNode) -> Boolean) {
+        var node: SemanticsNode? = roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.last(match)
+        while (node != null) {
+            node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it.invoke(); return }
+            node = node.parent
+        }
+        error("nothing clickable matches")
+    }
 
     // The send button is the clickable circle described by the composer's send string.
     private fun tapSend(activity: ComponentActivity) {
