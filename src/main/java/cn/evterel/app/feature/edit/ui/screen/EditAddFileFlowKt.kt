@@ -536,8 +536,8 @@ fun EditAddFileFlow(
         EditPermissionDialog(
             photoPermissionTitle,
             photoPermissionMessage,
-            photoPermissionSettingsText,
             photoPermissionCancelText,
+            photoPermissionSettingsText,
             { showPhotoPermissionDialog = false },
             {
                 // The dialog is closed before leaving for settings. On return, the resume refresh
