@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.ubc.UbcTracker
@@ -19,7 +20,7 @@ internal fun reportProjectSelectionPanelClick(clickType: String) {
     // All panel clicks share value project_selector_panel_click. Only click_type separates them.
     UbcTracker.logEvent(
         "9231",
-        commonParams = {
+        params = {
             put("value", "project_selector_panel_click")
         },
     ) { put("click_type", clickType) }
@@ -35,7 +36,7 @@ internal fun ProjectSelectionHintRow(
 ) {
     val localState = LocalStateProvider.current
     Row(
-        modifier = disableCompose
+        modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp, vertical = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -44,20 +45,20 @@ internal fun ProjectSelectionHintRow(
         // weight(1f) gives the hint all the width the subtext leaves, so the subtext stays at its
         // natural width on the right end.
         MarsText(
-            modifier = disableCompose.weight(1f),
+            modifier = Modifier.weight(1f),
             text = text,
-            color = localState.hintText,
+            color = localState.textHint,
             fontSize = 13.dp,
             fontFamily = fontFamily,
         )
         // With subText null nothing clickable is shown, and subTextClick is never called.
         if (subText != null) {
             MarsText(
-                modifier = disableCompose.clickableNoVisualEffect(
+                modifier = Modifier.clickableNoVisualEffect(
                     onClick = subTextClick,
                 ),
                 text = subText,
-                color = localState.linkText,
+                color = localState.accent,
                 fontSize = 13.dp,
                 fontFamily = fontFamily,
             )
