@@ -142,4 +142,24 @@ class ProjectSelectionVMTest {
             vm.deviceEntrySelection,
         )
     }
+
+    // An offline device can't be browsed: its folders are the projects the server knows on it, and
+    // picking one hands that project on without making a new one.
+    @Test
+    fun offlineDeviceListsItsProjectsAndReusesThePickedOne() {
+        val vm = signedInVM()
+        server.state.devices["d2"] = DevDevice("d2", "Laptop", "mac").apply { online = false; folders["/home"] = true }
+        val known = server.state.createProject("site", type = 3, deviceId = "d2", rootPath = "/home/site")
+
+        vm.loadDevices()
+        awaitUntil { vm.deviceListState.value is DeviceListState.Loaded }
+        val device = (vm.deviceListState.value as DeviceListState.Loaded).devices.single()
+        vm.loadFolders(device, DeviceFolderRoot.Documents)
+        awaitUntil { vm.folderListState.value is DevicePathState.Loaded }
+        val folder = (vm.folderListState.value as DevicePathState.Loaded).items.single()
+
+        vm.selectDeviceFolder(device, folder)
+        assertEquals(SelectedProject(known.id, "site", ProjectSource.Device, "d2", "Laptop", "/home/site"), vm.deviceEntrySelection)
+        assertEquals(1, server.state.projects.size)
+    }
 }
