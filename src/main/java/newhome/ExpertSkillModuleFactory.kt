@@ -5,6 +5,7 @@ import cn.evterel.app.feature.expertskill.ExpertSkillModule
 import cn.evterel.app.feature.expertskill.data.DefaultExpertSkillApi
 import cn.evterel.app.feature.expertskill.data.ExpertSkillRepository
 import cn.evterel.app.feature.expertskill.vm.ExpertSkillDetailVM
+import cn.evterel.app.feature.expertskill.vm.ExpertSkillHomeVM
 import cn.evterel.app.feature.expertskill.vm.ExpertSkillSearchVM
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
@@ -24,6 +25,7 @@ object ExpertSkillModuleFactory {
         factoryOf(::DefaultExpertSkillApi) { bind<ExpertSkillService>() }
         singleOf(::ExpertSkillRepository)
         viewModelOf(::ExpertSkillDetailVM)
+        viewModelOf(::ExpertSkillHomeVM)
         viewModelOf(::ExpertSkillSearchVM)
     }
 }

@@ -3,6 +3,7 @@ package cn.evterel.app.feature.expertskill.business
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import newhome.AppGraph
 import newhome.LoginNavigator
 import newhome.UserSessionProvider
 import org.koin.mp.KoinPlatform
@@ -45,5 +46,10 @@ internal object ExpertSkillLoginGate {
         if (isLoggedIn()) return true
         requestLogin()
         return false
+    }
+
+    /** A signed-out user asked for a personal list: login was requested, the list stays as it was. */
+    fun notifyLoginRequired() {
+        AppGraph.logger.i(tag = "expertSkill") { "个人空间需要登录" }
     }
 }

@@ -436,17 +436,6 @@ internal fun ExpertSkillPersonalTabs(
     )
 }
 
-/**
- * The when has no else branch, so a new PersonalCategory value will not compile until it gets a
- * label.
- */
-internal fun PersonalCategory.label(): String = when (this) {
-    PersonalCategory.Used -> "我召唤过"
-    PersonalCategory.Created -> "我创建的"
-    PersonalCategory.Installed -> "我安装的"
-    PersonalCategory.Ai -> "AI沉淀"
-}
-
 @Composable
 private fun ExpertSkillPill(
     text: String,

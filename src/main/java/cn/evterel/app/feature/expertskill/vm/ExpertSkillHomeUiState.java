@@ -5,6 +5,7 @@ import cn.evterel.app.feature.expertskill.data.ExpertSkillTab;
 import cn.evterel.app.feature.expertskill.data.PersonalCategory;
 
 import java.util.List;
+import newhome.ExpertSkillCategory;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.ExpertSkillBrowseTarget;
@@ -18,7 +19,7 @@ public final class ExpertSkillHomeUiState {
      * Immutable value: every change goes through copy(). equals and hashCode cover all twelve
      * fields, so any field change yields an unequal state.
      */
-    public final List categories;
+    public final List<ExpertSkillCategory> categories;
     public final boolean createSheetVisible;
     public final boolean homeRequested;
     public final boolean activityGuideVisible;
@@ -95,7 +96,7 @@ public final class ExpertSkillHomeUiState {
         return this.activityGuideVisible;
     }
 
-    public final List getCategories() {
+    public final List<ExpertSkillCategory> getCategories() {
         return this.categories;
     }
 

@@ -11,6 +11,7 @@ import cn.evterel.app.feature.expertskill.data.ExpertSkillRepository
 import cn.evterel.app.feature.expertskill.data.ExpertSkillScope
 import cn.evterel.app.feature.expertskill.data.ExpertSkillTab
 import cn.evterel.app.feature.expertskill.data.PersonalCategory
+import cn.evterel.app.feature.expertskill.ui.label
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
@@ -23,24 +24,23 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import newhome.EventTracker
+import newhome.ExpertSkillAnalytics
 import newhome.ExpertSkillArgs
 import newhome.ExpertSkillBrowseTarget
 import newhome.ExpertSkillCategory
 import newhome.ExpertSkillItem
 import newhome.ExpertSkillNeighborPanel
+import newhome.ExpertSkillNeighbors
 import newhome.ExpertSkillPromptBuilder
 import newhome.ExpertSkillSeed
 import newhome.UiEvent
-import newhome.defaultPersonalCategory
-import newhome.expertSkillTabOf
-import newhome.personalCategoryLabel
-import newhome.personalCategoryOf
+import newhome.ExpertSkillTabParser
+import newhome.PersonalCategoryHelper
 import newhome.secondTabName
 import newhome.tabName
 import org.koin.core.annotation.InjectedParam
 
-class ExpertSkillHomeVM(
+internal class ExpertSkillHomeVM(
     private val repository: ExpertSkillRepository,
     private val leftSiderEventChannel: LeftSiderEventChannel,
     @InjectedParam private val identityContext: ExpertSkillContext,
@@ -49,10 +49,10 @@ class ExpertSkillHomeVM(
     private val stateFlow = MutableStateFlow(ExpertSkillHomeUiState())
     val uiState: StateFlow<ExpertSkillHomeUiState> = stateFlow.asStateFlow()
 
-    val refreshes: Flow<UiEvent> = identityContext.paramsFlow()
+    val refreshes: Flow<UiEvent> = identityContext.mappedEvents
     private val categoriesByTab = mutableMapOf<ExpertSkillTab, List<ExpertSkillCategory>>()
     private val categoryJobs = mutableMapOf<ExpertSkillTab, Deferred<List<ExpertSkillCategory>>>()
-    private val seedsByTarget = mutableMapOf<ExpertSkillBrowseTarget, ExpertSkillNeighborPanel>()
+    private val seedsByTarget = mutableMapOf<ExpertSkillBrowseTarget, ExpertSkillNeighbors>()
     private val neighborCache = ExpertSkillNeighborCache(
         viewModelScope,
         repository,
@@ -72,8 +72,8 @@ class ExpertSkillHomeVM(
     private var requestSeq = 0
     private var nextPage = 1
     private var routeApplied = false
-    private val activityGuideEnabled = GenflowSummonExpertTask.active
-    val activityGuideTaskId = GenflowSummonExpertTask.taskId
+    private val activityGuideEnabled = GenflowSummonExpertTask.isActive
+    val activityGuideTaskId = GenflowSummonExpertTask.getTaskId()
 
     init {
         if (activityGuideEnabled) {
@@ -109,7 +109,7 @@ class ExpertSkillHomeVM(
         prefetchJob = viewModelScope.async {
             val result: Result<List<ExpertSkillItem>> = try {
                 Result.success(
-                    identityContext.load {
+                    identityContext.request {
                         repository.browse(ExpertSkillTab.Skill, ExpertSkillScope.System, "", 1).items
                     },
                 )
@@ -133,14 +133,14 @@ class ExpertSkillHomeVM(
         // are ignored.
         if (routeApplied) return
         routeApplied = true
-        val tab = expertSkillTabOf(args.tab)
+        val tab = ExpertSkillTabParser.parse(args.tab)
         // Only "mine" opens the personal scope; any other value, including null, opens the public
         // scope.
         val scope = if (args.category == "mine") ExpertSkillScope.Personal else ExpertSkillScope.Public
         val personal = if (scope == ExpertSkillScope.Personal) {
-            personalCategoryOf(args.sub) ?: defaultPersonalCategory(tab)
+            PersonalCategoryHelper.fromValue(args.sub) ?: PersonalCategoryHelper.defaultFor(tab)
         } else {
-            defaultPersonalCategory(tab)
+            PersonalCategoryHelper.defaultFor(tab)
         }
         requestTarget(
             ExpertSkillBrowseTarget(
@@ -167,23 +167,23 @@ class ExpertSkillHomeVM(
         // No active session means nothing happens, the sheet stays open and no event is reported.
         if (!identityContext.isSessionActive()) return
         stateFlow.update { it.copy(createSheetVisible = false) }
-        EventTracker.report(
+        ExpertSkillAnalytics.track(
             "expose_page" to "create_expose",
             "click_type" to "create_button",
             "create_type" to if (kind == ExpertSkillTab.Expert) "specialist" else "skill",
         )
         // The click event is reported before the login check, so it is sent even when login is
         // refused.
-        if (!ExpertSkillLoginGate.requireLogin()) return
+        if (!ExpertSkillLoginGate.ensureLoggedIn()) return
         viewModelScope.launch {
             val rawSkills = awaitSystemSkills()
-            val creator = ExpertSkillPromptBuilder.findCreator(rawSkills, kind)
+            val creator = ExpertSkillPromptBuilder.instance.findSystemSkill(rawSkills, kind)
             val prompt = if (kind == ExpertSkillTab.Expert) {
                 " 帮我创建一位专家，写明擅长方向，补充介绍专家经验，相关从业经历："
             } else {
                 " 帮我创建一项技能，写明擅长场景，补充该技能功能、专业能力："
             }
-            identityContext.sendToHome(leftSiderEventChannel, ExpertSkillPromptBuilder.buildRequest(kind, prompt, creator))
+            identityContext.sendToHome(leftSiderEventChannel, ExpertSkillPromptBuilder.instance.buildCreateRequest(kind, prompt, creator))
             // Stays true until consumeHomeRequest resets it.
             stateFlow.update { it.copy(homeRequested = true) }
         }
@@ -211,7 +211,7 @@ class ExpertSkillHomeVM(
 
     fun swipePreview(direction: ExpertSkillSwipeDirection): ExpertSkillSwipePreview {
         val target = stateFlow.value.target
-        return resolveSwipePreview(
+        return ExpertSkillSwipe.resolveSwipe(
             target,
             direction,
             { tab -> categoriesByTab[tab] ?: emptyList() },
@@ -225,7 +225,7 @@ class ExpertSkillHomeVM(
     fun commitSwipe(target: ExpertSkillBrowseTarget) {
         // The neighbor cache may hold a prefetched panel; otherwise an already loaded page of the
         // target is reused, or null loads from scratch.
-        val seed = neighborCache.resolve(target) ?: buildSeed(target)
+        val seed = neighborCache.snapshotFor(target) ?: buildSeed(target)
         requestTarget(target, seed)
     }
 
@@ -267,12 +267,12 @@ class ExpertSkillHomeVM(
         // page of 20 where 5 repeat, next has 35 and received is 15.
         val next = (all + items).distinctBy { it.id }
         val received = next.size - all.size
-        seedsByTarget[target] = ExpertSkillNeighborPanel(target, next, total, pageSize)
+        seedsByTarget[target] = ExpertSkillNeighbors(target, next, total, pageSize)
         nextPage = pageSize + 1
         loadedTarget = target
         stateFlow.update {
             it.copy(
-                listState = if (next.isEmpty()) ExpertSkillListState.ListStateEmpty else ExpertSkillListState.ListStateContent(next, hasMore = next.size < total && (reset || received > 0)),
+                listState = if (next.isEmpty()) ExpertSkillListState.ListStateEmpty.INSTANCE else ExpertSkillListState.ListStateContent(next, next.size < total && (reset || received > 0)),
                 loadingMore = false,
             )
         }
@@ -305,7 +305,7 @@ class ExpertSkillHomeVM(
         val instantList = seed
             ?.panel
             ?.takeIf { it.target == target }
-            ?.let { panelListState(it) }
+            ?.let { ExpertSkillSwipe.toUiState(it) }
         stateFlow.update {
             val categories = categoriesByTab[target.tab].orEmpty()
             it.copy(
@@ -314,7 +314,7 @@ class ExpertSkillHomeVM(
                 personalCategory = target.personalCategory,
                 publicCategory = target.publicCategory,
                 categories = categories,
-                listState = instantList ?: ExpertSkillListState.ListStateLoading,
+                listState = instantList ?: ExpertSkillListState.ListStateLoading.INSTANCE,
                 neighbor = null,
                 loadingMore = false,
             )
@@ -356,7 +356,7 @@ class ExpertSkillHomeVM(
         val job = categoryJobs[tab]
             ?: viewModelScope.async {
                 val result: Result<List<ExpertSkillCategory>> = try {
-                    Result.success(identityContext.load { repository.categories(tab) })
+                    Result.success(identityContext.request { repository.categories(tab) })
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
@@ -395,8 +395,8 @@ class ExpertSkillHomeVM(
     private fun loadPage(
         reset: Boolean,
         target: ExpertSkillBrowseTarget = stateFlow.value.target,
-        seed: ExpertSkillNeighborPanel? = null,
-        seedJob: Deferred<ExpertSkillNeighborPanel?>? = null,
+        seed: ExpertSkillNeighbors? = null,
+        seedJob: Deferred<ExpertSkillNeighbors?>? = null,
         current: Int = ++requestSeq,
     ) {
         if (reset) nextPage = 1
@@ -405,19 +405,19 @@ class ExpertSkillHomeVM(
         loadJob = viewModelScope.launch {
             (seed ?: seedJob?.await()?.takeIf { it.target == target })?.let { panel ->
                 if (!isCurrentRequest(current, target)) return@launch
-                onPageLoaded(target, panel.items, panel.page, panel.pageSize, reset = true)
+                onPageLoaded(target, panel.items, panel.total, panel.page, reset = true)
                 return@launch
             }
             val category = if (target.scope == ExpertSkillScope.Public) target.publicCategory else target.personalCategory.value
             val result = try {
-                Result.success(identityContext.load { repository.browse(target.tab, target.scope, category, page) })
+                Result.success(identityContext.request { repository.browse(target.tab, target.scope, category, page) })
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
                 Result.failure(e)
             }
             result
-                .onSuccess { if (isCurrentRequest(current, target)) onPageLoaded(target, it.items, it.page, page, reset = reset) }
+                .onSuccess { if (isCurrentRequest(current, target)) onPageLoaded(target, it.items, it.total, page, reset = reset) }
                 .onFailure { error ->
                     if (isCurrentRequest(current, target)) {
                         // A failed first page drops the cached seed so a later swipe does not show
@@ -441,7 +441,7 @@ class ExpertSkillHomeVM(
 
     fun selectTab(tab: ExpertSkillTab) {
         if (stateFlow.value.tab == tab) return
-        applyTarget(ExpertSkillBrowseTarget(tab, ExpertSkillScope.Public, "", defaultPersonalCategory(tab)))
+        applyTarget(ExpertSkillBrowseTarget(tab, ExpertSkillScope.Public, "", PersonalCategoryHelper.defaultFor(tab)))
     }
 
     fun selectScope(scope: ExpertSkillScope) {
@@ -449,14 +449,14 @@ class ExpertSkillHomeVM(
         // Only the public and personal scopes can be selected here; reselecting the current one
         // does nothing.
         if ((scope != ExpertSkillScope.Public && scope != ExpertSkillScope.Personal) || state.scope == scope) return
-        EventTracker.report("tab_name" to tabName(state.tab), "click_type" to "second_tab", "click_content" to secondTabName(state.tab, scope))
-        requestTarget(ExpertSkillBrowseTarget(state.tab, scope, "", defaultPersonalCategory(state.tab)))
+        ExpertSkillAnalytics.track("tab_name" to tabName(state.tab), "click_type" to "second_tab", "click_content" to secondTabName(state.tab, scope))
+        requestTarget(ExpertSkillBrowseTarget(state.tab, scope, "", PersonalCategoryHelper.defaultFor(state.tab)))
     }
 
     fun selectPublicCategory(value: String, position: Int) {
         val state = stateFlow.value
         if (state.publicCategory == value) return
-        EventTracker.report(
+        ExpertSkillAnalytics.track(
             "tab_name" to tabName(state.tab),
             "second_tab" to secondTabName(state.tab, ExpertSkillScope.Public),
             "click_type" to "third_tab",
@@ -469,11 +469,11 @@ class ExpertSkillHomeVM(
     fun selectPersonalCategory(category: PersonalCategory) {
         val state = stateFlow.value
         if (state.personalCategory == category) return
-        EventTracker.report(
+        ExpertSkillAnalytics.track(
             "tab_name" to tabName(state.tab),
             "second_tab" to secondTabName(state.tab, ExpertSkillScope.Personal),
             "click_type" to "third_tab",
-            "click_content" to personalCategoryLabel(category),
+            "click_content" to category.label(),
         )
         applyTarget(state.target.copy(personalCategory = category))
     }

@@ -34,7 +34,7 @@ internal class ExpertSkillNeighborCache(
 
     private var generation: Int = 0
 
-    private var patchState: ExpertSkillListState = ExpertSkillListState.Loading
+    private var patchState: ExpertSkillListState = ExpertSkillListState.ListStateLoading.INSTANCE
 
     /**
      * Returns null unless the target matches the one last prepared.
@@ -60,11 +60,11 @@ internal class ExpertSkillNeighborCache(
             identityContext.request {
                 repository.browse(resolved.tab, resolved.scope, category, page = 1)
             }.let { page ->
-                ExpertSkillNeighbors(resolved, page.items, page.hasMore, page = 1)
+                ExpertSkillNeighbors(resolved, page.items, page.total, page = 1)
             }
         }.onFailure { error ->
             if (error is CancellationException) throw error
-            AppGraph.logger.w(tag = "expertSkill") { "相邻面板预取失败 key=${ExpertSkillSwipe.keyOf(target)}: ${error.message}" }
+            AppGraph.logger.w(tag = "expertSkill") { "相邻面板预取失败 key=${ExpertSkillSwipe.stateKey(target)}: ${error.message}" }
         }.getOrNull()
     }
 
@@ -94,7 +94,7 @@ internal class ExpertSkillNeighborCache(
         currentTarget = target
         prepareJob = job
         neighbors = null
-        patchState = ExpertSkillListState.Loading
+        patchState = ExpertSkillListState.ListStateLoading.INSTANCE
         publish(ExpertSkillNeighborPanel(target, patchState))
         scope.launch {
             val page = job.await()

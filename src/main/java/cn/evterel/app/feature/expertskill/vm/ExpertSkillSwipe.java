@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import newhome.ExpertSkillBrowseTarget;
 import newhome.ExpertSkillCategory;
-import newhome.ExpertSkillPage;
+import newhome.ExpertSkillNeighbors;
 import newhome.PersonalCategoryHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public abstract class ExpertSkillSwipe {
      * A personal neighbour is still returned when personal lists are hidden, wrapped as
      * NeighborHidden, so the caller can tell "hidden" apart from "no neighbour".
      */
-    public static final ExpertSkillSwipePreview resolveSwipe(ExpertSkillBrowseTarget state, ExpertSkillSwipeDirection direction, Function1 publicCategoriesOf, boolean showPersonal) {
+    public static final ExpertSkillSwipePreview resolveSwipe(ExpertSkillBrowseTarget state, ExpertSkillSwipeDirection direction, Function1<ExpertSkillTab, List<ExpertSkillCategory>> publicCategoriesOf, boolean showPersonal) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(direction, "direction");
         Intrinsics.checkNotNullParameter(publicCategoriesOf, "publicCategoriesOf");
@@ -172,7 +172,7 @@ public abstract class ExpertSkillSwipe {
      * A null result maps to the failure state and no items maps to empty. More pages remain while
      * fewer items than the total are loaded. For example, 20 of 45 gives true.
      */
-    public static final ExpertSkillListState toUiState(ExpertSkillPage result) {
+    public static final ExpertSkillListState toUiState(ExpertSkillNeighbors result) {
         if (result == null) {
             return new ExpertSkillListState.ListStateFailure("加载失败");
         }

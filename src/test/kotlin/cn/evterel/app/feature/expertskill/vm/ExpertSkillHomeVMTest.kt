@@ -1,0 +1,76 @@
+package cn.evterel.app.feature.expertskill.vm
+
+import android.app.Application
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.devserver.DevSkill
+import cn.evterel.app.feature.expertskill.ExpertSkillModule
+import cn.evterel.app.feature.expertskill.business.ExpertSkillContext
+import cn.evterel.app.feature.expertskill.data.ExpertSkillScope
+import cn.evterel.app.feature.expertskill.data.ExpertSkillTab
+import cn.evterel.app.foundation.network.NetworkContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import newhome.EditComposerStateSource
+import newhome.ExpertSkillArgs
+import newhome.ExpertSkillModuleFactory
+import newhome.IdentityContextToken
+import newhome.ResolvedIdentity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+// The expert skill home's view model as the expert skill module registers it: the route's skill
+// tab loads the tab's public categories from the dev server and lists the first category's skills.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExpertSkillHomeVMTest {
+    private val server = DevServer.start()
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun skillTabListsTheFirstCategorysSkills() {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        listOf(
+            DevSkill(1, "skill", "Slides", category = "Office"),
+            DevSkill(2, "skill", "Poems", category = "Writing"),
+            DevSkill(3, "expert", "Writer", category = "Office"),
+            DevSkill(4, "skill", "Sheets", category = "Office"),
+        ).forEach { server.state.skills[it.id] = it }
+        val koin = startKoin { modules(ExpertSkillModuleFactory.toDefinition(ExpertSkillModule())) }.koin
+        val token = IdentityContextToken("u1", 1)
+        val composer = object : EditComposerStateSource {
+            override fun current() = ResolvedIdentity(token, true)
+            override fun getChanges(): Flow<*> = emptyFlow<Unit>()
+        }
+        val vm = koin.get<ExpertSkillHomeVM> { parametersOf(ExpertSkillContext(composer, token)) }
+
+        vm.applyRouteArgs(ExpertSkillArgs("skill", "", "", "", false))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value.listState !is ExpertSkillListState.ListStateContent && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+
+        val state = vm.uiState.value
+        assertEquals(ExpertSkillTab.Skill, state.tab)
+        assertEquals(ExpertSkillScope.Public, state.scope)
+        assertEquals(listOf("Office", "Writing"), state.categories.map { it.value })
+        assertEquals("Office", state.publicCategory)
+        val content = state.listState as ExpertSkillListState.ListStateContent
+        assertEquals(listOf("Slides", "Sheets"), content.items.map { it.name })
+        assertFalse(content.hasMore)
+    }
+}
