@@ -72,7 +72,7 @@ class NetdiskFilePickerVM(
         // 登录用户切换：面板打开时按重新打开面板处理。
         viewModelScope.launch {
             // 跳过首个值（初始订阅），只处理真正的后续变更。
-            repository.observeSession()
+            repository.accountFlow
                 .map { it?.userId }
                 .distinctUntilChanged()
                 .drop(1)
@@ -163,7 +163,7 @@ class NetdiskFilePickerVM(
                 currentCoroutineContext().ensureActive()
                 applyAuthorization(authorization.status.value)
                 if (success) {
-                    showNotice(NetdiskAuthFlow.AuthSucceeded)
+                    showNotice(NetdiskAuthFlow.AuthSucceeded.INSTANCE)
                 } else {
                     events.tryEmit(NetdiskFilePickerEffect.AuthFailed)
                 }
@@ -325,7 +325,7 @@ class NetdiskFilePickerVM(
         // compare against what was actually requested.
         val page = nextPage
         val dir = currentDir()
-        val requestUserId = repository.currentUser()?.userId
+        val requestUserId = repository.currentAccount()?.userId
         loadJob = viewModelScope.launch {
             state.update { st ->
                 if (reset) {
@@ -349,7 +349,7 @@ class NetdiskFilePickerVM(
             // 宿主已取消授权 → 停止推进
             if (!isAuthorized()) return@launch
             // 登录用户已切换 → 旧请求结果过期，丢弃
-            if (repository.currentUser()?.userId != requestUserId) return@launch
+            if (repository.currentAccount()?.userId != requestUserId) return@launch
             // 目录已切换 → 旧请求结果过期，丢弃
             if (currentDir() != dir) return@launch
             if (pageItems != null) {
@@ -392,17 +392,17 @@ class NetdiskFilePickerVM(
     // 导入提交 → 轮询进度（最多 60 次，间隔 3 秒） → 终态反馈。
     private suspend fun runImport(items: List<NetdiskImportItem>) {
         state.update { it.copy(isImporting = true, importNotice = null) }
-        val requestUserId = repository.currentUser()?.userId
+        val requestUserId = repository.currentAccount()?.userId
         val taskId = source.submitImport(items)
         currentCoroutineContext().ensureActive()
         // A result for a different user or a closed panel is dropped without any notice.
         if (!isAuthorized()) return
-        if (repository.currentUser()?.userId != requestUserId) return
+        if (repository.currentAccount()?.userId != requestUserId) return
         if (taskId == null) {
             showNotice(NetdiskAuthFlow.Failed(NetdiskImportFailure.GENERIC))
             return
         }
-        showNotice(NetdiskAuthFlow.Started)
+        showNotice(NetdiskAuthFlow.Started.INSTANCE)
         // The first query is immediate, then up to 59 waits of 3 s each. That is about 177 s of
         // waiting plus request time before TIMEOUT.
         repeat(60) { attempt ->
@@ -410,21 +410,21 @@ class NetdiskFilePickerVM(
             if (attempt > 0) delay(3000L)
             // 循环内重复检查：授权翻转或登录切换时立即停止轮询，不发服务端请求。
             if (!isAuthorized()) return
-            if (repository.currentUser()?.userId != requestUserId) return
+            if (repository.currentAccount()?.userId != requestUserId) return
             val progress = source.queryImportTask(taskId)
             currentCoroutineContext().ensureActive()
             if (!isAuthorized()) return
-            if (repository.currentUser()?.userId != requestUserId) return
+            if (repository.currentAccount()?.userId != requestUserId) return
             when (progress) {
-                NetdiskImportProgress.Running -> Unit
-                NetdiskImportProgress.Succeeded -> {
+                NetdiskImportProgress.Running.INSTANCE -> Unit
+                NetdiskImportProgress.Succeeded.INSTANCE -> {
                     // The success notice is not auto-dismissed. It stays until it is replaced or
                     // dismissed by the user.
-                    showNotice(NetdiskAuthFlow.Succeeded, autoDismiss = false)
+                    showNotice(NetdiskAuthFlow.Succeeded.INSTANCE, autoDismiss = false)
                     // 延迟后再发出 Toast。
                     delay(2000L)
                     // 延迟期间授权翻转 / 登录切换 → 旧结果过期，丢弃。
-                    if (!isAuthorized() || repository.currentUser()?.userId != requestUserId) return
+                    if (!isAuthorized() || repository.currentAccount()?.userId != requestUserId) return
                     events.tryEmit(NetdiskFilePickerEffect.Toast("/来自：百度网盘"))
                     return
                 }
