@@ -4,7 +4,8 @@
 // DevState.members; departments (department/list, made and renamed by department/save) are DevState.departments; the user's enterprises (getallentinfo)
 // and their plan and seats (getbusinessinfo) are those in DevState.enterprises; updateUserSide
 // keeps which of them the user works on (DevState.userSide). Join requests are the members applying
-// (applylist), answered by auditinfo (kept in DevState.audits for auditedlist).
+// (applylist), answered by auditinfo (kept in DevState.audits for auditedlist); entnamecheck and
+// modify check and change the enterprise's name.
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.fail
@@ -193,6 +194,30 @@ object EnterpriseRoutes {
                 }
             }
             reply(buildJsonObject { put("code", 0) })
+        }
+        // A proposed enterprise name (name header): a name of anything but letters, digits and
+        // spaces fails with reason "special". Word moderation is not rebuilt: no word is refused.
+        server.route("/tobgfp/enterprise/entnamecheck") { req ->
+            val name = req.headers["name"] ?: req.str("name")
+            if (name.isNullOrBlank()) return@route reply(fail(2, "name is empty"))
+            val special = name.any { !it.isLetterOrDigit() && !it.isWhitespace() }
+            reply(ok(buildJsonObject {
+                put("pass", !special)
+                if (special) put("reason", "special")
+            }))
+        }
+        // Renames the enterprise the super admin works in (the cid the identity plugin adds, else
+        // the one they administer); only a super admin may.
+        server.route("/tobgfp/enterprise/modify") { req ->
+            val name = req.str("name")?.trim()
+            synchronized(state) {
+                val enterprise = req.str("cid")?.toLongOrNull()?.let { state.enterprises[it] }
+                    ?: state.enterprises.values.firstOrNull { it.superAdmin }
+                if (enterprise?.superAdmin != true) return@route reply(fail(403, "not the super admin"))
+                if (name.isNullOrEmpty() || name.any { !it.isLetterOrDigit() && !it.isWhitespace() }) return@route reply(fail(2, "bad name"))
+                enterprise.name = name
+            }
+            reply(ok())
         }
         // The plan and seats of the enterprise named by the businessId query parameter.
         server.route("/bizapi/gfpro/getbusinessinfo") { req ->

@@ -18,6 +18,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import newhome.EnterpriseNameApi
 import newhome.EnterpriseNameEnvelope
@@ -60,7 +61,7 @@ internal class DefaultEnterpriseNameApi : EnterpriseNameApi {
                 isLenient = true
                 encodeDefaults = false
             }
-            val envelope = json.decodeFromString<EnterpriseNameEnvelope>(responseText)
+            val envelope = json.decodeFromString(EnterpriseNameEnvelope.Companion.serializer() as KSerializer<EnterpriseNameEnvelope>, responseText)
             if (context.config.isSuccess(envelope)) {
                 ApiSuccess(envelope)
             } else {
@@ -105,7 +106,7 @@ internal class DefaultEnterpriseNameApi : EnterpriseNameApi {
                 isLenient = true
                 encodeDefaults = false
             }
-            val envelope = json.decodeFromString<EnterpriseNameEnvelope>(responseText)
+            val envelope = json.decodeFromString(EnterpriseNameEnvelope.Companion.serializer() as KSerializer<EnterpriseNameEnvelope>, responseText)
             if (context.config.isSuccess(envelope)) {
                 ApiSuccess(envelope)
             } else {
