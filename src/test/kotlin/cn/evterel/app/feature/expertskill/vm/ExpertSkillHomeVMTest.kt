@@ -18,6 +18,7 @@ import newhome.ResolvedIdentity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -72,5 +73,40 @@ class ExpertSkillHomeVMTest {
         val content = state.listState as ExpertSkillListState.ListStateContent
         assertEquals(listOf("Slides", "Sheets"), content.items.map { it.name })
         assertFalse(content.hasMore)
+    }
+
+    // A full first page is followed by the next one: more remain while fewer items than the
+    // server's total are shown.
+    @Test
+    fun loadMoreAppendsTheNextPageUntilTheTotal() {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        (1L..25L).forEach { server.state.skills[it] = DevSkill(it, "skill", "Skill $it", category = "Office") }
+        val koin = startKoin { modules(ExpertSkillModuleFactory.toDefinition(ExpertSkillModule())) }.koin
+        val token = IdentityContextToken("u1", 1)
+        val composer = object : EditComposerStateSource {
+            override fun current() = ResolvedIdentity(token, true)
+            override fun getChanges(): Flow<*> = emptyFlow<Unit>()
+        }
+        val vm = koin.get<ExpertSkillHomeVM> { parametersOf(ExpertSkillContext(composer, token)) }
+
+        vm.applyRouteArgs(ExpertSkillArgs("skill", "", "", "", false))
+        val first = awaitItems(vm, 18)
+        vm.loadMore()
+        val all = awaitItems(vm, 25)
+
+        assertTrue(first.hasMore)
+        assertEquals((1..25).map { "Skill $it" }, all.items.map { it.name })
+        assertFalse(all.hasMore)
+    }
+
+    private fun awaitItems(vm: ExpertSkillHomeVM, count: Int): ExpertSkillListState.ListStateContent {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            val content = vm.uiState.value.listState as? ExpertSkillListState.ListStateContent
+            if (content != null && content.items.size == count && !vm.uiState.value.loadingMore) return content
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return vm.uiState.value.listState as ExpertSkillListState.ListStateContent
     }
 }
