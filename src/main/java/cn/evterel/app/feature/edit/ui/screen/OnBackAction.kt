@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.edit.ui.screen
 
+import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskFilePickerVM
 import cn.evterel.app.feature.edit.vm.EditProjectSelectorVM
 
 /**
@@ -15,3 +16,10 @@ class OnBackAction(
         viewModel.onBack()
     }
 }
+
+/**
+ * Returns a lambda, and the view model is called only when it runs.
+ */
+private fun onBackAction(vm: NetdiskFilePickerVM): () -> Unit = {
+            vm.onBack()
+        }
