@@ -6,11 +6,13 @@ import cn.evterel.app.feature.dailypoints.data.DailyPointsBannerStore
 import cn.evterel.app.feature.dailypoints.data.DailyPointsInviteBinder
 import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsApi
 import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsRepository
+import cn.evterel.app.feature.dailypoints.vm.DailyPointsVM
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.createdAtStart
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
 /** The Koin definitions of [DailyPointsModule]'s component scan (no annotation processor runs here). */
@@ -22,5 +24,6 @@ object DailyPointsModuleFactory {
         singleOf(::DailyPointsInviteBinder) { createdAtStart() }
         factoryOf(::DefaultDailyPointsApi) { bind<HomeApi>() }
         singleOf(::DefaultDailyPointsRepository) { bind<DailyPointsRepository>() }
+        viewModelOf(::DailyPointsVM)
     }
 }

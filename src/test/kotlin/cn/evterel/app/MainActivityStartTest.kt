@@ -1,9 +1,18 @@
 package cn.evterel.app
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +27,8 @@ import org.robolectric.annotation.Config
 /**
  * The app starts: the manifest's application (MyApplication) starts Koin and the app, and
  * MainActivity sets AppGraph.mainContent() (App: NavHost with splash and home) as its content.
+ * Agreeing to the privacy terms opens home, whose hosts (the daily points entry among them) take
+ * their view models from the app's modules.
  */
 // Its own sandbox (instrumentedPackages): the start sets up per-process objects (the log file, Koin's
 // lookups cached in objects) that the other tests set up their own way.
@@ -33,15 +44,51 @@ class MainActivityStartTest {
     }
 
     @Test
-    fun mainActivityStartsAndShowsTheApp() {
+    fun mainActivityStartsAndAgreeingOpensHome() {
         val config = NetworkContext.config
         NetworkContext.init {
             setBaseUrl { server.baseUrl }; httpClient = config.httpClient; isSuccess = config.isSuccess; failureParser = config.failureParser
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle(1000)
         assertFalse(activity.isFinishing)
-        val content = activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        val content = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         assertTrue(content.getChildAt(0) is ComposeView)
+
+        repeat(50) { if (nodes().none { "同意" in labels(it) }) { Thread.sleep(50); idle(200) } }
+        val agree = checkNotNull(nodes().firstOrNull { "同意" in labels(it) }) { nodes().flatMap(::labels).toString() }
+        generateSequence(agree) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+        idle(4000)
+        val shown = nodes().flatMap(::labels)
+        assertTrue(shown.toString(), "打开侧边栏" in shown && "每日积分入口" in shown)
     }
+
+    // Like Compose's test rule, each wait ends with a measure and layout pass of the compose roots.
+    private fun idle(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        roots().forEach { root -> views(root).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun roots(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(all(it)) }
+    }
+
+    private fun nodes(): List<SemanticsNode> =
+        roots().flatMap { root -> views(root).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.toList() }
+
+    private fun labels(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 }
