@@ -54,6 +54,8 @@ class AppDriver {
         cn.evterel.app.feature.common.upload.DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = server.baseUrl + "/rest/2.0/pcs/file"
         cn.evterel.app.feature.common.upload.pipeline.PlaceholderUploadApi.DEFAULT_UPLOAD_URL = server.baseUrl + "/rest/2.0/pcs/superfile2"
         println("devserver: ${server.baseUrl}")
+        // -Ddrive.log: the app's log lines (android.util.Log) on standard output.
+        if (System.getProperty("drive.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         val activityClass = Class.forName(System.getProperty("drive.activity", "cn.evterel.app.MainActivity"))
             .asSubclass(Activity::class.java)
         val intent = Intent(Intent.ACTION_MAIN)
@@ -85,6 +87,8 @@ class AppDriver {
 
     private fun idle(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        windows().flatMap { views(it).filterIsInstance<ViewRootForTest>().toList() }.forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun windows(): List<View> {

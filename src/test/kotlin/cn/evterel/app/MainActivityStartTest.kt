@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
  * The app starts: the manifest's application (MyApplication) starts Koin and the app, and
  * MainActivity sets AppGraph.mainContent() (App: NavHost with splash and home) as its content.
  * Agreeing to the privacy terms opens home, whose hosts (the daily points entry among them) take
- * their view models from the app's modules.
+ * their view models from the app's modules. Its menu button opens the drawer.
  */
 // Its own sandbox (instrumentedPackages): the start sets up per-process objects (the log file, Koin's
 // lookups cached in objects) that the other tests set up their own way.
@@ -56,12 +56,23 @@ class MainActivityStartTest {
         assertTrue(content.getChildAt(0) is ComposeView)
 
         repeat(50) { if (nodes().none { "同意" in labels(it) }) { Thread.sleep(50); idle(200) } }
-        val agree = checkNotNull(nodes().firstOrNull { "同意" in labels(it) }) { nodes().flatMap(::labels).toString() }
-        generateSequence(agree) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+        checkNotNull(nodes().firstOrNull { "同意" in labels(it) }) { nodes().flatMap(::labels).toString() }
+        tap("同意")
         idle(4000)
         val shown = nodes().flatMap(::labels)
         assertTrue(shown.toString(), "打开侧边栏" in shown && "每日积分入口" in shown)
+
+        // The menu button opens the drawer, which stays open: its library entry slides into view.
+        fun libraryLeft() = nodes().first { "资料库" in labels(it) }.positionInWindow.x
+        assertTrue(libraryLeft() < 0f)
+        tap("打开侧边栏")
+        idle(1500)
+        assertTrue(libraryLeft() >= 0f)
     }
+
+    private fun tap(label: String) =
+        generateSequence(nodes().first { label in labels(it) }) { it.parent }
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
 
     // Like Compose's test rule, each wait ends with a measure and layout pass of the compose roots.
     private fun idle(ms: Long) {

@@ -259,8 +259,8 @@ internal fun HomeDrawerArea(
 ) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(leftSiderEventChannel) {
-        // Any event on the channel closes the drawer, regardless of its type.
-        leftSiderEventChannel.events.collect { onClose() }
+        // Any event on the channel closes the drawer, except the drawer's own visibility notice.
+        leftSiderEventChannel.events.collect { if (it !is newhome.HomeIntent.DrawerVisibilityChanged) onClose() }
     }
 
     val onLoginClick = accountService::login
