@@ -22,7 +22,7 @@ public final class ComposableSingletonsPickerTemplatePotKt {
             (Function2) (composer, changed) -> lambdaLine62Content((Composer) composer, (Integer) changed));
     public static Function2 lambdaLine63 = ComposableLambdaKt.composableLambdaInstance(-1628445343, false,
             (Function2) (composer, changed) -> lambdaLine63Content((Composer) composer, (Integer) changed));
-    public static Function3<BoxScope, Composer, Integer, Unit> lambdaBox = ComposableLambdaKt.composableLambdaInstance(1664541098, false,
+    public static Function3 lambdaBox = ComposableLambdaKt.composableLambdaInstance(1664541098, false,
             (Function3<BoxScope, Composer, Integer, Unit>) ComposableSingletonsPickerTemplatePotKt::lambdaBoxContent);
 
     public static final Unit lambdaLine62Content(Composer composer, int changed) {

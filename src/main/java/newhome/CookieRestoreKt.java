@@ -28,7 +28,7 @@ public abstract class CookieRestoreKt {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
             for (Object item : actions) {
-                CookieAction action = (CookieAction) item;
+                CookieEntry action = (CookieEntry) item;
                 // Each cookie is caught separately, so one bad entry does not stop the rest.
                 try {
                     cookieManager.setCookie(action.getUrl(), action.getCookie());

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
 public abstract class DeviceApiKt {
-    public static final DeviceListEnvelope getDeviceList(String jsonData) {
+    public static final DeviceList getDeviceList(String jsonData) {
         return parseDeviceListResponse(jsonData);
     }
 
@@ -17,13 +17,13 @@ public abstract class DeviceApiKt {
      * A non-null, non-zero code throws IllegalStateException with the server message, or with a
      * fallback naming the errno. A null code counts as success.
      */
-    public static final DeviceListEnvelope parseDeviceListResponse(String jsonData) {
+    public static final DeviceList parseDeviceListResponse(String jsonData) {
         Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, DeviceListJsonConfig.INSTANCE);
         json.getSerializersModule();
-        DeviceListEnvelope response = (DeviceListEnvelope) json.decodeFromString((DeserializationStrategy) DeviceListEnvelope.Companion.serializer(), jsonData);
-        Integer errno = response.getCode();
+        DeviceList response = (DeviceList) json.decodeFromString((DeserializationStrategy) DeviceList.Companion.serializer(), jsonData);
+        Integer errno = response.getErrno();
         if (errno != null && errno.intValue() != 0) {
-            String message = response.getMessage();
+            String message = response.getErrmsg();
             throw new IllegalStateException(message != null ? message : "device list request failed, errno=" + errno);
         }
         return response;
