@@ -281,7 +281,7 @@ internal fun ExpertSkillSearchHeader(
                 singleLine = true,
                 textStyle = TextStyle(
                     color = colors.contentColor,
-                    fontSize = TextScale.toSp(14.dp),
+                    fontSize = dpToSp(14.dp),
                 ),
                 cursorBrush = SolidColor(colors.contentColor),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
@@ -445,7 +445,7 @@ internal fun Modifier.expertSkillClickable(
 private fun expertSkillTopInset(): Dp {
     val density = LocalDensity.current
     val statusBarTop = with(density) { WindowInsets.safeDrawing.getTop(density).toDp() }
-    return maxOf(statusBarTop, TopInsetDefaults.minTopInset())
+    return maxOf(statusBarTop, minimumStatusBarHeight())
 }
 
 @Composable
@@ -455,7 +455,6 @@ internal fun expertSkillBottomInset(): Dp {
 }
 
 private val HeaderHeight = 48.dp
-private val HorizontalPadding = 18.dp
 private val IconButtonSize = 44.dp
 private val IconSize = 22.dp
 internal val ShadowBlurRadius = 40.dp

@@ -40,7 +40,7 @@ internal fun ExpertSkillMoreMenu(
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val colors = ExpertSkillColors.rememberExpertSkillColors()
+    val colors = rememberExpertSkillColors()
     // Keyed on colors.primary, so the Shadow is rebuilt only when that color changes.
     val shadow = remember(colors.primary) {
         Shadow(
@@ -93,7 +93,7 @@ internal fun ExpertSkillMoreMenuItem(
     item: ExpertSkillMenuItem,
     onSelect: (ExpertSkillMenuItem) -> Unit
 ) {
-    val colors = ExpertSkillColors.rememberExpertSkillColors()
+    val colors = rememberExpertSkillColors()
     // Destructive items take colors.selected for both icon and label.
     val color = if (item.isDestructive) colors.selected else colors.unselected
     Row(

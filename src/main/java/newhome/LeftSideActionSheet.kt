@@ -24,7 +24,7 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import org.jetbrains.compose.resources.stringResource
 
 /** Height of each tappable row. */
-internal val ItemHeight = 56.dp
+private val ItemHeight = 56.dp
 
 /** Only the top corners are rounded. */
 private val SheetShape = RoundedCornerShape(topStart = 30.dp, topEnd = 30.dp)

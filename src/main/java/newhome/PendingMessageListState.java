@@ -47,7 +47,7 @@ public final class PendingMessageListState {
 
     // Each set bit in mask marks a parameter that takes its default value.
     public PendingMessageListState(List rows, int totalCount, boolean loading, boolean loadFailed, boolean loadingMore, boolean hasMore, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? Lists.emptyList() : rows,
+        this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : rows,
                 (mask & 2) != 0 ? 0 : totalCount,
                 (mask & 4) != 0 ? false : loading,
                 (mask & 8) != 0 ? false : loadFailed,

@@ -133,7 +133,7 @@ public final class RemoteDeviceDto {
     }
 
     public static final KSerializer createFolderListSerializer() {
-        return new ArrayListSerializer(RemoteFolderDto.Serializer.INSTANCE);
+        return new ArrayListSerializer(RemoteDeviceFolderRes.Serializer.INSTANCE);
     }
 
     public static final Lazy[] getSerializers() {

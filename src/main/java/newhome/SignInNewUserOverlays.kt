@@ -45,7 +45,7 @@ private fun showBlockingOverlay() {
                 size = 22.dp,
                 color = Color.White,
                 strokeWidth = 2.dp,
-                trackColor = Color.White.copy(alpha = 0.25f),
+                backgroundColor = Color.White.copy(alpha = 0.25f),
             )
         }
     }
@@ -68,7 +68,7 @@ internal fun loadingHost(
             // A Popup is its own window, so the scrim is not limited to this Box's bounds.
             Popup(
                 popupPositionProvider = WindowOriginPositionProvider,
-                properties = blockingPopupProperties(),
+                properties = DialogPopupProperties,
             ) {
                 showBlockingOverlay()
             }

@@ -19,8 +19,8 @@ public abstract class SocketStreamUtils {
         return false;
     }
 
-    public static final ita asSource(InputStream stream) {
+    public static final okio.Source asSource(InputStream stream) {
         Intrinsics.checkNotNullParameter(stream, "<this>");
-        return new l07(stream);
+        return okio.Okio.source(stream);
     }
 }

@@ -7,7 +7,7 @@ public abstract class SourceExtKt
 	/*****
 	 * Returns true if the source is not exhausted.
 	 */
-	public static final boolean hasRemaining( ByteSource source )
+	public static final boolean hasRemaining( kotlinx.io.Source source )
 	{
 		Intrinsics.checkNotNullParameter( source , "<this>" );
 		return !source.exhausted();

@@ -25,4 +25,20 @@ data class ThemeColors3(
     val chartPrimaryGlowColor: Color,
     val royalBronzeColor: Color,
     val goldOortColor: Color,
-)
+) {
+    // The names the expert and skill screens read the same colours by.
+    val textColor: Color get() = onBackgroundColor
+    val contentColor: Color get() = onSurfaceColor
+    val iconColor: Color get() = onTertiaryFixedColor
+    val emptyIconColor: Color get() = chartPrimarySubduedColor
+    val containerColor: Color get() = backgroundColor
+    val trackColor: Color get() = backgroundColor
+    val borderColor: Color get() = inverseOnSurfaceColor
+    val placeholderColor: Color get() = goldOortColor
+    val searchShadowColor: Color get() = chartPrimaryGlowColor
+    val iconShadowColor: Color get() = chartPrimaryGlowColor
+    val surface: Color get() = surfaceColor
+    val primary: Color get() = onSurfaceColor
+    val selected: Color get() = errorColor
+    val unselected: Color get() = onSurfaceColor
+}

@@ -4,7 +4,7 @@ public abstract class TimeUtil {
     /**
      * Reads the clock on every call; nothing is cached.
      */
-    public static final n42 now() {
-        return kotlinx.datetime.j.a();
+    public static final kotlinx.datetime.Instant now() {
+        return kotlinx.datetime.Clock.System.INSTANCE.now();
     }
 }

@@ -10,6 +10,10 @@ public class Log {
         android.util.Log.d(tag, join(messages));
     }
 
+    public static void w(String tag, Object... messages) {
+        android.util.Log.w(tag, join(messages));
+    }
+
     public static void e(String tag, String message) {
         android.util.Log.e(tag, String.valueOf(message));
     }
