@@ -118,7 +118,7 @@ public final class EnterpriseInfoUiState {
         composer.startReplaceGroup(570558307);
         String text = this.entName;
         if (text.length() == 0) {
-            text = StringResourcesKt.i(EnterpriseStringsKt.getInfoPlaceholder(Res.string.INSTANCE), composer, 0);
+            text = StringResourcesKt.stringResource(EnterpriseStringsKt.getInfoPlaceholder(Res.string.INSTANCE), composer, 0);
         }
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
@@ -138,7 +138,7 @@ public final class EnterpriseInfoUiState {
         composer.startReplaceGroup(1638340161);
         String text = this.superAdminAccount;
         if (text.length() == 0) {
-            text = StringResourcesKt.i(EnterpriseStringsKt.getInfoPlaceholder(Res.string.INSTANCE), composer, 0);
+            text = StringResourcesKt.stringResource(EnterpriseStringsKt.getInfoPlaceholder(Res.string.INSTANCE), composer, 0);
         }
         composer.endReplaceGroup();
         if (ComposerKt.isTraceInProgress()) {
@@ -160,7 +160,7 @@ public final class EnterpriseInfoUiState {
         if (seatTotal > 0) {
             int usedSeats = RangesKt.coerceAtLeast(seatTotal - this.seatLeft, 0);
             Res.string resourceScope = Res.string.INSTANCE;
-            EnterpriseSeatUsage enterpriseSeatUsage = new EnterpriseSeatUsage(StringResourcesKt.j(EnterpriseStringsKt.getInfoSeatUsage(resourceScope), new Object[]{Integer.valueOf(usedSeats), Integer.valueOf(this.seatTotal)}, composer, 0), StringResourcesKt.j(EnterpriseStringsKt.getInfoSeatLeft(resourceScope), new Object[]{Integer.valueOf(this.seatLeft)}, composer, 0));
+            EnterpriseSeatUsage enterpriseSeatUsage = new EnterpriseSeatUsage(StringResourcesKt.stringResource(EnterpriseStringsKt.getInfoSeatUsage(resourceScope), new Object[]{Integer.valueOf(usedSeats), Integer.valueOf(this.seatTotal)}, composer, 0), StringResourcesKt.stringResource(EnterpriseStringsKt.getInfoSeatLeft(resourceScope), new Object[]{Integer.valueOf(this.seatLeft)}, composer, 0));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -191,15 +191,15 @@ public final class EnterpriseInfoUiState {
             // it stay aligned.
             composer.startReplaceGroup(-1229735619);
             // Mask 2 leaves the char argument at its default.
-            String endTimeText = TimeFormatter.format$default(TimeFormatter.instance, this.planEndTime, (char) 0, 2, (Object) null);
+            String endTimeText = TimeFormatter.instance.dateTimeString(this.planEndTime, '-');
             // planExpired is used as given and is not recomputed from planEndTime.
             if (this.planExpired) {
                 composer.startReplaceGroup(-1229632079);
-                expireText = StringResourcesKt.j(EnterpriseStringsKt.getInfoPlanExpired(Res.string.INSTANCE), new Object[]{endTimeText}, composer, 0);
+                expireText = StringResourcesKt.stringResource(EnterpriseStringsKt.getInfoPlanExpired(Res.string.INSTANCE), new Object[]{endTimeText}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1229518030);
-                expireText = StringResourcesKt.j(EnterpriseStringsKt.getInfoPlanExpire(Res.string.INSTANCE), new Object[]{endTimeText}, composer, 0);
+                expireText = StringResourcesKt.stringResource(EnterpriseStringsKt.getInfoPlanExpire(Res.string.INSTANCE), new Object[]{endTimeText}, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();

@@ -20,7 +20,10 @@ import cn.evterel.app.feature.enterprise.data.EnterpriseAuditLimitPreferences
 import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentNameVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentPickResultBus
 import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentPickVM
+import cn.evterel.app.feature.enterprise.vm.EnterpriseInfoVM
+import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberInviteVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
+import cn.evterel.app.feature.enterprise.vm.EnterpriseMessageCenterVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberRemoveVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberTransferTargetVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseSuperAdminTransferVM
@@ -54,7 +57,10 @@ object EnterpriseModuleFactory {
         singleOf(::EnterpriseDepartmentPickResultBus)
         viewModelOf(::EnterpriseDepartmentNameVM)
         viewModelOf(::EnterpriseDepartmentPickVM)
+        viewModelOf(::EnterpriseInfoVM)
+        viewModelOf(::EnterpriseMemberInviteVM)
         viewModelOf(::EnterpriseMemberListVM)
+        viewModelOf(::EnterpriseMessageCenterVM)
         viewModelOf(::EnterpriseMemberRemoveVM)
         viewModelOf(::EnterpriseMemberTransferTargetVM)
         viewModelOf(::EnterpriseSuperAdminTransferVM)

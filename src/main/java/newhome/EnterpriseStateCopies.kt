@@ -67,3 +67,53 @@ fun EnterpriseMemberTransferTargetUiState.copy(
     toast: String? = this.toast,
 ): EnterpriseMemberTransferTargetUiState =
     copy(loading, loadFailed, identityMissing, targets, selectedDepartmentId, submitting, succeeded, toast)
+
+fun EnterpriseInfoUiState(loading: Boolean): EnterpriseInfoUiState =
+    EnterpriseInfoUiState(loading, false, false, false, "", "", 0, "", 0L, false, 0, 0, null, null)
+
+/** The info VM's name for the name being edited. */
+val EnterpriseInfoUiState.nameEditing: EditingName? get() = editingName
+
+/**
+ * The info VM's names: loadError is loadFailed, superAdminName the super admin's account,
+ * identityName the user's role (1 super admin; a true [isSuperAdmin] makes it 1), planExpireAt
+ * the plan's end time in epoch seconds (the plan counts as expired once it has passed), seatRemaining seatLeft.
+ */
+fun EnterpriseInfoUiState.copy(
+    loading: Boolean = this.loading,
+    loadError: Boolean = this.loadFailed,
+    identityMissing: Boolean = this.identityMissing,
+    networkUnavailable: Boolean = this.networkUnavailable,
+    entName: String = this.entName,
+    superAdminName: String = this.superAdminAccount,
+    identityName: Int = this.role,
+    planName: String = this.planName,
+    planExpireAt: Long = this.planEndTime,
+    isSuperAdmin: Boolean = this.isSuperAdmin,
+    seatTotal: Int = this.seatTotal,
+    seatRemaining: Int = this.seatLeft,
+    nameEditing: EditingName? = this.editingName,
+    toastMessage: String? = this.toast,
+): EnterpriseInfoUiState = copy(
+    loading, loadError, identityMissing, networkUnavailable, entName, superAdminName,
+    if (isSuperAdmin) 1 else identityName, planName, planExpireAt,
+    if (planExpireAt == this.planEndTime) planExpired else planExpireAt in 1 until System.currentTimeMillis() / 1000,
+    seatTotal, seatRemaining, nameEditing, toastMessage,
+)
+
+fun EnterpriseMemberInviteUiState(): EnterpriseMemberInviteUiState =
+    EnterpriseMemberInviteUiState(false, false, "", "", false, false, null, null, false)
+
+fun EnterpriseMemberInviteUiState.copy(
+    sheetVisible: Boolean = this.sheetVisible,
+    loading: Boolean = this.loading,
+    enterpriseName: String = this.enterpriseName,
+    inviteUrl: String = this.inviteUrl,
+    resetConfirmationVisible: Boolean = this.resetConfirmationVisible,
+    loadFailed: Boolean = this.loadFailed,
+    error: String? = this.error,
+    toast: String? = this.toast,
+    toastShowSuccessIcon: Boolean = this.toastShowSuccessIcon,
+): EnterpriseMemberInviteUiState = copy(
+    sheetVisible, loading, enterpriseName, inviteUrl, resetConfirmationVisible, loadFailed, error, toast, toastShowSuccessIcon,
+)

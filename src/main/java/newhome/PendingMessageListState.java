@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable list-screen state. Changes are made through copy, never by mutating fields.
  */
 public final class PendingMessageListState {
-    public final List rows;
+    public final List<PendingMessage> rows;
     public final int totalCount;
     public final boolean loading;
     public final boolean getHasMore() {
@@ -31,7 +32,7 @@ public final class PendingMessageListState {
         return this.loadingMore;
     }
 
-    public final List getRows() {
+    public final List<PendingMessage> getRows() {
         return this.rows;
     }
 
@@ -47,7 +48,7 @@ public final class PendingMessageListState {
 
     // Each set bit in mask marks a parameter that takes its default value.
     public PendingMessageListState(List rows, int totalCount, boolean loading, boolean loadFailed, boolean loadingMore, boolean hasMore, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? Lists.emptyList() : rows,
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : rows,
                 (mask & 2) != 0 ? 0 : totalCount,
                 (mask & 4) != 0 ? false : loading,
                 (mask & 8) != 0 ? false : loadFailed,

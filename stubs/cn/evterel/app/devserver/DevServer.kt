@@ -155,6 +155,7 @@ class DevServer private constructor(private val http: HttpServer) {
             DeviceRoutes.register(server)
             DeviceDirRoutes.register(server)
             EnterpriseRoutes.register(server)
+            EnterpriseDetailRoutes.register(server)
             PointsRoutes.register(server)
             ActivityRoutes.register(server)
             UserReportRoutes.register(server)

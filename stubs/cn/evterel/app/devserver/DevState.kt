@@ -62,7 +62,10 @@ class DevEnterprise(
     var superAdmin: Boolean = false,
     /** The points the enterprise holds, shared out to members as quotas (CreditsQuotaRoutes). */
     var points: Double = 0.0,
-)
+) {
+    /** The code of the enterprise's invite link, made on first ask, replaced by a reset (EnterpriseDetailRoutes). */
+    var inviteCode: String? = null
+}
 
 class DevMember(
     val uk: Long,

@@ -11,6 +11,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import newhome.DetailProvider
+import newhome.EnterpriseDetail
 import newhome.EnterpriseDetailResponse
 import org.koin.core.annotation.Factory
 
@@ -20,7 +21,7 @@ import org.koin.core.annotation.Factory
 @Factory(binds = [DetailProvider::class])
 class DefaultEnterpriseDetailApi : DetailProvider {
 
-    override suspend fun detail(): JsonElement? {
+    override suspend fun detail(): EnterpriseDetail? {
         val context = NetworkContext
         val result = try {
             val client = context.scopedClient("")

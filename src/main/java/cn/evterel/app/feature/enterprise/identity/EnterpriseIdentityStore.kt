@@ -90,6 +90,12 @@ class EnterpriseIdentityStore(
 
     fun currentEnterpriseCid(): String? = readyState()?.currentCid
 
+    /** The enterprise pages' name for [currentEnterpriseCid]. */
+    fun currentEntId(): String? = currentEnterpriseCid()
+
+    /** The invite page's name for [readyState]: the account, its enterprises and the one it acts as. */
+    fun currentState(): EnterpriseAccountState.Ready? = readyState()
+
     fun currentCid(accountUid: String): String? = readyState()?.takeIf { it.accountUid == accountUid }?.currentCid
 
     fun userId(): String? = readyState()?.accountUid

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import newhome.BusinessInfoApi
+import newhome.EnterpriseBusinessInfoApi as BusinessInfoApi
 import newhome.DetailProvider
 import newhome.EnterpriseInfoUiState
 import newhome.NameApi
@@ -21,6 +21,8 @@ import newhome.NameEditingState
 import newhome.NetworkMonitor
 import newhome.Res
 import newhome.TextUtils2
+import newhome.copy
+import newhome.nameEditing
 import newhome.info_identity_missing
 import newhome.info_name_erroe_empty
 import newhome.info_name_erroe_risk

@@ -17,9 +17,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import newhome.ClipboardHelper
 import newhome.EnterpriseMemberInviteUiState
-import newhome.EnterpriseStrings
+import newhome.Res.string as EnterpriseStrings
 import newhome.InviteApi
 import newhome.codeFromUrl
+import newhome.copy
 import newhome.member_invite_copy_failed
 import newhome.member_invite_copy_success
 import newhome.member_invite_link_load_failed
@@ -188,10 +189,11 @@ class EnterpriseMemberInviteVM(
             )
             val description = getString(EnterpriseStrings.member_invite_wechat_description)
             val content = ShareContent.Link(
-                url = latest.inviteUrl,
-                title = title,
-                description = description,
-                useAppIconAsThumbnail = true
+                latest.inviteUrl,
+                title,
+                description,
+                true,
+                null
             )
 
             // Building the strings suspends, so the identity is checked again just before leaving

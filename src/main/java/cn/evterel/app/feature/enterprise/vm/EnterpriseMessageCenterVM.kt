@@ -33,6 +33,7 @@ import newhome.PendingMessage
 import newhome.PendingMessageListState
 import newhome.Res
 import newhome.TimeFormatter
+import newhome.copy
 import org.jetbrains.compose.resources.getString
 import org.koin.core.annotation.Provided
 

@@ -6,11 +6,14 @@ import android.net.NetworkCapabilities
 import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.devserver.DevMember
 import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.devserver.EnterpriseRoutes
 import cn.evterel.app.feature.enterprise.EnterpriseModule
 import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityPreferences
 import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityRepository
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
+import cn.evterel.app.feature.enterprise.ui.MessageCenterTab
+import cn.evterel.app.feature.enterprise.ui.MessageHandledResult
 import cn.evterel.app.foundation.account.AccountSessionKey
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.CoroutineScope
@@ -26,10 +29,13 @@ import newhome.EnterpriseDepartment
 import newhome.EnterpriseMember
 import newhome.EnterpriseModuleFactory
 import newhome.IdentityStateSource
+import newhome.PendingMessage
 import newhome.TransferTarget
+import newhome.codeFromUrl
 import newhome.defaultSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +56,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 // deletes the member; the transfer targets are the enterprise itself and its departments; a
 // confirmed transfer moves the members there; a confirmed super admin transfer makes the member the
 // super admin on the server; a new department is saved, a taken name refused; a switch of identity
-// tells the server the side.
+// tells the server the side. The info page shows the enterprise and its plan, and its super admin
+// renames it; the message center lists a join request, approves it and shows it handled; the
+// invite page shows the enterprise's invite link and a reset replaces it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnterpriseDirectoryVMTest {
@@ -78,8 +86,8 @@ class EnterpriseDirectoryVMTest {
         val preferences = EnterpriseIdentityPreferences(defaultSettings())
         store = EnterpriseIdentityStore(EnterpriseIdentityRepository(), preferences, IdentityStateSource { emptyFlow() }, scope)
         runBlocking {
-            preferences.write("u1", DropTarget.Team("42"))
-            store.restoreAccount(AccountSessionKey("u1"))
+            preferences.write("101", DropTarget.Team("42"))
+            store.restoreAccount(AccountSessionKey("101"))
         }
         koin = startKoin {
             modules(
@@ -95,6 +103,70 @@ class EnterpriseDirectoryVMTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
+
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    }
+
+    @Test
+    fun infoShowsTheEnterpriseAndItsSuperAdminRenamesIt() {
+        server.state.enterprises.getValue(42L).superAdmin = true
+        server.state.nickname = "Dee"
+        online()
+        val vm = koin.get<EnterpriseInfoVM>()
+
+        idleUntil { !vm.uiState.value.loading }
+        val state = vm.uiState.value
+        assertEquals(listOf("Acme", "Dee", "Team"), listOf(state.entName, state.superAdminAccount, state.planName))
+        assertEquals(5 to 3, state.seatTotal to state.seatLeft)
+        assertEquals(true, state.isSuperAdmin)
+
+        vm.onEditNameClick()
+        vm.onNameInputChange("Acme2")
+        vm.onNameEditConfirm()
+        idleUntil { vm.uiState.value.editingName == null }
+        assertEquals("Acme2", vm.uiState.value.entName)
+        assertEquals("Acme2", server.state.enterprises.getValue(42L).name)
+    }
+
+    @Test
+    fun messageCenterApprovesAJoinRequestAndListsItHandled() {
+        server.state.members += DevMember(3, "Cy", status = EnterpriseRoutes.STATUS_APPLYING)
+        val vm = koin.get<EnterpriseMessageCenterVM>()
+
+        idleUntil { vm.uiState.value.pending.rows.isNotEmpty() }
+        assertEquals(listOf("Cy"), vm.uiState.value.pending.rows.map { it.name })
+        vm.approve("3")
+        idleUntil { vm.uiState.value.toast != null }
+
+        assertEquals(emptyList<PendingMessage>(), vm.uiState.value.pending.rows)
+        assertEquals(2, server.state.members.single { it.uk == 3L }.status)
+        assertEquals(2, server.state.enterprises.getValue(42L).seatLeft)
+        vm.onTabSelect(MessageCenterTab.HANDLED)
+        idleUntil { vm.uiState.value.handled.items.isNotEmpty() }
+        assertEquals(listOf("3" to MessageHandledResult.APPROVED), vm.uiState.value.handled.items.map { it.id to it.result })
+    }
+
+    @Test
+    fun inviteLinkLoadsAndAResetReplacesIt() {
+        val vm = koin.get<EnterpriseMemberInviteVM>()
+
+        idleUntil { vm.uiState.value.inviteUrl.isNotEmpty() }
+        val first = vm.uiState.value.inviteUrl
+        assertEquals("Acme", vm.uiState.value.enterpriseName)
+        assertEquals(server.state.enterprises.getValue(42L).inviteCode, codeFromUrl(first))
+        vm.showShareLink()
+        vm.showResetConfirmation()
+        vm.resetLink()
+        idleUntil { vm.uiState.value.inviteUrl.isNotEmpty() }
+
+        val second = vm.uiState.value.inviteUrl
+        assertNotEquals(first, second)
+        assertEquals(server.state.enterprises.getValue(42L).inviteCode, codeFromUrl(second))
     }
 
     @Test
@@ -139,10 +211,7 @@ class EnterpriseDirectoryVMTest {
     @Test
     fun confirmedSuperAdminTransferCompletes() {
         server.state.enterprises.getValue(42L).superAdmin = true
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        online()
         val vm = koin.get<EnterpriseSuperAdminTransferVM>()
 
         vm.openConfirmation(2L, "Bo")
