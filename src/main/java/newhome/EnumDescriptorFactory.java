@@ -10,6 +10,6 @@ public abstract class EnumDescriptorFactory {
     public static final KSerializer createEnumDescriptor(String serialName, Enum[] values) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         Intrinsics.checkNotNullParameter(values, "values");
-        return new NamedEnumSerializer(serialName, values);
+        return new kotlinx.serialization.internal.EnumSerializer(serialName, values);
     }
 }

@@ -44,7 +44,7 @@ internal fun FeedbackInputField(
             MarsText(
                 text = placeholderText,
                 color = placeholderColor,
-                size = 16.dp,
+                fontSize = 16.dp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 22.dp,
                 style = TextStyle(
@@ -60,8 +60,8 @@ internal fun FeedbackInputField(
             enabled = enabled,
             textStyle = androidx.compose.ui.text.TextStyle(
                 color = textColor,
-                fontSize = 16.dp.toTextUnit(),
-                lineHeight = 22.dp.toTextUnit(),
+                fontSize = 16.dp.dpToSp(),
+                lineHeight = 22.dp.dpToSp(),
                 lineHeightStyle = CenteredLineHeightStyle,
             ),
             cursorBrush = SolidColor(textColor),

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import cn.evterel.app.feature.common.filepicker.FilePickerFileType
 import newhome.FileMetadata2
 import newhome.FilePicker
 import newhome.PickRequest
@@ -122,8 +123,8 @@ private fun ContentResolver.queryFileInfo(uri: Uri): FileMetadata2? {
     return query(uri, projection, null, null, null)?.use { cursor ->
         if (!cursor.moveToFirst()) return@use null
         FileMetadata2(
-            displayName = cursor.readStringColumn(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)) ?: "",
-            sizeBytes = cursor.readLongColumn(cursor.getColumnIndex(OpenableColumns.SIZE))
+            cursor.readStringColumn(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)) ?: "",
+            cursor.readLongColumn(cursor.getColumnIndex(OpenableColumns.SIZE))
         )
     }
 }

@@ -84,7 +84,7 @@ public abstract class HeaderValue {
                     builder.append(param.getName());
                     builder.append("=");
                     String value = param.getValue();
-                    if (HttpHeaderUtil.needsQuotes(value)) {
+                    if (HttpHeaderUtil.needsQuoting(value)) {
                         builder.append(HttpHeaderUtil.quote(value));
                     } else {
                         builder.append(value);

@@ -23,8 +23,8 @@ public final class InwardTriangleEdgeTreatment extends ShapeHelper {
         float halfWidth = (float) (this.radius * Math.sqrt(2.0d) / 2.0d);
         float peakOffset = (float) (this.radius * Math.sqrt(2.0d) - this.radius);
         float rise = (float) Math.sqrt(Math.pow(this.radius, 2.0d) - Math.pow(halfWidth, 2.0d));
-        shapePath.n(center - halfWidth, (-peakOffset) + rise);
-        shapePath.m(center, -peakOffset);
-        shapePath.m(center + halfWidth, (-peakOffset) + rise);
+        shapePath.reset(center - halfWidth, (-peakOffset) + rise);
+        shapePath.lineTo(center, -peakOffset);
+        shapePath.lineTo(center + halfWidth, (-peakOffset) + rise);
     }
 }

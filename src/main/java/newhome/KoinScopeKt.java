@@ -6,7 +6,7 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.scope.Scope;
 
 public abstract class KoinScopeKt {
-    public static final Scope createScope(HomeSessionHost host, String scopeId, Object scopeValue, TypeQualifier type) {
+    public static final Scope createScope(org.koin.core.component.KoinScopeComponent host, String scopeId, Object scopeValue, TypeQualifier type) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(scopeId, "scopeId");
         // The scope qualifier always comes from the host's class, whatever type argument is given.
@@ -14,7 +14,7 @@ public abstract class KoinScopeKt {
     }
 
     // Bits of mask mark the arguments that take their default value.
-    public static Scope createScope$default(HomeSessionHost homeSessionHost, String scopeId, Object scopeValue, TypeQualifier typeQualifier, int mask, Object marker) {
+    public static Scope createScope$default(org.koin.core.component.KoinScopeComponent homeSessionHost, String scopeId, Object scopeValue, TypeQualifier typeQualifier, int mask, Object marker) {
         return createScope(homeSessionHost, (mask & 1) != 0 ? getScopeId(homeSessionHost) : scopeId, (mask & 2) != 0 ? null : scopeValue, (mask & 4) != 0 ? null : typeQualifier);
     }
 
@@ -24,7 +24,7 @@ public abstract class KoinScopeKt {
      */
     public static final String getScopeId(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "<this>");
-        return ClassNames.getFullName(Reflection.getOrCreateKotlinClass(obj.getClass())) + '@' + obj.hashCode();
+        return org.koin.ext.KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(obj.getClass())) + '@' + obj.hashCode();
     }
 
     public static final TypeQualifier getQualifier(Object obj) {

@@ -32,7 +32,7 @@ public abstract class Md5Utils2 {
             resultString = new String(origin);
             return toHex(MessageDigest.getInstance("MD5").digest(resultString.getBytes()));
         } catch (Throwable t) {
-            CrashReporter2.d(t);
+            ExceptionLogger.log(t);
             return resultString;
         }
     }
@@ -55,7 +55,7 @@ public abstract class Md5Utils2 {
             }
             return "";
         } catch (Throwable t) {
-            CrashReporter2.d(t);
+            ExceptionLogger.log(t);
             return "";
         }
     }
@@ -70,7 +70,7 @@ public abstract class Md5Utils2 {
                 result = MessageDigest.getInstance("MD5").digest(bytesArray);
             }
         } catch (Throwable t) {
-            CrashReporter2.d(t);
+            ExceptionLogger.log(t);
         }
         return result;
     }

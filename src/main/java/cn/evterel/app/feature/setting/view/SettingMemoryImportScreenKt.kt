@@ -352,10 +352,10 @@ private fun SettingMemoryInput(
             enabled = true,
             textColor = colors.textColor,
             containerColor = colors.backgroundColor,
-            placeholder = "在此粘贴你的记忆详情…",
+            placeholderText = "在此粘贴你的记忆详情…",
             placeholderColor = colors.secondaryTextColor,
             modifier = Modifier.fillMaxSize(),
-            onFocusChange = onFocusChange
+            onFocusChanged = onFocusChange
         )
     }
 }
