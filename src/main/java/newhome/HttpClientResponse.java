@@ -51,7 +51,7 @@ public final class HttpClientResponse extends HttpResponse {
     }
 
     @Override
-    public ByteReadChannel getContent() {
+    public ByteReadChannel getRawContent() {
         return this.body;
     }
 
