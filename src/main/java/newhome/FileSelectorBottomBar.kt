@@ -28,7 +28,7 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
  */
 @Composable
 internal fun FileSelectorBottomBar(
-    actions: ItemList,
+    actions: kotlinx.collections.immutable.ImmutableList<ItemEvent>,
     confirmText: String,
     enabled: Boolean,
     onActionClick: (ItemEvent) -> Unit,
@@ -123,7 +123,7 @@ private fun FileSelectorActionCell(
         MarsText(
             text = action.title,
             color = colors.textColor(),
-            textSize = MediumSpacing
+            fontSize = MediumSpacing
         )
     }
 }
@@ -163,7 +163,7 @@ private fun FileSelectorConfirmButton(
         } else {
             MarsText(
                 text = text,
-                textSize = ButtonTextPadding,
+                fontSize = ButtonTextPadding,
                 color = colors.textColor(),
                 fontWeight = FontWeight.W500
             )

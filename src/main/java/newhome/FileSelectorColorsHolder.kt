@@ -39,7 +39,7 @@ private fun buildColors(m3: AppColorScheme, uiColors: ThemeColors): FileSelector
 
 @Composable
 fun rememberFileSelectorColors(): FileSelectorColors {
-    val m3 = LocalAppColorScheme.current
+    val m3 = androidx.compose.material3.MaterialTheme.colorScheme
     val uiColors = LocalState.current
     // Rebuilt only when the scheme or the theme state instance changes.
     return remember(m3, uiColors) { buildColors(m3, uiColors) }

@@ -40,7 +40,7 @@ fun FileSelectorEmpty(
         // The light or dark image comes from the checkbox theme, not from the file selector
         // colors.
         Image(
-            painter = painterResource(if (CheckboxThemeLocal.current.isDark()) AppIcons.darkIcon(AppResources.emptyStateImage) else AppIcons.lightIcon(AppResources.emptyStateImage)),
+            painter = painterResource(if (CheckboxThemeLocal.current.isDark()) AppIcons.getEmptyDark(Res.drawable) else AppIcons.getEmpty(Res.drawable)),
             contentDescription = null,
             modifier = Modifier.size(emptyIconSize),
         )

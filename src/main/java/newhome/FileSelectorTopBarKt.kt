@@ -40,7 +40,7 @@ internal fun FileSelectorTopBar(
 ) {
     // All three children take their tint from the same primary colour of the local file selector
     // palette.
-    val colors = FileSelectorColorsHolder.LocalFileSelectorColors.current
+    val colors = LocalFileSelectorColors.current
     Box(
         modifier = modifier
             .fillMaxWidth()
@@ -51,11 +51,11 @@ internal fun FileSelectorTopBar(
         // bar width either way.
         if (onBack != null) {
             Image(
-                painter = painterResource(resource = AppIcons.backIcon(AppResources.instance)),
+                painter = painterResource(resource = AppIcons.getBack(Res.drawable)),
                 contentDescription = stringResource(FileSelectorStrings.getBack(Res.string)),
                 modifier = Modifier
                     .align(Alignment.CenterStart)
-                    .clickableNoVisualEffect(debounceInterval = 0L, onClick = onBack)
+                    .clickableNoVisualEffect(duration = 0L, onClick = onBack)
                     .padding(start = IconPadding)
                     .size(ImageSize),
                 colorFilter = ColorFilter.tint(colors.primary),
@@ -78,7 +78,7 @@ internal fun FileSelectorTopBar(
             contentDescription = stringResource(FileSelectorStrings.getClose(Res.string)),
             modifier = Modifier
                 .align(Alignment.CenterEnd)
-                .clickableNoVisualEffect(debounceInterval = 0L, onClick = onClose)
+                .clickableNoVisualEffect(duration = 0L, onClick = onClose)
                 .padding(end = IconPadding)
                 .size(CloseIconSize),
             tint = colors.primary,

@@ -29,4 +29,10 @@ data class FileSelectorUiState @JvmOverloads constructor(
     fun isInitialState(): Boolean = !isLoading && !isLoadFailed && items.isEmpty() && draftName == null
 
     fun isPathEmpty(): Boolean = path.isEmpty()
+
+    /** At the root: no folder entered. */
+    val isRoot: Boolean get() = path.isEmpty()
+
+    /** Inside a folder, so there is one to go back up to. */
+    val hasParent: Boolean get() = path.isNotEmpty()
 }

@@ -48,7 +48,7 @@ fun MarsBottomSheet(
     } else {
         MarsSheetColors.instance.light()
     },
-    dragHandle: @Composable () -> Unit = { MarsSheetSlots.instance.dragHandle().invoke() },
+    dragHandle: (@Composable () -> Unit)? = { MarsSheetSlots.instance.dragHandle().invoke() },
     isDismissible: Boolean = true,
     windowInsets: @Composable () -> WindowInsets = { BottomSheetDefaults.windowInsets },
     overlayDismissable: Boolean = true,

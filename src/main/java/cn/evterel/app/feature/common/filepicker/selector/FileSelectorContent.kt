@@ -23,12 +23,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
 import cn.evterel.app.feature.common.filepicker.selector.view.FileSelectorBreadcrumb
-import cn.evterel.app.feature.common.filepicker.selector.view.fileSelectorList
-import cn.evterel.app.feature.common.filepicker.selector.view.fileSelectorLoading
-import cn.evterel.app.feature.common.filepicker.selector.view.fileSelectorLoadFailed
+import cn.evterel.app.feature.common.filepicker.selector.view.FileSelectorList
+import cn.evterel.app.feature.common.filepicker.selector.view.FileSelectorLoading
+import cn.evterel.app.feature.common.filepicker.selector.view.FileSelectorLoadFailed
 
-import newhome.FileItemAction
-import newhome.FileSelectorAction
+import kotlinx.collections.immutable.ImmutableList
+import newhome.ItemEvent as FileSelectorAction
 import newhome.FileSelectorBottomBar
 import newhome.FileSelectorEmpty
 import newhome.FileSelectorItem
@@ -36,9 +36,8 @@ import newhome.FileSelectorUiState
 import newhome.LocalFileSelectorColors
 import newhome.PathSegment
 import newhome.Res
-import newhome.SubListView
 import newhome.confirm
-import newhome.fileSelectorColors
+import newhome.rememberFileSelectorColors as fileSelectorColors
 import newhome.noFiles
 import newhome.rootAll
 
@@ -55,7 +54,7 @@ private val spacerHeight = 15.dp
 @Composable
 fun FileSelectorContent(
     uiState: FileSelectorUiState,
-    actions: SubListView,
+    actions: ImmutableList<FileSelectorAction>,
     onItemClick: (FileSelectorItem) -> Unit,
     onItemSelect: (FileSelectorItem) -> Unit,
     onActionClick: (FileSelectorAction) -> Unit,
@@ -63,14 +62,14 @@ fun FileSelectorContent(
     onConfirm: () -> Unit,
     modifier: Modifier = Modifier,
     confirmText: String = stringResource(Res.string.confirm),
-    hasSelection: Boolean = uiState.hasSelection,
+    hasSelection: Boolean = uiState.hasSelection(),
     isConfirmLoading: Boolean = false,
     // 行为开关
-    showDraftRow: Boolean = false,
-    showEmptyState: Boolean = false,
-    showLoadFailed: Boolean = false,
-    isLoadMoreEnabled: Boolean = true,
-    showDraft: Boolean = false,
+    directoriesOnly: Boolean = false,
+    selectedOnly: Boolean = false,
+    multiSelect: Boolean = false,
+    allowDirectoryNav: Boolean = true,
+    disabled: Boolean = false,
     // 面包屑配置
     rootLabel: String = stringResource(Res.string.rootAll),
     showBreadcrumb: Boolean = true,
@@ -80,7 +79,7 @@ fun FileSelectorContent(
     onDraftChange: (String) -> Unit = {},
     onDraftSubmit: () -> Unit = {},
     // 内部交互
-    onItemAction: (FileItemAction) -> Unit = {},
+    onItemAction: (FileSelectorItem) -> Unit = {},
     bottomBarPadded: Boolean = false,
     // 滚动信令：值大于 0 且变化时，待列表有数据后滚到顶部
     scrollToTopSignal: Int = 0,
@@ -134,7 +133,7 @@ fun FileSelectorContent(
         }
     }
 
-    val hasItems = uiState.files.isNotEmpty()
+    val hasItems = uiState.items.isNotEmpty()
     // The request stays pending across loads until files exist and loading has stopped. Clearing
     // the flag re-runs this effect as a no-op.
     LaunchedEffect(pendingScrollToTop, hasItems, uiState.isLoading) {
@@ -171,7 +170,7 @@ fun FileSelectorContent(
             Spacer(modifier = Modifier.height(spacerHeight))
 
             // In the initial state, only the empty message is shown and the bottom bar is omitted.
-            if (uiState.isInitialState) {
+            if (uiState.isInitialState()) {
                 FileSelectorEmpty(emptyMessage, modifier = Modifier.weight(1f))
             } else {
                 Box(modifier = Modifier.fillMaxWidth().weight(1f)) { // 占满宽度并填充剩余高度
@@ -180,27 +179,27 @@ fun FileSelectorContent(
                     when {
                         // 加载中且无草稿
                         uiState.isLoading && uiState.draftName == null ->
-                            fileSelectorLoading()
+                            FileSelectorLoading()
 
                         // 加载失败且无草稿
                         uiState.isLoadFailed && uiState.draftName == null ->
-                            fileSelectorLoadFailed()
+                            FileSelectorLoadFailed()
 
                         else ->
-                            fileSelectorList(
+                            FileSelectorList(
                                 uiState = uiState,
                                 listState = listState,
                                 onItemClick = onItemClick,
                                 onItemSelect = onItemSelect,
                                 onLoadMore = onLoadMore,
-                                onDraftChange = onDraftChange,
+                                onDraftNameChange = onDraftChange,
                                 onDraftSubmit = onDraftSubmit,
-                                showDraftRow = showDraftRow,
-                                showEmptyState = showEmptyState,
-                                showLoadFailed = showLoadFailed,
-                                isLoadMoreEnabled = isLoadMoreEnabled,
-                                showDraft = showDraft,
-                                onItemAction = onItemAction,
+                                directoriesOnly = directoriesOnly,
+                                selectedOnly = selectedOnly,
+                                multiSelect = multiSelect,
+                                allowDirectoryNav = allowDirectoryNav,
+                                disabled = disabled,
+                                onItemRemove = onItemAction,
                             )
                     }
                 }
@@ -209,11 +208,11 @@ fun FileSelectorContent(
                 FileSelectorBottomBar(
                     actions = actions,
                     confirmText = confirmText,
-                    confirmEnabled = hasSelection,
+                    enabled = hasSelection,
                     onActionClick = onActionClick,
                     onConfirm = onConfirm,
                     modifier = if (bottomBarPadded) Modifier.padding(bottom = bottomInset) else Modifier,
-                    isConfirmLoading = isConfirmLoading,
+                    loading = isConfirmLoading,
                 )
             }
         }

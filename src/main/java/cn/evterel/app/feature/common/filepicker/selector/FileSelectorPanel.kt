@@ -16,18 +16,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
-import newhome.FileItem
-import newhome.FileSearchRequest
-import newhome.FileSelectorActions
-import newhome.FileSelectorToast
+import kotlinx.collections.immutable.ImmutableList
+import newhome.FileSelectorItem as FileItem
+import newhome.FileSelectorResultToast as FileSelectorToast
 import newhome.FileSelectorTopBar
 import newhome.FileSelectorUiState
-import newhome.HandleBack
+import androidx.activity.compose.BackHandler as HandleBack
+import newhome.ItemEvent
+import newhome.PathSegment
 import newhome.LocalFileSelectorColors
 import newhome.Res
 import newhome.confirm
 import newhome.empty_folder
-import newhome.fileSelectorColors
+import newhome.rememberFileSelectorColors as fileSelectorColors
 import newhome.root_directory
 import org.jetbrains.compose.resources.stringResource
 
@@ -35,7 +36,7 @@ import org.jetbrains.compose.resources.stringResource
  * 文件选择面板
  *
  * @param title 顶部标题
- * @param onBack 不为 null 时拦截返回操作
+ * @param backIcon 不为 null 时拦截返回操作
  * @param toastMessage 提示信息，不为 null 时在面板中央显示，有触点抬起时调用 [onRefresh]
  * @param toastIcon 提示图标
  * @param onRefresh 提示关闭时的回调
@@ -44,37 +45,30 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun FileSelectorPanel(
     title: String,
-    uiState: FileSelectorUiState,
-    actions: FileSelectorActions,
+    state: FileSelectorUiState,
+    scope: ImmutableList<ItemEvent>,
     onItemClick: (FileItem) -> Unit,
     onItemSelect: (FileItem) -> Unit,
-    onActionClick: (FileItem) -> Unit,
+    actionConfig: (ItemEvent) -> Unit,
     onLoadMore: () -> Unit,
-    onConfirm: () -> Unit,
+    onScrollToBottom: () -> Unit,
     onClose: () -> Unit,
     modifier: Modifier = Modifier,
-    onBack: (() -> Unit)? = null,
+    backIcon: (() -> Unit)? = null,
+    headerBackVisible: Boolean = true,
     confirmText: String = stringResource(Res.string.confirm),
-    showLoading: Boolean = uiState.isLoading,
-    showHeader: Boolean = false,
-    showFooter: Boolean = false,
-    showSelection: Boolean = false,
-    showDivider: Boolean = false,
-    showCheckbox: Boolean = true,
-    allowMultiple: Boolean = false,
+    showActionButton: Boolean = state.hasSelection(),
+    showBreadcrumbRoot: Boolean = true,
+    foldersOnly: Boolean = false,
     rootLabel: String = stringResource(Res.string.root_directory),
-    onNewFolder: () -> Unit = {},
+    onBreadcrumbRootClick: () -> Unit = {},
+    onBreadcrumbSegmentClick: (PathSegment) -> Unit = {},
     onFileClick: (FileItem) -> Unit = {},
-    onPathClick: (String) -> Unit = {},
-    onEmptyClick: () -> Unit = {},
-    onSearch: (FileSearchRequest) -> Unit = {},
     toastMessage: String? = null,
     toastIcon: ImageVector? = null,
     onRefresh: () -> Unit = {},
-    showToast: Boolean = false,
     showBackground: Boolean = true,
-    maxSelection: Int = 0,
-    emptyText: String = stringResource(Res.string.empty_folder),
+    emptyMessage: String = stringResource(Res.string.empty_folder),
 ) {
     val colors = fileSelectorColors()
     // Keeps the latest onRefresh for the pointer loop below, which is keyed on Unit and so is
@@ -83,8 +77,8 @@ fun FileSelectorPanel(
 
     // Back is intercepted only when onBack is given. Otherwise the caller's back handling is left
     // alone.
-    if (onBack != null) {
-        HandleBack(enabled = true, onBack = onBack)
+    if (backIcon != null) {
+        HandleBack(enabled = true, onBack = backIcon)
     }
 
     CompositionLocalProvider(LocalFileSelectorColors provides colors) {
@@ -132,35 +126,27 @@ fun FileSelectorPanel(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                FileSelectorTopBar(title, onClose, onBack)
+                FileSelectorTopBar(title, onClose, backIcon?.takeIf { headerBackVisible })
 
                 // weight(1f) gives the content the height left below the top bar.
                 FileSelectorContent(
-                    uiState = uiState,
-                    actions = actions,
+                    uiState = state,
+                    actions = scope,
                     onItemClick = onItemClick,
                     onItemSelect = onItemSelect,
-                    onActionClick = onActionClick,
+                    onActionClick = actionConfig,
                     onLoadMore = onLoadMore,
-                    onConfirm = onConfirm,
+                    onConfirm = onScrollToBottom,
                     modifier = Modifier.weight(1f),
                     confirmText = confirmText,
-                    showLoading = showLoading,
-                    showHeader = showHeader,
-                    showFooter = showFooter,
-                    showSelection = showSelection,
-                    showDivider = showDivider,
-                    showCheckbox = showCheckbox,
-                    allowMultiple = allowMultiple,
+                    hasSelection = showActionButton,
+                    directoriesOnly = foldersOnly,
                     rootLabel = rootLabel,
-                    onNewFolder = onNewFolder,
-                    onFileClick = onFileClick,
-                    onPathClick = onPathClick,
-                    onEmptyClick = onEmptyClick,
-                    onSearch = onSearch,
-                    showToast = showToast,
-                    maxSelection = maxSelection,
-                    emptyText = emptyText,
+                    showBreadcrumb = showBreadcrumbRoot,
+                    onRootClick = onBreadcrumbRootClick,
+                    onSegmentClick = onBreadcrumbSegmentClick,
+                    onItemAction = onFileClick,
+                    emptyMessage = emptyMessage,
                 )
             }
 

@@ -57,12 +57,9 @@ fun LibraryMoveTargetSheet(
     MarsBottomSheet(
         onDismissRequest = onDismiss,
         modifier = modifier.fillMaxWidth(),
-        fullScreen = false,
-        showCloseButton = false,
         containerColor = colors.sheetBackground,
         shape = sheetShape,
         dragHandle = null,
-        showDivider = false,
         windowInsets = { WindowInsets(0, 0, 0, 0) },
         sheetState = sheetState
     ) {
@@ -93,7 +90,6 @@ fun LibraryMoveTargetSheet(
             },
             emptyMessage = stringResource(FeatureLeftSideStrings.getLibraryEmpty(Res.string)),
             showActionButton = moveState.hasSelection(),
-            showBreadcrumbLeadingSlot = true,
             showBreadcrumbRoot = true,
             onBreadcrumbRootClick = vm::onBreadcrumbRootClick,
             onBreadcrumbSegmentClick = vm::onBreadcrumbSegmentClick,

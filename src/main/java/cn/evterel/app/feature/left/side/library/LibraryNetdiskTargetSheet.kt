@@ -28,18 +28,17 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import newhome.FileSelectorItem
 import cn.evterel.app.feature.common.filepicker.selector.FileSelectorPanel
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-import cn.evterel.app.foundation.uibase.mars.showMarsPopToast
+import cn.evterel.app.foundation.uibase.mars.MarsPopToast as showMarsPopToast
 import kotlinx.coroutines.launch
 import newhome.AppIcons
-import newhome.Close
-import newhome.FileBreadcrumbBar
+import newhome.IconFactory
+import newhome.LibraryNetdiskAuthGuide as FileBreadcrumbBar
 import newhome.LibraryNetdiskTargetUiState
 import newhome.LiquidGlassBox
 import newhome.LocalMarsPalette
-import newhome.LocalMarsTheme
+import newhome.LocalMarsPalette as LocalMarsTheme
 import newhome.MarsBottomSheet
 import newhome.MarsToastVisuals
 import newhome.Res
@@ -67,7 +66,7 @@ private val borderColor = Color(0x14000000)
 
 @Composable
 public fun LibraryNetdiskTargetSheet(
-    onConfirm: (FileSelectorItem) -> Unit,
+    onConfirm: (String) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     vm: LibraryNetdiskTargetVM = koinViewModel(),
@@ -110,14 +109,12 @@ public fun LibraryNetdiskTargetSheet(
     MarsBottomSheet(
         onDismissRequest = onDismiss,
         modifier = modifier.fillMaxWidth(),
-        enableDragToDismiss = false,
-        enableBackHandler = false,
+        showDragHandle = false,
+        isDismissible = false,
         sheetState = sheetState,
-        cornerRadius = Dp.Unspecified,
-        backgroundColor = if (glass) Color.Transparent else palette.sheetBackground,
+        containerColor = if (glass) Color.Transparent else palette.sheetBackground,
         shape = if (glass) RectangleShape else sheetShape,
         dragHandle = null,
-        showCollapsedInputAffordance = false,
         windowInsets = { WindowInsets(0, 0, 0, 0) },
     ) {
         // In glass mode the sheet itself is transparent and rectangular. The rounded top shape
@@ -130,7 +127,6 @@ public fun LibraryNetdiskTargetSheet(
                     .clip(sheetShape)
                     .background(LocalMarsTheme.current.glassSurface),
                 cornerRadius = sheetCornerRadius,
-                blurRadius = 0.dp,
                 contentModifier = Modifier
                     .fillMaxWidth()
                     .clip(sheetShape)
@@ -150,11 +146,11 @@ public fun LibraryNetdiskTargetSheet(
             null -> null
         }
         showMarsPopToast(
-            message = authText,
+            text = authText,
             onDismiss = { authResult = null },
             alignment = Alignment.Center,
-            offset = 0.dp,
-            visuals = if (authResult == true) MarsToastVisuals.success() else null,
+            offsetY = 0.dp,
+            icon = if (authResult == true) MarsToastVisuals.success() else null,
         )
     }
 }
@@ -164,7 +160,7 @@ private fun sheetBody(
     viewModel: LibraryNetdiskTargetVM,
     runDismiss: () -> Unit,
     glass: Boolean,
-    onConfirm: (FileSelectorItem) -> Unit,
+    onConfirm: (String) -> Unit,
     uiState: LibraryNetdiskTargetUiState,
     collapsedSemantics: String,
 ) {
@@ -183,14 +179,14 @@ private fun sheetBody(
         uiState.needsAuthorization -> {
             Box(modifier = selectorHeight) {
                 FileBreadcrumbBar(
-                    loading = uiState.isAuthorizing,
-                    onAuthClick = viewModel::onAuthorizeClick,
+                    authorize = uiState.isAuthorizing,
+                    onAuthorize = viewModel::onAuthorizeClick,
                     modifier = Modifier.align(Alignment.Center),
                 )
                 // Clickable comes before padding, so the touch area includes the padding: 16 + 18
                 // = 34 dp wide and 16 + 25 = 41 dp tall.
                 Icon(
-                    imageVector = AppIcons.Close,
+                    imageVector = IconFactory.Close,
                     contentDescription = collapsedSemantics,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
@@ -205,21 +201,19 @@ private fun sheetBody(
             FileSelectorPanel(
                 title = stringResource(Res.string.library_netdisk_target_title),
                 state = uiState.selectorState,
-                selection = defaultSelectorOptions(),
+                scope = defaultSelectorOptions(),
                 onItemClick = viewModel::onItemClick,
                 onItemSelect = viewModel::onItemSelect,
-                onItemLongClick = {},
+                actionConfig = {},
                 onLoadMore = viewModel::onLoadMore,
-                onConfirmClick = { viewModel.onConfirm(onConfirm) },
-                onCloseClick = runDismiss,
-                onBackClick = if (uiState.selectorState.isRoot) runDismiss else viewModel::onBack,
+                onScrollToBottom = { viewModel.onConfirm(onConfirm) },
+                onClose = runDismiss,
+                backIcon = if (uiState.selectorState.isRoot) runDismiss else viewModel::onBack,
                 headerBackVisible = uiState.showHeaderBack && uiState.selectorState.hasParent,
-                showHeader = true,
-                showFooter = true,
                 onBreadcrumbRootClick = viewModel::onBreadcrumbRootClick,
                 onBreadcrumbSegmentClick = viewModel::onBreadcrumbSegmentClick,
-                selectFoldersOnly = true,
-                showBreadcrumb = !glass,
+                foldersOnly = true,
+                showBreadcrumbRoot = !glass,
             )
         }
     }

@@ -30,7 +30,7 @@ import newhome.IconFactory
 import newhome.LocalFileSelectorColors
 import newhome.MarsText
 import newhome.PathSegment
-import newhome.SubListView
+import kotlinx.collections.immutable.ImmutableList as SubListView
 
 /**
  * 文件选择器面包屑导航
@@ -63,7 +63,7 @@ internal fun FileSelectorBreadcrumb(
     ) {
         MarsText(
             text = rootLabel,
-            modifier = Modifier.clickableNoVisualEffect(enabled = path.isNotEmpty(), debounceTime = 0L) {
+            modifier = Modifier.clickableNoVisualEffect(enabled = path.isNotEmpty(), duration = 0L) {
                 onRootClick()
             },
             color = if (path.isEmpty()) colors.textPrimary() else colors.textSecondary(),
@@ -101,7 +101,7 @@ internal fun FileSelectorBreadcrumb(
                     MarsText(
                         text = segment.label(),
                         modifier = Modifier
-                            .clickableNoVisualEffect(enabled = !isLast, debounceTime = 0L) {
+                            .clickableNoVisualEffect(enabled = !isLast, duration = 0L) {
                                 onSegmentClick(segment)
                             }
                             .then(

@@ -67,9 +67,10 @@ import newhome.SelectedDark
 import newhome.TitleFontWeight
 import newhome.Unselected
 import newhome.dpToSp
-import newhome.fileIcon
+import newhome.Res
+import newhome.ic_icon_cloud_folder
+import newhome.ic_loading_spinner
 import newhome.loadFailed
-import newhome.loadingIcon
 
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -262,7 +263,7 @@ private fun FileSelectorRow(
             .semantics { selected = isSelected }
             .clickableNoVisualEffect(
                 enabled = isRowClickable,
-                throttleMillis = 0L,
+                duration = 0L,
                 onClick = if (isOutOfScope) onSelect else onClick,
             )
             .padding(horizontal = RowHorizontalPadding),
@@ -280,7 +281,7 @@ private fun FileSelectorRow(
             // A directory without its own icon uses a full-color image at 40 dp, slightly larger
             // than the 36 dp icons.
             Image(
-                painter = painterResource(AppIcons.fileIcon()),
+                painter = painterResource(Res.drawable.ic_icon_cloud_folder),
                 contentDescription = null,
                 modifier = Modifier.size(DraftIconSize),
             )
@@ -300,17 +301,17 @@ private fun FileSelectorRow(
             MarsText(
                 text = item.name,
                 color = colors.primaryTextColor,
-                fontSize = RowTitleFontSize.value,
+                fontSize = RowTitleFontSize,
                 fontWeight = TitleFontWeight,
-                lineHeight = RowTitleFontSize.value,
+                lineHeight = RowTitleFontSize,
             )
             if (item.subtitle.isNotEmpty()) {
                 MarsText(
                     text = item.subtitle,
                     modifier = Modifier.padding(top = SubtitleTopPadding),
                     color = colors.secondaryTextColor,
-                    fontSize = SubtitleFontSize.value,
-                    lineHeight = SubtitleFontSize.value,
+                    fontSize = SubtitleFontSize,
+                    lineHeight = SubtitleFontSize,
                 )
             }
         }
@@ -320,7 +321,7 @@ private fun FileSelectorRow(
             var selectionModifier: Modifier = Modifier
             if (isSelectable) {
                 selectionModifier = selectionModifier.clickableNoVisualEffect(
-                    throttleMillis = 0L,
+                    duration = 0L,
                     onClick = onChevronClick,
                 )
             }
@@ -384,7 +385,7 @@ private fun FileSelectorDraftRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(AppIcons.fileIcon()),
+            painter = painterResource(Res.drawable.ic_icon_cloud_folder),
             contentDescription = null,
             modifier = Modifier.size(DraftIconSize),
         )
@@ -470,19 +471,19 @@ fun FileSelectorLoadFailed(
             imageVector = if (colorScheme.isDark()) {
                 // The inverse illustration is for the dark theme. Color.Unspecified keeps its
                 // built-in colors.
-                FileSelectorIllustrations.FileSelectorLoadFailedIllustrationInverse
+                FileSelectorIllustrations.fileSelectorLoadFailedIllustrationInverse
             } else {
-                FileSelectorIllustrations.FileSelectorLoadFailedIllustration
+                FileSelectorIllustrations.fileSelectorLoadFailedIllustration
             },
             contentDescription = null,
             modifier = Modifier.size(ErrorIllustrationSize),
             tint = Color.Unspecified,
         )
         MarsText(
-            text = stringResource(FileSelectorStrings.loadFailed),
+            text = stringResource(FileSelectorStrings.getLoadFailed(Res.string)),
             modifier = Modifier.padding(top = ErrorTextTopPadding),
             color = colors.secondaryTextColor,
-            fontSize = DraftTextSize.value,
+            fontSize = DraftTextSize,
         )
     }
 }
@@ -505,7 +506,7 @@ private fun FileSelectorLoadingIndicator() {
     )
 
     Image(
-        painter = painterResource(AppIcons.loadingIcon()),
+        painter = painterResource(Res.drawable.ic_loading_spinner),
         contentDescription = null,
         modifier = Modifier
             .progressSemantics()
