@@ -316,6 +316,8 @@ fun AppNavHost(
             )
         }
         KukuPushCardHost(currentRoute == "home")
+        // The new-user sign-in scrim while a link waits for the download report (SignInNewUserGate).
+        newhome.loadingHost()
         // The dialog needs both Required and the delayed ready flag.
         if (privacyConsentStatus == PrivacyConsentStatus.Required && privacyDialogReady) {
             PrivacyConsentDialog(

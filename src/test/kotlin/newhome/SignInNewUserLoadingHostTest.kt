@@ -1,0 +1,67 @@
+package newhome
+
+import android.app.Application
+import android.os.Looper
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import cn.evterel.app.feature.thirtydayssignin.SignInNewUserGate
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// While a link opened after login waits for the download report (SignInNewUserGate), the app root's
+// loadingHost shows its blocking scrim in a popup window; the report ends the wait, and the scrim goes.
+// The popup asks for a frame on every frame, so endless frame loops are held back (see SessionExpiredDialogHostTest).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SignInNewUserLoadingHostTest {
+    private val noEndlessFrames = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val recomposer = Recomposer(scope.coroutineContext)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        idle()
+    }
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @Test
+    fun scrimShowsWhileTheNewUserReportIsAwaited() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) { loadingHost() }
+        idle()
+        val windows = windowCount()
+
+        val url = scope.async { SignInNewUserGate.resolveUrlAfterLogin("https://portal.example/a", SignInNewUserGate.round(), 60_000L) }
+        idle()
+        assertEquals(windows + 1, windowCount())
+
+        SignInNewUserGate.advanceRound(false)
+        idle()
+        assertEquals("https://portal.example/a", url.getCompleted())
+        assertEquals(windows, windowCount())
+    }
+
+    private fun windowCount() = WindowManagerGlobal.getInstance().viewRootNames.size
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+}
