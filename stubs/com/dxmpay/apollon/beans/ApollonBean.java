@@ -15,6 +15,21 @@ public abstract class ApollonBean {
         mRspCallback = callback;
     }
 
+    /** The wallet home hands in the base library's callback, which this one extends: it is wrapped. */
+    public void setResponseCallback(final com.baidu.apollon.beans.IBeanResponseCallback callback) {
+        setResponseCallback(callback == null ? null : new IBeanResponseCallback() {
+            @Override
+            public void onBeanExecSuccess(int beanId, Object response, String message) {
+                callback.onBeanExecSuccess(beanId, response, message);
+            }
+
+            @Override
+            public void onBeanExecFailure(int beanId, int errorCode, String message) {
+                callback.onBeanExecFailure(beanId, errorCode, message);
+            }
+        });
+    }
+
     public abstract void execBean();
 
     public abstract int getBeanId();
