@@ -218,7 +218,7 @@ fun LazyGridItemScope.gridContentItem(
 
         is PickerTimeLineItem.Display -> {
             val data = item.file
-            val isSelect = state.containsItem(data)
+            val isSelect = state.isItemSelected(data)
             // An already selected item always stays enabled so it can be deselected.
             val canSelect = state.isSelectionComplete() || isSelect
             val isEnabled = isItemEnabled(data) && canSelect

@@ -1,8 +1,4 @@
 package newhome
 
-import androidx.paging.PagingSource
-
-/** The picker timeline's pages for a [PagingParams] query (PickerSystemImageTimeLineRepo). */
-interface PickerTimelineRepo {
-    fun getPagingSource(pagingParams: PagingParams): PagingSource<Int, PickerFileModel>
-}
+/** The timeline repository's other name (PickerSystemImageTimeLineRepo binds it). */
+typealias PickerTimelineRepo = ImageRepository

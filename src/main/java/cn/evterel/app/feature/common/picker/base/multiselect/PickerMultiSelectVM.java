@@ -11,8 +11,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
-import newhome.FlowOperatorsKt;
-import newhome.FlowUtils2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
@@ -34,14 +34,14 @@ public final class PickerMultiSelectVM extends ViewModel {
     public final StateFlow multiSelectState;
 
     public PickerMultiSelectVM() {
-        MutableStateFlow createStateFlow = FlowUtils2.createStateFlow(
+        MutableStateFlow createStateFlow = StateFlowKt.MutableStateFlow(
                 new MultiSelectState(null, null, false, false, false, null, 63, null)
         );
 
         _state = createStateFlow;
         // Exposed read-only, so callers change state only through handleIntent or the public
         // methods.
-        this.multiSelectState = FlowOperatorsKt.asStateFlow(createStateFlow);
+        this.multiSelectState = FlowKt.asStateFlow(createStateFlow);
     }
 
     public final StateFlow getMultiSelectState() {
@@ -81,7 +81,7 @@ public final class PickerMultiSelectVM extends ViewModel {
         // new value may be built more than once, so building it must have no side effects.
         do {
             current = state.getValue();
-        } while (!state.compareAndSet(current, MultiSelectState.copy((MultiSelectState) current, items, null, false, false, false, selectionRange, 30, null)));
+        } while (!state.compareAndSet(current, MultiSelectState.copy$default((MultiSelectState) current, items, null, false, false, false, selectionRange, 30, null)));
     }
 
     public final void toggleItem(Titled item) {
@@ -94,11 +94,11 @@ public final class PickerMultiSelectVM extends ViewModel {
             // Removing is always allowed, but adding is allowed only while fewer items than the
             // range end are selected. At the limit, value stays as it was read and the unchanged
             // state is written back.
-            if (value.containsItem(item) || value.getSelectedItems().size() < PairRanges.getEnd(value.getSelectionRange())) {
+            if (value.isItemSelected(item) || value.getSelectedItems().size() < PairRanges.getEnd(value.getSelectionRange())) {
                 // The selection is keyed by title, so two items with the same title share one
                 // slot.
                 Map<String, Titled> selectedItems = kotlin.collections.MapsKt.toMutableMap(value.getSelectedItems());
-                if (value.containsItem(item)) {
+                if (value.isItemSelected(item)) {
                     selectedItems.remove(item.getTitle());
                 } else {
                     selectedItems.put(item.getTitle(), item);
@@ -117,7 +117,7 @@ public final class PickerMultiSelectVM extends ViewModel {
                         }
                     }
                 }
-                value = MultiSelectState.copy(value, null, resultItems, isAllSelected, true, false, null, 49, null);
+                value = MultiSelectState.copy$default(value, null, resultItems, isAllSelected, true, false, null, 49, null);
             }
         } while (!state.compareAndSet(current, value));
     }
@@ -149,7 +149,7 @@ public final class PickerMultiSelectVM extends ViewModel {
 
                 // All-selected needs a non-empty list with every title in the map. Duplicate
                 // titles make the sizes differ, so the flag stays false.
-                updated = MultiSelectState.copy(value, null, selectedItems, selectedItems.size() == value.getDataList().size() && !value.getDataList().isEmpty(), false, false, null, 57, null);
+                updated = MultiSelectState.copy$default(value, null, selectedItems, selectedItems.size() == value.getDataList().size() && !value.getDataList().isEmpty(), false, false, null, 57, null);
             } else {
                 // Example: a range end of 9 over 20 items selects the first 9, and all-selected
                 // stays false.
@@ -161,7 +161,7 @@ public final class PickerMultiSelectVM extends ViewModel {
                     destination.put(it.getTitle(), it);
                 }
 
-                updated = MultiSelectState.copy(value, null, destination, false, false, false, null, 57, null);
+                updated = MultiSelectState.copy$default(value, null, destination, false, false, false, null, 57, null);
             }
         } while (!state.compareAndSet(current, updated));
     }
@@ -171,6 +171,6 @@ public final class PickerMultiSelectVM extends ViewModel {
         Object current;
         do {
             current = state.getValue();
-        } while (!state.compareAndSet(current, MultiSelectState.copy((MultiSelectState) current, null, kotlin.collections.MapsKt.emptyMap(), false, false, false, null, 49, null)));
+        } while (!state.compareAndSet(current, MultiSelectState.copy$default((MultiSelectState) current, null, kotlin.collections.MapsKt.emptyMap(), false, false, false, null, 49, null)));
     }
 }

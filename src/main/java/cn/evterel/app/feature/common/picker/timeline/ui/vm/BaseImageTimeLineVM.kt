@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import newhome.ImageRepository
 import newhome.PagingParams
 import newhome.TimelineDates
-import newhome.TimelineItem
+import newhome.PickerTimeLineItem as TimelineItem
 
 /**
  * 时间线图片列表 [ViewModel] 抽象基类
@@ -67,7 +67,7 @@ abstract class BaseImageTimeLineVM : ViewModel() {
         ).flow.map { pagingData ->
             // 把获取的原始分页数据源转换成分组列表
             pagingData.map { file ->
-                TimelineItem.Media(file)
+                TimelineItem.Display(file)
             }.insertSeparators { before, after ->
                 resolveItemChange(before, after)
             }
@@ -79,12 +79,12 @@ abstract class BaseImageTimeLineVM : ViewModel() {
      */
     private fun resolveItemChange(before: TimelineItem?, after: TimelineItem?): TimelineItem? {
         // after is null past the last item, so nothing is appended at the end.
-        val afterMedia = (after as? TimelineItem.Media) ?: return null
+        val afterMedia = (after as? TimelineItem.Display) ?: return null
         // a Media item without a file gets no header of its own.
         val afterFile = afterMedia.file ?: return null
         // before is null at the head of the list, so the first loaded item always gets a header; a
         // before item without a file also forces one.
-        val beforeFile = (before as? TimelineItem.Media)?.file
+        val beforeFile = (before as? TimelineItem.Display)?.file
 
         // Items whose month keys match stay in one group, so a header appears only where the month
         // changes.

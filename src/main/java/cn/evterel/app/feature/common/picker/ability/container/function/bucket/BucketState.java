@@ -2,6 +2,8 @@ package cn.evterel.app.feature.common.picker.ability.container.function.bucket;
 
 import java.util.List;
 
+import newhome.PickerBucketModel;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -46,7 +48,7 @@ public interface BucketState {
 
     public final class Content implements BucketState {
         @NotNull
-        public final List buckets;
+        public final List<PickerBucketModel> buckets;
 
         @NotNull
         public final String selectedBucketId;
@@ -58,7 +60,7 @@ public interface BucketState {
          * @param selectedBucketId 当前选中的分组 ID
          * @property isUserInitiated 标记当前切换是否由用户主动点击触发
          */
-        public Content(@NotNull List buckets, @NotNull String selectedBucketId, boolean isUserInitiated, boolean isPanelExpanded) {
+        public Content(@NotNull List<PickerBucketModel> buckets, @NotNull String selectedBucketId, boolean isUserInitiated, boolean isPanelExpanded) {
             // A null buckets list or selectedBucketId fails here, so neither field is ever null.
             Intrinsics.checkNotNullParameter(buckets, "buckets");
             Intrinsics.checkNotNullParameter(selectedBucketId, "selectedBucketId");
@@ -72,12 +74,12 @@ public interface BucketState {
          * Only bits 4 and 8 are read, and they force isUserInitiated and isPanelExpanded to false.
          * Buckets and selectedBucketId must always be passed.
          */
-        public Content(List buckets, String selectedBucketId, boolean isUserInitiated, boolean isPanelExpanded, int mask, DefaultConstructorMarker marker) {
+        public Content(List<PickerBucketModel> buckets, String selectedBucketId, boolean isUserInitiated, boolean isPanelExpanded, int mask, DefaultConstructorMarker marker) {
             this(buckets, selectedBucketId, (mask & 4) != 0 ? false : isUserInitiated, (mask & 8) != 0 ? false : isPanelExpanded);
         }
 
         @NotNull
-        public final List getBuckets() {
+        public final List<PickerBucketModel> getBuckets() {
             return this.buckets;
         }
 
@@ -95,7 +97,7 @@ public interface BucketState {
         }
 
         @NotNull
-        public final Content copy(@NotNull List buckets, @NotNull String selectedBucketId, boolean isUserInitiated, boolean isPanelExpanded) {
+        public final Content copy(@NotNull List<PickerBucketModel> buckets, @NotNull String selectedBucketId, boolean isUserInitiated, boolean isPanelExpanded) {
             Intrinsics.checkNotNullParameter(buckets, "buckets");
             Intrinsics.checkNotNullParameter(selectedBucketId, "selectedBucketId");
             return new Content(buckets, selectedBucketId, isUserInitiated, isPanelExpanded);
@@ -106,7 +108,7 @@ public interface BucketState {
          * selectedBucketId, 4 isUserInitiated, 8 isPanelExpanded. For example, mask 12 replaces
          * only the list and the ID.
          */
-        public static Content copy$default(Content content, List buckets, String selectedBucketId, boolean isUserInitiated, boolean isPanelExpanded, int mask, Object marker) {
+        public static Content copy$default(Content content, List<PickerBucketModel> buckets, String selectedBucketId, boolean isUserInitiated, boolean isPanelExpanded, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 buckets = content.buckets;
             }

@@ -12,7 +12,7 @@ import newhome.PickerBucketModel
 
 class PickerBucketFilterVM : ViewModel() {
     private val bucketRepository = LocalBucketSourceFactory.createLocalBucketSource()
-    val mutableState: MutableStateFlow<BucketState> = MutableStateFlow(BucketState.Init)
+    val mutableState: MutableStateFlow<BucketState> = MutableStateFlow(BucketState.Init.INSTANCE)
     val uiState = mutableState.asStateFlow()
 
     fun fetchBuckets(mediaType: PickerMediaType) {
@@ -26,8 +26,8 @@ class PickerBucketFilterVM : ViewModel() {
             // later fetch can try again.
             if (buckets.isEmpty()) return@launch
             mutableState.value = BucketState.Content(
-                buckets = buckets,
-                selectedBucketId = buckets.first().bucketId
+                buckets,
+                buckets.first().bucketId, false, false
             )
         }
     }
@@ -38,12 +38,13 @@ class PickerBucketFilterVM : ViewModel() {
             // Picking the already selected bucket only closes the panel; isUserInitiated is left
             // as it was.
             if (state.selectedBucketId == item.bucketId) {
-                state.copy(isPanelExpanded = false)
+                state.copy(state.buckets, state.selectedBucketId, state.isUserInitiated, false)
             } else {
                 state.copy(
-                    selectedBucketId = item.bucketId,
-                    isUserInitiated = true,
-                    isPanelExpanded = false
+                    state.buckets,
+                    item.bucketId,
+                    true,
+                    false
                 )
             }
         }
@@ -52,7 +53,7 @@ class PickerBucketFilterVM : ViewModel() {
     fun togglePanel() {
         mutableState.update { state ->
             if (state !is BucketState.Content) return@update state
-            state.copy(isPanelExpanded = !state.isPanelExpanded)
+            state.copy(state.buckets, state.selectedBucketId, state.isUserInitiated, !state.isPanelExpanded)
         }
     }
 }
