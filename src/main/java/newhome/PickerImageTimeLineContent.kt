@@ -239,7 +239,7 @@ fun LazyGridItemScope.gridContentItem(
     }
 }
 
-fun LazyGridScope.gridItemSpan(
+fun LazyGridItemSpanScope.gridItemSpan(
     items: LazyPagingItems<PickerTimeLineItem>,
     state: PickerTimeLineModification,
     index: Int
@@ -367,7 +367,7 @@ fun PickerImageTimeLineContent(
         // When a leading cell exists, the grid is shown even with no items so that cell remains
         // reachable.
         pagingItems.itemCount == 0 && modification.leadingCell == null -> {
-            PickerEmptyView(message = stringResource(Res.string.pickerImageEmpty))
+            PickerEmptyView(text = stringResource(Res.string.pickerImageEmpty))
         }
 
         else -> {

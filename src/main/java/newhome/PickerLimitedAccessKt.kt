@@ -1,6 +1,7 @@
 package newhome
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,13 +37,13 @@ fun PickerLimitedAccessBanner(onClick: () -> Unit, modifier: Modifier = Modifier
         modifier = modifier
             .fillMaxWidth()
             .background(themeColors.color13())
-            .defineRipple { onClick.invoke() }
+            .clickable { onClick.invoke() }
             .heightIn(min = BannerHeight)
             .padding(horizontal = 18.dp, vertical = 5.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            imageVector =MarsIcon.tip,
+            imageVector =IconScope.getTip(),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = themeColors.color8()
@@ -50,7 +51,7 @@ fun PickerLimitedAccessBanner(onClick: () -> Unit, modifier: Modifier = Modifier
         // weight(1f) lets the text take the width the two icons leave, which keeps the arrow at
         // the row's end.
         MarsText(
-            text = stringResource(PickerStrings.pickerLimitedBanner),
+            text = stringResource(PickerStrings.getPickerLimitedBanner(Res.string)),
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 6.dp, end = 16.dp),
@@ -60,7 +61,7 @@ fun PickerLimitedAccessBanner(onClick: () -> Unit, modifier: Modifier = Modifier
             maxLines = 2
         )
         Icon(
-            imageVector =MarsIcon.arrowRight,
+            imageVector =IconScope.getArrowRight(),
             contentDescription = null,
             modifier = Modifier.size(12.dp),
             tint = themeColors.color8()
@@ -80,21 +81,21 @@ fun PickerLimitedAddCell(onClick: () -> Unit, modifier: Modifier = Modifier) {
         modifier = modifier
             .aspectRatio(1f)
             .background(CellBackground)
-            .defineRipple {
+            .clickable {
                 onClick.invoke()
             },
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
     ) {
         Icon(
-            imageVector =MarsIcon.add,
+            imageVector =IconScope.getAdd(),
             contentDescription = null,
             modifier = Modifier.size(28.dp),
             tint = Color.White
         )
         Spacer(modifier = Modifier.height(8.dp))
         MarsText(
-            text = stringResource(PickerStrings.pickerLimitedAddMore),
+            text = stringResource(PickerStrings.getPickerLimitedAddMore(Res.string)),
             color = Color.White,
             fontSize = 14.dp,
             lineHeight = 24.dp,

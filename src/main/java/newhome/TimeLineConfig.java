@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable picker settings. All six fields are final and checked at construction.
  */
 public final class TimeLineConfig {
-    public final Function2 onItemSelect;
-    public final Function2 onItemPreview;
-    public final Pair selectionRange;
-    public final Function1 checkItemEnabled;
+    public final Function2<PickerFileModel, Boolean, kotlin.Unit> onItemSelect;
+    public final Function2<PickerFileModel, java.util.List<PickerFileModel>, kotlin.Unit> onItemPreview;
+    public final Pair<Integer, Integer> selectionRange;
+    public final Function1<PickerFileModel, Boolean> checkItemEnabled;
     public final PickerMediaType mediaType;
-    public final Function0 modification;
+    public final Function0<PickerTimeLineModification> modification;
 
-    public TimeLineConfig(Function2 onItemSelect, Function2 onItemPreview,
-                          Pair selectionRange, Function1 checkItemEnabled, PickerMediaType mediaType,
-                          Function0 modification) {
+    public TimeLineConfig(Function2<PickerFileModel, Boolean, kotlin.Unit> onItemSelect, Function2<PickerFileModel, java.util.List<PickerFileModel>, kotlin.Unit> onItemPreview,
+                          Pair<Integer, Integer> selectionRange, Function1<PickerFileModel, Boolean> checkItemEnabled, PickerMediaType mediaType,
+                          Function0<PickerTimeLineModification> modification) {
         super();
         // Every argument passes through x27.i under its own name before any field is assigned.
         Intrinsics.checkNotNullParameter(onItemSelect, "onItemSelect");
@@ -38,19 +38,19 @@ public final class TimeLineConfig {
         this.modification = modification;
     }
 
-    public final Function2 getOnItemSelect() {
+    public final Function2<PickerFileModel, Boolean, kotlin.Unit> getOnItemSelect() {
         return this.onItemSelect;
     }
 
-    public final Function2 getOnItemPreview() {
+    public final Function2<PickerFileModel, java.util.List<PickerFileModel>, kotlin.Unit> getOnItemPreview() {
         return this.onItemPreview;
     }
 
-    public final Pair getSelectionRange() {
+    public final Pair<Integer, Integer> getSelectionRange() {
         return this.selectionRange;
     }
 
-    public final Function1 getCheckItemEnabled() {
+    public final Function1<PickerFileModel, Boolean> getCheckItemEnabled() {
         return this.checkItemEnabled;
     }
 
@@ -58,7 +58,7 @@ public final class TimeLineConfig {
         return this.mediaType;
     }
 
-    public final Function0 getModification() {
+    public final Function0<PickerTimeLineModification> getModification() {
         return this.modification;
     }
 

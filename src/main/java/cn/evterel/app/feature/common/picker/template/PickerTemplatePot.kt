@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 
-import cn.evterel.app.feature.common.picker.ability.container.function.bucket.renderPickerBucketPanel
+import cn.evterel.app.feature.common.picker.ability.container.function.bucket.PickerBucketPanel as renderPickerBucketPanel
 import cn.evterel.app.feature.common.picker.permission.PickerPermissionStatus
 import cn.evterel.app.feature.common.picker.permission.rememberPickerMediaPermission
 import cn.evterel.app.feature.common.picker.timeline.ui.PickerLocalImageTimeLine
@@ -61,7 +61,7 @@ fun PickerTemplatePot(
         val log = AppGraph.logger
         // Kermit severities rise from Verbose, so this logs only when Info or a more verbose level
         // is enabled, and skips building the message otherwise.
-        if (log.config().level <= Severity.Info) {
+        if (log.config.minSeverity <= Severity.Info) {
             log.processLog(
                 Severity.Info,
                 "picker",
@@ -73,7 +73,7 @@ fun PickerTemplatePot(
         // as through the limited-access banner, shows once the user returns.
         permissionController.refresh()
         val logAfter = AppGraph.logger
-        if (logAfter.config().level <= Severity.Info) {
+        if (logAfter.config.minSeverity <= Severity.Info) {
             logAfter.processLog(
                 Severity.Info,
                 "picker",

@@ -27,9 +27,8 @@ import newhome.createOnChangeListener
 import newhome.getBannerHeight
 import newhome.isAccessGranted
 import newhome.loadedItems
-import newhome.pickerErrorView
-import newhome.pickerPermissionNotDetermined
-import newhome.pickerRequestPermission
+import newhome.PickerErrorView
+import newhome.Res
 
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -58,13 +57,13 @@ fun PickerLocalImageTimeLine(
             permissionController = permissionController
         )
     } else {
-        val message = stringResource(PickerStrings.pickerPermissionNotDetermined)
-        val actionLabel = stringResource(PickerStrings.pickerRequestPermission)
+        val message = stringResource(PickerStrings.getPickerPermissionNotDetermined(Res.string))
+        val actionLabel = stringResource(PickerStrings.getPickerRequestPermission(Res.string))
         // Retry asks for permission again. A status change then recomposes into the granted
         // branch.
-        pickerErrorView(
-            message = message,
-            actionLabel = actionLabel,
+        PickerErrorView(
+            text = message,
+            retryText = actionLabel,
             onRetry = { permissionController.request() }
         )
     }
@@ -129,8 +128,8 @@ fun PickerLocalImageTimeLineGranted(
             // 初始化多选
             multiSelectViewModel.handleIntent(
                 MultiSelectIntent.Initialize(
-                    items = allItems,
-                    range = config.selectionRange
+                    allItems,
+                    config.selectionRange
                 )
             )
         }
@@ -181,12 +180,12 @@ fun PickerLocalImageTimeLineGranted(
     }
 
     PickerImageTimeLineContent(
-        gridState = gridState,
-        mediaItems = items,
+        state = gridState,
+        pagingItems = items,
         modification = uiModification,
         multiSelectState = multiSelectState,
-        onItemClick = config.onItemSelect,
-        onPreviewClick = config.onItemPreview,
-        checkItemEnabled = config.checkItemEnabled
+        onItemSelect = config.onItemSelect,
+        onItemPreview = config.onItemPreview,
+        isItemEnabled = config.checkItemEnabled
     )
 }

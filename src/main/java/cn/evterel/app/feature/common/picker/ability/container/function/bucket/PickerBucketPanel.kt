@@ -34,14 +34,14 @@ import cn.evterel.app.feature.common.picker.timeline.ui.vm.PickerLocalTimeLineVM
 
 import coil3.compose.AsyncImage
 
-import newhome.AlbumPlaceholder
-import newhome.CheckBoxMark
-import newhome.IconVectors
+import newhome.IconScope
+import newhome.getAlbumPlaceholder
+import newhome.getCheckBoxMark
 import newhome.LocalPickerTheme
 import newhome.PickerText
 import newhome.Res
-import newhome.appFontFamily
-import newhome.debounceClickable
+import newhome.AppFonts.defaultFamily as appFontFamily
+import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect as debounceClickable
 import newhome.isAllBucket
 import newhome.picker_all_photos
 import newhome.picker_bucket_file_count
@@ -219,7 +219,7 @@ private fun PickerBucketRow(
         ) {
             if (selected) {
                 Icon(
-                    imageVector = IconVectors.CheckBoxMark,
+                    imageVector = IconScope.getCheckBoxMark(),
                     contentDescription = "bucket_selected",
                     tint = colors.iconOnAccent,
                     modifier = Modifier
@@ -246,7 +246,7 @@ private fun BucketCover(bucket: PickerBucketModel) {
     // An empty cover string shows the placeholder and skips the image request entirely.
     if (bucket.bucketCover.isEmpty()) {
         Icon(
-            imageVector = IconVectors.AlbumPlaceholder,
+            imageVector = IconScope.getAlbumPlaceholder(),
             contentDescription = null,
             tint = colors.iconSecondary,
             modifier = Modifier

@@ -1,0 +1,139 @@
+package cn.evterel.app.feature.common.picker
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType
+import cn.evterel.app.feature.common.picker.timeline.ui.PickerLocalImageTimeLine
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import newhome.AppContextHolder
+import newhome.AppTheme
+import newhome.MultiSelectState
+import newhome.PickerFileModel
+import newhome.PickerModuleFactory
+import newhome.PickerTimeLineModification
+import newhome.TimeLineConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The picker's time line pages the device's media under a month header; a preview tap hands over the file and the loaded list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+class PickerLocalImageTimeLineTest {
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    })
+    private val recomposer = Recomposer(scope.coroutineContext)
+    private var root: View? = null
+
+    @After
+    fun stop() {
+        scope.cancel()
+        idle()
+        stopKoin()
+        AppContextHolder.application = null
+    }
+
+    @Test
+    fun showsTheMonthAndPreviewsATappedItem() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(PickerVMsTest.FakeMediaProvider::class.java, "media")
+        startKoin { modules(PickerModuleFactory.toDefinition(PickerModule())) }
+        var previewed: Pair<PickerFileModel, List<PickerFileModel>>? = null
+        val config = TimeLineConfig(
+            { _, _ -> }, { file, all -> previewed = file to all }, Pair(1, 9), { true },
+            PickerMediaType.TYPE_ALL, { PickerTimeLineModification() }
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        root = activity.window.decorView
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            AppTheme(emptyList(), DarkThemeMode.Light) {
+                PickerLocalImageTimeLine(config, MultiSelectState(emptyList<Any>(), emptyMap<String, Any>(), false, false, false, Pair(1, 9)))
+            }
+        }
+        await { "2023年11月" in texts() && previewButtons().size == 4 }
+
+        tap(activity, previewButtons()[2])
+        await { previewed != null }
+        assertEquals("clip.mov", previewed!!.first.displayName)
+        assertEquals(listOf("photo.png", "b.jpg", "clip.mov", "orphan.jpg"), previewed!!.second.map { it.displayName })
+        assertTrue(previewed!!.second[2].kind.name == "Video")
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        root?.let { views(it).filterIsInstance<ViewRootForTest>().forEach { v -> v.measureAndLayoutForTest() } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun await(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        error("timed out; showing ${texts()}")
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(all(it)) }
+    }
+
+    private fun nodes(): List<SemanticsNode> =
+        views(root ?: return emptyList()).filterIsInstance<ViewRootForTest>()
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
+
+    private fun texts(): List<String> =
+        nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun previewButtons(): List<SemanticsNode> =
+        nodes().filter { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("preview_image") }
+
+    private fun tap(activity: ComponentActivity, node: SemanticsNode) {
+        val center = node.boundsInWindow.center
+        val decor = activity.window.decorView
+        val time = SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        idle()
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+}
