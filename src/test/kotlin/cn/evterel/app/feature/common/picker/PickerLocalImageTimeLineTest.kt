@@ -9,13 +9,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import cn.evterel.app.feature.common.picker.ability.container.function.bucket.PickerBucketFilterVM
+import cn.evterel.app.feature.common.picker.template.PickerTemplatePot
 import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType
 import cn.evterel.app.feature.common.picker.timeline.ui.PickerLocalImageTimeLine
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
@@ -37,6 +42,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
+import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The picker's time line pages the device's media under a month header; a preview tap hands over the file and the loaded list. */
+/** The picker's time line (alone, and in its template with the album panel) pages the device's media under a month header; a preview tap hands over the file and the loaded list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class PickerLocalImageTimeLineTest {
@@ -89,6 +95,35 @@ class PickerLocalImageTimeLineTest {
         assertEquals("clip.mov", previewed!!.first.displayName)
         assertEquals(listOf("photo.png", "b.jpg", "clip.mov", "orphan.jpg"), previewed!!.second.map { it.displayName })
         assertTrue(previewed!!.second[2].kind.name == "Video")
+    }
+
+    @Test
+    fun templatePanelFiltersTheTimeLineByAlbum() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(PickerVMsTest.FakeMediaProvider::class.java, "media")
+        startKoin { modules(PickerModuleFactory.toDefinition(PickerModule())) }
+        val config = TimeLineConfig(
+            { _, _ -> }, { _, _ -> }, Pair(1, 9), { true }, PickerMediaType.TYPE_ALL, { PickerTimeLineModification() }
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        root = activity.window.decorView
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            AppTheme(emptyList(), DarkThemeMode.Light) {
+                val buckets: PickerBucketFilterVM = koinViewModel()
+                PickerTemplatePot(
+                    config, MultiSelectState(emptyList<Any>(), emptyMap<String, Any>(), false, false, false, Pair(1, 9)),
+                    titleBarCenter = { Text("albums", Modifier.clickable { buckets.togglePanel() }) },
+                )
+            }
+        }
+        await { previewButtons().size == 4 }
+        tap(activity, nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "albums" } })
+        await { "Movies" in texts() }
+        tap(activity, nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Movies" } })
+        await { "Movies" !in texts() && previewButtons().size == 1 }
     }
 
     private fun idle() {

@@ -47,7 +47,9 @@ class PickerVMsTest {
             val id = uri.lastPathSegment?.toLongOrNull()
             val columns = projection ?: ROWS.first().keys.toTypedArray()
             return MatrixCursor(columns).apply {
+                val album = args?.firstOrNull()?.takeIf { selection.orEmpty().contains(MediaStore.MediaColumns.BUCKET_ID) }
                 ROWS.filter { id == null || it[MediaStore.MediaColumns._ID] == id }
+                    .filter { album == null || it[MediaStore.MediaColumns.BUCKET_ID]?.toString() == album }
                     .forEach { row -> addRow(columns.map { row[it] }) }
             }
         }
