@@ -5,6 +5,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -42,7 +44,7 @@ fun LibraryCircleButton(
         painter = painter,
         contentDescription = contentDescription,
         // The button takes a fixed square; the image keeps its own size and is shifted by the icon's circle offset.
-        modifier = modifier.clickableNoVisualEffect(debounceWindowMs = debounceMillis, block = onClick).layout { measurable, constraints ->
+        modifier = modifier.clickableNoVisualEffect(duration = debounceMillis, onClick = onClick).layout { measurable, constraints ->
             val placeable = measurable.measure(
                 Constraints.fixed(
                     icon.imageSize.width.roundToPx(),
@@ -76,12 +78,12 @@ fun LibraryCloseCircleButton(contentDescription: String?, onClick: () -> Unit, m
             .dropShadow(CircleShape, circleShadow)
             .clip(CircleShape)
             .background(colors.circleBackground())
-            .clickableNoVisualEffect(block = onClick),
+            .clickableNoVisualEffect(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
         // A 20dp icon centred in 44dp leaves 12dp on each side.
         Icon(
-            imageVector = AppIcons.getCloseIcon(),
+            imageVector = Icons.Filled.Close,
             contentDescription = contentDescription,
             modifier = Modifier.size(20.dp),
             tint = colors.iconTint(),

@@ -29,7 +29,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 @Composable
 fun LibraryActionPanel(
-    actions: SubListView,
+    actions: List<LibraryFileAction>,
     onAction: (LibraryFileAction) -> Unit,
     modifier: Modifier = Modifier
 ) {

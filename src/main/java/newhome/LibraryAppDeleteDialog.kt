@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -53,7 +55,7 @@ private fun AckCheckBox(checked: Boolean) {
         // The tick is drawn in the surface colour so it shows against the filled box.
         if (checked) {
             Icon(
-                imageVector = LeftSideIcons.check,
+                imageVector = Icons.Filled.Check,
                 contentDescription = null,
                 modifier = Modifier.size(CheckIconSize),
                 tint = colors.surface()
@@ -115,7 +117,7 @@ internal fun LibraryAppDeleteDialog(
             horizontalAlignment = Alignment.Start
         ) {
             MarsText(
-                text = stringResource(Res.string.resolveLibraryDeleteConfirmAppTitle()),
+                text = stringResource(Res.string.resolveLibraryDeleteConfirmAppTitle),
                 color = colors.textPrimary(),
                 fontSize = 18.dp,
                 fontWeight = FontWeight.W600,
@@ -125,7 +127,7 @@ internal fun LibraryAppDeleteDialog(
             // With unlimited lines and Clip, the message is never ellipsized. A long translation
             // makes the dialog taller instead.
             MarsText(
-                text = stringResource(Res.string.resolveLibraryDeleteConfirmAppMessage()),
+                text = stringResource(Res.string.resolveLibraryDeleteConfirmAppMessage),
                 color = colors.textPrimary(),
                 fontSize = 15.dp,
                 lineHeight = 22.dp,
@@ -149,7 +151,7 @@ internal fun LibraryAppDeleteDialog(
                 AckCheckBox(checked = acknowledged)
                 Spacer(Modifier.width(8.dp))
                 MarsText(
-                    text = stringResource(Res.string.resolveLibraryDeleteConfirmAppAck()),
+                    text = stringResource(Res.string.resolveLibraryDeleteConfirmAppAck),
                     color = colors.textPrimary(),
                     fontSize = 14.dp,
                     lineHeight = 20.dp
@@ -167,7 +169,7 @@ internal fun LibraryAppDeleteDialog(
             ) {
                 // Cancel is disabled while submitting, matching the dismiss rule on the dialog.
                 DialogPillButton(
-                    text = LeftSideStrings.cancel(),
+                    text = stringResource(FeatureLeftSideStrings.getCancel(Res.string)),
                     onClick = onCancel,
                     emphasized = false,
                     enabled = !submitting,
@@ -178,7 +180,7 @@ internal fun LibraryAppDeleteDialog(
                 // submitting, the label switches to the progress string and the button stays
                 // disabled, so onConfirm cannot fire twice.
                 DialogPillButton(
-                    text = if (submitting) stringResource(Res.string.resolveLibraryDeleteSubmitting()) else LeftSideStrings.delete(),
+                    text = if (submitting) stringResource(Res.string.resolveLibraryDeleteSubmitting) else stringResource(FeatureLeftSideStrings.getDelete(Res.string)),
                     onClick = onConfirm,
                     emphasized = true,
                     enabled = acknowledged && !submitting,

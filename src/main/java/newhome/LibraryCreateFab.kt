@@ -25,7 +25,7 @@ fun LibraryCreateFab(
 	Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
 		LibraryCircleButton(
 			icon = LibraryCircleIcon.Add,
-			contentDescription = stringResource(FeatureLeftSideStrings.libraryCreate),
+			contentDescription = stringResource(FeatureLeftSideStrings.getLibraryCreate(Res.string)),
 			onClick = onClick,
 			modifier =
 				Modifier

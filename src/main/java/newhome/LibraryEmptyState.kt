@@ -1,6 +1,7 @@
 package newhome
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -20,7 +21,17 @@ private val EmptyStateContentAlignment = BiasAlignment(horizontalBias = 0f, vert
 private val EmptyStateIconSize = 100.dp
 
 @Composable
-fun LibraryEmptyState(modifier: Modifier = Modifier) {
+fun LibraryEmptyState(
+    modifier: Modifier = Modifier,
+    message: @Composable () -> Unit = {
+        Text(
+            text = stringResource(FeatureLeftSideStrings.getLibraryEmpty(Res.string)),
+            color = LocalStateProvider.current.textColor,
+            fontSize = 15.dp,
+            lineHeight = 21.dp,
+        )
+    },
+) {
     val colors = LocalStateProvider.current
     Column(
         modifier = modifier.wrapContentSize(EmptyStateContentAlignment),
@@ -28,16 +39,10 @@ fun LibraryEmptyState(modifier: Modifier = Modifier) {
     ) {
         // Decorative image, so a null contentDescription keeps it out of accessibility output.
         Image(
-            painter = leftSidePainter(LeftSideDrawables.LibraryActionViewInChatDark, LeftSideDrawables.LibraryEmpty),
+            painter = themedPainter(LeftSideDrawables.getLibraryActionViewInChatDark(Res.drawable), LeftSideDrawables.getLibraryEmptyState(Res.drawable)),
             contentDescription = null,
             modifier = Modifier.size(EmptyStateIconSize),
         )
-        Text(
-            text = stringResource(FeatureLeftSideStrings.getLibraryEmpty(Res.string)),
-            modifier = Modifier.padding(top = 8.dp),
-            color = colors.textColor,
-            fontSize = 15.dp,
-            lineHeight = 21.dp,
-        )
+        Box(modifier = Modifier.padding(top = 8.dp)) { message() }
     }
 }

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -52,8 +54,8 @@ private val PanelShadow = Shadow(
 
 @Composable
 fun LibraryFilterPanel(
-    options: SubListView<LibraryFileType>,
-    selected: IdSet<LibraryFileType>,
+    options: List<LibraryFileType>,
+    selected: Set<LibraryFileType>,
     allChecked: Boolean,
     onTypeToggle: (LibraryFileType) -> Unit,
     onAllToggle: () -> Unit,
@@ -113,7 +115,7 @@ fun LibraryFilterPanel(
                         .width(PanelWidth)
                         .dropShadow(shape, PanelShadow)
                         .clickableNoVisualEffect(onClick = remember { {} }),
-                    blurRadius = PanelCornerRadius,
+                    cornerRadius = PanelCornerRadius,
                     contentModifier = Modifier
                         .width(PanelWidth)
                         .clip(shape)
@@ -168,7 +170,7 @@ private fun LibraryFilterRow(
         modifier = modifier
             .fillMaxWidth()
             .height(RowHeight)
-            .clickableNoVisualEffect(interval = 0L, onClick = onClick)
+            .clickableNoVisualEffect(duration = 0L, onClick = onClick)
             .padding(horizontal = RowStartPadding),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
@@ -198,21 +200,12 @@ private fun LibraryFilterRow(
                     }
             )
         } else {
-            // tint is Unspecified so each vector keeps its own colors; dark and light themes pick
-            // separate icons.
+            // A placeholder check: the theme's primary colour when checked, the divider colour when not.
             Icon(
-                imageVector = if (checked) {
-                    if (isDark) CheckboxIcons.getCheckboxSelectedDark(IconScope2) else CheckboxSelectedIcon.getCheckboxSelected(
-                        IconScope2
-                    )
-                } else {
-                    if (isDark) TypeCheckedIcons.getCheckboxSelected(IconScope2) else CheckboxIcon.getCheckbox(
-                        IconScope2
-                    )
-                },
+                imageVector = Icons.Filled.CheckCircle,
                 contentDescription = null,
                 modifier = Modifier.size(IconSize),
-                tint = Color.Unspecified
+                tint = if (checked) colors.primary else colors.divider
             )
         }
 

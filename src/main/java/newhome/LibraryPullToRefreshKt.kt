@@ -133,7 +133,7 @@ private fun RefreshIndicator(
             text = pullToRefreshText,
             modifier = Modifier.padding(top = TextTopPadding),
             color = LocalStateProvider.current.readColor,
-            size = 14.dp,
+            fontSize = 14.dp,
             lineHeight = TextLineHeight,
         )
     }
@@ -152,9 +152,9 @@ private fun RefreshSpinner() {
         ),
     )
     Image(
-        painter = rememberIcon(
-            lightIcon = Res.drawable.library_search_empty_dark,
-            darkIcon = Res.drawable.netdisk_auth_logo,
+        painter = themedPainter(
+            light = Res.drawable.library_search_empty_dark,
+            dark = Res.drawable.netdisk_auth_logo,
         ),
         contentDescription = null,
         modifier = Modifier

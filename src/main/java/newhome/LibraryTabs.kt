@@ -57,7 +57,7 @@ internal fun LibrarySourceTabs(
             onClick = { onSelect(LibrarySource.Netdisk) },
             modifier = Modifier.weight(1f),
             enabled = enabled,
-            painter = PainterResources.themedPainter(
+            painter = themedPainter(
                 light = LeftSideDrawables.getSearchDark(Res.drawable),
                 dark = LeftSideDrawables.getSkeletonLoading(Res.drawable),
             ),
@@ -178,12 +178,12 @@ internal fun LibrarySubTabRow(
             ) {
                 Image(
                     painter = if (active) {
-                        PainterResources.themedPainter(
+                        themedPainter(
                             light = LeftSideDrawables.getFilter(Res.drawable),
                             dark = LeftSideDrawables.getFilterActive(Res.drawable),
                         )
                     } else {
-                        PainterResources.themedPainter(
+                        themedPainter(
                             light = LeftSideDrawables.getFileIconYaml(Res.drawable),
                             dark = LeftSideDrawables.getFilterActiveDark(Res.drawable),
                         )

@@ -6,7 +6,7 @@ import cn.evterel.app.feature.left.side.library.data.LibrarySource
 
 /**
  * Immutable snapshot of the library screen. Every change goes through copy, and equals covers all
- * 31 fields, so changing any one of them gives an unequal state.
+ * 33 fields, so changing any one of them gives an unequal state.
  */
 data class LibraryUiState(
     val source: LibrarySource = LibrarySource.Netdisk,
@@ -48,6 +48,10 @@ data class LibraryUiState(
     val childrenByParent: Map<String, List<CloudFileModel>> = emptyMap(),
     val loadingChildrenIds: Set<String> = emptySet(),
     val childrenNextPage: Map<String, Int> = emptyMap(),
+    /** Whether a user is signed in (the screen's actions and upload need one). */
+    val loggedIn: Boolean = false,
+    /** The key (CloudFileKeys) of the file being renamed while the rename sheet is open. */
+    val renameTargetKey: String? = null,
 ) {
     /** An id with no entry yields an empty sequence, never null. */
     fun childrenOf(id: String): Sequence<CloudFileModel> = childrenByParent[id].orEmpty().asSequence()

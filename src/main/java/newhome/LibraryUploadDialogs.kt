@@ -59,7 +59,7 @@ internal fun LibraryUploadingDialog(
     // only way out. The dialog keeps no visibility state, so it stays up until the caller stops
     // composing it. The title formats progress exactly as passed, while only the bar clamps it.
     LibraryProgressDialog(
-        title = stringResource(FeatureLeftSideStrings.Uploading, progress),
+        title = stringResource(FeatureLeftSideStrings2.getUploading(Res.string), progress),
         progress = progress,
         onCancel = onCancel,
     )
@@ -78,7 +78,7 @@ internal fun LibraryDownloadingDialog(
     // Same behavior as the upload dialog: onCancel is the only exit, and the title shows the
     // unclamped progress value.
     LibraryProgressDialog(
-        title = stringResource(FeatureLeftSideStrings.Downloading, progress),
+        title = stringResource(FeatureLeftSideStrings.getLibraryDownloading(Res.string), progress),
         progress = progress,
         onCancel = onCancel,
     )
@@ -101,8 +101,8 @@ internal fun LibraryStorageFullDialog(
     // This `when` is an expression with no else branch, so it must be exhaustive. Adding a
     // LibraryStorageFullPrompt value fails to compile until it gets a description here.
     val description = when (prompt) {
-        LibraryStorageFullPrompt.OpenVip -> FeatureLeftSideStrings.StorageFullDescOpenVip
-        LibraryStorageFullPrompt.CleanUp -> FeatureLeftSideStrings.StorageFullDescCleanUp
+        LibraryStorageFullPrompt.OpenVip -> FeatureLeftSideStrings2.getStorageFullDescOpenVip(Res.string)
+        LibraryStorageFullPrompt.CleanUp -> FeatureLeftSideStrings2.getStorageFullDescCleanUp(Res.string)
     }
     // With default DialogProperties, back press and outside taps call onDismiss, the same callback
     // as the "got it" button. All three exits therefore end in one place.
@@ -118,7 +118,7 @@ internal fun LibraryStorageFullDialog(
                 horizontalAlignment = Alignment.Start,
             ) {
                 MarsText(
-                    text = stringResource(FeatureLeftSideStrings.StorageFullTitle),
+                    text = stringResource(FeatureLeftSideStrings2.getStorageFullTitle(Res.string)),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 22.dp, end = 22.dp, top = 22.dp, bottom = 12.dp),
@@ -151,7 +151,7 @@ internal fun LibraryStorageFullDialog(
                 ) {
                     // 已知悉：始终展示
                     LibraryDialogButton(
-                        text = stringResource(FeatureLeftSideStrings.StorageFullGotIt),
+                        text = stringResource(FeatureLeftSideStrings2.getStorageFullGotIt(Res.string)),
                         onClick = onDismiss,
                         modifier = Modifier.weight(1f),
                     )
@@ -162,7 +162,7 @@ internal fun LibraryStorageFullDialog(
                         // gap.
                         Spacer(modifier = Modifier.width(8.dp))
                         LibraryDialogButton(
-                            text = stringResource(FeatureLeftSideStrings.StorageFullOpenVip),
+                            text = stringResource(FeatureLeftSideStrings2.getStorageFullOpenVip(Res.string)),
                             onClick = onOpenVip,
                             modifier = Modifier.weight(1f),
                             containerColor = state.brand().primary(),
@@ -199,7 +199,7 @@ internal fun LibraryPhotoPermissionDialog(
                 horizontalAlignment = Alignment.Start,
             ) {
                 MarsText(
-                    text = stringResource(FeatureLeftSideStrings.PhotoPermissionTitle),
+                    text = stringResource(FeatureLeftSideStrings2.getPhotoPermissionTitle(Res.string)),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 22.dp, end = 22.dp, top = 22.dp, bottom = 12.dp),
@@ -211,7 +211,7 @@ internal fun LibraryPhotoPermissionDialog(
                 // Unlike the storage dialog, this description sets no maxLines, so MarsText's own
                 // default applies.
                 MarsText(
-                    text = stringResource(FeatureLeftSideStrings.PhotoPermissionDesc),
+                    text = stringResource(FeatureLeftSideStrings2.getPhotoPermissionDesc(Res.string)),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 22.dp),
@@ -227,13 +227,13 @@ internal fun LibraryPhotoPermissionDialog(
                     verticalAlignment = Alignment.Top,
                 ) {
                     LibraryDialogButton(
-                        text = LeftSideStrings.Cancel,
+                        text = stringResource(FeatureLeftSideStrings.getCancel(Res.string)),
                         onClick = onDismiss,
                         modifier = Modifier.weight(1f),
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     LibraryDialogButton(
-                        text = stringResource(FeatureLeftSideStrings.OpenSettings),
+                        text = stringResource(FeatureLeftSideStrings2.getOpenSettings(Res.string)),
                         onClick = onOpenSettings,
                         modifier = Modifier.weight(1f),
                     )
@@ -322,10 +322,10 @@ private fun LibraryProgressDialog(
 
                 // 取消按钮：全宽可点击；文案居中、上下 13.dp 内边距
                 MarsText(
-                    text = LeftSideStrings.Cancel,
+                    text = stringResource(FeatureLeftSideStrings.getCancel(Res.string)),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableNoVisualEffect(clickInterval = 0L, onClick = onCancel)
+                        .clickableNoVisualEffect(duration = 0L, onClick = onCancel)
                         .padding(vertical = 13.dp),
                     color = state.foreground(),
                     fontSize = 16.dp,

@@ -26,3 +26,12 @@ val LocalAppColorScheme: ProvidableCompositionLocal<ThemeColors>
 
 val LocalThemeValueSet: ProvidableCompositionLocal<ThemeColors>
     get() = LocalThemeColors
+
+val LocalTokens: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors
+
+val LocalTheme: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors
+
+val LocalThemeConfig: ProvidableCompositionLocal<ThemeColors>
+    get() = LocalThemeColors

@@ -71,6 +71,7 @@ class ThemeColors(scheme: ColorScheme) {
     fun uncheckedTrack(): Color = outlineVariant
     fun thumb(): Color = surface
     fun secondaryText(): Color = textSecondary
+    fun primaryText(): Color = textPrimary
     fun containerColor(): Color = sheetBackground
 
     /** Whether the scheme is a dark one: its background is darker than mid-grey. */
@@ -181,6 +182,25 @@ class ThemeColors(scheme: ColorScheme) {
     private val onAccentBackground = scheme.onPrimaryContainer
     fun backToHomeBackground(): Color = surfaceL1
     fun backToHomeBorder(): Color = outlineVariant
+
+    /** The library page's names: text, dialog card, brand button, hint row, active filter, round buttons, action bar. */
+    val foreground = textPrimary
+    val readColor = textSecondary
+    val dialogBackground = sheetBackground
+    val hintBackground = surfaceL1
+    val fillActive = inputBackground
+    fun circleBackground(): Color = surfaceL1
+    fun iconTint(): Color = textPrimary
+    fun labelTextColor(): Color = textPrimary
+    fun dividerColor(): Color = divider
+    fun dialogBackground(): Color = dialogBackground
+    fun outline(): Color = outline
+    fun accent(): Color = accent
+    /** The brand colours: the scheme itself (its primary). */
+    fun brand(): ThemeColors = this
+    val error = scheme.error
+    fun divider(): Color = divider
+    fun foreground(): Color = foreground
 
     private val vipTone = Tone(scheme.tertiaryContainer, scheme.onTertiaryContainer)
     private val badgeColor = scheme.error

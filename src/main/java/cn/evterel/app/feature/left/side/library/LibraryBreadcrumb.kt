@@ -26,8 +26,7 @@ import newhome.LibraryPathSegment
 import newhome.LocalThemeColors
 import newhome.MarsText
 import newhome.Res
-import newhome.allFiles
-import newhome.appFontFamily
+import newhome.AppFonts.defaultFamily as appFontFamily
 import org.jetbrains.compose.resources.stringResource
 
 
@@ -71,7 +70,7 @@ fun LibraryBreadcrumb(
         LibraryBreadcrumbText(
             text = stringResource(FeatureLeftSideStrings.getLibraryAllFiles(Res.string)),
             selected = path.isEmpty(),
-            modifier = Modifier.clickableNoVisualEffect(enabled = enabled && path.isNotEmpty(), clickInterval = 0L) { onClick(0) }
+            modifier = Modifier.clickableNoVisualEffect(enabled = enabled && path.isNotEmpty(), duration = 0L) { onClick(0) }
         )
         // weight(1f) gives the segments whatever width the root label leaves. clipToBounds stops
         // the scrolled row from drawing over that label.
@@ -95,7 +94,7 @@ fun LibraryBreadcrumb(
                     LibraryBreadcrumbText(
                         text = segment.name,
                         selected = isLast,
-                        modifier = if (isLast) Modifier else Modifier.clickableNoVisualEffect(enabled = enabled, clickInterval = 0L) { onClick(index + 1) }
+                        modifier = if (isLast) Modifier else Modifier.clickableNoVisualEffect(enabled = enabled, duration = 0L) { onClick(index + 1) }
                     )
                 }
             }

@@ -62,35 +62,35 @@ internal class LibraryEventCollector(
     override suspend fun emit(value: LibraryEvent) {
         when (value) {
             // Exiting only calls the supplied callback and touches no toast state.
-            LibraryEvent.ExitToWorkbench -> onExit()
-            LibraryEvent.MinutesUnsupported -> {
+            is LibraryEvent.ExitToWorkbench -> onExit()
+            is LibraryEvent.MinutesUnsupported -> {
                 // This notice goes through the success toast state, as do the deleted-chat and
                 // view-in-chat notices below.
                 successToast.updateSuccessToastIfChanged(getString(Res.string.library_minutes_unsupported))
             }
-            LibraryEvent.UploadSuccess -> infoToast.updateInfoToastIfChanged(getString(Res.string.upload_success))
-            LibraryEvent.AuthorizeSucceeded -> {
+            is LibraryEvent.UploadSuccess -> infoToast.updateInfoToastIfChanged(getString(Res.string.upload_success))
+            is LibraryEvent.AuthorizeSucceeded -> {
                 infoToast.updateInfoToastIfChanged(getString(Res.string.library_authorize_success))
             }
-            LibraryEvent.AuthorizeFailed -> {
+            is LibraryEvent.AuthorizeFailed -> {
                 remoteToast.updateRemoteToastIfChanged(getString(Res.string.library_authorize_failed))
             }
-            LibraryEvent.LoadMoreFailed -> {
+            is LibraryEvent.LoadMoreFailed -> {
                 remoteToast.updateRemoteToastIfChanged(getString(Res.string.library_load_more_failed))
             }
-            LibraryEvent.RefreshFailed -> remoteToast.updateRemoteToastIfChanged(getString(Res.string.refresh_failed))
-            LibraryEvent.RefreshSuccess -> infoToast.updateInfoToastIfChanged(getString(Res.string.refresh_success))
-            LibraryEvent.UploadFailed -> remoteToast.updateRemoteToastIfChanged(getString(Res.string.upload_failed))
-            LibraryEvent.WechatNotInstalled -> {
+            is LibraryEvent.RefreshFailed -> remoteToast.updateRemoteToastIfChanged(getString(Res.string.refresh_failed))
+            is LibraryEvent.RefreshSuccess -> infoToast.updateInfoToastIfChanged(getString(Res.string.refresh_success))
+            is LibraryEvent.UploadFailed -> remoteToast.updateRemoteToastIfChanged(getString(Res.string.upload_failed))
+            is LibraryEvent.WechatNotInstalled -> {
                 remoteToast.updateRemoteToastIfChanged(getString(Res.string.wechat_not_installed))
             }
-            LibraryEvent.WechatLaunchFailed -> {
+            is LibraryEvent.WechatLaunchFailed -> {
                 remoteToast.updateRemoteToastIfChanged(getString(Res.string.wechat_launch_failed))
             }
             is LibraryEvent.ActionPending -> {
                 remoteToast.updateRemoteToastIfChanged(getString(Res.string.library_action_pending))
             }
-            LibraryEvent.DownloadSuccess -> {
+            is LibraryEvent.DownloadSuccess -> {
                 infoToast.updateInfoToastIfChanged(getString(Res.string.library_download_success))
             }
             is LibraryEvent.DownloadPartialFailed -> {
@@ -145,17 +145,17 @@ internal class LibraryEventCollector(
                     }
                 infoToast.updateInfoToastIfChanged(getString(deleteMessageRes))
             }
-            LibraryEvent.RenameSuccess -> infoToast.updateInfoToastIfChanged(getString(Res.string.rename_success))
-            LibraryEvent.RenameDuplicate -> {
+            is LibraryEvent.RenameSuccess -> infoToast.updateInfoToastIfChanged(getString(Res.string.rename_success))
+            is LibraryEvent.RenameDuplicate -> {
                 remoteToast.updateRemoteToastIfChanged(getString(Res.string.rename_dup))
             }
-            LibraryEvent.MoveSuccess -> {
+            is LibraryEvent.MoveSuccess -> {
                 infoToast.updateInfoToastIfChanged(getString(Res.string.library_move_success))
             }
-            LibraryEvent.MoveDuplicate -> {
+            is LibraryEvent.MoveDuplicate -> {
                 remoteToast.updateRemoteToastIfChanged(getString(Res.string.library_move_dup))
             }
-            LibraryEvent.ClearRecordSuccess -> {
+            is LibraryEvent.ClearRecordSuccess -> {
                 infoToast.updateInfoToastIfChanged(getString(Res.string.library_clear_record_success))
             }
             is LibraryEvent.FileOpFailed -> {
@@ -165,7 +165,7 @@ internal class LibraryEventCollector(
                     value.message ?: getString(Res.string.library_file_op_failed),
                 )
             }
-            LibraryEvent.DeletePartialFailed -> {
+            is LibraryEvent.DeletePartialFailed -> {
                 remoteToast.updateRemoteToastIfChanged(getString(Res.string.library_delete_partial_failed))
             }
             is LibraryEvent.FileClicked -> remoteToast.updateRemoteToastIfChanged(value.fileName)
@@ -176,15 +176,15 @@ internal class LibraryEventCollector(
                 // The route is built from the site id and name, so both must be present on the
                 // event.
                 navigator.navigate(
-                    webAppPreviewRoute(WebAppPreviewArgs(siteId = value.siteId, siteName = value.siteName)),
+                    webAppPreviewRoute(WebAppPreviewArgs(value.siteId, value.siteName, "")),
                 )
             }
-            LibraryEvent.OpenChatDeleted -> successToast.updateSuccessToastIfChanged(getString(Res.string.open_chat_deleted))
-            LibraryEvent.OpenChatFailed -> remoteToast.updateRemoteToastIfChanged(getString(Res.string.open_chat_failed))
-            LibraryEvent.DocPreviewFailed -> {
+            is LibraryEvent.OpenChatDeleted -> successToast.updateSuccessToastIfChanged(getString(Res.string.open_chat_deleted))
+            is LibraryEvent.OpenChatFailed -> remoteToast.updateRemoteToastIfChanged(getString(Res.string.open_chat_failed))
+            is LibraryEvent.DocPreviewFailed -> {
                 remoteToast.updateRemoteToastIfChanged(getString(Res.string.library_doc_preview_failed))
             }
-            LibraryEvent.ViewInChatUnavailable -> {
+            is LibraryEvent.ViewInChatUnavailable -> {
                 successToast.updateSuccessToastIfChanged(getString(Res.string.view_in_chat_unavailable))
             }
         }

@@ -119,6 +119,7 @@ fun LibraryNewFolderSheet(
     modifier: Modifier = Modifier,
     title: String = stringResource(Res.string.feature_left_side_resolve_home_library_new_folder),
     submittingLabel: String = stringResource(Res.string.feature_left_side_new_folder_submitting),
+    confirmText: String = stringResource(Res.string.feature_left_side_resolve_home_library_new_folder_done),
 ) {
     val colors = LocalTheme.current
     // 焦点管理
@@ -236,6 +237,7 @@ fun LibraryNewFolderSheet(
                     isSubmitting = state.isSubmitting,
                     title = title,
                     submittingLabel = submittingLabel,
+                    confirmText = confirmText,
                     errorMessage = errorMessage,
                     inputFocusRequester = focusRequester,
                     onNameChange = onNameChange,
@@ -255,6 +257,7 @@ private fun LibraryNewFolderSheetContent(
     isSubmitting: Boolean,
     title: String,
     submittingLabel: String,
+    confirmText: String,
     errorMessage: String,
     inputFocusRequester: FocusRequester,
     onNameChange: (String) -> Unit,
@@ -274,6 +277,7 @@ private fun LibraryNewFolderSheetContent(
         LibraryNewFolderTopBar(
             title = title,
             submittingLabel = submittingLabel,
+            confirmText = confirmText,
             isSubmitting = isSubmitting,
             onSubmit = onSubmitWithFocus,
             onDismiss = onDismiss,
@@ -315,6 +319,7 @@ private fun LibraryNewFolderSheetContent(
 private fun LibraryNewFolderTopBar(
     title: String,
     submittingLabel: String,
+    confirmText: String,
     isSubmitting: Boolean,
     onSubmit: () -> Unit,
     onDismiss: () -> Unit,
@@ -325,7 +330,7 @@ private fun LibraryNewFolderTopBar(
         modifier = Modifier
             .height(topBarHeight)
             .fillMaxWidth(),
-        leading = {
+        startContent = {
             MarsText(
                 text = stringResource(Res.string.foundation_ui_base_cancel),
                 modifier = Modifier
@@ -336,7 +341,7 @@ private fun LibraryNewFolderTopBar(
                 lineHeight = topBarTextSize,
             )
         },
-        center = {
+        centerContent = {
             MarsText(
                 text = title,
                 color = colors.text,
@@ -345,9 +350,9 @@ private fun LibraryNewFolderTopBar(
                 lineHeight = titleFontSize,
             )
         },
-        trailing = {
+        endContent = {
             MarsText(
-                text = if (isSubmitting) submittingLabel else stringResource(Res.string.feature_left_side_resolve_home_library_new_folder_done),
+                text = if (isSubmitting) submittingLabel else confirmText,
                 modifier = Modifier
                     .padding(end = topBarTextPadding)
                     .clickableNoVisualEffect(enabled = !isSubmitting, onClick = onSubmit),

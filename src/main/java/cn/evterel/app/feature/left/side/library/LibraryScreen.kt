@@ -52,7 +52,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 import cn.evterel.app.feature.left.side.library.data.LibrarySource
-import cn.evterel.app.feature.left.side.link.ui.RemoteConnectionToast
+import cn.evterel.app.foundation.uibase.mars.MarsPopToast as RemoteConnectionToast
 import cn.evterel.app.foundation.uibase.mars.MarsLoadingDialog
 import cn.evterel.app.foundation.uibase.mars.MarsPopToast
 
@@ -64,22 +64,21 @@ import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.toImmutableSet
 
 import androidx.activity.compose.BackHandler as AppBackHandler
-import newhome.AppIcons
-import newhome.ConfirmDialog
-import newhome.FailedCircle
-import newhome.LibraryActionBar
+import newhome.LibraryIcons as AppIcons
+import newhome.DeleteMakeSureDialog as ConfirmDialog
+import newhome.LibraryActionPanel as LibraryActionBar
 import newhome.LibraryAppDeleteDialog
-import newhome.LibraryAuthRequired
+import newhome.LibraryNetdiskAuthGuide as LibraryAuthRequired
 import newhome.LibraryBatchAction
 import newhome.LibraryCircleButton
-import newhome.LibraryDownloadProgressDialog
+import newhome.LibraryDownloadingDialog as LibraryDownloadProgressDialog
 import newhome.LibraryEmptyState
 import newhome.LibraryFilterPanel
 import newhome.LibraryIcons
 import newhome.LibraryItem
 import newhome.LibraryLoadingOverlay
 import newhome.LibraryPageModifier
-import newhome.LibraryPullToRefresh
+import newhome.PullToRefreshContainer as LibraryPullToRefresh
 import newhome.LibraryRoute
 import newhome.LibrarySearchRoute
 import newhome.LibrarySourceTabs
@@ -87,16 +86,15 @@ import newhome.LibraryStorageFullDialog
 import newhome.LibrarySubTabRow
 import newhome.LibraryTextButton
 import newhome.LibraryTopBar
-import newhome.LibraryTracker
+import newhome.LibraryUbcReporter as LibraryTracker
 import newhome.LibraryUiState
-import newhome.LibraryUploadFab
-import newhome.LibraryUploadProgressDialog
+import newhome.LibraryCreateFab as LibraryUploadFab
+import newhome.LibraryUploadingDialog as LibraryUploadProgressDialog
 import newhome.LocalAppNavigator
 import newhome.LocalThemeColors
 import newhome.MarsText
 import newhome.NetdiskUploadingToast
 import newhome.Res
-import newhome.SuccessCircle
 import newhome.argumentsOf
 import newhome.bottomActionsFor
 import newhome.deleteKindOf
@@ -118,7 +116,7 @@ import newhome.library_rename_folder_title
 import newhome.library_search
 import newhome.library_selected_count
 import newhome.library_title
-import newhome.openMembership
+import newhome.openVipPurchase as openMembership
 import newhome.routeOf
 import newhome.subTabsFor
 
@@ -166,11 +164,16 @@ fun LibraryScreen(
 
     // These two survive recreation via rememberSaveable, while the other feedback states below
     // reset to null.
-    var toast: String? by rememberSaveable { mutableStateOf<String?>(null) }
-    var successToast: String? by rememberSaveable { mutableStateOf<String?>(null) }
-    var uploadFeedbackMsg: String? by remember { mutableStateOf<String?>(null) }
-    var uploadFeedbackKind by remember { mutableStateOf<NetdiskUploadFeedbackKind?>(null) }
-    var infoToast: String? by remember { mutableStateOf<String?>(null) }
+    val toastState = rememberSaveable { mutableStateOf<String?>(null) }
+    var toast: String? by toastState
+    val successToastState = rememberSaveable { mutableStateOf<String?>(null) }
+    var successToast: String? by successToastState
+    val uploadFeedbackMsgState = remember { mutableStateOf<String?>(null) }
+    var uploadFeedbackMsg: String? by uploadFeedbackMsgState
+    val uploadFeedbackKindState = remember { mutableStateOf<NetdiskUploadFeedbackKind?>(null) }
+    var uploadFeedbackKind by uploadFeedbackKindState
+    val infoToastState = remember { mutableStateOf<String?>(null) }
+    var infoToast: String? by infoToastState
     var showUploadSheet by remember { mutableStateOf(false) }
 
     // 外部指定入口 tab：需要时先切到 MyFiles 再选中该 tab
@@ -191,20 +194,11 @@ fun LibraryScreen(
     val newFolderName = stringResource(Res.string.library_new_folder_name)
 
     LaunchedEffect(vm) {
-        vm.effects.collect { effect ->
-            when (effect) {
-                is LibraryEffect.Exit -> onExit()
-                is LibraryEffect.Navigate -> navigator.navigate(effect.route, effect.args)
-                is LibraryEffect.Info -> infoToast = effect.message
-                is LibraryEffect.Success -> successToast = effect.message
-                is LibraryEffect.Toast -> toast = effect.message
-                is LibraryEffect.UploadFeedback -> {
-                    // The kind decides which of the two feedback toasts shows this message.
-                    uploadFeedbackKind = effect.kind
-                    uploadFeedbackMsg = effect.message
-                }
-            }
-        }
+        vm.events.collect(
+            LibraryEventCollector(
+                onExit, navigator, successToastState, infoToastState, toastState, uploadFeedbackKindState, uploadFeedbackMsgState,
+            ),
+        )
     }
 
     // This runs on every resume, including the first one. Nothing is done on pause.
@@ -364,7 +358,7 @@ fun LibraryScreen(
         // open, or items are selected.
         if (ui.canUpload && ui.uploadProgress == null && ui.newFolder == null && !ui.isSelectionMode) {
             LibraryUploadFab({
-                LibraryTracker.reportUploadEntryClick()
+                LibraryTracker.reportUploadButtonClick()
                 showUploadSheet = true
             })
         }
@@ -380,7 +374,7 @@ fun LibraryScreen(
 
         ui.rename?.let { rename ->
             val renameTitle = stringResource(
-                if (rename.isFolder) Res.string.library_rename_folder_title else Res.string.library_rename_file_title
+                if (ui.renameIsFolder) Res.string.library_rename_folder_title else Res.string.library_rename_file_title
             )
             val renameConfirm = stringResource(Res.string.library_rename_confirm)
             // The new-folder sheet is reused for renaming, with its title depending on whether the
@@ -427,7 +421,7 @@ fun LibraryScreen(
             { successToast = null },
             alignment = Alignment.Center,
             offsetY = 0.dp,
-            durationMillis = 2000L,
+            durationMs = 2000L,
             icon = { Icon(AppIcons.SuccessCircle, null, Modifier.size(16.dp), tint = Color.Unspecified) },
         )
         NetdiskUploadingToast(uploadingToastVisible, vm::onNetdiskUploadingToastClose)
@@ -440,7 +434,7 @@ fun LibraryScreen(
             { uploadFeedbackMsg = null },
             alignment = Alignment.Center,
             offsetY = 0.dp,
-            durationMillis = 2000L,
+            durationMs = 2000L,
             icon = { LibraryUploadFeedbackIcon(uploadFeedbackKind) },
         )
         MarsPopToast(
@@ -448,12 +442,12 @@ fun LibraryScreen(
             { uploadFeedbackMsg = null },
             alignment = Alignment.Center,
             offsetY = 0.dp,
-            durationMillis = 2000L,
+            durationMs = 2000L,
             backgroundColor = colors.textPrimary,
-            contentColor = colors.background,
+            textColor = colors.background,
             cornerRadius = 10.dp,
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-            fontSize = 13.dp,
+            textSize = 13.dp,
             lineHeight = 18.dp,
             icon = { Icon(LibraryIcons.Warning, null, Modifier.size(16.dp), colors.background) },
         )
@@ -462,7 +456,7 @@ fun LibraryScreen(
             { infoToast = null },
             alignment = Alignment.Center,
             offsetY = 0.dp,
-            durationMillis = 2000L,
+            durationMs = 2000L,
             icon = { Icon(LibraryIcons.Info, null, Modifier.size(16.dp), tint = Color.Unspecified) },
         )
 
@@ -486,7 +480,7 @@ fun LibraryScreen(
     }
     ui.storageFullPrompt?.let { prompt ->
         LibraryStorageFullDialog(prompt, vm::onStorageFullDismiss) {
-            LibraryTracker.reportStorageFullBuyVipClick()
+            LibraryTracker.reportUpgradeVipClick()
             vm.onStorageFullDismiss()
             openMembership(navigator, "settings_usercenter_else_buyvip")
         }

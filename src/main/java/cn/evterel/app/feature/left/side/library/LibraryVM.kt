@@ -22,6 +22,14 @@ import newhome.DirtyTabs
 import newhome.LibraryPathSegment
 import newhome.LibraryRepository
 import newhome.LibraryUiState
+import newhome.LibraryFilterState
+import newhome.LibraryNewFolderUiState
+import newhome.SearchArgs
+import newhome.FileFilterResolver
+import cn.evterel.app.feature.left.side.library.data.CreateFolderResult
+import kotlinx.coroutines.flow.first
+import newhome.LibraryUbcReporter
+import newhome.siteId
 import newhome.NetdiskAuthManager
 import newhome.UserSessionProvider
 import newhome.aiNoteIdOf
@@ -33,22 +41,12 @@ import newhome.fileId
 import org.koin.mp.KoinPlatform
 
 class LibraryVM(
-    private val repository: LibraryRepository,
+    internal val repository: LibraryRepository,
     val docPreviewRepository: LibraryDocPreviewRepository,
 ) : ViewModel() {
     private val session: UserSessionProvider = KoinPlatform.getKoin().get()
     private val netdiskAuth: NetdiskAuthManager = KoinPlatform.getKoin().get()
 
-    init {
-        viewModelScope.launch {
-            netdiskAuth.status.collect(NetdiskAuthCollector(this@LibraryVM))
-        }
-        viewModelScope.launch {
-            // Every emission, including null when signed out, runs a full reset. Repeated
-            // emissions with the same userId reset again.
-            session.accountFlow.map { it?.userId }.collect(ResietForNewSession(this@LibraryVM))
-        }
-    }
 
     /** The screen's state; the page shown, its folder and what is selected. */
     val uiState = MutableStateFlow(LibraryUiState())
@@ -99,6 +97,310 @@ class LibraryVM(
     fun cancelPendingJob() {
         pendingJob?.cancel()
         pendingJob = null
+    }
+
+    /** The notice that files are being saved to the netdisk; its close hides it. */
+    val netdiskUploadingToastVisible = MutableStateFlow(false)
+
+    fun onNetdiskUploadingToastClose() {
+        netdiskUploadingToastVisible.value = false
+    }
+
+    /** On each return to the page: a list marked stale by an operation elsewhere loads again. */
+    fun onScreenResume() {
+        if (currentSource == null) loadFirstPage()
+    }
+
+    /** What the search page starts from: the source and tab shown, and the filter's categories. */
+    fun searchArgs(): SearchArgs {
+        val state = uiState.value
+        val categories = FileFilterResolver.filterForState(state.filter)
+            ?.removeSurrounding("[", "]")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }
+        return SearchArgs(state.source, state.subTab, categories)
+    }
+
+    /** A source page shown beside the current one while swiping: its root, nothing loaded yet. */
+    fun sourcePreview(source: LibrarySource): LibraryUiState =
+        LibraryUiState(source = source, loggedIn = uiState.value.loggedIn, isNetdiskAuthorized = uiState.value.isNetdiskAuthorized)
+
+    /** Goes back to the breadcrumb's [depth]: 0 is the root, n keeps the first n folders. */
+    fun onBreadcrumbClick(depth: Int) {
+        if (depth >= uiState.value.path.size) return
+        uiState.update { it.copy(path = it.path.take(depth), files = emptyList(), selectedKeys = emptySet()) }
+        loadFirstPage()
+    }
+
+    /** Adds [file] to the selection, or takes it out; the netdisk's limit stops further picks. */
+    fun onItemToggleSelect(file: CloudFileModel) {
+        val key = fileKeyOf(file)
+        uiState.update {
+            when {
+                it.selectedKeys.contains(key) -> it.copy(selectedKeys = it.selectedKeys - key)
+                it.isSelectionOverLimit() -> it
+                else -> it.copy(selectedKeys = it.selectedKeys + key)
+            }
+        }
+    }
+
+    fun onClearSelection() {
+        uiState.update { it.copy(selectedKeys = emptySet()) }
+    }
+
+    /** Opens a folder's children under its row, loading the first page; a second tap folds it. */
+    fun onToggleExpand(folder: CloudFileModel) {
+        val key = fileListKey(folder)
+        if (uiState.value.expandedIds.contains(key)) {
+            uiState.update { it.copy(expandedIds = it.expandedIds - key) }
+            return
+        }
+        uiState.update { it.copy(expandedIds = it.expandedIds + key) }
+        if (!uiState.value.childrenByParent.containsKey(key)) loadChildren(folder, 1)
+    }
+
+    fun onLoadMoreChildren(folder: CloudFileModel) {
+        val next = uiState.value.childrenNextPage[fileListKey(folder)] ?: return
+        if (childJobs[fileListKey(folder)]?.isActive == true) return
+        loadChildren(folder, next)
+    }
+
+    /** Asks the netdisk for access; the list loads when the status turns authorized. */
+    fun onAuthorizeClick() {
+        if (authorizeJob?.isActive == true) return
+        uiState.update { it.copy(isAuthorizing = true) }
+        authorizeJob = viewModelScope.launch {
+            val granted = try {
+                netdiskAuth.authorize()
+            } finally {
+                uiState.update { it.copy(isAuthorizing = false) }
+            }
+            events.tryEmit(if (granted) LibraryEvent.AuthorizeSucceeded.INSTANCE else LibraryEvent.AuthorizeFailed.INSTANCE)
+        }
+    }
+
+    fun onFilterPanelToggle() {
+        uiState.update { it.copy(filter = it.filter.copy(it.filter.selected, it.filter.allSelected, !it.filter.isPanelOpen)) }
+    }
+
+    fun onFilterPanelDismiss() {
+        if (!uiState.value.filter.isPanelOpen) return
+        uiState.update { it.copy(filter = it.filter.copy(it.filter.selected, it.filter.allSelected, false)) }
+    }
+
+    /** Picks or drops one file type; the list loads again under the new filter. */
+    fun onFilterTypeToggle(type: LibraryFileType) {
+        uiState.update {
+            val picked = if (it.filter.selected.contains(type)) it.filter.selected - type else it.filter.selected + type
+            it.copy(filter = it.filter.copy(picked, picked.size == LibraryFileType.entries.size, it.filter.isPanelOpen))
+        }
+        loadFirstPage()
+    }
+
+    /** The filter's "all": picks every type, or none when all were picked; both list everything. */
+    fun onFilterAllToggle() {
+        uiState.update {
+            val all = !it.filter.allSelected
+            it.copy(filter = it.filter.copy(if (all) LibraryFileType.entries.toSet() else emptySet<LibraryFileType>(), all, it.filter.isPanelOpen))
+        }
+        loadFirstPage()
+    }
+
+    fun onFilterReset() = onFilterAllToggle()
+
+    /**
+     * An action of the bottom bar on the selected files: delete, move, rename and saving to the
+     * netdisk ask first (their sheets); a recent view is cleared at once; the others are pending.
+     */
+    fun onBatchAction(action: LibraryFileAction) {
+        val state = uiState.value
+        val files = state.selectedFiles
+        if (files.isEmpty()) return
+        LibraryUbcReporter.reportFileAction(action)
+        when (action) {
+            LibraryFileAction.Delete -> uiState.update { it.copy(deleteConfirmFiles = files) }
+            LibraryFileAction.Move -> uiState.update { it.copy(moveFiles = files) }
+            LibraryFileAction.UploadToNetdisk -> uiState.update { it.copy(netdiskUploadFiles = files) }
+            LibraryFileAction.Rename -> {
+                val file = files.first()
+                val isApp = state.subTab == LibrarySubTab.App
+                uiState.update { it.copy(rename = LibraryNewFolderUiState(file.fileName, false, null, 50, isApp), renameTargetKey = fileKeyOf(file)) }
+            }
+            LibraryFileAction.ClearRecord -> runFileOperation(state.source) {
+                handleFileResult(repository.clearRecentView(files.map { it.fsId }), state.source, LibraryEvent.ClearRecordSuccess.INSTANCE)
+            }
+            else -> events.tryEmit(LibraryEvent.ActionPending(action))
+        }
+    }
+
+    fun onAction(action: LibraryFileAction) = onBatchAction(action)
+
+    /** Runs one file operation at a time, the page marked busy until it ends. */
+    private fun runFileOperation(source: LibrarySource, block: suspend () -> Unit) {
+        if (pendingJob?.isActive == true) return
+        uiState.update { it.copy(isFileOperating = true) }
+        pendingJob = viewModelScope.launch {
+            try {
+                block()
+            } finally {
+                uiState.update { it.copy(isFileOperating = false) }
+            }
+        }
+    }
+
+    fun onDeleteDismiss() {
+        uiState.update { it.copy(deleteConfirmFiles = null) }
+    }
+
+    /** Deletes the files the dialog confirmed: apps one by one, other entries at once. */
+    fun onDeleteConfirm() {
+        val state = uiState.value
+        val files = state.deleteConfirmFiles ?: return
+        val kind = newhome.deleteKindOf(state.subTab, files)
+        if (kind == LibraryDeleteKind.App) {
+            if (state.isDeletingApps) return
+            uiState.update { it.copy(isDeletingApps = true) }
+            val collector = DeleteAppsCollector(session.currentAccount()?.userId, this)
+            pendingJob = viewModelScope.launch {
+                for (file in files) collector.emit(AppDeleteOutcome(file.fileId, repository.deleteApps(listOf(file)).first()))
+                uiState.update { it.copy(isDeletingApps = false, deleteConfirmFiles = null) }
+                if (collector.failureCount == 0) events.tryEmit(LibraryEvent.DeleteSuccess(LibraryDeleteKind.App))
+                else events.tryEmit(LibraryEvent.FileOpFailed(collector.firstError))
+            }
+            return
+        }
+        uiState.update { it.copy(deleteConfirmFiles = null) }
+        runFileOperation(state.source) { DeleteConfirmAction(this, state.source, state.subTab, files, kind).invoke() }
+    }
+
+    fun onMoveDismiss() {
+        uiState.update { it.copy(moveFiles = null) }
+    }
+
+    /** Moves the chosen files into [targetDir] (the move sheet's folder). */
+    fun onMoveConfirmed(targetDir: String) {
+        val state = uiState.value
+        val files = state.moveFiles ?: return
+        uiState.update { it.copy(moveFiles = null) }
+        runFileOperation(state.source) { MoveConfirmAction(this, state.source, files, targetDir).invoke() }
+    }
+
+    fun onNetdiskUploadDismiss() {
+        uiState.update { it.copy(netdiskUploadFiles = null) }
+    }
+
+    /** Saving to the netdisk folder [targetDir]: the copy itself waits on the transfer flow. */
+    fun onNetdiskUploadConfirmed(targetDir: String) {
+        uiState.update { it.copy(netdiskUploadFiles = null) }
+        events.tryEmit(LibraryEvent.ActionPending(LibraryFileAction.UploadToNetdisk))
+    }
+
+    fun onNewFolderClick(defaultName: String) {
+        LibraryUbcReporter.reportNewFolderClick()
+        uiState.update { it.copy(newFolder = LibraryNewFolderUiState(defaultName, false, null, 50, false)) }
+    }
+
+    fun onNewFolderNameChange(name: String) {
+        uiState.update { s -> s.copy(newFolder = s.newFolder?.let { LibraryNewFolderUiState(name, it.isSubmitting, null, it.maxLength, it.isAppName) }) }
+    }
+
+    fun onNewFolderDismiss() {
+        newFolderJob?.cancel()
+        uiState.update { it.copy(newFolder = null) }
+    }
+
+    /** Creates the folder in the folder shown; a bad name stays in the sheet as its error. */
+    fun onNewFolderSubmit() {
+        val sheet = uiState.value.newFolder ?: return
+        val name = sheet.name.trim()
+        val error = nameError(name, sheet.maxLength)
+        if (error != null || sheet.isSubmitting) {
+            uiState.update { it.copy(newFolder = LibraryNewFolderUiState(sheet.name, false, error, sheet.maxLength, sheet.isAppName)) }
+            return
+        }
+        uiState.update { it.copy(newFolder = LibraryNewFolderUiState(sheet.name, true, null, sheet.maxLength, sheet.isAppName)) }
+        val parent = uiState.value.currentPath
+        newFolderJob = viewModelScope.launch {
+            when (val result = repository.createFolder(parent, name)) {
+                is CreateFolderResult.PathSuccess -> {
+                    LibraryUbcReporter.reportNewFolderResult(LibraryUbcResult.Success)
+                    uiState.update { it.copy(newFolder = null) }
+                    loadFirstPage()
+                }
+                is CreateFolderResult.ErrnoFailure -> {
+                    LibraryUbcReporter.reportNewFolderResult(LibraryUbcResult.Fail)
+                    val err = if (result.errno == 31062) LibraryNewFolderError.IllegalName else LibraryNewFolderError.CreateFailed
+                    uiState.update { it.copy(newFolder = LibraryNewFolderUiState(sheet.name, false, err, sheet.maxLength, sheet.isAppName)) }
+                }
+            }
+        }
+    }
+
+    /** A folder or file name's fault: empty, too long, or a character the disk refuses. */
+    private fun nameError(name: String, maxLength: Int): LibraryNewFolderError? = when {
+        name.isEmpty() -> LibraryNewFolderError.Empty
+        name.length > maxLength -> LibraryNewFolderError.TooLong
+        name.any { it in "\\/:*?\"<>|" } -> LibraryNewFolderError.IllegalChar
+        else -> null
+    }
+
+    fun onRenameNameChange(name: String) {
+        uiState.update { s -> s.copy(rename = s.rename?.let { LibraryNewFolderUiState(name, it.isSubmitting, null, it.maxLength, it.isAppName) }) }
+    }
+
+    fun onRenameDismiss() {
+        renameJob?.cancel()
+        uiState.update { it.copy(rename = null, renameTargetKey = null) }
+    }
+
+    /** Renames the file the sheet was opened for (an app through its site, a file by its path). */
+    fun onRenameSubmit() {
+        val state = uiState.value
+        val sheet = state.rename ?: return
+        val target = state.selectedFiles.firstOrNull { fileKeyOf(it) == state.renameTargetKey }
+            ?: (state.files + state.childrenByParent.values.flatten()).firstOrNull { fileKeyOf(it) == state.renameTargetKey }
+            ?: return
+        val name = sheet.name.trim()
+        val error = nameError(name, sheet.maxLength)
+        if (error != null || sheet.isSubmitting) {
+            uiState.update { it.copy(rename = LibraryNewFolderUiState(sheet.name, false, error, sheet.maxLength, sheet.isAppName)) }
+            return
+        }
+        uiState.update { it.copy(rename = LibraryNewFolderUiState(sheet.name, true, null, sheet.maxLength, sheet.isAppName)) }
+        renameJob = viewModelScope.launch {
+            val result = when {
+                sheet.isAppName -> repository.renameApp(target.siteId.orEmpty(), name)
+                state.subTab == LibrarySubTab.Minutes -> aiNoteIdOf(target)?.let { repository.renameAiNote(it, name) } ?: BatchResult.Failure(null, null)
+                else -> repository.renameFile(target.filePath, name)
+            }
+            if (result is BatchResult.Failure && (result.errno == 31061 || result.errno == 31062)) {
+                val err = if (result.errno == 31062) LibraryNewFolderError.IllegalName else null
+                uiState.update { it.copy(rename = it.rename?.let { r -> LibraryNewFolderUiState(r.name, false, err, r.maxLength, r.isAppName) }) }
+                if (result.errno == 31061) events.tryEmit(LibraryEvent.RenameDuplicate.INSTANCE)
+                return@launch
+            }
+            uiState.update { it.copy(rename = null, renameTargetKey = null) }
+            handleFileResult(result, state.source, LibraryEvent.RenameSuccess.INSTANCE)
+        }
+    }
+
+    /** Files picked for upload: the upload waits on the transfer flow. */
+    fun onUploadPicked(files: List<newhome.LibraryPickedFile>) {
+        if (files.isNotEmpty()) events.tryEmit(LibraryEvent.ActionPending(LibraryFileAction.UploadToNetdisk))
+    }
+
+    fun onWechatPickRequested() {
+        events.tryEmit(LibraryEvent.ActionPending(LibraryFileAction.UploadToNetdisk))
+    }
+
+    fun onUploadCancel() {
+        uiState.update { it.copy(uploadProgress = null) }
+    }
+
+    fun onDownloadCancel() {
+        uiState.update { it.copy(downloadProgress = null) }
+    }
+
+    fun onStorageFullDismiss() {
+        uiState.update { it.copy(storageFull = null) }
     }
 
     /** Drops what belongs to the folder tree of the last session. */
@@ -343,6 +645,7 @@ class LibraryVM(
                 LibraryUiState(
                     source = it.source,
                     isLoading = it.source == LibrarySource.MyFiles,
+                    loggedIn = value != null,
                 )
             }
             vm.clearPendingRemovals()
@@ -387,4 +690,16 @@ class LibraryVM(
     private class UploadStateValidity(private val generation:Int,private val vm:LibraryVM,private val context:TransferContext): () -> Boolean { override fun invoke()=vm.stillValid(generation,context) }
     private class NetdiskAuthCollector(private val vm:LibraryVM) : FlowCollector<NetdiskAuthStatus> { override suspend fun emit(value:NetdiskAuthStatus){vm.onNetdiskAuthStatusChanged(value)} }
 
+    // Runs after every property above is set: the collectors start at once (Main.immediate) and
+    // write the state.
+    init {
+        viewModelScope.launch {
+            netdiskAuth.status.collect(NetdiskAuthCollector(this@LibraryVM))
+        }
+        viewModelScope.launch {
+            // Every emission, including null when signed out, runs a full reset. Repeated
+            // emissions with the same userId reset again.
+            session.accountFlow.map { it?.userId }.collect(ResietForNewSession(this@LibraryVM))
+        }
+    }
 }

@@ -112,4 +112,22 @@ class LibraryVMTest {
         assertEquals("the plan", URL(open.url).readText())
         collector.cancel()
     }
+    @Test
+    fun newFolderIsCreatedInTheShownFolder() {
+        CloudDiskRoutes.put("/LibraryVMNewTest/a.txt", "a".toByteArray())
+        val vm = libraryVM()
+        vm.onSourceSelect(LibrarySource.MyFiles)
+        val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
+        vm.onItemOpen(root.files.first { it.filePath == "/LibraryVMNewTest" })
+        await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
+
+        vm.onNewFolderClick("新建文件夹")
+        vm.onNewFolderNameChange("a/b")
+        vm.onNewFolderSubmit()
+        assertEquals(LibraryNewFolderError.IllegalChar, vm.uiState.value.newFolder?.error)
+        vm.onNewFolderNameChange("Docs")
+        vm.onNewFolderSubmit()
+        val after = await { vm.uiState.value.takeIf { s -> s.newFolder == null && !s.isLoading && s.files.any { it.fileName == "Docs" } } }
+        assertTrue(after.files.first { it.fileName == "Docs" }.isDir)
+    }
 }
