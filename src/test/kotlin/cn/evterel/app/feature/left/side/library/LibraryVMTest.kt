@@ -113,6 +113,30 @@ class LibraryVMTest {
         collector.cancel()
     }
     @Test
+    fun selectedFileIsDeletedOnceTheDialogConfirms() {
+        CloudDiskRoutes.put("/LibraryVMDelTest/keep.txt", "k".toByteArray())
+        CloudDiskRoutes.put("/LibraryVMDelTest/drop.txt", "d".toByteArray())
+        val vm = libraryVM()
+        val events = mutableListOf<LibraryEvent>()
+        val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
+        vm.onSourceSelect(LibrarySource.MyFiles)
+        val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
+        vm.onItemOpen(root.files.first { it.filePath == "/LibraryVMDelTest" })
+        val drop = await { vm.uiState.value.takeIf { !it.isLoading }?.files?.firstOrNull { it.fileName == "drop.txt" } }
+
+        vm.onItemToggleSelect(drop)
+        vm.onBatchAction(LibraryFileAction.Delete)
+        assertEquals(listOf(drop), vm.uiState.value.deleteConfirmFiles)
+        vm.onDeleteConfirm()
+        val outcome = await { events.firstOrNull { it is LibraryEvent.DeleteSuccess || it is LibraryEvent.FileOpFailed } }
+        assertEquals(LibraryEvent.DeleteSuccess(LibraryDeleteKind.File), outcome)
+        val after = await { vm.uiState.value.takeIf { s -> !s.isLoading && !s.isFileOperating && s.files.none { it.fileName == "drop.txt" } } }
+        assertEquals(listOf("keep.txt"), after.files.map { it.fileName })
+        assertTrue(after.selectedKeys.isEmpty())
+        collector.cancel()
+    }
+
+    @Test
     fun newFolderIsCreatedInTheShownFolder() {
         CloudDiskRoutes.put("/LibraryVMNewTest/a.txt", "a".toByteArray())
         val vm = libraryVM()
