@@ -6,4 +6,4 @@ import newhome.UploadTask
  * This is true for an empty list.
  */
 internal fun noUploadsInProgress(uploads: List<UploadTask>): Boolean =
-    uploads.all { it.isFinished }
+    uploads.all { it.isFinished() }
