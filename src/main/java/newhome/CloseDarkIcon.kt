@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  */
 private var icon: ImageVector? = null
 
-public val DrawableIds.CloseDarkIcon: ImageVector
+public val IconScope.CloseDarkIcon: ImageVector
     get() {
         // Built on first read only; later reads return the same ImageVector.
         if (icon != null) {

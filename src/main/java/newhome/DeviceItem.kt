@@ -12,4 +12,14 @@ data class DeviceItem(
     val online: Boolean,
     val writable: Boolean,
     val roots: List<DeviceFolderRoot>,
-)
+) {
+    /** The device sheets' names: the list key, the presence flag. */
+    val key: String get() = id
+    val isOnline: Boolean get() = online
+
+    /** Every listed device is a desktop device, not this phone. */
+    fun isRemote(): Boolean = true
+
+    /** Connected: the device has granted the app a writable folder; an online device without one goes through the connection guide. */
+    fun isConnected(): Boolean = writable
+}

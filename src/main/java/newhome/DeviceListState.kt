@@ -12,4 +12,13 @@ sealed interface DeviceListState {
 
     /** The project selection's name for a loaded list. */
     typealias Loaded = DeviceListLoaded
+
+    /** The device sheet's names: loading (no list yet), empty, failed, loaded. */
+    typealias Loading = Idle
+
+    typealias Empty = DeviceListEmpty
+
+    typealias Error = DeviceListError
+
+    typealias Success = DeviceListLoaded
 }

@@ -121,12 +121,13 @@ fun EditToolbarChip(
     modifier: Modifier = Modifier,
     textModifier: Modifier = Modifier,
     expanded: Boolean = false,
+    enabled: Boolean = true,
 ) {
     val color = LocalStateProvider.localState.current.textPrimary
 
     Row(
         modifier = modifier
-            .clickableNoVisualEffect(onClick = onClick)
+            .clickableNoVisualEffect(enabled = enabled, onClick = onClick)
             .padding(vertical = 5.dp)
             .height(28.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -82,8 +82,7 @@ fun EditProjectToolsRow(
                         EditToolbarChip(
                             text = uiState.projectNameOrDefault,
                             onClick = onProjectClick,
-                            modifier = Modifier.widthIn(max = 140.dp),
-                            touchableModifier = anchorModifier,
+                            modifier = Modifier.widthIn(max = 140.dp).then(anchorModifier),
                             enabled = isEnabled
                         )
                     }

@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
  * equals and hashCode need no null handling.
  */
 public final class FolderCreateTarget {
-    public final Device device;
+    public final DeviceItem device;
     public final DeviceFolderRoot root;
 
-    public FolderCreateTarget(Device device, DeviceFolderRoot root) {
+    public FolderCreateTarget(DeviceItem device, DeviceFolderRoot root) {
         Intrinsics.checkNotNullParameter(device, "device");
         Intrinsics.checkNotNullParameter(root, "root");
         this.device = device;
         this.root = root;
     }
 
-    public final Device getDevice() {
+    public final DeviceItem getDevice() {
         return this.device;
     }
 
@@ -28,7 +28,7 @@ public final class FolderCreateTarget {
 
     @Override
     public String toString() {
-        Device device = this.device;
+        DeviceItem device = this.device;
         DeviceFolderRoot root = this.root;
         return "FolderCreateTarget(device=" + device + ", root=" + root + ")";
     }

@@ -24,9 +24,12 @@ import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import org.jetbrains.compose.resources.painterResource
 
+private val defaultModifier = Modifier
+private val localState get() = LocalStateProvider.localState
+
 @Composable
 fun RecentProjectContent(
-    state: RecentProjectState,
+    state: RecentProjectsState,
     onDismiss: () -> Unit,
     onItemClick: (RecentProjectItem) -> Unit,
     onRetry: () -> Unit
@@ -43,23 +46,23 @@ fun RecentProjectContent(
             modifier = defaultModifier
                 .fillMaxWidth()
                 .height(58.dp),
-            title = {
+            centerContent = {
                 MarsText(
                     text = "最近项目",
                     fontSize = 16.dp,
-                    color = colors.textPrimary(),
+                    color = colors.textPrimary,
                     fontWeight = FontWeight.W600,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp
                 )
             },
-            right = {
-                val isDark = localDarkTheme.current.isDark()
+            endContent = {
+                val isDark = LocalDarkTheme.current.isDark()
 
                 val icon = if (isDark) {
-                    CloseDarkIcon.getCloseDarkIcon(cn.evterel.app.presentation.internal.icons.IconScope)
+                    IconScope.CloseDarkIcon
                 } else {
-                    CloseIcon.getClose(cn.evterel.app.presentation.internal.icons.IconScope)
+                    IconFactory.Close
                 }
                 Icon(
                     imageVector = icon,
@@ -68,7 +71,7 @@ fun RecentProjectContent(
                     modifier = defaultModifier
                         .padding(end = 18.dp)
                         .size(16.dp)
-                        .clickableNoVisualEffect(onDismiss)
+                        .clickableNoVisualEffect(onClick = onDismiss)
                 )
             }
         )
@@ -86,29 +89,29 @@ fun RecentProjectContent(
  * list each add exactly one row. A non-empty Data list adds one row per item.
  */
 private fun buildItems(
-    state: RecentProjectState,
+    state: RecentProjectsState,
     onRetry: () -> Unit,
     onItemClick: (RecentProjectItem) -> Unit,
     scope: LazyListScope
 ) {
     when (state) {
-        RecentProjectState.Loading -> {
+        is RecentProjectsState.Loading -> {
             scope.item { LoadingPlaceholder() }
         }
-        RecentProjectState.Empty -> {
+        is RecentProjectsState.Empty -> {
             scope.item { EmptyPlaceholder() }
         }
-        is RecentProjectState.Error -> {
+        is RecentProjectsState.Error -> {
             // Errors show their message with a retry action instead of a list.
             scope.item {
                 ProjectSelectionHintRow(
                     text = state.message,
-                    actionText = "重试",
-                    onAction = onRetry
+                    subText = "重试",
+                    subTextClick = onRetry
                 )
             }
         }
-        is RecentProjectState.Data -> {
+        is RecentProjectsState.Data -> {
             val items = state.items
             // A Data state with no items gets its own placeholder, separate from the Empty state.
             if (items.isEmpty()) {
@@ -147,7 +150,7 @@ private fun RecentProjectRow(
         modifier = defaultModifier
             .fillMaxWidth()
             .height(70.dp)
-            .clickableNoVisualEffect(onClick)
+            .clickableNoVisualEffect(onClick = onClick)
             .padding(start = 18.dp, end = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(12.dp)
@@ -165,8 +168,8 @@ private fun RecentProjectRow(
             MarsText(
                 text = name,
                 fontSize = 14.dp,
-                color = colors.textPrimary(),
-                fontWeight = emphasisFontWeight,
+                color = colors.textPrimary,
+                fontWeight = FontWeight.W500,
                 lineHeight = 14.dp
             )
             // The source line is only shown when there is a source to show
@@ -179,16 +182,16 @@ private fun RecentProjectRow(
                     // The device icon only appears inside a non-blank source line.
                     if (isDevice) {
                         Icon(
-                            imageVector = DeviceIcon.getDevice(cn.evterel.app.presentation.internal.icons.IconScope),
+                            imageVector = IconScope.Device,
                             contentDescription = null,
-                            tint = colors.textSecondary(),
+                            tint = colors.textSecondary,
                             modifier = defaultModifier.size(14.dp)
                         )
                     }
                     MarsText(
                         text = source,
                         fontSize = 12.dp,
-                        color = colors.textSecondary(),
+                        color = colors.textSecondary,
                         fontWeight = FontWeight.W400,
                         lineHeight = 12.dp
                     )

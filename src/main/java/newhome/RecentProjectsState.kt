@@ -12,4 +12,16 @@ sealed interface RecentProjectsState {
 
     /** The project selection's name for a loaded list. */
     typealias Loaded = RecentProjectsLoaded
+
+    /** The project sheets' names: a loaded list, an empty one. */
+    typealias Success = RecentProjectsLoaded
+
+    typealias Empty = RecentProjectsEmpty
+
+    typealias Data = RecentProjectsLoaded
+
+    typealias Error = RecentProjectsError
+
+    /** No list yet: the sheets show it as loading. */
+    typealias Loading = Idle
 }

@@ -34,7 +34,7 @@ import cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileSource
 import cn.evterel.app.feature.edit.ui.design.EditToastStyle
 import cn.evterel.app.feature.edit.ui.view.EditNewFolderSheet
 import cn.evterel.app.feature.edit.ui.view.ProjectCreateState
-import cn.evterel.app.feature.edit.vm.EditProjectSelectorEffect
+import cn.evterel.app.feature.edit.vm.EditSkillOperationEvent as EditProjectSelectorEffect
 import cn.evterel.app.feature.edit.vm.EditProjectSelectorVM
 import cn.evterel.app.feature.edit.vm.ProjectSelectionVM
 import kotlinx.coroutines.Job
@@ -151,16 +151,16 @@ internal fun CloudProjectSelectorSheet(
 
     LaunchedEffect(createProjectState) {
         when (val state = createProjectState) {
-            is ProjectCreateState.CreateSuccess -> {
+            is ProjectCreateState.Success -> {
                 // Must be set before dismiss(), because the hide completion reads this flag to
                 // choose between onNavigateToEditor and onDismiss.
                 finishedByCreate = true
-                if (state.showSuccessTip) {
+                if (state.isNewProject()) {
                     onTip("\u9879\u76ee\u521b\u5efa\u6210\u529f")
                 }
                 dismiss()
             }
-            is ProjectCreateState.CreateFailed -> {
+            is ProjectCreateState.Failed -> {
                 // A failed create keeps the sheet open and only shows the message.
                 showToast(ComposeToastMessage(ToastIcons.Failed, state.message))
             }
@@ -173,16 +173,16 @@ internal fun CloudProjectSelectorSheet(
     LaunchedEffect(vm) {
         vm.effects.collect { effect ->
             when (effect) {
-                EditProjectSelectorEffect.LoadFailed ->
+                is EditProjectSelectorEffect.LoadFailed ->
                     showToast(ComposeToastMessage(ToastIcons.Failed, loadFailedText))
-                EditProjectSelectorEffect.AuthFailed ->
+                is EditProjectSelectorEffect.AuthorizeFailed ->
                     showToast(ComposeToastMessage(ToastIcons.Failed, authFailedText))
-                EditProjectSelectorEffect.CreateFolderSuccess -> onTip(createSuccessText)
-                EditProjectSelectorEffect.CreateFolderFailed ->
+                is EditProjectSelectorEffect.CreateSucceeded -> { onTip(createSuccessText); scrollToTopSignal++ }
+                is EditProjectSelectorEffect.CreateFailed ->
                     showToast(ComposeToastMessage(ToastIcons.Failed, createFailedText))
                 // This is a counter, not a flag, so every ScrollToTop gives a new value even when
                 // requests repeat.
-                EditProjectSelectorEffect.ScrollToTop -> scrollToTopSignal++
+                is EditProjectSelectorEffect.AuthorizeSucceeded -> Unit
             }
         }
     }
@@ -208,7 +208,7 @@ internal fun CloudProjectSelectorSheet(
         // so back goes up one folder.
         SheetBackHandler(enabled = uiState.isRoot, onBack = dismiss)
         if (!uiState.isRoot) {
-            SheetBackHandler(enabled = true, onBack = vm::navigateUp)
+            SheetBackHandler(enabled = true, onBack = vm::onBack)
         }
         Box {
             // 面板按窗口高度测量，并贴住窗口底部放置。
@@ -231,7 +231,7 @@ internal fun CloudProjectSelectorSheet(
                             source,
                             colors,
                             uiState.pathStack.isEmpty(),
-                            vm::switchSource,
+                            vm::onSourceSelect,
                             closeFlow,
                         )
                         // An unauthorized netdisk shows only the authorize prompt in place of the
@@ -240,7 +240,7 @@ internal fun CloudProjectSelectorSheet(
                             Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
                                 NetdiskAuthPrompt(
                                     authorizing,
-                                    vm::authorizeNetdisk,
+                                    vm::onAuthorizeClick,
                                     Modifier.align(Alignment.Center),
                                 )
                             }
@@ -248,18 +248,18 @@ internal fun CloudProjectSelectorSheet(
                             FileSelectorContent(
                                 uiState,
                                 defaultFileSelectorStyle(),
-                                vm::openEntry,
-                                vm::selectEntry,
+                                vm::onItemClick,
+                                vm::onItemSelect,
                                 { },
-                                vm::goBack,
+                                vm::onBack,
                                 {
                                     // CloudDisk is sent as "yunpan"; every other source is sent as
                                     // "wangpan".
                                     vm.onConfirm { pickedSource, picked ->
                                         projectVm.selectCloudFolder(
-                                            picked.id,
-                                            picked.name,
-                                            picked.path,
+                                            picked.fileName,
+                                            picked.fsId,
+                                            picked.filePath,
                                             if (pickedSource == EditCloudFileSource.CloudDisk) "yunpan" else "wangpan",
                                         )
                                     }
@@ -307,8 +307,8 @@ internal fun CloudProjectSelectorSheet(
                     folderState,
                     colors,
                     vm::onNewFolderNameChange,
-                    vm::cancelNewFolder,
-                    vm::confirmNewFolder,
+                    vm::onNewFolderDismiss,
+                    vm::onNewFolderSubmit,
                 )
             }
             // Composed last so the toast sits above both the panel and the new-folder sheet.

@@ -16,20 +16,26 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.feature.edit.ui.view.ConnectionGuideEntry
-import cn.evterel.app.feature.edit.ui.view.showUnauthorizedContent
+import cn.evterel.app.feature.edit.ui.view.DeviceUnauthorizedContent as showUnauthorizedContent
 import cn.evterel.app.foundation.ubc.UbcTracker
 import kotlinx.coroutines.launch
-import newhome.GlassContainer
+import kotlinx.serialization.json.put
+import newhome.LiquidGlassBox as GlassContainer
 import newhome.LocalCheckboxTheme
-import newhome.LocalLegacyDarkMode
+import newhome.LocalDarkTheme as LocalLegacyDarkMode
 import newhome.LocalStateProvider
 import newhome.MarsBottomSheet
-import newhome.animatedScrimEdgeFill
-import newhome.defaultModifier
-import newhome.glassCornerShape
-import newhome.isDarkModeDisabled
-import newhome.isGlassEffectEnabled
-import newhome.pxToDp
+import newhome.LiquidGlassEnabled
+import newhome.FeatureFlags2.isEnabled as isDarkModeDisabled
+import newhome.UiModifiers.defaultModifier
+import newhome.animateGlassTint as animatedScrimEdgeFill
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalDensity
+
+/** The sheet's rounded top. */
+private val glassCornerShape = RoundedCornerShape(topStart = 30.dp, topEnd = 30.dp)
 
 @Composable
 fun ConnectionGuideSheet(
@@ -47,7 +53,7 @@ fun ConnectionGuideSheet(
             UbcTracker.logEvent(
                 "9235",
                 params = { put("value", "connection_guide_page_display"); put("page", "connection_guide_page") },
-                pageInfo = { put("from", "project_selector_page") },
+                ext = { put("from", "project_selector_page") },
             )
         }
     }
@@ -67,13 +73,13 @@ fun ConnectionGuideSheet(
         }
     }
 
-    val glassEnabled = isGlassEffectEnabled()
+    val glassEnabled = LiquidGlassEnabled
     val containerColor = if (!isDarkModeDisabled() && LocalLegacyDarkMode.current.isDark()) {
         LocalStateProvider.current.sheetBackground
     } else {
         LocalCheckboxTheme.current.sheetBackground
     }
-    val dividerColor = LocalCheckboxTheme.current.dividerColor
+    val dividerColor = LocalCheckboxTheme.current.divider
     // This keys on targetValue, not currentValue, so the edge fill starts fading as soon as a hide
     // begins.
     val edgeFill = animatedScrimEdgeFill(Color.Transparent, sheetState.targetValue != SheetValue.Hidden)
@@ -82,11 +88,11 @@ fun ConnectionGuideSheet(
         defaultModifier.fillMaxWidth(),
         false,
         sheetState = sheetState,
-        maxWidth = 420.dp,
+        sheetMaxWidth = 420.dp,
         shape = if (glassEnabled) RectangleShape else glassCornerShape,
         containerColor = if (glassEnabled) Color.Transparent else containerColor,
         scrimColor = androidx.compose.ui.graphics.Color(red = 0f, green = 0f, blue = 0f, alpha = 0.4f),
-        dragHandle = null,
+        dragHandle = {},
         windowInsets = { WindowInsets(0, 0, 0, 0) },
     ) {
         val content: @Composable () -> Unit = {
@@ -94,15 +100,15 @@ fun ConnectionGuideSheet(
                 // Content height is capped at 89% of the window height.
                 modifier = defaultModifier
                     .fillMaxWidth()
-                    .heightIn(max = (pxToDp(LocalWindowInfo.current.containerSize.height) * 0.89f).dp),
+                    .heightIn(max = with(LocalDensity.current) { LocalWindowInfo.current.containerSize.height.toDp() } * 0.89f),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
                 val isDeviceRow = entry == ConnectionGuideEntry.DeviceRow
                 showUnauthorizedContent(
-                    onBackMars = { onBackStart(); hideThen(onBackFinished) },
-                    onBackRoot = { hideThen(onDismiss) },
-                    isDeviceRow = isDeviceRow,
+                    onBack = { onBackStart(); hideThen(onBackFinished) },
+                    onDismiss = { hideThen(onDismiss) },
+                    showStatus = isDeviceRow,
                 )
             }
         }
@@ -111,9 +117,8 @@ fun ConnectionGuideSheet(
         // the surface and reuses containerColor as the divider shadow.
         if (glassEnabled) {
             GlassContainer(
-                edgeFill = edgeFill,
-                edgeDividerColor = dividerColor,
-                edgeDividerShadowColor = containerColor,
+                tint = edgeFill,
+                contentModifier = defaultModifier.clip(glassCornerShape).background(containerColor),
                 content = { content() },
             )
         } else {

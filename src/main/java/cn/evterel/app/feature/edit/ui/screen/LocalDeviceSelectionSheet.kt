@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SheetValue
@@ -32,6 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -41,25 +43,26 @@ import cn.evterel.app.feature.edit.ui.view.ConnectionGuideEntry
 import cn.evterel.app.feature.edit.vm.ProjectSelectionVM
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import kotlinx.coroutines.launch
-import newhome.AppIcons
-import newhome.ArrowRight
-import newhome.Close
+import newhome.IconFactory as AppIcons
+import newhome.IconScope
+import newhome.getArrowRight
 import newhome.Device
-import newhome.DeviceEntry
+import newhome.DeviceItem as DeviceEntry
 import newhome.DeviceListState
-import newhome.ErrorRetryPanel
-import newhome.GlassContainer
-import newhome.GlassContainerShape
+import newhome.ProjectSelectionHintRow as ErrorRetryPanel
+import newhome.LiquidGlassBox
 import newhome.LocalAppPalette
 import newhome.LocalStateProvider
 import newhome.MarsBottomSheet
-import newhome.MarsSheetTitleBar
+import newhome.MarsBottomSheetTopBar as MarsSheetTitleBar
 import newhome.MarsText
-import newhome.isLiquidGlass
-import newhome.pxToDp
-import newhome.rememberGlassBackdropColor
-import newhome.trackEvent
+import newhome.LiquidGlassEnabled as isLiquidGlass
+import newhome.animateGlassTint as rememberGlassBackdropColor
+import newhome.reportProjectSelectionPanelClick as trackEvent
 import org.koin.androidx.compose.koinViewModel
+
+/** The sheet's rounded top (the shape the glass wrapper clips to). */
+private val GlassContainerShape = RoundedCornerShape(topStart = 30.dp, topEnd = 30.dp)
 
 @Composable
 fun LocalDeviceSelectionSheet(
@@ -85,7 +88,7 @@ fun LocalDeviceSelectionSheet(
     )
     // The sheet takes 68% of the window height, capped at 544dp. An 800dp window gives exactly
     // 544dp, anything taller is capped, and a 700dp window gives 476dp.
-    val sheetHeight = (pxToDp(LocalWindowInfo.current.containerSize.height) * 0.68f).coerceAtMost(544.dp)
+    val sheetHeight = (with(LocalDensity.current) { LocalWindowInfo.current.containerSize.height.toDp() } * 0.68f).coerceAtMost(544.dp)
     // The sheet's content insets are zeroed below, so the footer adds the navigation bar inset
     // itself, plus 18dp.
     val bottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + 18.dp
@@ -135,8 +138,8 @@ fun LocalDeviceSelectionSheet(
         if (isGlass) RectangleShape else GlassContainerShape,
         if (isGlass) Color.Transparent else theme.sheetBackground,
         scrimColor = Color(0x66000000),
-        dragHandle = null,
-        contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
+        dragHandle = {},
+        windowInsets = { WindowInsets(0, 0, 0, 0) },
     ) {
         // One body is shared by both styles so that glass mode differs only in its wrapper.
         val panelBody: @Composable () -> Unit = {
@@ -149,7 +152,7 @@ fun LocalDeviceSelectionSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(58.dp),
-                    title = {
+                    centerContent = {
                         MarsText(
                             text = "选择设备",
                             color = theme.primaryText,
@@ -159,7 +162,7 @@ fun LocalDeviceSelectionSheet(
                             lineHeight = 22.dp,
                         )
                     },
-                    actions = {
+                    endContent = {
                         Icon(
                             imageVector = AppIcons.Close,
                             contentDescription = "关闭",
@@ -180,7 +183,7 @@ fun LocalDeviceSelectionSheet(
                 ) {
                     // Empty and a successful but empty list render the same blank row.
                     when (val state = listState) {
-                        DeviceListState.Loading -> item {
+                        is DeviceListState.Loading -> item {
                             Box(
                                 modifier = Modifier.fillMaxWidth(),
                                 contentAlignment = Alignment.Center,
@@ -188,7 +191,7 @@ fun LocalDeviceSelectionSheet(
                                 CircularProgressIndicator()
                             }
                         }
-                        DeviceListState.Empty -> item {
+                        is DeviceListState.Empty -> item {
                             Spacer(modifier = Modifier.fillMaxWidth())
                         }
                         is DeviceListState.Error -> item {
@@ -209,7 +212,7 @@ fun LocalDeviceSelectionSheet(
                                         onClick = {
                                             trackEvent("remote_device_project")
                                             // Online devices that are not connected go through the connection guide instead.
-                                            if (device.isOnline && !device.isConnected) {
+                                            if (device.isOnline && !device.isConnected()) {
                                                 // The tapped device is not passed on; the guide only
                                                 // learns that it was opened from a row.
                                                 openConnectionGuide(ConnectionGuideEntry.DeviceRow)
@@ -248,7 +251,7 @@ fun LocalDeviceSelectionSheet(
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     Icon(
-                        imageVector = AppIcons.ArrowRight,
+                        imageVector = IconScope.getArrowRight(),
                         contentDescription = null,
                         modifier = Modifier.size(12.dp),
                         tint = theme.secondaryText,
@@ -257,7 +260,7 @@ fun LocalDeviceSelectionSheet(
             }
         }
         if (isGlass) {
-            GlassContainer(backdropColor, glassTint, theme.sheetBackground) {
+            LiquidGlassBox(backdropColor, contentModifier = Modifier.clip(GlassContainerShape).background(theme.sheetBackground)) {
                 panelBody()
             }
         } else {
@@ -287,10 +290,10 @@ private fun LocalDeviceRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            imageVector = AppIcons.Device,
+            imageVector = IconScope.Device,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            tint = if (device.isOnline) theme.primaryText else theme.tertiaryText,
+            tint = if (device.isOnline) theme.primaryText else theme.textTertiary,
         )
         MarsText(
             text = device.name,
@@ -309,7 +312,7 @@ private fun LocalDeviceRow(
                 modifier = Modifier
                     .size(6.dp)
                     .clip(CircleShape)
-                    .background(if (device.isOnline) Color(0xFF34C759) else theme.tertiaryText),
+                    .background(if (device.isOnline) Color(0xFF34C759) else theme.textTertiary),
             )
             MarsText(
                 text = if (device.isOnline) "在线" else "离线",

@@ -46,7 +46,7 @@ import newhome.LocalAppColorScheme
 import newhome.LocalDarkTheme
 import newhome.LocalThemeColors
 import newhome.MarsBottomSheet
-import newhome.defaultModifier
+import newhome.UiModifiers.defaultModifier
 import org.koin.androidx.compose.koinViewModel
 
 private val cornerRadius = 30.dp
@@ -133,7 +133,7 @@ fun NewProjectSheet(
         (dialogKeyboardController ?: keyboardController)?.hide()
         // With sheet constraints enabled, dismissal does not wait for the IME. dialogImeBottom is
         // only tracked when they are disabled.
-        if (newhome.MathUtils2.isSheetConstraintsEnabled()) {
+        if (newhome.FeatureFlags2.isEnabled()) {
             onDismiss()
             return
         }
@@ -152,7 +152,7 @@ fun NewProjectSheet(
     LaunchedEffect(createProjectState) {
         // Only a success state continues. Resetting before onFlowComplete changes the state, and
         // the relaunched effect then returns early instead of repeating the tip.
-        val successState = createProjectState as? ProjectCreateState.SuccessState ?: return@LaunchedEffect
+        val successState = createProjectState as? ProjectCreateState.Success ?: return@LaunchedEffect
         if (successState.isNewProject()) {
             onTip("项目创建成功")
         }
@@ -161,7 +161,7 @@ fun NewProjectSheet(
     }
     // With constraints enabled, the app colour scheme is used whether or not the dark theme is
     // active.
-    val useThemeColors = if (!newhome.MathUtils2.isSheetConstraintsEnabled()) {
+    val useThemeColors = if (!newhome.FeatureFlags2.isEnabled()) {
         LocalDarkTheme.current.isDark()
     } else {
         false
@@ -173,7 +173,7 @@ fun NewProjectSheet(
     }
     MarsBottomSheet(
         onDismissRequest = {
-            if (createProjectState !is ProjectCreateState.CreatingState) {
+            if (createProjectState !is ProjectCreateState.Creating) {
                 dismissFlow()
             }
         },
@@ -184,10 +184,10 @@ fun NewProjectSheet(
         containerColor = Color.Transparent,
         contentColor = LocalThemeColors.current.content,
         scrimColor = scrimColor.copy(alpha = scrimColor.alpha * enterProgress.value),
-        dragHandle = null,
-        contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
-        sheetContent = {
-            if (!newhome.MathUtils2.isSheetConstraintsEnabled()) {
+        dragHandle = {},
+        windowInsets = { WindowInsets(0, 0, 0, 0) },
+        content = {
+            if (!newhome.FeatureFlags2.isEnabled()) {
                 // 将 LocalSoftwareKeyboardController 和 WindowInsets.ime 捕获到局部变量
                 val sheetKeyboardController = LocalSoftwareKeyboardController.current
                 val dialogIme = WindowInsets.ime
@@ -202,7 +202,7 @@ fun NewProjectSheet(
             }
 
             LiquidGlassBox(
-                containerColor = Color.Unspecified,
+                tint = Color.Unspecified,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(sheetShape)
@@ -223,18 +223,17 @@ fun NewProjectSheet(
                         }
                     },
                 cornerRadius = cornerRadius,
-                borderWidth = 0.dp,
                 contentModifier = Modifier.fillMaxWidth().clip(sheetShape).background(sheetBackgroundColor),
-                children = {
+                content = {
                     Column(
                         modifier = Modifier.fillMaxWidth(),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {
                         NewProjectContent(
-                            onDismiss = {
+                            onCancel = {
                                 vm.resetCreateProjectState()
-                                if (newhome.MathUtils2.isSheetConstraintsEnabled()) {
+                                if (newhome.FeatureFlags2.isEnabled()) {
                                     // With constraints enabled, the sheet hides first and then
                                     // goes through dismissFlow. Otherwise onDismiss is called
                                     // directly, without the isReturning check.
@@ -243,10 +242,10 @@ fun NewProjectSheet(
                                     onDismiss()
                                 }
                             },
-                            onCreateProject = vm::createProject,
-                            createProjectState = createProjectState,
+                            onCreate = vm::createProject,
+                            createState = createProjectState,
                             focusRequester = focusRequester,
-                            isWaitingForPayment = false
+                            autoFocus = false
                         )
                     }
                 },

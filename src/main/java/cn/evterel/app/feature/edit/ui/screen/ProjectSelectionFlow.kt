@@ -102,20 +102,20 @@ fun ProjectSelectionFlow(
     if (showDeviceSheet) {
         LocalDeviceSelectionSheet(
             onDismiss = { showDeviceSheet = false },
-            onSelectExistingDevice = { device ->
+            onDeviceFolderStart = { device ->
                 scope.launch {
                     delay(100)
                     activeFolderSheetDevice = device
                 }
             },
-            onEdit = { showDeviceSheet = false },
-            onOpenDeviceConnectionEntry = { entry ->
+            onDeviceFolderFinished = { showDeviceSheet = false },
+            onConnectionGuideStart = { entry ->
                 scope.launch {
                     delay(100)
                     guideSheetEntry = entry
                 }
             },
-            onClose = {
+            onConnectionGuideFinished = {
                 showDeviceSheet = false
             }
         )
@@ -156,7 +156,7 @@ fun ProjectSelectionFlow(
     guideSheetEntry?.let { entry ->
         ConnectionGuideSheet(
             entry = entry,
-            onBack = {
+            onBackStart = {
                 scope.launch {
                     delay(100)
                     // Same rule as the folder sheet's back: with a preselected device there is no
@@ -164,15 +164,15 @@ fun ProjectSelectionFlow(
                     showDeviceSheet = initialDeviceItem == null
                 }
             },
-            onDismiss = { guideSheetEntry = null },
-            onClose = { guideSheetEntry = null }
+            onBackFinished = { guideSheetEntry = null },
+            onDismiss = { guideSheetEntry = null }
         )
     }
 
     if (showNewProjectSheet) {
         NewProjectSheet(
             onDismiss = { showNewProjectSheet = false },
-            onCreateSuccess = {
+            onFlowComplete = {
                 showNewProjectSheet = false
             },
             onTip = onTip
@@ -184,10 +184,10 @@ fun ProjectSelectionFlow(
             onDismiss = { showCloudProjectSelector = false },
             onTip = onTip,
             vm = vm,
-            onClose = {
+            onRequestClose = {
                 showCloudProjectSelector = false
             },
-            onBack = { showCloudProjectSelector = false }
+            onNavigateToEditor = { showCloudProjectSelector = false }
         )
     }
 }

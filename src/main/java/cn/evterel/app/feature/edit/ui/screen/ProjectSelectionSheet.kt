@@ -7,21 +7,21 @@ import androidx.compose.runtime.getValue
 import cn.evterel.app.feature.edit.ui.view.ProjectSelectionMenu
 import cn.evterel.app.feature.edit.vm.ProjectSelectionVM
 import cn.evterel.app.foundation.ubc.UbcTracker
-import newhome.ProjectListState
+import newhome.RecentProjectsState as ProjectListState
 import kotlinx.serialization.json.put
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun ProjectSelectionSheet(
     onDismiss: () -> Unit,
-    onLocalClick: () -> Unit,
-    onNewProject: () -> Unit = {},
-    onCloudProject: () -> Unit = {},
-    onImportFile: () -> Unit = {},
-    onReportSuggestion: () -> Unit = {},
-    onCreateProjectBack: () -> Unit = {},
-    onCreateProjectSubmit: () -> Unit = {},
-    isVisible: Boolean = false,
+    onOpenDeviceFolder: () -> Unit,
+    onOpenCloudFolder: () -> Unit = {},
+    onCloseCloudProjectSelector: () -> Unit = {},
+    onImportMdFile: () -> Unit = {},
+    onBackToMainSheet: () -> Unit = {},
+    onLoadRecentProjects: () -> Unit = {},
+    onClose: () -> Unit = {},
+    showSelectionSheet: Boolean = false,
     vm: ProjectSelectionVM = koinViewModel()
 ) {
     val projectsState by vm.recentProjectListState.collectAsState()
@@ -29,7 +29,7 @@ fun ProjectSelectionSheet(
     val sessionState by vm.accountSession.collectAsState()
 
     // Reload the recent projects whenever the session changes
-    LaunchedEffect(sessionState.user, sessionState.isLoggedIn) {
+    LaunchedEffect(sessionState.account, sessionState.isLoggedIn) {
         vm.loadRecentProjectsIfNeeded()
     }
 
@@ -37,7 +37,7 @@ fun ProjectSelectionSheet(
     // recomposition.
     LaunchedEffect(Unit) {
         UbcTracker.logEvent("9235", params = {
-            it.put("value", "project_selector_panel_display")
+            put("value", "project_selector_panel_display")
         })
     }
 
@@ -58,14 +58,14 @@ fun ProjectSelectionSheet(
             vm.clearSelection()
             onDismiss()
         },
-        onLocalClick,
-        onImportFile,
-        onReportSuggestion,
+        onOpenDeviceFolder,
+        onImportMdFile,
+        onBackToMainSheet,
         vm::resetCreateProjectState,
-        onCreateProjectBack,
-        onCreateProjectSubmit,
-        onNewProject,
-        onCloudProject,
-        isVisible,
+        onLoadRecentProjects,
+        onClose,
+        onOpenCloudFolder,
+        onCloseCloudProjectSelector,
+        showSelectionSheet,
     )
 }

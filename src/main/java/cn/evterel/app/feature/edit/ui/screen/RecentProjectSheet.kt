@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.feature.edit.vm.ProjectSelectionVM
@@ -30,8 +31,7 @@ import newhome.LocalStateProvider
 import newhome.MarsBottomSheet
 import newhome.RecentProjectContent
 import newhome.RecentProjectsState
-import newhome.getEnabled
-import newhome.pxToDp
+import newhome.LiquidGlassEnabled
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -45,7 +45,7 @@ fun RecentProjectSheet(
     val recentProjectsState =
         if (
             recentProjectListState is RecentProjectsState.Loading &&
-            !vm.hasRecentProjectsFor(accountSession.account.id)
+            !vm.hasRecentProjectsFor(accountSession.account?.userId)
         ) {
             RecentProjectsState.Empty
         } else {
@@ -56,7 +56,7 @@ fun RecentProjectSheet(
 
     // Reruns whenever the account or its ready flag changes, so switching accounts reloads that
     // account's list.
-    LaunchedEffect(accountSession.account, accountSession.ready) {
+    LaunchedEffect(accountSession.account, accountSession.isReady) {
         vm.loadRecentProjectsIfNeeded()
     }
 
@@ -69,7 +69,7 @@ fun RecentProjectSheet(
         }.invokeOnCompletion { if (!sheetState.isVisible) action() }
     }
 
-    val isUseLiquid = getEnabled()
+    val isUseLiquid = LiquidGlassEnabled
     // Dark colours apply only while FeatureFlags2 is disabled.
     val isDarkTheme = !FeatureFlags2.isEnabled() && LocalDarkTheme.current.isDark()
     val surfaceColor = if (isDarkTheme) {
@@ -79,22 +79,22 @@ fun RecentProjectSheet(
     }
 
     MarsBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = Modifier.fillMaxWidth(),
-        isDismissClick = false,
+        overlayDismissable = false,
         skipPartiallyExpanded = false,
         sheetState = sheetState,
-        sheetMaxHeight = 420.dp,
+        sheetMaxWidth = 420.dp,
         shape = if (isUseLiquid) RectangleShape else sheetShape,
         containerColor = if (isUseLiquid) Color.Transparent else surfaceColor,
         scrimColor = Color(red = 0f, green = 0f, blue = 0f, alpha = 0.4f),
-        dragHandle = null,
+        dragHandle = {},
         windowInsets = { WindowInsets(0, 0, 0, 0) }
     ) {
         // Shared by both branches below. The column is capped at 0.89 of the window height, so a
         // window 800 dp tall gives 712 dp.
         val content: @Composable () -> Unit = {
-            val sceneHeight = (pxToDp(LocalWindowInfo.current.containerSize.height) * 0.89f).dp
+            val sceneHeight = with(LocalDensity.current) { LocalWindowInfo.current.containerSize.height.toDp() } * 0.89f
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -106,15 +106,15 @@ fun RecentProjectSheet(
                 // only after the sheet has animated out. The selection is recorded before hiding
                 // starts.
                 RecentProjectContent(
-                    recentProjectsState = recentProjectsState,
-                    onCloseClick = {
+                    state = recentProjectsState,
+                    onDismiss = {
                         hideThen(onDismiss)
                     },
-                    onProjectClick = { project ->
+                    onItemClick = { project ->
                         vm.selectRecentProject(project)
                         hideThen(onDismiss)
                     },
-                    onRetryClick = vm::loadRecentProjects
+                    onRetry = vm::loadRecentProjects
                 )
             }
         }
@@ -128,7 +128,7 @@ fun RecentProjectSheet(
                     .clip(sheetShape),
                 sheetCornerRadius,
                 0.dp,
-                backgroundModifier = Modifier
+                contentModifier = Modifier
                     .fillMaxWidth()
                     .clip(sheetShape)
                     .background(surfaceColor),

@@ -10,7 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.window.Popup
 import cn.evterel.app.feature.edit.vm.ProjectSelectionVM
 import java.util.concurrent.CancellationException
-import newhome.DeviceInfo
+import newhome.DeviceItem as DeviceInfo
+import newhome.SelectedProject
 import newhome.UserSessionProvider
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
@@ -24,7 +25,7 @@ internal fun RemoteDeviceProjectFlow(
     accountId: String,
     onDismiss: () -> Unit,
     onTip: (String) -> Unit,
-    onSelected: (DeviceInfo) -> Unit
+    onSelected: (SelectedProject) -> Unit
 ) {
     val psVM = koinViewModel<ProjectSelectionVM>()
     val userSession = koinInject<UserSessionProvider>()
@@ -36,7 +37,7 @@ internal fun RemoteDeviceProjectFlow(
         try {
             val account = userSession.currentAccount()
             // A null account also differs from accountId, so a signed-out session closes the flow.
-            if (account?.id != accountId) {
+            if (account?.userId != accountId) {
                 onDismiss()
                 return@LaunchedEffect
             }
@@ -55,8 +56,8 @@ internal fun RemoteDeviceProjectFlow(
     LaunchedEffect(userSession, accountId) {
         // Collects until the keys change or this leaves composition, and may call onDismiss on
         // every mismatching emission.
-        userSession.accountFlow().collect { newAccount ->
-            if (newAccount?.id != accountId) {
+        userSession.accountFlow.collect { newAccount ->
+            if (newAccount?.userId != accountId) {
                 onDismiss()
             }
         }
@@ -69,8 +70,8 @@ internal fun RemoteDeviceProjectFlow(
         ProjectSelectionFlow(
             onDismiss = onDismiss,
             onTip = onTip,
-            device = d,
-            onSelected = onSelected
+            initialDeviceItem = d,
+            onSelectProject = onSelected
         )
     }
 }

@@ -38,27 +38,29 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-import newhome.ActionBar
+import newhome.DeviceFolderActionBar as ActionBar
 import newhome.AppText
-import newhome.Back
-import newhome.Close
-import newhome.CloseDark
-import newhome.ConfirmButton
-import newhome.Defaults
+import newhome.ExpertSkillIcons
+import newhome.IconFactory
+import newhome.CloseDarkIcon
+import newhome.DeviceFolderOfflineActionBar as ConfirmButton
+import newhome.UiModifiers as Defaults
 import newhome.DeviceFileRow
-import newhome.DeviceFolderItem
-import newhome.DrawableIds
-import newhome.EmptyFolderView
-import newhome.FolderListTip
-import newhome.FolderLoadError
-import newhome.FolderRow
-import newhome.ItemList
+import newhome.FolderItem as DeviceFolderItem
+import newhome.IconScope as DrawableIds
+import newhome.DeviceFolderEmptyContent as EmptyFolderView
+import newhome.DeviceFolderOfflineBanner as FolderListTip
+import newhome.DeviceFolderErrorContent as FolderLoadError
+import newhome.DeviceFolderRow as FolderRow
+import kotlinx.collections.immutable.ImmutableList as ItemList
 import newhome.LocalDarkTheme
 import newhome.LocalState
-import newhome.NoFolderTip
-import newhome.RootTabs
-import newhome.TopBar
-import newhome.emptyItemList
+import newhome.DeviceFolderOfflineRow as NoFolderTip
+import newhome.DeviceFolderRootTabs as RootTabs
+import newhome.MarsBottomSheetTopBar as TopBar
+import kotlinx.collections.immutable.persistentListOf as emptyItemList
+import newhome.FolderResult as FolderCreateState
+import cn.evterel.app.feature.edit.ui.view.DevicePathState as DeviceFolderListState
 
 val listItemHeight = 48.dp
 val folderItemShape = RoundedCornerShape(12.dp)
@@ -102,7 +104,7 @@ fun DeviceFolderBreadcrumb(
                 AppText(
                     modifier = Defaults.defaultModifier.clickableNoVisualEffect(onClick = onRootTitleClick, enabled = !isEmpty),
                     text = selectedRoot.title,
-                    color = if (isEmpty) colors.currentText else colors.secondaryText,
+                    color = if (isEmpty) colors.textPrimary else colors.secondaryText,
                     fontSize = textSize,
                     overflow = TextOverflow.MiddleEllipsis,
                 )
@@ -115,7 +117,7 @@ fun DeviceFolderBreadcrumb(
                     AppText(
                         text = "/",
                         modifier = Defaults.defaultModifier.padding(horizontal = 4.dp),
-                        color = colors.separator,
+                        color = colors.separatorColor,
                         fontSize = textSize,
                     )
                 }
@@ -127,7 +129,7 @@ fun DeviceFolderBreadcrumb(
                         enabled = !isLast,
                         onClick = { onBreadcrumbClick(index) },
                     ),
-                    color = if (isLast) colors.currentText else colors.secondaryText,
+                    color = if (isLast) colors.textPrimary else colors.secondaryText,
                     fontSize = textSize,
                     overflow = TextOverflow.MiddleEllipsis,
                 )
@@ -223,11 +225,11 @@ fun DeviceFolderContent(
             Defaults.defaultModifier.fillMaxWidth().height(58.dp),
             {
                 Icon(
-                    DrawableIds.Back,
+                    ExpertSkillIcons.backpage,
                     null,
                     Defaults.defaultModifier.padding(start = 18.dp).size(20.dp)
                         .clickableNoVisualEffect(onClick = onBack),
-                    tint = colors.titleText,
+                    tint = colors.textPrimary,
                 )
             },
             {
@@ -236,13 +238,13 @@ fun DeviceFolderContent(
                     textAlign = TextAlign.Center,
                     fontSize = 16.dp,
                     lineHeight = 22.dp,
-                    color = colors.titleText,
+                    color = colors.textPrimary,
                     fontWeight = FontWeight.W600,
                 )
             },
             {
-                val isDark = LocalDarkTheme.current.isDarkTheme()
-                val icon = if (isDark) DrawableIds.CloseDark else DrawableIds.Close
+                val isDark = LocalDarkTheme.current.isDark()
+                val icon = if (isDark) DrawableIds.CloseDarkIcon else IconFactory.Close
 
                 Icon(
                     imageVector = icon,
@@ -298,7 +300,7 @@ fun DeviceFolderContent(
                 .onSizeChanged { size -> listHeight = size.height },
         ) {
             when (folderListState) {
-                DeviceFolderListState.Loading -> item {
+                is DeviceFolderListState.Loading -> item {
                     Column(
                         modifier = Defaults.defaultModifier.fillParentMaxSize().offset(y = -verticalOffset),
                         verticalArrangement = Arrangement.spacedBy(13.dp, Alignment.CenterVertically),
@@ -319,9 +321,9 @@ fun DeviceFolderContent(
                 }
 
                 // Idle renders nothing until loading starts.
-                DeviceFolderListState.Idle -> item { }
+                is DeviceFolderListState.Idle -> item { }
 
-                DeviceFolderListState.Empty -> item {
+                is DeviceFolderListState.Empty -> item {
                     if (isSimpleMode) {
                         NoFolderTip()
                     } else {
@@ -388,7 +390,7 @@ fun DeviceFolderContent(
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp)
                         .padding(top = 8.dp),
-                    color = colors.hintText,
+                    color = colors.textHint,
                     fontSize = 11.dp,
                 )
             }

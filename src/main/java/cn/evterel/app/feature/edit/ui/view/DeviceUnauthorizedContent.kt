@@ -27,25 +27,24 @@ import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.mars.PlatformAnimatedGif
 
-import newhome.ArrowBack
-import newhome.Close
-import newhome.CloseDark
-import newhome.Copy
-import newhome.DrawableVectors
-import newhome.EditComposerTip
+import newhome.CloseDarkIcon
+import newhome.EditToast as TransientTipToast
+import newhome.TipState as EditComposerTip
 import newhome.EditStrings
+import newhome.ExpertSkillIcons
+import newhome.IconScope
+import newhome.RemoteConnectionIcons
+import newhome.Res
 import newhome.LocalDarkTheme
-import newhome.LocalLibThemeColors
+import newhome.LocalStateProvider.localState as LocalLibThemeColors
 import newhome.MarsBottomSheetTopBar
 import newhome.MarsText
-import newhome.TransientTipToast
-import newhome.baseModifier
-import newhome.copyToClipboard
-import newhome.deviceGuideCopyFailed
-import newhome.deviceGuideCopySuccess
+import newhome.UiModifiers.getDefaultModifier as baseModifier
+import newhome.ClipboardHelper.copyToClipboard
+import newhome.IconFactory as DrawableVectors
+import newhome.PlatformUtils.isAndroid as useSemiBoldTitle
 import newhome.readLinkGuideSettingGifBytes
-import newhome.rememberEditComposerToastState
-import newhome.useSemiBoldTitle
+import newhome.rememberEditComposerTipState as rememberEditComposerToastState
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -62,8 +61,8 @@ internal fun DeviceUnauthorizedContent(
 
     // stringResource is composable and cannot run inside the click lambda, so both messages are
     // resolved here during composition.
-    val copyUrlSuccess = stringResource(EditStrings.deviceGuideCopySuccess)
-    val copyUrlFailed = stringResource(EditStrings.deviceGuideCopyFailed)
+    val copyUrlSuccess = stringResource(EditStrings.getDeviceGuideCopySuccess(Res.string))
+    val copyUrlFailed = stringResource(EditStrings.getDeviceGuideCopyFailed(Res.string))
 
     // Fixed 544dp height. The 58dp top bar leaves 486dp for the steps column, and its 6dp top and
     // 24dp bottom padding leave 456dp for the steps.
@@ -76,35 +75,35 @@ internal fun DeviceUnauthorizedContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(58.dp),
-            leftAction = {
+            startContent = {
                 Icon(
-                    imageVector = DrawableVectors.ArrowBack,
+                    imageVector = ExpertSkillIcons.backpage,
                     contentDescription = null,
                     modifier = baseModifier()
                         .padding(start = 18.dp)
                         .size(16.dp)
                         .clickableNoVisualEffect(onClick = onBack),
-                    tint = colors.textPrimary(),
+                    tint = colors.textPrimary,
                 )
             },
-            title = {
+            centerContent = {
                 MarsText(
                     text = "连接我的电脑",
-                    color = colors.textPrimary(),
+                    color = colors.textPrimary,
                     fontSize = 16.dp,
                     lineHeight = 22.dp,
                     fontWeight = if (useSemiBoldTitle()) FontWeight.W600 else FontWeight.W500,
                 )
             },
-            rightAction = {
+            endContent = {
                 Icon(
-                    imageVector = if (LocalDarkTheme.current.isDark()) DrawableVectors.CloseDark else DrawableVectors.Close,
+                    imageVector = if (LocalDarkTheme.current.isDark()) IconScope.CloseDarkIcon else DrawableVectors.Close,
                     contentDescription = null,
                     modifier = baseModifier()
                         .padding(end = 18.dp)
                         .size(16.dp)
                         .clickableNoVisualEffect(onClick = onDismiss),
-                    tint = colors.textPrimary(),
+                    tint = colors.textPrimary,
                 )
             }
         )
@@ -131,7 +130,7 @@ internal fun DeviceUnauthorizedContent(
                 // toast duration.
                 DeviceUrlRow(
                     onCopyUrl = {
-                        toastState.showToast(
+                        toastState.showTransientToast(
                             if (copyToClipboard("desktop.example")) copyUrlSuccess else copyUrlFailed,
                             3000L,
                         )
@@ -151,9 +150,9 @@ internal fun DeviceUnauthorizedContent(
                 // The GIF gets a fixed 236dp height. Together with the step text it must fit in
                 // the 456dp left for the steps.
                 PlatformAnimatedGif(
-                    assetLoader = ::readLinkGuideSettingGifBytes,
+                    readBytes = ::readLinkGuideSettingGifBytes,
                     contentDescription = "示例应用 设置页示意图",
-                    backgroundColor = colors.bgSettingSection(),
+                    backgroundColor = colors.inputBackground,
                     cornerRadius = 10.dp,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -164,7 +163,7 @@ internal fun DeviceUnauthorizedContent(
     }
 
     // This is emitted after the main column, as a sibling of it.
-    DeviceGuideTransientToast(tipProvider = { toastState.currentTip })
+    DeviceGuideTransientToast(tipProvider = { toastState.tipState })
 }
 
 /**
@@ -176,7 +175,7 @@ private fun DeviceGuideTransientToast(
 ) {
     val tip = tipProvider()
     if (tip != null) {
-        TransientTipToast(tip.text, tip.kind)
+        TransientTipToast(tip.message, tip.style)
     }
 }
 
@@ -208,14 +207,14 @@ private fun DeviceUnauthorizedStep(
                     modifier = Modifier
                         .size(18.dp)
                         .clip(CircleShape)
-                        .background(colors.textPrimary()),
+                        .background(colors.textPrimary),
                     contentAlignment = Alignment.Center
                 ) {
                     // Line height equals font size (12dp) so the digit sits centered inside the
                     // 18dp circle.
                     MarsText(
                         text = index.toString(),
-                        color = colors.textTertiary(),
+                        color = colors.textTertiary,
                         fontSize = 12.dp,
                         lineHeight = 12.dp,
                         fontWeight = FontWeight.W500,
@@ -230,7 +229,7 @@ private fun DeviceUnauthorizedStep(
             ) {
                 MarsText(
                     text = title,
-                    color = colors.textPrimary(),
+                    color = colors.textPrimary,
                     fontSize = 16.dp,
                     lineHeight = 22.dp,
                     fontWeight = FontWeight.W500,
@@ -243,12 +242,12 @@ private fun DeviceUnauthorizedStep(
                         modifier = Modifier
                             .size(6.dp)
                             .clip(CircleShape)
-                            .background(if (connected) Color(0xFF20A884) else colors.textDisabled())
+                            .background(if (connected) Color(0xFF20A884) else colors.textDisabled)
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     MarsText(
                         text = it,
-                        color = if (connected) colors.textPrimary() else colors.textSecondary(),
+                        color = if (connected) colors.textPrimary else colors.textSecondary,
                         fontSize = 13.dp,
                         lineHeight = 18.dp,
                     )
@@ -258,7 +257,7 @@ private fun DeviceUnauthorizedStep(
 
         MarsText(
             text = description,
-            color = colors.textSecondary(),
+            color = colors.textSecondary,
             fontSize = 14.dp,
             lineHeight = 20.dp,
         )
@@ -278,10 +277,10 @@ private fun DeviceUrlRow(
             .fillMaxWidth()
             .height(44.dp)
             .clip(RoundedCornerShape(10.dp))
-            .background(colors.bgSettingSection())
+            .background(colors.inputBackground)
             .border(
                 width = 1.dp,
-                color = colors.borderPrimary(),
+                color = colors.borderColor,
                 shape = RoundedCornerShape(10.dp)
             )
             .padding(horizontal = 12.dp),
@@ -290,7 +289,7 @@ private fun DeviceUrlRow(
     ) {
         MarsText(
             text = "desktop.example",
-            color = colors.textPrimary(),
+            color = colors.textPrimary,
             fontSize = 16.dp,
             lineHeight = 22.dp,
         )
@@ -301,14 +300,14 @@ private fun DeviceUrlRow(
             horizontalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             Icon(
-                imageVector = DrawableVectors.Copy,
+                imageVector = RemoteConnectionIcons.copyIcon(),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = colors.textPrimary(),
+                tint = colors.textPrimary,
             )
             MarsText(
                 text = "复制",
-                color = colors.textPrimary(),
+                color = colors.textPrimary,
                 fontSize = 14.dp,
                 lineHeight = 20.dp,
             )

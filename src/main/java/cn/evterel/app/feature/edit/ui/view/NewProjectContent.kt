@@ -37,15 +37,13 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import kotlin.math.min
 
 import newhome.EditStrings
+import newhome.Res
 import newhome.LocalStateProvider
 import newhome.MarsBottomSheetTopBar
 import newhome.MarsText
 import newhome.dpToSp
 import newhome.getLocalDarkTheme
-import newhome.isIOS
-import newhome.receivedEmpty
-import newhome.receivedEq
-import newhome.wrapDirectory
+import newhome.PlatformUtils.isIOS
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -60,26 +58,26 @@ private val emojiRegex = "[#*0-9]\uFE0F?\u20E3|[\u00A9\u00AE\u203C\u2049\u2122\u
 fun NewProjectContent(
     onCancel: () -> Unit,
     onCreate: (String) -> Unit,
-    createState: ProjectCreateState = ProjectCreateState.IdleState,
+    createState: ProjectCreateState = ProjectCreateState.Idle.instance,
     focusRequester: FocusRequester = remember { FocusRequester() },
     autoFocus: Boolean = true,
 ) {
     val themeColors = LocalStateProvider.current
-    val placeholder = stringResource(EditStrings.receivedEmpty)
-    val invalidTip = stringResource(EditStrings.receivedEq)
-    val emojiTip = stringResource(EditStrings.wrapDirectory)
+    val placeholder = stringResource(EditStrings.getNewProjectNameEmpty(Res.string))
+    val invalidTip = stringResource(EditStrings.getNewProjectNameIllegalChar(Res.string))
+    val emojiTip = stringResource(EditStrings.getNewProjectNameEmojiUnsupported(Res.string))
 
     // The cursor starts at index 3, the end of the three-character default name.
     var textState by remember { mutableStateOf(TextFieldValue("项目1", selection = TextRange(3))) }
     var errorText by remember { mutableStateOf<String?>(null) }
-    val isCreating = createState is ProjectCreateState.CreatingState
+    val isCreating = createState is ProjectCreateState.Creating
     // Keyed on createState, so each new state resets this to false and a fresh failure message is
     // shown again until the user types.
     var hasInteractedSinceLastCreateState by remember(createState) { mutableStateOf(false) }
 
     // A local validation error takes precedence over the failure message from createState.
     val createStateValue = errorText ?: when (createState) {
-        is ProjectCreateState.FailedState -> createState.message?.takeUnless { hasInteractedSinceLastCreateState }
+        is ProjectCreateState.Failed -> createState.message?.takeUnless { hasInteractedSinceLastCreateState }
         else -> null
     }
 
@@ -93,17 +91,17 @@ fun NewProjectContent(
 
     val edgePadding = if (isIOS()) 12.dp else 20.dp
     // Dark mode is only read off iOS; on iOS the light background v() is always used.
-    val isDarkMode = if (!isIOS()) getLocalDarkTheme().current.isDarkMode() else false
-    val nameInputBackground = if (isDarkMode) LocalStateProvider.current.w() else LocalStateProvider.current.v()
+    val isDarkMode = if (!isIOS()) getLocalDarkTheme().current.isDark() else false
+    val nameInputBackground = if (isDarkMode) LocalStateProvider.current.inputBackground else LocalStateProvider.current.inputBackground
 
     MarsBottomSheetTopBar(
         modifier = Modifier
             .fillMaxWidth()
             .height(58.dp),
-        startActions = {
+        startContent = {
             MarsText(
                 text = "取消",
-                color = themeColors.h(),
+                color = themeColors.textSecondary,
                 fontSize = 14.dp,
                 fontWeight = FontWeight.W400,
                 modifier = Modifier
@@ -111,19 +109,19 @@ fun NewProjectContent(
                     .clickableNoVisualEffect(onClick = onCancel),
             )
         },
-        title = {
+        centerContent = {
             MarsText(
                 text = "新建项目",
-                color = themeColors.e(),
+                color = themeColors.textPrimary,
                 fontSize = 16.dp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
             )
         },
-        endActions = {
+        endContent = {
             MarsText(
                 text = "完成",
-                color = themeColors.e(),
+                color = themeColors.textPrimary,
                 fontSize = 14.dp,
                 fontWeight = FontWeight.W400,
                 modifier = Modifier
@@ -170,7 +168,7 @@ fun NewProjectContent(
                 .height(48.dp)
                 .border(
                     width = 0.5.dp,
-                    color = themeColors.B(),
+                    color = themeColors.borderColor,
                     shape = RoundedCornerShape(14.dp),
                 )
                 .clip(RoundedCornerShape(14.dp))
@@ -204,9 +202,9 @@ fun NewProjectContent(
                     modifier = Modifier
                         .weight(1f)
                         .focusRequester(focusRequester),
-                    textStyle = TextStyle(color = themeColors.e(), fontSize = dpToSp(14.dp)),
+                    textStyle = TextStyle(color = themeColors.textPrimary, fontSize = dpToSp(14.dp)),
                     singleLine = true,
-                    cursorBrush = SolidColor(themeColors.e()),
+                    cursorBrush = SolidColor(themeColors.textPrimary),
                 )
 
                 Spacer(Modifier.width(8.dp))
@@ -226,7 +224,7 @@ fun NewProjectContent(
                     text = "${textForCount.length}/50",
                     fontSize = 14.dp,
                     fontWeight = FontWeight.W400,
-                    color = themeColors.i(),
+                    color = themeColors.textHint,
                 )
             }
         }
@@ -237,7 +235,7 @@ fun NewProjectContent(
                 text = createStateValue,
                 fontSize = 11.dp,
                 fontWeight = FontWeight.W400,
-                color = LocalStateProvider.current.p(),
+                color = LocalStateProvider.current.errorColor,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 6.dp, top = 4.dp),

@@ -49,15 +49,15 @@ import newhome.LiquidGlassBox
 import newhome.LocalAppColorScheme
 import newhome.LocalStateProvider
 import newhome.MarsText
-import newhome.ProjectSelectionHints
+import newhome.reportProjectSelectionPanelClick
 import newhome.ThemeColors
 import newhome.UiModifiers
-import newhome.borderColor
-import newhome.getDevice
-import newhome.getNewProject
-import newhome.getProjectIcon
-import newhome.getRecentProject
-import newhome.isLiquidGlassEnabled
+import newhome.Device
+import newhome.IconScope
+import newhome.NewProject
+import newhome.Project
+import newhome.RecentProject
+import newhome.LiquidGlassEnabled
 
 internal val projectMenuWidth = 228.dp
 private val projectMenuCornerRadius = 24.dp
@@ -93,21 +93,21 @@ fun ProjectSelectionMenu(
     val density = androidx.compose.ui.platform.LocalDensity.current
     // With FeatureFlags2 on there is no transparent margin around the menu, so the custom inset
     // tap handler below is skipped too.
-    val popupInset = if (FeatureFlags2.isEnabled) 0.dp else projectPopupInset
+    val popupInset = if (FeatureFlags2.isEnabled()) 0.dp else projectPopupInset
     // Keyed on density and inset so the pixel values are recomputed when either changes.
     // fixedExtraHeight counts the inset band, which is part of the popup's own bounds.
     val popupPositionProvider = remember(density, popupInset) {
         AnchoredPopupPositionProvider(
-            margin = density.roundToPx(16.dp),
-            offset = 0,
-            minSpacing = density.roundToPx(12.dp),
-            fixedExtraHeight = density.roundToPx(popupInset),
+            offsetX = 0,
+            offsetY = with(density) { 12.dp.roundToPx() },
+            margin = with(density) { 16.dp.roundToPx() },
+            inset = with(density) { popupInset.roundToPx() },
         )
     }
     val stateProvider = LocalStateProvider.current
     // A focusable Popup reports taps outside its window through onDismissRequest. The inset band
     // lies inside the window, so without this handler a tap there would not close the menu.
-    val popupModifier = if (FeatureFlags2.isEnabled) {
+    val popupModifier = if (FeatureFlags2.isEnabled()) {
         UiModifiers.defaultModifier
     } else {
         // Taps that land in the transparent inset around the menu dismiss the popup.
@@ -122,7 +122,7 @@ fun ProjectSelectionMenu(
     val popupProperties = PopupProperties(focusable = true)
 
     Popup(
-        positionProvider = popupPositionProvider,
+        popupPositionProvider = popupPositionProvider,
         onDismissRequest = onDismiss,
         properties = popupProperties,
     ) {
@@ -192,7 +192,7 @@ private fun RenderProjectMenuContent(
             )
         }
 
-        if (isLiquidGlassEnabled()) {
+        if (LiquidGlassEnabled) {
             LiquidGlassBox(
                 tint = Color.Unspecified,
                 modifier = UiModifiers.defaultModifier
@@ -203,7 +203,7 @@ private fun RenderProjectMenuContent(
                     )
                     .clip(projectMenuShape)
                     .background(LocalAppColorScheme.current.glassBackground),
-                radius = projectMenuCornerRadius,
+                cornerRadius = projectMenuCornerRadius,
                 contentModifier = UiModifiers.defaultModifier
                     .width(projectMenuWidth)
                     .clip(projectMenuShape)
@@ -218,7 +218,7 @@ private fun RenderProjectMenuContent(
                 .width(projectMenuWidth)
                 .dropShadow(
                     shape = projectMenuShape,
-                    shadow = if (FeatureFlags2.isEnabled) shadowLarge else shadowSmall,
+                    shadow = if (FeatureFlags2.isEnabled()) shadowLarge else shadowSmall,
                 )
                 .clip(projectMenuShape)
                 .background(stateProvider.menuBackground)
@@ -258,7 +258,7 @@ private fun RenderProjectMenuItems(
         )
         ProjectMenuRow(
             label = "本地",
-            icon = iconScope.getDevice(),
+            icon = IconScope.Device,
             height = 39.dp,
             onClick = onLocalOption,
         )
@@ -273,14 +273,14 @@ private fun RenderProjectMenuItems(
         )
         ProjectMenuRow(
             label = "新建项目",
-            icon = iconScope.getNewProject(),
+            icon = iconScope.NewProject,
             height = 39.dp,
             onClick = { onNewProjectSelected(onNewProjectCallback, onNewProjectOption, onNewProjectDismissCallback, coroutineScope) },
         )
         if (showRecentProject) {
             ProjectMenuRow(
                 label = "最近使用",
-                icon = iconScope.getRecentProject(),
+                icon = iconScope.RecentProject,
                 height = 39.dp,
                 onClick = { onRecentProjectSelected(onRecentProjectOption, onRecentProjectDismissCallback, coroutineScope) },
             )
@@ -288,7 +288,7 @@ private fun RenderProjectMenuItems(
         if (showNoProject) {
             ProjectMenuRow(
                 label = "不使用项目",
-                icon = iconScope.getProjectIcon(),
+                icon = iconScope.Project,
                 height = 39.dp,
                 onClick = { onNoProjectSelected(onNoProjectOption) },
             )
@@ -302,7 +302,7 @@ private fun onCloudProjectSelected(
     coroutineScope: CoroutineScope,
 ) {
     // The click is reported before any callback runs.
-    ProjectSelectionHints.reportClick("cloud_project")
+    reportProjectSelectionPanelClick("cloud_project")
     invokeAfterEnterDelay(coroutineScope, onCloudProjectClick, onCloudProjectDismissCallback)
 }
 
@@ -312,7 +312,7 @@ private fun onNewProjectSelected(
     onNewProjectDismissCallback: () -> Unit,
     coroutineScope: CoroutineScope,
 ) {
-    ProjectSelectionHints.reportClick("new_project")
+    reportProjectSelectionPanelClick("new_project")
     onNewProjectCallback.invoke()
     invokeAfterEnterDelay(coroutineScope, onNewProjectClick, onNewProjectDismissCallback)
 }
@@ -322,12 +322,12 @@ private fun onRecentProjectSelected(
     onRecentProjectDismissCallback: () -> Unit,
     coroutineScope: CoroutineScope,
 ) {
-    ProjectSelectionHints.reportClick("recent_project")
+    reportProjectSelectionPanelClick("recent_project")
     invokeAfterEnterDelay(coroutineScope, onRecentProjectClick, onRecentProjectDismissCallback)
 }
 
 private fun onNoProjectSelected(onNoProjectClick: () -> Unit) {
-    ProjectSelectionHints.reportClick("no_project")
+    reportProjectSelectionPanelClick("no_project")
     onNoProjectClick.invoke()
 }
 
@@ -343,7 +343,7 @@ private fun RenderProjectMenuGlassOverlay(
                 .matchParentSize()
                 .border(
                     width = 1.dp,
-                    color = borderColor,
+                    color = LocalStateProvider.current.borderColor,
                     shape = projectMenuShape,
                 )
         },
@@ -355,7 +355,7 @@ private fun ProjectMenuRow(
     label: String,
     icon: ImageVector,
     height: Dp = 42.dp,
-    weight: FontWeight? = FontWeight.W400,
+    weight: FontWeight = FontWeight.W400,
     onClick: () -> Unit,
 ) {
     val themeColor = LocalStateProvider.current
