@@ -1,6 +1,10 @@
 package newhome
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.text.font.FontWeight
+import org.jetbrains.compose.resources.painterResource
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -39,13 +43,13 @@ internal fun DeviceFileRow(
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        deviceFileIcon(name = name)
+        Image(painterResource(FileIcons.getDeviceOther(Res.drawable)), null, Modifier.size(36.dp))
         MarsText(
             text = name,
-            modifier = baseTextModifier.weight(1f),
-            color = theme.textColor(),
+            modifier = Modifier.weight(1f),
+            color = theme.textColor,
             fontSize = 14.dp,
-            fontWeight = ThemeFonts.defaultWeight(),
+            fontWeight = FontWeight.W400,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )

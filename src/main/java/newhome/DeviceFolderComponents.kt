@@ -28,8 +28,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import cn.evterel.app.feature.edit.ui.view.DeviceFolderRoot
-import cn.evterel.app.feature.edit.ui.view.getFolderShape
-import cn.evterel.app.feature.edit.ui.view.getListItemHeight
+import cn.evterel.app.feature.edit.ui.view.folderItemShape
+import cn.evterel.app.feature.edit.ui.view.listItemHeight
+import newhome.LocalCheckboxTheme as localCheckboxTheme
+import newhome.LocalDarkTheme as localDarkTheme
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 
 import org.jetbrains.compose.resources.painterResource
@@ -66,7 +68,7 @@ fun DeviceFolderRootTabs(
             ) {
                 MarsText(
                     text = root.title,
-                    color = if (selected) palette.primaryColor() else palette.secondaryColor(),
+                    color = if (selected) palette.textPrimary else palette.textSecondary,
                     fontSize = 15.dp,
                     fontWeight = if (selected) FontWeight.W600 else FontWeight.Normal,
                     lineHeight = 22.dp
@@ -78,7 +80,7 @@ fun DeviceFolderRootTabs(
                         .padding(top = IndicatorTopPadding)
                         .size(width = IndicatorWidth, height = IndicatorHeight)
                         .clip(RoundedCornerShape(2.dp))
-                        .background(if (selected) palette.primaryColor() else Color.Transparent)
+                        .background(if (selected) palette.textPrimary else Color.Transparent)
                 )
             }
         }
@@ -110,9 +112,9 @@ fun DeviceFolderRow(
         MarsText(
             text = name,
             modifier = Modifier.weight(1f),
-            fontWeight = appMedium,
+            fontWeight = FontWeight.W500,
             fontSize = 14.dp,
-            color = palette.primaryColor()
+            color = palette.textPrimary
         )
         // When onIndicatorClick is null, the indicator draws without its own click target, so a
         // tap on it goes to the row's onClick.
@@ -135,15 +137,15 @@ fun SingleChoiceIndicator(
         // The dark check is tested before the plain check, because both need checked. Swapping
         // them would never pick CheckOnInverse.
         val vector = when {
-            checked && colors.isDark() -> FileIcons.CheckOnInverse
-            checked -> FileIcons.CheckOn
-            else -> FileIcons.CircleOutline
+            checked && colors.isDark() -> Defaults.INSTANCE.CheckOnInverse
+            checked -> Defaults.INSTANCE.CheckOn
+            else -> Defaults.INSTANCE.CircleOutline
         }
         // Checked icons keep their own colours through the Unspecified tint. Only the unchecked
         // outline takes the theme icon colour.
         val tint = when {
             checked -> Color.Unspecified
-            else -> localState.current.iconColor()
+            else -> localState.current.iconColor
         }
         Icon(
             imageVector = vector,
@@ -207,22 +209,22 @@ fun DeviceFolderActionBar(
     ) {
         Column(
             modifier = Modifier
-                .height(getListItemHeight())
+                .height(listItemHeight)
                 .clickableNoVisualEffect(onClick = onCreateFolder),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterVertically)
         ) {
             Icon(
-                imageVector = AppIcons.Add,
+                imageVector = IconScope.getAdd(),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = palette.primaryColor()
+                tint = palette.textPrimary
             )
             MarsText(
                 text = "新建文件夹",
-                color = palette.primaryColor(),
+                color = palette.textPrimary,
                 fontSize = 12.dp,
-                fontWeight = appMedium,
+                fontWeight = FontWeight.W500,
                 textAlign = TextAlign.Center
             )
         }
@@ -235,10 +237,10 @@ fun DeviceFolderActionBar(
             Box(
                 modifier = Modifier
                     .width(264.dp)
-                    .height(getListItemHeight())
+                    .height(listItemHeight)
                     .alpha(if (confirmEnabled) 1f else 0.4f)
-                    .clip(getFolderShape())
-                    .background(palette.primaryColor())
+                    .clip(folderItemShape)
+                    .background(palette.textPrimary)
                     .clickableNoVisualEffect(
                         enabled = confirmEnabled,
                         onClick = onConfirm
@@ -248,9 +250,9 @@ fun DeviceFolderActionBar(
                 MarsText(
                     text = confirmText,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                    color = palette.onPrimaryColor(),
+                    color = palette.textInverse,
                     fontSize = 16.dp,
-                    fontWeight = appMedium,
+                    fontWeight = FontWeight.W500,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp
                 )
@@ -271,14 +273,14 @@ fun DeviceFolderEmptyContent(onCreateFolder: () -> Unit) {
         verticalArrangement = Arrangement.spacedBy(0.dp)
     ) {
         Icon(
-            imageVector = if (localDarkTheme.current.isDarkMode()) AppIcons.EmptyDark else AppIcons.EmptyState,
+            imageVector = if (localDarkTheme.current.isDark()) IconScope.EmptyDark else IconScope.getEmptyStateIllustration(),
             contentDescription = null,
             modifier = Modifier.size(150.dp),
             tint = Color.Unspecified
         )
         MarsText(
             text = "暂无内容",
-            color = palette.hintColor(),
+            color = palette.textHint,
             fontSize = 14.dp,
             fontWeight = FontWeight.Normal
         )
@@ -288,16 +290,16 @@ fun DeviceFolderEmptyContent(onCreateFolder: () -> Unit) {
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(8.dp))
-                .background(palette.primaryColor())
+                .background(palette.textPrimary)
                 .clickableNoVisualEffect(onClick = onCreateFolder)
                 .padding(horizontal = 12.dp, vertical = 8.dp),
             contentAlignment = Alignment.Center
         ) {
             MarsText(
                 text = "新建文件夹",
-                color = palette.onPrimaryColor(),
+                color = palette.textInverse,
                 fontSize = 14.dp,
-                fontWeight = appMedium
+                fontWeight = FontWeight.W500
             )
         }
     }
@@ -314,14 +316,14 @@ fun DeviceFolderErrorContent(onRetry: () -> Unit) {
         verticalArrangement = Arrangement.spacedBy(0.dp)
     ) {
         Icon(
-            imageVector = if (localDarkTheme.current.isDarkMode()) AppIcons.FolderFailedDark else AppIcons.FolderFailed,
+            imageVector = if (localDarkTheme.current.isDark()) IconScope.FolderFailedDark else IconScope.FolderFailed,
             contentDescription = null,
             modifier = Modifier.size(150.dp),
-            tint = palette.primaryColor()
+            tint = palette.textPrimary
         )
         MarsText(
             text = "加载失败",
-            color = palette.errorColor(),
+            color = palette.errorColor,
             fontSize = 14.dp,
             fontWeight = FontWeight.Normal
         )
@@ -332,7 +334,7 @@ fun DeviceFolderErrorContent(onRetry: () -> Unit) {
                 .padding(top = 12.dp)
                 .border(
                     width = 1.dp,
-                    color = palette.errorColor(),
+                    color = palette.errorColor,
                     shape = RoundedCornerShape(4.dp)
                 )
                 .clip(RoundedCornerShape(4.dp))
@@ -342,7 +344,7 @@ fun DeviceFolderErrorContent(onRetry: () -> Unit) {
         ) {
             MarsText(
                 text = "重试",
-                color = palette.primaryColor(),
+                color = palette.textPrimary,
                 fontSize = 14.dp
             )
         }
@@ -364,10 +366,10 @@ fun DeviceFolderOfflineActionBar(
             .navigationBarsPadding()
             .padding(horizontal = 20.dp)
             .padding(vertical = 12.dp)
-            .height(getListItemHeight())
+            .height(listItemHeight)
             .alpha(if (enabled) 1f else 0.4f)
-            .clip(getFolderShape())
-            .background(colors.actionBarBackground())
+            .clip(folderItemShape)
+            .background(colors.inputBackground)
             .clickableNoVisualEffect(
                 enabled = enabled,
                 onClick = onConfirm
@@ -380,7 +382,7 @@ fun DeviceFolderOfflineActionBar(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             color = Color.White,
             fontSize = 16.dp,
-            fontWeight = appMedium,
+            fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center
         )
     }
@@ -398,14 +400,14 @@ fun DeviceFolderOfflineBanner() {
         horizontalArrangement = Arrangement.spacedBy(6.dp)
     ) {
         Icon(
-            imageVector = AppIcons.OfflineInfo,
+            imageVector = IconScope.InfoCircle,
             contentDescription = null,
             modifier = Modifier.size(14.dp),
-            tint = palette.errorColor()
+            tint = palette.errorColor
         )
         MarsText(
             text = "该设备离线状态下可选择的项目",
-            color = palette.errorColor(),
+            color = palette.errorColor,
             fontSize = 14.dp,
             fontWeight = FontWeight.Normal,
             lineHeight = 20.dp
@@ -429,11 +431,11 @@ fun DeviceFolderOfflineRow() {
             ),
             contentDescription = null,
             modifier = Modifier.size(150.dp),
-            tint = palette.primaryColor()
+            tint = palette.textPrimary
         )
         MarsText(
             text = "设备已离线",
-            color = palette.errorColor(),
+            color = palette.errorColor,
             fontSize = 14.dp,
             fontWeight = FontWeight.Normal
         )

@@ -19,12 +19,12 @@ import androidx.compose.ui.unit.dp
 private var _emptyDark: ImageVector? = null
 
 /**
- * AppIcons is used only as the receiver that the name hangs on; the getter reads nothing from it.
+ * IconScope is used only as the receiver that the name hangs on; the getter reads nothing from it.
  * The viewport is 150 by 150 and the default size is 150dp by 150dp, so at default size one
  * viewport unit is one dp. At other sizes everything scales evenly: drawn at 75dp, the point
  * (101.926, 69.5) lands at about (50.96, 34.75).
  */
-val AppIcons.EmptyDark: ImageVector
+val IconScope.EmptyDark: ImageVector
     get() {
         // Once the field is set, the builder below never runs again for this process.
         if (_emptyDark != null) {

@@ -17,7 +17,7 @@ private var cachedEmptyState: androidx.compose.ui.graphics.vector.ImageVector? =
 /**
  * Vector illustration for empty states, built on first use and cached afterwards.
  */
-fun DrawableIds.getEmptyStateIllustration(): ImageVector {
+fun IconScope.getEmptyStateIllustration(): ImageVector {
         // The receiver is never read, so every DrawableIds gets this same instance once it is
         // built. The trailing also stores the result, so later calls return here and skip the
         // builder below.

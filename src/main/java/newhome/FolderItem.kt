@@ -11,4 +11,7 @@ data class FolderItem(
     val folderId: Long = 0L,
     val projectId: String? = null,
     val available: Boolean = true,
-)
+) {
+    /** The folder list's name: only folders are available to pick. */
+    val isFolder: Boolean get() = available
+}

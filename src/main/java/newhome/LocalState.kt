@@ -26,3 +26,7 @@ val LocalAppColorScheme: ProvidableCompositionLocal<ThemeColors>
 
 val LocalThemeValueSet: ProvidableCompositionLocal<ThemeColors>
     get() = LocalThemeColors
+
+/** The same, under the lower-case name some screens read it by (its JVM getter renamed: [LocalState]'s is getLocalState). */
+val localState: ProvidableCompositionLocal<ThemeColors>
+    @JvmName("getLowerCaseLocalState") get() = LocalThemeColors

@@ -25,7 +25,6 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import org.jetbrains.compose.resources.painterResource
 
 private val defaultModifier = Modifier
-private val localState get() = LocalStateProvider.localState
 
 @Composable
 fun RecentProjectContent(

@@ -11,7 +11,10 @@ sealed interface DevicePathState {
 
     data object FolderListEmpty : DevicePathState
 
-    data class FolderListLoaded(val items: List<FolderItem>) : DevicePathState
+    data class FolderListLoaded(val items: List<FolderItem>) : DevicePathState {
+        /** The folder content's name for the listing. */
+        val folders: List<FolderItem> get() = items
+    }
 
     data class FolderListError(val message: String) : DevicePathState
 
@@ -22,4 +25,7 @@ sealed interface DevicePathState {
     typealias Loaded = FolderListLoaded
 
     typealias Error = FolderListError
+
+    /** The folder content's name for "nothing to list yet": it draws nothing. */
+    typealias Idle = Unavailable
 }
