@@ -251,7 +251,7 @@ internal fun CloudProjectSelectorSheet(
                                 vm::onItemClick,
                                 vm::onItemSelect,
                                 { },
-                                vm::onBack,
+                                vm::onLoadMore,
                                 {
                                     // CloudDisk is sent as "yunpan"; every other source is sent as
                                     // "wangpan".
