@@ -35,3 +35,7 @@ val LocalTheme: ProvidableCompositionLocal<ThemeColors>
 
 val LocalThemeConfig: ProvidableCompositionLocal<ThemeColors>
     get() = LocalThemeColors
+
+/** The same, under the lower-case name some screens read it by (its JVM getter renamed: [LocalState]'s is getLocalState). */
+val localState: ProvidableCompositionLocal<ThemeColors>
+    @JvmName("getLowerCaseLocalState") get() = LocalThemeColors
