@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import cn.evterel.app.R;
 import com.baidu.vast.networkping.NetworkPing;
 import com.baidu.vast.utils.VastLog;
 import com.baidu.vast.utils.media.AudioEffect;

@@ -112,8 +112,6 @@ public final class AndroidVastPlayer implements Player {
             stateMachine.emit(new PlayerEvent.Error(new PlayerError(
                     PlayerErrorCode.UNKNOWN,
                     "load libvastplayer.so failed",
-                    null,
-                    4,
                     null
             )));
         }
