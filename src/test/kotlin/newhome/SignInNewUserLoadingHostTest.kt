@@ -26,9 +26,10 @@ import org.robolectric.annotation.Config
 
 // While a link opened after login waits for the download report (SignInNewUserGate), the app root's
 // loadingHost shows its blocking scrim in a popup window; the report ends the wait, and the scrim goes.
-// The popup asks for a frame on every frame, so endless frame loops are held back (see SessionExpiredDialogHostTest).
+// The popup asks for a frame on every frame, so endless frame loops are held back (see SessionExpiredDialogHostTest);
+// its own sandbox (instrumentedPackages, as FilePickerTest) keeps Compose's main dispatcher apart from later tests.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["newhome.signin"])
 class SignInNewUserLoadingHostTest {
     private val noEndlessFrames = object : InfiniteAnimationPolicy {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()

@@ -52,7 +52,7 @@ import newhome.netdisk_auth_success
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 
-public val sheetCornerRadius: Dp = 30.dp
+private val sheetCornerRadius: Dp = 30.dp
 
 /**
  * Only the top two corners are rounded; the bottom corners stay square.

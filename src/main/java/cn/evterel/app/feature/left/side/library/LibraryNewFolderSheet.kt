@@ -82,7 +82,7 @@ private val sheetCornerRadius = 30.dp
 /**
  * Only the top corners are rounded, since the sheet sits on the bottom edge.
  */
-val sheetShape = RoundedCornerShape(topStart = sheetCornerRadius, topEnd = sheetCornerRadius)
+private val sheetShape = RoundedCornerShape(topStart = sheetCornerRadius, topEnd = sheetCornerRadius)
 
 private val horizontalPadding = 22.dp
 private val topBarHeight = 58.dp
