@@ -21,6 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import cn.evterel.app.feature.expertskill.data.ExpertSkillTab
+import org.jetbrains.compose.resources.painterResource
+import newhome.expertSkillClickable as guideClick
 
 private val sheetShape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp)
 
@@ -42,7 +44,7 @@ fun ExpertSkillCreateSheet(
     // The drag handle is hidden because the header's close icon offers dismissal, and it calls the
     // same onDismiss.
     MarsBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         showDragHandle = false,
         shape = sheetShape,
         containerColor = colors.containerColor(),
@@ -79,7 +81,7 @@ fun ExpertSkillCreateSheet(
                         .guideClick(onClick = onDismiss)
                 ) {
                     Icon(
-                        imageVector = Res.drawable.close,
+                        painter = painterResource(Res.drawable.close),
                         contentDescription = "关闭",
                         modifier = Modifier.size(closeIconSize),
                         tint = colors.contentColor(),

@@ -2,7 +2,7 @@ package newhome;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ExpertSkillDetailRoute implements FeatureDescriptor {
+public final class ExpertSkillDetailRoute implements FeatureDescriptor<ExpertSkillDetailArgs> {
     /**
      * Single shared descriptor; the route string is the navigation key for the detail screen.
      */

@@ -37,6 +37,9 @@ data class ExpertSkillItem(
     /** Expert or skill, as the detail view model reads it. */
     val resourceType: ExpertSkillTab get() = tab
 
+    /** The lazy grid's key: ids are unique within a tab. */
+    val key: String get() = "${tab.value}:$id"
+
     /** The example prompts; the first non-blank one is sent when "use" is pressed with no prompt. */
     val aliases: List<String> get() = examples
 

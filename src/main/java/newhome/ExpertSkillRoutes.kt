@@ -20,12 +20,12 @@ import org.koin.compose.koinInject
  * and context.
  */
 fun NavGraphBuilder.expertSkillHomeRoute(appNavigator: AppNavigator) {
-    composable(route = NavRoutes.routePattern(ExpertSkillFeature), arguments = NavRoutes.navArguments(ExpertSkillFeature)) { entry ->
+    composable(route = NavRoutes.routePattern(ExpertSkillFeature.INSTANCE), arguments = NavRoutes.navArguments(ExpertSkillFeature.INSTANCE)) { entry ->
         ExpertSkillContextContent { context ->
             ExpertSkillHomeScreen(
-                args = NavRoutes.readArgs<ExpertSkillArgs>(entry, ExpertSkillFeature),
+                args = NavRoutes.readArgs<ExpertSkillArgs>(entry, ExpertSkillFeature.INSTANCE),
                 appNavigator = appNavigator,
-                expertSkillContext = context,
+                identityContext = context,
             )
         }
     }
@@ -37,19 +37,19 @@ fun NavGraphBuilder.expertSkillSearchRoute(appNavigator: AppNavigator) {
             ExpertSkillSearchScreen(
                 args = NavRoutes.readArgs<ExpertSkillArgs>(entry, ExpertSkillSearchRoute),
                 appNavigator = appNavigator,
-                expertSkillContext = context,
+                identityContext = context,
             )
         }
     }
 }
 
 fun NavGraphBuilder.expertSkillDetailRoute(appNavigator: AppNavigator) {
-    composable(route = NavRoutes.routePattern(ExpertSkillDetailRoute), arguments = NavRoutes.navArguments(ExpertSkillDetailRoute)) { entry ->
+    composable(route = NavRoutes.routePattern(ExpertSkillDetailRoute.INSTANCE), arguments = NavRoutes.navArguments(ExpertSkillDetailRoute.INSTANCE)) { entry ->
         ExpertSkillContextContent { context ->
             ExpertSkillDetailScreen(
-                args = NavRoutes.readArgs<ExpertSkillDetailArgs>(entry, ExpertSkillDetailRoute),
+                args = NavRoutes.readArgs<ExpertSkillDetailArgs>(entry, ExpertSkillDetailRoute.INSTANCE),
                 appNavigator = appNavigator,
-                expertSkillContext = context,
+                identityContext = context,
             )
         }
     }
@@ -57,7 +57,7 @@ fun NavGraphBuilder.expertSkillDetailRoute(appNavigator: AppNavigator) {
 
 // Provides an identity-scoped ViewModelStoreOwner and an ExpertSkillContext to the content.
 @Composable
-fun ExpertSkillContextContent(content: @Composable (ExpertSkillContext) -> Unit) {
+internal fun ExpertSkillContextContent(content: @Composable (ExpertSkillContext) -> Unit) {
     val session = koinInject<ChatSessionRuntime>()
     val owner = rememberCompositionScopedOwner(session)
     // Keying on the owner throws away all remembered state below when the owner changes, so

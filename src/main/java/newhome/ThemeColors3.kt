@@ -41,4 +41,33 @@ data class ThemeColors3(
     val primary: Color get() = onSurfaceColor
     val selected: Color get() = errorColor
     val unselected: Color get() = onSurfaceColor
+    val textPrimary: Color get() = onBackgroundColor
+    val primaryTextColor: Color get() = onBackgroundColor
+    val textSecondary: Color get() = textDarkColor
+    val secondaryTextColor: Color get() = textDarkColor
+    val descriptionColor: Color get() = textDarkColor
+    val accentColor: Color get() = surfaceTintColor
+    val linkColor: Color get() = surfaceTintColor
+    val buttonColor: Color get() = surfaceTintColor
+    val secondaryAccentColor: Color get() = onErrorColor
+    val primaryColor: Color get() = goldOortColor
+    val secondaryColor: Color get() = goldOortColor
+    val disabledColor: Color get() = chartPrimarySubduedColor
+    val dangerColor: Color get() = errorColor
+    val chipBackground: Color get() = backgroundColor
+    val tagBackgroundColor: Color get() = backgroundColor
+    val skillAvatarBackground: Color get() = backgroundColor
+    val avatarBackground: Color get() = containerHighColor
+    val avatarText: Color get() = onSurfaceColor
+    val cardBackground: Color get() = surfaceColor
+    val cardBorder: Color get() = inverseOnSurfaceColor
+    val blackColor: Color get() = surfaceColor
+    val background: Color get() = surfaceColor
+    fun fadeColor(): Color = surfaceColor
+    fun noticeBackground(): Color = containerLowestColor
+    fun selectedPillBackground(): Color = surfaceTintColor
+    fun selectedPillText(): Color = surfaceColor
 }
+
+/** Some expert/skill files read a palette colour as a call (`colors.textSecondary()`): the colour itself. */
+operator fun Color.invoke(): Color = this

@@ -52,8 +52,9 @@ import newhome.ExpertSkillCategory
 import newhome.ExpertSkillIcons
 import newhome.ExpertSkillItem
 import newhome.HorizontalPadding
+import newhome.invoke
 import newhome.MarsText
-import newhome.appFontFamily
+import newhome.AppFonts
 import newhome.expertSkillClickable
 import newhome.rememberExpertSkillColors
 
@@ -405,9 +406,9 @@ internal fun <T : ExpertSkillItem> ExpertSkillPagedGrid(
             count = items.size,
             key = { items[it].key },
             itemContent = { index ->
-                SkillCptCard(
+                ExpertSkillGridCard(
                     item = items[index],
-                    isHighlighted = isHighlighted,
+                    selected = isHighlighted,
                     onClick = { onItemClick(items[index]) },
                 )
             },
@@ -458,7 +459,7 @@ private fun ExpertSkillPill(
             color = if (selected) colors.selectedPillText() else unselectedColor,
             fontSize = 14.dp,
             fontWeight = FontWeight.W500,
-            fontFamily = appFontFamily,
+            fontFamily = AppFonts.defaultFamily(),
             lineHeight = 18.dp,
             maxLines = 1,
         )
@@ -509,7 +510,7 @@ internal fun ExpertSkillSkeletonGrid(
         horizontalArrangement = Arrangement.spacedBy(PagedGridItemSpacing),
     ) {
         items(skeletonCount) {
-            SkeletonSkillCard(isSkill = isSkill, modifier = Modifier.fillMaxWidth())
+            ExpertSkillSkeletonCard(compact = isSkill, modifier = Modifier.fillMaxWidth())
         }
     }
 }

@@ -38,9 +38,9 @@ import cn.evterel.app.feature.expertskill.data.ExpertSkillTab
 import coil3.compose.AsyncImage
 import newhome.ExpertSkillIcons
 import newhome.ExpertSkillItem
-import newhome.ExpertSkillSurface
+import newhome.ExpertSkillBorderedSurface as ExpertSkillSurface
 import newhome.MarsText
-import newhome.expertSkillBorderedSurface
+import newhome.expertSkillClickable as expertSkillBorderedSurface
 import newhome.rememberExpertSkillColors
 
 /**
@@ -159,7 +159,7 @@ fun ExpertSkillCardLeading(item: ExpertSkillItem, selected: Boolean) {
   val colors = rememberExpertSkillColors()
   // This is non-null only for a selected Skill item, so that icon wins over any image URL.
   val vector = when {
-    item.tab == ExpertSkillTab.Skill && selected -> ExpertSkillIcons.skillDefault
+    item.tab == ExpertSkillTab.Skill && selected -> ExpertSkillIcons.skillDefault()
     item.tab == ExpertSkillTab.Skill && item.imageUrl.isNullOrBlank() -> null
     else -> null
   }

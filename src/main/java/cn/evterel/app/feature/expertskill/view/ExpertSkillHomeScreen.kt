@@ -28,10 +28,10 @@ import cn.evterel.app.feature.expertskill.data.ExpertSkillTab
 import cn.evterel.app.feature.expertskill.data.PersonalCategory
 import cn.evterel.app.feature.expertskill.ui.ActivityGuideBottomSpacing
 import cn.evterel.app.feature.expertskill.ui.CategoryTabsBottomSpacing
-import cn.evterel.app.feature.expertskill.ui.ExpertSkillActivityGuideBanner
-import cn.evterel.app.feature.expertskill.ui.ExpertSkillCategoryTabs
+import cn.evterel.app.feature.expertskill.ui.ExpertSkillAiNotice as ExpertSkillActivityGuideBanner
+import cn.evterel.app.feature.expertskill.ui.ExpertSkillCategoryBar as ExpertSkillCategoryTabs
 import cn.evterel.app.feature.expertskill.ui.ExpertSkillPersonalTabs
-import cn.evterel.app.feature.expertskill.ui.ExpertSkillScopeTabs
+import cn.evterel.app.feature.expertskill.ui.ExpertSkillSubTabs as ExpertSkillScopeTabs
 import cn.evterel.app.feature.expertskill.ui.ExpertSkillSwipeTrack
 import cn.evterel.app.feature.expertskill.ui.PersonalTabsBottomSpacing
 import cn.evterel.app.feature.expertskill.ui.ScopeTabsBottomSpacing
@@ -42,8 +42,11 @@ import cn.evterel.app.feature.expertskill.vm.ExpertSkillListState
 import cn.evterel.app.feature.expertskill.vm.ExpertSkillSwipeDirection
 import cn.evterel.app.feature.expertskill.vm.ExpertSkillSwipePreview
 import cn.evterel.app.feature.expertskill.vm.gridStateKey
-import newhome.ActivityGuideBubble
-import newhome.ActivityGuideBubbleHeight
+import cn.evterel.app.feature.expertskill.vm.browseTarget
+import cn.evterel.app.feature.expertskill.vm.personalCategories
+import cn.evterel.app.feature.expertskill.vm.activityBannerVisible
+import newhome.ActivityGuide as ActivityGuideBubble
+import newhome.activityGuideHeight as ActivityGuideBubbleHeight
 import newhome.AppNavigator
 import newhome.ExpertSkillActivityGuide
 import newhome.ExpertSkillArgs
@@ -54,9 +57,9 @@ import newhome.ExpertSkillDetailRoute
 import newhome.ExpertSkillItem
 import newhome.ExpertSkillLabels
 import newhome.ExpertSkillSearchRoute
-import newhome.ExpertSkillSegmentedTabs
-import newhome.ExpertSkillTrackEvent
-import newhome.createSkillSwitcher
+import newhome.ExpertSkillHomeHeader as ExpertSkillSegmentedTabs
+import newhome.ExpertSkillDetailArgs as ExpertSkillTrackEvent
+import newhome.ExpertSkillCreateSheet as createSkillSwitcher
 import newhome.navigate
 import newhome.popToHome
 import newhome.rememberExpertSkillColors
@@ -68,7 +71,7 @@ import org.koin.core.parameter.parametersOf
 private val BrowseAreaTopPadding = 26.dp
 
 @Composable
-fun ExpertSkillHomeScreen(
+internal fun ExpertSkillHomeScreen(
     args: ExpertSkillArgs,
     appNavigator: AppNavigator,
     identityContext: ExpertSkillContext,
@@ -160,6 +163,8 @@ fun ExpertSkillHomeScreen(
                             } else {
                                 state.publicCategory
                             },
+                            null,
+                            false,
                         ),
                     )
                 },
@@ -183,7 +188,7 @@ fun ExpertSkillHomeScreen(
                 onLoadMore = vm::loadMore,
                 onRetry = vm::retry,
                 onItemClick = { item ->
-                    navigate(appNavigator, ExpertSkillDetailRoute, buildTrackEvent(state, item))
+                    navigate(appNavigator, ExpertSkillDetailRoute.INSTANCE, buildTrackEvent(state, item))
                 },
                 onGuideDismiss = vm::dismissActivityGuide,
                 modifier = Modifier.weight(1f),
@@ -284,7 +289,7 @@ private fun ExpertSkillBrowseArea(
                 getOrCreateGridState(gridStates, gridStateKey(state.browseTarget)),
                 state.neighbor?.let { getOrCreateGridState(gridStates, gridStateKey(it.target)) },
                 metrics.containerWidth,
-                maxHeight,
+                maxHeight.value,
                 isPersonal && (
                     state.personalCategory == PersonalCategory.Created ||
                         state.personalCategory == PersonalCategory.Ai

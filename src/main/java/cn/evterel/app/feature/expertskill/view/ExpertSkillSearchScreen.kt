@@ -30,9 +30,9 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import cn.evterel.app.feature.expertskill.business.ExpertSkillContext
 import cn.evterel.app.feature.expertskill.data.ExpertSkillScope
 import cn.evterel.app.feature.expertskill.data.ExpertSkillTab
-import cn.evterel.app.feature.expertskill.ui.ResultTabs
-import cn.evterel.app.feature.expertskill.ui.PagedGrid
-import cn.evterel.app.feature.expertskill.ui.rememberBrowseMetrics
+import cn.evterel.app.feature.expertskill.ui.ExpertSkillResultTabs as ResultTabs
+import cn.evterel.app.feature.expertskill.ui.ExpertSkillPagedGrid as PagedGrid
+import cn.evterel.app.feature.expertskill.ui.rememberExpertSkillBrowseMetrics as rememberBrowseMetrics
 import cn.evterel.app.feature.expertskill.ui.skeletonItemWidth
 import cn.evterel.app.feature.expertskill.vm.ExpertSkillListState.ListStateContent
 import cn.evterel.app.feature.expertskill.vm.ExpertSkillListState.ListStateFailure
@@ -49,22 +49,22 @@ import newhome.ExpertSkillStrings
 import newhome.ExpertSkillTabStore
 import newhome.MarsText
 import org.koin.core.parameter.ParametersHolder
-import newhome.createViewModel
-import newhome.currentDiScope
-import newhome.defaultCreationExtras
-import newhome.expertSkillSearchHeader
-import newhome.parametersOf
+import org.koin.viewmodel.resolveViewModel as createViewModel
+import org.koin.compose.currentKoinScope as currentDiScope
+import org.koin.viewmodel.defaultExtras as defaultCreationExtras
+import newhome.ExpertSkillSearchHeader as expertSkillSearchHeader
+import org.koin.core.parameter.parametersOf
 import newhome.rememberExpertSkillColors
-import newhome.rootScreenModifier
-import newhome.showErrorBlock
-import newhome.showLoadingBlock
-import newhome.showSearchEmptyBlock
+import newhome.screenRootModifier as rootScreenModifier
+import newhome.ExpertSkillErrorBlock as showErrorBlock
+import newhome.ExpertSkillLoadingBlock as showLoadingBlock
+import newhome.ExpertSkillSearchEmptyBlock as showSearchEmptyBlock
 
 /**
  * 搜索页：搜索头与结果网格。
  */
 @Composable
-fun ExpertSkillSearchScreen(
+internal fun ExpertSkillSearchScreen(
     args: ExpertSkillArgs,
     appNavigator: AppNavigator,
     identityContext: ExpertSkillContext
@@ -133,25 +133,25 @@ fun ExpertSkillSearchScreen(
             modifier = Modifier.fillMaxSize()
         ) {
             expertSkillSearchHeader(
-                text = uiState.keyword,
-                onTextChange = vm::onKeywordChange,
+                value = uiState.keyword,
+                onValueChange = vm::onKeywordChange,
                 onBack = { appNavigator.back() },
-                onSearch = vm::onSubmit,
-                focusRequester = enterFocusRequester,
+                onSubmit = vm::onSubmit,
+                requester = enterFocusRequester,
                 horizontalPadding = metrics.horizontalPadding
             )
 
             ExpertSkillSearchResults(
                 state = uiState,
                 metrics = metrics,
-                maxHeight = maxHeight.value,
+                maxHeight = this@BoxWithConstraints.maxHeight.value,
                 gridState = resultGridState,
                 onTabSelect = vm::selectResultTab,
                 onLoadMore = vm::loadMore,
                 onItemClick = { item ->
                     focusManager.clearFocus()
                     keyboardController?.hide()
-                    appNavigator.navigate(ExpertSkillDetailRoute, buildSearchResultRecord(uiState, item))
+                    appNavigator.navigate(ExpertSkillDetailRoute.INSTANCE, buildSearchResultRecord(uiState, item))
                 },
                 modifier = Modifier.weight(1f)
             )
@@ -220,8 +220,8 @@ private fun ExpertSkillSearchResults(
         if (hasSubmittedKeyword && availableTabs.isNotEmpty()) {
             ResultTabs(
                 tabs = availableTabs,
-                selectedTab = state.tab,
-                onTabSelect = onTabSelect
+                selected = state.tab,
+                onSelect = onTabSelect
             )
             Spacer(modifier = Modifier.height(spacerHeight))
         }
@@ -252,12 +252,12 @@ private fun ExpertSkillSearchResults(
                     // listener above keeps working.
                     PagedGrid(
                         items = filteredItems,
-                        rowsPerPage = metrics.rowsPerPage,
-                        itemMaxWidth = skeletonItemWidth(state.tab),
-                        scrollable = false,
+                        columns = metrics.columns,
+                        rowHeight = skeletonItemWidth(state.tab),
+                        isHighlighted = false,
                         onLoadMore = onLoadMore,
                         onItemClick = onItemClick,
-                        gridState = gridState
+                        state = gridState
                     )
                 }
             }

@@ -43,3 +43,17 @@ fun ExpertSkillBrowseTarget.copy(
     publicCategory: String = this.publicCategory,
     personalCategory: PersonalCategory = this.personalCategory,
 ): ExpertSkillBrowseTarget = copy(tab, scope, publicCategory, personalCategory)
+
+/** The home screen's name for [target]. */
+val ExpertSkillHomeUiState.browseTarget: ExpertSkillBrowseTarget get() = toFilterKey()
+
+/** The personal categories of the state's tab (the personal tab row). */
+@Suppress("UNCHECKED_CAST")
+val ExpertSkillHomeUiState.personalCategories: List<PersonalCategory> get() = tabCategories as List<PersonalCategory>
+
+/** The notice above the list: shown on the personal AI list (its ExpertSkillAiNotice). */
+val ExpertSkillHomeUiState.activityBannerVisible: Boolean get() = isPersonalAi
+
+/** The key one grid scroll state is kept under: one per browse target. */
+fun gridStateKey(target: ExpertSkillBrowseTarget): String =
+    "${target.tab.value}/${target.scope.value}/${target.publicCategory}/${target.personalCategory.value}"

@@ -1,0 +1,133 @@
+package cn.evterel.app.feature.expertskill.view
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.devserver.DevSkill
+import cn.evterel.app.feature.expertskill.ExpertSkillModule
+import cn.evterel.app.feature.expertskill.business.ExpertSkillContext
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import newhome.AppContextHolder
+import newhome.AppTheme
+import newhome.DefaultAppNavigator
+import newhome.EditComposerStateSource
+import newhome.ExpertSkillArgs
+import newhome.ExpertSkillModuleFactory
+import newhome.IdentityContextToken
+import newhome.LocalAppNavigator
+import newhome.ResolvedIdentity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The expert/skill home page opened on the skill tab lists the first public category's skills
+// from the dev server (and not another category's, nor the experts).
+// Its own sandbox (instrumentedPackages) keeps per-process state other tests leave apart from it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.expertskill.view"])
+class ExpertSkillHomeScreenTest {
+    private val server = DevServer.start()
+    private val noEndlessFrames = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val recomposer = Recomposer(scope.coroutineContext)
+    private var root: View? = null
+
+    @After
+    fun stop() {
+        scope.cancel()
+        idle()
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun skillTabListsTheFirstCategorysSkills() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        listOf(
+            DevSkill(1, "skill", "Slides", category = "Office"),
+            DevSkill(2, "skill", "Poems", category = "Writing"),
+            DevSkill(3, "expert", "Writer", category = "Office"),
+            DevSkill(4, "skill", "Sheets", category = "Office"),
+        ).forEach { server.state.skills[it.id] = it }
+        startKoin { modules(ExpertSkillModuleFactory.toDefinition(ExpertSkillModule())) }
+        val token = IdentityContextToken("u1", 1)
+        val composer = object : EditComposerStateSource {
+            override fun current() = ResolvedIdentity(token, true)
+            override fun getChanges(): Flow<*> = emptyFlow<Unit>()
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        root = activity.window.decorView
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            val navigator = DefaultAppNavigator(rememberNavController())
+            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                ExpertSkillHomeScreen(ExpertSkillArgs("skill", "", "", "", false), navigator, ExpertSkillContext(composer, token))
+            }
+        }
+        await { "Slides" in texts() && "Sheets" in texts() }
+
+        assertFalse(texts().toString(), "Poems" in texts() || "Writer" in texts())
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        root?.let { views(it).filterIsInstance<ViewRootForTest>().forEach { view -> view.measureAndLayoutForTest() } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun await(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        error("timed out; showing ${texts()}")
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(all(it)) }
+    }
+
+    private fun texts(): List<String> =
+        views(root ?: return emptyList()).filterIsInstance<ViewRootForTest>()
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+}
