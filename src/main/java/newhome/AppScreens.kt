@@ -3,6 +3,7 @@ package newhome
 import androidx.navigation.NavGraphBuilder
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
+import cn.evterel.app.feature.setting.view.settingAccountRoute
 import cn.evterel.app.feature.setting.view.settingAvatarCropRoute
 import cn.evterel.app.feature.setting.view.settingDebugRoute
 import cn.evterel.app.feature.setting.view.settingMemoryImportRoute
@@ -22,5 +23,6 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     settingAboutRoute(navigator)
     settingAvatarCropRoute(navigator)
     settingDebugRoute(navigator)
+    settingAccountRoute(navigator)
     registerImageVideoPreviewRoute()
 }

@@ -37,7 +37,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import cn.evterel.app.feature.common.picker.business.genflow.GenflowImagePickerSheet
+import cn.evterel.app.feature.common.filepicker.FilePickerFileType
 import cn.evterel.app.feature.common.picker.permission.rememberPickerMediaPermission
 import cn.evterel.app.feature.setting.ui.SettingLogoutDialog
 import cn.evterel.app.feature.setting.ui.SettingNicknameSheet
@@ -47,17 +47,16 @@ import cn.evterel.app.foundation.uibase.mars.MarsPopToast
 import cn.evterel.app.foundation.uibase.mars.MarsToast
 import coil3.compose.AsyncImage
 import newhome.AppNavigator
-import newhome.AvatarImageArgs
-import newhome.AvatarImageRoute
+import newhome.AvatarCropArgs as AvatarImageArgs
+import newhome.AvatarCropRoute as AvatarImageRoute
 import newhome.GenflowCameraArgs
-import newhome.GenflowCameraRoute
+import newhome.CameraRoute as GenflowCameraRoute
 import newhome.MarsLoadingIndicator
-import newhome.MarsPopToastStyle
 import newhome.MarsText
-import newhome.PermissionRationaleBanner
+import newhome.PermissionPurposeBanner as PermissionRationaleBanner
 import newhome.PickerColors
 import newhome.Res
-import newhome.SettingAccountDestination
+import newhome.AccountSettingsFeature as SettingAccountDestination
 import newhome.SettingAvatarSheet
 import newhome.SettingCard
 import newhome.SettingIcons
@@ -65,19 +64,20 @@ import newhome.SettingNetdiskAuthRow
 import newhome.SettingPageScaffold
 import newhome.SettingRow
 import newhome.isGranted
-import newhome.isPermissionBannerSuppressed
+import newhome.isDesktop as isPermissionBannerSuppressed
+import newhome.rememberFilePicker
 import newhome.navigate
 import newhome.rememberSettingColors
+import newhome.argumentsOf
 import newhome.routeArgs
-import newhome.routeClass
+import newhome.routeOf
 import newhome.setting_avatar_placeholder
-import newhome.typeMap
 import org.jetbrains.compose.resources.painterResource
 import org.koin.compose.viewmodel.koinViewModel
 
 fun NavGraphBuilder.settingAccountRoute(appNavigator: AppNavigator) {
-    composable(SettingAccountDestination.routeClass(), SettingAccountDestination.typeMap()) { entry ->
-        SettingAccountScreen(appNavigator, entry.routeArgs(SettingAccountDestination).source)
+    composable(routeOf(SettingAccountDestination.INSTANCE), argumentsOf(SettingAccountDestination.INSTANCE)) { entry ->
+        SettingAccountScreen(appNavigator, entry.routeArgs(SettingAccountDestination.INSTANCE).source.orEmpty())
     }
 }
 
@@ -89,10 +89,11 @@ fun SettingAccountScreen(
     val viewModel: SettingAccountVM = koinViewModel()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val colors = rememberSettingColors()
-    val navController = appNavigator.currentNavHostController
+    val navController = appNavigator.navController
     val lifecycleOwner = LocalLifecycleOwner.current
     var photoPickerSheetVisible by remember { mutableStateOf(false) }
     val permissionController = rememberPickerMediaPermission()
+    val filePicker = rememberFilePicker()
     var permissionRationaleVisible by remember { mutableStateOf(false) }
 
     // onResume 重查权限
@@ -126,19 +127,14 @@ fun SettingAccountScreen(
     // again on the next resume, so events are not handled while the screen is hidden.
     LaunchedEffect(lifecycleOwner) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.collectEvents()
+            collectAvatarCrop(viewModel)
         }
     }
     // Kept as its own effect so this collector starts and stops independently of the view-model
     // collectors.
     LaunchedEffect(lifecycleOwner) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            appNavigator.collectEvents()
-        }
-    }
-    LaunchedEffect(lifecycleOwner) {
-        lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.collectNetdiskEvents()
+            collectNavigation(appNavigator)
         }
     }
 
@@ -161,7 +157,7 @@ fun SettingAccountScreen(
 
                 Spacer(modifier = Modifier.height(ACTION_BUTTON_TOP_MARGIN))
 
-                SettingCard(verticalArrangement = Arrangement.spacedBy(ACCOUNT_CARD_SPACING)) {
+                SettingCard(vertical = Arrangement.spacedBy(ACCOUNT_CARD_SPACING)) {
                     // Only the clickable rows get the fixed label width.
                     AccountRow(
                         label = "昵称",
@@ -189,12 +185,12 @@ fun SettingAccountScreen(
                         value = uiState.baiduAccount,
                         labelWidth = ROW_LABEL_WIDTH,
                         colors = colors,
-                        onClick = viewModel::onBaiduClick,
+                        onClick = viewModel::onAccountManagerClick,
                     )
                     SettingNetdiskAuthRow(
                         uiState.netdiskAuthorized,
-                        uiState.netdiskAuthorizing,
-                        viewModel::onNetdiskToggle,
+                        uiState.netdiskAuthBusy,
+                        accountNetdiskAuthToggle(viewModel),
                     )
                 }
 
@@ -204,9 +200,9 @@ fun SettingAccountScreen(
 
                 AccountActionButton(
                     text = "退出登录",
-                    textColor = colors.secondaryText(),
+                    textColor = colors.secondaryText,
                     onClick = viewModel::onLogoutClick,
-                    backgroundColor = colors.buttonBackground(),
+                    backgroundColor = colors.buttonBackground,
                 )
 
                 Spacer(modifier = Modifier.height(ACTION_BUTTON_BOTTOM_MARGIN))
@@ -218,11 +214,11 @@ fun SettingAccountScreen(
         if (uiState.avatarSheetVisible) {
             SettingAvatarSheet(
                 colors = colors,
-                onSelectPhotos = {
+                onTakePhoto = {
                     viewModel.onAvatarSourceSelected("photos")
                     appNavigator.navigate(GenflowCameraRoute, GenflowCameraArgs())
                 },
-                onSelectAlbum = {
+                onPickFromAlbum = {
                     viewModel.onAvatarSourceSelected("album")
                     onAlbumRequest()
                 },
@@ -231,24 +227,22 @@ fun SettingAccountScreen(
         }
 
         if (photoPickerSheetVisible) {
-            GenflowImagePickerSheet(
-                maxCount = 1,
-                onDismiss = { photoPickerSheetVisible = false },
-                onConfirm = { results ->
-                    val first = results.firstOrNull()
+            LaunchedEffect(Unit) {
+                filePicker.pick(1, listOf(FilePickerFileType.IMAGE)) { results ->
+                    val first = results.items.firstOrNull()
                     if (first != null) {
-                        appNavigator.navigate(AvatarImageRoute, AvatarImageArgs(first.mediaId))
+                        appNavigator.navigate(AvatarImageRoute, AvatarImageArgs(first.id))
                     }
                     photoPickerSheetVisible = false
-                },
-            )
+                }
+            }
         }
 
         if (uiState.nicknameSheetVisible) {
             SettingNicknameSheet(
                 value = uiState.nicknameInput,
-                error = uiState.nicknameError,
-                submitting = uiState.nicknameSubmitting,
+                nickname = uiState.nicknameError,
+                isSubmitting = uiState.nicknameSubmitting,
                 colors = colors,
                 onValueChange = viewModel::onNicknameInputChange,
                 onConfirm = viewModel::onNicknameConfirm,
@@ -267,22 +261,21 @@ fun SettingAccountScreen(
         // 网盘授权成功 pop toast
         MarsPopToast(
             text = if (uiState.netdiskAuthSuccess) "百度网盘授权成功" else null,
-            onDispose = viewModel::consumeNetdiskAuthSuccess,
+            onDismiss = viewModel::consumeNetdiskAuthSuccess,
             alignment = Alignment.Center,
             offsetY = 0.dp,
-            style = MarsPopToastStyle.Default,
         )
 
         MarsToast(
             text = uiState.toast,
-            onDispose = viewModel::consumeToast,
-            offsetY = 0.dp,
-            backgroundColor = colors.toastBackground(),
-            textColor = colors.toastText(),
+            onDismiss = viewModel::consumeToast,
+            bottomOffset = 0.dp,
+            backgroundColor = colors.toastBackground,
+            textColor = colors.toastText,
             alignment = Alignment.Center,
             cornerRadius = TOAST_CORNER_RADIUS,
-            contentPadding = TOAST_CONTENT_PADDING,
-            fontSize = TOAST_FONT_SIZE,
+            padding = TOAST_CONTENT_PADDING,
+            textSize = TOAST_FONT_SIZE,
             lineHeight = TOAST_LINE_HEIGHT,
         )
 
@@ -290,7 +283,7 @@ fun SettingAccountScreen(
         if (permissionRationaleVisible && !isPermissionBannerSuppressed()) {
             PermissionRationaleBanner(
                 title = "📷 需要获取相册权限",
-                message = "仅选取相册图片，用于头像上传、意见反馈图片交由 AI辅助分析，不会自动读取",
+                description = "仅选取相册图片，用于头像上传、意见反馈图片交由 AI辅助分析，不会自动读取",
             )
         }
     }
@@ -326,7 +319,7 @@ private fun SettingAvatar(
             modifier = Modifier
                 .size(SETTING_AVATAR_SIZE)
                 .clip(CircleShape)
-                .background(colors.background()),
+                .background(colors.background),
             contentAlignment = Alignment.TopStart,
         ) {
             AsyncImage(
@@ -348,10 +341,10 @@ private fun SettingAvatar(
                 modifier = Modifier
                     .size(SETTING_AVATAR_SIZE)
                     .clip(CircleShape)
-                    .background(colors.overlay().copy(alpha = 0.30f)),
+                    .background(colors.overlay.copy(alpha = 0.30f)),
                 contentAlignment = Alignment.Center,
             ) {
-                MarsLoadingIndicator(size = 24.dp, color = colors.loadingIndicator())
+                MarsLoadingIndicator(size = 24.dp, color = colors.loadingIndicator)
             }
         }
 
@@ -362,14 +355,14 @@ private fun SettingAvatar(
                 .align(Alignment.BottomEnd)
                 .size(SETTING_AVATAR_BADGE_SIZE)
                 .clip(CircleShape)
-                .background(colors.badge()),
+                .background(colors.badge),
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                imageVector = SettingIcons.cameraIcon(),
+                imageVector = SettingIcons.cameraIcon,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = colors.icon(),
+                tint = colors.icon,
             )
         }
     }
@@ -385,17 +378,14 @@ private fun AccountRow(
     onClick: (() -> Unit)? = null,
 ) {
     SettingRow(
-        title = label,
+        label = label,
         colors = colors,
         value = value,
-        labelWidth = labelWidth,
         showArrow = showArrow,
         startPadding = ROW_START_PADDING,
         endPadding = ROW_END_PADDING,
         titleFontSize = ROW_TITLE_FONT_SIZE,
-        valueSpacing = ROW_VALUE_SPACING,
         valueFontSize = ROW_VALUE_FONT_SIZE,
-        arrowSize = ROW_ARROW_SIZE,
         onClick = onClick,
     )
 }
