@@ -442,7 +442,7 @@ internal fun Modifier.expertSkillClickable(
 }
 
 @Composable
-private fun expertSkillTopInset(): Dp {
+internal fun expertSkillTopInset(): Dp {
     val density = LocalDensity.current
     val statusBarTop = with(density) { WindowInsets.safeDrawing.getTop(density).toDp() }
     return maxOf(statusBarTop, minimumStatusBarHeight())

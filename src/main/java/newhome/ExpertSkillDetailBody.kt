@@ -32,7 +32,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import cn.evterel.app.feature.expertskill.ui.avatarFallback
+import cn.evterel.app.feature.expertskill.ui.ExpertSkillAvatarFallback as avatarFallback
+import newhome.ExpertSkillMarkdownBody as MarkdownBody
 import coil3.compose.AsyncImage
 import kotlin.math.round
 
@@ -320,11 +321,11 @@ private fun ExpertSkillDetailAvatar(
                 .clip(CircleShape),
         )
         else -> avatarFallback(
-            name = item.name.take(1),
-            containerColor = if (isSkill) colors.skillAvatarBackground else colors.avatarBackground,
+            text = item.name.take(1),
+            backgroundColor = if (isSkill) colors.skillAvatarBackground else colors.avatarBackground,
             textColor = if (isSkill) colors.textSecondary else colors.avatarText,
-            textSize = avatarFallbackSize,
-            containerSize = avatarSize,
+            fontSize = avatarFallbackSize,
+            size = avatarSize,
         )
     }
 }

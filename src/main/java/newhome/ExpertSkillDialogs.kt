@@ -42,6 +42,7 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import kotlin.math.max
+import newhome.LocalThemeColors as LocalQsColors
 import kotlin.math.min
 
 private val DialogWidth = 300.dp
@@ -232,7 +233,7 @@ fun AgreementCheckRow(
     Row(
         modifier = modifier
             .height(CheckRowHeight)
-            .clickableNoVisualEffect(debounceTime = 0L, onClick = toggle),
+            .clickableNoVisualEffect(duration = 0L, onClick = toggle),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
@@ -334,7 +335,7 @@ fun AgreementContent(
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
     ) {
-        MarsText(
+        MarsTextAnnotated(
             text = text,
             color = LocalQsColors.current.textColor,
             fontSize = 14.dp,

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import cn.evterel.app.feature.expertskill.data.SkillStatus
+import newhome.ExpertSkillImageSpinner as ImageSpinner
 
 private val buttonHeight = 44.dp
 private val cornerShape = RoundedCornerShape(12.dp)
@@ -36,10 +37,10 @@ internal fun SkillDetailFooter(
     status: SkillStatus,
     displayName: String,
     installing: Boolean,
-    onInstall: ActionCallback,
-    onToggleStatus: ActionCallback,
-    onUse: ActionCallback,
-    onNotifyDisabled: ActionCallback,
+    onInstall: () -> Unit,
+    onToggleStatus: () -> Unit,
+    onUse: () -> Unit,
+    onNotifyDisabled: () -> Unit,
     modifier: Modifier = Modifier,
     padding: Dp = 18.dp,
 ) {
@@ -85,7 +86,7 @@ internal fun SkillDetailFooter(
 internal fun PrimaryButton(
     text: String,
     loading: Boolean,
-    onClick: ActionCallback,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
 ) {
@@ -123,10 +124,10 @@ internal fun PrimaryButton(
 internal fun RowScope.SkillActions(
     status: SkillStatus,
     installing: Boolean,
-    onInstall: ActionCallback,
-    onToggleStatus: ActionCallback,
-    onUse: ActionCallback,
-    onNotifyDisabled: ActionCallback,
+    onInstall: () -> Unit,
+    onToggleStatus: () -> Unit,
+    onUse: () -> Unit,
+    onNotifyDisabled: () -> Unit,
 ) {
     when (status) {
         // While installing, the button is disabled and shows the spinner, so repeated taps are not
@@ -165,7 +166,7 @@ internal fun RowScope.SkillActions(
 @Composable
 internal fun StatusSwitch(
     label: String,
-    onClick: ActionCallback,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val colors = rememberExpertSkillColors()
@@ -176,7 +177,7 @@ internal fun StatusSwitch(
             .clip(cornerShape)
             .background(colors.surfaceColor())
             .border(1.dp, colors.borderColor(), cornerShape)
-            .expertSkillInteractive(onClick = onClick)
+            .expertSkillClickable(onClick = onClick)
             .padding(horizontal = 16.dp),
         contentAlignment = Alignment.Center,
     ) {

@@ -49,6 +49,8 @@ data class ThemeColors3(
     val accentColor: Color get() = surfaceTintColor
     val linkColor: Color get() = surfaceTintColor
     val buttonColor: Color get() = surfaceTintColor
+    val buttonTextColor: Color get() = surfaceColor
+    val switchTextColor: Color get() = onSurfaceColor
     val secondaryAccentColor: Color get() = onErrorColor
     val primaryColor: Color get() = goldOortColor
     val secondaryColor: Color get() = goldOortColor

@@ -17,34 +17,34 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cn.evterel.app.feature.expertskill.business.ExpertSkillContext
-import cn.evterel.app.feature.expertskill.ui.rememberBrowseMetrics
+import cn.evterel.app.feature.expertskill.ui.rememberExpertSkillBrowseMetrics as rememberBrowseMetrics
 import cn.evterel.app.feature.expertskill.vm.ExpertSkillDetailVM
 import newhome.AppNavigator
-import newhome.DangerousActionDialog
-import newhome.EmptyState
-import newhome.ExpertAgreementDialog
+import newhome.DangerDialog as DangerousActionDialog
+import newhome.ExpertSkillEmptyBlock as EmptyState
+import newhome.AgreementDialog as ExpertAgreementDialog
 import newhome.ExpertSkillDetailBody
-import newhome.ExpertSkillDetailFooter
+import newhome.SkillDetailFooter as ExpertSkillDetailFooter
 import newhome.ExpertSkillDetailUiState
 import newhome.ExpertSkillIconButton
 import newhome.ExpertSkillIcons
 import newhome.ExpertSkillMoreMenu
 import newhome.ExpertSkillRouteArgs
-import newhome.ExpertSkillTitleBar
-import newhome.LoadingState
-import newhome.WebPageArgs
-import newhome.WebPageRoute
-import newhome.expertSkillColors
-import newhome.expertSkillToast
+import newhome.ExpertSkillTitleHeader as ExpertSkillTitleBar
+import newhome.ExpertSkillLoadingBlock as LoadingState
+import newhome.SubscriptionPage as WebPageArgs
+import newhome.WebViewPageRoute as WebPageRoute
+import newhome.rememberExpertSkillColors as expertSkillColors
+import newhome.toast as expertSkillToast
 import newhome.expertSkillTopInset
 import newhome.navigate
-import newhome.navigateToHome
-import newhome.screenModifier
+import newhome.popToHome as navigateToHome
+import newhome.screenRootModifier as screenModifier
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
-fun ExpertSkillDetailScreen(
+internal fun ExpertSkillDetailScreen(
     args: ExpertSkillRouteArgs,
     appNavigator: AppNavigator,
     identityContext: ExpertSkillContext,
@@ -101,12 +101,12 @@ fun ExpertSkillDetailScreen(
         if (state.showMoreMenu) {
             ExpertSkillMoreMenu(
                 items = state.menuItems,
-                topOffset = topInset,
+                yOffset = topInset,
                 onSelect = vm::selectMenuItem,
                 onDismiss = vm::dismissMoreMenu,
             )
         }
-        expertSkillToast(state.toast, vm::consumeToast)
+        expertSkillToast(state.toast, vm::consumeToast, false)
     }
 
     // Dialogs sit outside the Box so they are not limited by its constraints; one shows whenever a
@@ -115,16 +115,16 @@ fun ExpertSkillDetailScreen(
         DangerousActionDialog(
             title = it.title,
             message = it.message,
-            actionText = it.action,
-            onDismiss = vm::dismissDangerousAction,
+            confirmText = it.action,
+            onCancel = vm::dismissDangerousAction,
             onConfirm = vm::confirmDangerousAction,
         )
     }
     if (state.showAgreement) {
         ExpertAgreementDialog(
-            onDismiss = vm::dismissAgreement,
+            onCancel = vm::dismissAgreement,
             onConfirm = vm::confirmAgreement,
-            onOpenAgreement = {
+            onAgreementClick = {
                 openExpertAgreement(appNavigator, "https://service.example/agreement/#/user-agreement")
             },
         )
@@ -142,7 +142,7 @@ fun ExpertSkillDetailHeader(
     ExpertSkillTitleBar(
         title = if (state.isSkill) "技能详情" else "专家详情",
         onBack = onBack,
-        actions = {
+        trailing = {
             if (showMore && state.menuItems.isNotEmpty()) {
                 ExpertSkillIconButton(ExpertSkillIcons.More, "更多", onMore)
             }
@@ -176,7 +176,7 @@ fun ExpertSkillDetailContentArea(
             }
         } else {
             Box(modifier.fillMaxSize()) {
-                EmptyState()
+                EmptyState("暂无内容")
             }
         }
         // With no detail the footer is skipped, so install and status actions cannot fire.
@@ -195,14 +195,14 @@ fun ExpertSkillDetailContentArea(
         )
         ExpertSkillDetailFooter(
             state.isSkill,
-            detail.isInstalled,
-            detail.isEnabled,
+            detail.status,
+            detail.displayName,
             state.isProcessing,
             onInstall,
             onToggleStatus,
             onUseDefault,
             onNotifyDisabled,
-            horizontalPadding = horizontalPadding,
+            padding = horizontalPadding,
         )
     }
 }

@@ -1,0 +1,170 @@
+package cn.evterel.app.feature.expertskill.view
+
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.devserver.DevSkill
+import cn.evterel.app.feature.expertskill.ExpertSkillModule
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import newhome.AppContextHolder
+import newhome.AppNavigator
+import newhome.AppTheme
+import newhome.DefaultAppNavigator
+import newhome.EditComposerStateSource
+import newhome.ExpertSkillArgs
+import newhome.ExpertSkillFeature
+import newhome.ExpertSkillModuleFactory
+import newhome.IdentityContextToken
+import newhome.IdentityScopeRegistry
+import newhome.LocalAppNavigator
+import newhome.ResolvedIdentity
+import newhome.appScreens
+import newhome.navigate
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The app's routes open the expert/skill home as the drawer does (ExpertSkillFeature); tapping a
+// skill opens its detail page, which shows the skill with its Markdown description rendered.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.expertskill.view"])
+class ExpertSkillDetailScreenTest {
+    private val server = DevServer.start()
+    private val noEndlessFrames = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val recomposer = Recomposer(scope.coroutineContext)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        idle()
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun homeOpensTheTappedSkillsDetail() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.skills[1] = DevSkill(1, "skill", "Slides", category = "Office", description = "**Make** decks")
+        server.state.skills[2] = DevSkill(2, "skill", "Sheets", category = "Office")
+        val token = IdentityContextToken("u1", 1)
+        val composer = object : EditComposerStateSource {
+            override fun current() = ResolvedIdentity(token, true)
+            override fun getChanges(): Flow<*> = emptyFlow<Unit>()
+        }
+        startKoin {
+            modules(
+                ExpertSkillModuleFactory.toDefinition(ExpertSkillModule()),
+                module {
+                    single<EditComposerStateSource> { composer }
+                    single { IdentityScopeRegistry(get()) }
+                },
+            )
+        }
+        lateinit var navigator: AppNavigator
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            navigator = DefaultAppNavigator(rememberNavController())
+            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                NavHost(navigator.navController, startDestination = "start") {
+                    composable("start") { Text("start page") }
+                    appScreens(navigator)
+                }
+            }
+        }
+        await { "start page" in texts() }
+
+        navigate(navigator, ExpertSkillFeature.INSTANCE, ExpertSkillArgs("skill", "", "", "", false))
+        await { "Slides" in texts() && "Sheets" in texts() }
+        tapText("Slides")
+
+        await { "技能详情" in texts() && "Make decks" in texts() }
+        assertFalse(texts().toString(), "Sheets" in texts())
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        owners().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun await(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        error("timed out; showing ${texts()}")
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(all(it)) }
+    }
+
+    private fun owners(): List<ViewRootForTest> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
+    }
+
+    private fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> =
+        owners().flatMap { owner -> all(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
+
+    private fun texts(): List<String> =
+        owned().flatMap { (_, node) -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun tapText(text: String) {
+        val (owner, node) = owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        idle()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+}
