@@ -25,4 +25,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     settingDebugRoute(navigator)
     settingAccountRoute(navigator)
     registerImageVideoPreviewRoute()
+    addGenflowCameraRoute(navigator)
 }

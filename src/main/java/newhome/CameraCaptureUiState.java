@@ -8,6 +8,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Immutable snapshot of the camera UI. Fields are set once at construction and never reassigned,
@@ -20,7 +22,7 @@ public final class CameraCaptureUiState {
     public final CameraLens lens;
     public final CameraRunPhase phase;
     public final float zoomFactor;
-    public final fx0 zoomRange;
+    public final ClosedRange zoomRange;
     public final List zoomStops;
 
     /**
@@ -29,7 +31,7 @@ public final class CameraCaptureUiState {
      * example, 129 keeps phase and zoomFactor and takes the other six from the arguments. The last
      * parameter is never read.
      */
-    public static CameraCaptureUiState copy$default(CameraCaptureUiState cameraCaptureUiState, CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f, int i, Object obj) {
+    public static CameraCaptureUiState copy$default(CameraCaptureUiState cameraCaptureUiState, CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, ClosedRange closedRange, float f, int i, Object obj) {
         if ((i & 1) != 0) {
             cameraRunPhase = cameraCaptureUiState.phase;
         }
@@ -55,7 +57,7 @@ public final class CameraCaptureUiState {
             f = cameraCaptureUiState.zoomFactor;
         }
         float f2 = f;
-        fx0 closedRange2 = closedRange;
+        ClosedRange closedRange2 = closedRange;
         boolean z3 = z2;
         List list2 = list;
         boolean z4 = z;
@@ -63,7 +65,7 @@ public final class CameraCaptureUiState {
         return cameraCaptureUiState.copy(cameraRunPhase, cameraLens, cameraFlashMode2, z4, z3, list2, closedRange2, f2);
     }
 
-    public final CameraCaptureUiState copy(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f) {
+    public final CameraCaptureUiState copy(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, ClosedRange closedRange, float f) {
         Intrinsics.checkNotNullParameter(cameraRunPhase, "phase");
         Intrinsics.checkNotNullParameter(cameraLens, "lens");
         Intrinsics.checkNotNullParameter(cameraFlashMode, "flashMode");
@@ -96,7 +98,7 @@ public final class CameraCaptureUiState {
         return this.zoomFactor;
     }
 
-    public final fx0 getZoomRange() {
+    public final ClosedRange getZoomRange() {
         return this.zoomRange;
     }
 
@@ -117,7 +119,7 @@ public final class CameraCaptureUiState {
         return "CameraCaptureUiState(phase=" + this.phase + ", lens=" + this.lens + ", flashMode=" + this.flashMode + ", hasFlash=" + this.hasFlash + ", capturing=" + this.capturing + ", zoomStops=" + this.zoomStops + ", zoomRange=" + this.zoomRange + ", zoomFactor=" + this.zoomFactor + ")";
     }
 
-    public CameraCaptureUiState(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f) {
+    public CameraCaptureUiState(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, ClosedRange closedRange, float f) {
         Intrinsics.checkNotNullParameter(cameraRunPhase, "phase");
         Intrinsics.checkNotNullParameter(cameraLens, "lens");
         Intrinsics.checkNotNullParameter(cameraFlashMode, "flashMode");
@@ -134,10 +136,10 @@ public final class CameraCaptureUiState {
     }
 
     // Default-argument constructor: each set bit in the mask selects the default value for that parameter.
-    public CameraCaptureUiState(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f, int mask, DefaultConstructorMarker marker) {
+    public CameraCaptureUiState(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, ClosedRange closedRange, float f, int mask, DefaultConstructorMarker marker) {
         // With every bit set the state is Idle, back lens, flash off, no flash and not capturing,
         // with zoomFactor 1.0. zoomStops and zoomRange are also built from 1.0.
-        this((mask & 1) != 0 ? CameraRunPhase.Idle : cameraRunPhase, (mask & 2) != 0 ? CameraLens.Back : cameraLens, (mask & 4) != 0 ? CameraFlashMode.Off : cameraFlashMode, (mask & 8) != 0 ? false : z, (mask & 16) != 0 ? false : z2, (mask & 32) != 0 ? CollectionsKt.listOf(Float.valueOf(1.0f)) : list, (mask & 64) != 0 ? ysa.b(1.0f, 1.0f) : closedRange, (mask & 128) != 0 ? 1.0f : f);
+        this((mask & 1) != 0 ? CameraRunPhase.Idle : cameraRunPhase, (mask & 2) != 0 ? CameraLens.Back : cameraLens, (mask & 4) != 0 ? CameraFlashMode.Off : cameraFlashMode, (mask & 8) != 0 ? false : z, (mask & 16) != 0 ? false : z2, (mask & 32) != 0 ? CollectionsKt.listOf(Float.valueOf(1.0f)) : list, (mask & 64) != 0 ? RangesKt.rangeTo(1.0f, 1.0f) : closedRange, (mask & 128) != 0 ? 1.0f : f);
     }
 
     @Override

@@ -23,4 +23,10 @@ public interface CameraController {
     void start();
 
     void stop();
+
+    /** Turns to the other lens; a running camera binds again on it. */
+    void switchLens();
+
+    /** Takes one photo; the listener set through setListener receives it as a CapturedPhoto. */
+    void capture();
 }

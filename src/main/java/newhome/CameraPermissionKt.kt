@@ -1,3 +1,5 @@
+@file:JvmName("CameraPermissionKt")
+
 package newhome
 
 import android.Manifest
@@ -67,10 +69,10 @@ internal fun rememberCameraPermission(): CameraPermissionState {
         }
     }
     return remember(context, launcher, statusState) {
-        AndroidCameraPermissionState(
-            context = context,
-            statusState = statusState,
-            onLaunchRequest = {
+        CameraPermissionState(
+            context,
+            statusState,
+            {
                 try {
                     launcher.launch(Manifest.permission.CAMERA)
                 } catch (t: Throwable) {

@@ -33,7 +33,7 @@ fun CameraPhotoReviewPot(
 ) {
     // The action bar goes in the stage's actions slot, and the photo fills the content area.
     CameraStage(
-        actions = { CameraReviewActionBar(onRetake = onRetake, onConfirm = onConfirm) },
+        chrome = { CameraReviewActionBar(onRetake = onRetake, onConfirm = onConfirm) },
         modifier = modifier,
     ) {
         // Fit shows the whole photo without cropping, leaving empty bands when the aspect ratios
@@ -59,7 +59,7 @@ private fun CameraReviewActionBar(onRetake: () -> Unit, onConfirm: () -> Unit, m
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
-        textButton(stringResource(Res.string.camera_retake), onRetake)
-        textButton(stringResource(Res.string.camera_confirm), onConfirm)
+        CameraTextButton(stringResource(Res.string.camera_retake), onRetake)
+        CameraTextButton(stringResource(Res.string.camera_confirm), onConfirm)
     }
 }

@@ -16,7 +16,7 @@ internal fun GenflowCameraScreen(
     CameraTemplatePot(
         onClose = { appNavigator.close() },
         onCaptured = { photo ->
-            ResultChannel.postResult(GenflowCameraResult(photo.image, photo.lens == CameraLens.Front))
+            ResultChannel.postResult(GenflowCameraResult(photo.path, photo.lens == CameraLens.Front))
             appNavigator.close()
         },
         initialLens = lens,
@@ -25,10 +25,10 @@ internal fun GenflowCameraScreen(
 
 fun NavGraphBuilder.addGenflowCameraRoute(appNavigator: AppNavigator) {
     composable(
-        route = NavRoutes.routePattern(generateflow),
-        arguments = NavRoutes.navArguments(generateflow),
+        route = NavRoutes.routePattern(CameraRoute),
+        arguments = NavRoutes.navArguments(CameraRoute),
     ) { entry ->
-        val args = NavRoutes.readArgs(entry, generateflow)
+        val args = NavRoutes.readArgs(entry, CameraRoute)
         GenflowCameraScreen(
             appNavigator = appNavigator,
             lens = if (args.frontLens) CameraLens.Front else CameraLens.Back,

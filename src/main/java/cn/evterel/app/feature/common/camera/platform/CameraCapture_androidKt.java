@@ -32,7 +32,6 @@ import kotlin.ranges.ClosedRange;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.Unit;
-import newhome.ZoomRangeFactory;
 
 public abstract class CameraCapture_androidKt {
 
@@ -65,7 +64,7 @@ public abstract class CameraCapture_androidKt {
             if (androidCameraCaptureController == null) {
                 AppLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Error;
-                if (logger.config().getMinSeverity().compareTo(severity) <= 0) {
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.log(severity, "camera", null, "Android 预览层拿到了非 Android 控制器实现，无法绑定用例");
                 }
                 if (ComposerKt.isTraceInProgress()) {
@@ -206,11 +205,11 @@ public abstract class CameraCapture_androidKt {
     /** 缩放范围：最大倍率不超过 10 且不小于最小倍率；没有 ZoomState 时为 1..1。 */
     public static final ClosedRange zoomRange(ZoomState zoomState) {
         if (zoomState == null) {
-            return ZoomRangeFactory.rangeOf(1.0f, 1.0f);
+            return RangesKt.rangeTo(1.0f, 1.0f);
         }
         // Max is capped at 10 but never drops below min: min 1, max 30 gives 1..10; min 12, max 15
         // gives 12..12.
-        return ZoomRangeFactory.rangeOf(zoomState.getMinZoomRatio(), RangesKt.coerceAtLeast(Math.min(zoomState.getMaxZoomRatio(), 10.0f), zoomState.getMinZoomRatio()));
+        return RangesKt.rangeTo(zoomState.getMinZoomRatio(), RangesKt.coerceAtLeast(Math.min(zoomState.getMaxZoomRatio(), 10.0f), zoomState.getMinZoomRatio()));
     }
 
     /** 4:3 比例，无法满足时自动回退。 */

@@ -1,0 +1,159 @@
+package cn.evterel.app.feature.common.camera
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import newhome.AppContextHolder
+import newhome.AppNavigator
+import newhome.AppTheme
+import newhome.CameraRoute
+import newhome.DefaultAppNavigator
+import newhome.GenflowCameraArgs
+import newhome.LocalAppNavigator
+import newhome.appScreens
+import newhome.navigate
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The camera page, opened as the account avatar and the library upload open it (CameraRoute through
+ * the app's routes): it asks for the camera permission, a refusal shows the way to the settings,
+ * and close returns to the page that opened it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+class GenflowCameraRouteTest {
+    private val noEndlessFrames = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val recomposer = Recomposer(scope.coroutineContext)
+    private lateinit var navigator: AppNavigator
+    private lateinit var activity: ComponentActivity
+
+    @After
+    fun stop() {
+        scope.cancel()
+        idle()
+    }
+
+    private fun openCamera() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            navigator = DefaultAppNavigator(rememberNavController())
+            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                NavHost(navigator.navController, startDestination = "start") {
+                    composable("start") { Text("start page") }
+                    appScreens(navigator)
+                }
+            }
+        }
+        await { "start page" in texts() }
+        navigator.navigate(CameraRoute, GenflowCameraArgs())
+        await { shadowOf(activity).lastRequestedPermission != null }
+    }
+
+    private fun answer(result: Int) {
+        val request = shadowOf(activity).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), request.requestedPermissions)
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+    }
+
+    @Test
+    fun refusedPermissionPointsToSettingsAndCloseReturns() {
+        openCamera()
+        answer(PackageManager.PERMISSION_DENIED)
+        await { "去设置" in texts() }
+        tap("关闭")
+        await { "start page" in texts() }
+        assertEquals("start", navigator.navController.currentDestination?.route)
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        owners().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun await(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        error("timed out; showing ${texts()} ${descriptions()}")
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(all(it)) }
+    }
+
+    private fun owners(): List<ViewRootForTest> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
+    }
+
+    private fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> =
+        owners().flatMap { owner -> all(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
+
+    private fun texts(): List<String> =
+        owned().flatMap { (_, node) -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun descriptions(): List<String> =
+        owned().flatMap { (_, node) -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    private fun tap(description: String) {
+        val (owner, node) = owned().last { (_, n) -> description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val center = node.boundsInRoot.center
+        val decor = owner.view
+        val time = SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        idle()
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+}
