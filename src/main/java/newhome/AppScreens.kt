@@ -26,4 +26,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     settingAccountRoute(navigator)
     registerImageVideoPreviewRoute()
     AppNavGraphs.registerRoutes(this, navigator)
+    addGenflowCameraRoute(navigator)
 }
