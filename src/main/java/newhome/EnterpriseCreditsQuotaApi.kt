@@ -11,6 +11,9 @@ interface EnterpriseCreditsQuotaApi {
     suspend fun saveQuota(items: List<UserQuotaItem>)
 }
 
+/** The points allocation VM's name for the quota API. */
+typealias EnterpriseApi = EnterpriseCreditsQuotaApi
+
 /** The getbusinessquota data (the decompiled [CreditsQuotaEnvelope] names it Payload). */
 @Serializable
 data class Payload(
@@ -30,7 +33,10 @@ private object CreditsQuotaMemberSerializer : KSerializer<CreditsQuotaMemberDto>
 
 /** One member's new points total in enterprise [businessId]. */
 @Serializable
-data class QuotaSaveItem(val businessId: Long, val uid: String, val point: Double)
+data class QuotaSaveItem(val businessId: Long, val uid: String, val point: Double) {
+    /** The allocation page sends whole points ([PointsConverter.normalize]). */
+    constructor(businessId: Long, uid: String, point: Long) : this(businessId, uid, point.toDouble())
+}
 
 typealias UserQuotaItem = QuotaSaveItem
 

@@ -33,7 +33,7 @@ public final class EnterpriseMemberQuota {
     public final String getDisplayName() {
         // The name is trimmed before formatting, so leading or trailing spaces do not change the
         // displayed text.
-        return TextFormatter.formatDisplay(StringUtils2.trim(this.name).toString(), 2);
+        return kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim((CharSequence) this.name).toString(), 2);
     }
 
     public final String getDepartment() {
@@ -61,9 +61,9 @@ public final class EnterpriseMemberQuota {
     }
 
     public final boolean isRemainPointZero() {
-        // The check is made after TextFormatter.toLongValue, so a fractional remainder counts as
+        // The check is made after truncating to a long, so a fractional remainder counts as
         // zero only if that conversion yields 0.
-        return TextFormatter.toLongValue(this.remainPoint) == 0;
+        return ((long) this.remainPoint) == 0;
     }
 
     @Override

@@ -24,6 +24,7 @@ import cn.evterel.app.feature.enterprise.vm.EnterpriseInfoVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberInviteVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMessageCenterVM
+import cn.evterel.app.feature.enterprise.vm.EnterprisePointsAllocationVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberRemoveVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberTransferTargetVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseSuperAdminTransferVM
@@ -61,6 +62,7 @@ object EnterpriseModuleFactory {
         viewModelOf(::EnterpriseMemberInviteVM)
         viewModelOf(::EnterpriseMemberListVM)
         viewModelOf(::EnterpriseMessageCenterVM)
+        viewModelOf(::EnterprisePointsAllocationVM)
         viewModelOf(::EnterpriseMemberRemoveVM)
         viewModelOf(::EnterpriseMemberTransferTargetVM)
         viewModelOf(::EnterpriseSuperAdminTransferVM)

@@ -93,6 +93,9 @@ class EnterpriseIdentityStore(
     /** The enterprise pages' name for [currentEnterpriseCid]. */
     fun currentEntId(): String? = currentEnterpriseCid()
 
+    /** The points allocation page's name for [currentEnterpriseCid]. */
+    fun currentEnterpriseId(): String? = currentEnterpriseCid()
+
     /** The invite page's name for [readyState]: the account, its enterprises and the one it acts as. */
     fun currentState(): EnterpriseAccountState.Ready? = readyState()
 

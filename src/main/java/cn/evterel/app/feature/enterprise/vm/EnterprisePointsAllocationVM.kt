@@ -23,7 +23,7 @@ import newhome.Res
 import org.jetbrains.compose.resources.StringResource
 import newhome.PointsConverter
 import newhome.QuotaSaveItem
-import newhome.StringRes
+import newhome.Res.string as StringRes
 import org.jetbrains.compose.resources.getString
 import org.koin.core.annotation.Provided
 
@@ -158,7 +158,7 @@ class EnterprisePointsAllocationVM(
         }
         val enterpriseId = identityStore.currentEnterpriseId()?.toLong()
         if (enterpriseId == null) {
-            showToast(EnterpriseStrings.inputInvalid(StringRes))
+            showToast(EnterpriseStrings.getQuotaErrorSaveFailed(StringRes))
             return
         }
         if (!EnterpriseFeatureGate.isEnabled()) {
@@ -179,7 +179,7 @@ class EnterprisePointsAllocationVM(
             }
             result
                 .onSuccess {
-                    val toastMessage = getString(EnterpriseStrings.quotaSavedMessage(StringRes))
+                    val toastMessage = getString(EnterpriseStrings.getQuotaToastSaveSuccess(StringRes))
                     mutableState.update { current ->
                         current.copy(edit = null, toastMessage = toastMessage)
                     }
@@ -193,7 +193,7 @@ class EnterprisePointsAllocationVM(
                 .onFailure {
                     // The panel stays open with isSaving cleared so the user can retry.
                     updateEdit { current ->
-                        current.copy(error = EnterpriseStrings.inputInvalid(StringRes), isSaving = false)
+                        current.copy(error = EnterpriseStrings.getQuotaErrorSaveFailed(StringRes), isSaving = false)
                     }
                 }
         }
@@ -219,8 +219,8 @@ class EnterprisePointsAllocationVM(
         member: EnterpriseMemberQuota,
         availableQuota: Double,
     ): StringResource? {
-        if (inputRaw.isEmpty()) return EnterpriseStrings.inputEmpty(StringRes)
-        if (inputRaw.length > 15) return EnterpriseStrings.quotaExceeded(StringRes)
+        if (inputRaw.isEmpty()) return EnterpriseStrings.getQuotaErrorInvalidInput(StringRes)
+        if (inputRaw.length > 15) return EnterpriseStrings.getQuotaErrorOverQuota(StringRes)
         // Input that doesn't parse as a Long yields no error here.
         val newRemainRaw = inputRaw.toLongOrNull() ?: return null
         val currentRemainRaw = PointsConverter.toRaw(member.remainPoint)
@@ -232,7 +232,7 @@ class EnterprisePointsAllocationVM(
             PointsConverter.normalize(PointsConverter.fromDisplay(newRemainRaw) + usedPointRaw)
         ) - currentRemainRaw - usedPointRaw
         // An increase exactly equal to the available quota is accepted.
-        return if (diffRaw <= availableQuotaRaw) null else EnterpriseStrings.quotaExceeded(StringRes)
+        return if (diffRaw <= availableQuotaRaw) null else EnterpriseStrings.getQuotaErrorOverQuota(StringRes)
     }
 
     private companion object {
