@@ -5,4 +5,9 @@ data class StreamingConfig(
     val playUrl: String,
     val cookie: String?,
     val sourceKey: String?,
-)
+    val userAgent: String? = null,
+) {
+    /** The player's names: the stream's URL, and the cookie as an HTTP header line. */
+    val onlineUrl: String get() = playUrl
+    val customHttpHeader: String? get() = cookie?.let { "Cookie: $it\r\n" }
+}

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * builder's progress interval.
  */
 public interface Player {
-    StateFlow getPlaybackState();
+    StateFlow<PlaybackState> getPlaybackState();
 
     long getCurrentPosition();
 
@@ -92,7 +92,7 @@ public interface Player {
 
     void stop();
 
-    Flow getEvents();
+    Flow<PlayerEvent> getEvents();
 
     void release();
 

@@ -53,7 +53,7 @@ import newhome.PlayerColors
 import newhome.PlayerIconResources
 import newhome.PlayerInfo
 import newhome.Res
-import newhome.ShareIcon
+import newhome.shareIcon
 import newhome.bindPlayerLifecycle
 import newhome.rememberPlayerController
 import newhome.rememberPlayerTheme
@@ -142,7 +142,7 @@ private fun AudioPlayerTopBar(
             // depend on it, so the title stays centred either way.
             if (onShare != null) {
                 Icon(
-                    ShareIcon.getShareIcon(DrawableIds),
+                    shareIcon,
                     contentDescription = "发送",
                     modifier = Modifier.size(ShareIconSize).clickable(onClick = onShare),
                     tint = shareTint,
@@ -395,7 +395,7 @@ fun AudioPlayerScreen(
 ) {
     val controller = rememberPlayerController()
     val navigator = LocalAppNavigator.current
-    val playerInfoState = controller.getPlaybackState().collectAsState()
+    val playerInfoState = controller.playbackState.collectAsState()
     val playerInfo by playerInfoState
     val colors = rememberPlayerTheme()
     val toastMessage = remember { mutableStateOf<String?>(null) }
@@ -406,7 +406,7 @@ fun AudioPlayerScreen(
     // Only PlaybackFailed events are handled here. They set the toast text, which MarsToast shows
     // until onDismiss clears it back to null.
     LaunchedEffect(controller) {
-        controller.playbackEvents.collect { event ->
+        controller.playerInfo.collect { event ->
             if (event is PlaybackResult.PlaybackFailed) {
                 toastMessage.value = "播放失败"
             }
@@ -419,7 +419,7 @@ fun AudioPlayerScreen(
         controller.setAutoPlay(false)
     }
     // The disc keeps spinning while playback is active.
-    val shouldRotate = playerInfo.state == PlayerState.Playing || (playerInfo.isLoaded() && controller.isPlaying())
+    val shouldRotate = playerInfo.state == PlayerState.Playing || (playerInfo.isLoaded() && controller.isPlaying)
     // The effect is keyed on shouldRotate. When it turns false the coroutine is cancelled and the
     // disc stops at its current angle. The next start animates from that angle, so the disc never
     // jumps back to 0.

@@ -4,6 +4,7 @@ import com.baidu.vast.kmp.VideoOutput
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.ResumablePlayer
+import newhome.PlayerUiState
 import kotlinx.coroutines.flow.StateFlow
 
 class PooledPlayerController(
@@ -22,19 +23,19 @@ class PooledPlayerController(
     /**
      * Not gated by enabled, so state stays readable from the delegate after disable().
      */
-    override fun getPlaybackState2(): StateFlow<PlayerState> = delegate.playbackState2
+    override val playbackState: StateFlow<PlayerUiState>
+        get() = delegate.playbackState
 
     /**
      * Built once, so every collector of playerInfo goes through the same enabled check.
      */
-    private val playerInfo: Flow<PlaybackResult> = FilteredFlow(delegate.playerInfo, this)
-
-    override fun getPlayerInfo(): Flow<PlaybackResult> = playerInfo
+    override val playerInfo: Flow<PlaybackResult> = FilteredFlow(delegate.playerInfo, this)
 
     /**
      * Reports false once disabled, even if the delegate itself keeps playing.
      */
-    override fun isPlaying(): Boolean = enabled && delegate.isPlaying
+    override val isPlaying: Boolean
+        get() = enabled && delegate.isPlaying
 
     override fun loadSource(source: MediaSource.RemoteSource) {
         if (enabled) delegate.loadSource(source)

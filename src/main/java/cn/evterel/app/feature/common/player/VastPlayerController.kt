@@ -24,12 +24,15 @@ import kotlinx.coroutines.launch
 
 import newhome.PlayerSnapshot
 import newhome.PlayerStateMapper
-import newhome.TaskListener
+import newhome.ResumablePlayer
+import cn.evterel.app.feature.common.player.PlayerUtilsKt.describeSource
+import cn.evterel.app.feature.common.player.PlayerUtilsKt.logInfo
+import kotlin.time.Duration.Companion.seconds
 
 class VastPlayerController(
     private val player: Player,
     private val resumeInPlaceOnEnd: Boolean,
-) : PlayerController, TaskListener {
+) : PlayerController, ResumablePlayer {
     private var source: MediaSource.RemoteSource? = null
     private var videoOutput: VideoOutput? = null
     /**
@@ -85,7 +88,7 @@ class VastPlayerController(
         }
     }
 
-    override fun resumeAfterSystemEvent() {
+    override fun resumePlayback() {
         if (!isActive()) {
             return
         }
@@ -102,7 +105,7 @@ class VastPlayerController(
         updateState()
     }
 
-    override fun pauseForSystemEvent() {
+    override fun pausePlayback() {
         if (!isActive()) {
             return
         }
@@ -336,11 +339,11 @@ class VastPlayerController(
         val remote = source as? MediaSource.RemoteSource ?: return
         player.setEnableAccurateSeek(true)
         remote.httpConfig.userAgent?.let { player.setUserAgent(it) }
-        remote.httpConfig.customHttpHeader?.let { player.setCustomHttpHeader(it) }
+        remote.httpConfig.customHeader?.let { player.setCustomHttpHeader(it) }
         if (remote.httpConfig.useRawCookie) {
             player.setIsUseRawCookie(true)
         }
-        if (remote.isHls()) {
+        if (PlayerUtilsKt.isHls(remote)) {
             log("applySourceConfig enableCustomHls=true")
             player.setEnableCustomHls(true)
         }
@@ -503,7 +506,7 @@ class VastPlayerController(
                 stateFlow.value = stateFlow.value.copy(state = PlayerState.Stopped, isBuffering = false)
                 // With no collector the failure is dropped. If a collector has not yet taken a
                 // buffered failure, a second one is lost.
-                eventChannel.tryEmit(PlaybackResult.PlaybackFailed)
+                eventChannel.tryEmit(PlaybackResult.PlaybackFailed.INSTANCE)
             }
         }
     }
@@ -524,7 +527,7 @@ class VastPlayerController(
                 )
             return
         }
-        val uiState = PlayerStateMapper.mapState(sdkState, player.getPlayWhenReady())
+        val uiState = PlayerStateMapper.INSTANCE.mapState(sdkState, player.getPlayWhenReady())
         // BUFFERING shows no spinner when playback is not wanted, or when the position has
         // advanced since the last BUFFERING or PREPARING transition.
         val bufferingStalled = sdkState == PlaybackState.BUFFERING && (!player.getPlayWhenReady() || positionAdvanced)
@@ -626,3 +629,12 @@ class VastPlayerController(
         updateState()
     }
 }
+
+/** How long a seek target is reported while the player has not caught up with it. */
+private val seekHoldTimeout = 2.seconds
+
+/** At most one progress log line per this interval. */
+private val progressLogInterval = 5.seconds
+
+/** Numbers the controllers in log lines. */
+private var controllerCounter = 0

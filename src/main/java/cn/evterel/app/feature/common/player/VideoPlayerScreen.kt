@@ -50,7 +50,7 @@ import newhome.PlayerIconResources
 import newhome.PlayerUiState
 import newhome.PlayerVideoOutput
 import newhome.Res
-import newhome.bindController
+import newhome.bindPlayerLifecycle as bindController
 import newhome.rememberPlayerController
 import newhome.rememberPlayerTheme
 import newhome.shareIcon
@@ -96,17 +96,17 @@ private fun VideoProgressControls(
     colors: PlayerColors
 ) {
     PlaybackProgressControls(
-        currentPosition = state.currentPosition,
+        position = state.currentPosition,
         duration = state.duration,
         onSeek = onSeek,
-        progressModifier = Modifier
+        modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = HorizontalPadding),
-        activeTrackColor = colors.activeTrack,
-        inactiveTrackColor = colors.inactiveTrack,
+        activeColor = colors.activeTrack,
+        inactiveColor = colors.inactiveTrack,
         thumbColor = colors.thumb,
         horizontalSpacing = ProgressSpacing,
-        timeTextStyle = TextStyle(
+        textStyle = TextStyle(
             fontSize = 14.sp,
             fontWeight = FontWeight.W600
         )
@@ -135,7 +135,7 @@ fun EmbeddedVideoPlayer(
     topContent: (@Composable BoxScope.() -> Unit)? = null,
     bottomContent: (@Composable BoxScope.() -> Unit)? = null
 ) {
-    val state by controller.playbackState2.collectAsState()
+    val state by controller.playbackState.collectAsState()
     val colors = rememberPlayerTheme()
     // The collector below outlives recompositions. This lets it call the newest callback without
     // restarting the collection when the caller passes a new lambda.
@@ -188,7 +188,7 @@ fun VideoPlayerScreen(
 ) {
     val controller = rememberPlayerController()
     val navigator = LocalAppNavigator.current
-    val state = controller.playbackState2.collectAsState()
+    val state = controller.playbackState.collectAsState()
     val colors = rememberPlayerTheme()
     // A null value means no toast is shown. Clearing it on dismiss lets a later failure show the
     // same text again.
@@ -274,7 +274,7 @@ fun VideoPlayerScreen(
             )
         }
         MarsToast(
-            message = toastMessage.value,
+            text = toastMessage.value,
             onDismiss = { toastMessage.value = null }
         )
     }
@@ -326,7 +326,7 @@ private fun VideoPlayerTopBar(
             // or without the icon.
             if (onSend != null) {
                 Icon(
-                    imageVector = DrawableIds.shareIcon,
+                    imageVector = shareIcon,
                     contentDescription = "发送",
                     modifier = Modifier
                         .size(SendIconSize)

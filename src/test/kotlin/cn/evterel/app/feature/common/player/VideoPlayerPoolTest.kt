@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import newhome.PlayerHttpConfig
+import newhome.PlayerUiState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,9 +31,9 @@ class VideoPlayerPoolTest {
         override fun setMuted(muted: Boolean) {}
         override fun setVideoOutput(output: VideoOutput?) {}
         override fun setAutoPlay(autoPlay: Boolean) {}
-        override fun isPlaying(): Boolean = false
-        override fun getPlaybackState2(): StateFlow<PlayerState> = MutableStateFlow(PlayerState.values().first())
-        override fun getPlayerInfo(): Flow<PlaybackResult> = emptyFlow()
+        override val isPlaying: Boolean = false
+        override val playbackState: StateFlow<PlayerUiState> = MutableStateFlow(PlayerUiState())
+        override val playerInfo: Flow<PlaybackResult> = emptyFlow()
         override fun release() { calls += "release" }
         override fun retry() {}
     }
