@@ -138,7 +138,7 @@ private fun Cursor.readLongColumn(index: Int): Long =
 private fun Cursor.readStringColumn(index: Int): String? =
     if (index >= 0 && !isNull(index)) getString(index) else null
 
-private fun ContentResolver.resolveFileInfos(uris: List<Uri>): List<PickedItem> {
+internal fun ContentResolver.resolveFileInfos(uris: List<Uri>): List<PickedItem> {
     return uris.map { uri ->
         tryTakePersistableRead(uri)
         val info = queryFileInfo(uri)

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.DefaultStrokeLineCap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 
 /**
  * Library upload icons.
@@ -229,9 +230,13 @@ object LibraryUploadIcons {
         ::buildWechatIcon
     )
 
+    /** A 28dp icon on a 28 x 28 viewport, its paths added by [build]. */
+    private fun icon(name: String, build: (ImageVector.Builder) -> Unit): ImageVector =
+        ImageVector.Builder(name, 28.dp, 28.dp, 28f, 28f).also(build).build()
+
     private fun buildWechatIcon(icon: ImageVector.Builder) {
         // The paths come from HeadsetIcon.buildHeadset, so changing that builder also changes this
         // icon.
-        HeadsetIcon.buildHeadset(icon)
+        icon.buildHeadset()
     }
 }

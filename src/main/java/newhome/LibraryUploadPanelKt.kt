@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import cn.evterel.app.feature.left.side.library.LibraryUploadSource
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import org.jetbrains.compose.resources.stringResource
+import newhome.CheckboxThemeLocal as MarsMaterialTheme
 
 /**
  * Also used as the blur radius of the glass box.
@@ -109,9 +110,8 @@ fun LibraryUploadPanel(
     // own shape and container are blank because the rounded surface is drawn by LiquidGlassBox
     // below.
     MarsBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier.fillMaxWidth(),
-        sheetGesturesEnabled = false,
         sheetState = sheetState,
         sheetMaxWidth = Dp.Unspecified,
         shape = RectangleShape,
@@ -135,12 +135,10 @@ fun LibraryUploadPanel(
                 .fillMaxWidth()
                 .clip(sheetShape)
                 .background(MarsMaterialTheme.localColorScheme().current.surface()),
-            blurRadius = sheetCornerRadius,
-            tintAlpha = 0.dp,
             contentModifier = Modifier
                 .fillMaxWidth()
                 .clip(sheetShape)
-                .background(themeColors.panelBackground())
+                .background(themeColors.sheetBackground)
         ) {
             LibraryUploadPanelContent(
                 onSourceClick = onSourceClick,
@@ -227,7 +225,7 @@ private fun LibraryNewFolderRow(onNewFolderClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .height(newFolderRowHeight)
-            .clickableNoVisualEffect(debounceMillis = 0L, onClick = onNewFolderClick)
+            .clickableNoVisualEffect(duration = 0L, onClick = onNewFolderClick)
             .padding(horizontal = rowHorizontalPadding),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
@@ -274,7 +272,7 @@ private fun LibraryUploadSourceCell(
         modifier = modifier
             .height(sourceCellHeight)
             .clip(sourceCellShape)
-            .clickableNoVisualEffect(debounceMillis = 0L, onClick = onClick)
+            .clickableNoVisualEffect(duration = 0L, onClick = onClick)
             .padding(top = cellTopPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally

@@ -16,21 +16,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import cn.evterel.app.feature.common.filepicker.rememberFilePicker
+import newhome.rememberFilePicker
 import cn.evterel.app.feature.common.picker.permission.PickerPermissionStatus
 import cn.evterel.app.feature.common.picker.permission.rememberPickerMediaPermission
 import kotlinx.coroutines.launch
 import newhome.AppStrings
 import newhome.GenflowCameraArgs
-import newhome.GenflowCameraRoute
+import newhome.CameraRoute as GenflowCameraRoute
 import newhome.LibraryPickedFile
 import newhome.LibraryUbcReporter
 import newhome.LibraryUploadPanel
 import newhome.LocalAppNavigator
-import newhome.PermissionBanner
-import newhome.PermissionDeniedDialog
+import newhome.PermissionPurposeBanner as PermissionBanner
+import newhome.LibraryPhotoPermissionDialog as PermissionDeniedDialog
 import newhome.PlatformMediaPicker
-import newhome.PlatformUtils
+import newhome.isDesktop
 import newhome.ResultChannel
 import newhome.isGranted
 import newhome.mediaPermissionPurposeBody
@@ -74,8 +74,9 @@ fun LibraryUploadFlow(
                 currentOnFilesPicked.value(
                     listOf(
                         LibraryPickedFile(
-                            path = result.filePath,
-                            name = result.filePath.substringAfterLast('/'),
+                            result.filePath,
+                            result.filePath.substringAfterLast('/'),
+                            0L,
                         ),
                     ),
                 )
@@ -140,7 +141,7 @@ fun LibraryUploadFlow(
     if (shouldShow) {
         LibraryUploadPanel(
             sheetState = sheetState,
-            onSourceSelect = { source ->
+            onSourceClick = { source ->
                 LibraryUbcReporter.reportUploadSourceClick(source)
                 dismissPanel.invoke {
                     when (source) {
@@ -150,12 +151,12 @@ fun LibraryUploadFlow(
                         LibraryUploadSource.PhotoVideo -> onUploadClick.invoke()
                         LibraryUploadSource.Wechat -> onWechatPick.invoke()
                         LibraryUploadSource.Phone -> {
-                            filePicker.pickFiles(12) { selection ->
-                                currentOnFilesPicked.value(selection.files.map { f ->
+                            filePicker.pick(12, emptyList()) { selection ->
+                                currentOnFilesPicked.value(selection.items.map { f ->
                                     LibraryPickedFile(
-                                        path = f.path,
-                                        name = f.name,
-                                        sizeBytes = f.size,
+                                        f.id,
+                                        f.name,
+                                        f.sizeBytes,
                                     )
                                 })
                             }
@@ -187,9 +188,9 @@ fun LibraryUploadFlow(
                     showPlatformOpenSheet = false
                     currentOnFilesPicked.value(results.map { f ->
                         LibraryPickedFile(
-                            path = f.path,
-                            name = f.name,
-                            sizeBytes = f.size,
+                            f.id,
+                            f.name,
+                            f.sizeBytes,
                         )
                     })
                 },
@@ -198,11 +199,11 @@ fun LibraryUploadFlow(
     }
 
     // The banner shows only while a request is pending, unless the platform hides purpose text.
-    if (isPurposeVisible && !PlatformUtils.isPermissionPurposeHidden()) {
+    if (isPurposeVisible && !isDesktop()) {
         AppStrings.let { strings ->
             PermissionBanner(
                 title = stringResource(strings.mediaPermissionPurposeTitle),
-                body = stringResource(strings.mediaPermissionPurposeBody),
+                description = stringResource(strings.mediaPermissionPurposeBody),
             )
         }
     }

@@ -1,0 +1,171 @@
+package cn.evterel.app.feature.left.side.library
+
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.devserver.CloudDiskRoutes
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import newhome.AppContextHolder
+import newhome.AppNavigator
+import newhome.AppTheme
+import newhome.DefaultAppNavigator
+import newhome.LeftSideModuleFactories
+import newhome.LibraryArgs
+import newhome.LibraryRoute
+import newhome.LocalAppNavigator
+import newhome.NetdiskAuthManager
+import newhome.TestSession
+import newhome.UserInfo2
+import newhome.UserSessionProvider
+import newhome.appScreens
+import newhome.navigate
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The library page, opened as the drawer's library entry opens it (LibraryRoute through the app's routes): its
+ * My files tab lists the cloud disk from the server, and a tapped folder shows its files.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+class LibraryScreenTest {
+    private val server = DevServer.start()
+    private val noEndlessFrames = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val recomposer = Recomposer(scope.coroutineContext)
+
+    private object NotAuthorized : NetdiskAuthManager {
+        override val status: StateFlow<NetdiskAuthStatus> = MutableStateFlow(NetdiskAuthStatus.UNAUTHORIZED)
+        override val confirmed: StateFlow<Boolean?> = MutableStateFlow(null)
+        override suspend fun authorize() = false
+        override suspend fun check() = false
+        override suspend fun revoke() = false
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        idle()
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun drawerEntryListsMyFilesAndOpensAFolder() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        CloudDiskRoutes.put("/ScreenTest/report.txt", "r".toByteArray())
+        startKoin {
+            modules(LeftSideModuleFactories.createModule(), module {
+                single<UserSessionProvider> { TestSession(UserInfo2("u", "u", "42", "", "", "", "", "", "")) }
+                single<NetdiskAuthManager> { NotAuthorized }
+            })
+        }
+        lateinit var navigator: AppNavigator
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            navigator = DefaultAppNavigator(rememberNavController())
+            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                NavHost(navigator.navController, startDestination = "start") {
+                    composable("start") { Text("start page") }
+                    appScreens(navigator)
+                }
+            }
+        }
+        await { "start page" in texts() }
+
+        // The page opens on the netdisk, which asks for authorization first; the My files tab lists the cloud disk.
+        navigator.navigate(route = LibraryRoute, args = LibraryArgs())
+        await { "资料库文" in texts() }
+        tapText("资料库文")
+        await { "ScreenTest" in texts() }
+        tapText("ScreenTest")
+        await { "report.txt" in texts() }
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        owners().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun await(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        error("timed out; showing ${texts()}")
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(all(it)) }
+    }
+
+    private fun owners(): List<ViewRootForTest> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
+    }
+
+    private fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> =
+        owners().flatMap { owner -> all(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
+
+    private fun texts(): List<String> =
+        owned().flatMap { (_, node) -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun tapText(text: String) {
+        val (owner, node) = owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        idle()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+}
