@@ -1,6 +1,7 @@
 package newhome
 
 import androidx.navigation.NavGraphBuilder
+import cn.evterel.app.feature.left.side.library.libraryRoutes
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAccountRoute
@@ -27,4 +28,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     registerImageVideoPreviewRoute()
     AppNavGraphs.registerRoutes(this, navigator)
     addGenflowCameraRoute(navigator)
+    libraryRoutes()
 }
