@@ -11,6 +11,14 @@ public final class CreateFolderToastData {
     public final String text;
     public final EditToastStyle toastStyle;
 
+    /** How long a toast stays up (the cloud project selector's timer). */
+    public static final long VISIBLE_DURATION_MS = 3_000L;
+
+    /** An icon toast, no style (Kotlin callers' two-argument form). */
+    public CreateFolderToastData(ImageVector imageVector, String text) {
+        this(imageVector, text, null);
+    }
+
     public CreateFolderToastData(ImageVector imageVector, String str, EditToastStyle editToastStyle, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(imageVector, str, (mask & 4) != 0 ? null : editToastStyle);
     }
@@ -31,6 +39,11 @@ public final class CreateFolderToastData {
     }
 
     public final EditToastStyle getToastStyle() {
+        return this.toastStyle;
+    }
+
+    /** The style under the name the cloud project selector reads. */
+    public final EditToastStyle getStyle() {
         return this.toastStyle;
     }
 

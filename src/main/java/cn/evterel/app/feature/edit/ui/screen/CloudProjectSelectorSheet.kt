@@ -40,30 +40,34 @@ import cn.evterel.app.feature.edit.vm.ProjectSelectionVM
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.persistentListOf
 import newhome.CloudSelectorHeader
-import newhome.ComposeToastMessage
+import newhome.FolderNewIcon
+import newhome.ItemEvent
+import newhome.cloudPanelNewFolder
+import newhome.cloudPanelNewFolderDefaultName
+import newhome.CreateFolderToastData as ComposeToastMessage
 import newhome.Failed
-import newhome.IconToast
+import newhome.FileSelectorResultToast as IconToast
 import newhome.LiquidGlassBox
-import newhome.LocalGlassStyle
-import newhome.LocalPanelStyle
+import newhome.LocalAppColors
 import newhome.MarsBottomSheet
 import newhome.NetdiskAuthPrompt
 import newhome.Res
-import newhome.SheetBackHandler
-import newhome.StyledToast
+import androidx.activity.compose.BackHandler as SheetBackHandler
+import newhome.EditToast as StyledToast
 import newhome.ToastIcons
-import newhome.animateBackdropColor
+import newhome.animateGlassTint as animateBackdropColor
 import newhome.cloud_selector_auth_failed
 import newhome.cloud_selector_confirm
 import newhome.cloud_selector_create_failed
 import newhome.cloud_selector_create_success
 import newhome.cloud_selector_file_tip
 import newhome.cloud_selector_load_failed
-import newhome.defaultFileSelectorStyle
-import newhome.editSheetColors
+import newhome.defaultSelectorOptions as defaultFileSelectorStyle
+import newhome.rememberEditColors as editSheetColors
 import newhome.glassBorderBrush
-import newhome.isLiquidGlassSupported
+import newhome.isLiquidGlassEnabled as isLiquidGlassSupported
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -97,8 +101,8 @@ internal fun CloudProjectSelectorSheet(
     var finishedByCreate by remember { mutableStateOf(false) }
     var scrollToTopSignal by remember { mutableIntStateOf(0) }
     val liquidGlass = isLiquidGlassSupported()
-    val panelBackground = LocalPanelStyle.current.background
-    val glassTint = LocalGlassStyle.current.tint
+    val panelBackground = LocalAppColors.current.glassSurface
+    val glassTint = colors.glassBackground
     // Uses the target rather than the current value, so the backdrop starts fading as soon as
     // hiding begins.
     val backdropColor = animateBackdropColor(Color.Transparent, sheetState.targetValue != SheetValue.Hidden)
@@ -177,11 +181,11 @@ internal fun CloudProjectSelectorSheet(
                     showToast(ComposeToastMessage(ToastIcons.Failed, loadFailedText))
                 is EditProjectSelectorEffect.AuthorizeFailed ->
                     showToast(ComposeToastMessage(ToastIcons.Failed, authFailedText))
+                // The scroll signal is a counter, not a flag, so every created folder gives a new
+                // value even when requests repeat.
                 is EditProjectSelectorEffect.CreateSucceeded -> { onTip(createSuccessText); scrollToTopSignal++ }
                 is EditProjectSelectorEffect.CreateFailed ->
                     showToast(ComposeToastMessage(ToastIcons.Failed, createFailedText))
-                // This is a counter, not a flag, so every ScrollToTop gives a new value even when
-                // requests repeat.
                 is EditProjectSelectorEffect.AuthorizeSucceeded -> Unit
             }
         }
@@ -199,10 +203,10 @@ internal fun CloudProjectSelectorSheet(
         Dp.Unspecified,
         RectangleShape,
         Color.Transparent,
-        scrimColor = colors.scrim,
+        scrimColor = colors.cloudPanelScrim,
         dragHandle = null,
-        dismissOnBackPress = false,
-        contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
+        isDismissible = false,
+        windowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
     ) {
         // At the root, back closes the panel. Below the root, only the second handler is enabled,
         // so back goes up one folder.
@@ -230,7 +234,7 @@ internal fun CloudProjectSelectorSheet(
                         CloudSelectorHeader(
                             source,
                             colors,
-                            uiState.pathStack.isEmpty(),
+                            uiState.isRoot,
                             vm::onSourceSelect,
                             closeFlow,
                         )
@@ -245,12 +249,16 @@ internal fun CloudProjectSelectorSheet(
                                 )
                             }
                         } else {
+                            // The bottom bar offers a new folder where the VM makes one: in a cloud
+                            // disk folder below the root.
+                            val newFolderName = stringResource(Res.string.cloudPanelNewFolderDefaultName)
+                            val newFolderAction = ItemEvent(FolderNewIcon.folderNewIcon, stringResource(Res.string.cloudPanelNewFolder))
                             FileSelectorContent(
                                 uiState,
-                                defaultFileSelectorStyle(),
+                                if (source == EditCloudFileSource.CloudDisk && !uiState.isRoot) persistentListOf(newFolderAction) else defaultFileSelectorStyle(),
                                 vm::onItemClick,
                                 vm::onItemSelect,
-                                { },
+                                { vm.onNewFolderClick(newFolderName) },
                                 vm::onLoadMore,
                                 {
                                     // CloudDisk is sent as "yunpan"; every other source is sent as
@@ -265,16 +273,14 @@ internal fun CloudProjectSelectorSheet(
                                     }
                                 },
                                 Modifier.weight(1f),
-                                loading = createProjectState is ProjectCreateState.Creating,
-                                directoryOnly = true,
-                                showConfirmButton = true,
-                                allowMultiSelect = false,
-                                onNewFolder = vm::openNewFolder,
-                                onPathSelected = vm::jumpToPath,
-                                onFileClick = {
+                                isConfirmLoading = createProjectState is ProjectCreateState.Creating,
+                                directoriesOnly = true,
+                                multiSelect = false,
+                                onRootClick = vm::onBreadcrumbRootClick,
+                                onSegmentClick = vm::onBreadcrumbSegmentClick,
+                                onItemAction = {
                                     showToast(ComposeToastMessage(null, fileTipText, EditToastStyle.INFO))
                                 },
-                                showFiles = true,
                                 scrollToTopSignal = scrollToTopSignal,
                                 confirmText = stringResource(Res.string.cloud_selector_confirm),
                             )
@@ -287,7 +293,7 @@ internal fun CloudProjectSelectorSheet(
                         Modifier.fillMaxWidth().clip(sheetShape).background(glassTint),
                         30.dp,
                         0.dp,
-                        surfaceModifier = Modifier.fillMaxWidth().clip(sheetShape).background(panelBackground),
+                        contentModifier = Modifier.fillMaxWidth().clip(sheetShape).background(panelBackground),
                     ) {
                         // The border box is added after the panel so it is drawn over the panel's
                         // edge, with the same rounded shape.
@@ -307,8 +313,8 @@ internal fun CloudProjectSelectorSheet(
                     folderState,
                     colors,
                     vm::onNewFolderNameChange,
-                    vm::onNewFolderDismiss,
                     vm::onNewFolderSubmit,
+                    vm::onNewFolderDismiss,
                 )
             }
             // Composed last so the toast sits above both the panel and the new-folder sheet.

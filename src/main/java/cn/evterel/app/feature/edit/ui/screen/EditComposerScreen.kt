@@ -32,6 +32,7 @@ import newhome.EditComposerArgs
 import newhome.EditComposerCard
 import newhome.EditComposerTipHost
 import newhome.EditPart
+import newhome.EditProjectToolsRow
 import newhome.EditSendPayload
 import newhome.InputController
 import newhome.FeatureDescriptor
@@ -79,6 +80,7 @@ fun EditComposerScreen(
     }
     var isExpanded by remember { mutableStateOf(false) }
     var isFocused by remember { mutableStateOf(false) }
+    var showProjectSelection by remember { mutableStateOf(false) }
     val currentOnSubmit by rememberUpdatedState(onSubmit)
     val currentOnSendAttachments by rememberUpdatedState(onSendAttachments)
 
@@ -156,6 +158,26 @@ fun EditComposerScreen(
                 shouldFocus = isFocused,
                 onModelClick = { },
                 isPanelHidden = uiState.isPanelVisible,
+            )
+            // The tools row under the card: its project chip opens the project selection (the menu
+            // pops up at the chip; its sheets follow), the picked project comes back through
+            // ProjectEventChannel into the composer state.
+            EditProjectToolsRow(
+                uiState = uiState,
+                isDraft = uiState.sessionId.isNullOrBlank(),
+                onProjectClick = { showProjectSelection = true },
+                onModelClick = { },
+                isEnabled = !uiState.isSending,
+                projectMenu = {
+                    if (showProjectSelection) {
+                        ProjectSelectionFlow(
+                            onDismiss = { showProjectSelection = false },
+                            onTip = tipState::showTip,
+                            // The menu's "no project" row shows while a project is selected.
+                            showProjectSelectionSheet = uiState.selectedProject != null,
+                        )
+                    }
+                },
             )
         }
         // The add-file flow under the "+": its panel shows while the composer state marks it visible.

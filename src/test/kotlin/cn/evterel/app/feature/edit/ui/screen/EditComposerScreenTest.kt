@@ -25,7 +25,25 @@ import cn.evterel.app.feature.common.channel.project.ProjectEventChannel
 import cn.evterel.app.feature.common.inputeditor.ChipEditText
 import cn.evterel.app.feature.edit.bootsequence.BootSequenceRepository
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudAttachmentSyncHandler
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
+import cn.evterel.app.feature.edit.data.device.DefaultDeviceApi
+import cn.evterel.app.feature.edit.data.device.DefaultDeviceRepo
+import cn.evterel.app.feature.edit.data.project.DefaultProjectApi
+import cn.evterel.app.feature.edit.data.project.DefaultProjectRepo
+import cn.evterel.app.feature.edit.data.cloudfile.DefaultEditCloudFileApi
+import cn.evterel.app.feature.edit.data.cloudfile.DefaultEditCloudFileApiRepo
 import cn.evterel.app.feature.edit.vm.EditComposerVM
+import cn.evterel.app.feature.edit.vm.EditProjectSelectorVM
+import cn.evterel.app.feature.edit.vm.ProjectSelectionVM
+import cn.evterel.app.foundation.network.NetworkContext
+import kotlinx.coroutines.flow.emptyFlow
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import newhome.AccountSessionStore
+import newhome.AppTheme
+import newhome.DevicePresenceSource
+import newhome.NetdiskAuthManager
+import newhome.TaskController
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
@@ -76,7 +94,8 @@ import org.robolectric.annotation.Config
 // The home composer: text typed into its editor and a tap on send hand the chat payload with that
 // text to the page's send, and the composer empties; a skill picked for the composer shows in the
 // editor as its chip; the "+" panel's phone-file source opens the system file picker and the file
-// picked there joins the composer's attachments.
+// picked there joins the composer's attachments; the project chip under the card opens the project
+// selection, and a new project made there becomes the composer's project.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditComposerScreenTest {
@@ -97,12 +116,31 @@ class EditComposerScreenTest {
         override suspend fun syncCloudFilesToCfs(fsIds: List<Long>, targetPath: String) = error("unused")
     }
 
-    // The add-file flow under the "+" asks Koin for its panels' view models.
+    // The project chip's selection writes into the composer state through this channel.
+    private val projects = ProjectEventChannel()
+    private val server = lazy { DevServer.start() }
+
+    // The add-file flow under the "+" and the project selection at the chip ask Koin for their
+    // view models.
     @Before
     fun koin() {
+        val netdisk = object : NetdiskAuthManager {
+            override val status: StateFlow<NetdiskAuthStatus> = MutableStateFlow(NetdiskAuthStatus.UNAUTHORIZED)
+            override val confirmed: StateFlow<Boolean?> = MutableStateFlow(null)
+            override suspend fun authorize() = false
+            override suspend fun check() = false
+            override suspend fun revoke() = false
+        }
+        val presence = object : DevicePresenceSource {
+            override fun presence() = emptyFlow<newhome.DevicePresence>()
+        }
         startKoin {
             modules(module {
                 single<UserSessionProvider> { session }
+                single<TaskController> { AccountSessionStore().apply { session.currentAccount()?.let { addListener(it) } } }
+                single<NetdiskAuthManager> { netdisk }
+                viewModel { ProjectSelectionVM(DefaultDeviceRepo(DefaultDeviceApi()), DefaultProjectRepo(DefaultProjectApi()), projects, presence) }
+                viewModel { EditProjectSelectorVM(DefaultEditCloudFileApiRepo(DefaultEditCloudFileApi())) }
                 viewModel { EditCloudFilePanelVM(cloud) }
                 viewModel { EditSummonVM(DefaultEditSummonRepository(DefaultEditSummonApi()), SessionSkillSummonProvider(session)) }
                 viewModel { EditWechatFileVM() }
@@ -115,6 +153,7 @@ class EditComposerScreenTest {
         scope.cancel()
         idle()
         stopKoin()
+        if (server.isInitialized()) server.value.stop()
     }
 
     private fun newVm(): EditComposerVM {
@@ -136,7 +175,7 @@ class EditComposerScreenTest {
             override suspend fun checkFileRisk(fileName: String, fsId: Long?, mimeType: String?) = error("unused")
         }
         return EditComposerVM(
-            LeftSiderEventChannel(), ProjectEventChannel(), BootSequenceRepository(active, queue),
+            LeftSiderEventChannel(), projects, BootSequenceRepository(active, queue),
             EditCloudAttachmentSyncHandler(cloud, risk), cloud, skills,
         )
     }
@@ -199,10 +238,42 @@ class EditComposerScreenTest {
         assertTrue(file.transId.isNotBlank())
     }
 
+    @Test
+    fun projectChipPicksANewCloudProject() {
+        NetworkContext.init { setBaseUrl { server.value.baseUrl } }
+        val vm = newVm()
+        show(vm) {}
+
+        tapText(vm.uiState.value.projectNameOrDefault)
+        // The sheets follow each other after short delays.
+        awaitUntil { texts().contains("新建项目") }
+        tapText("新建项目")
+        awaitUntil { texts().contains("完成") }
+        tapText("完成")
+        awaitUntil { vm.uiState.value.selectedProject != null }
+        idle()
+
+        val project = server.value.state.projects.values.single()
+        assertEquals(project.id, vm.uiState.value.selectedProject?.projectId)
+        assertEquals("项目1", vm.uiState.value.projectNameOrDefault)
+        assertTrue("项目1" in texts())
+    }
+
+    private fun texts(): List<String> =
+        roots().flatMap { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList() }
+
+    private fun awaitUntil(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
     private fun show(vm: EditComposerVM, onSubmit: (EditSendPayload) -> Unit): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        activity.setContent(recomposer) { AppTheme(emptyList(), DarkThemeMode.Light) {
             EditComposerScreen(
                 appNavigator = DefaultAppNavigator(rememberNavController()),
                 onSendAttachments = {},
@@ -219,7 +290,7 @@ class EditComposerScreenTest {
                 topSpacing = 0.dp,
                 vm = vm,
             )
-        }
+        } }
         idle()
         return activity
     }
