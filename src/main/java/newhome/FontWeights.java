@@ -11,4 +11,11 @@ public abstract class FontWeights {
     public static final FontWeight getMediumWeight() {
         return mediumWeight;
     }
+
+    /**
+     * A dialog title's weight (W600).
+     */
+    public static final FontWeight title() {
+        return FontWeight.Companion.getW600();
+    }
 }

@@ -41,6 +41,11 @@ internal object SettingIcons {
         )
     }
 
+    /** A circular arrow: tap to load again. */
+    val refresh: ImageVector by lazy {
+        parseIcon(name = "SettingRefresh", pathData = "M19 12 A7 7 0 1 1 16.95 7.05 M17 3 V7.05 H13")
+    }
+
     /**
      * The viewport matches the 20dp default size, so one path unit is one dp when drawn at default
      * size.

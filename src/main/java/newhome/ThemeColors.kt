@@ -173,6 +173,10 @@ class ThemeColors(scheme: ColorScheme) {
     val dialogSurface = sheetBackground
     val buttonBackground = inputBackground
     fun sheetBackgroundColor(): Color = sheetBackground
+    /** The WeChat group dialog's names: dimmed overlay, card, image placeholder. */
+    fun overlayColor(): Color = scrim
+    fun cardColor(): Color = dialogSurface
+    fun placeholderColor(): Color = inputBackground
     fun primaryTextColor(): Color = textPrimary
     fun secondaryTextColor(): Color = textSecondary
     fun secondaryColor(): Color = textSecondary

@@ -46,17 +46,15 @@ import coil3.compose.SubcomposeAsyncImageScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import newhome.AppDrawables
-import newhome.BackHandling
+import androidx.activity.compose.BackHandler
 import newhome.DialogPopupProperties
-import newhome.DrawableAccessors
 import newhome.FontWeights
-import newhome.LoadingIndicators
+import newhome.MarsLoadingIndicator
 import newhome.SettingIcons
-import newhome.SystemSettings
-import newhome.TextComponents
+import newhome.openAppSettings
+import newhome.MarsText
+import newhome.invoke
 import newhome.ThemeColors
-import org.jetbrains.compose.resources.painterResource
 
 private val CardWidth = 310.dp
 private val CardCornerRadius = 24.dp
@@ -85,7 +83,7 @@ internal fun SettingWechatGroupDialog(
     onDismiss: () -> Unit
 ) {
     // Back press dismisses the dialog the same way as the overlay and the close button.
-    BackHandling.BackPressEffect(true) { onDismiss() }
+    BackHandler(true) { onDismiss() }
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val toast = remember { mutableStateOf<String?>(null) }
@@ -106,7 +104,7 @@ internal fun SettingWechatGroupDialog(
 
     Popup(
         popupPositionProvider = WindowOriginPositionProvider,
-        properties = DialogPopupProperties.create()
+        properties = DialogPopupProperties
     ) {
         WechatGroupDialogContent(
             colors = colors,
@@ -144,9 +142,9 @@ private fun WechatGroupDialogContent(
         // Drawn after the card, so the toast appears above it. Clearing the message on dismiss
         // means a later identical message counts as a new value and shows again.
         MarsToast(
-            message = toast.value,
+            text = toast.value,
             onDismiss = { toast.value = null },
-            offset = 0.dp,
+            bottomOffset = 0.dp,
             alignment = Alignment.Center
         )
     }
@@ -175,7 +173,7 @@ private fun WechatGroupCard(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(modifier = Modifier.height(TitleTopSpacing))
-            TextComponents.DpText(
+            MarsText(
                 text = "示例应用官方交流群",
                 modifier = Modifier
                     .fillMaxWidth()
@@ -188,7 +186,7 @@ private fun WechatGroupCard(
                 maxLines = Int.MAX_VALUE
             )
             Spacer(modifier = Modifier.height(SmallSpacing))
-            TextComponents.DpText(
+            MarsText(
                 text = "长按保存图片，扫一扫进群交流",
                 modifier = Modifier
                     .fillMaxWidth()
@@ -216,7 +214,7 @@ private fun WechatGroupCard(
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                painter = painterResource(DrawableAccessors.closeIcon(AppDrawables.instance)),
+                imageVector = SettingIcons.closeIcon,
                 contentDescription = "关闭",
                 modifier = Modifier.size(CloseIconSize),
                 tint = colors.textColor()
@@ -284,10 +282,10 @@ private fun LoadingContent(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center
     ) {
-        LoadingIndicators.drawLoadingIndicator(
+        MarsLoadingIndicator(
             size = LoadingSize,
             color = colors.accentColor(),
-            trackColor = Color.Transparent
+            backgroundColor = Color.Transparent
         )
     }
 }
@@ -349,7 +347,7 @@ private fun WechatGroupImageRetry(
             tint = colors.accentColor()
         )
         Spacer(modifier = Modifier.height(RetryIconSpacing))
-        TextComponents.DpText(
+        MarsText(
             text = "加载失败，点击重试",
             color = colors.accentColor(),
             fontSize = RetryTextSize,
@@ -394,7 +392,7 @@ private fun saveRemoteImage(
                     // If the dialog leaves composition during the pause, the remembered scope is
                     // cancelled and settings are not opened.
                     delay(1200)
-                    SystemSettings.openAppSettings()
+                    openAppSettings()
                 }
 
                 AlbumSaveResult2.FAILED -> {
