@@ -37,7 +37,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import cn.evterel.app.feature.common.filepicker.FilePickerFileType
+import cn.evterel.app.feature.common.picker.business.genflow.GenflowImagePickerSheet
 import cn.evterel.app.feature.common.picker.permission.rememberPickerMediaPermission
 import cn.evterel.app.feature.setting.ui.SettingLogoutDialog
 import cn.evterel.app.feature.setting.ui.SettingNicknameSheet
@@ -65,7 +65,6 @@ import newhome.SettingPageScaffold
 import newhome.SettingRow
 import newhome.isGranted
 import newhome.isDesktop as isPermissionBannerSuppressed
-import newhome.rememberFilePicker
 import newhome.navigate
 import newhome.rememberSettingColors
 import newhome.argumentsOf
@@ -93,7 +92,6 @@ fun SettingAccountScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
     var photoPickerSheetVisible by remember { mutableStateOf(false) }
     val permissionController = rememberPickerMediaPermission()
-    val filePicker = rememberFilePicker()
     var permissionRationaleVisible by remember { mutableStateOf(false) }
 
     // onResume 重查权限
@@ -227,15 +225,17 @@ fun SettingAccountScreen(
         }
 
         if (photoPickerSheetVisible) {
-            LaunchedEffect(Unit) {
-                filePicker.pick(1, listOf(FilePickerFileType.IMAGE)) { results ->
-                    val first = results.items.firstOrNull()
+            GenflowImagePickerSheet(
+                maxCount = 1,
+                onDismiss = { photoPickerSheetVisible = false },
+                onConfirm = { results ->
+                    val first = results.firstOrNull()
                     if (first != null) {
-                        appNavigator.navigate(AvatarImageRoute, AvatarImageArgs(first.id))
+                        appNavigator.navigate(AvatarImageRoute, AvatarImageArgs(first.mediaId))
                     }
                     photoPickerSheetVisible = false
-                }
-            }
+                },
+            )
         }
 
         if (uiState.nicknameSheetVisible) {

@@ -31,7 +31,7 @@ public final class PickerMultiSelectVM extends ViewModel {
     public static final int $stable = 8;
 
     public final MutableStateFlow _state;
-    public final StateFlow multiSelectState;
+    public final StateFlow<MultiSelectState> multiSelectState;
 
     public PickerMultiSelectVM() {
         MutableStateFlow createStateFlow = StateFlowKt.MutableStateFlow(
@@ -44,7 +44,7 @@ public final class PickerMultiSelectVM extends ViewModel {
         this.multiSelectState = FlowKt.asStateFlow(createStateFlow);
     }
 
-    public final StateFlow getMultiSelectState() {
+    public final StateFlow<MultiSelectState> getMultiSelectState() {
         return multiSelectState;
     }
 

@@ -33,7 +33,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import cn.evterel.app.feature.common.picker.ability.container.function.bucket.BucketState
 import cn.evterel.app.feature.common.picker.ability.container.function.bucket.PickerBucketFilterVM
-import cn.evterel.app.feature.common.picker.ability.container.function.bucket.renderBucketCover
+import cn.evterel.app.feature.common.picker.ability.container.function.bucket.displayName
 import cn.evterel.app.feature.common.picker.base.multiselect.MultiSelectIntent
 import cn.evterel.app.feature.common.picker.base.multiselect.PickerMultiSelectVM
 import cn.evterel.app.feature.common.picker.template.PickerTemplatePot
@@ -46,14 +46,15 @@ import newhome.MarsBottomSheet
 import newhome.PickerBucketTitle
 import newhome.PickerCloseButton
 import newhome.PickerFileModel
+import newhome.GenflowPickerResult
 import newhome.PickerImagePreviewState
 import newhome.PickerSelectionBar
 import newhome.PickerSelectionBarDefaults
 import newhome.PickerSelectionBarSpec
-import newhome.PickerTheme
+import newhome.PickerThemeLocal as PickerTheme
 import newhome.PickerThemeLocal
 import newhome.PickerTimeLineModification
-import newhome.PickerTitleText
+import newhome.PickerText as PickerTitleText
 import newhome.Res
 import newhome.SessionViewModelStoreOwner
 import newhome.TimeLineConfig
@@ -86,7 +87,7 @@ private fun GenflowImagePickerPanel(
     maxCount: Int,
     type: PickerMediaType,
     onDismiss: () -> Unit,
-    onConfirm: (List<PickerFileModel>) -> Unit,
+    onConfirm: (List<GenflowPickerResult>) -> Unit,
     onPreview: (PickerImagePreviewState) -> Unit,
     vm: GenflowImagePickerVM = koinViewModel(),
     timelineViewModel: PickerMultiSelectVM = koinViewModel(),
@@ -118,7 +119,7 @@ private fun GenflowImagePickerPanel(
     val currentBucketName = if (bucketContent != null) {
         bucketContent.buckets
             .firstOrNull { it.selectId == bucketContent.selectedBucketId }
-            ?.let { renderBucketCover(it) }
+            ?.displayName()
             ?: allMediaText
     } else {
         allMediaText
@@ -142,54 +143,54 @@ private fun GenflowImagePickerPanel(
         PickerTemplatePot(
             config = TimeLineConfig(
                 // 未被允许选中时按原因提示：格式不支持，或已达数量上限。
-                onItemSelect = { model: PickerFileModel, allowed: Boolean ->
+                { model: PickerFileModel, allowed: Boolean ->
                     if (allowed) {
-                        timelineViewModel.handleIntent(MultiSelectIntent.Toggle(model))
+                        timelineViewModel.handleIntent(MultiSelectIntent.ToggleItem(model))
                     } else if (!vm.isSupportMedia(model)) {
                         showLimitMessage(unsupportedText)
                     } else {
                         showLimitMessage(limitText)
                     }
                 },
-                onItemPreview = { model: PickerFileModel, items: List<PickerFileModel> ->
-                    val index = items.indexOfFirst { it.id == model.id }
+                { model: PickerFileModel, items: List<PickerFileModel> ->
+                    val index = items.indexOfFirst { it.selectId == model.selectId }
                     if (index >= 0) {
                         onPreview(PickerImagePreviewState(items, index))
                     }
                 },
-                selectionRange = 0 to maxCount,
-                checkItemEnabled = vm::isSupportMedia,
-                mediaType = type,
-                modification = {
+                0 to maxCount,
+                vm::isSupportMedia,
+                type,
+                {
                     PickerTimeLineModification(
                         contentBottomPadding = bottomBarHeight + bottomInset,
                     )
                 },
             ),
-            selectionState = selectionState,
-            topBar = {
+            multiSelectState = selectionState,
+            titleBarCenter = {
                 if (bucketContent == null) {
                     PickerTitleText(
                         text = allMediaText,
                         color = PickerThemeLocal.current.textPrimary,
-                        textSize = 16.dp,
+                        fontSize = 16.dp,
                         fontWeight = FontWeight.W600,
                     )
                 } else {
                     PickerBucketTitle(
-                        title = currentBucketName,
+                        text = currentBucketName,
                         expanded = bucketContent.isPanelExpanded,
                         onClick = bucketViewModel::togglePanel,
                     )
                 }
             },
-            topBarAction = {
+            titleBarEnd = {
                 PickerCloseButton(
                     onClick = onDismiss,
                     iconSize = 18.dp,
                 )
             },
-            bottomBar = {
+            boxContent = {
                 val confirmText = stringResource(Res.string.picker_confirm)
                 PickerSelectionBar(
                     spec = PickerSelectionBarSpec.Confirm(
@@ -208,7 +209,7 @@ private fun GenflowImagePickerPanel(
                             }
                         },
                         onItemRemove = { model: PickerFileModel ->
-                            timelineViewModel.handleIntent(MultiSelectIntent.Toggle(model))
+                            timelineViewModel.handleIntent(MultiSelectIntent.ToggleItem(model))
                         },
                     ),
                     count = selectedItems.size,
@@ -220,8 +221,8 @@ private fun GenflowImagePickerPanel(
         // Resetting to null on dismiss lets the same message show again. Setting an equal string
         // while it is still set would not change the state.
         MarsCenterToast(
-            toast = limitMessage,
-            onDismissRequest = { limitMessage = null },
+            msg = limitMessage,
+            onDismiss = { limitMessage = null },
         )
     }
 }
@@ -233,7 +234,7 @@ private fun GenflowImagePickerPanel(
 fun GenflowImagePickerSheet(
     maxCount: Int,
     onDismiss: () -> Unit,
-    onConfirm: (List<PickerFileModel>) -> Unit,
+    onConfirm: (List<GenflowPickerResult>) -> Unit,
 ) = GenflowPickerSheet(
     maxCount = maxCount,
     mediaType = PickerMediaType.TYPE_PHOTO,
@@ -251,7 +252,7 @@ fun GenflowPickerSheet(
     maxCount: Int,
     mediaType: PickerMediaType,
     onDismiss: () -> Unit,
-    onConfirm: (List<PickerFileModel>) -> Unit,
+    onConfirm: (List<GenflowPickerResult>) -> Unit,
 ) {
     // Without a partial stop, the sheet opens fully and hide() goes straight to hidden.
     val sheetState = rememberModalBottomSheetState(
@@ -276,16 +277,16 @@ fun GenflowPickerSheet(
         val glassTint = animateGlassTint(Color.Transparent, sheetState.targetValue != SheetValue.Hidden)
 
         MarsBottomSheet(
-            onDismiss = onDismiss,
+            onDismissRequest = onDismiss,
             modifier = Modifier.fillMaxWidth(),
-            nestedScroll = false,
+            showDragHandle = false,
             sheetState = sheetState,
             sheetMaxWidth = Dp.Unspecified,
             shape = if (isLightTheme) RectangleShape else sheetShape,
             containerColor = if (isLightTheme) Color.Transparent else sheetBackground,
-            onShowBgFeature = null,
+            dragHandle = null,
             // 底部安全区由面板内容跟随喂给多选容器，不交给 Sheet 额外吃掉一层。
-            contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
+            windowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
         ) {
             // One content lambda serves both theme branches, so the panel is declared once.
             val sheetContent: @Composable () -> Unit = {
@@ -310,7 +311,6 @@ fun GenflowPickerSheet(
                         .clip(sheetShape)
                         .background(sheetBackground.copy(alpha = 0.6f)),
                     cornerRadius = sheetCornerRadius,
-                    borderWidth = 0.dp,
                     contentModifier = Modifier
                         .fillMaxWidth()
                         .clip(sheetShape)

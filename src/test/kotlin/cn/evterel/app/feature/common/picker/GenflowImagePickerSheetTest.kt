@@ -1,0 +1,191 @@
+package cn.evterel.app.feature.common.picker
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.setting.vm.SettingAccountVM
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import newhome.AccountSettingsArgs
+import newhome.AccountSettingsFeature
+import newhome.AppContextHolder
+import newhome.AppNavigator
+import newhome.AppTheme
+import newhome.AvatarCropRoute
+import newhome.DefaultAppNavigator
+import newhome.LocalAppNavigator
+import newhome.NavRoutes
+import newhome.PickerModuleFactory
+import newhome.ProfileModuleKt
+import newhome.TestSession
+import newhome.UserInfo2
+import newhome.UserSessionProvider
+import newhome.appScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The account page's "choose from album" opens the generation-flow picker sheet over the device's media; a photo
+ * picked and confirmed opens the avatar crop page with that photo.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+class GenflowImagePickerSheetTest {
+    private val server = DevServer.start()
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    })
+    private val recomposer = Recomposer(scope.coroutineContext)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        idle()
+        server.stop()
+        stopKoin()
+        AppContextHolder.application = null
+    }
+
+    @Test
+    fun albumPickOpensTheAvatarCropWithThePickedPhoto() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(PickerVMsTest.FakeMediaProvider::class.java, "media")
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        lateinit var account: SettingAccountVM
+        startKoin {
+            modules(module {
+                single<UserSessionProvider> { TestSession(UserInfo2("baidu_u", "baidu_u", "1", "", "", "u", "", "", "")) }
+                viewModel { SettingAccountVM().also { account = it } }
+            }, ProfileModuleKt.newProfileModule(), PickerModuleFactory.toDefinition(PickerModule()))
+        }
+        lateinit var navigator: AppNavigator
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            navigator = DefaultAppNavigator(rememberNavController())
+            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                NavHost(navigator.navController, startDestination = "start") {
+                    composable("start") { Text("start page") }
+                    appScreens(navigator)
+                }
+            }
+        }
+        await { "start page" in texts() }
+        var cropped: String? = null
+        navigator.navController.addOnDestinationChangedListener { controller, destination, _ ->
+            if (destination.route == NavRoutes.routePattern(AvatarCropRoute)) {
+                cropped = NavRoutes.readArgs(controller.currentBackStackEntry!!, AvatarCropRoute).localPath
+            }
+        }
+        navigator.navigate(AccountSettingsFeature.INSTANCE, AccountSettingsArgs("sidebar"))
+        await { "账号设置" in texts() }
+
+        account.onAvatarClick()
+        await { "从相册选择" in texts() }
+        tap(textNode("从相册选择"))
+        await { previewButtons().size >= 3 }
+
+        // A tap on the first cell (away from its preview button) picks it; the bar then confirms it.
+        val (owner, preview) = previewButtons().first()
+        tap(owner to preview.boundsInRoot.translate(-preview.boundsInRoot.width * 2, -preview.boundsInRoot.height * 2))
+        await { texts().any { it.endsWith("(1)") } }
+        tap(textNode(texts().first { it.endsWith("(1)") }))
+
+        // The crop page opens with the photo (and, as the fake provider serves no bytes, closes again).
+        await { cropped != null }
+        assertEquals("content://media/external/images/media/1", cropped)
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        owners().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun await(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        error("timed out; showing ${texts()}")
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(all(it)) }
+    }
+
+    // The page and its windows (the avatar sheet and the picker sheet are dialogs of their own).
+    private fun owners(): List<ViewRootForTest> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
+    }
+
+    private fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> =
+        owners().flatMap { owner -> all(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
+
+    private fun texts(): List<String> =
+        owned().flatMap { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun textNode(text: String) =
+        owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .let { (owner, n) -> owner to n.boundsInRoot }
+
+    private fun previewButtons() = owned().filter { (_, n) ->
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("preview_image")
+    }.map { (owner, n) -> owner to n }
+
+    private fun tap(target: Pair<ViewRootForTest, androidx.compose.ui.geometry.Rect>) {
+        val (owner, bounds) = target
+        val center = bounds.center
+        val time = SystemClock.uptimeMillis()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        idle()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+}
