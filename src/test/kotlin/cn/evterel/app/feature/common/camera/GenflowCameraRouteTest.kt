@@ -88,18 +88,17 @@ class GenflowCameraRouteTest {
         await { shadowOf(activity).lastRequestedPermission != null }
     }
 
-    private fun answer(result: Int) {
+    private fun refuse() {
         val request = shadowOf(activity).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.CAMERA), request.requestedPermissions)
-        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         @Suppress("DEPRECATION")
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
     }
 
     @Test
     fun refusedPermissionPointsToSettingsAndCloseReturns() {
         openCamera()
-        answer(PackageManager.PERMISSION_DENIED)
+        refuse()
         await { "去设置" in texts() }
         tap("关闭")
         await { "start page" in texts() }
