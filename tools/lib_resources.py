@@ -20,10 +20,29 @@ import zipfile
 from xml.sax.saxutils import escape
 
 KINDS = ("id", "string", "bool", "integer", "style")
+APP_ATTRS = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "res", "values", "attrs.xml")
+
+
+def styleables(values, symbols, taken):
+    """The library's own declare-styleables whose attributes it defines itself (with their formats),
+    none of them a platform one or one already taken: aapt v1 links those, so the views that read
+    R.styleable (camera-view's PreviewView) find their attribute arrays."""
+    wanted = set(re.findall(r"^int\[\] styleable (\w+) ", symbols, re.M))
+    attrs = {name: body for body, name in re.findall(r'(<attr\s+(?:format="[^"]*"\s+)?name="(\w+)"[^>]*?(?:/>|>.*?</attr>))', values, re.S)
+             if "format=" in body}
+    found = []
+    for name, body in re.findall(r'<declare-styleable\s+name="(\w+)"\s*>(.*?)</declare-styleable>', values, re.S):
+        members = re.findall(r'<attr\s+name="([\w:]+)"\s*/>', body)
+        whole = len(re.findall(rf"^int styleable {name}_\w+ ", symbols, re.M)) == len(members)
+        if name in wanted and members and whole and all(m in attrs and m not in taken for m in members):
+            taken.update(members)
+            found.append((name, members, [attrs[m] for m in members]))
+    return found
 
 
 def values(aar_dir, out_dir, symbols_file):
-    items, packages = {}, {}
+    items, packages, declared = {}, {}, []
+    taken = set(re.findall(r'<attr\s+name="(\w+)"', open(APP_ATTRS).read())) if os.path.exists(APP_ATTRS) else set()
     for name in sorted(os.listdir(aar_dir)):
         if not name.endswith(".aar"):
             continue
@@ -37,6 +56,10 @@ def values(aar_dir, out_dir, symbols_file):
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             packages.setdefault(package, set()).update(f"{kind} {res}" for kind, res in wanted)
             values = aar.read("res/values/values.xml").decode() if "res/values/values.xml" in files else ""
+            for name, members, bodies in styleables(values, symbols, taken):
+                declared.append((name, members, bodies))
+                packages[package].update([f"styleable {name}", *(f"styleable {name}_{m}" for m in members),
+                                          *(f"attr {m}" for m in members)])
             for kind, body_name, body in re.findall(
                     r'<(string|bool|integer)\s+name="(\w+)"[^>]*>(.*?)</\1>', values, re.S):
                 if (kind, body_name) in wanted:  # xliff placeholders (<ns1:g>) keep their text alone
@@ -73,20 +96,32 @@ def values(aar_dir, out_dir, symbols_file):
             else:
                 extra = ' formatted="false"' if kind == "string" and body.count("%") > 1 else ""
                 out.write(f'    <{kind} name="{res}"{extra}>{body if "<" in body or "&" in body else escape(body)}</{kind}>\n')
+        for name, members, bodies in declared:
+            out.write("".join(f"    {body}\n" for body in bodies))
+            out.write(f'    <declare-styleable name="{name}">' + "".join(f'<attr name="{m}"/>' for m in members)
+                      + "</declare-styleable>\n")
         out.write("</resources>\n")
     with open(symbols_file, "w") as out:
         json.dump({package: sorted(names) for package, names in packages.items()}, out)
 
 
 def classes(symbols_file, app_r, gen_dir):
-    ids, kind = {}, None
+    ids, arrays, kind, array = {}, {}, None, None
     for line in open(app_r):
         found = re.match(r"\s*public static final class (\w+) \{", line)
         if found:
             kind = found.group(1)
-        found = re.match(r"\s*public static final int (\w+)=(0x[0-9a-fA-F]+);", line)
+        found = re.match(r"\s*public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", line)
         if found:
             ids[f"{kind} {found.group(1)}"] = found.group(2)
+        found = re.match(r"\s*public static final int\[\] (\w+)\s*=\s*\{", line)
+        if found:
+            array = found.group(1)
+            arrays[f"{kind} {array}"] = ""
+        elif kind == "styleable" and array and not line.strip().startswith(("/", "*", "public")):
+            arrays[f"{kind} {array}"] += line.strip().rstrip("};").strip()
+            if "};" in line:
+                array = None
     for package, names in json.load(open(symbols_file)).items():
         kinds = {}
         for name in names:
@@ -98,7 +133,10 @@ def classes(symbols_file, app_r, gen_dir):
             for kind, members in sorted(kinds.items()):
                 out.write(f"    public static final class {kind} {{\n")
                 for member in members:
-                    out.write(f"        public static final int {member}={ids[kind + ' ' + member]};\n")
+                    if kind + ' ' + member in arrays:
+                        out.write(f"        public static final int[] {member}={{{arrays[kind + ' ' + member]}}};\n")
+                    else:
+                        out.write(f"        public static final int {member}={ids[kind + ' ' + member]};\n")
                 out.write("    }\n")
             out.write("}\n")
 

@@ -105,6 +105,18 @@ class GenflowCameraRouteTest {
         assertEquals("start", navigator.navController.currentDestination?.route)
     }
 
+    @Test
+    fun grantedPermissionShowsTheViewfinderControls() {
+        openCamera()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        await { "拍照" in texts() + descriptions() && "切换镜头" in texts() + descriptions() }
+        tap("关闭")
+        await { "start page" in texts() }
+    }
+
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         owners().forEach { it.measureAndLayoutForTest() }
