@@ -1,4 +1,4 @@
-/* Stand-in for the wallet SDK class of this name (no registry serves the SDK): a linear layout clipped to rounded corners (radii: top-left, top-right, bottom-right, bottom-left). */
+/* Stand-in for the wallet SDK class of this name (no registry serves the SDK): a linear layout clipped to rounded corners (eight radii, x and y per corner from top-left clockwise, as Path.addRoundRect takes them). */
 package com.baidu.wallet.view;
 
 import android.content.Context;
@@ -27,13 +27,12 @@ public class RoundLinearLayout extends LinearLayout {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (radii == null || radii.length < 4) {
+        if (radii == null || radii.length < 8) {
             super.dispatchDraw(canvas);
             return;
         }
         path.reset();
-        path.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), new float[]{radii[0], radii[0], radii[1], radii[1],
-                radii[2], radii[2], radii[3], radii[3]}, Path.Direction.CW);
+        path.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), radii, Path.Direction.CW);
         int save = canvas.save();
         canvas.clipPath(path);
         super.dispatchDraw(canvas);

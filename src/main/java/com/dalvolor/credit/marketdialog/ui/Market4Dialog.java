@@ -30,7 +30,7 @@ import com.baidu.wallet.base.widget.SDKJumpManager;
 import com.baidu.wallet.core.utils.CommonUtils;
 import com.baidu.wallet.manager.LoginSourceManager;
 import com.dalvolor.credit.marketdialog.data.MarketDialogResponse;
-import com.dalvolor.credit.marketdialog.ui.view.RoundLinearLayout;
+import com.baidu.wallet.view.RoundLinearLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
