@@ -48,9 +48,6 @@ public class GuideParams {
     }
 
     public GuideManager build() {
-        if (label == null || label.isEmpty()) {
-            throw new IllegalArgumentException("the guide needs a label to count its shows");
-        }
         return new GuideManager(this);
     }
 }
