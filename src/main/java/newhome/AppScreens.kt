@@ -2,6 +2,7 @@ package newhome
 
 import androidx.navigation.NavGraphBuilder
 import cn.evterel.app.feature.left.side.library.libraryRoutes
+import cn.evterel.app.feature.left.side.library.search.addLibrarySearchRoute
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAccountRoute
@@ -27,4 +28,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     settingAccountRoute(navigator)
     registerImageVideoPreviewRoute()
     libraryRoutes()
+    addLibrarySearchRoute()
 }

@@ -13,3 +13,8 @@ fun AppNavigator.navigateToDocument(title: String, url: String) =
 /** Opens a file's preview page at [url] in the full-screen web view. */
 fun AppNavigator.navigateToMiniPreview(url: String) =
     navigate(fullScreenWebViewRoute(FullScreenWebViewArgs(url, "", "", false)))
+
+/** Opens an image or video of the library ([target], found by its fsid) in the media preview. */
+fun AppNavigator.showDialog(target: LibraryDocumentTarget) = navigateToPreview(
+    ImageVideoPreviewArgs("", "", target.fsid, 0, emptyList(), ImageVideoPreviewCursor("", false), ImageVideoPreviewCursor("", false), true, listOf(target.fsid)),
+)

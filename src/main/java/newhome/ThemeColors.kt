@@ -34,6 +34,8 @@ class ThemeColors(scheme: ColorScheme) {
     val textTertiary = scheme.onSurfaceVariant.copy(alpha = 0.6f)
     val textPlaceholder = scheme.onSurfaceVariant.copy(alpha = 0.5f)
     val textHint = textPlaceholder
+    val hintColor = textHint
+    val cursorColor = primary
     val textDisabled = scheme.onSurface.copy(alpha = 0.38f)
     val textInverse = scheme.inverseOnSurface
     val iconSecondary = scheme.onSurfaceVariant

@@ -108,7 +108,7 @@ object CloudDiskRoutes {
         else -> 6
     }
 
-    private fun item(fsId: Long, path: String, isDir: Boolean, size: Int, md5: String, time: Long) = buildJsonObject {
+    internal fun item(fsId: Long, path: String, isDir: Boolean, size: Int, md5: String, time: Long) = buildJsonObject {
         val name = path.substringAfterLast('/')
         put("fs_id", fsId)
         put("path", path)

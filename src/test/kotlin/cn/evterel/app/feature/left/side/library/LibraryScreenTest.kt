@@ -14,9 +14,11 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -60,7 +62,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The library page, opened as the drawer's library entry opens it (LibraryRoute through the app's routes): its
- * My files tab lists the cloud disk from the server, and a tapped folder shows its files.
+ * My files tab lists the cloud disk from the server, a tapped folder shows its files, and its search page finds files.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
@@ -90,6 +92,25 @@ class LibraryScreenTest {
 
     @Test
     fun drawerEntryListsMyFilesAndOpensAFolder() {
+        openMyFiles()
+        tapText("ScreenTest")
+        await { "report.txt" in texts() }
+    }
+
+    /** The page's search button opens the search page; a submitted keyword finds the file on the server. */
+    @Test
+    fun searchButtonFindsAFileByName() {
+        openMyFiles()
+        tap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("资料库搜索") }
+        val field = awaitValue { owned().firstOrNull { (_, n) -> n.config.getOrNull(SemanticsActions.SetText) != null }?.second }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("repo"))
+        idle()
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        await { "report.txt" in texts() }
+    }
+
+    // The page opens on the netdisk, which asks for authorization first; the My files tab lists the cloud disk.
+    private fun openMyFiles() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         CloudDiskRoutes.put("/ScreenTest/report.txt", "r".toByteArray())
@@ -112,14 +133,10 @@ class LibraryScreenTest {
             }
         }
         await { "start page" in texts() }
-
-        // The page opens on the netdisk, which asks for authorization first; the My files tab lists the cloud disk.
         navigator.navigate(route = LibraryRoute, args = LibraryArgs())
         await { "资料库文" in texts() }
         tapText("资料库文")
         await { "ScreenTest" in texts() }
-        tapText("ScreenTest")
-        await { "report.txt" in texts() }
     }
 
     private fun idle() {
@@ -128,11 +145,13 @@ class LibraryScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun await(check: () -> Boolean) {
+    private fun await(check: () -> Boolean) = awaitValue { true.takeIf { check() } }
+
+    private fun <T : Any> awaitValue(read: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
             idle()
-            if (check()) return
+            read()?.let { return it }
             Thread.sleep(20)
         }
         error("timed out; showing ${texts()}")
@@ -159,8 +178,10 @@ class LibraryScreenTest {
     private fun texts(): List<String> =
         owned().flatMap { (_, node) -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    private fun tapText(text: String) {
-        val (owner, node) = owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    private fun tapText(text: String) = tap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    private fun tap(match: (SemanticsNode) -> Boolean) {
+        val (owner, node) = owned().last { (_, n) -> match(n) }
         val center = node.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
         owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))

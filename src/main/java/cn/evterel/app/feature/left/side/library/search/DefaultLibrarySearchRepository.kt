@@ -7,12 +7,10 @@ import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.network.map
 import co.touchlab.kermit.Logger
 import io.ktor.client.request.get
-import io.ktor.client.request.setBody
+import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
-import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
-import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -23,7 +21,7 @@ import newhome.SearchResponse
 import org.koin.core.annotation.Factory
 
 /**
- * 调用 `/api/genflowpro/search/file`，以 GET 携带 JSON body。
+ * 调用 `/api/genflowpro/search/file`，以 GET 携带查询参数（OkHttp 不发送 GET 的 body）。
  */
 @Factory(binds = [LibrarySearchRepository::class])
 class DefaultLibrarySearchRepository : LibrarySearchRepository {
@@ -44,8 +42,7 @@ class DefaultLibrarySearchRepository : LibrarySearchRepository {
             val text = client.get {
                 method = HttpMethod.Get
                 url("/api/genflowpro/search/file")
-                contentType(ContentType.Application.Json)
-                setBody(LibrarySearchRequests.buildBody(query, source, exts, attrs))
+                LibrarySearchRequests.buildParams(query, source, exts, attrs).forEach { (name, value) -> parameter(name, value) }
             }.bodyAsText()
             val response = Json {
                 ignoreUnknownKeys = true

@@ -60,14 +60,12 @@ import cn.evterel.app.feature.left.side.library.LibraryBreadcrumb
 import cn.evterel.app.feature.left.side.library.LibraryCircleIcon
 import cn.evterel.app.feature.left.side.library.LibrarySubTab
 import cn.evterel.app.feature.left.side.library.data.LibrarySource
-import cn.evterel.app.feature.left.side.library.getGridTextStyle
-import cn.evterel.app.feature.left.side.library.getListTextStyle
-import cn.evterel.app.feature.left.side.library.renderFileList
+import cn.evterel.app.feature.left.side.library.LibraryFileList as renderFileList
 import cn.evterel.app.feature.left.side.library.renderHint
-import cn.evterel.app.feature.left.side.library.toRowModelsDefault
-import cn.evterel.app.feature.left.side.link.ui.linkCopyToast
+import cn.evterel.app.feature.left.side.library.toLibraryChildItems as toRowModelsDefault
+import cn.evterel.app.feature.left.side.link.ui.LinkCopyToast as linkCopyToast
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-import cn.evterel.app.foundation.uibase.mars.showMarsPopToast
+import cn.evterel.app.foundation.uibase.mars.MarsPopToast as showMarsPopToast
 import androidx.activity.compose.BackHandler
 import newhome.FeatureLeftSideStrings
 import newhome.FeatureLeftSideStrings2
@@ -75,9 +73,9 @@ import newhome.LeftSideDrawables
 import newhome.LeftSideIcons
 import newhome.LibraryCircleButton
 import newhome.LibraryEmptyState
-import newhome.LibrarySearchDestination
+import newhome.LibrarySearchRoute
 import newhome.LibrarySearchUiState
-import newhome.LoadingOverlay
+import newhome.LibraryLoadingOverlay as LoadingOverlay
 import newhome.LocalAppNavigator
 import newhome.LocalStateProvider
 import newhome.MarsLoadingIndicator
@@ -86,10 +84,11 @@ import newhome.NavRoutes
 import newhome.SearchArgs
 import newhome.StringResources
 import newhome.UiModifiers
-import newhome.currentDiScope
-import newhome.defaultCreationExtras
-import newhome.netdiskAuthGuide
-import newhome.resolveViewModel
+import org.koin.compose.currentKoinScope as currentDiScope
+import org.koin.viewmodel.defaultExtras as defaultCreationExtras
+import newhome.LibraryNetdiskAuthGuide as netdiskAuthGuide
+import org.koin.viewmodel.resolveViewModel
+import kotlinx.collections.immutable.persistentSetOf
 import newhome.themedPainter
 
 
@@ -121,8 +120,10 @@ fun LibrarySearchScreen(
     val colors = LocalStateProvider.getLocalState().current
     // The error toast survives configuration changes through rememberSaveable. The success toast
     // uses plain remember, so it is dropped when the activity is recreated.
-    var toast by rememberSaveable { mutableStateOf<String?>(null) }
-    var successToast by remember { mutableStateOf<String?>(null) }
+    val toastState = rememberSaveable { mutableStateOf<String?>(null) }
+    var toast by toastState
+    val successToastState = remember { mutableStateOf<String?>(null) }
+    var successToast by successToastState
     // Resolved here because stringResource can only run during composition, and the keyword
     // callback below runs outside it.
     val lengthLimitMessage = stringResource(FeatureLeftSideStrings2.getSearchLengthLimit(Res.string))
@@ -136,31 +137,7 @@ fun LibrarySearchScreen(
     // Keyed on the view model, so effects are collected once per instance. Collection only
     // restarts if a different view model is resolved.
     LaunchedEffect(viewModel) {
-        viewModel.effects.collect { effect ->
-            when (effect) {
-                is LibrarySearchEffect.NavigateToPreview -> {
-                    // Any pending success toast is cleared before leaving, so it does not reappear
-                    // when the user returns.
-                    successToast = null
-                    val arguments = effect.args
-                    // launchSingleTop stops repeated preview effects from stacking copies of the
-                    // preview destination on the back stack.
-                    navigator.navigate(NavRoutes.previewRoute(arguments)) {
-                        launchSingleTop = true
-                    }
-                }
-                is LibrarySearchEffect.ShowToast -> {
-                    // The two toasts exclude each other. Setting one always clears the other, so
-                    // at most one is visible.
-                    successToast = null
-                    toast = effect.message
-                }
-                is LibrarySearchEffect.ShowSuccessToast -> {
-                    toast = null
-                    successToast = effect.message
-                }
-            }
-        }
+        viewModel.effects.collect(LibrarySearchScreenCollector(navigator, toastState, successToastState))
     }
 
     // Disabled while no preview is opening. While one is, the empty handler swallows system back,
@@ -209,7 +186,7 @@ fun LibrarySearchScreen(
                 uiState.isInFolder -> {
                     LibraryBreadcrumb(
                         path = uiState.path,
-                        onCrumbClick = viewModel::onBreadcrumbClick
+                        onClick = viewModel::onBreadcrumbClick
                     )
                 }
                 uiState.shouldShowNoResults -> {
@@ -260,7 +237,7 @@ fun LibrarySearchScreen(
             }
         )
         linkCopyToast(
-            message = toast,
+            text = toast,
             onDismiss = { toast = null },
             modifier = Modifier.align(Alignment.Center)
         )
@@ -317,7 +294,7 @@ internal fun LibrarySearchBar(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                imageVector = LeftSideIcons.instance.search,
+                imageVector = LeftSideIcons.getSearch,
                 contentDescription = stringResource(StringResources.getFeatureLeftSideSearch(Res.string)),
                 modifier = Modifier.size(LibrarySearchScreenDefaults.iconSize),
                 tint = colors.primary
@@ -440,7 +417,7 @@ internal fun LibrarySearchResult(
         // yet.
         !state.isInFolder && state.anchorSource == LibrarySource.Netdisk && !state.isNetdiskAuthorized ->
             netdiskAuthGuide(
-                authorizing = state.isAuthorizing,
+                authorize = state.isAuthorizing,
                 onAuthorize = onAuthorize,
                 modifier = centered
             )
@@ -476,13 +453,13 @@ internal fun LibrarySearchResult(
                     browse.files.toRowModelsDefault(subTab = LibrarySubTab.All)
                 }
                 renderFileList(
-                    rows = rows,
+                    items = rows,
                     isLoadingMore = browse.isLoadingMore,
                     listState = listState,
-                    onItemOpen = onItemOpen,
+                    onItemClick = onItemOpen,
                     onLoadMore = onLoadMore,
                     modifier = modifier,
-                    itemTextStyle = if (state.isInFolder) getListTextStyle() else getGridTextStyle()
+                    selectedIds = persistentSetOf(),
                 )
             }
         }
@@ -573,12 +550,12 @@ internal fun LibrarySearchSourceChip(
 fun NavGraphBuilder.addLibrarySearchRoute() {
     // Arguments are parsed from the back stack entry. Exiting pops this destination.
     composable(
-        route = NavRoutes.routePattern(LibrarySearchDestination.instance),
-        arguments = NavRoutes.navArguments(LibrarySearchDestination.instance),
+        route = NavRoutes.routePattern(LibrarySearchRoute),
+        arguments = NavRoutes.navArguments(LibrarySearchRoute),
         content = { backStackEntry ->
             val navigator = LocalAppNavigator.current
             LibrarySearchScreen(
-                args = NavRoutes.readArgs(backStackEntry, LibrarySearchDestination.instance),
+                args = NavRoutes.readArgs(backStackEntry, LibrarySearchRoute),
                 onExit = { navigator.back() }
             )
         }

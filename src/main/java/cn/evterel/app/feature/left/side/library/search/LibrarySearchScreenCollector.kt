@@ -5,9 +5,8 @@ import newhome.AppNavigator
 import newhome.FeatureLeftSideStrings
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.Res
-import newhome.navigate
+import newhome.navigateToDocument
 import newhome.showDialog
-import newhome.showToast
 import org.jetbrains.compose.resources.getString
 
 /**
@@ -16,8 +15,8 @@ import org.jetbrains.compose.resources.getString
  */
 internal class LibrarySearchScreenCollector(
     private val navigator: AppNavigator,
-    private val toastText: MutableState<String>,
-    private val successToastText: MutableState<String>,
+    private val toastText: MutableState<String?>,
+    private val successToastText: MutableState<String?>,
 ) : FlowCollector<SearchEvent> {
 
     /**
@@ -25,27 +24,27 @@ internal class LibrarySearchScreenCollector(
      */
     override suspend fun emit(value: SearchEvent) {
         when (value) {
-            SearchEvent.Loading -> {
+            SearchEvent.LoadMoreFailed -> {
                 toastText.value = getString(FeatureLeftSideStrings.getLibraryLoadMoreFailed(Res.string))
             }
 
-            SearchEvent.Success -> {
+            SearchEvent.AuthorizeSuccess -> {
                 toastText.value = getString(FeatureLeftSideStrings.getLibraryAuthorizeSuccess(Res.string))
             }
 
-            SearchEvent.Empty -> {
+            SearchEvent.AuthorizeFailed -> {
                 successToastText.value = getString(FeatureLeftSideStrings.getLibraryAuthorizeFailed(Res.string))
             }
             is SearchEvent.ShowDialog -> {
                 navigator.showDialog(value.dialog)
             }
             is SearchEvent.Navigate -> {
-                navigator.navigate(value.destination, value.arguments)
+                navigator.navigateToDocument(value.arguments, value.destination)
             }
             is SearchEvent.ShowToast -> {
-                navigator.showToast(value.message)
+                toastText.value = value.message
             }
-            SearchEvent.Failure -> {
+            SearchEvent.PreviewFailed -> {
                 toastText.value = getString(FeatureLeftSideStrings.getLibraryDocPreviewFailed(Res.string))
             }
         }

@@ -7,10 +7,9 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import cn.evterel.app.foundation.uibase.mars.showMarsPopToast
+import cn.evterel.app.foundation.uibase.mars.MarsPopToast as showMarsPopToast
 import kotlinx.coroutines.delay
 import newhome.LinkCopyToastContent
-import newhome.PopToastStyle
 
 /** 复制成功 Toast（2 秒后自动关闭） */
 @Composable
@@ -45,8 +44,7 @@ fun LinkRemoveSuccessToast(
         onDismiss = onDismiss,
         modifier = modifier,
         alignment = Alignment.Center,
-        bottomSpaceDp = 0.dp,
-        durationMillis = 2000L,
-        style = PopToastStyle.default(),
+        offsetY = 0.dp,
+        durationMs = 2000L,
     )
 }

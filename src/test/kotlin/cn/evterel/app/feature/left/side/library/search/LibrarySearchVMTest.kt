@@ -20,6 +20,7 @@ import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,10 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The library search page searches My files for the typed keyword. DefaultLibrarySearchRepository
- * sends its JSON body with a GET (the first commit's choice, kept): Ktor's OkHttp engine drops a
- * GET's body but keeps its Content-Length, so the server waits for a body that never comes and the
- * call times out (5 s). The page then shows My files' failed state (retry), not the matching file.
+ * The library search page searches My files for the typed keyword on the server and lists the
+ * matching file.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,7 +55,7 @@ class LibrarySearchVMTest {
     }
 
     @Test
-    fun searchOfMyFilesEndsInTheFailedState() {
+    fun searchOfMyFilesListsTheMatchingFile() {
         startKoin {
             modules(module {
                 single<NetdiskAuthManager> { NotAuthorized }
@@ -65,6 +64,7 @@ class LibrarySearchVMTest {
         }
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         CloudDiskRoutes.put("/SearchTest/plan.pdf", "p".toByteArray())
+        CloudDiskRoutes.put("/SearchTest/notes.txt", "n".toByteArray())
         val vm = LibrarySearchVM(
             DefaultLibrarySearchRepository(),
             DefaultLibraryRepository(DefaultLibraryApi()),
@@ -83,8 +83,8 @@ class LibrarySearchVMTest {
 
         val state = vm.uiState.value
         assertEquals(LibrarySource.MyFiles, state.anchorSource)
-        assertTrue(state.cloud.isLoadFailed)
-        assertEquals(emptyList<Any>(), state.cloud.files)
+        assertFalse(state.cloud.isLoadFailed)
+        assertEquals(listOf("plan.pdf"), state.cloud.files.map { it.fileName })
         // The netdisk is not authorized, so it is not searched.
         assertEquals(false, state.netdisk.isLoading)
     }
