@@ -2,6 +2,7 @@ package newhome
 
 import androidx.navigation.NavGraphBuilder
 import cn.evterel.app.feature.left.side.library.libraryRoutes
+import cn.evterel.app.feature.left.side.library.search.addLibrarySearchRoute
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAccountRoute
@@ -29,4 +30,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     AppNavGraphs.registerRoutes(this, navigator)
     addGenflowCameraRoute(navigator)
     libraryRoutes()
+    addLibrarySearchRoute()
 }
