@@ -25,6 +25,7 @@ import org.jetbrains.compose.resources.stringResource
 
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
+import org.koin.compose.currentKoinScope
 
 /**
  * Registers the admin screen and binds each menu callback to its navigation target; the seats
@@ -32,10 +33,10 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
  */
 fun NavGraphBuilder.enterpriseAdminRoute(appNavigator: AppNavigator) {
     composable(
-        route = NavRoutes.routePattern(AppDestination.Graph.ENTERPRISE_ADMIN),
-        arguments = NavRoutes.navArguments(AppDestination.Graph.ENTERPRISE_ADMIN),
+        route = NavRoutes.routePattern(EnterpriseAdminRoute),
+        arguments = NavRoutes.navArguments(EnterpriseAdminRoute),
     ) {
-        val koinScope = getKoinScope()
+        val koinScope = currentKoinScope()
         // Keyed on the scope, so the store is resolved once per scope rather than on every
         // recomposition; a new scope resolves it again.
         val storeIdentityProvider = remember(koinScope) { koinScope.get<EnterpriseIdentityStore>() }
@@ -56,7 +57,7 @@ private fun navigateToEnterpriseInfo(appNavigator: AppNavigator) {
     appNavigator.navigate("router/enterprise/info")
 }
 private fun navigateToMembers(appNavigator: AppNavigator) {
-    NavRoutes.navigate(appNavigator, AppDestination.Screen.ENTERPRISE_MEMBER_MANAGE, EnterpriseMemberManageArgs())
+    NavRoutes.navigate(appNavigator, MemberManageRoute, MemberManageRoute.defaultArgs)
 }
 private fun navigateToPointsAllocation(appNavigator: AppNavigator) {
     appNavigator.navigate("router/enterprise/points-allocation")
@@ -68,8 +69,8 @@ private fun openStoreIdentity(
     provider: EnterpriseIdentityStore,
     appNavigator: AppNavigator,
 ) {
-    // When no store identity is available the tap does nothing, with no navigation and no message.
-    provider.getStoreIdentity()?.let { RouteNavigator.navigate(appNavigator, it) }
+    // Seats are bought on the current enterprise's cashier page; with no enterprise the tap does nothing.
+    provider.currentEnterpriseCid()?.let { SubscriptionCashierNavigator.open(appNavigator, it) }
 }
 
 /**
@@ -79,23 +80,23 @@ private fun openStoreIdentity(
 private val adminMenuItems = listOf(
     AdminRowItem(
         title = Res.string.adminEntryEnterpriseInfo,
-        icon = EnterpriseIcons.getEntryInfoIcon(),
+        icon = EnterpriseIcons.EntryInfoIcon,
     ),
     AdminRowItem(
         title = Res.string.adminEntryMember,
-        icon = EnterpriseIcons.getEntryMemberIcon(),
+        icon = EnterpriseIcons.EntryMemberIcon,
     ),
     AdminRowItem(
         title = Res.string.adminEntryPointsQuota,
-        icon = EnterpriseIcons.getEntryPointsQuotaIcon(),
+        icon = EnterpriseIcons.EntryPointsQuotaIcon,
     ),
     AdminRowItem(
         title = Res.string.adminEntryPointsUsage,
-        icon = EnterpriseIcons.getEntryPointsUsageIcon(),
+        icon = EnterpriseIcons.EntryPointsUsageIcon,
     ),
     AdminRowItem(
         title = Res.string.adminEntrySeats,
-        icon = EnterpriseIcons.getEntrySeatsIcon(),
+        icon = EnterpriseIcons.EntrySeatsIcon,
     ),
 )
 
@@ -177,7 +178,7 @@ fun EnterpriseAdminRow(item: AdminRowItem, colors: ThemeColors, onClick: (() -> 
         Icon(
             imageVector = item.icon,
             contentDescription = null,
-            modifier = Modifier.size(EnterpriseIcons.getGenericIconSize()),
+            modifier = Modifier.size(EnterpriseIcons.GenericIconSize),
             tint = colors.primaryText,
         )
         Spacer(Modifier.width(8.dp))
@@ -191,11 +192,11 @@ fun EnterpriseAdminRow(item: AdminRowItem, colors: ThemeColors, onClick: (() -> 
             lineHeight = 20.dp,
         )
         Icon(
-            imageVector = EnterpriseIcons.getChevronRightIcon(),
+            imageVector = EnterpriseIcons.ChevronRightIcon,
             contentDescription = null,
             modifier = Modifier.size(
-                width = EnterpriseIcons.getChevronRightWidth(),
-                height = EnterpriseIcons.getChevronRightHeight(),
+                width = EnterpriseIcons.ChevronRightWidth,
+                height = EnterpriseIcons.ChevronRightHeight,
             ),
             tint = colors.accent,
         )

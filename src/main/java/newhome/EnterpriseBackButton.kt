@@ -38,11 +38,11 @@ fun EnterpriseBackButton(
     onClick: () -> Unit,
     modifier: Modifier = UiModifiers.defaultModifier
 ) {
-    // The outer bounds are clipped to a circle only where shouldClipToCircle() allows it
+    // The outer bounds are clipped to a circle unless the liquid glass style shapes the button
     val clickableModifier = modifier
         .padding(start = horizontalPadding)
         .size(buttonSize)
-        .then(if (shouldClipToCircle()) Modifier.clip(CircleShape) else Modifier)
+        .then(if (!isLiquidGlassEnabled()) Modifier.clip(CircleShape) else Modifier)
 
     val buttonModifier = Modifier
         .dropShadow(
@@ -55,17 +55,17 @@ fun EnterpriseBackButton(
 
     LiquidGlassButton(
         onClick = onClick,
-        color = ato.containerColor(),
+        backdrop = ato.containerColor(),
         modifier = clickableModifier,
-        surfaceModifier = buttonModifier,
-        content = { BackButtonIcon(ato, this) }
+        glassModifier = buttonModifier,
+        content = { BackButtonIcon(ato) }
     )
 }
 
 @Composable
-fun BackButtonIcon(ato: ThemeColors, scope: BoxScope) {
+fun BackButtonIcon(ato: ThemeColors) {
     Icon(
-        imageVector = EnterpriseMemberArrowBackIcon.enterpriseMemberArrowBack,
+        imageVector = EnterpriseMemberArrowBackIcon.EnterpriseMemberArrowBack,
         contentDescription = stringResource(EnterpriseStringsKt.getMemberBack(Res.string)),
         modifier = Modifier.size(iconSize),
         tint = ato.iconColor()

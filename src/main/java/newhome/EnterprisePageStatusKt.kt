@@ -44,7 +44,7 @@ private val smallSpacing = 8.dp
 
 private val largeSpacing = 16.dp
 
-private val buttonWidth = 72.dp
+private val retryButtonWidth = 72.dp
 
 private val buttonHeight = 32.dp
 
@@ -58,7 +58,7 @@ public fun EnterprisePageStatus(
     modifier: Modifier = Modifier,
     noNetwork: Boolean = false,
 ) {
-    val colors = LocalStateProvider.current
+    val colors = LocalStateProvider.localState.current
     Box(
         modifier = modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center,
@@ -89,7 +89,7 @@ public fun EnterprisePageStatus(
 @Composable
 private fun FailureStatus(
     title: StringResource,
-    colors: AppColors,
+    colors: ThemeColors,
     onRetry: () -> Unit,
 ) {
     // The fixed 230dp width bounds the failure block, and its children are centred inside it.
@@ -98,7 +98,7 @@ private fun FailureStatus(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            imageVector = EnterpriseLoadFailedIcon,
+            imageVector = EnterpriseLoadFailedIcon.EnterpriseLoadFailedIcon,
             contentDescription = null,
             modifier = Modifier.size(iconSize),
             colorFilter = ColorFilter.tint(colors.accent),
@@ -106,7 +106,7 @@ private fun FailureStatus(
         Spacer(Modifier.height(smallSpacing))
         MarsText(
             text = stringResource(title),
-            color = colors.titleText,
+            color = colors.textPrimary,
             fontSize = titleFontSize,
             fontWeight = FontWeight.W400,
             lineHeight = titleLineHeight,
@@ -116,17 +116,16 @@ private fun FailureStatus(
         // whole 72x32dp box is the tap target for onRetry.
         Box(
             modifier = Modifier
-                .size(buttonWidth, buttonHeight)
+                .size(retryButtonWidth, buttonHeight)
                 .clip(RoundedCornerShape(buttonCornerRadius))
                 .background(colors.accent)
                 .clickableNoVisualEffect(onClick = onRetry),
             contentAlignment = Alignment.Center,
         ) {
-            // The label uses Res.string.infoPlanExpired for every failure title, not a retry
-            // string.
+            // The same retry label for every failure title.
             MarsText(
-                text = stringResource(Res.string.infoPlanExpired),
-                color = colors.bodyText,
+                text = stringResource(EnterpriseStrings.getRetry(Res.string)),
+                color = colors.onAccent,
                 fontSize = bodyFontSize,
                 fontWeight = FontWeight.W500,
                 lineHeight = bodyLineHeight,
@@ -136,17 +135,17 @@ private fun FailureStatus(
 }
 
 @Composable
-private fun LoadingStatus(colors: AppColors) {
+private fun LoadingStatus(colors: ThemeColors) {
     // spacedBy puts exactly 13dp between the indicator and the label, with none above or below
     // them.
     Column(
         verticalArrangement = Arrangement.spacedBy(loadingSpacing),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        drawLoadingIndicator(size = loadingIndicatorSize, color = colors.loadingIndicator)
+        MarsLoadingIndicator(size = loadingIndicatorSize, color = colors.loadingIndicator)
         MarsText(
             text = stringResource(Res.string.loading),
-            color = colors.titleText,
+            color = colors.textPrimary,
             fontSize = bodyFontSize,
             fontWeight = FontWeight.W600,
             lineHeight = bodyLineHeight,

@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-import cn.evterel.app.feature.enterprise.view.component.enterpriseEditSheet
+import cn.evterel.app.feature.enterprise.view.component.EnterpriseEditSheet
 import cn.evterel.app.feature.enterprise.vm.EnterpriseInfoVM
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.mars.MarsToast
@@ -40,7 +40,7 @@ import newhome.LocalThemeColors
 import newhome.MarsText
 import newhome.Res
 import newhome.ThemeColors
-import newhome.enterprisePageStatus
+import newhome.EnterprisePageStatus
 import newhome.enterprise_info_label_ent_name
 import newhome.enterprise_info_label_plan
 import newhome.enterprise_info_label_seat
@@ -113,9 +113,9 @@ fun EnterpriseInfoScreen(
             } else {
                 // weight(1f) makes the status view fill the height left under the title bar. Retry
                 // calls load on the view model again.
-                enterprisePageStatus(
+                EnterprisePageStatus(
                     loading = ui.loading,
-                    networkUnavailable = ui.networkUnavailable,
+                    noNetwork = ui.networkUnavailable,
                     onRetry = vm::load,
                     modifier = Modifier.weight(1f),
                     identityMissing = ui.identityMissing,
@@ -126,23 +126,23 @@ fun EnterpriseInfoScreen(
         // Declared after the Column in the same Box, so the toast overlays the centre of the page
         // for 2000 ms until consumed.
         MarsToast(
-            toast = ui.toast,
-            onConsume = vm::consumeToast,
-            offsetY = 0.dp,
-            durationMillis = 2000L,
+            text = ui.toast,
+            onDismiss = vm::consumeToast,
+            bottomOffset = 0.dp,
+            durationMs = 2000L,
             textColor = cs.onSurface,
             backgroundColor = cs.background,
             alignment = Alignment.Center,
             cornerRadius = 10.dp,
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-            fontSize = 13.dp,
+            padding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+            textSize = 13.dp,
             lineHeight = 18.dp,
-            leading = {
+            icon = {
                 Icon(
-                    imageVector = EnterpriseIcons.Check,
+                    imageVector = EnterpriseIcons.CheckIcon,
                     contentDescription = null,
                     tint = cs.primary,
-                    modifier = Modifier.size(EnterpriseIcons.CheckSize),
+                    modifier = Modifier.size(EnterpriseIcons.CheckIconSize),
                 )
             },
         )
@@ -151,18 +151,16 @@ fun EnterpriseInfoScreen(
         // exists only while editingName is non-null. A present hint is always wrapped with true as
         // its second argument.
         ui.editingName?.let { edit ->
-            enterpriseEditSheet(
+            EnterpriseEditSheet(
                 title = stringResource(Res.string.enterprise_info_name_edit_title),
-                value = edit.value,
+                input = edit.value,
                 placeholder = stringResource(Res.string.enterprise_info_name_placeholder),
-                error = edit.isError,
-                cs = cs,
-                onValueChange = vm::onNameInputChange,
+                loading = edit.locked,
+                ato = cs,
+                onInputChange = vm::onNameInputChange,
                 onConfirm = vm::onNameEditConfirm,
-                onCancel = vm::onNameEditCancel,
-                singleLine = true,
-                errorMessage = edit.message,
-                hint = edit.hint?.let { EnterpriseEditSheetHintSpec(it, true) },
+                onDismiss = vm::onNameEditCancel,
+                hint = edit.message?.let { EnterpriseEditSheetHintSpec(it, true) },
             )
         }
     }
@@ -196,7 +194,7 @@ private fun EnterpriseInfoRows(
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
-                        imageVector = EnterpriseIcons.ChevronRight,
+                        imageVector = EnterpriseIcons.ChevronRightIcon,
                         contentDescription = null,
                         tint = cs.onSurfaceVariant,
                         modifier = Modifier.size(

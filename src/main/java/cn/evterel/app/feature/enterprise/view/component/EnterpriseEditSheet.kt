@@ -78,7 +78,7 @@ import newhome.collapseCursor
 import newhome.getTextIfStable
 import newhome.isComposing
 import newhome.enterpriseScrimColor
-import newhome.isGlassStyleEnabled
+import newhome.isLiquidGlassEnabled as isGlassStyleEnabled
 import newhome.rememberImeAnimationInfo
 import newhome.sheetOverlayModifier
 import newhome.dpToSp
@@ -182,7 +182,7 @@ fun EnterpriseEditSheet(
 }
 
 @Composable
-private fun EnterpriseEditSheetHeader(
+internal fun EnterpriseEditSheetHeader(
     title: String,
     loading: Boolean,
     ato: ThemeColors,
@@ -226,7 +226,7 @@ private fun EnterpriseEditSheetHeader(
 }
 
 @Composable
-private fun EnterpriseEditSheetHint(
+internal fun EnterpriseEditSheetHint(
     spec: EnterpriseEditSheetHintSpec?,
     style: EnterpriseEditSheetHintStyle,
     ato: ThemeColors,
@@ -286,7 +286,7 @@ private fun clearFocusAndHideKeyboard(
 }
 
 @Composable
-private fun EnterpriseEditSheetInputRow(
+internal fun EnterpriseEditSheetInputRow(
     input: String,
     inputField: MutableState<TextFieldValue>,
     placeholder: String,
@@ -337,7 +337,7 @@ private fun EnterpriseEditSheetInputRow(
                     onConfirm,
                     loading,
                     focusRequested,
-                    bodyFontSize,
+                    bodyFontSize.value,
                     ato.textPrimary,
                     ato.textPrimary,
                     Modifier.fillMaxWidth(),
@@ -369,13 +369,13 @@ private fun EnterpriseEditSheetInputRow(
                 contentAlignment = Alignment.Center,
             ) {
                 Box(
-                    modifier = Modifier.size(EnterpriseIcons.getGenericIconSize()),
+                    modifier = Modifier.size(EnterpriseIcons.GenericIconSize),
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
-                        imageVector = EnterpriseIcons.getCloseIcon(),
+                        imageVector = EnterpriseIcons.CloseIcon,
                         contentDescription = stringResource(Res.string.quotaPageHint),
-                        modifier = Modifier.size(EnterpriseIcons.getCloseIconSize()),
+                        modifier = Modifier.size(EnterpriseIcons.CloseIconSize),
                         tint = ato.textSecondary,
                     )
                 }

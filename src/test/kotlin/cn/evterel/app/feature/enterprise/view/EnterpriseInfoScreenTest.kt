@@ -1,0 +1,202 @@
+package cn.evterel.app.feature.enterprise.view
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.devserver.DevEnterprise
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.enterprise.EnterpriseModule
+import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityPreferences
+import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityRepository
+import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator
+import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
+import cn.evterel.app.foundation.account.AccountSessionKey
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import newhome.AppContextHolder
+import newhome.AppNavigator
+import newhome.AppTheme
+import newhome.DefaultAppNavigator
+import newhome.DropTarget
+import newhome.EnterpriseAdminArgs
+import newhome.EnterpriseAdminRoute
+import newhome.EnterpriseModuleFactory
+import newhome.IdentityStateSource
+import newhome.LocalAppNavigator
+import newhome.appScreens
+import newhome.defaultSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The enterprise admin page, opened as a genflow page opens it (EnterpriseAdminRoute through the app's routes): its
+ * enterprise info entry opens the info page with the server's enterprise, and its super admin renames the
+ * enterprise in the edit sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+class EnterpriseInfoScreenTest {
+    private val server = DevServer.start()
+    private val noEndlessFrames = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val storeScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val recomposer = Recomposer(scope.coroutineContext)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        storeScope.cancel()
+        idle()
+        server.stop()
+        stopKoin()
+        AppContextHolder.application = null
+    }
+
+    @Test
+    fun adminOpensTheInfoPageAndTheSuperAdminRenamesTheEnterprise() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.enterprises[42L] = DevEnterprise("Acme", "Team", 0L, seatTotal = 5, seatLeft = 3, superAdmin = true)
+        server.state.nickname = "Dee"
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val preferences = EnterpriseIdentityPreferences(defaultSettings())
+        val store = EnterpriseIdentityStore(EnterpriseIdentityRepository(), preferences, IdentityStateSource { emptyFlow() }, storeScope)
+        runBlocking {
+            preferences.write("101", DropTarget.Team("42"))
+            store.restoreAccount(AccountSessionKey("101"))
+        }
+        startKoin {
+            modules(
+                module { single { store }; single { EnterpriseIdentityCoordinator(store, EnterpriseIdentityRepository()) } },
+                EnterpriseModuleFactory.toDefinition(EnterpriseModule()),
+            )
+        }
+        lateinit var navigator: AppNavigator
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            navigator = DefaultAppNavigator(rememberNavController())
+            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                NavHost(navigator.navController, startDestination = "start") {
+                    composable("start") { Text("start page") }
+                    appScreens(navigator)
+                }
+            }
+        }
+        await { "start page" in texts() }
+
+        navigator.navigate(EnterpriseAdminRoute, EnterpriseAdminArgs())
+        await { "管理企业信息" in texts() }
+        tapText("管理企业信息")
+        await { "Acme" in texts() && "Dee" in texts() }
+
+        tapText("Acme")
+        val field = awaitFound { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Acme2"))
+        idle()
+        tapText("已完")
+        await { "Acme2" in texts() && nodes().none { SemanticsActions.SetText in it.config } }
+        assertEquals("Acme2", server.state.enterprises.getValue(42L).name)
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        owners().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun await(check: () -> Boolean) {
+        awaitFound { if (check()) Unit else null }
+    }
+
+    private fun <T : Any> awaitFound(found: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            found()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out; showing ${texts()}")
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(all(it)) }
+    }
+
+    private fun owners(): List<ViewRootForTest> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
+    }
+
+    private fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> =
+        owners().flatMap { owner -> all(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
+
+    private fun nodes(): List<SemanticsNode> = owned().map { it.second }
+
+    private fun texts(): List<String> =
+        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun tapText(text: String) {
+        val (owner, node) = owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val center = node.boundsInRoot.center
+        val decor = owner.view
+        val time = SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        idle()
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+}
