@@ -3,6 +3,7 @@ package newhome
 import androidx.navigation.NavGraphBuilder
 import cn.evterel.app.feature.left.side.library.libraryRoutes
 import cn.evterel.app.feature.left.side.library.search.addLibrarySearchRoute
+import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAccountRoute
@@ -31,4 +32,6 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     addGenflowCameraRoute(navigator)
     libraryRoutes()
     addLibrarySearchRoute()
+    enterpriseAdminRoute(navigator)
+    enterpriseInfoRoute(navigator)
 }
