@@ -5,6 +5,9 @@ import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import newhome.AppNavigator
+import newhome.FeatureConfig
+import newhome.FeatureDescriptor
+import newhome.FullScreenWebViewArgs
 import newhome.FullScreenWebViewRoute
 import newhome.WebviewHalfScreenFeature
 import newhome.routeArgTypes
@@ -17,47 +20,47 @@ import newhome.routeKey
 internal fun NavGraphBuilder.genflowWebViewRoutes(appNavigator: AppNavigator) {
     // All four transitions are None, so this route never animates when pushed, covered or popped.
     composable(
-        FullScreenWebViewRoute.routeKey(),
-        FullScreenWebViewRoute.routeArgTypes(),
+        FullScreenWebViewRoute.INSTANCE.routeKey(),
+        FullScreenWebViewRoute.INSTANCE.routeArgTypes(),
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
         popEnterTransition = { EnterTransition.None },
         popExitTransition = { ExitTransition.None },
     ) { entry ->
-        val args = entry.routeArgs(FullScreenWebViewRoute)
+        val args = entry.routeArgs(FullScreenWebViewRoute.INSTANCE as FeatureDescriptor<FullScreenWebViewArgs>)
         // entry.id is unique per back-stack entry, so pushing this route twice yields two
         // different ids.
         WebViewSessionEntry(
             entryId = entry.id,
             spec = WebViewSessionSpec.FullScreen(
-                defaultUrl = args.url,
-                configId = args.id,
-                runtimeConfigKey = args.runtimeConfigKey,
-                transparentContainer = args.transparentContainer,
-                onBack = { appNavigator.back() }),
+                args.url,
+                args.id,
+                args.runtimeConfigKey,
+                { appNavigator.back() },
+                args.isTransparentContainer),
         )
     }
 
     // Same no-animation rule as the full-screen route.
     composable(
-        WebviewHalfScreenFeature.routeKey(),
-        WebviewHalfScreenFeature.routeArgTypes(),
+        WebviewHalfScreenFeature.INSTANCE.routeKey(),
+        WebviewHalfScreenFeature.INSTANCE.routeArgTypes(),
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
         popEnterTransition = { EnterTransition.None },
         popExitTransition = { ExitTransition.None },
     ) { entry ->
-        val args = entry.routeArgs(WebviewHalfScreenFeature)
+        val args = entry.routeArgs(WebviewHalfScreenFeature.INSTANCE as FeatureDescriptor<FeatureConfig>)
         // Half-screen takes a title where full-screen takes transparentContainer; both return
         // through appNavigator.back().
         WebViewSessionEntry(
             entryId = entry.id,
             spec = WebViewSessionSpec.HalfScreen(
-                defaultUrl = args.url,
-                configId = args.id,
-                runtimeConfigKey = args.runtimeConfigKey,
-                title = args.title,
-                onBack = { appNavigator.back() }),
+                args.url,
+                args.id,
+                args.runtimeConfigKey,
+                args.title,
+                { appNavigator.back() }),
         )
     }
 }

@@ -1,0 +1,104 @@
+package cn.evterel.app.feature.common.webview
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import newhome.AppNavigator
+import newhome.DefaultAppNavigator
+import newhome.FullScreenWebViewArgs
+import newhome.FullScreenWebViewRoute
+import newhome.appScreens
+import newhome.fullScreenWebViewRoute
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A link the app opens in the full-screen web view (fullScreenWebViewRoute, as schema links and the
+ * library's help pages build it) reaches the route the app registers: its entry hands the web-view
+ * host a FullScreen session for that URL, and the session's back returns to the page before.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GenflowWebViewRoutesTest {
+    private val noEndlessFrames = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val recomposer = Recomposer(scope.coroutineContext)
+
+    @After
+    fun stop() {
+        WebViewSessionRegistry.sessions.clear()
+        idle()
+        scope.cancel()
+        idle()
+    }
+
+    @Test
+    fun theFullScreenRouteRegistersItsSessionAndGoesBack() {
+        lateinit var navigator: AppNavigator
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            navigator = DefaultAppNavigator(rememberNavController())
+            NavHost(navigator.navController, startDestination = "start") {
+                composable("start") { Text("start page") }
+                appScreens(navigator)
+            }
+        }
+        idle()
+
+        navigator.navigate(fullScreenWebViewRoute(FullScreenWebViewArgs("https://example.com/help", "help", "", true)))
+        idle()
+        val entry = navigator.navController.currentBackStackEntry!!
+        assertTrue(entry.destination.route!!.startsWith(FullScreenWebViewRoute.ROUTE))
+        val spec = WebViewSessionRegistry.sessions[entry.id] as WebViewSessionSpec.FullScreen
+        assertEquals("https://example.com/help", spec.url)
+        assertEquals("help", spec.id)
+        assertTrue(spec.transparentContainer)
+
+        spec.onBack.invoke()
+        idle()
+        assertEquals("start", navigator.navController.currentDestination?.route)
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        owners().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun owners(): List<ViewRootForTest> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
+    }
+}
