@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import cn.evterel.app.feature.left.side.library.libraryRoutes
 import cn.evterel.app.feature.left.side.library.search.addLibrarySearchRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
+import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAccountRoute
@@ -34,4 +35,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     addLibrarySearchRoute()
     enterpriseAdminRoute(navigator)
     enterpriseInfoRoute(navigator)
+    genflowWebViewRoutes(navigator)
 }
