@@ -1,6 +1,7 @@
 package newhome
 
 import androidx.navigation.NavGraphBuilder
+import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAccountRoute
@@ -25,4 +26,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     settingDebugRoute(navigator)
     settingAccountRoute(navigator)
     registerImageVideoPreviewRoute()
+    longImagePreviewRoute(navigator)
 }

@@ -26,9 +26,9 @@ import kotlinx.serialization.json.jsonPrimitive
 
 class DefaultDownloadCacheStore @JvmOverloads constructor(
     private val store: PreferencesStore,
-    private val accountKeyProvider: () -> String,
+    internal val accountKeyProvider: () -> String,
     private val downloadRootProvider: () -> String = { "" },
-    private val nowMillis: () -> Long = { Clock.System.now().toEpochMilliseconds() },
+    internal val nowMillis: () -> Long = { Clock.System.now().toEpochMilliseconds() },
     internal val guard: DownloadFileAccessGuard = DownloadFileAccessGuard(),
 ) : DownloadCacheStore {
     internal val mutex = Mutex()
@@ -433,6 +433,12 @@ class DefaultDownloadCacheStore @JvmOverloads constructor(
             logEvent("maintain LRU evict,", record.fsId, record.fileMd5, basename(record.localFullPath), "size=${record.fileSize}")
         }
     }
+
+    // The names the cache's extension files (reconcile, maintain, lookups) call these by.
+    internal suspend fun ensureReconciledEntry() = ensureReconciledLocked()
+    internal suspend fun maintainLockedEntry(now: Long) = maintainLocked(now)
+    internal suspend fun lookupDownloadedHit(request: P2pDownloadRequest, accountKey: String): DownloadCacheHit? =
+        findDownloadedHitInternal(request, accountKey)
 
     private suspend fun findDownloadedHitInternal(
         request: P2pDownloadRequest,

@@ -62,7 +62,7 @@ import newhome.ShareToastHost
 import newhome.SystemBarsEffect
 import newhome.decodeImageBitmap
 import newhome.rememberShareToastState
-import newhome.saveToGallery
+import newhome.PlatformAlbumSaver.saveImageBytes as saveToGallery
 import newhome.saveToShareCache
 import org.koin.compose.koinInject
 
@@ -73,8 +73,8 @@ fun LongImagePreviewScreen(
 ) {
     // Pause and resume are forwarded to ShareLifecycle so it can track when the app leaves for
     // another app and comes back.
-    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { ShareLifecycle.appBackground() }
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { ShareLifecycle.appForeground() }
+    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { ShareLifecycle.onAppBackground() }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { ShareLifecycle.onAppForeground() }
     // Decoded once per entry into this screen. The result is null when the cache is empty or
     // decoding throws.
     val image = remember { PreviewImageCache.load()?.let(::decodePreviewImage) }
@@ -162,7 +162,7 @@ private fun LongImagePreviewContent(
         modifier = Modifier
             .fillMaxSize()
             .background(scheme.surface)
-            .background(shadowColor),
+            .background(backdropColor),
     ) {
         // Hidden until the panel has been measured, so the image is laid out above it
         Column(
@@ -247,7 +247,7 @@ private suspend fun launchShare(
         return false
     }
     // isLocalFile is true because the path points to the share cache on this device.
-    if (!coordinator.share(channel, ShareContent.Image(path = path, isLocalFile = true), onShareEvent)) {
+    if (!coordinator.share(channel, ShareContent.Image(path, null, null, true), onShareEvent)) {
         showMessage("分享失败，请重试")
         return false
     }
@@ -281,7 +281,7 @@ private fun saveResultMessage(result: SaveImageResult): String = when (result) {
 private fun decodePreviewImage(bytes: ByteArray): PreviewImage? =
     runCatching { PreviewImage(bytes, decodeImageBitmap(bytes)) }.getOrNull()
 
-private val sharePanelCells = listOf(
+private val sharePanelCells = listOf<ShareTarget>(
     LongImagePanelCell.SAVE_IMAGE,
     SharePanelChannelCell.WECHAT_FRIEND,
     SharePanelChannelCell.WECHAT_MOMENTS,
@@ -291,7 +291,7 @@ private val sharePanelCells = listOf(
 /**
  * This is drawn over the surface colour to dim the backdrop behind the image.
  */
-private val shadowColor = Color.Black.copy(alpha = 0.2f)
+private val backdropColor = Color.Black.copy(alpha = 0.2f)
 private val topSpacerHeight = 68.dp
 private val horizontalPadding = 18.dp
 private val imageCornerRadius = 16.dp

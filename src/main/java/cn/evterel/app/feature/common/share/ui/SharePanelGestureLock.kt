@@ -1,3 +1,5 @@
+@file:JvmName("SharePanelGestureLockComposable")
+
 package cn.evterel.app.feature.common.share.ui
 
 import androidx.compose.runtime.Composable

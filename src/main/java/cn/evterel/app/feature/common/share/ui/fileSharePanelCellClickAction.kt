@@ -2,6 +2,7 @@ package cn.evterel.app.feature.common.share.ui
 
 import androidx.compose.runtime.MutableState
 import cn.evterel.app.feature.common.share.ShareCoordinator
+import newhome.SharePlatformEvent
 import cn.evterel.app.feature.common.share.platform.ShareContent
 import kotlinx.coroutines.CoroutineScope
 import newhome.FileSharePanelTexts
@@ -17,7 +18,7 @@ internal suspend fun CoroutineScope.fileSharePanelCellClickAction(
     deferred: PendingShareFile,
     closeThen: (suspend () -> Unit) -> Unit,
     preparing: MutableState<Boolean>,
-    stableShareEventForwarder: (Any?) -> Any?,
+    stableShareEventForwarder: (SharePlatformEvent) -> Unit,
     deliverResult: (PanelAction) -> Unit,
     busy: MutableState<Boolean>
 ) {

@@ -1,6 +1,7 @@
 package cn.evterel.app.feature.common.share.ui
 
 import cn.evterel.app.feature.common.share.ShareCoordinator
+import newhome.SharePlatformEvent
 import cn.evterel.app.feature.common.share.platform.ShareChannel
 import cn.evterel.app.feature.common.share.platform.ShareContent
 
@@ -9,7 +10,7 @@ internal suspend fun fileSharePanelCellShareAction(
     coordinator: ShareCoordinator,
     channel: ShareChannel,
     payload: ShareContent.File,
-    stableShareEventForwarder: (Any?) -> Any?,
+    stableShareEventForwarder: (SharePlatformEvent) -> Unit,
     deliverResult: (PanelAction) -> Unit
 ) {
     // Only a false return is reported here; a true return delivers nothing from this function.

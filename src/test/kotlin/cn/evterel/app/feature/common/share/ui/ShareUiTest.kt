@@ -1,0 +1,233 @@
+package cn.evterel.app.feature.common.share.ui
+
+import android.app.Application
+import android.graphics.Bitmap
+import androidx.compose.material3.Text
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.feature.home.openLongImagePreview
+import java.io.ByteArrayOutputStream
+import newhome.AppNavigator
+import newhome.DefaultAppNavigator
+import newhome.LocalAppNavigator
+import newhome.appScreens
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import cn.evterel.app.feature.common.share.ShareCoordinator
+import cn.evterel.app.feature.common.share.platform.ShareContent
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import newhome.AppContextHolder
+import newhome.AppTheme
+import newhome.PendingShareFile
+import newhome.PreparedShareFile
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The file share panel saves the file to the album (through the device's media store) and reports it, then closes;
+ * with a deferred file, the save cell prepares the file and hands it to the caller, and a channel that is not
+ * installed keeps the panel open with its tip. The long image preview, opened as home opens it, saves the image.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+class ShareUiTest {
+    /** The media store: one inserted row, its bytes written to a file. */
+    class FakeAlbumProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            inserted = values
+            return Uri.withAppendedPath(uri, "7")
+        }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            var inserted: ContentValues? = null
+            var stored = ByteArrayOutputStream()
+        }
+    }
+
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    })
+    private val recomposer = Recomposer(scope.coroutineContext)
+    private val results = mutableListOf<PanelAction>()
+    private var dismissed = 0
+
+    @After
+    fun stop() {
+        scope.cancel()
+        idle()
+        stopKoin()
+        AppContextHolder.application = null
+    }
+
+    private fun open(content: ShareContent, deferred: PendingShareFile? = null) {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        startKoin { modules(module { single { ShareCoordinator() } }) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            AppTheme(emptyList(), DarkThemeMode.Light) {
+                FileSharePanel(
+                    state = rememberFileSharePanelState(visible = true),
+                    content = content,
+                    onDismissed = { dismissed++ },
+                    onResult = { results += it },
+                    deferredFile = deferred,
+                )
+            }
+        }
+        await { "分享到" in texts() }
+    }
+
+    @Test
+    fun saveCellSavesTheImageToTheAlbumAndCloses() {
+        Robolectric.setupContentProvider(FakeAlbumProvider::class.java, "media")
+        FakeAlbumProvider.stored = ByteArrayOutputStream()
+        val row = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(row, FakeAlbumProvider.stored)
+        val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        open(ShareContent.File(photo.path, "photo", "image/png"))
+
+        tap("保存到相册")
+        await { results.isNotEmpty() && dismissed == 1 }
+        assertEquals(PanelAction.Save(FileSaveResult.SAVED), results.single())
+        assertEquals("photo.png", FakeAlbumProvider.inserted?.getAsString("_display_name"))
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4), FakeAlbumProvider.stored.toByteArray())
+        assertEquals(emptyList<String>(), texts().filter { it == "分享到" })
+    }
+
+    @Test
+    fun deferredFileIsPreparedForTheSaveCellAndAMissingAppKeepsThePanel() {
+        val prepared = PreparedShareFile("/data/clip.mp4", "clip.mp4", "video/mp4")
+        var ready: Pair<PreparedShareFile, Boolean>? = null
+        open(ShareContent.File("", "clip", "video/mp4"), PendingShareFile(prepare = { prepared }, onReady = { f, v -> ready = f to v }))
+
+        tap("微信")
+        await { "未安装微信" in texts() }
+        assertEquals(0, dismissed)
+
+        tap("保存到相册")
+        await { ready != null && dismissed == 1 }
+        assertEquals(prepared to true, ready)
+    }
+
+    @Test
+    fun longImagePreviewOpenedFromHomeSavesTheImage() {
+        Robolectric.setupContentProvider(FakeAlbumProvider::class.java, "media")
+        FakeAlbumProvider.stored = ByteArrayOutputStream()
+        val row = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(row, FakeAlbumProvider.stored)
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val image = File.createTempFile("long", ".png").apply { writeBytes(png) }
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        startKoin { modules(module { single { ShareCoordinator() } }) }
+        lateinit var navigator: AppNavigator
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            navigator = DefaultAppNavigator(rememberNavController())
+            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                NavHost(navigator.navController, startDestination = "start") {
+                    composable("start") { Text("start page") }
+                    appScreens(navigator)
+                }
+            }
+        }
+        await { "start page" in texts() }
+        navigator.openLongImagePreview(image.path)
+        await { "保存图片" in texts() }
+
+        tap("保存图片")
+        await { "保存成功" in texts() }
+        assertArrayEquals(png, FakeAlbumProvider.stored.toByteArray())
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        owners().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun await(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        error("timed out; showing ${texts()} results=$results dismissed=$dismissed")
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(all(it)) }
+    }
+
+    // The panel is a sheet in a window of its own.
+    private fun owners(): List<ViewRootForTest> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
+    }
+
+    private fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> =
+        owners().flatMap { owner -> all(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
+
+    private fun texts(): List<String> =
+        owned().flatMap { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun tap(text: String) {
+        val (owner, node) = owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        idle()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        idle()
+    }
+}
