@@ -5,6 +5,7 @@ import cn.evterel.app.feature.left.side.library.libraryRoutes
 import cn.evterel.app.feature.left.side.library.search.addLibrarySearchRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
+import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAccountRoute
@@ -36,4 +37,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseAdminRoute(navigator)
     enterpriseInfoRoute(navigator)
     genflowWebViewRoutes(navigator)
+    longImagePreviewRoute(navigator)
 }
