@@ -12,7 +12,7 @@ import java.util.UUID
 enum class EditAttachmentPick { PhotoVideo, File }
 
 /**
- * The composer's intake of local files: files picked in the album or the file manager, files the
+ * The composer's intake of local files: photos picked in the album sheet, files picked in the file manager, files the
  * WeChat pick hands back, and photos the camera page posts on [ResultChannel]. Each lot goes to
  * [onAttachmentsPicked] (the composer state keeps what fits); when it kept fewer than it got,
  * [onLimitReached] shows the limit tip. A picker opens only while slots remain
@@ -36,6 +36,15 @@ class EditAttachmentIntakeController(
 
     private fun request(pick: EditAttachmentPick) {
         if (remainAttachmentCount() <= 0) onLimitReached() else pendingPick = pick
+    }
+
+    /** Slots left: the album sheet's max count. */
+    fun remainingSlots(): Int = remainAttachmentCount()
+
+    /** The photos confirmed in the album sheet, as local files to upload (their media URIs). */
+    fun addPickerResults(results: List<GenflowPickerResult>) {
+        pendingPick = null
+        if (results.isNotEmpty()) addFiles(results.map { localFile(it.mediaId, it.displayName, it.sizeBytes) })
     }
 
     /** The picked content URIs, as local files to upload. */

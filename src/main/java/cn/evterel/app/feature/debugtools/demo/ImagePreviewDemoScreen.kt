@@ -48,7 +48,7 @@ import newhome.AppText
 import newhome.ConversationImagePreviewArgs
 import newhome.ConversationImagePreviewFeature
 import newhome.GenflowPickerResult
-import newhome.ImagePickerSheet
+import cn.evterel.app.feature.common.picker.business.genflow.GenflowImagePickerSheet as ImagePickerSheet
 import newhome.ImagePreviewEntry
 import newhome.ImagePreviewItemLine
 import newhome.ImagePreviewPage

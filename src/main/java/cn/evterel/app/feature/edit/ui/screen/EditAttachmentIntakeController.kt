@@ -7,7 +7,7 @@ import cn.evterel.app.feature.common.filepicker.rememberFilePicker
 import newhome.AttachmentPicker
 import newhome.FilePicker
 import newhome.GenflowPickerResult
-import newhome.ImagePickerSheet
+import cn.evterel.app.feature.common.picker.business.genflow.GenflowImagePickerSheet as ImagePickerSheet
 
 @Composable
 internal fun EditAttachmentPickerSheet(
@@ -19,9 +19,9 @@ internal fun EditAttachmentPickerSheet(
         // A new pickRound recreates the sheet and drops its state from the previous pick.
         key(controller.pickRound) {
             ImagePickerSheet(
-                selectedCount = selectedCount,
+                maxCount = selectedCount,
                 onDismiss = controller::onImagePickerDismiss,
-                onResult = controller::onImagePickerConfirm,
+                onConfirm = controller::onImagePickerConfirm,
             )
         }
     }

@@ -85,6 +85,15 @@ import cn.evterel.app.feature.edit.vm.EditCloudFilePanelVM
 import cn.evterel.app.feature.edit.vm.EditWechatFileVM
 import newhome.SessionSkillSummonProvider
 import newhome.addFilePhoneFile
+import newhome.addFilePhotoVideo
+import newhome.AppContextHolder
+import newhome.PickerModuleFactory
+import cn.evterel.app.feature.common.picker.PickerModule
+import cn.evterel.app.feature.common.picker.PickerVMsTest
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import org.robolectric.RuntimeEnvironment
 import newhome.attachment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -94,7 +103,8 @@ import org.robolectric.annotation.Config
 // The home composer: text typed into its editor and a tap on send hand the chat payload with that
 // text to the page's send, and the composer empties; a skill picked for the composer shows in the
 // editor as its chip; the "+" panel's phone-file source opens the system file picker and the file
-// picked there joins the composer's attachments; the project chip under the card opens the project
+// picked there joins the composer's attachments; its album source opens the album sheet, and the photo
+// confirmed there joins them too; the project chip under the card opens the project
 // selection, and a new project made there becomes the composer's project.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -144,7 +154,7 @@ class EditComposerScreenTest {
                 viewModel { EditCloudFilePanelVM(cloud) }
                 viewModel { EditSummonVM(DefaultEditSummonRepository(DefaultEditSummonApi()), SessionSkillSummonProvider(session)) }
                 viewModel { EditWechatFileVM() }
-            })
+            }, PickerModuleFactory.toDefinition(PickerModule()))
         }
     }
 
@@ -153,6 +163,7 @@ class EditComposerScreenTest {
         scope.cancel()
         idle()
         stopKoin()
+        AppContextHolder.application = null
         if (server.isInitialized()) server.value.stop()
     }
 
@@ -236,6 +247,48 @@ class EditComposerScreenTest {
         assertEquals("report.pdf", file.fileName)
         assertEquals("content://picked/docs/report.pdf", file.filePath)
         assertTrue(file.transId.isNotBlank())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun plusPanelAlbumAddsThePhotoConfirmedInTheSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(PickerVMsTest.FakeMediaProvider::class.java, "media")
+        val vm = newVm()
+        val activity = show(vm) {}
+        views(activity.window.decorView).filterIsInstance<ChipEditText>().single().requestFocus()
+        idle()
+
+        tapDescribed(runBlocking { getString(Res.string.attachment) })
+        idle()
+        tapText(runBlocking { getString(Res.string.addFilePhotoVideo) })
+        awaitUntil { previewButtons().size >= 3 }
+
+        // A tap on the first cell (away from its preview button) picks it; the bar then confirms it.
+        val (owner, preview) = previewButtons().first()
+        touch(owner, preview.boundsInRoot.translate(-preview.boundsInRoot.width * 2, -preview.boundsInRoot.height * 2).center)
+        awaitUntil { texts().any { it.endsWith("(1)") } }
+        tapText(texts().first { it.endsWith("(1)") })
+        awaitUntil { vm.uiState.value.files.isNotEmpty() }
+
+        val file = vm.uiState.value.files.single()
+        assertEquals("content://media/external/images/media/1", file.filePath)
+        assertTrue(file.transId.isNotBlank())
+        assertFalse(previewButtons().isNotEmpty())
+    }
+
+    private fun previewButtons() = roots().flatMap { r ->
+        all(r.semanticsOwner.unmergedRootSemanticsNode).filter { "preview_image" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.map { r to it }.toList()
+    }
+
+    private fun touch(owner: ViewRootForTest, at: androidx.compose.ui.geometry.Offset) {
+        val time = SystemClock.uptimeMillis()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        idle()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        idle()
     }
 
     @Test
