@@ -3,27 +3,16 @@ package cn.evterel.app.feature.common.camera
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -47,6 +36,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.texts
+import newhome.ScreenNodes.descriptions
+import newhome.ScreenNodes.tapDescription
 
 /**
  * The camera page, opened as the account avatar and the library upload open it (CameraRoute through
@@ -100,7 +94,7 @@ class GenflowCameraRouteTest {
         openCamera()
         refuse()
         await { "去设置" in texts() }
-        tap("关闭")
+        tapDescription("关闭")
         await { "start page" in texts() }
         assertEquals("start", navigator.navController.currentDestination?.route)
     }
@@ -113,58 +107,7 @@ class GenflowCameraRouteTest {
         @Suppress("DEPRECATION")
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         await { "拍照" in texts() + descriptions() && "切换镜头" in texts() + descriptions() }
-        tap("关闭")
+        tapDescription("关闭")
         await { "start page" in texts() }
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        owners().forEach { it.measureAndLayoutForTest() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun await(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        error("timed out; showing ${texts()} ${descriptions()}")
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(all(it)) }
-    }
-
-    private fun owners(): List<ViewRootForTest> {
-        val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
-    }
-
-    private fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> =
-        owners().flatMap { owner -> all(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
-
-    private fun texts(): List<String> =
-        owned().flatMap { (_, node) -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun descriptions(): List<String> =
-        owned().flatMap { (_, node) -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-
-    private fun tap(description: String) {
-        val (owner, node) = owned().last { (_, n) -> description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        val center = node.boundsInRoot.center
-        val decor = owner.view
-        val time = SystemClock.uptimeMillis()
-        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        idle()
-        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
-        idle()
     }
 }

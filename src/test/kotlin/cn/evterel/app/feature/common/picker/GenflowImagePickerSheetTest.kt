@@ -2,20 +2,12 @@ package cn.evterel.app.feature.common.picker
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
@@ -25,7 +17,6 @@ import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.vm.SettingAccountVM
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -58,6 +49,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.owned
+import newhome.ScreenNodes.texts
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.tapAt
 
 /**
  * The account page's "choose from album" opens the generation-flow picker sheet over the device's media; a photo
@@ -119,73 +116,21 @@ class GenflowImagePickerSheetTest {
 
         account.onAvatarClick()
         await { "从相册选择" in texts() }
-        tap(textNode("从相册选择"))
+        tapText("从相册选择")
         await { previewButtons().size >= 3 }
 
         // A tap on the first cell (away from its preview button) picks it; the bar then confirms it.
         val (owner, preview) = previewButtons().first()
-        tap(owner to preview.boundsInRoot.translate(-preview.boundsInRoot.width * 2, -preview.boundsInRoot.height * 2))
+        tapAt(owner, preview.boundsInRoot.translate(-preview.boundsInRoot.width * 2, -preview.boundsInRoot.height * 2).center)
         await { texts().any { it.endsWith("(1)") } }
-        tap(textNode(texts().first { it.endsWith("(1)") }))
+        tapText(texts().first { it.endsWith("(1)") })
 
         // The crop page opens with the photo (and, as the fake provider serves no bytes, closes again).
         await { cropped != null }
         assertEquals("content://media/external/images/media/1", cropped)
     }
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        owners().forEach { it.measureAndLayoutForTest() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun await(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        error("timed out; showing ${texts()}")
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(all(it)) }
-    }
-
-    // The page and its windows (the avatar sheet and the picker sheet are dialogs of their own).
-    private fun owners(): List<ViewRootForTest> {
-        val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
-    }
-
-    private fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> =
-        owners().flatMap { owner -> all(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
-
-    private fun texts(): List<String> =
-        owned().flatMap { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun textNode(text: String) =
-        owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            .let { (owner, n) -> owner to n.boundsInRoot }
-
     private fun previewButtons() = owned().filter { (_, n) ->
         n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("preview_image")
-    }.map { (owner, n) -> owner to n }
-
-    private fun tap(target: Pair<ViewRootForTest, androidx.compose.ui.geometry.Rect>) {
-        val (owner, bounds) = target
-        val center = bounds.center
-        val time = SystemClock.uptimeMillis()
-        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        idle()
-        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
-        idle()
     }
 }

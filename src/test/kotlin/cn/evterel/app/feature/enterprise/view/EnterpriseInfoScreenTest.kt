@@ -3,23 +3,13 @@ package cn.evterel.app.feature.enterprise.view
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -34,7 +24,6 @@ import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
 import cn.evterel.app.foundation.account.AccountSessionKey
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -68,6 +57,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.awaitValue
+import newhome.ScreenNodes.nodes
+import newhome.ScreenNodes.texts
+import newhome.ScreenNodes.tapText
 
 /**
  * The enterprise admin page, opened as a genflow page opens it (EnterpriseAdminRoute through the app's routes): its
@@ -138,65 +133,11 @@ class EnterpriseInfoScreenTest {
         await { "Acme" in texts() && "Dee" in texts() }
 
         tapText("Acme")
-        val field = awaitFound { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        val field = awaitValue { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Acme2"))
         idle()
         tapText("已完")
         await { "Acme2" in texts() && nodes().none { SemanticsActions.SetText in it.config } }
         assertEquals("Acme2", server.state.enterprises.getValue(42L).name)
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        owners().forEach { it.measureAndLayoutForTest() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun await(check: () -> Boolean) {
-        awaitFound { if (check()) Unit else null }
-    }
-
-    private fun <T : Any> awaitFound(found: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            found()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out; showing ${texts()}")
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(all(it)) }
-    }
-
-    private fun owners(): List<ViewRootForTest> {
-        val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
-    }
-
-    private fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> =
-        owners().flatMap { owner -> all(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
-
-    private fun nodes(): List<SemanticsNode> = owned().map { it.second }
-
-    private fun texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun tapText(text: String) {
-        val (owner, node) = owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        val center = node.boundsInRoot.center
-        val decor = owner.view
-        val time = SystemClock.uptimeMillis()
-        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        idle()
-        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
-        idle()
     }
 }

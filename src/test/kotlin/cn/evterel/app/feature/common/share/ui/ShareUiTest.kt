@@ -16,27 +16,16 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.feature.common.share.ShareCoordinator
 import cn.evterel.app.feature.common.share.platform.ShareContent
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -58,6 +47,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.texts
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes
 
 /**
  * The file share panel saves the file to the album (through the device's media store) and reports it, then closes;
@@ -129,7 +122,7 @@ class ShareUiTest {
         val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         open(ShareContent.File(photo.path, "photo", "image/png"))
 
-        tap("保存到相册")
+        tapText("保存到相册")
         await { results.isNotEmpty() && dismissed == 1 }
         assertEquals(PanelAction.Save(FileSaveResult.SAVED), results.single())
         assertEquals("photo.png", FakeAlbumProvider.inserted?.getAsString("_display_name"))
@@ -143,11 +136,11 @@ class ShareUiTest {
         var ready: Pair<PreparedShareFile, Boolean>? = null
         open(ShareContent.File("", "clip", "video/mp4"), PendingShareFile(prepare = { prepared }, onReady = { f, v -> ready = f to v }))
 
-        tap("微信")
+        tapText("微信")
         await { "未安装微信" in texts() }
         assertEquals(0, dismissed)
 
-        tap("保存到相册")
+        tapText("保存到相册")
         await { ready != null && dismissed == 1 }
         assertEquals(prepared to true, ready)
     }
@@ -178,56 +171,10 @@ class ShareUiTest {
         navigator.openLongImagePreview(image.path)
         await { "保存图片" in texts() }
 
-        tap("保存图片")
+        tapText("保存图片")
         await { "保存成功" in texts() }
         assertArrayEquals(png, FakeAlbumProvider.stored.toByteArray())
     }
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        owners().forEach { it.measureAndLayoutForTest() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun await(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        error("timed out; showing ${texts()} results=$results dismissed=$dismissed")
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(all(it)) }
-    }
-
-    // The panel is a sheet in a window of its own.
-    private fun owners(): List<ViewRootForTest> {
-        val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
-    }
-
-    private fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> =
-        owners().flatMap { owner -> all(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
-
-    private fun texts(): List<String> =
-        owned().flatMap { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun tap(text: String) {
-        val (owner, node) = owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        val center = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        idle()
-        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
-        idle()
-    }
+    private fun await(check: () -> Boolean) = ScreenNodes.await(extra = { "results=$results dismissed=$dismissed" }, check = check)
 }

@@ -1,0 +1,89 @@
+package newhome
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Screen helpers shared by the Compose tests: the Compose roots of every window (the activity, and the dialogs,
+ * sheets and popups in windows of their own), their semantics nodes, and touches dispatched to them.
+ */
+object ScreenNodes {
+    /** Runs the main looper [millis] ahead, lays every Compose root out, then runs what that posted. */
+    fun idle(millis: Long = 100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        owners().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Idles until [check] holds; fails showing the screen's texts (and [extra]) after [timeoutMs]. */
+    fun await(timeoutMs: Long = 10_000, extra: () -> String = { "" }, check: () -> Boolean) {
+        awaitValue(timeoutMs, extra) { true.takeIf { check() } }
+    }
+
+    fun <T : Any> awaitValue(timeoutMs: Long = 10_000, extra: () -> String = { "" }, read: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out; showing ${texts()} ${descriptions()} ${extra()}")
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node)
+        node.children.forEach { yieldAll(all(it)) }
+    }
+
+    fun owners(): List<ViewRootForTest> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
+    }
+
+    fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> =
+        owners().flatMap { owner -> all(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
+
+    fun nodes(): List<SemanticsNode> = owned().map { it.second }
+
+    fun texts(): List<String> =
+        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    fun descriptions(): List<String> =
+        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    /** Touches the centre of the last node that [match]es, in its own window. */
+    fun tap(match: (SemanticsNode) -> Boolean) {
+        val (owner, node) = owned().lastOrNull { (_, n) -> match(n) } ?: error("nothing matches; showing ${texts()} ${descriptions()}")
+        tapAt(owner, node.boundsInRoot.center)
+    }
+
+    fun tapText(text: String) = tap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    fun tapDescription(description: String) =
+        tap { n -> description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    /** A finger down and up at [point] of [owner]'s root. */
+    fun tapAt(owner: ViewRootForTest, point: Offset) {
+        val time = SystemClock.uptimeMillis()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, point.x, point.y, 0))
+        idle()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, point.x, point.y, 0))
+        idle()
+    }
+}
