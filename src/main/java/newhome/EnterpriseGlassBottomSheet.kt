@@ -120,3 +120,7 @@ fun enterpriseScrimColor(): Color {
         MarsSheetColors.instance.light()
     }
 }
+
+/** The sheet state the enterprise glass sheets open with: fully expanded, no half-open stop. */
+@Composable
+fun rememberEnterpriseGlassSheetState(): SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

@@ -36,10 +36,10 @@ fun MemberManageMoreSheet(
     // 使用企业级毛玻璃底部弹窗
     EnterpriseGlassBottomSheet(
         onDismissRequest = onDismiss,
-        contentPadding = sheetContentSpacing,
+        cornerRadius = sheetContentSpacing,
         modifier = Modifier.fillMaxWidth(),
         showDragHandle = false,
-        containerColor = themeColors.containerColor,
+        containerColor = themeColors.containerColor(),
         sheetState = rememberEnterpriseGlassSheetState()
     ) {
         // 内容区域
@@ -54,24 +54,24 @@ fun MemberManageMoreSheet(
                 // onRenameDepartmentClick may be null; the row still renders but then does not
                 // respond to taps.
                 MoreActionRow(
-                    text = stringResource(AllStrings.strings.memberManageMoreRenameDepartment),
+                    text = stringResource(EnterpriseStrings.getMemberManageMoreRenameDepartment(Res.string)),
                     themeColors = themeColors,
                     onClick = onRenameDepartmentClick
                 )
             } else {
                 MoreActionRow(
-                    text = stringResource(AllStrings.strings.memberManageMoreTransferSuperAdmin),
+                    text = stringResource(EnterpriseStrings.getMemberManageMoreTransferSuperAdmin(Res.string)),
                     themeColors = themeColors,
                     onClick = onTransferSuperAdminClick
                 )
             }
             MoreActionRow(
-                text = stringResource(AllStrings.strings.memberManageMoreBatchTransfer),
+                text = stringResource(EnterpriseStrings.getMemberManageMoreBatchTransfer(Res.string)),
                 themeColors = themeColors,
                 onClick = onBatchTransferClick
             )
             MoreActionRow(
-                text = stringResource(AllStrings.strings.memberManageMoreBatchRemove),
+                text = stringResource(EnterpriseStrings.getMemberManageMoreBatchRemove(Res.string)),
                 themeColors = themeColors,
                 onClick = onBatchRemoveClick
             )
@@ -80,7 +80,7 @@ fun MemberManageMoreSheet(
 }
 
 @Composable
-fun MoreActionRow(text: String, themeColors: ThemeColors2, onClick: (() -> Unit)?) {
+fun MoreActionRow(text: String, themeColors: ThemeColors, onClick: (() -> Unit)?) {
     // A null onClick adds no click modifier, so the row takes no input.
     val modifier = Modifier
         .fillMaxWidth()
@@ -95,7 +95,7 @@ fun MoreActionRow(text: String, themeColors: ThemeColors2, onClick: (() -> Unit)
         // Font size reuses the numeric value of moreActionTextPadding, so the text is drawn at 16.
         MarsText(
             text = text,
-            fontSize = moreActionTextPadding.value,
+            fontSize = moreActionTextPadding,
             color = themeColors.textColor
         )
     }
