@@ -7,6 +7,7 @@ import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
+import cn.evterel.app.feature.preview.audio.conversationaudiopreview.ui.addAudioPreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAccountRoute
 import cn.evterel.app.feature.setting.view.settingAvatarCropRoute
@@ -38,4 +39,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseInfoRoute(navigator)
     genflowWebViewRoutes(navigator)
     longImagePreviewRoute(navigator)
+    addAudioPreviewRoute()
 }

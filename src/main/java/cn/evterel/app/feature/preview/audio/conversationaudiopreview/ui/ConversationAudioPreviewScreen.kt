@@ -22,7 +22,7 @@ import cn.evterel.app.feature.common.share.ui.FileSharePanel
 import cn.evterel.app.feature.common.share.ui.rememberFileSharePanelState
 import cn.evterel.app.foundation.uibase.mars.MarsToast
 
-import newhome.AudioPreviewRouteHolder
+import newhome.ConversationAudioPreviewFeature as AudioPreviewRouteHolder
 import newhome.CheckboxThemeLocal
 import newhome.DownloadLoadingRoot
 import newhome.DownloadManager
@@ -30,23 +30,24 @@ import newhome.LocalStateProvider
 import newhome.MarsLoadingIndicator
 import newhome.MarsText
 import newhome.NavRoutes
-import newhome.ShareRequest
-import newhome.ViewModelHelper
-import newhome.defaultCreationExtras
+import cn.evterel.app.feature.common.share.platform.ShareContent
+import newhome.ShareFileTypes
 import newhome.navArguments
 import newhome.navRoute
-import newhome.rememberKoinScope
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import cn.evterel.app.feature.preview.audio.conversationaudiopreview.ui.PreviewEvent as MinInputHeight
 
 fun NavGraphBuilder.addAudioPreviewRoute() {
     composable(
         route = navRoute(AudioPreviewRouteHolder),
         arguments = navArguments(AudioPreviewRouteHolder),
         content = {
-            val args = NavRoutes.AudioPreviewArgs
+            val args = NavRoutes.readArgs(it, AudioPreviewRouteHolder)
             ConversationAudioPreviewScreen(
                 fsid = args.fsid,
                 filename = args.filename,
-                canShare = args.canShare,
+                canShare = args.shareEnabled,
                 source = args.source,
             )
         },
@@ -63,26 +64,8 @@ private fun ConversationAudioPreviewScreen(
     canShare: Boolean,
     source: String,
 ) {
-    // Fails fast when no ViewModelStoreOwner is provided, since the view model cannot be scoped
-    // without one.
-    val vmOwner = LocalViewModelStoreOwner.current
-        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val defaultExtras =
-        vmOwner.defaultCreationExtras()
-    val viewModel: AudioPreviewViewModel =
-        ViewModelHelper.viewModel(
-            vmClass = AudioPreviewViewModel::class,
-            viewModelStore = vmOwner.viewModelStore,
-            key = null,
-            extras = defaultExtras,
-            qualifier = null,
-            scope = rememberKoinScope(),
-            parameters = null,
-        ) as AudioPreviewViewModel
-    val koinScope = rememberKoinScope()
-    // Remembered per scope, so recompositions reuse one DownloadManager lookup.
-    val downloadManager =
-        remember(koinScope) { koinScope.get(DownloadManager::class, null) }
+    val viewModel: AudioPreviewViewModel = koinViewModel()
+    val downloadManager = koinInject<DownloadManager>()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     var toastMessage by remember { mutableStateOf<String?>(null) }
     var sharePath by remember { mutableStateOf<String?>(null) }
@@ -93,18 +76,15 @@ private fun ConversationAudioPreviewScreen(
     // null and componentId falls back to an empty string.
     val shareRequest =
         remember(shareFileName, sharePath) {
-            ShareRequest(
-                componentId = sharePath.orEmpty(),
-                fileName = shareFileName,
-            )
+            ShareContent.File(sharePath.orEmpty(), shareFileName, ShareFileTypes.resolve(shareFileName))
         }
     // Reloads whenever any navigation argument changes; a blank source reaches the view model as
     // null.
     LaunchedEffect(fsid, filename, source) {
         viewModel.load(
             fsid = fsid,
-            filename = filename,
-            sourceParam = source.takeUnless { it.isBlank() },
+            title = filename,
+            source = source.takeUnless { it.isBlank() },
         )
     }
     // Keyed on the view model, so events are collected once for as long as this screen is
@@ -113,19 +93,19 @@ private fun ConversationAudioPreviewScreen(
         viewModel.uiEvents.collect { event ->
             when (event) {
                 // Idle shows the same text as the error screen.
-                MinInputHeight.Idle -> {
+                MinInputHeight.Reset -> {
                     toastMessage = "获取播放链接失败"
                 }
 
-                is MinInputHeight.TokenSuccess -> {
+                is MinInputHeight.ShareReady -> {
                     // Path and file name are set before the flag is raised, so the panel opens
                     // with the updated request.
-                    sharePath = event.path
+                    sharePath = event.localPath
                     shareFileName = event.fileName
-                    sharePanelState.raiseFlag()
+                    sharePanelState.show()
                 }
 
-                is MinInputHeight.TokenFailure -> {
+                is MinInputHeight.ShareFailed -> {
                     toastMessage = "音频下载失败，请重试"
                 }
             }
@@ -146,17 +126,16 @@ private fun ConversationAudioPreviewScreen(
                 is AudioPreviewState.Ready -> {
                     AudioPlayerScreen(
                         source = currentState.source,
-                        onShareClick =
+                        onShare =
                             if (canShare) {
                                 {
                                     viewModel.downloadForShare(
-                                        downloadManager = downloadManager,
+                                        downloadService = downloadManager,
                                     )
                                 }
                             } else {
                                 null
                             },
-                        autoPlay = true,
                     )
                 }
 
@@ -172,16 +151,16 @@ private fun ConversationAudioPreviewScreen(
             }
             // Clearing the message on dismiss lets the same text show again on a later event.
             MarsToast(
-                message = toastMessage,
+                text = toastMessage,
                 onDismiss = { toastMessage = null },
-                bottomPadding = 0.dp,
+                bottomOffset = 0.dp,
                 alignment = Alignment.Center,
             )
             FileSharePanel(
-                visibleState = sharePanelState,
-                shareRequest = shareRequest,
-                onShareSent = {},
-                fullScreen = false,
+                state = sharePanelState,
+                content = shareRequest,
+                onDismissed = {},
+                onResult = {},
             )
         }
     }
@@ -195,7 +174,7 @@ private fun AudioPreviewLoading() {
     ) {
         MarsLoadingIndicator(
             size = 24.dp,
-            color = LocalStateProvider.current.indicatorColor,
+            color = LocalStateProvider.current.indicator,
         )
     }
 }
