@@ -11,7 +11,7 @@ import cn.evterel.app.feature.enterprise.ui.DepartmentNameSheetMode
 import cn.evterel.app.feature.enterprise.view.component.EnterpriseEditSheet
 import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentNameVM
 import cn.evterel.app.foundation.uibase.mars.MarsToast
-import newhome.CenterPopupPositionProvider
+import cn.evterel.app.feature.enterprise.ui.EnterpriseCenterToastPositionProvider as CenterPopupPositionProvider
 import newhome.DepartmentNameUiState
 import newhome.EnterpriseEditSheetHintSpec
 import newhome.Res
@@ -41,15 +41,13 @@ fun DepartmentNameSheet(
         title = title,
         input = state.input,
         placeholder = stringResource(Res.string.department_add_placeholder),
-        isSaving = state.isSaving,
-        colors = ato,
+        loading = state.isSaving,
+        ato = ato,
         onInputChange = vm::onInputChange,
         onConfirm = vm::confirm,
         onDismiss = vm::dismiss,
-        showInputCount = true,
-        inputCountText = state.inputCountText,
         hint = state.error?.let { EnterpriseEditSheetHintSpec(it, true) },
-        trailingContent = {
+        content = {
             if (state.lengthToast != null) {
                 // Non-focusable so the sheet's text field keeps focus and the keyboard while the
                 // toast shows. The empty dismiss handler means outside taps don't close it: it
@@ -62,11 +60,11 @@ fun DepartmentNameSheet(
                 ) {
                     Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
                         MarsToast(
-                            message = state.lengthToast,
-                            onDurationExpired = vm::consumeLengthToast,
-                            offset = 0.dp,
+                            text = state.lengthToast,
+                            onDismiss = vm::consumeLengthToast,
+                            bottomOffset = 0.dp,
                             backgroundColor = ato.toastBackground,
-                            contentColor = ato.toastContent,
+                            textColor = ato.toastContent,
                             alignment = Alignment.Center,
                         )
                     }
