@@ -40,7 +40,8 @@ import org.robolectric.annotation.Config
  * resolved, so the screen shows the failure instead of a player.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+// Its own sandbox (instrumentedPackages), as the other tests that start the app's modules: a fresh Compose main dispatcher.
+@Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.preview.audio"])
 class ConversationAudioPreviewRouteTest {
     private val noEndlessFrames = object : InfiniteAnimationPolicy {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()

@@ -61,7 +61,8 @@ import newhome.ScreenNodes
  * My files tab lists the cloud disk from the server, a tapped folder shows its files, and its search page finds files.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+// Its own sandbox (instrumentedPackages): a fresh Compose main dispatcher, whatever ran before it.
+@Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.left.side.library"])
 class LibraryScreenTest {
     private val server = DevServer.start()
     private val noEndlessFrames = object : InfiniteAnimationPolicy {
