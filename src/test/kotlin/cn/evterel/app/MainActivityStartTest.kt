@@ -1,18 +1,15 @@
 package cn.evterel.app
 
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
-import java.time.Duration
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.nodes
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -73,31 +69,6 @@ class MainActivityStartTest {
     private fun tap(label: String) =
         generateSequence(nodes().first { label in labels(it) }) { it.parent }
             .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
-
-    // Like Compose's test rule, each wait ends with a measure and layout pass of the compose roots.
-    private fun idle(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        roots().forEach { root -> views(root).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() } }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun roots(): List<View> {
-        val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(all(it)) }
-    }
-
-    private fun nodes(): List<SemanticsNode> =
-        roots().flatMap { root -> views(root).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.toList() }
 
     private fun labels(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

@@ -2,11 +2,6 @@ package cn.evterel.app.feature.common.picker
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.clickable
@@ -15,8 +10,6 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.feature.common.picker.ability.container.function.bucket.PickerBucketFilterVM
@@ -24,7 +17,6 @@ import cn.evterel.app.feature.common.picker.template.PickerTemplatePot
 import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType
 import cn.evterel.app.feature.common.picker.timeline.ui.PickerLocalImageTimeLine
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -35,6 +27,12 @@ import newhome.MultiSelectState
 import newhome.PickerFileModel
 import newhome.PickerModuleFactory
 import newhome.PickerTimeLineModification
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.owned
+import newhome.ScreenNodes.tapAt
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
 import newhome.TimeLineConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +56,6 @@ class PickerLocalImageTimeLineTest {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     })
     private val recomposer = Recomposer(scope.coroutineContext)
-    private var root: View? = null
 
     @After
     fun stop() {
@@ -81,7 +78,6 @@ class PickerLocalImageTimeLineTest {
             PickerMediaType.TYPE_ALL, { PickerTimeLineModification() }
         )
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        root = activity.window.decorView
         scope.launch { recomposer.runRecomposeAndApplyChanges() }
         activity.setContent(recomposer) {
             AppTheme(emptyList(), DarkThemeMode.Light) {
@@ -90,7 +86,7 @@ class PickerLocalImageTimeLineTest {
         }
         await { "2023年11月" in texts() && previewButtons().size == 4 }
 
-        tap(activity, previewButtons()[2])
+        previewButtons()[2].let { (owner, node) -> tapAt(owner, node.boundsInRoot.center) }
         await { previewed != null }
         assertEquals("clip.mov", previewed!!.first.displayName)
         assertEquals(listOf("photo.png", "b.jpg", "clip.mov", "orphan.jpg"), previewed!!.second.map { it.displayName })
@@ -108,7 +104,6 @@ class PickerLocalImageTimeLineTest {
             { _, _ -> }, { _, _ -> }, Pair(1, 9), { true }, PickerMediaType.TYPE_ALL, { PickerTimeLineModification() }
         )
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        root = activity.window.decorView
         scope.launch { recomposer.runRecomposeAndApplyChanges() }
         activity.setContent(recomposer) {
             AppTheme(emptyList(), DarkThemeMode.Light) {
@@ -120,55 +115,12 @@ class PickerLocalImageTimeLineTest {
             }
         }
         await { previewButtons().size == 4 }
-        tap(activity, nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "albums" } })
+        tapText("albums")
         await { "Movies" in texts() }
-        tap(activity, nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Movies" } })
+        tapText("Movies")
         await { "Movies" !in texts() && previewButtons().size == 1 }
     }
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        root?.let { views(it).filterIsInstance<ViewRootForTest>().forEach { v -> v.measureAndLayoutForTest() } }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun await(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        error("timed out; showing ${texts()}")
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(all(it)) }
-    }
-
-    private fun nodes(): List<SemanticsNode> =
-        views(root ?: return emptyList()).filterIsInstance<ViewRootForTest>()
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
-
-    private fun texts(): List<String> =
-        nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun previewButtons(): List<SemanticsNode> =
-        nodes().filter { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("preview_image") }
-
-    private fun tap(activity: ComponentActivity, node: SemanticsNode) {
-        val center = node.boundsInWindow.center
-        val decor = activity.window.decorView
-        val time = SystemClock.uptimeMillis()
-        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        idle()
-        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
-        idle()
-    }
+    private fun previewButtons() =
+        owned().filter { (_, n) -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("preview_image") }
 }

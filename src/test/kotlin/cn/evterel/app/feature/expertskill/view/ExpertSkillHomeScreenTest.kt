@@ -1,18 +1,11 @@
 package cn.evterel.app.feature.expertskill.view
 
 import android.app.Application
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.DevSkill
@@ -20,7 +13,6 @@ import cn.evterel.app.feature.expertskill.ExpertSkillModule
 import cn.evterel.app.feature.expertskill.business.ExpertSkillContext
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -36,6 +28,9 @@ import newhome.ExpertSkillModuleFactory
 import newhome.IdentityContextToken
 import newhome.LocalAppNavigator
 import newhome.ResolvedIdentity
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.texts
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -45,7 +40,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The expert/skill home page opened on the skill tab lists the first public category's skills
@@ -60,7 +54,6 @@ class ExpertSkillHomeScreenTest {
     }
     private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
     private val recomposer = Recomposer(scope.coroutineContext)
-    private var root: View? = null
 
     @After
     fun stop() {
@@ -87,7 +80,6 @@ class ExpertSkillHomeScreenTest {
             override fun getChanges(): Flow<*> = emptyFlow<Unit>()
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        root = activity.window.decorView
         scope.launch { recomposer.runRecomposeAndApplyChanges() }
         activity.setContent(recomposer) {
             val navigator = DefaultAppNavigator(rememberNavController())
@@ -99,35 +91,4 @@ class ExpertSkillHomeScreenTest {
 
         assertFalse(texts().toString(), "Poems" in texts() || "Writer" in texts())
     }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        root?.let { views(it).filterIsInstance<ViewRootForTest>().forEach { view -> view.measureAndLayoutForTest() } }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun await(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        error("timed out; showing ${texts()}")
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(all(it)) }
-    }
-
-    private fun texts(): List<String> =
-        views(root ?: return emptyList()).filterIsInstance<ViewRootForTest>()
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
 }
