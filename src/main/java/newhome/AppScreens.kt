@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import cn.evterel.app.feature.left.side.library.libraryRoutes
 import cn.evterel.app.feature.left.side.library.search.addLibrarySearchRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
+import cn.evterel.app.feature.enterprise.view.enterpriseMemberManageRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
@@ -37,6 +38,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     addLibrarySearchRoute()
     enterpriseAdminRoute(navigator)
     enterpriseInfoRoute(navigator)
+    enterpriseMemberManageRoute(navigator)
     genflowWebViewRoutes(navigator)
     longImagePreviewRoute(navigator)
     addAudioPreviewRoute()

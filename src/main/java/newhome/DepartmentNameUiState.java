@@ -81,7 +81,7 @@ public final class DepartmentNameUiState {
         return this.createdDepartmentId;
     }
 
-    public final List getCreatedDepartments() {
+    public final List<EnterpriseDepartmentDto> getCreatedDepartments() {
         return this.createdDepartments;
     }
 
@@ -189,5 +189,5 @@ public final class DepartmentNameUiState {
     public final String error;
     public final boolean succeeded;
     public final Long createdDepartmentId;
-    public final List createdDepartments;
+    public final List<EnterpriseDepartmentDto> createdDepartments;
 }

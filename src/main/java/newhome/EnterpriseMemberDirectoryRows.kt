@@ -74,7 +74,7 @@ internal fun EnterpriseDepartmentItem(
             contentAlignment = Alignment.Center
         ) {
             MarsText(
-                text = department.name().F1(1),
+                text = department.name.take(1),
                 color = ato.departmentAvatarText(),
                 fontSize = 20.dp,
                 fontWeight = FontWeight.W500,
@@ -85,7 +85,7 @@ internal fun EnterpriseDepartmentItem(
         // The weight makes the name take the leftover width, which keeps the chevron at the row's
         // end and ellipsizes long names.
         MarsText(
-            text = department.name(),
+            text = department.name,
             modifier = Modifier.weight(1f),
             color = ato.textPrimary(),
             fontSize = 16.dp,
@@ -98,11 +98,11 @@ internal fun EnterpriseDepartmentItem(
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                imageVector = EnterpriseIcons.chevronRightIcon,
+                imageVector = EnterpriseIcons.ChevronRightIcon,
                 contentDescription = null,
                 modifier = Modifier.size(
-                    width = EnterpriseIcons.chevronRightWidth,
-                    height = EnterpriseIcons.chevronRightHeight
+                    width = EnterpriseIcons.ChevronRightWidth,
+                    height = EnterpriseIcons.ChevronRightHeight
                 ),
                 tint = ato.iconSecondary()
             )
@@ -129,7 +129,7 @@ private fun EnterpriseMemberAvatar(
         // When q0() is true the model is null, so Coil shows the fallback painter without making a
         // request.
         AsyncImage(
-            model = avatarUrl.takeUnless { it.q0() },
+            model = avatarUrl.takeUnless { it.isBlank() },
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             placeholder = placeholderPainter,
@@ -163,7 +163,7 @@ internal fun EnterpriseMemberItem(
                     if (selectionType != EnterpriseMemberSelectionType.None) {
                         // Selection rows pass an interval of 0 ms, so every tap reaches onClick.
                         // Rows without selection keep the helper's default interval.
-                        Modifier.clickableNoVisualEffect(intervalMillis = 0L, onClick = onClick)
+                        Modifier.clickableNoVisualEffect(duration = 0L, onClick = onClick)
                     } else {
                         Modifier.clickableNoVisualEffect(onClick = onClick)
                     }
@@ -176,7 +176,7 @@ internal fun EnterpriseMemberItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         EnterpriseMemberAvatar(
-            avatarUrl = member.avatarUrl(),
+            avatarUrl = member.avatarUrl,
             size = avatarSize,
             backgroundColor = ato.memberAvatarBackground()
         )
@@ -190,7 +190,7 @@ internal fun EnterpriseMemberItem(
             // tag. A short name keeps its own width, so the tag sits right after it instead of at
             // the row's end.
             MarsText(
-                text = member.name(),
+                text = member.name,
                 modifier = Modifier.weight(1f, fill = false),
                 color = ato.textPrimary(),
                 fontSize = 16.dp,
@@ -198,7 +198,7 @@ internal fun EnterpriseMemberItem(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
-            if (showRoleTag && member.isSuperAdmin()) {
+            if (showRoleTag && member.isSuperAdmin) {
                 MarsText(
                     text = stringResource(EnterpriseStringsKt.getMemberInfoRoleSuperAdmin(Res.string)),
                     modifier = Modifier
@@ -267,7 +267,7 @@ internal fun EnterpriseSelectionIndicator(
         when {
             isChecked -> {
                 Icon(
-                    imageVector = enterpriseMemberCheck,
+                    imageVector = CheckpointsMinimizeIcon,
                     contentDescription = null,
                     modifier = Modifier.size(12.dp),
                     tint = ato.selectionCheckTint()
@@ -275,7 +275,7 @@ internal fun EnterpriseSelectionIndicator(
             }
             isEnabled -> {
                 Icon(
-                    imageVector = enterpriseMemberUnselected,
+                    imageVector = EnterpriseMemberUnselectedIcon.EnterpriseMemberUnselected,
                     contentDescription = null,
                     modifier = Modifier.size(selectionIndicatorSize),
                     tint = ato.selectionOutline()
@@ -285,13 +285,13 @@ internal fun EnterpriseSelectionIndicator(
                 // Disabled state: filled circle under the unselected outline
                 Box(contentAlignment = Alignment.Center) {
                     Icon(
-                        imageVector = enterpriseMemberUnselectedDisabledFill,
+                        imageVector = EnterpriseMemberUnselectedDisabledFill,
                         contentDescription = null,
                         modifier = Modifier.size(selectionIndicatorSize),
                         tint = ato.disabledFill()
                     )
                     Icon(
-                        imageVector = enterpriseMemberUnselected,
+                        imageVector = EnterpriseMemberUnselectedIcon.EnterpriseMemberUnselected,
                         contentDescription = null,
                         modifier = Modifier.size(selectionIndicatorSize),
                         tint = ato.selectionOutline()

@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EnterpriseMemberListUiState {
     public final EnterpriseMemberSelectionType selectionType;
     public final boolean allowSuperAdminSelection;
-    public final Set disabledMemberIds;
+    public final Set<Long> disabledMemberIds;
     public final Integer maxSelectionCount;
     public final String rootName;
     public final EnterpriseDepartment currentDepartment;
-    public final List departments;
-    public final List members;
-    public final ImmutableList selectedMembers;
+    public final List<EnterpriseDepartment> departments;
+    public final List<EnterpriseMember> members;
+    public final ImmutableList<EnterpriseMember> selectedMembers;
     public final boolean initialLoading;
     public final boolean identityMissing;
     public final boolean initialLoadFailed;
@@ -181,7 +181,7 @@ public final class EnterpriseMemberListUiState {
         return this.allowSuperAdminSelection;
     }
 
-    public final Set getDisabledMemberIds() {
+    public final Set<Long> getDisabledMemberIds() {
         return this.disabledMemberIds;
     }
 
@@ -197,15 +197,15 @@ public final class EnterpriseMemberListUiState {
         return this.currentDepartment;
     }
 
-    public final List getDepartments() {
+    public final List<EnterpriseDepartment> getDepartments() {
         return this.departments;
     }
 
-    public final List getMembers() {
+    public final List<EnterpriseMember> getMembers() {
         return this.members;
     }
 
-    public final ImmutableList getSelectedMembers() {
+    public final ImmutableList<EnterpriseMember> getSelectedMembers() {
         return this.selectedMembers;
     }
 

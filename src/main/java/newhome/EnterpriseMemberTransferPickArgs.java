@@ -39,6 +39,11 @@ public final class EnterpriseMemberTransferPickArgs {
         this.remove = remove;
     }
 
+    /** A transfer (not a removal) from the given department, as Kotlin callers write it without remove. */
+    public EnterpriseMemberTransferPickArgs(long departmentId, String departmentName) {
+        this(departmentId, departmentName, false);
+    }
+
     /**
      * A set mask bit replaces that argument with its default: 1 sets departmentId to 0, 2 sets
      * departmentName to "", and 4 sets remove to false. For example, mask 6 keeps only

@@ -2,7 +2,7 @@ package newhome;
 
 import kotlinx.serialization.KSerializer;
 
-public final class MemberInfoRoute implements FeatureDescriptor {
+public final class MemberInfoRoute implements FeatureDescriptor<EnterpriseMemberInfo> {
     public static final MemberInfoRoute INSTANCE = new MemberInfoRoute();
     public static final String routePath = "router/enterprise/member-info";
     /**

@@ -38,6 +38,8 @@ import androidx.activity.compose.BackHandler as AppBackHandler
 import newhome.AppNavigator
 import newhome.EnterpriseDepartmentRow
 import newhome.EnterpriseMember
+import newhome.EnterpriseMemberInfo
+import cn.evterel.app.feature.enterprise.view.DepartmentNameSheet as renderDepartmentNameSheet
 import newhome.EnterpriseMemberTransferPickArgs
 import newhome.EnterpriseStrings
 import newhome.EnterpriseStringsKt
@@ -84,7 +86,7 @@ fun NavGraphBuilder.enterpriseMemberManageRoute(appNavigator: AppNavigator) {
             departmentName = args.departmentName,
             onBack = { appNavigator.back() },
             onInviteMemberClick = { appNavigator.navigate("router/enterprise/member-invite") },
-            onMemberClick = { member -> appNavigator.navigateWithArgs(MemberInfoRoute, member.id) },
+            onMemberClick = { member -> appNavigator.navigateWithArgs(MemberInfoRoute.INSTANCE, EnterpriseMemberInfo(member.id, member.name, member.departmentName, member.departmentId, member.phone, member.email, member.role)) },
             onBatchTransferClick = { departmentId, departmentName ->
                 appNavigator.navigateWithArgs(
                     MemberTransferPickRoute,
@@ -189,14 +191,14 @@ fun EnterpriseMemberManageScreen(
     ) {
         EnterpriseMemberDirectory(
             state = state,
-            createMemberBackText = stringResource(EnterpriseStrings.createMemberBack()),
+            title = stringResource(EnterpriseStringsKt.createMemberBack()),
             onBack = ::handleBack,
             onDepartmentClick = vm::onDepartmentClick,
             onBackToRoot = vm::onBackToRoot,
             onLoadMore = vm::loadMore,
-            onDismissToast = vm::consumeToast,
+            onConsumeToast = vm::consumeToast,
             onMemberClick = onMemberClick,
-            content = { directoryAto ->
+            bottomBar = { directoryAto ->
                 MemberManageBottomBar(
                     scrollable = state.isRootDepartment,
                     rl = directoryAto,
@@ -209,19 +211,19 @@ fun EnterpriseMemberManageScreen(
             onRetry = vm::retry,
         )
         MarsToast(
-            message = toast.value,
+            text = toast.value,
             onDismiss = { toast.value = null },
-            bottomSpacing = 0.dp,
+            bottomOffset = 0.dp,
             durationMs = toastDurationMs.value,
-            contentColor = ato.primary,
-            containerColor = ato.background,
+            textColor = ato.primary,
+            backgroundColor = ato.background,
             alignment = Alignment.Center,
             icon = {
                 Icon(
                     imageVector = EnterpriseIcons.SuccessIcon,
                     contentDescription = null,
                     modifier = Modifier.size(EnterpriseIcons.SuccessIconSize),
-                    tint = ato.iconTint,
+                    tint = ato.iconTint(),
                 )
             },
         )
@@ -234,20 +236,20 @@ fun EnterpriseMemberManageScreen(
         val deptId = state.currentDepartment?.id ?: 0L
         val deptName = state.currentDepartment?.name.orEmpty()
         MemberManageMoreSheet(
-            isDepartmentLevel = !state.isRootDepartment,
-            onBatchTransfer = {
+            isDepartment = !state.isRootDepartment,
+            onBatchTransferClick = {
                 showMoreSheet.value = false
                 onBatchTransferClick(deptId, deptName)
             },
-            onBatchRemove = {
+            onBatchRemoveClick = {
                 showMoreSheet.value = false
                 onBatchRemoveClick(deptId, deptName)
             },
-            onTransferSuperAdmin = {
+            onTransferSuperAdminClick = {
                 showMoreSheet.value = false
                 onTransferSuperAdminClick()
             },
-            onRenameDepartment = {
+            onRenameDepartmentClick = {
                 showMoreSheet.value = false
                 state.currentDepartment?.let { department ->
                     departmentNameVM.openRename(department.id, department.name)

@@ -15,6 +15,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.DevEnterprise
+import cn.evterel.app.devserver.DevMember
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.enterprise.EnterpriseModule
 import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityPreferences
@@ -46,6 +47,7 @@ import newhome.appScreens
 import newhome.defaultSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -67,11 +69,12 @@ import newhome.ScreenNodes.tapText
 /**
  * The enterprise admin page, opened as a genflow page opens it (EnterpriseAdminRoute through the app's routes): its
  * enterprise info entry opens the info page with the server's enterprise, and its super admin renames the
- * enterprise in the edit sheet.
+ * enterprise in the edit sheet; its members entry opens the member directory.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class EnterpriseInfoScreenTest {
+    private lateinit var navigator: AppNavigator
     private val server = DevServer.start()
     private val noEndlessFrames = object : InfiniteAnimationPolicy {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
@@ -90,8 +93,8 @@ class EnterpriseInfoScreenTest {
         AppContextHolder.application = null
     }
 
-    @Test
-    fun adminOpensTheInfoPageAndTheSuperAdminRenamesTheEnterprise() {
+    /** Signs in to enterprise 42 (the user its super admin) and opens the admin page through the app's routes. */
+    private fun openAdmin() {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.application = app
         NetworkContext.init { setBaseUrl { server.baseUrl } }
@@ -113,7 +116,6 @@ class EnterpriseInfoScreenTest {
                 EnterpriseModuleFactory.toDefinition(EnterpriseModule()),
             )
         }
-        lateinit var navigator: AppNavigator
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         scope.launch { recomposer.runRecomposeAndApplyChanges() }
         activity.setContent(recomposer) {
@@ -129,6 +131,11 @@ class EnterpriseInfoScreenTest {
 
         navigator.navigate(EnterpriseAdminRoute, EnterpriseAdminArgs())
         await { "管理企业信息" in texts() }
+    }
+
+    @Test
+    fun adminOpensTheInfoPageAndTheSuperAdminRenamesTheEnterprise() {
+        openAdmin()
         tapText("管理企业信息")
         await { "Acme" in texts() && "Dee" in texts() }
 
@@ -139,5 +146,18 @@ class EnterpriseInfoScreenTest {
         tapText("已完")
         await { "Acme2" in texts() && nodes().none { SemanticsActions.SetText in it.config } }
         assertEquals("Acme2", server.state.enterprises.getValue(42L).name)
+    }
+
+    /** The members entry opens the member directory: the root's departments and members, then a department's. */
+    @Test
+    fun adminOpensTheMemberDirectoryAndADepartment() {
+        server.state.departments[7L] = "Sales"
+        server.state.members += listOf(DevMember(1, "Ann", departmentId = 7), DevMember(2, "Bo"))
+        openAdmin()
+        tapText("管理成员")
+        await { "Sales" in texts() && "Bo" in texts() }
+        assertFalse("Ann" in texts())
+        tapText("Sales")
+        await { "Ann" in texts() && "Bo" !in texts() }
     }
 }

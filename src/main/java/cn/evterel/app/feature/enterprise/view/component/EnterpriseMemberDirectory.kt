@@ -37,9 +37,10 @@ import newhome.EnterpriseTitleBar
 import newhome.LocalStateProvider
 import newhome.MarsLoadingIndicator
 import newhome.MarsText
+import cn.evterel.app.feature.enterprise.view.component.EnterpriseBreadcrumb as enterpriseBreadcrumb
 import newhome.Res
 import newhome.ThemeColors
-import newhome.enterprisePageStatus
+import newhome.EnterprisePageStatus as enterprisePageStatus
 import newhome.loadFailed
 import newhome.memberEmpty
 import org.jetbrains.compose.resources.stringResource
@@ -107,7 +108,7 @@ fun EnterpriseMemberContent(
         if (state.identityMissing || state.initialLoadFailed) {
             enterprisePageStatus(
                 loading = false,
-                empty = state.identityMissing,
+                identityMissing = state.identityMissing,
                 onRetry = onRetry,
                 modifier = Modifier.fillMaxSize(),
             )
@@ -139,7 +140,7 @@ private fun LazyListScope.populateMemberList(
     state: EnterpriseMemberListUiState,
     colors: ThemeColors,
     onDepartmentClick: (EnterpriseDepartment) -> Unit,
-    selectedIds: Set<String>,
+    selectedIds: Set<Long>,
     selectable: Boolean,
     onMemberClick: (EnterpriseMember) -> Unit,
     onLoadMore: () -> Unit,
@@ -153,7 +154,7 @@ private fun LazyListScope.populateMemberList(
         Column {
             EnterpriseDepartmentItem(
                 department = department,
-                colors = colors,
+                ato = colors,
                 onClick = { onDepartmentClick(department) },
             )
             // The gap sits inside each item except the last, so no space trails the section.
@@ -182,12 +183,12 @@ private fun LazyListScope.populateMemberList(
 
             EnterpriseMemberItem(
                 member = member,
-                selectable = selectable,
-                selected = selected,
+                showRoleTag = selectable,
+                isSelected = selected,
                 selectionType = state.selectionType,
-                enabled = !state.isConfirming && !disabled && !(state.isMaxSelectionReached && !selected),
-                disabled = disabled,
-                colors = colors,
+                isClickable = !state.isConfirming && !disabled && !(state.isMaxSelectionReached && !selected),
+                isDisabled = disabled,
+                ato = colors,
                 onClick = { onMemberClick(member) },
             )
             if (index < state.members.lastIndex) {
@@ -242,7 +243,7 @@ private fun LazyItemScope.RetryLoadMoreItem(onLoadMore: () -> Unit, colors: Them
             .fillMaxWidth()
             .height(ItemHeight)
             .clickableNoVisualEffect(
-                clickListener = onLoadMore,
+                onClick = onLoadMore,
             ),
         contentAlignment = Alignment.Center,
     ) {
@@ -324,8 +325,8 @@ fun EnterpriseMemberDirectory(
             Spacer(modifier = Modifier.height(TopSpacing))
             enterpriseBreadcrumb(
                 rootName = state.rootName,
-                currentDepartment = state.currentDepartment,
-                colors = colors,
+                department = state.currentDepartment,
+                ato = colors,
                 onBackToRoot = onBackToRoot,
             )
 
@@ -355,9 +356,9 @@ fun EnterpriseMemberDirectory(
 
         // Placed last in the Box so it draws above the list and the empty state.
         MarsToast(
-            message = state.toast,
-            onConsumed = onConsumeToast,
-            offset = 0.dp,
+            text = state.toast,
+            onDismiss = onConsumeToast,
+            bottomOffset = 0.dp,
             textColor = colors.textPrimary,
             backgroundColor = colors.background,
             alignment = Alignment.Center,

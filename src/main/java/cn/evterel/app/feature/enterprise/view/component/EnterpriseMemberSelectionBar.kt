@@ -33,10 +33,12 @@ import cn.evterel.app.feature.enterprise.ui.EnterpriseMemberSelectionType
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 
 import newhome.EnterpriseMember
-import newhome.EnterpriseMemberChipClose
-import newhome.EnterpriseStrings
+import newhome.enterpriseMemberChipClose as EnterpriseMemberChipClose
+import newhome.Res.string as EnterpriseStrings
 import newhome.MarsText
-import newhome.SubListView
+import kotlinx.collections.immutable.ImmutableList as SubListView
+import newhome.primaryContainer
+import newhome.primaryDisabled
 import newhome.ThemeColors
 import newhome.confirm
 import newhome.memberCancelSelection

@@ -1,0 +1,4 @@
+package newhome
+
+/** The member manage page's name for a directory department. */
+typealias EnterpriseDepartmentRow = EnterpriseDepartment
