@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 
-import cn.evterel.app.feature.enterprise.platform.EnterpriseWindowOriginPositionProvider
+import cn.evterel.app.foundation.uibase.popup.WindowOriginPositionProvider as EnterpriseWindowOriginPositionProvider
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 
 /*
@@ -107,7 +107,7 @@ fun EnterpriseAlertDialog(
     modifier: Modifier = Modifier,
     cancelText: String? = null,
     elevation: Dp = DefaultDialogElevation,
-    scrimColor: Color = defaultScrimColor(),
+    scrimColor: Color = enterpriseScrimColor(),
     content: @Composable BoxScope.() -> Unit = {}
 ) {
     // Both variants take identical parameters, so switching between them does not change how
@@ -164,7 +164,7 @@ fun EnterpriseAlertDialogPlatform(
 ) {
     Popup(
         popupPositionProvider = EnterpriseWindowOriginPositionProvider,
-        properties = dialogPopupProperties()
+        properties = DialogPopupProperties
     ) {
         Box(
             modifier = Modifier
@@ -175,7 +175,7 @@ fun EnterpriseAlertDialogPlatform(
         // layered above it.
         Popup(
             popupPositionProvider = EnterpriseWindowOriginPositionProvider,
-            properties = dialogPopupProperties()
+            properties = DialogPopupProperties
         ) {
             // Back only calls onDismissRequest and hides nothing itself. The caller has to stop
             // composing the dialog. A tap outside the card never dismisses it; only back or the
@@ -251,7 +251,7 @@ fun EnterpriseAlertDialogGlass(
 ) {
     Popup(
         popupPositionProvider = EnterpriseWindowOriginPositionProvider,
-        properties = dialogPopupProperties()
+        properties = DialogPopupProperties
     ) {
         Box(
             modifier = Modifier
@@ -260,7 +260,7 @@ fun EnterpriseAlertDialogGlass(
         )
         Popup(
             popupPositionProvider = EnterpriseWindowOriginPositionProvider,
-            properties = dialogPopupProperties()
+            properties = DialogPopupProperties
         ) {
             BackHandler(enabled = true, onBack = { onDismissRequest() })
             // 全屏拦截点击，避免穿透到下层
@@ -445,7 +445,7 @@ fun Modifier.addDialogShadow(): Modifier {
             // corners will not line up.
             clipPath(dialogPath, clipOp = ClipOp.Difference)
         }) {
-            drawContent()
+            this@drawWithContent.drawContent()
         }
     }.dropShadow(
         shape = RoundedCornerShape(DefaultDialogCornerRadius),

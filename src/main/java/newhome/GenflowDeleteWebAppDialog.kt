@@ -194,7 +194,7 @@ internal fun GenflowDeleteWebAppDialog(
                 modifier = UiModifiers.defaultModifier
                     .fillMaxWidth()
                     .padding(start = horizontalPadding, top = smallSpacing, end = horizontalPadding)
-                    .clickableNoVisualEffect(throttleTime = 0L) { checked = !checked },
+                    .clickableNoVisualEffect(duration = 0L) { checked = !checked },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -492,4 +492,4 @@ internal fun formatSiteLabel(siteName: String, domain: String): String = when {
     else -> domain
 }
 
-private fun dialogFontWeight(): FontWeight = FontWeights.mediumWeight
+internal fun dialogFontWeight(): FontWeight = FontWeights.mediumWeight

@@ -28,6 +28,7 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.popup.WindowCenterPositionProvider
 import cn.evterel.app.foundation.uibase.popup.WindowOriginPositionProvider
 import org.jetbrains.compose.resources.stringResource
+import newhome.PopupPropertiesFactory.createDefaultPopupProperties
 
 /**
  * 分享会话拷贝全局宿主。
@@ -53,7 +54,7 @@ fun ShareSessionCopyGlobalHost(modifier: Modifier = Modifier) {
     ) {
         // Any non-Idle state blocks the screen. With a null dismiss request, the overlay leaves
         // only when the state returns to Idle.
-        if (currentCopySession != SessionState.Idle) {
+        if (currentCopySession != SessionState.Idle.INSTANCE) {
             Popup(
                 popupPositionProvider = WindowOriginPositionProvider,
                 onDismissRequest = null,
@@ -71,14 +72,13 @@ fun ShareSessionCopyGlobalHost(modifier: Modifier = Modifier) {
                 Box(contentAlignment = Alignment.TopStart, modifier = Modifier) {
                     // Dismiss stores the tick read in this composition, so a later failure still
                     // counts as unseen.
-                    shareWarningToast(
+                    ShareWarningToast(
                         message = stringResource(
-                            ShareStrings.shareSessionCopyFailed,
+                            ShareStrings.getShareSessionCopyFailed(Res.string),
                         ),
                         onDismiss = {
                             lastSeenCopyFailedTick = copyFailedTick
                         },
-                        tick = copyFailedTick,
                     )
                 }
             }
@@ -110,15 +110,15 @@ private fun ShareSessionCopyBlockingOverlay() {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             MarsLoadingIndicator(
-                baseSize = 22.dp,
-                tintColor = Color.White,
+                size = 22.dp,
+                color = Color.White,
                 strokeWidth = 2.dp,
-                trackColor = Color.White.copy(alpha = 0.25f),
+                backgroundColor = Color.White.copy(alpha = 0.25f),
             )
             Spacer(Modifier.height(10.dp))
             MarsText(
                 text = stringResource(
-                    ShareStrings.shareSessionCopyLoading,
+                    ShareStrings.getShareSessionCopyLoading(Res.string),
                 ),
                 color = Color.White,
                 fontSize = 14.dp,

@@ -143,6 +143,10 @@ class ThemeColors(scheme: ColorScheme) {
     val indicator = primary
     val loadingColor = primary
     val textError = scheme.error
+    /** The web-app dialogs: body text, the pill buttons' fill, the destructive button's text. */
+    val bodyColor = textSecondary
+    val buttonColor = secondaryBackground
+    val dangerColor = scheme.error
     val disabledColor = textDisabled
     val onPrimaryColor = onPrimary
 

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -82,10 +84,10 @@ fun UploadingToast(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Loading动画
-                MarsLoadingIndicator.drawLoadingIndicator(
-                    width = iconSize,
-                    dotColor = ToastColors.toastContent(),
-                    waveColor = ToastColors.toastContent().copy(alpha = 0.3f)
+                MarsLoadingIndicator(
+                    size = iconSize,
+                    color = ToastColors.toastContent(),
+                    backgroundColor = ToastColors.toastContent().copy(alpha = 0.3f)
                 )
                 
                 // The fixed width is 16+16 padding, 16+16 icons and 4+8 spacers, which is 76dp
@@ -104,13 +106,13 @@ fun UploadingToast(
                 
                 // 关闭按钮
                 Icon(
-                    imageVector = MarsIcon.Close,
+                    imageVector = Icons.Filled.Close,
                     contentDescription = stringResource(Res.string.libraryNetdiskUploadingClose),
                     modifier = Modifier
                         .size(iconSize)
                         .clickableNoVisualEffect(
                             role = Role.Button,
-                            debounceMillis = 0L,
+                            duration = 0L,
                             onClick = onClose
                         ),
                     tint = ToastColors.toastContent()

@@ -38,8 +38,8 @@ import newhome.FontWeights
 import newhome.MarsText
 import newhome.PendingRequestState
 import newhome.ThemeLocals2
-import newhome.genflowDeleteWebAppDialog
-import newhome.genflowOfflineWebAppDialog
+import newhome.GenflowDeleteWebAppDialog as genflowDeleteWebAppDialog
+import newhome.GenflowOfflineWebAppDialog as genflowOfflineWebAppDialog
 
 private val DialogShape = RoundedCornerShape(28.dp)
 private val ButtonShape = RoundedCornerShape(50)

@@ -1,0 +1,100 @@
+package newhome
+
+import android.app.Application
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
+import cn.evterel.app.feature.common.share.copysession.DefaultShareCopySessionApi
+import cn.evterel.app.feature.common.share.copysession.ShareSessionCopyCoordinator
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.sse.ControlStreamService
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Back from a share link, the app root's overlay host blocks the screen while the shared session is
+// being copied, and tells the user when the copy fails.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+class ShareSessionCopyOverlayTest {
+    private object User : SessionInfo {
+        override val userName = "u"
+        override val sourceUserName = "u"
+        override val userId = "1"
+        override val oauthType = ""
+        override val oauthAvatarUrl = ""
+        override val nickname = "u"
+        override val avatarUrl = ""
+        override val uk = "1"
+        override val phone = ""
+        override val userIdHash = ""
+    }
+
+    /** Signed in, but the session is restored only when the test says so. */
+    private val restored = MutableStateFlow(false)
+    private val session = object : TestSession(User) {
+        override val sessionRestored = restored
+    }
+    private val server = DevServer.start()
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    })
+    private val recomposer = Recomposer(scope.coroutineContext)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        idle()
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun overlayBlocksWhileCopyingThenReportsTheFailure() {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        val coordinator = ShareSessionCopyCoordinator(DefaultShareCopySessionApi())
+        startKoin {
+            modules(module {
+                single<UserSessionProvider> { session }
+                single { ControlStreamService(session) }
+                single { CopySessionEventChannel() }
+                single { coordinator }
+            })
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) { AppTheme(emptyList(), DarkThemeMode.Light) { GlobalOverlayHost() } }
+        idle()
+        val windows = windowCount()
+
+        coordinator.start(1, "share-gone", MutableStateFlow(true)) { }
+        await { windowCount() == windows + 1 }
+
+        restored.value = true
+        await { coordinator.copyFailedTick.value == 1 && texts().any { it.trim() == "分享复制失败" } }
+        assertEquals(windows + 1, windowCount())
+    }
+
+    private fun windowCount() = WindowManagerGlobal.getInstance().viewRootNames.size
+}
