@@ -1,8 +1,6 @@
 package newhome
 
 import androidx.navigation.NavGraphBuilder
-import cn.evterel.app.feature.left.side.library.libraryRoutes
-import cn.evterel.app.feature.left.side.library.search.addLibrarySearchRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
@@ -33,8 +31,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     registerImageVideoPreviewRoute()
     AppNavGraphs.registerRoutes(this, navigator)
     addGenflowCameraRoute(navigator)
-    libraryRoutes()
-    addLibrarySearchRoute()
+    LeftSideNavGraphKt.registerLeftSideScreens(this)
     enterpriseAdminRoute(navigator)
     enterpriseInfoRoute(navigator)
     genflowWebViewRoutes(navigator)

@@ -41,7 +41,7 @@ fun rememberRemoteConnectionColors(): RemoteConnectionColorScheme {
             btnconfirmboardcontentpressed = themeColors.contentTertiary,
             togglepressedcolor = remoteBackgroundColor,
             toggleprimarycolor = themeColors.backgroundTertiary,
-            background = themeColors.contentTertiary,
+            background = themeColors.backgroundPrimary,
             containergroup2 = if (isDark) modeColors.surfaceVariant else Color(0xFFA2ABBD),
             contentgroup1 = themeColors.brandPrimary,
             contentgroup2 = themeColors.contentSecondary,

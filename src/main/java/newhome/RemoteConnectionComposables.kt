@@ -9,7 +9,8 @@ import androidx.navigation.navOptions
 import androidx.lifecycle.ViewModelProvider
 
 import cn.evterel.app.feature.common.channel.project.RemoteDeviceProjectReturnViewModel
-import cn.evterel.app.feature.left.side.link.RemoteConnectionScreenCompat
+import newhome.remoteDeviceProjectReturnFactory as appViewModelFactory
+import cn.evterel.app.feature.left.side.link.RemoteConnectionScreen as RemoteConnectionScreenCompat
 
 internal object RemoteConnectionComposables {
     /**
@@ -49,7 +50,7 @@ private fun RemoteConnectionScreenContent(scope: AnimatedContentScope, backStack
     }
     RemoteConnectionScreenCompat(
         onBack = onBack,
-        confirmSelectedProject = confirmSelectedProject,
+        onOpenProject = confirmSelectedProject,
     )
 }
 

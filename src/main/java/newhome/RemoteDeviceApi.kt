@@ -2,10 +2,8 @@ package newhome
 
 import cn.evterel.app.foundation.network.ApiResult
 import kotlinx.coroutines.flow.Flow
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.Json
 
 /** The device list of the account and removing a device from it. */
 interface RemoteDeviceApi {
@@ -66,13 +64,8 @@ data class DeviceFolder(
     @SerialName("write_auth") val writeAuth: Boolean = false,
 )
 
-private val deviceJson = Json {
-    ignoreUnknownKeys = true
-    isLenient = true
-    explicitNulls = false
-}
-
-fun String.getDeviceList(): DeviceList = deviceJson.decodeFromString(DeviceList.serializer(), this)
+/** The reply as the first commit's [DeviceApiKt.getDeviceList] reads it (a non-zero errno throws with its message). */
+fun String.getDeviceList(): DeviceList = DeviceApiKt.getDeviceList(this)
 
 /** The system and its version describe the device; a folder granted for writing authorizes it. */
 fun DeviceListItem.toDomain(): RemoteDevice = RemoteDevice(
@@ -91,6 +84,5 @@ fun <T> ApiResult<T>.requireSuccess(): T {
     throw IllegalStateException(message ?: "request failed")
 }
 
-@Suppress("UNCHECKED_CAST")
-fun String.getRemoveDeviceEnvelope(): RemoveDeviceEnvelope =
-    deviceJson.decodeFromString(RemoveDeviceEnvelope.Companion.serializer() as KSerializer<RemoveDeviceEnvelope>, this)
+/** The reply as [DeviceApiKt.removeDevice] reads it (a non-zero code throws with its message). */
+fun String.getRemoveDeviceEnvelope(): RemoveDeviceEnvelope = DeviceApiKt.removeDevice(this)

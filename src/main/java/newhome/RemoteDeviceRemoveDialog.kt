@@ -129,10 +129,10 @@ fun RemoteDeviceRemoveDialog(
                             // because the row already carries the checkbox role.
                             Icon(
                                 imageVector = when {
-                                    logoutChecked && darkMode -> AppIcons.CheckboxSelectedDarkIcon
-                                    logoutChecked -> AppIcons.CheckboxSelectedIcon
-                                    darkMode -> AppIcons.TypeCheckedIcons
-                                    else -> AppIcons.UncheckedIcons
+                                    logoutChecked && darkMode -> QsIcons.CheckboxSelectedDark
+                                    logoutChecked -> QsIcons.CheckboxSelected
+                                    darkMode -> QsIcons.TypeChecked
+                                    else -> QsIcons.Checkbox
                                 },
                                 contentDescription = null,
                                 modifier = Modifier.size(16.dp),

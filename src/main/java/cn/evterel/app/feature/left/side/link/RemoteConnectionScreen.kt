@@ -29,27 +29,28 @@ import androidx.navigation.compose.composable
 
 import cn.evterel.app.feature.edit.ui.screen.RemoteDeviceProjectFlow
 import cn.evterel.app.feature.left.side.link.ui.LinkGuideSheet
-import cn.evterel.app.feature.left.side.link.ui.RemoteConnectionCardsContentInset
-import cn.evterel.app.feature.left.side.link.ui.linkConnectMoreEntry
-import cn.evterel.app.feature.left.side.link.ui.linkCopyToast
-import cn.evterel.app.feature.left.side.link.ui.linkCurrentDeviceCard
-import cn.evterel.app.feature.left.side.link.ui.linkDeviceListCard
-import cn.evterel.app.feature.left.side.link.ui.linkRemoveSuccessToast
-import cn.evterel.app.feature.left.side.link.ui.linkSectionHeader
-import cn.evterel.app.foundation.uibase.ext.singleClickable
+import cn.evterel.app.feature.left.side.link.ui.contentInset as RemoteConnectionCardsContentInset
+import cn.evterel.app.feature.left.side.link.ui.LinkConnectMoreEntry as linkConnectMoreEntry
+import cn.evterel.app.feature.left.side.link.ui.LinkCopyToast as linkCopyToast
+import cn.evterel.app.feature.left.side.link.ui.LinkCurrentDeviceCard as linkCurrentDeviceCard
+import cn.evterel.app.feature.left.side.link.ui.LinkDeviceListCard as linkDeviceListCard
+import cn.evterel.app.feature.left.side.link.ui.LinkRemoveSuccessToast as linkRemoveSuccessToast
+import cn.evterel.app.feature.left.side.link.ui.LinkSectionHeader as linkSectionHeader
+import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect as singleClickable
 
-import newhome.AppText
-import newhome.DpText
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.layout.size
+import newhome.MarsText as DpText
 import newhome.LocalAppColors
-import newhome.LocalNavController
+import newhome.RemoteConnectionComposables
 import newhome.RemoteConnectionColors
 import newhome.RemoteConnectionDestination
 import newhome.RemoteDeviceRemoveDialog
 import newhome.Res
 import newhome.SelectedProject
 import newhome.TitleBar
-import newhome.defaultFontFamily
-import newhome.linkEmptyState
+import androidx.compose.ui.text.font.FontFamily.Companion.Default as defaultFontFamily
+import newhome.LinkEmptyState as linkEmptyState
 import newhome.navArguments
 import newhome.rememberRemoteConnectionColors
 import newhome.remote_connection_current_subtitle
@@ -71,7 +72,7 @@ private val EmptyListHeight = 120.dp
  * 连接远程设备页：标题栏、当前设备卡与已连接设备列表。
  */
 @Composable
-private fun RemoteConnectionScreen(
+internal fun RemoteConnectionScreen(
     onBack: () -> Unit,
     onOpenProject: (String, SelectedProject) -> Unit,
     modifier: Modifier = Modifier,
@@ -85,9 +86,9 @@ private fun RemoteConnectionScreen(
     val scrollState = rememberScrollState()
 
     // 待移除的设备已不在列表中时关闭移除确认
-    LaunchedEffect(state.listState, state.deviceProjectEntry?.deviceId) {
+    LaunchedEffect(state.listState, state.removal?.deviceId) {
         // Nothing is awaiting removal, so there is nothing to check.
-        val entry = state.deviceProjectEntry?.deviceId ?: return@LaunchedEffect
+        val entry = state.removal?.deviceId ?: return@LaunchedEffect
         // Any state other than Content counts as an empty device list, so a pending removal is
         // also dismissed while the list reloads or shows an error or the empty state.
         val devices = (state.listState as? ListState.Content)?.devices.orEmpty()
@@ -128,7 +129,7 @@ private fun RemoteConnectionScreen(
                 .safeDrawingPadding(),
         ) {
             TitleBar(
-                titleContent = {
+                titleText = {
                     DpText(
                         text = it,
                         color = colors.primaryText,
@@ -141,7 +142,7 @@ private fun RemoteConnectionScreen(
                 height = HeaderHeight,
                 backgroundColor = colors.background,
                 title = stringResource(Res.string.remote_connection_title),
-                onBack = onBack,
+                onBackClick = onBack,
             )
 
             Column(
@@ -155,8 +156,8 @@ private fun RemoteConnectionScreen(
                 )
                 Spacer(modifier = Modifier.height(20.dp))
                 linkCurrentDeviceCard(
-                    projectName = state.currentDevice.name,
-                    projectPath = state.currentDevice.path,
+                    name = state.currentDevice.name,
+                    systemLabel = state.currentDevice.systemLabel,
                     colors = colors,
                 )
                 Spacer(modifier = Modifier.height(38.dp))
@@ -220,8 +221,8 @@ private fun RemoteConnectionScreen(
     state.deviceProjectEntry?.let { project ->
         key(project.deviceId, project.deviceName) {
             RemoteDeviceProjectFlow(
-                project.deviceName,
                 project.deviceId,
+                project.userId,
                 viewModel::dismissDeviceProject,
                 viewModel::showDeviceProjectTip,
                 { selected ->
@@ -242,8 +243,8 @@ private fun RemoteConnectionScreen(
     // The dialog is shown exactly when a removal entry exists. With no entry, the logout choice
     // reads as false.
     RemoteDeviceRemoveDialog(
-        state.deviceProjectEntry != null,
-        state.deviceProjectEntry?.logout ?: false,
+        state.removal != null,
+        state.removal?.isLogout ?: false,
         viewModel::setRemovalLogout,
         viewModel::confirmRemoval,
         viewModel::dismissRemoval,
@@ -255,11 +256,11 @@ private fun RemoteConnectionScreen(
         LaunchedEffect(viewModel) { viewModel.reportGuideDisplay() }
         LinkGuideSheet(
             colors = colors,
-            onCopyDesktopUrl = viewModel::copyDesktopUrlFromGuide,
-            toastText = state.guideToast,
-            onToastConsume = viewModel::consumeGuideToast,
+            onCopyUrl = viewModel::copyDesktopUrlFromGuide,
+            toastMessage = state.guideToast,
+            onToastDismiss = viewModel::consumeGuideToast,
             onDismiss = viewModel::closeGuide,
-            hasDesktopUrl = state.desktopUrl != null,
+            isAuthorization = state.guideDeviceId != null,
         )
     }
 }
@@ -286,7 +287,7 @@ private fun RemoteConnectionListSection(
                     .height(EmptyListHeight),
                 contentAlignment = Alignment.Center,
             ) {
-                AppText(size = 24.dp, color = LocalAppColors.current.loadingIndicator)
+                CircularProgressIndicator(modifier = Modifier.size(24.dp), color = LocalAppColors.current.loadingIndicator)
             }
         }
 
@@ -302,7 +303,7 @@ private fun RemoteConnectionListSection(
         ListState.Empty.INSTANCE -> {
             linkEmptyState(
                 colors = colors,
-                onAction = onEmptyAction,
+                onCopyUrl = onEmptyAction,
                 modifier = modifier.padding(horizontal = RemoteConnectionCardsContentInset),
             )
         }
@@ -312,10 +313,10 @@ private fun RemoteConnectionListSection(
             linkDeviceListCard(
                 devices = listState.devices,
                 colors = colors,
-                onSelect = onSelect,
+                onRemove = onSelect,
                 removeEnabled = removeEnabled,
-                onOpenDevice = onOpenDevice,
-                connectMoreDisabled = connectMoreDisabled,
+                onDeviceAction = onOpenDevice,
+                collapseOnScroll = connectMoreDisabled,
                 modifier = modifier,
             )
         }
@@ -361,12 +362,7 @@ fun NavGraphBuilder.remoteConnectionScreen() {
     composable(
         route = RemoteConnectionDestination.routePattern,
         arguments = RemoteConnectionDestination.navArguments,
-    ) {
-        // Both back and open-project pop this destination off the shared controller.
-        val navController = LocalNavController.current
-        RemoteConnectionScreen(
-            onBack = { navController.popBackStack() },
-            onOpenProject = { _, _ -> navController.popBackStack() },
-        )
-    }
+        // Back pops the page; a chosen project returns to home with it.
+        content = RemoteConnectionComposables.getComposable(),
+    )
 }

@@ -34,6 +34,7 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import newhome.LinkColors
 import newhome.LocalThemeColors
 import newhome.MarsText
+import newhome.muted
 import newhome.RemoteConnectionIcons
 import newhome.RemoteDevice
 import newhome.Res
@@ -59,7 +60,7 @@ private val statusDotSize = 6.dp
 @Composable
 internal fun LinkSectionHeader(title: String, subtitle: String?, colors: LinkColors, modifier: Modifier = Modifier) {
     Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(2.dp)) {
-        MarsText(text = title, color = colors.sectionTitleColor, fontSize = 16.dp, lineHeight = 22.dp, fontWeight = TypographyDefaults.mediumWeight)
+        MarsText(text = title, color = colors.sectionTitleColor, fontSize = 16.dp, lineHeight = 22.dp, fontWeight = TypographyDefaults.MEDIUM_WEIGHT)
 
         if (subtitle != null) {
             // The separator and subtitle appear only together. The subtitle's weight lets it take
@@ -100,7 +101,7 @@ internal fun LinkCurrentDeviceCard(name: String, systemLabel: String, colors: Li
                 color = colors.primaryTextColor,
                 fontSize = 17.dp,
                 lineHeight = 24.dp,
-                fontWeight = TypographyDefaults.mediumWeight
+                fontWeight = TypographyDefaults.MEDIUM_WEIGHT
             )
             MarsText(
                 text = systemLabel,
@@ -226,7 +227,7 @@ private fun LinkDeviceRow(device: RemoteDevice, colors: LinkColors, onClick: () 
                 color = colors.primaryTextColor,
                 fontSize = 17.dp,
                 lineHeight = 24.dp,
-                fontWeight = TypographyDefaults.mediumWeight,
+                fontWeight = TypographyDefaults.MEDIUM_WEIGHT,
                 overflow = TextOverflow.Ellipsis
             )
             LinkDeviceMeta(

@@ -85,32 +85,32 @@ public fun LinkGuideSheet(
     MarsBottomSheet(
         onDismissRequest = onDismiss,
         modifier = modifier.fillMaxWidth(),
-        dragIndicator = true,
+        showDragHandle = true,
         shape = sheetShape,
         containerColor = colors.sheetBackground,
         scrimColor = scrimColor,
-        insetsProvider = { WindowInsets.systemBars },
+        windowInsets = { WindowInsets.systemBars },
     ) {
         // The Box stacks the toast over the sheet content. The toast is its last child, so it
         // draws above the title and steps.
         Box(
-            modifier = baseModifier
+            modifier = baseModifier()
                 .fillMaxWidth(),
             contentAlignment = Alignment.TopStart,
         ) {
-            Column(modifier = baseModifier.fillMaxWidth()) {
+            Column(modifier = baseModifier().fillMaxWidth()) {
                 MarsBottomSheetTopBar(
-                    textResultSection = {
+                    centerContent = {
                         MarsText(
                             text = stringResource(
                                 Res.string.remote_device_authorization_title.takeIf { isAuthorization }
                                     ?: Res.string.remote_connection_guide_permission_desc
-                            ), textColor = colors.textPrimary,
-                            textSize = 16.dp,
-                            fontWeight = TypographyDefaults.mediumWeight
+                            ), color = colors.textPrimary,
+                            fontSize = 16.dp,
+                            fontWeight = TypographyDefaults.MEDIUM_WEIGHT
                         )
                     },
-                    trailingSection = {
+                    endContent = {
                         marsExit(
                             onClick = onDismiss,
                         )
@@ -120,7 +120,7 @@ public fun LinkGuideSheet(
                     colors = colors,
                     onCopyUrl = onCopyUrl,
                     isAuthorization = isAuthorization,
-                    modifier = baseModifier
+                    modifier = baseModifier()
                         .fillMaxWidth()
                         .padding(horizontal = contentInset)
                         .padding(top = 6.dp, bottom = 24.dp),
@@ -128,7 +128,7 @@ public fun LinkGuideSheet(
             }
             // This is placed after the Column so it draws on top. It receives the nullable message
             // and the dismiss callback unchanged.
-            linkCopyToast(toastMessage, onToastDismiss)
+            LinkCopyToast(toastMessage, onToastDismiss)
         }
     }
 }
@@ -161,8 +161,8 @@ private fun LinkGuideStep(
             ) {
                 MarsText(
                     text = step.toString(),
-                    textColor = colors.badgeText,
-                    textSize = 12.dp,
+                    color = colors.badgeText,
+                    fontSize = 12.dp,
                     fontWeight = FontWeight.W500,
                     textAlign = TextAlign.Center,
                     lineHeight = 12.dp,
@@ -171,9 +171,9 @@ private fun LinkGuideStep(
             Spacer(modifier = Modifier.width(8.dp))
             MarsText(
                 text = title,
-                textColor = colors.textPrimary,
-                textSize = 16.dp,
-                fontWeight = TypographyDefaults.mediumWeight,
+                color = colors.textPrimary,
+                fontSize = 16.dp,
+                fontWeight = TypographyDefaults.MEDIUM_WEIGHT,
                 lineHeight = 22.dp,
             )
 
@@ -182,20 +182,20 @@ private fun LinkGuideStep(
                 Spacer(modifier = Modifier.width(8.dp))
                 // A connected step shows the connected string in successText. A false state shows
                 // the permission title in mutedText.
-                linkStatusLabel(
+                LinkStatusLabel(
                     text = stringResource(
                         Res.string.remote_connection_guide_status_connected.takeIf { isConnected }
                             ?: Res.string.remote_connection_guide_permission_title
                     ),
-                    color = colors.successText.takeIf { isConnected } ?: colors.mutedText,
+                    dotColor = colors.successText.takeIf { isConnected } ?: colors.mutedText,
                     colors = colors,
                 )
             }
         }
         MarsText(
             text = description,
-            textColor = colors.descriptionText,
-            textSize = 14.dp,
+            color = colors.descriptionText,
+            fontSize = 14.dp,
             fontWeight = FontWeight.W400,
             lineHeight = 20.dp,
             maxLines = 2,
@@ -265,8 +265,8 @@ private fun LinkUrlRow(
     ) {
         MarsText(
             text = stringResource(Res.string.remote_connection_desktop_url),
-            textColor = colors.urlText,
-            textSize = 16.dp,
+            color = colors.urlText,
+            fontSize = 16.dp,
             lineHeight = 22.dp,
             modifier = Modifier.weight(1f),
         )
@@ -285,8 +285,8 @@ private fun LinkUrlRow(
             Spacer(modifier = Modifier.width(4.dp))
             MarsText(
                 text = stringResource(Res.string.remote_connection_copy),
-                textColor = colors.urlText,
-                textSize = 14.dp,
+                color = colors.urlText,
+                fontSize = 14.dp,
                 lineHeight = 20.dp,
             )
 
@@ -314,16 +314,16 @@ private fun LinkSettingPreview(
         // background colour.
         MarsText(
             text = gifDescription,
-            textColor = colors.previewText,
-            textSize = 12.dp,
+            color = colors.previewText,
+            fontSize = 12.dp,
             lineHeight = 18.dp,
             textAlign = TextAlign.Center,
         )
         // The same string is used for the text behind the GIF and as the GIF's description. The
         // GIF bytes come from the function reference passed as publicResourcePath.
         PlatformAnimatedGif(
-            publicResourcePath = ::readLinkGuideSettingGifBytes,
-            description = gifDescription,
+            readBytes = ::readLinkGuideSettingGifBytes,
+            contentDescription = gifDescription,
             backgroundColor = colors.previewBackground,
             cornerRadius = cornerRadius,
             modifier = Modifier.fillMaxSize(),

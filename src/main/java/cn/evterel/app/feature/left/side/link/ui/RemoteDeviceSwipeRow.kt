@@ -34,10 +34,10 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 import newhome.LocalStateProvider
 import newhome.MarsText
+import newhome.danger
 import newhome.Res
 import newhome.StringResources
 import newhome.ThemeColors
-import newhome.remoteDeviceRemove
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -168,7 +168,7 @@ internal fun RemoteDeviceSwipeRow(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = getContentInset()),
+                    .padding(horizontal = contentInset),
                 contentAlignment = Alignment.TopStart,
             ) {
                 content()

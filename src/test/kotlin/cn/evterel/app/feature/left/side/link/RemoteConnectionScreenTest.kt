@@ -1,0 +1,110 @@
+package cn.evterel.app.feature.left.side.link
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.devserver.DevDevice
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import newhome.AppContextHolder
+import newhome.AppNavigator
+import newhome.AppTheme
+import newhome.DefaultAppNavigator
+import newhome.DevicePresence
+import newhome.LeftSideModuleFactories
+import newhome.LocalAppNavigator
+import newhome.RemoteConnectionArgs
+import newhome.RemoteConnectionDestination
+import newhome.RemoteDevicePresenceSource
+import newhome.ScreenNodes
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.texts
+import newhome.TestSession
+import newhome.UserInfo2
+import newhome.UserSessionProvider
+import newhome.appScreens
+import newhome.navigate
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The remote connection page, opened as the drawer's 远程连接 entry opens it (its route through the app's
+ * routes): it lists the account's desktops from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.left.side.link"])
+class RemoteConnectionScreenTest {
+    private val server = DevServer.start()
+    private val noEndlessFrames = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val recomposer = Recomposer(scope.coroutineContext)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        idle()
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun drawerEntryListsTheAccountsDesktops() {
+        openPage(DevDevice("d1", "office", "pc"), DevDevice("d2", "home", "mac"))
+        ScreenNodes.await(15_000) { texts().containsAll(listOf("office", "home")) }
+    }
+
+    private fun openPage(vararg devices: DevDevice) {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        synchronized(server.state) {
+            devices.forEach { server.state.devices[it.id] = it }
+        }
+        startKoin {
+            modules(LeftSideModuleFactories.createModule(), module {
+                single<UserSessionProvider> { TestSession(UserInfo2("u", "u", "42", "", "", "", "", "", "")) }
+                single<RemoteDevicePresenceSource> {
+                    object : RemoteDevicePresenceSource {
+                        override fun presence() = emptyFlow<DevicePresence>()
+                    }
+                }
+            })
+        }
+        lateinit var navigator: AppNavigator
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            navigator = DefaultAppNavigator(rememberNavController())
+            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                NavHost(navigator.navController, startDestination = "start") {
+                    composable("start") { Text("start page") }
+                    appScreens(navigator)
+                }
+            }
+        }
+        ScreenNodes.await(15_000) { "start page" in texts() }
+        navigator.navigate(route = RemoteConnectionDestination, args = RemoteConnectionArgs())
+    }
+}
