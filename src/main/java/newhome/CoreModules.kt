@@ -25,6 +25,7 @@ object CoreModules {
         single { AuthenticationFactory.createAuthenticationService(get(), get()) }
         single { AccountManagementServiceImpl(get(), get(), get()) } bind UserSessionProvider::class
         single { CredentialProvider { get<UserSessionProvider>().currentCredentials() } }
+        single<AuthManager> { SessionExpiryAuthManager() }
         single { ControlStreamService(get()) }
     }
 

@@ -259,8 +259,11 @@ internal fun HomeDrawerArea(
 ) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(leftSiderEventChannel) {
-        // Any event on the channel closes the drawer, except the drawer's own visibility notice.
-        leftSiderEventChannel.events.collect { if (it !is newhome.HomeIntent.DrawerVisibilityChanged) onClose() }
+        // Any event on the channel closes the drawer, except the drawer's own visibility notice and
+        // requests (DrawerStateCollector answers those).
+        leftSiderEventChannel.events.collect {
+            if (it !is newhome.HomeIntent.DrawerVisibilityChanged && it !is newhome.HomeIntent.RequestDrawerVisibility) onClose()
+        }
     }
 
     val onLoginClick = accountService::login

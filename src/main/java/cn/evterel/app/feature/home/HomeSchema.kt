@@ -12,7 +12,7 @@ import newhome.AuthManager
 import newhome.DeepLinkResult
 import newhome.NavigatorHolder
 import newhome.SchemaEntity
-import newhome.urlDecode
+import io.ktor.http.decodeURLPart as urlDecode
 
 // type=100：解析 share_id（缺省时从 landing 的 /share/ 路径提取）并启动 copysession。
 // 隐私状态为 Granted / StartupReady 时向 coordinator 下发 true，其余为 false。
@@ -26,7 +26,7 @@ fun homeSchema(entity: SchemaEntity): DeepLinkResult {
     // matches.
     if (shareId.isEmpty()) {
         val logger = AppGraph.logger
-        if (logger.config().minSeverity() <= Severity.Info) {
+        if (logger.config.minSeverity <= Severity.Info) {
             logger.log(Severity.Info, TAG, null, "type=100 缺少 share_id，校验失败，保持当前页面")
         }
         println("[1360] RouterManager type=100 缺少 share_id，保持当前页面")
@@ -38,12 +38,12 @@ fun homeSchema(entity: SchemaEntity): DeepLinkResult {
     val coordinator = KoinPlatform.getKoin().scopeRegistry.rootScope
         .get<ShareSessionCopyCoordinator>(ShareSessionCopyCoordinator::class, null, null)
     coordinator.start(
-        schemaType = entity.type,
+        type = entity.type,
         shareId = shareId,
-        privacyEnabled = PrivacyConsentManager.statusFlow.map { status ->
+        readinessGate = PrivacyConsentManager.statusFlow.map { status ->
             status == PrivacyConsentStatus.Granted || status == PrivacyConsentStatus.StartupReady
         },
-        onUpstreamSuccess = ::navigateHomeForShareCopy,
+        onCopySuccess = ::navigateHomeForShareCopy,
     )
     // This returns Blocked even on success, so the router stays on the current page. Going home
     // happens later, in onUpstreamSuccess.
@@ -52,20 +52,20 @@ fun homeSchema(entity: SchemaEntity): DeepLinkResult {
 
 // copysession 成功后回到首页，并弹出首页之上的回退栈。
 private fun navigateHomeForShareCopy() {
-    val nav = NavigatorHolder.navigator()
+    val nav = NavigatorHolder.INSTANCE.navigator
     // With no navigator bound, the navigation is skipped and only a warning is logged.
     if (nav == null) {
         val logger = AppGraph.logger
-        if (logger.config().minSeverity() <= Severity.Warn) {
+        if (logger.config.minSeverity <= Severity.Warn) {
             logger.log(Severity.Warn, TAG, null, "copysession 成功但 Navigator 未绑定，跳过回首页导航")
         }
         return
     }
     val logger = AppGraph.logger
-    if (logger.config().minSeverity() <= Severity.Info) {
+    if (logger.config.minSeverity <= Severity.Info) {
         logger.log(Severity.Info, TAG, null, "copysession 成功，收栈回首页")
     }
-    nav.navController().navigate(
+    nav.navController.navigate(
         "home",
         navOptions {
             launchSingleTop = true

@@ -156,16 +156,11 @@ fun HomeRoute(
 
     // Starts true. The overlay callback reports the actual visibility.
     var overlayVisible by remember { mutableStateOf(true) }
-    var showDrawer by remember { mutableStateOf(false) }
+    val showDrawerState = remember { mutableStateOf(false) }
+    var showDrawer by showDrawerState
     var screenToast by remember { mutableStateOf<String?>(null) }
 
-    fun updateShowDrawer(show: Boolean) {
-        // Only a closed-to-open change is recorded, so repeated show requests count once.
-        if (show && !showDrawer) {
-            homeViewModel.displayTracker.setSource(HomeDisplaySource.ConversationBack)
-        }
-        showDrawer = show
-    }
+    fun updateShowDrawer(show: Boolean) = updateDrawerOpened(homeViewModel, showDrawerState, show)
 
     val deviceProjectReturn: RemoteDeviceProjectReturnViewModel =
         viewModel(factory = remoteDeviceProjectReturnFactory())
@@ -196,6 +191,9 @@ fun HomeRoute(
         leftSiderEventChannel.send(LeftSiderEvent.DrawerVisibilityChanged(showDrawer, null))
     }
 
+    LaunchedEffect(leftSiderEventChannel) {
+        leftSiderEventChannel.events.collect(DrawerStateCollector(homeViewModel, showDrawerState))
+    }
     LaunchedEffect(leftSiderEventChannel) {
         leftSiderEventChannel.events.collect { event ->
             when (event) {
