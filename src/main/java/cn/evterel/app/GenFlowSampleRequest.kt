@@ -10,7 +10,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import newhome.AppGraph
-import newhome.HttpHeaderUtils
+import io.ktor.http.contentType
 import newhome.setRequestHeaderIfPresent
 
 /**
@@ -22,7 +22,7 @@ suspend fun requestGenFlowSessions(statusView: TextView, loadButton: Button?) {
         val client = NetworkContext.globalClient
         val response = client.request("/api/genflowpro/workspace/getsessionlist") {
             method = HttpMethod.Get
-            HttpHeaderUtils.setContentType(this, ContentType.Application.Any)
+            contentType(ContentType.Application.Any)
             // A fixed set of desktop-browser headers sent with every call.
             setRequestHeaderIfPresent(HttpHeaders.Accept, "*/*")
             setRequestHeaderIfPresent(HttpHeaders.AcceptCharset, "UTF-8")

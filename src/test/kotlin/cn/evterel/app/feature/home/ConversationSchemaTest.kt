@@ -49,4 +49,20 @@ class ConversationSchemaTest {
         assertEquals("s9", intent.session.sessionId)
         assertEquals("Notes", intent.session.sessionName)
     }
+
+    @Test
+    fun aNewConversationLinkStartsOneWithItsTextPrefilled() {
+        val channel = LeftSiderEventChannel()
+        startKoin { modules(module { single { channel } }) }
+        val received = mutableListOf<Any?>()
+        val collector = CoroutineScope(Dispatchers.Unconfined)
+        collector.launch { channel.events.collect { received += it } }
+
+        val result = RouterManager.resolve(SchemaParser.parse("sampleapp://home?type=104&initialText=plan%20a%20trip")!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        collector.cancel()
+
+        assertTrue(result is DeepLinkResult.Handled)
+        assertEquals("plan a trip", (received.single() as HomeIntent.NewConversation).prefillText)
+    }
 }
