@@ -4,7 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
-internal class AttachmentPicker(
+class AttachmentPicker(
     private val filePicker: FilePicker,
     initialCount: Int,
     private val remainAttachmentCount: () -> Int,
@@ -70,6 +70,12 @@ internal class AttachmentPicker(
         selectedCount = 0
         onPickSettled(false)
     }
+
+    /** The album sheet closed with nothing confirmed. */
+    fun onImagePickerDismiss() = resetPicks()
+
+    /** The photos confirmed in the album sheet. */
+    fun onImagePickerConfirm(results: List<GenflowPickerResult>) = handleResults(results)
 
     /**
      * The parameter shadows the property, hence this. Bumping pickRound changes observable state

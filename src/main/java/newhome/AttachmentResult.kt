@@ -8,4 +8,9 @@ data class AttachmentResult(
     val limitExceeded: Boolean = false,
     val accepted: List<CloudFileModel> = emptyList(),
     val acceptedCount: Int = 0,
-)
+) {
+    /** The same values, under the names AttachmentPicker reads. */
+    val limitReached: Boolean get() = limitExceeded
+    val items: List<CloudFileModel> get() = accepted
+    val count: Int get() = acceptedCount
+}

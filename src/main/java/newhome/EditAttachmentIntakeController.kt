@@ -75,7 +75,7 @@ private fun localFile(context: Context, uri: Uri): CloudFileModel {
 }
 
 /** A local file to upload: its path (a content URI or a file path), a fresh upload ticket, name and size. */
-private fun localFile(path: String, name: String, size: Long): CloudFileModel {
+internal fun localFile(path: String, name: String, size: Long): CloudFileModel {
     val now = System.currentTimeMillis() / 1000
     return CloudFileModel(
         0L, path, UUID.randomUUID().toString(), name, "", now, now, now, now, false, 0, size, 0, 0,

@@ -34,6 +34,8 @@ import org.jetbrains.compose.resources.stringResource
 
 private val CornerRadiusSmall = 22.dp
 private val CornerRadiusMedium = 30.dp
+/** The same corner, as the expanded input sheet reads it. */
+val cornerRadiusMedium: Dp = CornerRadiusMedium
 private val CornerRadiusLarge = 32.dp
 private val ShapeSmall = RoundedCornerShape(CornerRadiusSmall)
 private val ShapeLarge = RoundedCornerShape(CornerRadiusLarge)

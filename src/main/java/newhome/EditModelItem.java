@@ -70,6 +70,11 @@ public final class EditModelItem {
         return this.memberOnly;
     }
 
+    /** memberOnly, under the name the model sheet and panel read. */
+    public final boolean isMemberOnly() {
+        return this.memberOnly;
+    }
+
     public final String getModelName() {
         return this.modelName;
     }

@@ -35,16 +35,16 @@ private val RowHeight = 56.dp
 private val TagShape = RoundedCornerShape(4.dp)
 
 @Composable
-private fun EditModelMemberTag(c: ThemeColors2, modifier: Modifier = Modifier) {
+private fun EditModelMemberTag(c: ThemeColors, modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .padding(start = 8.dp)
             .clip(TagShape)
-            .background(c.d().a())
+            .background(c.vip().background())
             .padding(horizontal = 6.dp, vertical = 2.dp),
         contentAlignment = Alignment.TopStart,
     ) {
-        AppText.MarsText(text = stringResource(EditStringResources.modelMemberOnlyTag), color = c.d().d(), size = 12.dp)
+        AppText.MarsText(text = stringResource(EditStringResources.getModelMemberOnlyTag(Res.string)), color = c.vip().content(), size = 12.dp)
     }
 }
 
@@ -52,7 +52,7 @@ private fun EditModelMemberTag(c: ThemeColors2, modifier: Modifier = Modifier) {
 @Composable
 fun EditModelPanel(
     uiState: EditModelSelectorUiState,
-    colors: ThemeColors2,
+    colors: ThemeColors,
     isMember: Boolean,
     onModelClick: (EditModelItem) -> Unit,
     onRetry: () -> Unit,
@@ -66,12 +66,12 @@ fun EditModelPanel(
     ) {
         MarsBottomSheetTitle(
             title = "选择模型",
-            onCloseClick = onClose,
+            onExitClick = onClose,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(58.dp),
-            titleColor = colors.e(),
-            closeButtonIconTintColor = colors.e(),
+            titleColor = colors.textPrimary,
+            exitColor = colors.textPrimary,
         )
         // Loading is checked first, so a state that is both loading and failed shows the loading
         // hint.
@@ -94,7 +94,7 @@ fun EditModelPanel(
 private fun LazyListScope.panelItems(
     uiState: EditModelSelectorUiState,
     isMember: Boolean,
-    c: ThemeColors2,
+    c: ThemeColors,
     onModelClick: (EditModelItem) -> Unit,
 ) {
     // Keys are model ids, so ids must be unique within the list, since LazyColumn throws on
@@ -125,7 +125,7 @@ private fun itemKey(item: EditModelItem): Any = item.id
 @Composable
 private fun EditModelPanelHint(
     text: String,
-    c: ThemeColors2,
+    c: ThemeColors,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
 ) {
@@ -138,7 +138,7 @@ private fun EditModelPanelHint(
     ) {
         AppText.MarsText(
             text = text,
-            color = c.g(),
+            color = c.textSecondary,
             size = 14.dp,
             textAlign = TextAlign.Center,
         )
@@ -150,7 +150,7 @@ private fun EditModelRow(
     item: EditModelItem,
     selected: Boolean,
     locked: Boolean,
-    c: ThemeColors2,
+    c: ThemeColors,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -171,18 +171,18 @@ private fun EditModelRow(
             AppText.MarsText(
                 text = item.displayName,
                 modifier = Modifier.weight(weight = 1f, fill = false),
-                color = c.e(),
+                color = c.textPrimary,
                 size = 16.dp,
             )
             // 会员锁定优先于原 tag，避免「会员」与描述标签重复堆叠
             if (locked) {
                 EditModelMemberTag(c = c)
-            } else if (!StringUtils2.isBlank(s = item.description)) {
+            } else if (!item.description.isBlank()) {
                 EditModelTag(text = item.description, c = c)
             }
         }
-        if (!StringUtils2.isBlank(s = item.costRatio)) {
-            AppText.MarsText(text = item.costRatio, color = c.e(), size = 14.dp)
+        if (!item.costRatio.isBlank()) {
+            AppText.MarsText(text = item.costRatio, color = c.textPrimary, size = 14.dp)
         }
         Spacer(modifier = Modifier.width(width = 8.dp))
         // This fixed 16.dp slot stays even when empty, so cost ratios line up across rows with or
@@ -195,14 +195,14 @@ private fun EditModelRow(
                     imageVector = EditIcons.lockIcon(),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
-                    tint = c.g(),
+                    tint = c.textSecondary,
                 )
             } else if (selected) {
                 Icon(
                     imageVector = getCheckIcon(instance = EditIconResources.instance),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
-                    tint = c.a(),
+                    tint = c.primary,
                 )
             }
         }
@@ -210,15 +210,15 @@ private fun EditModelRow(
 }
 
 @Composable
-private fun EditModelTag(text: String, c: ThemeColors2, modifier: Modifier = Modifier) {
+private fun EditModelTag(text: String, c: ThemeColors, modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .padding(start = 8.dp)
             .clip(TagShape)
-            .border(1.dp, c.C(), TagShape)
+            .border(1.dp, c.divider, TagShape)
             .padding(horizontal = 5.dp, vertical = 2.dp),
         contentAlignment = Alignment.TopStart,
     ) {
-        AppText.MarsText(text = text, color = c.g(), size = 12.dp)
+        AppText.MarsText(text = text, color = c.textSecondary, size = 12.dp)
     }
 }

@@ -8,6 +8,10 @@ interface FilePicker {
     fun pick(maxCount: Int, allowedTypes: List<FilePickerFileType>, onPicked: (PickSelection) -> Unit)
 }
 
+/** A pick of files by type names ("image", "pdf", ...; none = any), as AttachmentPicker asks for it. */
+fun FilePicker.pick(selectedCount: Int, mimeTypes: List<String>, onPicked: (PickSelection) -> Unit) =
+    pick(selectedCount, parseFileTypes(mimeTypes.joinToString(",")), onPicked)
+
 /** A pick still waiting for the picker's result. */
 class PickRequest(val maxCount: Int, val onPicked: (PickSelection) -> Unit)
 

@@ -81,7 +81,7 @@ private fun ImportDialogContent(
         // content below it. Padding after the clickable widens the touch area by 4dp per side, and
         // this icon ignores `enabled`.
         Icon(
-            imageVector = AppIcons.getCloseIcon(),
+            imageVector = EditIconResources.close,
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -108,7 +108,7 @@ private fun ImportDialogContent(
                 color = CheckboxThemeLocal.current.primary,
                 fontSize = 20.dp,
                 fontWeight = FontWeight.W600,
-                textAlignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 maxLines = Int.MAX_VALUE
             )
             Spacer(Modifier.height(16.dp))
@@ -117,7 +117,7 @@ private fun ImportDialogContent(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 color = localState.current.textSecondary,
                 fontSize = 14.dp,
-                textAlignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 lineHeight = 24.dp,
                 maxLines = Int.MAX_VALUE,
             )
@@ -147,7 +147,7 @@ private fun ImportDialogContent(
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Icon(
-                        imageVector = AppIcons.getPlusIcon(),
+                        imageVector = PlusIcon,
                         contentDescription = null,
                         modifier = Modifier
                             .height(16.dp)
@@ -160,7 +160,7 @@ private fun ImportDialogContent(
                         color = CheckboxThemeLocal.current.surface,
                         fontSize = 14.dp,
                         fontWeight = FontWeight.W600,
-                        textAlignment = TextAlign.Center
+                        textAlign = TextAlign.Center
                     )
                 }
             }

@@ -13,14 +13,14 @@ import io.ktor.http.contentType
 import io.ktor.http.parameters
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
-import newhome.LdApiResponse
+import cn.evterel.app.feature.edit.data.cloudfile.CloudDiskListResponse as LdApiResponse
 import newhome.checkLdResponse
 
 /**
  * Posts the cloud disk list query and emits the mapped [ApiResult].
  * Cancellation is rethrown; any other failure is logged and emitted as an error.
  */
-internal suspend inline fun FlowCollector<ApiResult>.emitCloudDiskList(
+internal suspend inline fun FlowCollector<ApiResult<LdApiResponse>>.emitCloudDiskList(
     baseUrl: String,
     innerClient: HttpClient?,
     dir: String,

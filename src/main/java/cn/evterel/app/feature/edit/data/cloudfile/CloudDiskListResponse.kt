@@ -34,22 +34,3 @@ class CloudDiskListData(
             serverApiJson.decodeFromJsonElement(CloudFileResponse.CloudFileResponseSerializer.INSTANCE as KSerializer<CloudFileResponse>, it)
         }
 }
-
-/** The cloud disk's list form: [pageNum] is the offset of the first entry, newest first. */
-fun HttpRequestBuilder.cloudDiskListRequest(path: String, pageNum: Int, pageSize: Int) {
-    method = HttpMethod.Post
-    url("/api/genflowpro/clouddisk/list")
-    setBody(
-        FormDataContent(
-            parameters {
-                append("dir", path)
-                append("fromtype", "0")
-                append("folder", "0")
-                append("order", "time")
-                append("desc", "1")
-                append("start", pageNum.toString())
-                append("limit", pageSize.toString())
-            }
-        )
-    )
-}

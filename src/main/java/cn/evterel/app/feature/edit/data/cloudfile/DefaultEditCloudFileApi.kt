@@ -77,15 +77,9 @@ class DefaultEditCloudFileApi : EditCloudFileApi {
         emit(result)
     }
 
-    override suspend fun getCloudDiskList(path: String, page: Int, pageSize: Int) = serverApiAsFlow<CloudDiskListResponse>(
-        send = {
-            cloudDiskListRequest(
-                path = path,
-                pageNum = page,
-                pageSize = pageSize,
-            )
-        }
-    )
+    override suspend fun getCloudDiskList(path: String, page: Int, pageSize: Int) = flow<ApiResult<CloudDiskListResponse>> {
+        emitCloudDiskList(baseUrl = "", innerClient = null, dir = path, start = page, limit = pageSize)
+    }
 
     override suspend fun getNetdiskList(path: String, page: Int, pageSize: Int) = serverApiAsFlow<NetdiskListResponse>(
         send = {

@@ -3,10 +3,12 @@ package cn.evterel.app.feature.edit.ui.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
-import cn.evterel.app.feature.common.filepicker.rememberFilePicker
+import newhome.rememberFilePicker
 import newhome.AttachmentPicker
 import newhome.FilePicker
-import newhome.GenflowPickerResult
+import newhome.AttachmentResult
+import newhome.CloudFileModel
+import newhome.PickedItem
 import cn.evterel.app.feature.common.picker.business.genflow.GenflowImagePickerSheet as ImagePickerSheet
 
 @Composable
@@ -31,9 +33,9 @@ internal fun EditAttachmentPickerSheet(
 internal fun rememberEditAttachmentIntakeController(
     attachmentLimit: Int,
     remainAttachmentCount: () -> Int,
-    onAttachmentsPicked: (List<GenflowPickerResult>) -> Unit,
-    onUploadAttachments: (List<GenflowPickerResult>) -> Unit,
-    onPickSettled: (List<GenflowPickerResult>) -> Unit,
+    onAttachmentsPicked: (List<PickedItem>) -> AttachmentResult,
+    onUploadAttachments: (List<CloudFileModel>) -> Unit,
+    onPickSettled: (Boolean) -> Unit,
     onLimitReached: () -> Unit,
     filePicker: FilePicker = rememberFilePicker(),
 ): AttachmentPicker {
@@ -42,8 +44,8 @@ internal fun rememberEditAttachmentIntakeController(
     return remember {
         AttachmentPicker(
             filePicker = filePicker,
-            attachmentLimit = attachmentLimit,
-            getRemainingSlots = remainAttachmentCount,
+            initialCount = 0,
+            remainAttachmentCount = remainAttachmentCount,
             onAttachmentsPicked = onAttachmentsPicked,
             onUploadAttachments = onUploadAttachments,
             onPickSettled = onPickSettled,

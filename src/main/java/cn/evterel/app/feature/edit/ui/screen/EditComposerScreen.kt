@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -21,7 +22,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import cn.evterel.app.feature.edit.ui.view.EditExpandedInputSheet
 import cn.evterel.app.feature.edit.vm.EditComposerVM
+import cn.evterel.app.feature.edit.vm.EditSkillVM
+import cn.evterel.app.feature.edit.ui.view.rememberEditSugRevealHeight
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ime
+import androidx.compose.ui.platform.LocalDensity
+import newhome.AttachmentConverter
 import newhome.AppNavigator
 import newhome.ChatAttachmentUploadState
 import newhome.ChatPayloadBuilderKt
@@ -43,6 +51,7 @@ import newhome.EditAttachmentIntakeController
 import newhome.Res
 import newhome.attachmentLimitTip
 import newhome.rememberEditColors
+import newhome.openVipPurchase
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -78,9 +87,21 @@ fun EditComposerScreen(
     val intakeController = remember(vm) {
         EditAttachmentIntakeController(vm::remainAttachmentCount, vm::onAttachmentsPicked) { tipState.showTip(attachmentLimitText) }
     }
+    // The first commit's intake controller: the skill section's import picks go through it (the
+    // album sheet for images, the file picker for other types); what it takes joins the attachments.
+    val skillVm: EditSkillVM = koinViewModel()
+    val attachmentPicker = rememberEditAttachmentIntakeController(
+        attachmentLimit = 12,
+        remainAttachmentCount = vm::remainAttachmentCount,
+        onAttachmentsPicked = { items -> vm.onAttachmentsPicked(items.map(AttachmentConverter::toCloudFile)) },
+        onUploadAttachments = { },
+        onPickSettled = skillVm::onImportPickSettled,
+        onLimitReached = { tipState.showTip(attachmentLimitText) },
+    )
     var isExpanded by remember { mutableStateOf(false) }
     var isFocused by remember { mutableStateOf(false) }
     var showProjectSelection by remember { mutableStateOf(false) }
+    var showModelSelector by remember { mutableStateOf(false) }
     val currentOnSubmit by rememberUpdatedState(onSubmit)
     val currentOnSendAttachments by rememberUpdatedState(onSendAttachments)
 
@@ -120,10 +141,57 @@ fun EditComposerScreen(
         onCommercialDismiss = vm::onCommercialDismiss,
     )
 
+    // The expanded input: the card's expand button hands the page an overlay (the page shows it above
+    // the keyboard); the card itself leaves the composition meanwhile, so one editor bar is bound.
+    val currentUploadStates by rememberUpdatedState(uploadStates)
+    val currentOnStop by rememberUpdatedState(onStop)
+    val currentOnFocusChange by rememberUpdatedState(onFocusChange)
+    val expandedInput: @Composable () -> Unit = {
+        EditExpandedInputSheet(
+            vm = vm,
+            uiState = uiState,
+            attachmentUploadStates = currentUploadStates,
+            isAudioRecording = false,
+            speechAmplitudes = emptyList(),
+            editorController = editorController,
+            isSendEnabled = !uiState.isSending && (uiState.readableText.isNotBlank() || uiState.files.isNotEmpty()),
+            onCollapse = { isExpanded = false },
+            onPanelOpen = vm::onPanelOpen,
+            onModelClick = { showModelSelector = true },
+            onVoiceStart = { },
+            onVoiceStop = { },
+            onVoiceCancel = { },
+            onVoiceSend = { },
+            onSend = { sendNow() },
+            onStop = { currentOnStop() },
+            onInputFocusChanged = { focused ->
+                isFocused = focused
+                currentOnFocusChange(focused)
+            },
+        )
+    }
+    DisposableEffect(isExpanded) {
+        onOverlayContentChange(if (isExpanded) expandedInput else null)
+        onDispose { onOverlayContentChange(null) }
+    }
+
     Box(modifier.fillMaxWidth()) {
         Column(Modifier.fillMaxWidth().padding(top = topSpacing, start = 12.dp, end = 12.dp)) {
             topNotice?.invoke()
-            EditComposerCard(
+            // The scene's skill suggestions above the card, shown once text is typed and the
+            // keyboard leaves room.
+            val imeBottom = with(LocalDensity.current) { WindowInsets.ime.getBottom(this).toDp() }
+            EditSkillSection(
+                colors = editColors,
+                intakeController = attachmentPicker,
+                onSkillsInstalled = { },
+                tipState = tipState,
+                sessionId = uiState.sessionId.orEmpty(),
+                sugScene = sugScene,
+                rowHeight = rememberEditSugRevealHeight(imeBottom, uiState.readableText.isNotEmpty(), isFocused),
+                skillVm = skillVm,
+            )
+            if (!isExpanded) EditComposerCard(
                 uiState = uiState,
                 attachmentUploadStates = uploadStates,
                 sendEnabled = !uiState.isSending && (uiState.readableText.isNotBlank() || uiState.files.isNotEmpty()),
@@ -156,7 +224,7 @@ fun EditComposerScreen(
                 onExpertRemove = vm::removeExpert,
                 isCompact = !isFocused && !isExpanded,
                 shouldFocus = isFocused,
-                onModelClick = { },
+                onModelClick = { showModelSelector = true },
                 isPanelHidden = uiState.isPanelVisible,
             )
             // The tools row under the card: its project chip opens the project selection (the menu
@@ -166,7 +234,7 @@ fun EditComposerScreen(
                 uiState = uiState,
                 isDraft = uiState.sessionId.isNullOrBlank(),
                 onProjectClick = { showProjectSelection = true },
-                onModelClick = { },
+                onModelClick = { showModelSelector = true },
                 isEnabled = !uiState.isSending,
                 projectMenu = {
                     if (showProjectSelection) {
@@ -195,6 +263,19 @@ fun EditComposerScreen(
             intakeController = intakeController,
             tipState = tipState,
         )
+        // The model chip's sheet. It stays composed while hidden: it loads the session's models and
+        // hands the composer the default model while none is set.
+        EditModelSelectorSheet(
+            visible = showModelSelector,
+            composerState = uiState,
+            colors = editColors,
+            onDefaultModel = vm::onModelSelected,
+            onModelSelected = vm::onModelSelected,
+            onDismiss = { showModelSelector = false },
+            onOpenVipCashier = { openVipPurchase(appNavigator, "guide_home_else_buyvip") },
+        )
+        EditAttachmentPickerSheet(attachmentPicker)
+        EditSkillImportDialog(skillVm)
         EditComposerTipHost(tipState)
     }
 }

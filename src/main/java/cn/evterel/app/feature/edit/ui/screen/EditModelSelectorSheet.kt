@@ -32,8 +32,8 @@ import newhome.LiquidGlassBox
 import newhome.LocalThemeColors
 import newhome.MarsBottomSheet
 import newhome.VipUtils
-import newhome.animatedScrimEdgeFill
-import newhome.editModelPanel
+import newhome.animateGlassTint as animatedScrimEdgeFill
+import newhome.EditModelPanel as editModelPanel
 import org.koin.androidx.compose.koinViewModel
 
 private val cornerRadius = 30.dp
@@ -142,13 +142,12 @@ fun EditModelSelectorSheet(
                 sheetState.targetValue != SheetValue.Hidden
             )
             LiquidGlassBox(
-                edgeEffectColor = scrimColor,
+                tint = scrimColor,
                 modifier = Modifier
                     .clip(sheetShape)
                     .background(colors.background),
                 cornerRadius = cornerRadius,
-                elevation = 0.dp,
-                backgroundModifier = Modifier
+                contentModifier = Modifier
                     .clip(sheetShape)
                     .background(theme.surface),
                 content = {
@@ -160,8 +159,8 @@ fun EditModelSelectorSheet(
                             editModelPanel(
                                 uiState = uiState,
                                 colors = theme,
-                                isVip = isVip,
-                                onItemClick = { item ->
+                                isMember = isVip,
+                                onModelClick = { item ->
                                     if (item.isMemberOnly && !isVip) {
                                         onOpenVipCashier()
                                         dismiss()

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.feature.edit.business.summon.EditSummonLoginGate
 import cn.evterel.app.feature.edit.ui.view.EditSugRow
@@ -40,7 +41,7 @@ fun EditSkillSection(
     modifier: Modifier = Modifier,
     sugScene: EditSugScene = EditSugScene.Office,
     showSuggestions: Boolean = true,
-    rowHeight: Float = SugRowHeight,
+    rowHeight: Dp = SugRowHeight,
     skillVm: EditSkillVM = koinViewModel(),
 ) {
     val uiState by skillVm.uiState.collectAsState()
@@ -75,11 +76,11 @@ fun EditSkillSection(
     if (!showSuggestions) return
 
     EditSugRow(
-        items = uiState.suggestions,
+        sugList = uiState.suggestions,
         colors = colors,
-        onPillClick = { handleSugClick(skillVm, it) },
+        onSugClick = { handleSugClick(skillVm, it) },
         modifier = modifier.fillMaxWidth(),
-        rowHeight = rowHeight,
+        height = rowHeight,
     )
 }
 
@@ -94,14 +95,14 @@ fun EditSkillImportDialog(
     val isDark = LocalDarkTheme.current.isDark
     // Confirm is disabled while an import is pending, so a second tap cannot start another import.
     ImportDialog(
-        onDismiss = vm::onImportDismiss,
+        onDismissRequest = vm::onImportDismiss,
         title = importChoice.title,
-        description = importChoice.description,
-        okText = okText,
+        message = importChoice.description,
+        confirmText = okText,
         onConfirm = vm::onImportClick,
-        isConfirmEnabled = !uiState.importPending,
-        customContent = importChoice.avatar.takeIf { it.isNotBlank() }?.let { avatar ->
-            {
+        enabled = !uiState.importPending,
+        content = importChoice.avatar.takeIf { it.isNotBlank() }?.let { avatar ->
+            @Composable {
                 AsyncImage(
                     model = avatar,
                     contentDescription = null,

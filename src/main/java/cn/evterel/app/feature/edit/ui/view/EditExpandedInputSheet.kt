@@ -15,8 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.feature.edit.vm.EditComposerVM
-import cn.evterel.app.foundation.uibase.ext.clickableSimple
+import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect as clickableSimple
 import androidx.activity.compose.BackHandler
+import newhome.ChatAttachmentUploadState
 import newhome.ColorTokens
 import newhome.EditComposerCard
 import newhome.EditComposerUiState
@@ -37,9 +38,9 @@ private val ReservedBottomHeight = 90.dp
 fun EditExpandedInputSheet(
     vm: EditComposerVM,
     uiState: EditComposerUiState,
-    attachmentUploadStates: Map<Long, UploadState>,
+    attachmentUploadStates: Map<String, ChatAttachmentUploadState>,
     isAudioRecording: Boolean,
-    speechAmplitudes: List<Int>,
+    speechAmplitudes: List<Float>,
     editorController: InputController,
     isSendEnabled: Boolean,
     onCollapse: () -> Unit,
@@ -101,37 +102,36 @@ fun EditExpandedInputSheet(
                     EditComposerCard(
                         uiState = uiState,
                         attachmentUploadStates = attachmentUploadStates,
-                        isAudioRecording = isAudioRecording,
                         speechAmplitudes = speechAmplitudes,
                         editorController = editorController,
-                        onFileAttachmentRemove = vm::onFileAttachmentRemove,
-                        onCloudAttachmentRetry = { file -> vm.onCloudAttachmentRetry(file.transId) },
+                        onAttachmentRemove = vm::onFileAttachmentRemove,
+                        onAttachmentRetry = { file -> vm.onCloudAttachmentRetry(file.transId) },
                         onDirRefRemove = { dir -> vm.onDirRefRemove(dir.path) },
                         onQuoteRemove = vm::onQuoteRemove,
-                        onReadableTextChange = vm::onReadableTextChange,
-                        onChipRemove = vm::onChipRemoved,
-                        onChipsPaste = vm::onChipsPasted,
+                        onTextChange = vm::onReadableTextChange,
+                        onChipRemoved = vm::onChipRemoved,
+                        onChipsPasted = vm::onChipsPasted,
                         onEditorAttached = vm::onEditorAttached,
                         isExpanded = true,
                         onExpand = { },
                         onCollapse = onCollapse,
-                        onClearDraft = { vm.clearContentKeepSession() },
+                        onClearText = { vm.clearContentKeepSession() },
                         onPanelOpen = onPanelOpen,
                         onVoiceStart = onVoiceStart,
                         onVoiceStop = onVoiceStop,
                         onVoiceCancel = onVoiceCancel,
                         onVoiceSend = onVoiceSend,
-                        onPrimaryAction = onSend,
+                        onSend = onSend,
                         onStop = onStop,
-                        onFocusChanged = onInputFocusChanged,
-                        isSendEnabled = isSendEnabled,
-                        onRemoveExpert = { vm.removeExpert() },
-                        isAutoMode = false,
-                        isShowWorkbench = true,
-                        onEditCodingMode = onModelClick,
-                        workbenchMaxHeight = interopHeight,
-                        isWorkbenchVisible = isWorkbenchVisible,
-                        showWelecome = false,
+                        onInputFocusChanged = onInputFocusChanged,
+                        sendEnabled = isSendEnabled,
+                        onExpertRemove = { vm.removeExpert() },
+                        isGenerating = uiState.isSending,
+                        isCompact = false,
+                        shouldFocus = true,
+                        onModelClick = onModelClick,
+                        maxHeight = interopHeight,
+                        isPanelHidden = uiState.isPanelVisible,
                     )
                 }
             }

@@ -49,7 +49,7 @@ private val SugPadding = 12.dp
 /**
  * Full reveal height, 41dp plus 12dp, so 53dp.
  */
-private val SugRowHeight = ChipHeight + SugPadding
+internal val SugRowHeight = ChipHeight + SugPadding
 
 @Composable
 private fun EditSugChip(

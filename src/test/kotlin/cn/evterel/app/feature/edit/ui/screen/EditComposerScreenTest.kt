@@ -34,6 +34,28 @@ import cn.evterel.app.feature.edit.data.project.DefaultProjectRepo
 import cn.evterel.app.feature.edit.data.cloudfile.DefaultEditCloudFileApi
 import cn.evterel.app.feature.edit.data.cloudfile.DefaultEditCloudFileApiRepo
 import cn.evterel.app.feature.edit.vm.EditComposerVM
+import cn.evterel.app.feature.edit.vm.EditModelSelectorVM
+import cn.evterel.app.feature.edit.vm.EditSkillVM
+import cn.evterel.app.foundation.network.ApiResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.serialization.json.Json
+import newhome.EditLayoutData
+import newhome.EditSuggestion
+import newhome.LayoutPayload
+import newhome.LayoutProvider
+import newhome.PreResource
+import newhome.SkillSummonContext
+import newhome.SkillSummonProvider
+import newhome.edit_suggestion_import
+import cn.evterel.app.feature.edit.data.model.DefaultEditModelApi
+import cn.evterel.app.feature.edit.data.model.DefaultEditModelApiRepo
+import cn.evterel.app.devserver.DevModel
+import cn.evterel.app.devserver.models
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import cn.evterel.app.feature.edit.vm.EditProjectSelectorVM
 import cn.evterel.app.feature.edit.vm.ProjectSelectionVM
 import cn.evterel.app.foundation.network.NetworkContext
@@ -86,6 +108,7 @@ import cn.evterel.app.feature.edit.vm.EditWechatFileVM
 import newhome.SessionSkillSummonProvider
 import newhome.addFilePhoneFile
 import newhome.addFilePhotoVideo
+import newhome.editVoiceStart
 import newhome.AppContextHolder
 import newhome.PickerModuleFactory
 import cn.evterel.app.feature.common.picker.PickerModule
@@ -105,7 +128,11 @@ import org.robolectric.annotation.Config
 // editor as its chip; the "+" panel's phone-file source opens the system file picker and the file
 // picked there joins the composer's attachments; its album source opens the album sheet, and the photo
 // confirmed there joins them too; the project chip under the card opens the project
-// selection, and a new project made there becomes the composer's project.
+// selection, and a new project made there becomes the composer's project; the model chip opens the
+// model sheet over the server's models, and the model tapped there becomes the composer's; a long text
+// expands into the page's overlay (the expanded input) with the same text, and collapses back; a
+// suggested skill that asks for a pdf opens the file picker after its import prompt, and the file picked
+// there joins the composer.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditComposerScreenTest {
@@ -124,6 +151,21 @@ class EditComposerScreenTest {
         override suspend fun fetchCloudFilePrelinks(fsIds: List<Long>) = error("unused")
         override suspend fun copyFromNetdisk(items: List<newhome.CloudFileModel>) = error("unused")
         override suspend fun syncCloudFilesToCfs(fsIds: List<Long>, targetPath: String) = error("unused")
+    }
+
+    // The office scene's suggestions: what the skill section above the card offers.
+    private var suggestions = emptyList<EditSuggestion>()
+    private val layouts = object : LayoutProvider {
+        override suspend fun getLayout(): Flow<ApiResult<LayoutPayload?>> =
+            flowOf(ApiResult.ApiSuccess(Json.decodeFromString(EditLayoutData.Serializer, """{"office":{"shortcuts":["7"]}}""")))
+    }
+    private val suggestionSource = object : ExpertSkillResultHandler {
+        override suspend fun activateSkillResult(skillId: Long): ApiResult<*> = error("unused")
+        override suspend fun fetchSuggestionsResult(suggestions: List<String>): ApiResult<*> = ApiResult.ApiSuccess(this@EditComposerScreenTest.suggestions)
+        override suspend fun skillDetailResult(skillId: Long, source: String) = error("unused")
+    }
+    private val signedIn = object : SkillSummonProvider {
+        override fun current() = SkillSummonContext { true }
     }
 
     // The project chip's selection writes into the composer state through this channel.
@@ -154,6 +196,8 @@ class EditComposerScreenTest {
                 viewModel { EditCloudFilePanelVM(cloud) }
                 viewModel { EditSummonVM(DefaultEditSummonRepository(DefaultEditSummonApi()), SessionSkillSummonProvider(session)) }
                 viewModel { EditWechatFileVM() }
+                viewModel { EditModelSelectorVM(DefaultEditModelApiRepo(DefaultEditModelApi())) }
+                viewModel { EditSkillVM(layouts, suggestionSource, signedIn) }
             }, PickerModuleFactory.toDefinition(PickerModule()))
         }
     }
@@ -312,6 +356,74 @@ class EditComposerScreenTest {
         assertTrue("项目1" in texts())
     }
 
+    @Test
+    fun modelChipPicksTheTappedModel() {
+        NetworkContext.init { setBaseUrl { server.value.baseUrl } }
+        server.value.state.models += listOf(DevModel("m1", "fast", "Fast", isDefault = true), DevModel("m2", "deep", "Deep"))
+        val vm = newVm()
+        show(vm) {}
+        // With no model set, the composer takes the server's default.
+        awaitUntil { vm.uiState.value.modelId == "m1" }
+
+        tapText("Fast")
+        awaitUntil { texts().contains("Deep") }
+        tapText("Deep")
+        awaitUntil { vm.uiState.value.modelId == "m2" }
+        awaitUntil { !texts().contains("选择模型") }
+
+        assertEquals("Deep", vm.uiState.value.displayModelName)
+        assertFalse(texts().contains("选择模型"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun longTextExpandsIntoTheOverlayAndCollapses() {
+        val vm = newVm()
+        var overlay by mutableStateOf<(@Composable () -> Unit)?>(null)
+        val activity = show(vm, onOverlay = { overlay = it }, extra = { overlay?.invoke() }) {}
+        val field = views(activity.window.decorView).filterIsInstance<ChipEditText>().single()
+        field.requestFocus()
+        field.setText("1\n2\n3\n4\n5\n6")
+        idle()
+
+        tapDescribed(runBlocking { getString(Res.string.editVoiceStart) })
+        awaitUntil { overlay != null && texts().contains("清空") }
+
+        // One editor is bound: the expanded one, holding the text typed before.
+        assertEquals("1\n2\n3\n4\n5\n6", views(activity.window.decorView).filterIsInstance<ChipEditText>().single().text.toString())
+        tapDescribed("收起输入面板")
+        awaitUntil { overlay == null }
+        assertFalse(texts().contains("清空"))
+        assertEquals("1\n2\n3\n4\n5\n6", vm.uiState.value.readableText)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["cn.evterel.app.feature.edit.business.summon"])
+    fun suggestedSkillAsksForItsFileAndThePickedFileJoins() {
+        session.loggedInFlow.value = true
+        suggestions = listOf(EditSuggestion("7", "Translate", 7L, "", "", "", listOf("Translate this"), PreResource(enabled = true, fileTypes = "pdf", mandatory = true), 1))
+        val vm = newVm()
+        val activity = show(vm) {}
+        val field = views(activity.window.decorView).filterIsInstance<ChipEditText>().single()
+        field.requestFocus()
+        field.setText("the brief")
+        awaitUntil { texts().contains("Translate") }
+
+        tapText("Translate")
+        val import = runBlocking { getString(Res.string.edit_suggestion_import) }
+        awaitUntil { texts().contains(import) }
+        tapText(import)
+        idle()
+
+        // The skill's pdf type goes to the system file picker; the file picked there joins the composer.
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        assertEquals(listOf("application/pdf"), request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList())
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked/docs/brief.pdf")))
+        awaitUntil { vm.uiState.value.files.isNotEmpty() }
+        assertEquals("content://picked/docs/brief.pdf", vm.uiState.value.files.single().filePath)
+    }
+
     private fun texts(): List<String> =
         roots().flatMap { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList() }
 
@@ -323,7 +435,12 @@ class EditComposerScreenTest {
         }
     }
 
-    private fun show(vm: EditComposerVM, onSubmit: (EditSendPayload) -> Unit): ComponentActivity {
+    private fun show(
+        vm: EditComposerVM,
+        onOverlay: ((@Composable () -> Unit)?) -> Unit = {},
+        extra: @Composable () -> Unit = {},
+        onSubmit: (EditSendPayload) -> Unit,
+    ): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         scope.launch { recomposer.runRecomposeAndApplyChanges() }
         activity.setContent(recomposer) { AppTheme(emptyList(), DarkThemeMode.Light) {
@@ -337,12 +454,13 @@ class EditComposerScreenTest {
                 onStop = {},
                 onClearScene = {},
                 sugScene = EditSugScene.Office,
-                onOverlayContentChange = {},
+                onOverlayContentChange = onOverlay,
                 onFocusChange = {},
                 topNotice = null,
                 topSpacing = 0.dp,
                 vm = vm,
             )
+            extra()
         } }
         idle()
         return activity
