@@ -432,11 +432,11 @@ internal fun HomeTopBarArea(
             VipGuideUbc.logMembershipExpose()
         }
     }
-    // Each left-side event but the drawer's visibility notice runs the same new-session steps as the
-    // new-task button: the notice is cleared, the top bar is reset, and a new session is started.
+    // Each left-side event but the drawer's visibility notice and requests runs the same new-session
+    // steps as the new-task button: the notice is cleared, the top bar is reset, and a new session is started.
     LaunchedEffect(leftSiderEventChannel, topBarState, sessionActions) {
         leftSiderEventChannel.events.collect {
-            if (it is newhome.HomeIntent.DrawerVisibilityChanged) return@collect
+            if (it is newhome.HomeIntent.DrawerVisibilityChanged || it is newhome.HomeIntent.RequestDrawerVisibility) return@collect
             onNewSessionStarted()
             topBarState.onNewSession()
             sessionActions.createNewSession()
