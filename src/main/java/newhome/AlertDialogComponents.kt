@@ -445,7 +445,7 @@ fun Modifier.addDialogShadow(): Modifier {
             // corners will not line up.
             clipPath(dialogPath, clipOp = ClipOp.Difference)
         }) {
-            drawContent()
+            this@drawWithContent.drawContent()
         }
     }.dropShadow(
         shape = RoundedCornerShape(DefaultDialogCornerRadius),

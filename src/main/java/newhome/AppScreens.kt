@@ -5,6 +5,7 @@ import cn.evterel.app.feature.left.side.library.libraryRoutes
 import cn.evterel.app.feature.left.side.library.search.addLibrarySearchRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberManageRoute
+import cn.evterel.app.feature.enterprise.view.enterpriseMemberInviteRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
@@ -39,6 +40,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseAdminRoute(navigator)
     enterpriseInfoRoute(navigator)
     enterpriseMemberManageRoute(navigator)
+    enterpriseMemberInviteRoute(navigator)
     genflowWebViewRoutes(navigator)
     longImagePreviewRoute(navigator)
     addAudioPreviewRoute()

@@ -37,7 +37,7 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.mars.MarsToast
 
 import newhome.AppNavigator
-import newhome.ConfirmDialog
+import newhome.EnterpriseAlertDialog as ConfirmDialog
 import newhome.EnterpriseTitleBar
 import newhome.MarsText
 import newhome.Res
@@ -45,7 +45,7 @@ import newhome.ThemeColors
 import newhome.ThemeLocals
 import newhome.adminTitle
 import newhome.cancel
-import newhome.chevronDownIcon
+import newhome.EnterpriseInviteIcons
 import newhome.linkIcon
 import newhome.memberActionInvite
 import newhome.memberActionShareLink
@@ -114,7 +114,7 @@ fun EnterpriseMemberInviteScreen(
         // hidden while the sheet shows. This keeps one message from appearing twice.
         if (!uiState.isSheetVisible) {
             MarsToast(
-                message = uiState.toastMessage,
+                text = uiState.toast,
                 onDismiss = viewModel::consumeToast,
             )
         }
@@ -132,18 +132,18 @@ fun EnterpriseMemberInviteScreen(
             wrappableUrl,
         )
         EnterpriseMemberInviteSheet(
-            loading = uiState.loading,
-            loadFailed = uiState.loadFailed,
-            inviteLink = uiState.inviteLink,
-            shareText = shareText,
-            toastMessage = uiState.toastMessage,
-            resetting = uiState.resetting,
-            colors = colors,
+            isLoading = uiState.loading,
+            isError = uiState.loadFailed,
+            title = uiState.error,
+            shareMessage = shareText,
+            toastMessage = uiState.toast,
+            isSuccess = uiState.toastShowSuccessIcon,
+            ato = colors,
             onCopy = viewModel::copyLink,
             onReset = viewModel::showResetConfirmation,
             onRetry = viewModel::retryLoad,
             onDismiss = viewModel::dismissShareLink,
-            onToastConsumed = viewModel::consumeToast,
+            onConsumeToast = viewModel::consumeToast,
         ) {
             // The confirmation dialog is passed as the sheet's content, so it appears over the
             // sheet. It is visible only while resetConfirmationVisible holds.
@@ -151,12 +151,11 @@ fun EnterpriseMemberInviteScreen(
                 ConfirmDialog(
                     title = stringResource(Res.string.memberInviteResetTitle),
                     message = stringResource(Res.string.memberInviteResetMessage),
-                    primaryText = stringResource(Res.string.memberInviteResetConfirm),
-                    onPrimary = viewModel::resetLink,
-                    onSecondary = viewModel::dismissResetConfirmation,
-                    colors = colors,
-                    secondaryText = stringResource(Res.string.cancel),
-                    contentPadding = 0.dp,
+                    confirmText = stringResource(Res.string.memberInviteResetConfirm),
+                    onConfirm = viewModel::resetLink,
+                    onDismissRequest = viewModel::dismissResetConfirmation,
+                    ato = colors,
+                    cancelText = stringResource(Res.string.cancel),
                 )
             }
         }
@@ -215,7 +214,7 @@ fun EnterpriseInviteActionRow(
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                imageVector = chevronDownIcon,
+                imageVector = EnterpriseInviteIcons.ChevronDown,
                 contentDescription = null,
                 modifier = Modifier
                     .size(14.dp)

@@ -10,6 +10,8 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -41,6 +43,8 @@ import newhome.DropTarget
 import newhome.EnterpriseAdminArgs
 import newhome.EnterpriseAdminRoute
 import newhome.EnterpriseModuleFactory
+import newhome.ShareModuleFactory
+import cn.evterel.app.feature.common.share.ShareModule
 import newhome.IdentityStateSource
 import newhome.LocalAppNavigator
 import newhome.appScreens
@@ -65,11 +69,13 @@ import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.nodes
 import newhome.ScreenNodes.texts
 import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.owned
+import newhome.ScreenNodes.tapAt
 
 /**
  * The enterprise admin page, opened as a genflow page opens it (EnterpriseAdminRoute through the app's routes): its
  * enterprise info entry opens the info page with the server's enterprise, and its super admin renames the
- * enterprise in the edit sheet; its members entry opens the member directory.
+ * enterprise in the edit sheet; its members entry opens the member directory, whose invite action opens the invite page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
@@ -114,6 +120,7 @@ class EnterpriseInfoScreenTest {
             modules(
                 module { single { store }; single { EnterpriseIdentityCoordinator(store, EnterpriseIdentityRepository()) } },
                 EnterpriseModuleFactory.toDefinition(EnterpriseModule()),
+                ShareModuleFactory.toDefinition(ShareModule()),
             )
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -159,5 +166,18 @@ class EnterpriseInfoScreenTest {
         assertFalse("Ann" in texts())
         tapText("Sales")
         await { "Ann" in texts() && "Bo" !in texts() }
+    }
+
+    /** The directory's first bottom action opens the invite page; its share-link row shows the server's invite link. */
+    @Test
+    fun memberDirectoryOpensTheInvitePageWithTheInviteLink() {
+        openAdmin()
+        tapText("管理成员")
+        await { "企业成员" in texts() }
+        val (owner, invite) = owned().first { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "企业成员" } }
+        tapAt(owner, invite.boundsInRoot.center)
+        await { "成员分享链接" in texts() }
+        tapText("成员分享链接")
+        await { server.state.enterprises.getValue(42L).inviteCode?.let { code -> texts().any { code in it.replace("\u200b", "") } } == true }
     }
 }

@@ -48,21 +48,21 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import cn.evterel.app.feature.enterprise.ui.EnterpriseCenterToastPositionProvider
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-import cn.evterel.app.foundation.uibase.ext.clickableWithInteractionSource
+import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffectWithSource as clickableWithInteractionSource
 import cn.evterel.app.foundation.uibase.mars.MarsToast
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import newhome.CheckboxThemeLocal
 import newhome.EnterpriseGlassBottomSheet
 import newhome.EnterpriseIcons
-import newhome.EnterpriseInviteIcons2
-import newhome.EnterpriseInviteLoadingIcons
+import newhome.EnterpriseInviteLoadingDarkIcon
+import newhome.EnterpriseInviteLoadingIcon
 import newhome.EnterpriseInviteResetIcon
-import newhome.EnterpriseStrings
+import newhome.Res.string as EnterpriseStrings
 import newhome.Text
 import newhome.ThemeColors
-import newhome.defaultModifier
-import newhome.enterpriseInviteClose
+import newhome.UiModifiers.defaultModifier
+import newhome.IconButtonCloseComponent as enterpriseInviteClose
 import newhome.enterpriseScrimColor
 import newhome.loadFailed
 import newhome.memberInviteClose
@@ -89,20 +89,18 @@ private fun InviteToast(
         MarsToast(
             text = text,
             onDismiss = onDismiss,
-            elevation = 0.dp,
             backgroundColor = colors.surface,
-            contentColor = colors.textPrimary,
+            textColor = colors.textPrimary,
             alignment = Alignment.Center,
-            horizontalPadding = ToastOffset,
-            contentPadding = toastPadding,
+            padding = toastPadding,
             iconSpacing = ToastSpacing,
-            bottomMargin = ToastMarginBottom,
+            bottomOffset = ToastMarginBottom,
             icon = if (isSuccess) {
                 {
                     Icon(
-                        imageVector = EnterpriseIcons.getSuccessIcon(),
+                        imageVector = EnterpriseIcons.SuccessIcon,
                         contentDescription = null,
-                        modifier = defaultModifier.size(EnterpriseIcons.getSuccessIconSize()),
+                        modifier = defaultModifier.size(EnterpriseIcons.SuccessIconSize),
                         tint = colors.iconColor
                     )
                 }
@@ -165,9 +163,9 @@ private fun EnterpriseInviteLinkContent(
 private fun EnterpriseInviteLoading(modifier: Modifier = Modifier) {
     // Dark theme uses its own spinner image rather than tinting the light one.
     val loadingIcon = if (CheckboxThemeLocal.current.isDark()) {
-        EnterpriseInviteIcons2.darkIcon
+        EnterpriseInviteLoadingDarkIcon
     } else {
-        EnterpriseInviteLoadingIcons.enterpriseInviteLoadingIcon
+        EnterpriseInviteLoadingIcon
     }
     val infiniteTransition = rememberInfiniteTransition(label = "enterpriseInviteLoading")
     // Goes from 0 to 360 degrees in 1000ms at constant speed, so the restart lands on the same
@@ -246,7 +244,6 @@ private fun EnterpriseInviteSheetActions(
                 fontWeight = FontWeight.W500,
                 textAlign = TextAlign.Center,
                 lineHeight = 12.dp,
-                softWrap = true,
                 maxLines = Int.MAX_VALUE
             )
         }
