@@ -3,6 +3,7 @@ package newhome
 import androidx.navigation.NavGraphBuilder
 import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberManageRoute
+import cn.evterel.app.feature.enterprise.view.enterpriseMemberInviteRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
@@ -36,6 +37,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseAdminRoute(navigator)
     enterpriseInfoRoute(navigator)
     enterpriseMemberManageRoute(navigator)
+    enterpriseMemberInviteRoute(navigator)
     genflowWebViewRoutes(navigator)
     longImagePreviewRoute(navigator)
     addAudioPreviewRoute()
