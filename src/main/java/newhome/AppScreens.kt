@@ -6,8 +6,6 @@ import cn.evterel.app.feature.left.side.library.search.addLibrarySearchRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
-import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
-import cn.evterel.app.feature.preview.audio.conversationaudiopreview.ui.addAudioPreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAccountRoute
 import cn.evterel.app.feature.setting.view.settingAvatarCropRoute
@@ -30,7 +28,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     settingAvatarCropRoute(navigator)
     settingDebugRoute(navigator)
     settingAccountRoute(navigator)
-    registerImageVideoPreviewRoute()
+    PreviewNavGraph.registerPreviewRoutes(this)
     AppNavGraphs.registerRoutes(this, navigator)
     addGenflowCameraRoute(navigator)
     libraryRoutes()
@@ -39,5 +37,4 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseInfoRoute(navigator)
     genflowWebViewRoutes(navigator)
     longImagePreviewRoute(navigator)
-    addAudioPreviewRoute()
 }

@@ -2,7 +2,7 @@ package newhome;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ConversationVideoPreviewFeature implements FeatureDescriptor {
+public final class ConversationVideoPreviewFeature implements FeatureDescriptor<ConversationVideoPreviewConfig> {
 
     public static final ConversationVideoPreviewFeature INSTANCE = new ConversationVideoPreviewFeature();
 

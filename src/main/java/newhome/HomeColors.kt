@@ -19,4 +19,6 @@ object HomeColors {
     val colorSurface = Color(4293256677L)
     val colorTextWhite = Color(0xFFFFFFFF)
     val colorWhite = Color(0xFFFFFFFF)
+    /** A disabled control's tint: white at 40%. */
+    val colorDisabled = Color(0x66FFFFFF)
 }

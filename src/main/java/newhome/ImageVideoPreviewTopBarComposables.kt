@@ -35,8 +35,8 @@ internal object ImageVideoPreviewTopBarComposables {
             UiModifiers.defaultModifier
                 .padding(start = 18.dp)
                 .appClickable(onClick = backClick)
-                .size(spacing),
-            imageVector = getClose(IconScope2),
+                .size(20.dp),
+            imageVector = IconScope2.close,
             contentDescription = stringResource(PreviewStrings.getBackDesc(PreviewStringScope)),
             tint = HomeColors.colorWhite,
         )

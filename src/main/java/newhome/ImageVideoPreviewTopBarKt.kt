@@ -74,16 +74,16 @@ fun TitleBarContent(
     onShare: () -> Unit,
 ) {
     TitleBar(
-        onBack = onClose,
+        onBackClick = onClose,
         title = title,
         backgroundColor = HomeColors.colorBlack,
-        leadingIcon = ImageVideoPreviewTopBarComposables.backIconLambda,
+        backIcon = ImageVideoPreviewTopBarComposables.backIconLambda,
         titleText = ImageVideoPreviewTopBarComposables.titleTextLambda,
-        actions = {
+        placeholder = {
             if (showActions) {
                 Row(
                     modifier = defaultModifier.padding(end = 16.dp),
-                    horizontalArrangement = Arrangement.spacedBy(spacing),
+                    horizontalArrangement = Arrangement.spacedBy(actionSpacing),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // Read here because the semantics block below is not a composable scope. The
@@ -110,7 +110,7 @@ fun TitleBarContent(
                         )
                     }
                     TopBarAction(
-                        icon = ShareIcon.getShareIcon(DrawableIds),
+                        icon = shareIcon,
                         contentDescription = stringResource(PreviewStrings.shareLabel),
                         enabled = enabled,
                         onClick = onShare,
@@ -152,7 +152,7 @@ fun DownloadingSpinner(modifier: Modifier = Modifier) {
         initialValue = 0f,
         targetValue = 360f,
         animationSpec = infiniteRepeatable(
-            animationSpec = tween(durationMillis = 1_000, easing = LinearEasing),
+            animation = tween(durationMillis = 1_000, easing = LinearEasing),
             repeatMode = RepeatMode.Restart,
         ),
     )
@@ -183,5 +183,6 @@ fun DownloadingSpinner(modifier: Modifier = Modifier) {
 }
 
 private val iconSize = 24.dp
-val spacing = 20.dp
+private val actionSpacing = 20.dp
 val topBarHeight = 96.dp
+private val defaultModifier = Modifier

@@ -991,3 +991,23 @@ private val settingAlbumImg by lazy { img("setting_album", ResourceItem(emptySet
 val Res.drawable.setting_album: DrawableResource get() = settingAlbumImg
 private val leftSideConfirmDeleteSessionTitleStr by lazy { str("feature_left_side_confirm_delete_session_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 620, 70)) }
 val Res.string.feature_left_side_confirm_delete_session_title: StringResource get() = leftSideConfirmDeleteSessionTitleStr
+
+// The conversation image preview's own strings.
+private val previewShareStr by lazy { str("preview_share", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.preview/values/strings.commonMain.cvr", 0, 29)) }
+val Res.string.preview_share: StringResource get() = previewShareStr
+private val previewUnavailableStr by lazy { str("preview_unavailable", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.preview/values/strings.commonMain.cvr", 30, 63)) }
+val Res.string.preview_unavailable: StringResource get() = previewUnavailableStr
+private val previewSourceDeletedStr by lazy { str("preview_source_deleted", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.preview/values/strings.commonMain.cvr", 94, 54)) }
+val Res.string.preview_source_deleted: StringResource get() = previewSourceDeletedStr
+private val previewDownloadStr by lazy { str("preview_download", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.preview/values/strings.commonMain.cvr", 149, 32)) }
+val Res.string.preview_download: StringResource get() = previewDownloadStr
+private val previewBackStr by lazy { str("preview_back", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.preview/values/strings.commonMain.cvr", 182, 28)) }
+val Res.string.preview_back: StringResource get() = previewBackStr
+private val previewPlayStr by lazy { str("preview_play", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.preview/values/strings.commonMain.cvr", 211, 28)) }
+val Res.string.preview_play: StringResource get() = previewPlayStr
+private val previewPauseStr by lazy { str("preview_pause", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.preview/values/strings.commonMain.cvr", 240, 29)) }
+val Res.string.preview_pause: StringResource get() = previewPauseStr
+private val previewMuteStr by lazy { str("preview_mute", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.preview/values/strings.commonMain.cvr", 270, 28)) }
+val Res.string.preview_mute: StringResource get() = previewMuteStr
+private val previewUnmuteStr by lazy { str("preview_unmute", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.preview/values/strings.commonMain.cvr", 299, 38)) }
+val Res.string.preview_unmute: StringResource get() = previewUnmuteStr

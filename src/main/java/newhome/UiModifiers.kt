@@ -14,6 +14,9 @@ object UiModifiers {
     /** The same modifier, as Kotlin callers read it. */
     val defaultModifier: Modifier
         @JvmName("defaultModifier") get() = getDefaultModifier()
+
+    /** The same modifier under the name the preview controls read. */
+    val Default: Modifier get() = getDefaultModifier()
 }
 
 /** [UiModifiers.getDefaultModifier] for callers that import it as a function. */

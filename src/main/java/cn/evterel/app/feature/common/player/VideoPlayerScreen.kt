@@ -184,7 +184,7 @@ fun EmbeddedVideoPlayer(
 @Composable
 fun VideoPlayerScreen(
     source: MediaSource.RemoteSource,
-    onBack: (() -> Unit)? = null,
+    onShare: (() -> Unit)? = null,
 ) {
     val controller = rememberPlayerController()
     val navigator = LocalAppNavigator.current
@@ -263,7 +263,7 @@ fun VideoPlayerScreen(
                 title = source.title ?: "",
                 colors = colors.palette,
                 onBack = { navigator.back() },
-                onSend = onBack,
+                onSend = onShare,
             )
             // Pushes the progress controls to the bottom edge, above the navigation bar inset.
             Spacer(Modifier.weight(1f))

@@ -43,6 +43,11 @@ import newhome.ModelSource
 import newhome.PreviewModuleKt
 import org.junit.After
 import org.junit.Assert.assertEquals
+import newhome.ScreenNodes
+import cn.evterel.app.feature.common.share.ShareCoordinator
+import newhome.AppTheme
+import newhome.LocalAppNavigator
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -55,7 +60,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Opening the chat's image/video preview (the home page's openImageVideoPreview) navigates to the
-// registered preview route, whose screen pages the session's media and shows the tapped file.
+// registered preview route, whose screen pages the session's media and shows the tapped file; its
+// top bar's share opens the share panel.
 // Its own sandbox (instrumentedPackages): Compose's main-thread dispatcher is a static that an earlier
 // test's composition leaves waiting on a frame of a Choreographer that Robolectric has since reset.
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +87,7 @@ class ImageVideoPreviewScreenTest {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         val media = module {
+            single { ShareCoordinator() }
             single {
                 ChatMediaManager(
                     emptyMap(), emptyMap(),
@@ -105,9 +112,11 @@ class ImageVideoPreviewScreenTest {
         scope.launch { recomposer.runRecomposeAndApplyChanges() }
         activity.setContent(recomposer) {
             nav = rememberNavController()
-            NavHost(nav, startDestination = "chat") {
-                composable("chat") {}
-                registerImageVideoPreviewRoute()
+            AppTheme(listOf(LocalAppNavigator provides DefaultAppNavigator(nav)), DarkThemeMode.Light) {
+                NavHost(nav, startDestination = "chat") {
+                    composable("chat") {}
+                    registerImageVideoPreviewRoute()
+                }
             }
         }
         idle()
@@ -129,6 +138,9 @@ class ImageVideoPreviewScreenTest {
             "route=${nav.currentBackStackEntry?.destination?.route} texts=${texts(activity)}",
             listOf("two.jpg"), shownFiles(activity),
         )
+        // The top bar's share opens the share panel for the shown file.
+        ScreenNodes.tapDescription("分享")
+        ScreenNodes.await { "分享到" in ScreenNodes.texts() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -148,7 +160,7 @@ class ImageVideoPreviewScreenTest {
             .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun shownFiles(activity: ComponentActivity): List<String> =
-        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.toList()
+        texts(activity).filter { '.' in it } // the top bar's title: the current page's file name
 
     private fun texts(activity: ComponentActivity): List<String> =
         nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()

@@ -15,12 +15,15 @@ import androidx.compose.ui.platform.LocalContext
 import coil3.gif.AnimatedImageDecoder
 import coil3.gif.GifDecoder
 import coil3.request.ImageRequest
-import newhome.CanvasDrawable
+import coil3.Image as CanvasDrawable
+import coil3.asDrawable
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import cn.evterel.app.feature.common.imagepreview.api.ImagePreviewLoadState
 import newhome.PreviewAsyncImage
-import newhome.PreviewItem
+import newhome.ImagePreview as PreviewItem
 import newhome.PreviewTransform
 import newhome.rememberImagePreviewModel
-import newhome.toDrawable
 
 private var MutableState<CanvasDrawable?>.painter: CanvasDrawable?
     get() {
@@ -37,7 +40,7 @@ private fun DisposableEffectScope.animateEffect(
     state: MutableState<CanvasDrawable?>
 ): DisposableEffectResult {
     val image = state.painter
-    val drawable = if (image != null) toDrawable(image, context.resources) else null
+    val drawable = if (image != null) image.asDrawable(context.resources) else null
 
     if (drawable is Animatable) {
         if (animate) {
@@ -63,9 +66,9 @@ fun PlatformPreviewImage(
     size: Int,
     transform: PreviewTransform,
     animate: Boolean,
-    extra: Long,
+    extra: Color,
     modifier: Modifier,
-    onResult: (Any?, Any?) -> Unit
+    onResult: (ImagePreviewLoadState, Size) -> Unit
 ) {
     val context = LocalContext.current
     val model = rememberImagePreviewModel(item.source, size)

@@ -43,7 +43,7 @@ import kotlin.math.abs
 import kotlin.math.min
 import kotlinx.coroutines.launch
 import newhome.ImagePreview
-import newhome.ItemList
+import kotlinx.collections.immutable.ImmutableList as ItemList
 import newhome.JobHolder
 import newhome.LocalAppColors
 import newhome.LocalThemeColors

@@ -41,14 +41,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import cn.evterel.app.feature.common.imagepreview.api.ImagePreviewLoadState
-import cn.evterel.app.feature.common.imagepreview.ui.imagePreviewPage
+import cn.evterel.app.feature.common.imagepreview.ui.ImagePreviewPage as imagePreviewPage
 import cn.evterel.app.feature.common.player.EmbeddedVideoPlayer
 import cn.evterel.app.feature.common.player.Player2
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import kotlinx.coroutines.delay
 import newhome.HomeColors
-import newhome.ImagePreviewRequest
-import newhome.ImagePreviewSource
+import newhome.ImagePreview as ImagePreviewRequest
 import newhome.ImageVideoPreviewEntry
 import newhome.MarsText
 import newhome.Res
@@ -67,11 +66,11 @@ internal fun ImageVideoImagePage(
     onZoom: () -> Unit,
     onZoomRestored: () -> Unit
 ) {
-    val previewRequest = remember(entry.key, entry.item.imageUrl, entry.item.contentDescription) {
+    val previewRequest = remember(entry.key, entry.item.prelink, entry.item.filename) {
         ImagePreviewRequest(
             key = entry.key,
-            source = ImagePreviewSource.Remote(entry.item.imageUrl),
-            contentDescription = entry.item.contentDescription
+            source = ImagePreviewRequest.RequestSource(entry.item.prelink),
+            contentDescription = entry.item.filename
         )
     }
     // Load state and retry count both reset whenever the request changes, i.e. a new key, URL or
@@ -104,15 +103,15 @@ internal fun ImageVideoImagePage(
             // Zoom works only on the current page. The retry token changes whenever the page index
             // or the active flag changes.
             imagePreviewPage(
-                request = previewRequest,
+                item = previewRequest,
                 modifier = Modifier.fillMaxSize(),
-                zoomEnabled = isCurrentPage,
-                retryToken = pageIndex to isActive,
+                doubleTapToZoom = isCurrentPage,
+                resetKey = pageIndex to isActive,
                 backgroundColor = HomeColors.colorBlack,
-                onLoadStateChange = { _, state ->
+                onLoadStateChanged = { _, state ->
                     loadState = state
                 },
-                onZoomStateChange = { isZoomed ->
+                onZoomChanged = { isZoomed ->
                     if (isZoomed) {
                         onZoom()
                     } else {
@@ -120,8 +119,7 @@ internal fun ImageVideoImagePage(
                     }
                 },
                 loadingContent = {},
-                allowPagingWhenZoomable = true,
-                onSingleTap = onTap
+                onTap = onTap
             )
         }
     }
@@ -179,8 +177,8 @@ internal fun ImageVideoVideoPage(
         }
         return
     }
-    val playbackState by controller.getPlaybackState2().collectAsState()
-    val hasRenderedFirstFrame = playbackState.hasRenderedFirstFrame
+    val playbackState by controller.playbackState.collectAsState()
+    val hasRenderedFirstFrame = playbackState.isFirstFrameRendered
     var isCoverVisible by remember(controller) {
         mutableStateOf(true)
     }
@@ -232,10 +230,9 @@ internal fun ImageVideoVideoPage(
                 translationX = videoZoomState.offset.x
                 translationY = videoZoomState.offset.y
             },
-            backgroundColor = HomeColors.colorBlack,
-            enableSystemGestures = false,
+            color = HomeColors.colorBlack,
+            showProgress = false,
             onPlaybackFailed = onPlaybackFailed,
-            loadingContent = {}
         )
         // The cover stays up while playback has failed. It appears with no transition and fades
         // out over 200 ms.
@@ -287,14 +284,14 @@ private fun VideoCoverLayer(
 
 @Composable
 private fun VideoCover(entry: ImageVideoPreviewEntry, modifier: Modifier) {
-    val imageUrl = entry.item.imageUrl
+    val imageUrl = entry.item.prelink
     // A blank URL draws no image and leaves only the black background.
     if (imageUrl.isBlank()) {
         return
     }
     AsyncImage(
         model = imageUrl,
-        contentDescription = entry.item.contentDescription,
+        contentDescription = entry.item.filename,
         modifier = modifier,
         contentScale = ContentScale.Fit
     )

@@ -9,6 +9,19 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import cn.evterel.app.feature.common.player.MediaSource
+import cn.evterel.app.feature.common.player.VideoSource
+import cn.evterel.app.feature.common.player.VideoPlayerPoolKt
+import kotlinx.coroutines.launch
+import newhome.PlayerHttpConfig
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -18,6 +31,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import coil3.compose.AsyncImage
 import newhome.HomeColors
+import newhome.ImageVideoPreviewTopBar
+import newhome.LocalAppNavigator
 import newhome.ImageVideoPreviewEntry
 import newhome.ImageVideoPreviewRoute
 import newhome.MarsText
@@ -36,8 +51,9 @@ fun NavGraphBuilder.registerImageVideoPreviewRoute() {
 }
 
 /**
- * The preview's pages: one per entry of the session's media, opened at the tapped one. Paging
- * selects the entry in [viewModel] (which pages in more media near the ends and resolves videos).
+ * The preview's pages: one per entry of the session's media, opened at the tapped one (images on
+ * [ImageVideoImagePage]). Paging selects the entry in [viewModel] (which pages in more media near
+ * the ends and resolves videos).
  */
 @Composable
 internal fun ImageVideoPreviewScreenInternal(viewModel: ImageVideoPreviewViewModel, sessionId: String) {
@@ -58,31 +74,96 @@ internal fun ImageVideoPreviewScreenInternal(viewModel: ImageVideoPreviewViewMod
         return
     }
     val pagerState = rememberPagerState(initialPage = list.startIndex.coerceIn(0, entries.lastIndex)) { entries.size }
+    val videoUrls by viewModel.videoUrls.collectAsState()
+    val recoveries by viewModel.videoRecoveries.collectAsState()
+    val scope = rememberCoroutineScope()
+    var isMuted by remember { mutableStateOf(false) }
+    val pool = VideoPlayerPoolKt.rememberVideoPlayerPool(3, currentComposer, 0, 0)
+    val settled = entries.getOrNull(pagerState.settledPage)
+    // The settled video page plays: its link is the item's dlink or the one the view model resolves.
+    val activeSlot = settled?.takeIf { it.item.isVideo }?.let { entry ->
+        entry.item.dlink.ifBlank { videoUrls[entry.key].orEmpty() }.takeIf { it.isNotBlank() }?.let { url ->
+            VideoSource(entry.key, MediaSource.RemoteSource(entry.item.filename, url, entry.item.fsid, entry.item.prelink, PlayerHttpConfig(null, null, false, 7, null), null, null, entry.item.fsid))
+        }
+    }
+    LaunchedEffect(settled?.key) { settled?.let { viewModel.ensureVideoUrl(it.key) } }
+    LaunchedEffect(pool, activeSlot) {
+        pool.syncWindow(activeSlot?.key, listOfNotNull(activeSlot))
+        activeSlot?.let { pool.assign(it, isMuted) }
+    }
     LaunchedEffect(pagerState, entries) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
             entries.getOrNull(page)?.let { viewModel.selectItem(it.key) }
         }
     }
-    HorizontalPager(
-        state = pagerState,
-        modifier = Modifier.fillMaxSize().background(HomeColors.colorBlack),
-        key = { entries[it].key },
-    ) { page ->
-        PreviewPage(entries[page])
-    }
-}
-
-@Composable
-private fun PreviewPage(entry: ImageVideoPreviewEntry) {
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        AsyncImage(
-            model = entry.item.prelink,
-            contentDescription = entry.item.fileName,
-            contentScale = ContentScale.Fit,
-            modifier = Modifier.fillMaxSize(),
-        )
-        if (entry.item.isVideo) {
-            ComposableSingletons.text()
+    val share by viewModel.shareState.collectAsState()
+    val saving by viewModel.savingFsids.collectAsState()
+    val navigator = LocalAppNavigator.current
+    Box(Modifier.fillMaxSize()) {
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier.fillMaxSize().background(HomeColors.colorBlack),
+            key = { entries[it].key },
+        ) { page ->
+            val entry = entries[page]
+            val isCurrentPage = page == pagerState.currentPage
+            if (entry.item.isVideo) {
+                ImageVideoVideoPage(
+                    entry = entry,
+                    controller = pool.getActivePlayer(entry.key),
+                    recovery = recoveries[entry.key],
+                    isMuted = isMuted,
+                    isCurrentPage = isCurrentPage,
+                    pageIndex = page,
+                    onTap = {},
+                    onZoom = {},
+                    onZoomRestored = {},
+                    onPlaybackFailed = { scope.launch { viewModel.recoverVideoAfterPlaybackFailed(entry.key) } },
+                    onRetry = { scope.launch { viewModel.retryVideo(entry.key) } },
+                )
+            } else {
+                // Zoom, retry and the load state are the image page's own; the settled current page is the active one.
+                ImageVideoImagePage(
+                    entry = entry,
+                    isCurrentPage = isCurrentPage,
+                    isActive = isCurrentPage && !pagerState.isScrollInProgress,
+                    pageIndex = page,
+                    onTap = {},
+                    onZoom = {},
+                    onZoomRestored = {},
+                )
+            }
         }
+        // The bar acts on the current page's file: download saves it to the album, share opens the panel.
+        val current = entries.getOrNull(pagerState.currentPage)
+        ImageVideoPreviewTopBar(
+            title = current?.item?.filename.orEmpty(),
+            showActions = current != null,
+            enabled = !pagerState.isScrollInProgress,
+            showSpinner = current != null && current.item.fsid in saving,
+            onClose = { navigator.back() },
+            onDownload = { current?.let { viewModel.prepareFile(it.key, ImageVideoFileAction.Download) } },
+            onShare = { current?.let { viewModel.prepareFile(it.key, ImageVideoFileAction.Share) } },
+        )
+        if (current != null && current.item.isVideo) {
+            // The current video's progress, play/pause and mute, over the bottom of the page.
+            val player = pool.getActivePlayer(current.key)
+            ImageVideoPreviewVideoControls(
+                player = player,
+                isMuted = isMuted,
+                onToggleMute = { isMuted = !isMuted },
+                onPlay = player?.let { { it.play() } },
+                durationMs = current.item.durationSeconds * 1000,
+                height = 100.dp,
+                modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().navigationBarsPadding(),
+            )
+        }
+        ImageVideoSharePanelHost(
+            shareState = share,
+            onDismissed = viewModel::dismissShare,
+            onPrepare = viewModel::prepareShareContent,
+            onSave = viewModel::saveSharedContent,
+            onResult = viewModel::showShareResult,
+        )
     }
 }

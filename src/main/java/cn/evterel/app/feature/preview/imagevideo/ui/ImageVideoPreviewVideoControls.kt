@@ -30,18 +30,14 @@ import cn.evterel.app.feature.common.player.PlayerState
 import cn.evterel.app.feature.common.player.Player2
 
 import newhome.HomeColors
-import newhome.PlaybackInfo
+import newhome.PlayerUiState as PlaybackInfo
 import newhome.PlayIcon
 import newhome.StringRes
 import newhome.UiModifiers
 import newhome.VideoPreviewPauseIcon
 import newhome.VideoVoiceMuteIcons
 import newhome.VideoVoiceUnmuteIcon
-import newhome.flowOfValue
-import newhome.mute
-import newhome.pause
-import newhome.play
-import newhome.unmute
+import kotlinx.coroutines.flow.MutableStateFlow as flowOfValue
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -66,12 +62,12 @@ internal fun ImageVideoPreviewVideoControls(
 
     // Keyed on player, so a new player gets a new flow. A null player gets a fixed flow of the
     // empty state.
-    val playbackStateFlow = remember(player) { player?.playback() ?: flowOfValue(emptyPlaybackState) }
+    val playbackStateFlow = remember(player) { player?.playbackState ?: flowOfValue(emptyPlaybackState) }
     // The initial value is read from the player's current state, so the first frame does not show
     // the empty state.
-    val playbackState by playbackStateFlow.collectAsState(player?.playback()?.value ?: emptyPlaybackState)
+    val playbackState by playbackStateFlow.collectAsState(player?.playbackState?.value ?: emptyPlaybackState)
     val isPlaying = playbackState.playerState == PlayerState.Playing
-    val playerDuration = playbackState.durationMs
+    val playerDuration = playbackState.duration
     // Seeking is allowed only with a player and a known positive duration. Otherwise the overlay
     // below blocks the bar.
     val hasPlayer = player != null && playerDuration > 0L
@@ -92,8 +88,8 @@ internal fun ImageVideoPreviewVideoControls(
             contentAlignment = Alignment.TopStart,
         ) {
             PlaybackProgressControls(
-                positionMs = playbackState.positionMs,
-                durationMs = effectiveDuration,
+                position = playbackState.position,
+                duration = effectiveDuration,
                 onSeek = { position -> player?.seekTo(position) },
                 modifier = UiModifiers.Default
                     .fillMaxWidth()
@@ -103,9 +99,8 @@ internal fun ImageVideoPreviewVideoControls(
                 ),
                 formatTime = ::formatVideoTime,
                 textColor = HomeColors.colorWhite,
-                trackInactiveColor = HomeColors.colorDivider,
-                barColor = HomeColors.colorWhite,
-                height = controlsHeight,
+                inactiveColor = HomeColors.colorDivider,
+                activeColor = HomeColors.colorWhite,
             )
 
             // 无 Player 时遮罩，阻止用户交互
@@ -150,7 +145,7 @@ internal fun ImageVideoPreviewVideoControls(
             Spacer(modifier = UiModifiers.Default.weight(1f))
 
             // 静音/取消静音按钮
-            val muteIcon = if (isMuted) VideoVoiceUnmuteIcon.videoVoiceUnmuteIcon else VideoVoiceMuteIcons.video_voice_mute_icon
+            val muteIcon = if (isMuted) VideoVoiceUnmuteIcon else VideoVoiceMuteIcons.createVideoVoiceMuteIcon()
             val muteDesc = stringResource(if (isMuted) StringRes.unmute else StringRes.mute)
             ControlButton(
                 muteIcon,

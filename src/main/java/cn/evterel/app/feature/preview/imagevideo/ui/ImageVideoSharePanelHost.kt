@@ -2,12 +2,14 @@ package cn.evterel.app.feature.preview.imagevideo.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import cn.evterel.app.feature.common.share.platform.ShareContent
 import cn.evterel.app.feature.common.share.platform.ShareOutcome
 import cn.evterel.app.feature.common.share.ui.FileSaveResult
 import cn.evterel.app.feature.common.share.ui.FileSharePanel
 import cn.evterel.app.feature.common.share.ui.PanelAction
 import cn.evterel.app.feature.common.share.ui.rememberFileSharePanelState
-import newhome.DeferredFile
+import newhome.PendingShareFile as DeferredFile
+import newhome.PreparedShareFile
 import newhome.ImageVideoShareUiState
 import newhome.ShareFile
 
@@ -36,9 +38,9 @@ fun ImageVideoSharePanelHost(
     // Recreate the prepare/save callbacks per version.
     val deferred = remember(version) {
         DeferredFile(
-            prepare = { onPrepare(version) },
-            save = { preparedContent, isVideo ->
-                onSave(version, preparedContent, isVideo)
+            prepare = { onPrepare(version)?.let { PreparedShareFile(it.path, it.name, it.mimeType) } },
+            onReady = { prepared, isVideo ->
+                onSave(version, ShareFile(prepared.path, prepared.source, prepared.type), isVideo)
             },
         )
     }
@@ -53,7 +55,7 @@ fun ImageVideoSharePanelHost(
     // the shown prompt.
     FileSharePanel(
         state = sheetState,
-        content = content,
+        content = ShareContent.File(content.path, content.name, content.mimeType),
         onDismissed = onDismissed,
         onResult = onResultAction,
         deferredFile = deferred,

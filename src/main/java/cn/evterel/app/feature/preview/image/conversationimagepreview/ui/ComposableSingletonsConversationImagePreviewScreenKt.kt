@@ -6,9 +6,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import newhome.ConversationImagePreviewArgs
-import newhome.ConversationImagePreviewFeature
+import newhome.ConversationImagePreviewFeature.INSTANCE as ConversationImagePreviewFeature
 import newhome.NavRoutes
 import org.koin.compose.viewmodel.koinViewModel
+import cn.evterel.app.feature.preview.image.conversationimagepreview.ui.ConversationImagePreviewScreen as ScreenEntry
 
 internal object ComposableSingletonsConversationImagePreviewScreenKt {
     val conversationImagePreviewDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->

@@ -36,7 +36,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 import cn.evterel.app.feature.common.imagepreview.api.ImagePreviewLoadState
-import cn.evterel.app.feature.common.imagepreview.ui.ImagePreviewScreen
+import cn.evterel.app.feature.common.imagepreview.ui.ImagePreviewPage as ImagePreviewScreen
 import cn.evterel.app.feature.common.share.platform.ShareOutcome
 import cn.evterel.app.feature.common.share.ui.FileSaveResult
 import cn.evterel.app.feature.common.share.ui.FileSharePanel
@@ -45,25 +45,28 @@ import cn.evterel.app.feature.common.share.ui.rememberFileSharePanelState
 import cn.evterel.app.foundation.uibase.mars.MarsToast
 
 import newhome.AppIcons
-import newhome.AppText
-import newhome.BaseModifier
-import newhome.ConversationImagePreviewFeature
+import newhome.Res
+import androidx.compose.ui.Modifier.Companion as BaseModifier
+import newhome.ConversationImagePreviewFeature.INSTANCE as ConversationImagePreviewFeature
 import newhome.DownloadLoadingRoot
-import newhome.ImagePreview
-import newhome.ImagePreviewItem
+import newhome.ImagePreviewItem as ImagePreview
+import newhome.ImagePreview as ImagePreviewItem
 import newhome.ImagePreviewRequest
 import newhome.LocalAppColors
-import newhome.LocalNavigator
+import newhome.LocalAppNavigator as LocalNavigator
 import newhome.LocalThemeColors
 import newhome.MarsLoadingIndicator
 import newhome.MarsText
-import cn.evterel.app.feature.common.share.ui.Share
+import newhome.shareIcon
+import cn.evterel.app.feature.common.share.platform.ShareContent
 import newhome.TitleBar
-import newhome.args
-import newhome.isNetworkAvailable
-import newhome.path
-import newhome.share
-import newhome.unavailable
+import newhome.navArguments as args
+import newhome.NetworkUtils.isNetworkAvailable
+import newhome.routePattern as path
+import newhome.preview_share
+import newhome.preview_unavailable
+import cn.evterel.app.feature.preview.image.conversationimagepreview.ui.ImagePreviewRequestState as ImagePreviewScreenState
+import cn.evterel.app.feature.preview.image.conversationimagepreview.ui.PreviewState as ImagePreviewImageState
 
 // ===================== ROUTING =====================
 
@@ -71,13 +74,8 @@ fun NavGraphBuilder.addImagePreviewRoute() {
     composable(
         route = ConversationImagePreviewFeature.path(),
         arguments = ConversationImagePreviewFeature.args(),
-    ) {
-        // The view model is given the back stack entry's SavedStateHandle, which carries this
-        // route's arguments.
-        ConversationImagePreviewScreen(
-            model = koinViewModel<ImagePreviewViewModel> { parametersOf(it.savedStateHandle) },
-        )
-    }
+        content = ComposableSingletonsConversationImagePreviewScreenKt.conversationImagePreviewDestination,
+    )
 }
 
 // ===================== SCREEN =====================
@@ -86,7 +84,7 @@ fun NavGraphBuilder.addImagePreviewRoute() {
  * 会话内图片预览页。
  */
 @Composable
-private fun ConversationImagePreviewScreen(model: ImagePreviewViewModel) {
+internal fun ConversationImagePreviewScreen(model: ImagePreviewViewModel) {
     val imageState by model.requestState.collectAsStateWithLifecycle()
     val appNavigator = LocalNavigator.current
     DisposableEffect(model) {
@@ -100,7 +98,7 @@ private fun ConversationImagePreviewScreen(model: ImagePreviewViewModel) {
                 ImagePreviewLoading()
             }
 
-            ImagePreviewScreenState.Unavailable -> {
+            ImagePreviewScreenState.Failure -> {
                 ImagePreviewUnavailable(onBack = appNavigator::back)
             }
 
@@ -172,7 +170,7 @@ private fun ImagePreviewPageContent(
             contentAlignment = Alignment.TopStart,
         ) {
             TitleBar(
-                titleContent = { title ->
+                titleText = { title ->
                     MarsText(
                         text = title,
                         modifier = BaseModifier
@@ -186,19 +184,19 @@ private fun ImagePreviewPageContent(
                         maxLines = 1,
                     )
                 },
-                actions = {
+                placeholder = {
                     if (canShare) {
                         Icon(
-                            imageVector = AppIcons.Share,
-                            contentDescription = stringResource(AppText.share),
+                            imageVector = shareIcon,
+                            contentDescription = stringResource(Res.string.preview_share),
                             modifier = BaseModifier
                                 .padding(end = 18.dp)
                                 .clickable(
                                     interactionSource = null,
                                     indication = null,
-                                    enabled = !pagerState.isScrollInProgress && !shareState.isLoading,
+                                    enabled = !pagerState.isScrollInProgress && !shareState.loading,
                                 ) {
-                                    model.prepareShare(currentImage.fsid, currentImage.title)
+                                    model.prepareShare(currentImage.fsid, currentImage.filename)
                                 }
                                 .size(24.dp),
                             tint = colors.primaryText,
@@ -206,8 +204,8 @@ private fun ImagePreviewPageContent(
                     }
                 },
                 backgroundColor = colors.background,
-                title = currentImage.title,
-                onBack = onBack,
+                title = currentImage.filename,
+                onBackClick = onBack,
             )
         }
 
@@ -257,24 +255,24 @@ private fun ImagePreviewPageContent(
             )
         }
 
-        val sharePanelState = shareState.panel
+        val sharePanelState = shareState.file
         if (sharePanelState != null) {
             // The fsid is captured when the panel opens, so the result is reported against the
             // image that was shared even if the page changes before it returns.
-            val shareFsid = shareState.fsid
+            val shareFsid = shareState.version
             FileSharePanel(
                 state = rememberFileSharePanelState(true),
-                panel = sharePanelState,
-                onDismiss = model::dismissShare,
-                onEvent = { result -> model.handleShareResult(shareFsid, result) },
+                content = ShareContent.File(sharePanelState.path, sharePanelState.name, sharePanelState.mimeType),
+                onDismissed = model::dismissShare,
+                onResult = { result -> model.handleShareResult(shareFsid, result) },
             )
         }
         // Drawn last in the Box so the toast sits above the pager, the title bar and the share
         // panel.
         MarsToast(
-            text = shareState.message,
+            text = shareState.toast,
             onDismiss = model::dismissShareToast,
-            offset = 0.dp,
+            bottomOffset = 0.dp,
             alignment = Alignment.Center,
         )
     }
@@ -291,7 +289,7 @@ private fun ImagePreviewViewModel.handleShareResult(
             FileSaveResult.FAILED -> "保存失败"
         }
 
-        is PanelAction.Share -> when (result.result.outcome) {
+        is PanelAction.Share -> when (result.event.outcome) {
             ShareOutcome.SUCCESS -> "分享成功"
             ShareOutcome.CANCELLED -> "已取消分享"
             ShareOutcome.FAILED -> "分享失败"
@@ -340,16 +338,16 @@ private fun ConversationImagePage(
                 preview,
             ) {
                 ImagePreviewItem(
-                    fsid = preview.fsid,
+                    key = preview.fsid,
                     source = imageState.result.source,
-                    fileName = preview.title,
+                    contentDescription = preview.filename,
                 )
             }
             ImagePreviewScreen(
                 item = previewItem,
-                visible = visible,
-                onLoadStateChange = { image, loadState ->
-                    model.onImageLoadStateChanged(image.fsid, loadState)
+                isActive = visible,
+                onLoadStateChanged = { image, loadState ->
+                    model.onImageLoadStateChanged(image.key, loadState)
                 },
             )
         }
@@ -376,8 +374,8 @@ private fun ImagePreviewUnavailable(onBack: () -> Unit) {
             contentAlignment = Alignment.TopStart,
         ) {
             TitleBar(
-                title = stringResource(AppText.unavailable),
-                onBack = onBack,
+                title = stringResource(Res.string.preview_unavailable),
+                onBackClick = onBack,
             )
         }
     }

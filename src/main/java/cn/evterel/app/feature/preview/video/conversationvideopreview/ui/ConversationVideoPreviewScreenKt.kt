@@ -26,14 +26,15 @@ import cn.evterel.app.foundation.uibase.mars.MarsToast
 
 import java.util.Locale
 
-import newhome.ConversationVideoPreviewFeature
+import newhome.ConversationVideoPreviewFeature.INSTANCE as ConversationVideoPreviewFeature
 import newhome.DownloadLoadingRoot
 import newhome.DownloadManager
 import newhome.LocalMarsColors
 import newhome.LocalMarsPalette
 import newhome.MarsLoadingIndicator
 import newhome.MarsText
-import newhome.ShareFileRequest
+import cn.evterel.app.feature.common.share.platform.ShareContent.File as ShareFileRequest
+import newhome.NavRoutes
 import newhome.isSaveFormatRestricted
 import newhome.navArgumentsOf
 import newhome.routePatternOf
@@ -50,13 +51,13 @@ fun NavGraphBuilder.conversationVideoPreviewScreen() {
         route = routePatternOf(ConversationVideoPreviewFeature),
         arguments = navArgumentsOf(ConversationVideoPreviewFeature),
     ) { backStackEntry ->
-        val arguments = backStackEntry.arguments
+        val arguments = NavRoutes.readArgs(backStackEntry, ConversationVideoPreviewFeature)
         ConversationVideoPreviewScreen(
-            fsid = arguments?.getString("fsid").orEmpty(),
-            filename = arguments?.getString("filename").orEmpty(),
-            supportSave = arguments?.getBoolean("supportSave") ?: false,
-            source = arguments?.getString("source").orEmpty(),
-            streaming = arguments?.getBoolean("streaming") ?: false,
+            fsid = arguments.fsid,
+            filename = arguments.filename,
+            supportSave = arguments.shareEnabled,
+            source = arguments.source,
+            streaming = arguments.streaming,
         )
     }
 }
@@ -79,9 +80,9 @@ private fun ConversationVideoPreviewScreen(
         shareFilePath.value, shareFileName.value,
     ) {
         ShareFileRequest(
-            filePath = shareFilePath.value.orEmpty(),
-            fileName = shareFileName.value,
-            mimeType = getMimeType(shareFileName.value),
+            shareFilePath.value.orEmpty(),
+            shareFileName.value,
+            getMimeType(shareFileName.value),
         )
     }
 
@@ -131,20 +132,19 @@ private fun ConversationVideoPreviewScreen(
             }
 
             MarsToast(
-                message = toastMessage.value,
-                onDismissRequest = { toastMessage.value = null },
-                offset = 0.dp,
+                text = toastMessage.value,
+                onDismiss = { toastMessage.value = null },
+                bottomOffset = 0.dp,
                 alignment = Alignment.Center,
             )
 
             // showSave checks the downloaded file's name once a download is ready; before that it
             // checks the route filename.
             FileSharePanel(
-                sharePanelState = sharePanelState,
-                request = shareRequest,
-                onDismissRequest = { },
+                state = sharePanelState,
+                content = shareRequest,
+                onDismissed = { },
                 onResult = { action -> renderShareResult(toastMessage, action) },
-                showSave = shareFileName.value.isSupportedVideoFormat(),
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import newhome.BooleanFlag
+import newhome.VisibilityState as BooleanFlag
 
 /**
  * Writes view model events into the screen's state holders.
@@ -26,7 +26,7 @@ internal class ShareEventCollector(
                 // request from this download.
                 shareFilePath.value = filePath
                 shareFileName.value = fileName
-                sharePanelState.raiseFlag()
+                sharePanelState.show()
             }
             is VideoUiEvent.DownloadFailed ->
                 toastMessage.value = "视频下载失败，请重试"
