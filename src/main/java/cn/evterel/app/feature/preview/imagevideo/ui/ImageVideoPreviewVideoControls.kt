@@ -34,7 +34,7 @@ import newhome.PlayerUiState as PlaybackInfo
 import newhome.PlayIcon
 import newhome.StringRes
 import newhome.UiModifiers
-import newhome.VideoPreviewPauseIcon
+import newhome.getVideoPreviewPause
 import newhome.VideoVoiceMuteIcons
 import newhome.VideoVoiceUnmuteIcon
 import kotlinx.coroutines.flow.MutableStateFlow as flowOfValue
@@ -126,7 +126,7 @@ internal fun ImageVideoPreviewVideoControls(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // 播放/暂停按钮
-            val playIcon = if (isPlaying) VideoPreviewPauseIcon.videoPreviewPause else PlayIcon.play
+            val playIcon = if (isPlaying) getVideoPreviewPause else PlayIcon.play
             val playDesc = stringResource(if (isPlaying) StringRes.pause else StringRes.play)
             ControlButton(
                 playIcon,
