@@ -27,17 +27,22 @@ import java.util.List;
 import java.util.Map;
 
 public class JsonUtils {
-    /** Null for null input or text that isn't JSON of that shape. */
+    /** Null for null input; text that isn't JSON of that shape throws. */
     @SuppressWarnings("unchecked")
-    public static <T> T fromJson(String json, Class<T> type) {
+    public static <T> T fromJson(String json, Class<T> type) throws JSONException {
         if (json == null) {
             return null;
         }
+        T value;
         try {
-            return (T) convert(new JSONTokener(json).nextValue(), type);
-        } catch (JSONException | RuntimeException | ReflectiveOperationException e) {
-            return null;
+            value = (T) convert(new JSONTokener(json).nextValue(), type);
+        } catch (RuntimeException | ReflectiveOperationException e) {
+            value = null;
         }
+        if (value == null) {
+            throw new JSONException("not a " + type.getSimpleName() + ": " + json);
+        }
+        return value;
     }
 
     public static String toJson(Object value) {

@@ -15,11 +15,7 @@ public class JsonUtils {
         if (json == null) {
             return null;
         }
-        T value = com.baidu.apollon.utils.JsonUtils.fromJson(json, type);
-        if (value == null) {
-            throw new JSONException("not a " + type.getSimpleName() + ": " + json);
-        }
-        return value;
+        return com.baidu.apollon.utils.JsonUtils.fromJson(json, type);
     }
 
     public static String toJson(Object value) {

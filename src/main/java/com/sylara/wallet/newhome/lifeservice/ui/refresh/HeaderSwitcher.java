@@ -19,9 +19,9 @@ import java.util.List;
 
 import newhome.ColorResources3;
 import newhome.DimenRes;
-import newhome.ExtendedMarker;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import newhome.ImageDownloader;
-import newhome.LinkSupport;
+import newhome.CardConstants;
 import newhome.Predicate2;
 
 /**
@@ -35,7 +35,7 @@ public class HeaderSwitcher {
     private Runnable refreshRunnable;
     private Runnable flagRunnable;
     private Context context;
-    private ExtendedMarker currentHeader;
+    private RefreshHeader currentHeader;
     private CommonHeader mCommonHeader;
     private TwoLevelHeader mTwoLevelHeader;
     private TwoLevelHeader.IShowTwoLevelBanner mTwoLevelBanner;
@@ -122,7 +122,7 @@ public class HeaderSwitcher {
         // A card qualifies only if its first entry has a poster, a type and a link address.
         if (card != null && card.list != null && card.list.length > 0 && !TextUtils.isEmpty(card.list[0].poster)) {
             ClickItem twoLevel = card.list[0];
-            if (((LinkSupport.WalletResources) null).areBothNonEmpty(twoLevel.type, twoLevel.link_addr)) {
+            if (((CardConstants.WalletResources) null).areBothNonEmpty(twoLevel.type, twoLevel.link_addr)) {
                 return true;
             }
         }
@@ -152,7 +152,7 @@ public class HeaderSwitcher {
         mTwoLevelHeader.finishTwoLevelWithoutAnim();
     }
 
-    private void switchRefreshHeader(final ExtendedMarker header) {
+    private void switchRefreshHeader(final RefreshHeader header) {
         if (header == null) {
             return;
         }
