@@ -45,4 +45,12 @@ internal object AdminColorPalette {
     fun getMutedColors(): ColorPair = mutedColors
 
     fun getAccentColors(): ColorPair = accentColors
+
+    /** Card and option outlines (the publish and visibility sheets; the preview page's outlined button). */
+    val borderColors = ColorPair(light = Color(0xFFE9E9EB), dark = Color(0xFF333333))
+    val outlineColors: ColorPair get() = borderColors
+    val muted: ColorPair get() = mutedColors
+
+    /** The "has update" badge behind the publish sheet's title. */
+    val badgeColors = ColorPair(light = Color(0xFFFFEDED), dark = Color(0xFF3D2323))
 }

@@ -15,6 +15,7 @@ import cn.evterel.app.feature.setting.view.settingDebugRoute
 import cn.evterel.app.feature.setting.view.settingMemoryImportRoute
 import cn.evterel.app.feature.setting.view.settingMemoryRoute
 import cn.evterel.app.feature.setting.view.settingMemoryViewRoute
+import cn.evterel.app.feature.webapp.ui.webAppPreviewScreen
 
 /**
  * Every screen of the app besides splash and home, as AppNavHost's NavHost registers them. Only the
@@ -40,4 +41,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     genflowWebViewRoutes(navigator)
     longImagePreviewRoute(navigator)
     addAudioPreviewRoute()
+    webAppPreviewScreen()
 }

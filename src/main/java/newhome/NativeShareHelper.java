@@ -6,7 +6,7 @@ public abstract class NativeShareHelper {
     /**
      * Passes the continuation through unchanged and returns whatever the bridge returns.
      */
-    public static final Object share(SuspendContinuation continuation) {
+    public static final Object share(kotlin.coroutines.Continuation<? super cn.evterel.app.feature.common.share.AlbumWriteAccess> continuation) {
         return NativeShareBridge.INSTANCE.share(continuation);
     }
 }

@@ -123,6 +123,7 @@ class ThemeColors(scheme: ColorScheme) {
     val tintColor = primary
     val primaryButtonColor = primary
     val loadingIndicator = primary
+    val progress = primary
     val statusActive = primary
     val statusInactive = outline
     val accentLight = scheme.primaryContainer

@@ -57,6 +57,11 @@ public final class WebAppItem {
      * Private, 16 gives "", 32 gives ".site.example", 128 gives false, and 64 and 256 to 8192 give
      * null. Example: i = 12 defaults only status and visibility. The marker is not used.
      */
+    /** A site with only its id and name; every other field takes its default (Kotlin callers). */
+    public WebAppItem(String id, String name) {
+        this(id, name, null, null, null, null, null, false, null, null, null, null, null, null, 16380, null);
+    }
+
     public WebAppItem(String id, String name, WebAppPublishStatus publishStatus, WebAppVisibility visibility, String domainUrl, String domainSuffix, String publishTime, boolean hasUpdate, String shareUrl, String previewUrl, String sessionId, String messageId, String projectId, String publishedVersionId, int i, DefaultConstructorMarker constructor_marker) {
         this(id, name, (i & 4) != 0 ? WebAppPublishStatus.Unpublished : publishStatus, (i & 8) != 0 ? WebAppVisibility.Private : visibility, (i & 16) != 0 ? "" : domainUrl, (i & 32) != 0 ? ".site.example" : domainSuffix, (i & 64) != 0 ? null : publishTime, (i & 128) != 0 ? false : hasUpdate, (i & 256) != 0 ? null : shareUrl, (i & 512) != 0 ? null : previewUrl, (i & 1024) != 0 ? null : sessionId, (i & 2048) != 0 ? null : messageId, (i & 4096) != 0 ? null : projectId, (i & 8192) != 0 ? null : publishedVersionId);
     }

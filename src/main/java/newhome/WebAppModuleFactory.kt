@@ -4,10 +4,12 @@ import cn.evterel.app.feature.webapp.WebAppDeepLinkCoordinator
 import cn.evterel.app.feature.webapp.WebAppModule
 import cn.evterel.app.feature.webapp.data.DefaultWebAppApi
 import cn.evterel.app.feature.webapp.data.DefaultWebAppRepository
+import cn.evterel.app.feature.webapp.ui.WebAppPreviewViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
 /** The Koin definitions of [WebAppModule]'s component scan (no annotation processor runs here). */
@@ -17,5 +19,6 @@ object WebAppModuleFactory {
         singleOf(::WebAppDeepLinkCoordinator)
         factoryOf(::DefaultWebAppApi) { bind<WebAppRemoteApi>() }
         factoryOf(::DefaultWebAppRepository) { bind<WebAppApi>() }
+        viewModelOf(::WebAppPreviewViewModel)
     }
 }

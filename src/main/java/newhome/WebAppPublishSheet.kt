@@ -129,7 +129,7 @@ private fun VisibilityRow(
 // 应用发布 Sheet
 @Composable
 fun WebAppPublishSheet(
-    item: PublishItem,
+    item: WebAppItem,
     visibility: WebAppVisibility = item.visibility, // 可见性状态
     enabled: Boolean = false,
     showHint: Boolean = false,
@@ -161,7 +161,7 @@ fun WebAppPublishSheet(
 
     ModallessSheet(
         onDismiss = onDismiss,
-        height = sheetHeight
+        sheetMinHeight = sheetHeight
     ) {
         if (enabled) {
             PublishingContent(

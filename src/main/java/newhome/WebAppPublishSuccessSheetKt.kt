@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
+import newhome.SheetPrimaryButton as sheetPrimaryButton
 
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -35,7 +36,7 @@ fun WebAppPublishSuccessSheet(
 ) {
     // The sheet and its content box both use sheetHeight (262dp), so the content exactly fills the
     // sheet. Change the height only through this value.
-    ModallessSheet(onDismiss = onDismiss, heightDp = sheetHeight) {
+    ModallessSheet(onDismiss = onDismiss, sheetMinHeight = sheetHeight) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -118,9 +119,8 @@ fun WebAppPublishSuccessSheet(
                         enabled = url != null,
                         onClick = onShare,
                         modifier = Modifier.weight(1f),
-                        containerColor = CheckboxThemeLocal.current.primaryButtonColor,
+                        containerColor = if (url != null) CheckboxThemeLocal.current.primaryButtonColor else resolveColor(AdminColorPalette.successColors),
                         contentColor = CheckboxThemeLocal.current.textColor,
-                        disabledContainerColor = resolveColor(AdminColorPalette.successColors),
                     )
 
                     // Follows the same url rule as share, but keeps the default button colours.

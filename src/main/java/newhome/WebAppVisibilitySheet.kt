@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.dp
 
 import cn.evterel.app.feature.webapp.data.WebAppVisibility
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
+import newhome.LocalDarkTheme as DarkTheme
+import newhome.UiModifiers.defaultModifier
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
@@ -41,10 +43,10 @@ fun WebAppVisibilitySheet(
 ) {
     ModallessSheet(
         // With a back action shown, dismissing goes back instead of closing.
-        onDismissRequest = {
+        onDismiss = {
             if (showBack) onBack() else onDismiss()
         },
-        height = sheetHeight,
+        sheetMinHeight = sheetHeight,
     ) {
         Column(
             modifier = defaultModifier
@@ -57,7 +59,7 @@ fun WebAppVisibilitySheet(
                 modifier = defaultModifier
                     .fillMaxWidth()
                     .height(footerHeight),
-                leading = {
+                startContent = {
                     if (showBack) {
                         // The back arrow is drawn only when showBack is true, which matches the
                         // dismiss handling above.
@@ -69,14 +71,13 @@ fun WebAppVisibilitySheet(
                                     AppIcons.getArrowLeft(Res.drawable)
                                 }
                             ),
-                            contentDescription = stringResource(WebappStrings.ACTION_BACK),
+                            contentDescription = stringResource(WebappStrings.getBack(Res.string)),
                             modifier=defaultModifier.clickableNoVisualEffect { onBack() }.padding(start = 0.dp)
                                 .size(16.dp),
                         )
                     }
                 },
-                background = Color.Transparent,
-                trailing = {
+                endContent = {
                     Image(
                         painter = painterResource(
                             if (DarkTheme.current.isDark()) {
@@ -85,7 +86,7 @@ fun WebAppVisibilitySheet(
                                 Res.drawable.close
                             }
                         ),
-                        contentDescription = stringResource(WebappStrings.ACTION_CLOSE),
+                        contentDescription = stringResource(WebappStrings.getClose(Res.string)),
                         modifier=defaultModifier.clickableNoVisualEffect { onDismiss() }
                             .size(16.dp)
                     )
@@ -95,8 +96,8 @@ fun WebAppVisibilitySheet(
             // Each option is checked only when `current` equals its value. Tapping the option that
             // is already selected still calls onSelect.
             VisibilityOption(
-                title = stringResource(WebappStrings.VISIBILITY_PUBLIC),
-                description = stringResource(WebappStrings.VISIBILITY_PUBLIC_DESC),
+                title = stringResource(WebappStrings.getVisibilityPublic(Res.string)),
+                description = stringResource(WebappStrings.getVisibilityPublicDesc(Res.string)),
                 icon = if (DarkTheme.current.isDark()) {
                     Res.drawable.publicIcon_dark
                 } else {
@@ -107,8 +108,8 @@ fun WebAppVisibilitySheet(
             )
             Spacer(modifier = defaultModifier.height(itemSpacing))
             VisibilityOption(
-                title = stringResource(WebappStrings.VISIBILITY_PRIVATE),
-                description = stringResource(WebappStrings.VISIBILITY_PRIVATE_DESC),
+                title = stringResource(WebappStrings.getVisibilityPrivate(Res.string)),
+                description = stringResource(WebappStrings.getVisibilityPrivateDesc(Res.string)),
                 icon = if (DarkTheme.current.isDark()) {
                     Res.drawable.lock_dark
                 } else {
@@ -139,7 +140,7 @@ private fun VisibilityOption(
             .border(
                 BorderStroke(
                     1.dp,
-                    AdminColorPalette.BorderColors.resolve()
+                    AdminColorPalette.borderColors.resolveColor()
                 ),
                 optionShape
             )
@@ -172,7 +173,7 @@ private fun VisibilityOption(
                     fontSize = 14.dp,
                     fontWeight = FontWeight.Medium,
                     color = if (DarkTheme.current.isDark()) {
-                        AdminColorPalette.TitleColors.dark()
+                        AdminColorPalette.titleColors.dark
                     } else {
                         CheckboxTheme.colorScheme.current.onSurface
                     },
@@ -185,9 +186,9 @@ private fun VisibilityOption(
                 text = description,
                 fontSize = 14.dp,
                 color = if (DarkTheme.current.isDark()) {
-                    AdminColorPalette.SubTitleColors.dark()
+                    AdminColorPalette.subtitleColors.dark
                 } else {
-                    AdminColorPalette.SubTitleColors.light()
+                    AdminColorPalette.subtitleColors.light
                 },
                 lineHeight = 20.dp,
                 maxLines = 1,
@@ -208,7 +209,7 @@ private fun VisibilityOption(
                 iconCheck
             ),
             contentDescription = if (selected) {
-                stringResource(WebappStrings.ACTION_SELECTED)
+                stringResource(WebappStrings.getSelected(Res.string))
             } else {
                 null
             },

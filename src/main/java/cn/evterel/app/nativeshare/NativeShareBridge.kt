@@ -2,6 +2,7 @@ package cn.evterel.app.nativeshare
 
 import android.app.Activity
 import android.content.Intent
+import cn.evterel.app.feature.common.share.AlbumWriteAccess
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -45,6 +46,21 @@ object NativeShareBridge {
 
     fun setPendingListener(listener: IUiListener?) {
         pendingListener = listener
+    }
+
+    /**
+     * Write access to the photo album for a save (AlbumWritePermission: asked through
+     * AlbumPermissionActivity when missing). A refusal the system will not ask about again is
+     * BLOCKED; without an attached activity nothing can be asked, so DENIED.
+     */
+    suspend fun share(): AlbumWriteAccess {
+        val activity = activityRef?.get() ?: return AlbumWriteAccess.DENIED
+        if (AlbumWritePermission.ensureGranted(activity)) return AlbumWriteAccess.GRANTED
+        return if (activity.shouldShowRequestPermissionRationale(AlbumWritePermission.getPermissionName())) {
+            AlbumWriteAccess.DENIED
+        } else {
+            AlbumWriteAccess.BLOCKED
+        }
     }
 
     /** Null when QQ is installed; otherwise the result that ends the share. */

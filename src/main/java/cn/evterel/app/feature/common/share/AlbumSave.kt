@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.common.share
 
 import cn.evterel.app.feature.common.share.platform.SaveImageResult
-import newhome.NativeShareHelper
+import cn.evterel.app.nativeshare.NativeShareBridge as NativeShareHelper
 import newhome.PlatformAlbumSaver
 
 /**

@@ -122,6 +122,7 @@ fun KukuChatWebView(
     callbacks: KukuChatWebViewCallbacks? = null,
     onCloseRequest: (() -> Unit)? = null,
     hybridOptions: GenflowHybridOptions? = null,
+    deferredJsList: List<String> = emptyList(),
 ) {
     val accountCookieStore: AccountCookieStore = koinInject()
     val leftSiderEvents: LeftSiderEventChannel = koinInject()
@@ -383,6 +384,12 @@ fun KukuChatWebView(
         val pageReady = onPageReady ?: return@LaunchedEffect
         awaitFirstContent(contentReadinessFor(url), navigator, url)
         pageReady()
+    }
+    // Scripts that wait for the page's first content (KukuChatWebViewContent's deferredJsList).
+    LaunchedEffect(webViewState, navigator, url, deferredJsList) {
+        if (deferredJsList.isEmpty()) return@LaunchedEffect
+        awaitFirstContent(contentReadinessFor(url), navigator, url)
+        deferredJsList.forEach { navigator.evaluateJavaScript(it) }
     }
 
     session.BindToWebView(webViewState, navigator, jsBridge)

@@ -24,7 +24,7 @@ import newhome.NavRoutes
 import newhome.Res
 import newhome.UiModifiers
 import newhome.WebAppPreviewArgs
-import newhome.WebAppPreviewArgsParser
+import newhome.WebAppPreviewRoute
 import newhome.WebAppToast
 import newhome.WebAppToastContent
 import newhome.WebappStrings
@@ -44,14 +44,14 @@ object ComposableSingletonsWebAppPreviewScreenKt {
     val webAppPreviewDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         val args: WebAppPreviewArgs = remember(backStackEntry) {
             // Decoded once per back stack entry, so recompositions never re-parse the route.
-            NavRoutes.readArgs(backStackEntry, WebAppPreviewArgsParser)
+            NavRoutes.readArgs<WebAppPreviewArgs>(backStackEntry, WebAppPreviewRoute)
         }
         val navigator: AppNavigator = LocalAppNavigator.current
         val viewModel = koinViewModel<WebAppPreviewViewModel>(viewModelStoreOwner = backStackEntry)
         LaunchedEffect(viewModel) {
             // Keyed on the view model, which is scoped to this back stack entry, so initialization
             // runs once per entry and not on every recomposition.
-            viewModel.initialize(args.appId, args.entryUrl)
+            viewModel.initialize(args.siteId, args.siteName)
         }
         WebAppPreviewScreen(viewModel, { navigator.back() })
     }
@@ -84,7 +84,7 @@ object ComposableSingletonsWebAppPreviewScreenKt {
             title,
             UiModifiers.defaultModifier
                 .fillMaxWidth()
-                .padding(horizontal = panelWidth),
+                .padding(horizontal = PanelWidth),
             CheckboxThemeLocal.current.colorPrimary,
             16.dp,
             fontWeight = FontWeight.W600,
@@ -95,6 +95,6 @@ object ComposableSingletonsWebAppPreviewScreenKt {
     }
 
     val successToast: @Composable (String) -> Unit = { message ->
-        WebAppToast(WebAppToastContent(WebAppToastType.Success, message))
+        WebAppToastContent(WebAppToast(WebAppToastType.Success, message))
     }
 }

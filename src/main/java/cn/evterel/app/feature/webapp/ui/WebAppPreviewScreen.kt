@@ -43,41 +43,41 @@ import cn.evterel.app.feature.webapp.hybrid.WebAppEditType
 import cn.evterel.app.feature.webapp.ui.publish.WebAppDomainSheet
 import cn.evterel.app.feature.webapp.ui.publish.WebAppNameSheet
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-import cn.evterel.app.foundation.uibase.mars.dialog
+import cn.evterel.app.foundation.uibase.mars.MarsLoadingDialog as dialog
 import cn.evterel.app.foundation.uibase.popup.WindowCenterPositionProvider
 import kotlinx.coroutines.delay
 import newhome.AppIcons
-import newhome.LocalCheckboxColors
+import newhome.CheckboxThemeLocal as LocalCheckboxColors
 import newhome.LocalDarkTheme
 import newhome.MarsLoadingIndicator
-import newhome.MarsTopBar
-import newhome.PublishPalette
-import newhome.ShareChannel
-import newhome.ShareToast
-import newhome.StringResources
+import newhome.TitleBar as MarsTopBar
+import newhome.AdminColorPalette as PublishPalette
+import newhome.siteId
+import newhome.ShareToastHost as ShareToast
+import newhome.WebAppPreviewStrings as StringResources
 import newhome.Text
 import newhome.ThemeLocals
-import newhome.WebAppEditRequests
+import newhome.WebAppPreviewRegistry as WebAppEditRequests
 import newhome.WebAppItem
 import newhome.WebAppPreviewRoute
-import newhome.WebAppPublishOverlay
-import newhome.WebAppPublishRequests
-import newhome.WebAppPublishSuccessPanel
+import newhome.WebAppPublishSheet as WebAppPublishOverlay
+import newhome.HandlerHolder
+import newhome.WebAppPublishSuccessSheet as WebAppPublishSuccessPanel
 import newhome.WebAppToastContent
 import newhome.WebAppToast
 import newhome.WebAppVisibilitySheet
 import newhome.WebViewSessionRequest
 import newhome.WebViewSessionRequests
-import newhome.WebViewTab
+import newhome.WebAppTabContentHost as WebViewTab
 import newhome.appendPreviewToken
 import newhome.colorOf
-import newhome.createDefaultPopupProperties
+import newhome.PopupPropertiesFactory.createDefaultPopupProperties
 import newhome.domainEmpty
 import newhome.domainInvalid
 import newhome.domainUpdateFailed
 import newhome.domainUpdated
-import newhome.empty
-import newhome.emptyDark
+import newhome.Res
+import newhome.siteUrl
 import newhome.hasUpdate
 import newhome.loadFailedRetry
 import newhome.manage
@@ -100,30 +100,24 @@ import newhome.siteUrlEmpty
 import newhome.statusDeleted
 import newhome.statusOfflined
 import newhome.statusPaused
-import newhome.trackDomainEditClick
-import newhome.trackPublishPanelExposure
-import newhome.trackRelaunchClick
+import newhome.WebAppEventTracker.logEditIconClick as trackDomainEditClick
+import newhome.WebAppEventTracker.logPublishButtonClick as trackPublishPanelExposure
+import newhome.WebAppEventTracker.logRepublishClick as trackRelaunchClick
 import newhome.visibilityUpdateFailed
 import newhome.visibilityUpdated
 import newhome.visitSite
+import newhome.domainPrefix
+import newhome.codeUrl
+import newhome.manageUrl
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-
-@Composable
-private fun WebAppPreviewDestination(entry: NavBackStackEntry) {
-    val parentEntry = entry.getParentOrNull()!!
-    WebAppPreviewScreen(
-        viewModel = koinViewModelScoped<WebAppPreviewViewModel>(parentEntry),
-        onBack = {},
-    )
-}
 
 fun NavGraphBuilder.webAppPreviewScreen() {
     composable(
         route = WebAppPreviewRoute.routePattern(),
         arguments = WebAppPreviewRoute.navArguments(),
     ) { entry ->
-        WebAppPreviewDestination(entry)
+        ComposableSingletonsWebAppPreviewScreenKt.webAppPreviewDestination(this, entry)
     }
 }
 
@@ -151,7 +145,7 @@ fun WebAppPreviewScreen(
         viewModel.setPublishPanelVisible(publishPanel.value != null)
     }
     DisposableEffect(viewModel) {
-        onDispose { }
+        WebAppPreviewScreenOnDispose7(viewModel)
     }
     // 远端有改动时，成功面板回退到发布面板。
     LaunchedEffect(uiState.isPublishOverlayShown) {
@@ -222,7 +216,7 @@ fun WebAppPreviewScreen(
             }
             true
         }
-        onDispose { }
+        WebAppPreviewScreenOnDispose34()
     }
 
     val webViewRequest = remember { mutableStateOf<WebViewSessionRequest?>(null) }
@@ -232,7 +226,7 @@ fun WebAppPreviewScreen(
             webViewRequest.value = request
             true
         }
-        onDispose { }
+        WebAppPreviewScreenOnDispose38()
     }
 
     val toast = remember { mutableStateOf<WebAppToast?>(null) }
@@ -256,7 +250,7 @@ fun WebAppPreviewScreen(
 
     // Web 端请求打开发布面板。
     DisposableEffect(viewModel) {
-        WebAppPublishRequests.setHandler { siteId ->
+        HandlerHolder.INSTANCE.setHandler { siteId ->
             if (viewModel.item?.siteId == siteId) {
                 // This source string is checked again when a relaunch is clicked.
                 openPublishPanel("manage_page")
@@ -265,13 +259,13 @@ fun WebAppPreviewScreen(
                 false
             }
         }
-        onDispose { }
+        WebAppPreviewScreenOnDispose42()
     }
 
     val sharePanelState = rememberSharePanelState()
     val shareToast = rememberShareToastState("已复制到剪切板", true)
     val shareChannels = remember {
-        listOf(ShareChannel())
+        emptyList<String>()
     }
 
     val rawPreviewUrl = uiState.item?.previewUrl
@@ -299,8 +293,8 @@ fun WebAppPreviewScreen(
             // If the item's name is blank or missing, the screen title is used instead.
             val title = uiState.item?.name?.takeIf { it.isNotBlank() } ?: uiState.title
             MarsTopBar(
-                {},
-                {},
+                ComposableSingletonsWebAppPreviewScreenKt.backButton,
+                ComposableSingletonsWebAppPreviewScreenKt.titleText,
                 {
                     PublishButton(
                         status = uiState.publishStatus,
@@ -311,7 +305,7 @@ fun WebAppPreviewScreen(
                 },
                 backgroundColor = ThemeLocals.current.background,
                 title = title,
-                onBack = onBack,
+                onBackClick = onBack,
             )
 
             WebAppTabBar(
@@ -603,7 +597,7 @@ fun WebAppPreviewScreen(
         if (siteUrl != null) {
             val shareTitle = item.name.takeIf { it.isNotBlank() }
             val shareText = item.name.takeIf { it.isNotBlank() }?.let { "【示例】$it $siteUrl" } ?: siteUrl
-            val shareContent = ShareContent.WebPage(
+            val shareContent = ShareContent.Link(
                 siteUrl,
                 shareTitle,
                 "我用示例AI生成了网页，你也来看看吧",
@@ -614,9 +608,9 @@ fun WebAppPreviewScreen(
                 sharePanelState,
                 shareContent,
                 {},
-                showSaveImage = false,
-                showCopyLink = false,
-                toastState = shareToast,
+                allowLongImage = false,
+                allowMore = false,
+                toast = shareToast,
             )
         }
 
@@ -797,7 +791,7 @@ private fun WebAppLoadFailedPlaceholder(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            painter = painterResource(if (LocalDarkTheme.current.isDark()) AppIcons.empty else AppIcons.emptyDark),
+            painter = painterResource(if (LocalDarkTheme.current.isDark()) AppIcons.getEmpty(Res.drawable) else AppIcons.getEmptyDark(Res.drawable)),
             contentDescription = null,
             modifier = Modifier.size(100.dp),
         )

@@ -148,20 +148,10 @@ fun FileSharePanel(
     if (state.isVisible) {
         SharePanelGestureLock()
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        var closed by remember { mutableStateOf(false) }
         // The one place the panel settles closed: the first call hides it and reports it.
-        val settle: () -> Boolean = {
-            if (closed) {
-                false
-            } else {
-                closed = true
-                state.hide()
-                onDismissed()
-                true
-            }
-        }
+        val settle = rememberPanelCloseSettle(state, onDismissed)
         val closeThen: (suspend () -> Unit) -> Unit = { action ->
-            if (!closed) scope.launch { fileSharePanelCloseThenAction(settle, action, sheetState) }
+            if (!settle.closed) scope.launch { fileSharePanelCloseThenAction(settle, action, sheetState) }
         }
         val deliver: (PanelAction) -> Unit = { result -> scope.launch { fileSharePanelDeliverResultAction(onResult, result) } }
         // A finished share is reported; a successful one closes the panel.

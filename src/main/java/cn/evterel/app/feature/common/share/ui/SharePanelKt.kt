@@ -111,28 +111,17 @@ fun SharePanelHost(
         // The sheet opens fully, and hide goes straight to hidden with no half-expanded stop.
         val sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         /** 防重入：面板只结算一次，避免 onDismiss 与关闭动作重复回调 */
-        var closed by remember { mutableStateOf(false) }
-
         // The single point where the panel is settled as closed. The first call hides the state,
         // runs onDismissed and returns true. Every later call returns false and does nothing, so
         // swipe, scrim, close button and share completion never report twice.
-        val onCloseSettle: () -> Boolean = {
-            if (closed) {
-                false
-            } else {
-                closed = true
-                state.hide()
-                onDismissed()
-                true
-            }
-        }
+        val onCloseSettle = rememberPanelCloseSettle(state, onDismissed)
 
         /**
          * 面板动作（长图/关闭/分享完成）的统一出口：隐藏面板
          * → 结算成功后再执行动作；已关闭则丢弃。
          */
         val closeThen: (suspend () -> Unit) -> Unit = { action ->
-            if (!closed) {
+            if (!onCloseSettle.closed) {
                 scope.launch {
                     // A failed hide animation must not block settling, so its failure is ignored
                     // and the panel is still settled closed.
