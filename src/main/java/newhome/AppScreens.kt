@@ -39,6 +39,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseMemberInviteRoute(navigator)
     genflowWebViewRoutes(navigator)
     longImagePreviewRoute(navigator)
-    addAudioPreviewRoute()
     webAppPreviewScreen()
 }
