@@ -15,6 +15,7 @@ aapt gave them in the app's R class.
 import os
 import json
 import re
+import subprocess
 import sys
 import zipfile
 from xml.sax.saxutils import escape
@@ -23,7 +24,19 @@ KINDS = ("id", "string", "bool", "integer", "style")
 APP_ATTRS = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "res", "values", "attrs.xml")
 
 
-def styleables(values, symbols, taken):
+_PLATFORM_ATTRS = []
+
+
+def platform_attrs():
+    """The attribute names of the framework aapt links against (a newer one, android:lStar, it lacks)."""
+    if not _PLATFORM_ATTRS:
+        dump = subprocess.run(["aapt", "dump", "resources", "/usr/share/android-framework-res/framework-res.apk"],
+                              capture_output=True, text=True).stdout
+        _PLATFORM_ATTRS.append(set(re.findall(r"android:attr/(\w+)", dump)))
+    return _PLATFORM_ATTRS[0]
+
+
+def styleables(values, symbols, taken, first_pass):
     """The library's own declare-styleables whose attributes it defines itself (with their formats),
     none of them a platform one or one already taken: aapt v1 links those, so the views that read
     R.styleable (camera-view's PreviewView) find their attribute arrays."""
@@ -32,17 +45,35 @@ def styleables(values, symbols, taken):
              if "format=" in body}
     found = []
     for name, body in re.findall(r'<declare-styleable\s+name="(\w+)"\s*>(.*?)</declare-styleable>', values, re.S):
-        members = re.findall(r'<attr\s+name="([\w:]+)"\s*/>', body)
-        whole = len(re.findall(rf"^int styleable {name}_\w+ ", symbols, re.M)) == len(members)
-        if name in wanted and members and whole and all(m in attrs and m not in taken for m in members):
-            taken.update(members)
-            found.append((name, members, [attrs[m] for m in members]))
+        # A member may be a platform attribute (android:...) or defined in the styleable itself (SmartRefreshLayout).
+        inline = {m: b for b, m in re.findall(r'(<attr\s+format="[^"]*"\s+name="(\w+)"\s*/>)', body)}
+        members = re.findall(r'<attr\s+name="([\w:]+)"\s*/>' if first_pass else r'<attr\s+(?:format="[^"]*"\s+)?name="([\w:]+)"', body)
+        array = re.search(rf"^int\[\] styleable {name} {{(.*?)}}", symbols, re.M)
+        whole = len(re.findall(rf"^int styleable {name}_\w+ ", symbols, re.M)) == len(members) if first_pass \
+            else array is not None and len(array.group(1).split(",")) == len(members)
+        own = lambda m: m[8:] in platform_attrs() if m.startswith("android:") else (m in attrs or m in inline) and m not in taken
+        plain = all(m in attrs and m not in taken for m in members)
+        if name in wanted and members and whole and plain == first_pass and all(own(m) for m in members):
+            defined = [m for m in members if not m.startswith("android:")]
+            taken.update(defined)
+            found.append((name, members, [attrs.get(m) or inline[m] for m in defined]))
     return found
 
 
 def values(aar_dir, out_dir, symbols_file):
     items, packages, declared = {}, {}, []
     taken = set(re.findall(r'<attr\s+name="(\w+)"', open(APP_ATTRS).read())) if os.path.exists(APP_ATTRS) else set()
+    # First every library's plain styleables (own attributes only), then the ones with platform or inline members
+    # from the attributes left, so that taking the latter never keeps out one of the former.
+    first = {}
+    for name in sorted(os.listdir(aar_dir)):
+        if name.endswith(".aar"):
+            with zipfile.ZipFile(os.path.join(aar_dir, name)) as aar:
+                files = set(aar.namelist())
+                symbols = aar.read("R.txt").decode() if "R.txt" in files else ""
+                if any(kind in KINDS for kind in re.findall(r"^int (\w+) \w+ ", symbols, re.M)):
+                    values_xml = aar.read("res/values/values.xml").decode() if "res/values/values.xml" in files else ""
+                    first[name] = styleables(values_xml, symbols, taken, True)
     for name in sorted(os.listdir(aar_dir)):
         if not name.endswith(".aar"):
             continue
@@ -56,10 +87,10 @@ def values(aar_dir, out_dir, symbols_file):
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             packages.setdefault(package, set()).update(f"{kind} {res}" for kind, res in wanted)
             values = aar.read("res/values/values.xml").decode() if "res/values/values.xml" in files else ""
-            for name, members, bodies in styleables(values, symbols, taken):
+            for name, members, bodies in first[name] + styleables(values, symbols, taken, False):
                 declared.append((name, members, bodies))
-                packages[package].update([f"styleable {name}", *(f"styleable {name}_{m}" for m in members),
-                                          *(f"attr {m}" for m in members)])
+                packages[package].update([f"styleable {name}", *(f"styleable {name}_{m.replace(':', '_')}" for m in members),
+                                          *(f"attr {m}" for m in members if not m.startswith("android:"))])
             for kind, body_name, body in re.findall(
                     r'<(string|bool|integer)\s+name="(\w+)"[^>]*>(.*?)</\1>', values, re.S):
                 if (kind, body_name) in wanted:  # xliff placeholders (<ns1:g>) keep their text alone

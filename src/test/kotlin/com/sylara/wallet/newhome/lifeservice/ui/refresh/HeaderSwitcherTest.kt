@@ -2,49 +2,85 @@ package com.sylara.wallet.newhome.lifeservice.ui.refresh
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import com.baidu.apollon.utils.JsonUtils
 import com.baidu.wallet.api.BaiduWalletDelegate
 import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse
+import com.sylara.wallet.newhome.refresh.SmartRefreshLayout
+import com.sylara.wallet.newhome.refresh.header.CommonHeader
 import newhome.Predicate2
 import newhome.WalletPrefs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 
-// The wallet home's second floor (the page's group_type "70" card) drops down at most as often as
-// its limits allow: per day (group_limit) and for so many days after its first showing (group_day_limit).
+// The wallet home's pull header: the page's second-floor card (group_type "70") decides between the
+// common header and the two-level one, and the second floor drops down at most its limits allow.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HeaderSwitcherTest {
+    private lateinit var activity: Activity
+    private lateinit var layout: SmartRefreshLayout
+    private lateinit var switcher: HeaderSwitcher
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BaiduWalletDelegate.getInstance().setAppContext(activity.application)
+        layout = SmartRefreshLayout(activity)
+        layout.addView(View(activity))
+        activity.setContentView(layout)
+        switcher = HeaderSwitcher(activity, layout, FrameLayout(activity), { true }, View(activity),
+            Predicate2<Any> { true })
+    }
+
+    private fun secondFloor(link: String?) = LifeServiceResponse.LifeCard().apply {
+        group_type = "70"
+        group_md5 = "md5-a"
+        group_limit = "2"
+        list = arrayOf(LifeServiceResponse.LifeItem().apply { poster = "https://cdn.test/p.png"; type = "1"; link_addr = link })
+    }
+
+    @Test
+    fun aPageWithoutAShowableSecondFloorGetsTheCommonHeader() {
+        val card = secondFloor(link = null)
+        val page = LifeServiceResponse().apply { sdk_page = arrayOf(LifeServiceResponse.LifeCard(), card) }
+        val loads = mutableListOf<Boolean>()
+
+        assertSame(card, switcher.getTwoLevelCard(page))
+        assertNull(switcher.onNewData(activity, page) { loads += it })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(layout.refreshHeader is CommonHeader)
+        assertEquals(listOf(false), loads)
+        assertFalse(switcher.isShowingBanner)
+
+        card.list[0].link_addr = "https://wallet.test/floor"
+        assertSame(card, switcher.onNewData(activity, page) { loads += it })
+    }
 
     @Test
     fun theSecondFloorDropsAtMostTheDailyLimitAndNotPastItsDays() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        BaiduWalletDelegate.getInstance().setAppContext(activity.application)
-        // The refresh layout is not reached by these checks.
-        val switcher = HeaderSwitcher(activity, null, FrameLayout(activity), { true }, View(activity), Predicate2<Any> { true })
         val prefs = WalletPrefs.getInstance()
         val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
         fun stored(count: Int, firstMills: Long = System.currentTimeMillis(), md5: String = "md5-a") =
             prefs.setTwoLevelBannerShow(JsonUtils.toJson(TwoLevelHeader.ValidBanner().apply {
                 this.firstMills = firstMills; curDayHasShowTime = count; curDateStr = today; group_md5 = md5
             }))
-        val card = LifeServiceResponse.LifeCard().apply {
-            group_type = "70"
-            group_md5 = "md5-a"
-            group_limit = "2"
-            list = arrayOf(LifeServiceResponse.LifeItem().apply { poster = "https://cdn.test/p.png"; type = "1"; link_addr = "https://wallet.test/floor" })
-        }
-        assertSame(card, switcher.getTwoLevelCard(LifeServiceResponse().apply { sdk_page = arrayOf(LifeServiceResponse.LifeCard(), card) }))
+        val card = secondFloor(link = "https://wallet.test/floor")
 
         prefs.setTwoLevelBannerShow("")
         assertTrue(switcher.isValidShowBanner(card))
