@@ -4,6 +4,8 @@ import androidx.navigation.NavGraphBuilder
 import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberManageRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
+import cn.evterel.app.feature.common.webview.webViewPageRoute
+import cn.evterel.app.feature.common.download.demo.sandboxDemoRoute
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
 import cn.evterel.app.feature.preview.audio.conversationaudiopreview.ui.addAudioPreviewRoute
@@ -37,6 +39,8 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseInfoRoute(navigator)
     enterpriseMemberManageRoute(navigator)
     genflowWebViewRoutes(navigator)
+    webViewPageRoute(navigator)
+    sandboxDemoRoute(navigator)
     longImagePreviewRoute(navigator)
     addAudioPreviewRoute()
 }

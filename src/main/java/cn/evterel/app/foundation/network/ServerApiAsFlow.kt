@@ -20,15 +20,5 @@ internal inline fun <reified T : ApiResponse3> serverApiAsFlow(
     client: HttpClient? = null,
     crossinline send: HttpRequestBuilder.() -> Unit,
 ): Flow<ApiResult<T>> = flow {
-    val result: ApiResult<T> = try {
-        val body = (client ?: NetworkContext.scopedClient(baseUrl)).request { send() }.bodyAsText()
-        val response = serverApiJson.decodeFromString<T>(body)
-        if (NetworkContext.config.isSuccess(response)) ApiResult.ApiSuccess(response)
-        else NetworkContext.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
-    } catch (e: java.util.concurrent.CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        ApiResult.ApiError(e.message, e)
-    }
-    emit(result)
+    serverApiAsFlowBlock(baseUrl, client) { c -> serverApiJson.decodeFromString<T>(c.request { send() }.bodyAsText()) }
 }

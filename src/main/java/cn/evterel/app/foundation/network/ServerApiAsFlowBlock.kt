@@ -5,8 +5,9 @@ import io.ktor.client.HttpClient
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.ApiResponse
+import newhome.ApiResponse3
 
-internal suspend fun <T : ApiResponse> FlowCollector<ApiResult<T>>.serverApiAsFlowBlock(
+internal suspend fun <T : ApiResponse3> FlowCollector<ApiResult<T>>.serverApiAsFlowBlock(
     baseUrl: String, innerClient: HttpClient?, block: suspend (HttpClient) -> T
 ) {
     val result: ApiResult<T> = runCatching {

@@ -1,0 +1,104 @@
+package cn.evterel.app.feature.setting.view
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.feature.common.webview.WebViewSessionRegistry
+import cn.evterel.app.feature.common.webview.WebViewSessionSpec
+import cn.evterel.app.feature.setting.SettingModule
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import newhome.AboutFeature
+import newhome.AppContextHolder
+import newhome.AppNavigator
+import newhome.AppTheme
+import newhome.DefaultAppNavigator
+import newhome.KoinSettingModules
+import newhome.LocalAppNavigator
+import newhome.SettingAboutArgs
+import newhome.SettingDebugArgs
+import newhome.SettingDebugDestination
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
+import newhome.appScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The settings pages' links reach registered routes: the about page's "版本介绍" opens its URL in the
+ * web page route, and the debug page's "沙盒目录" opens the sandbox file browser.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+class SettingPageLinksTest {
+    private val noEndlessFrames = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val recomposer = Recomposer(scope.coroutineContext)
+    private lateinit var navigator: AppNavigator
+
+    @After
+    fun stop() {
+        WebViewSessionRegistry.sessions.clear()
+        scope.cancel()
+        idle()
+        stopKoin()
+    }
+
+    private fun start() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        startKoin { modules(KoinSettingModules.toKoinModule(SettingModule())) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        activity.setContent(recomposer) {
+            navigator = DefaultAppNavigator(rememberNavController())
+            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                NavHost(navigator.navController, startDestination = "start") {
+                    composable("start") { Text("start page") }
+                    appScreens(navigator)
+                }
+            }
+        }
+        await { "start page" in texts() }
+    }
+
+    @Test
+    fun aboutPageLinkOpensTheWebPage() {
+        start()
+        navigator.navigate(AboutFeature.INSTANCE, SettingAboutArgs(false))
+        await { "版本介绍" in texts() }
+        tapText("版本介绍")
+        val spec = WebViewSessionRegistry.sessions[navigator.navController.currentBackStackEntry!!.id]
+        assertEquals("https://app.example/common/updatalog", (spec as WebViewSessionSpec.Page).url)
+    }
+
+    @Test
+    fun debugPageOpensTheSandboxBrowser() {
+        start()
+        navigator.navigate(SettingDebugDestination, SettingDebugArgs(""))
+        await { "沙盒目录" in texts() }
+        tapText("沙盒目录")
+        assertEquals("feature-common/download/sandbox", navigator.navController.currentDestination?.route)
+    }
+}
