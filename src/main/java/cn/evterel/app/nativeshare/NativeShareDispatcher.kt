@@ -129,8 +129,7 @@ class NativeShareDispatcher(
     private suspend fun writeImage(request: NativeShareRequest): XhsLocalImage? = withContext(Dispatchers.IO) {
         runCatching {
             val bytes = imageBytes(request) ?: return@runCatching null
-            val file = File(activity.cacheDir, "share-image-${System.currentTimeMillis()}.png")
-            file.writeBytes(bytes)
+            val file = File(writeImageToTempFile(activity, "share-image-${System.currentTimeMillis()}.png", bytes) ?: return@runCatching null)
             XhsLocalImage(file, uriFor(file))
         }.getOrNull()
     }
