@@ -5,6 +5,8 @@ import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberManageRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberInviteRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
+import cn.evterel.app.feature.common.webview.webViewPageRoute
+import cn.evterel.app.feature.common.download.demo.sandboxDemoRoute
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAccountRoute
@@ -38,6 +40,8 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseMemberManageRoute(navigator)
     enterpriseMemberInviteRoute(navigator)
     genflowWebViewRoutes(navigator)
+    webViewPageRoute(navigator)
+    sandboxDemoRoute(navigator)
     longImagePreviewRoute(navigator)
     webAppPreviewScreen()
 }
