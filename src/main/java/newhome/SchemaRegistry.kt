@@ -1,7 +1,7 @@
 package newhome
 
 import cn.evterel.app.feature.home.homeSchema
-import cn.evterel.app.feature.home.newConversationSchema
+import cn.evterel.app.feature.edit.editSchema
 import cn.evterel.app.feature.home.openHistorySessionSchema
 import cn.evterel.app.feature.home.upgradeNow
 
@@ -10,16 +10,17 @@ import cn.evterel.app.feature.home.upgradeNow
  * [SchemaParser]). cn.evterel.app.shared.schema.RouterManager asks it after its own type-106
  * login branch.
  *
- * 104 (a new conversation, `initialText` prefilled) is ConversationSchema's newConversationSchema until
- * editSchema, its fullest twin (adds `use_skill`/`use_expert`), builds. Handlers whose files do not build
- * yet join here as they do: 101/103 DeepLinkMapper.mapEntity, 104/105/124/125 editSchema, 110-116/132
+ * 104 (a new conversation, `initialText` prefilled, with `use_skill`/`use_expert`) is editSchema, the
+ * fullest of its twins (ConversationSchema's newConversationSchema). Handlers whose files do not build
+ * yet join here as they do: 101/103 DeepLinkMapper.mapEntity, 105/124/125 editSchema (105's composer
+ * route and 124/125's receivers are unregistered), 110-116/132
  * EntityMapperKt.toDeepLinkResult, 118 shareCreditsSchema, 123/134 WebAppDeepLinkResolver.resolve.
  * openSidebarSchema has no type number in the code: unregistered.
  */
 object SchemaRegistry {
     private val handlers: Map<Int, (SchemaEntity) -> DeepLinkResult> = buildMap {
         put(100, ::homeSchema)
-        put(104, ::newConversationSchema)
+        put(104, ::editSchema)
         put(106, ::operationPage)
         put(117, ::openHistorySessionSchema)
         put(133, ::upgradeNow)

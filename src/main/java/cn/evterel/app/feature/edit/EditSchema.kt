@@ -6,14 +6,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import newhome.AgentInputItem
+import newhome.SkillOrText
 import newhome.AgentTaskRequest
 import kotlin.jvm.internal.Reflection
 import newhome.DeepLinkResult
 import newhome.EditComposerArgs
 import newhome.ComposerFeature
 import newhome.NavRoutes
-import newhome.ExpertSkillPayload
+import newhome.ExpertData
+import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.HomeIntent
 import newhome.SchemaEntity
 
@@ -44,11 +45,11 @@ private fun parseSchemaAction(schemaEntity: SchemaEntity): AgentTaskRequest? {
                 null,
                 action = "use_skill",
                 skills = listOf(
-                    AgentInputItem.AgentSkillItem(
-                        skillId = skillId,
-                        skillName = skillName,
-                        displayName = params["skill_display_name"].orEmpty().ifBlank { skillName },
-                        scope = params["skill_scope"].orEmpty(),
+                    SkillOrText.Skill(
+                        skillId,
+                        skillName,
+                        params["skill_display_name"].orEmpty().ifBlank { skillName },
+                        params["skill_scope"].orEmpty(),
                     )
                 ),
                 expertSkill = null,
@@ -62,14 +63,15 @@ private fun parseSchemaAction(schemaEntity: SchemaEntity): AgentTaskRequest? {
                 null,
                 action = "use_expert",
                 skills = emptyList(),
-                expertSkill = ExpertSkillPayload(
-                    expertId = expertId,
-                    expertName = expertName,
-                    displayName = params["expert_display_name"].orEmpty().ifBlank { expertName },
-                    scope = params["expert_scope"].orEmpty(),
-                    scriptUrl = params["expert_avatar"].orEmpty(),
-                    creatorId = params["expert_creator_uk"].orEmpty(),
+                expertSkill = ExpertData(
+                    expertId,
+                    expertName,
+                    params["expert_display_name"].orEmpty().ifBlank { expertName },
+                    params["expert_scope"].orEmpty(),
+                    params["expert_avatar"].orEmpty(),
+                    params["expert_creator_uk"].orEmpty(),
                     "expert",
+                    emptyList<Any>(),
                 )
             )
         }
@@ -96,9 +98,12 @@ fun editSchema(entity: SchemaEntity): DeepLinkResult {
             scope.launch {
                 eventChannel.send(
                     HomeIntent.NewConversation(
-                        expertSkillUse = expertSkillUse,
+                        expertSkillUse,
                         null,
-                        prefillText = initialText,
+                        initialText,
+                        null,
+                        null,
+                        AskKukuFileSource.CloudDisk,
                     )
                 )
             }
@@ -109,14 +114,14 @@ fun editSchema(entity: SchemaEntity): DeepLinkResult {
 
         124 -> {
             scope.launch {
-                eventChannel.send(HomeIntent.RequestOpenModelSelector())
+                eventChannel.send(HomeIntent.RequestOpenModelSelector(null))
             }
             DeepLinkResult.Handled("open_model_selector_emitted")
         }
 
         125 -> {
             scope.launch {
-                eventChannel.send(HomeIntent.RequestOpenProjectSelection())
+                eventChannel.send(HomeIntent.RequestOpenProjectSelection(null))
             }
             DeepLinkResult.Handled("open_project_selection_emitted")
         }
