@@ -13,3 +13,4 @@ fun defaultScrimColor(): Color = enterpriseScrimColor()
 /** The dialog's popups take focus, so back reaches the dialog's own handler. */
 fun dialogPopupProperties(): PopupProperties = PopupProperties(focusable = true)
 
+// The title's and buttons' weight, dialogFontWeight, is GenflowDeleteWebAppDialog.kt's.
