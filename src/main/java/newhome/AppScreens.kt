@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberManageRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberInviteRoute
+import cn.evterel.app.feature.enterprise.view.registerEnterpriseMemberInfoRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
@@ -38,6 +39,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseInfoRoute(navigator)
     enterpriseMemberManageRoute(navigator)
     enterpriseMemberInviteRoute(navigator)
+    registerEnterpriseMemberInfoRoute(navigator)
     genflowWebViewRoutes(navigator)
     longImagePreviewRoute(navigator)
     addAudioPreviewRoute()

@@ -142,7 +142,7 @@ fun EnterpriseMemberListPage.pageHasMore(): Boolean = members.size >= MEMBER_PAG
 
 
 /** A department picked for a member, handed back through EnterpriseDepartmentPickResultBus. */
-data class DepartmentPickResult(val enterpriseId: Long, val departmentId: Long, val departmentName: String)
+data class DepartmentPickResult(val memberId: Long, val departmentId: Long, val departmentName: String)
 
 /** Letters and digits of any script, spaces, '-', '_' and brackets. */
 fun String.isPlainName(): Boolean =

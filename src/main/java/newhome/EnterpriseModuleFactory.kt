@@ -20,6 +20,7 @@ import cn.evterel.app.feature.enterprise.data.EnterpriseAuditLimitPreferences
 import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentNameVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentPickResultBus
 import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentPickVM
+import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberInfoVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseInfoVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberInviteVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
@@ -59,6 +60,7 @@ object EnterpriseModuleFactory {
         viewModelOf(::EnterpriseDepartmentNameVM)
         viewModelOf(::EnterpriseDepartmentPickVM)
         viewModelOf(::EnterpriseInfoVM)
+        viewModelOf(::EnterpriseMemberInfoVM)
         viewModelOf(::EnterpriseMemberInviteVM)
         viewModelOf(::EnterpriseMemberListVM)
         viewModelOf(::EnterpriseMessageCenterVM)

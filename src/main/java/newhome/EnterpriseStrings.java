@@ -1221,4 +1221,33 @@ public abstract class EnterpriseStrings {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (StringResource) usageTitle.getValue();
     }
+
+    // The member info page's no-argument forms of its strings.
+    public static StringResource getMemberInfoActionTransferSuperAdmin() {
+        return EnterpriseStringsKt.getMemberInfoActionTransferSuperAdmin(Res.string.INSTANCE);
+    }
+
+    public static StringResource getMemberInfoConfirmTransferAction() {
+        return EnterpriseStringsKt.getMemberInfoConfirmTransferAction(Res.string.INSTANCE);
+    }
+
+    public static StringResource getMemberInfoTransferFailedTitle() {
+        return EnterpriseStringsKt.getMemberInfoTransferFailedTitle(Res.string.INSTANCE);
+    }
+
+    public static StringResource getMemberSubmitting() {
+        return EnterpriseStringsKt.getMemberConfirming(Res.string.INSTANCE);
+    }
+
+    public static StringResource getMemberInfoErrorNameSpecialChar() {
+        return EnterpriseStringsKt.getMemberInfoErrorNameSpecialChar(Res.string.INSTANCE);
+    }
+
+    public static StringResource getMemberInfoErrorTransferFailed() {
+        return EnterpriseStringsKt.getMemberInfoErrorTransferFailed(Res.string.INSTANCE);
+    }
+
+    public static StringResource getMemberInfoToastIdentityChanged() {
+        return EnterpriseStringsKt.getMemberInfoToastIdentityChanged(Res.string.INSTANCE);
+    }
 }

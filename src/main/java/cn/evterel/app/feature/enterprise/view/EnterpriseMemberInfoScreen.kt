@@ -45,7 +45,7 @@ import newhome.Res
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import cn.evterel.app.feature.enterprise.ui.EnterpriseMemberAction
-import cn.evterel.app.feature.enterprise.view.component.enterpriseEditSheet
+import cn.evterel.app.feature.enterprise.view.component.EnterpriseEditSheet
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberInfoVM
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import cn.evterel.app.foundation.uibase.ext.clickableWithPressedBackground
@@ -67,11 +67,9 @@ import newhome.NavRoutes
 import newhome.ThemeColors
 import newhome.LocalStateProvider
 import newhome.EnterpriseMemberInfoUiState
-import newhome.alertDialog
-import newhome.getMemberInfoActionTransferSuperAdmin
-import newhome.getMemberInfoConfirmTransferAction
-import newhome.getMemberInfoTransferFailedTitle
-import newhome.getMemberSubmitting
+import newhome.primaryPressedColor
+import newhome.requiredColor
+import newhome.EnterpriseAlertDialog
 
 
 
@@ -110,10 +108,10 @@ internal fun NavGraphBuilder.registerEnterpriseMemberInfoRoute(
     appNavigator: AppNavigator,
 ) {
     composable(
-        route = NavRoutes.routePattern(MemberInfoRoute),
-        arguments = NavRoutes.navArguments(MemberInfoRoute),
+        route = NavRoutes.routePattern(MemberInfoRoute.INSTANCE),
+        arguments = NavRoutes.navArguments(MemberInfoRoute.INSTANCE),
     ) { backStackEntry ->
-        val member = NavRoutes.readArgs(backStackEntry, MemberInfoRoute)
+        val member = NavRoutes.readArgs(backStackEntry, MemberInfoRoute.INSTANCE)
         // Captured once per entry because navController.previousBackStackEntry is relative to the
         // top of the stack. After the department picker is pushed, it would point at this screen
         // instead of the screen that opened it, and member changes would be dispatched to the
@@ -158,7 +156,7 @@ fun EnterpriseMemberInfoScreen(
     onMemberChanged: (EnterpriseMemberChange) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val colors = LocalStateProvider.current
+    val colors = LocalStateProvider.localState.current
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
     // Ends with an explicit Unit so the lambda is typed () -> Unit. Otherwise
@@ -224,7 +222,7 @@ fun EnterpriseMemberInfoScreen(
                         uiState = uiState,
                         colors = colors,
                         onEditName = viewModel::onEditNameClick,
-                        onEditDepartment = { onDepartmentClick(uiState.memberId) },
+                        onEditDepartment = { onDepartmentClick(uiState.pickedDepartmentRevision) },
                         onEditEmail = viewModel::onEditEmailClick,
                     )
                 }
@@ -237,10 +235,10 @@ fun EnterpriseMemberInfoScreen(
             } else {
                 EnterprisePageStatus(
                     loading = uiState.loading,
-                    failed = uiState.failed,
+                    identityMissing = uiState.isEmptyState,
                     onRetry = viewModel::retry,
                     modifier = Modifier.weight(1f),
-                    empty = uiState.isEmptyState,
+                    noNetwork = uiState.featureUnavailable,
                 )
             }
         }
@@ -250,19 +248,19 @@ fun EnterpriseMemberInfoScreen(
         MarsToast(
             text = uiState.toastMessage,
             onDismiss = viewModel::consumeToast,
-            offsetY = 0.dp,
+            bottomOffset = 0.dp,
             backgroundColor = colors.primaryColor,
-            contentColor = colors.backgroundColor,
+            textColor = colors.backgroundColor,
             alignment = Alignment.Center,
             cornerRadius = 10.dp,
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-            fontSize = 13.dp,
+            padding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+            textSize = 13.dp,
             lineHeight = 18.dp,
             icon = {
                 Icon(
-                    imageVector = EnterpriseIcons.toastWarningIcon,
+                    imageVector = EnterpriseIcons.ToastWarningIcon,
                     contentDescription = null,
-                    modifier = Modifier.size(EnterpriseIcons.toastWarningSize),
+                    modifier = Modifier.size(EnterpriseIcons.ToastWarningSize),
                     tint = colors.backgroundColor,
                 )
             },
@@ -271,33 +269,29 @@ fun EnterpriseMemberInfoScreen(
         // A sheet is shown whenever its edit state is non-null. A validation error becomes an
         // error-styled hint; with no error there is no hint.
         uiState.nameEditState?.let { nameEditState ->
-            enterpriseEditSheet(
+            EnterpriseEditSheet(
                 title = stringResource(EnterpriseStringsKt.getMemberInfoNameEditTitle(Res.string)),
-                value = nameEditState.input,
+                input = nameEditState.input,
                 placeholder = stringResource(EnterpriseStringsKt.getMemberInfoNamePlaceholder(Res.string)),
-                multiLine = false,
-                colors = colors,
-                onValueChange = viewModel::onNameInputChange,
+                loading = false,
+                ato = colors,
+                onInputChange = viewModel::onNameInputChange,
                 onConfirm = viewModel::onNameEditConfirm,
                 onDismiss = viewModel::onNameEditCancel,
-                autoFocus = true,
-                confirmText = nameEditState.confirmText,
                 hint = nameEditState.error?.let { EnterpriseEditSheetHintSpec(it, true) },
             )
         }
 
         uiState.emailEditState?.let { emailEditState ->
-            enterpriseEditSheet(
+            EnterpriseEditSheet(
                 title = stringResource(EnterpriseStringsKt.getMemberInfoEmailEditTitle(Res.string)),
-                value = emailEditState.input,
+                input = emailEditState.input,
                 placeholder = stringResource(EnterpriseStringsKt.getMemberInfoEmailPlaceholder(Res.string)),
-                multiLine = false,
-                colors = colors,
-                onValueChange = viewModel::onEmailInputChange,
+                loading = false,
+                ato = colors,
+                onInputChange = viewModel::onEmailInputChange,
                 onConfirm = viewModel::onEmailEditConfirm,
                 onDismiss = viewModel::onEmailEditCancel,
-                autoFocus = true,
-                confirmText = emailEditState.confirmText,
                 hint = emailEditState.error?.let { EnterpriseEditSheetHintSpec(it, true) },
             )
         }
@@ -318,27 +312,27 @@ fun EnterpriseMemberInfoScreen(
                 stringResource(EnterpriseStringsKt.getConfirm(Res.string)),
             )
         }
-        alertDialog(
+        EnterpriseAlertDialog(
             title = title,
-            text = text,
+            message = text,
             confirmText = confirmText,
             onConfirm = { viewModel.confirmAction(onMemberChanged) },
-            onDismiss = viewModel::dismissAction,
-            colors = colors,
-            dismissText = stringResource(EnterpriseStringsKt.getCancel(Res.string)),
+            onDismissRequest = viewModel::dismissAction,
+            ato = colors,
+            cancelText = stringResource(EnterpriseStringsKt.getCancel(Res.string)),
         )
     }
 
     // Confirm and dismiss both clear the failure, so the dialog cannot get stuck whichever way it
     // is closed.
     uiState.transferFailure?.let { message ->
-        alertDialog(
+        EnterpriseAlertDialog(
             title = stringResource(EnterpriseStrings.getMemberInfoTransferFailedTitle()),
-            text = message,
+            message = message,
             confirmText = stringResource(EnterpriseStringsKt.getMemberInfoTransferFailedClose(Res.string)),
             onConfirm = viewModel::dismissTransferFailure,
-            onDismiss = viewModel::dismissTransferFailure,
-            colors = colors,
+            onDismissRequest = viewModel::dismissTransferFailure,
+            ato = colors,
         )
     }
 
@@ -462,9 +456,9 @@ private fun MemberInfoRow(
             )
             if (isRequired) {
                 Icon(
-                    imageVector = EnterpriseIcons.requiredMarkIcon,
+                    imageVector = EnterpriseIcons.RequiredMarkIcon,
                     contentDescription = null,
-                    modifier = Modifier.size(EnterpriseIcons.requiredMarkSize),
+                    modifier = Modifier.size(EnterpriseIcons.RequiredMarkSize),
                     tint = colors.requiredColor,
                 )
             }
@@ -488,11 +482,11 @@ private fun MemberInfoRowChevron(colors: ThemeColors) {
         contentAlignment = Alignment.Center,
     ) {
         Icon(
-            imageVector = EnterpriseIcons.chevronRightIcon,
+            imageVector = EnterpriseIcons.ChevronRightIcon,
             contentDescription = null,
             modifier = Modifier.size(
-                width = EnterpriseIcons.chevronRightWidth,
-                height = EnterpriseIcons.chevronRightHeight,
+                width = EnterpriseIcons.ChevronRightWidth,
+                height = EnterpriseIcons.ChevronRightHeight,
             ),
             tint = colors.secondaryTextColor,
         )
@@ -573,8 +567,8 @@ private fun MemberInfoOutlineButton(
             .height(buttonHeight)
             .clip(RoundedCornerShape(buttonCornerRadius))
             .clickableWithPressedBackground(
-                backgroundColor = Color.Transparent,
-                backgroundPressedColor = colors.pressedColor,
+                color = Color.Transparent,
+                pressedColor = colors.pressedColor,
                 enabled = enabled,
                 onClick = onClick,
             )
@@ -610,8 +604,8 @@ private fun MemberInfoSaveButton(
             .height(buttonHeight)
             .clip(RoundedCornerShape(buttonCornerRadius))
             .clickableWithPressedBackground(
-                backgroundColor = colors.primaryColor,
-                backgroundPressedColor = colors.primaryPressedColor,
+                color = colors.primaryColor,
+                pressedColor = colors.primaryPressedColor,
                 enabled = !isBusy,
                 onClick = onSave,
             ),

@@ -37,7 +37,7 @@ public final class EnterpriseDepartmentPickResultBus {
         this._result.setValue(null);
     }
 
-    public final StateFlow getResult() {
+    public final StateFlow<DepartmentPickResult> getResult() {
         return this.result;
     }
 

@@ -105,7 +105,7 @@ class EnterpriseDepartmentPickVM(
         if (state.confirmed) return
         resultBus.publish(
             DepartmentPickResult(
-                enterpriseId = enterpriseId,
+                memberId = enterpriseId,
                 departmentId = departmentId,
                 departmentName =
                     if (departmentId == 0L) {

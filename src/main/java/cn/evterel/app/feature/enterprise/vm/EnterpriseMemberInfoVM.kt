@@ -22,12 +22,13 @@ import newhome.EnterpriseStrings
 import newhome.EnterpriseStringsKt
 import newhome.MemberInfoUiState
 import newhome.Res
-import newhome.getMemberInfoErrorNameSpecialChar
-import newhome.getMemberInfoErrorTransferFailed
-import newhome.getMemberInfoToastIdentityChanged
 import newhome.isPlainName
 import newhome.isValidEmail
 import newhome.truncateToCodePoints
+import newhome.copy
+import newhome.errorMessage
+import newhome.transferErrorMessage
+import newhome.update
 import newhome.viewerIdentityOf
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
@@ -61,7 +62,7 @@ class EnterpriseMemberInfoVM(
                 mutableUiState.update {
                     it.copy(
                         pickedDepartmentName = result.departmentName,
-                        pickedDepartmentRevision = result.revision,
+                        pickedDepartmentRevision = result.departmentId,
                     )
                 }
                 // Consumed only after it has been applied, so the same pick is not applied twice
@@ -310,9 +311,9 @@ class EnterpriseMemberInfoVM(
 
     private suspend fun notifyAccount(toastMessage: StringResource) {
         // Returns without doing anything when there is no account state or no current cid.
-        val accountState = identityStore.accountState() ?: return
+        val accountState = identityStore.readyState() ?: return
         val cid = accountState.currentCid ?: return
-        identityStore.updateIdentityName(cid, getString(toastMessage))
+        identityStore.refreshIdentity(cid, getString(toastMessage))
     }
 
     fun save(onMemberChanged: (EnterpriseMemberChange) -> Unit) {
@@ -366,11 +367,11 @@ class EnterpriseMemberInfoVM(
             )
             onMemberChanged(
                 EnterpriseMemberChange.UpdatedMember(
-                    memberId = member.uk,
-                    name = member.name,
-                    email = member.email,
-                    departmentId = member.departmentId,
-                    departmentName = member.department,
+                    member.uk,
+                    member.name,
+                    member.email,
+                    member.departmentId,
+                    member.department,
                 ),
             )
             mutableUiState.update {

@@ -180,4 +180,23 @@ class EnterpriseInfoScreenTest {
         tapText("成员分享链接")
         await { server.state.enterprises.getValue(42L).inviteCode?.let { code -> texts().any { code in it.replace("\u200b", "") } } == true }
     }
+
+    /** A member row opens the member's info page (MemberInfoRoute); the admin renames the member and saves it to the server. */
+    @Test
+    fun memberRowOpensTheInfoPageWhereTheAdminRenamesTheMember() {
+        server.state.members += DevMember(2, "Bo", email = "bo@example.com")
+        openAdmin()
+        tapText("管理成员")
+        await { "Bo" in texts() }
+        tapText("Bo")
+        await { "bo@example.com" in texts() }
+        tapText("Bo")
+        val field = awaitValue { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Bob"))
+        idle()
+        tapText("已完")
+        await { "Bob" in texts() && nodes().none { SemanticsActions.SetText in it.config } }
+        tapText("企业")
+        await { server.state.members.first { it.uk == 2L }.displayName == "Bob" }
+    }
 }
