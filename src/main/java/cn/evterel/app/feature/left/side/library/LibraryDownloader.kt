@@ -28,13 +28,13 @@ import newhome.DownloadManager
 import newhome.DownloadStatus
 import newhome.DownloadTask2
 import newhome.FileGroup
-import newhome.FileKeys
-import newhome.LogHub
+import newhome.CloudFileKeys as FileKeys
 import newhome.MimeTypes
 import newhome.RetainedFile
-import newhome.Throttle
-import newhome.firstMatching
-import newhome.mapFlow
+import kotlinx.coroutines.sync.Semaphore as Throttle
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map as mapFlow
+import newhome.AppGraph
 
 /**
  * Coordinates one download session at a time: resolves file metadata, queues the downloads, then
@@ -101,12 +101,12 @@ class LibraryDownloader(
             if (file.fsId > 0L) {
                 "fsid:${file.fsId}"
             } else {
-                "invalid:${FileKeys.of(file)}"
+                "invalid:${FileKeys.keyOf(file)}"
             }
         }.values.map { group ->
             FileGroup(
                 file = group.first(),
-                keys = group.mapTo(linkedSetOf()) { FileKeys.of(it) },
+                keys = group.mapTo(linkedSetOf()) { FileKeys.keyOf(it) },
             )
         }
         val tasks = mutableMapOf<String, Boolean>()
@@ -114,24 +114,61 @@ class LibraryDownloader(
         // The session stays valid only while this map is the current one and the caller still accepts it.
         val taskActive = { pendingTasks === tasks && isValid() }
         onProgress(0)
+        val progressByIndex = FloatArray(groups.size)
+        var lastPercent = 0
+
+        fun reportProgress(index: Int, raw: Float) {
+            if (!taskActive()) return
+            progressByIndex[index] = raw
+            // Averages over all targets, started or not: with four targets and one at 0.5, percent is
+            // 12.
+            val avg = progressByIndex.sum() / groups.size
+            val percent = (avg * 100).toInt().coerceIn(0, 100)
+            // Reports only changes, so raw updates within one whole percent trigger no callback.
+            if (percent != lastPercent) {
+                lastPercent = percent
+                onProgress(percent)
+            }
+        }
         // Session expiry surfaces as CancellationException and ends the job without calling
         // onFinished. Any other exception reports SaveFailed.
         job = scope.launch {
             val retained = mutableListOf<RetainedFile>()
             val throttle = Throttle(groups.size)
             try {
-                val results = groups.map { group ->
+                // Results keep the order of targets.
+                val results = groups.mapIndexed { index, group ->
                     async {
-                        download(group, tasks, retained, throttle, taskActive) { bytes ->
-                            onProgress(bytes)
+                        val result = download(group, tasks, retained, throttle, taskActive) { task ->
+                            // Bound to this index, so each file's fractions go into its own progress slot.
+                            (task as? DownloadTask2)?.state?.let { state ->
+                                if (state is DownloadStatus.Downloading) reportProgress(index, state.progress)
+                            }
                         }
+                        // Runs only if download returns normally; a thrown exception skips this final 1f report.
+                        reportProgress(index, 1f)
+                        result
                     }
                 }.awaitAll()
+                checkValid(taskActive)
+                onProgress(null)
                 finish(results, taskActive)
             } catch (cause: CancellationException) {
                 throw cause
-            } catch (_: Exception) {
-                onFinished(SaveResult2.SaveFailed())
+            } catch (e: Exception) {
+                logWarn("batch failed, messageLength=${e.message?.length ?: 0}")
+                if (taskActive()) {
+                    onFinished(SaveResult2.SaveFailed(null))
+                }
+            } finally {
+                if (taskActive()) {
+                    onProgress(null)
+                }
+                // Runs even after cancellation or failure, so the files held for finished downloads
+                // are still released.
+                withContext(NonCancellable) {
+                    retained.forEach { it.transform() }
+                }
             }
         }
     }
@@ -150,7 +187,7 @@ class LibraryDownloader(
         return try {
             checkValid(isValid)
             if (file.fsId <= 0L) {
-                DownloadResult.DownloadFailed()
+                DownloadResult.DownloadFailed(null)
             } else {
                 // Retained before the download starts. It is released in finally unless a success
                 // moves it into retained.
@@ -166,30 +203,27 @@ class LibraryDownloader(
                     throttle.release()
                 }
                 if (localFile == null) {
-                    DownloadResult.DownloadFailed()
+                    DownloadResult.DownloadFailed(null)
                 } else {
                     checkValid(isValid)
                     // A lookup that answers for a different fsId, or returns a directory, counts
                     // as a failure.
                     if (localFile.fsId != file.fsId || localFile.isDir) {
-                        DownloadResult.DownloadFailed()
+                        DownloadResult.DownloadFailed(null)
                     } else {
                         val queuedKey = enqueueTask(localFile, pending)
                         if (queuedKey == null) {
-                            DownloadResult.DownloadFailed()
+                            DownloadResult.DownloadFailed(null)
                         } else {
                             key = queuedKey
                             // Waits until the task finishes or disappears (null). Every emission
                             // along the way is forwarded as progress.
-                            val terminal = firstMatching<DownloadTask2?>(
-                                flow = downloadManager.observe(queuedKey).mapFlow { task ->
+                            val terminal = downloadManager.observe(queuedKey).mapFlow { task ->
                                     onResult(task)
                                     task
-                                },
-                                predicate = { task -> task == null || task.status is DownloadStatus.Finished },
-                            )
+                                }.first { task -> task == null || task.state is DownloadStatus.Finished }
                             checkValid(isValid)
-                            when (val status = terminal?.status) {
+                            when (val status = terminal?.state) {
                                 is DownloadStatus.Finished.Success -> {
                                     retained.add(task)
                                     // Ownership passes to retained, so finally must not release
@@ -206,10 +240,10 @@ class LibraryDownloader(
                                     DownloadResult.DownloadFailed(message.takeIf { it == "存储空间不足，请重试" })
                                 }
 
-                                DownloadStatus.Finished.Cancelled -> DownloadResult.DownloadCancelled
+                                DownloadStatus.Finished.Cancelled.INSTANCE -> DownloadResult.DownloadCancelled.Instance
                                 else -> {
                                     logWarn("task removed before completion")
-                                    DownloadResult.DownloadFailed()
+                                    DownloadResult.DownloadFailed(null)
                                 }
                             }
                         }
@@ -221,7 +255,7 @@ class LibraryDownloader(
         } catch (e: Exception) {
             val message = e.message ?: ""
             logWarn("file download failed, messageLength=${message.length}")
-            DownloadResult.DownloadFailed()
+            DownloadResult.DownloadFailed(null)
         } finally {
             key?.let {
                 // Removal returns true only if this session queued the task. A task that is still
@@ -264,7 +298,7 @@ class LibraryDownloader(
      */
     private fun enqueueTask(file: CloudFileModel, pending: MutableMap<String, Boolean>): String? {
         val key = file.fsId.toString()
-        val existing = downloadManager.find(key)?.status
+        val existing = downloadManager.find(key)?.state
         val isActive = existing != null && existing !is DownloadStatus.Finished
         if (!isActive) {
             if (existing != null) {
@@ -316,7 +350,7 @@ class LibraryDownloader(
                 SaveResult2.SaveDone(success.flatMapTo(LinkedHashSet()) { it.selectionKeys })
             )
 
-            ShareOutcome.FAILED -> onFinished(SaveResult2.SaveFailed())
+            ShareOutcome.FAILED -> onFinished(SaveResult2.SaveFailed(null))
             // A cancelled or unknown share reports nothing.
             ShareOutcome.CANCELLED,
             ShareOutcome.UNKNOWN,
@@ -326,7 +360,7 @@ class LibraryDownloader(
 
     private suspend fun share(results: List<DownloadResult.DownloadSuccess>): ShareOutcome {
         val contents = results.map {
-            ShareContent.File(it.fileName, it.localPath, MimeTypes.of(it.localPath))
+            ShareContent.File(it.localPath, it.fileName, MimeTypes.mimeTypeFromExtension(it.localPath.substringAfterLast('.', "")) ?: "*/*")
         }
         // A single file is shared as File2, and several files as Files2.
         val content: ShareContent = contents.singleOrNull()
@@ -347,7 +381,7 @@ class LibraryDownloader(
      * Callers log only message lengths, never the message text.
      */
     private fun logWarn(message: String) {
-        val logger = LogHub.logger()
+        val logger = AppGraph.logger
         val severity = Severity.Warn
         if (logger.config.minSeverity <= severity) {
             logger.log(severity, "LibraryDownload", null, message)

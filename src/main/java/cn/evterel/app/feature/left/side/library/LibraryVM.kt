@@ -73,6 +73,23 @@ class LibraryVM(
     var currentContext: TransferContext? = null
     val progressTracker = mutableMapOf<String, Int>()
     var defaultFileTypes: Set<LibraryFileType>? = null
+
+    /** Downloads the selected files, then hands them to the system share sheet. */
+    private val downloader by lazy {
+        LibraryDownloader(
+            viewModelScope,
+            onProgress = { percent -> uiState.update { it.copy(downloadProgress = percent as Int?) } },
+            onDownloaded = { failed ->
+                events.tryEmit(if (failed == 0) LibraryEvent.DownloadSuccess.INSTANCE else LibraryEvent.DownloadPartialFailed(failed as Int))
+            },
+            onFinished = { result ->
+                when (result) {
+                    is SaveResult2.SaveDone -> uiState.update { it.copy(selectedKeys = it.selectedKeys - result.selectionKeys.map { key -> key as String }.toSet()) }
+                    is SaveResult2.SaveFailed -> events.tryEmit(LibraryEvent.DownloadFailed(result.message))
+                }
+            },
+        )
+    }
     var lock = DirtyTabs()
 
     /** App ids deleted in this session, kept out of every later app list. */
@@ -227,6 +244,7 @@ class LibraryVM(
             LibraryFileAction.ClearRecord -> runFileOperation(state.source) {
                 handleFileResult(repository.clearRecentView(files.map { it.fsId }), state.source, LibraryEvent.ClearRecordSuccess.INSTANCE)
             }
+            LibraryFileAction.Download -> downloader.startDownload(files) { true }
             else -> events.tryEmit(LibraryEvent.ActionPending(action))
         }
     }
@@ -396,6 +414,7 @@ class LibraryVM(
     }
 
     fun onDownloadCancel() {
+        downloader.reset()
         uiState.update { it.copy(downloadProgress = null) }
     }
 
