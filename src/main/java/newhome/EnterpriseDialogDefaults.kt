@@ -2,10 +2,9 @@ package newhome
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.PopupProperties
 
-// The enterprise alert dialog's defaults (AlertDialogComponents.kt).
+// The enterprise alert dialog's defaults (AlertDialogComponents.kt); its font weight is GenflowDeleteWebAppDialog.kt's dialogFontWeight.
 
 /** The dialog's scrim: the enterprise sheets' scrim for the current theme. */
 @Composable
@@ -14,5 +13,3 @@ fun defaultScrimColor(): Color = enterpriseScrimColor()
 /** The dialog's popups take focus, so back reaches the dialog's own handler. */
 fun dialogPopupProperties(): PopupProperties = PopupProperties(focusable = true)
 
-/** The dialog title's and buttons' weight. */
-fun dialogFontWeight(): FontWeight = FontWeights.mediumWeight

@@ -12,13 +12,15 @@ import cn.evterel.app.feature.home.upgradeNow
  *
  * 104 (a new conversation, `initialText` prefilled) is ConversationSchema's newConversationSchema until
  * editSchema, its fullest twin (adds `use_skill`/`use_expert`), builds. Handlers whose files do not build
- * yet join here as they do: 101/103 DeepLinkMapper.mapEntity, 104/105/124/125 editSchema, 110-116/132
+ * yet join here as they do: 104/105/124/125 editSchema, 110-116/132
  * EntityMapperKt.toDeepLinkResult, 118 shareCreditsSchema, 123/134 WebAppDeepLinkResolver.resolve.
- * openSidebarSchema has no type number in the code: unregistered.
+ * openSidebarSchema has no type number in the code: unregistered. 101 is DeepLinkMapper's remote connection
+ * page; its 103 opens a LinkRouters destination that no page declares: unregistered.
  */
 object SchemaRegistry {
     private val handlers: Map<Int, (SchemaEntity) -> DeepLinkResult> = buildMap {
         put(100, ::homeSchema)
+        put(101, DeepLinkMapper::mapEntity)
         put(104, ::newConversationSchema)
         put(106, ::operationPage)
         put(117, ::openHistorySessionSchema)

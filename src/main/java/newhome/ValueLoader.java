@@ -5,6 +5,6 @@ public abstract class ValueLoader {
      * Builds fresh RemoteConnectionArgs on every call.
      */
     public static final String loadValue() {
-        return NavRoutes.resolve(ValueSource.INSTANCE, new RemoteConnectionArgs());
+        return NavRoutes.INSTANCE.buildRoute(RemoteConnectionDestination.INSTANCE, new RemoteConnectionArgs());
     }
 }

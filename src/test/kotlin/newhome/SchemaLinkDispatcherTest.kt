@@ -1,6 +1,9 @@
 package newhome
 
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
 import cn.evterel.app.shared.schema.HomeActivityPageRouter
 import cn.evterel.app.shared.schema.SchemaDispatchResult
 import org.junit.After
@@ -8,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +65,18 @@ class SchemaLinkDispatcherTest {
         NavigatorHolder.INSTANCE.setNavigator(navigator)
         HomeActivityPageRouter.openPage(RoutePage.Operation(pageUrl), isVirtualActivity = false)
         assertEquals(listOf(pageRoute), navigator.routes)
+    }
+
+    @Test
+    fun aRemoteConnectionLinkOpensTheRemoteConnectionPage() {
+        val controller = NavHostController(RuntimeEnvironment.getApplication())
+        controller.navigatorProvider.addNavigator(ComposeNavigator())
+        controller.graph = controller.createGraph(startDestination = "home") {
+            composable("home") {}
+            LeftSideNavGraphKt.registerLeftSideScreens(this)
+        }
+        NavigatorHolder.INSTANCE.setNavigator(DefaultAppNavigator(controller))
+        assertEquals(SchemaDispatchResult.Navigated, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=101"))
+        assertEquals(RemoteConnectionDestination.routePattern, controller.currentDestination?.route)
     }
 }
