@@ -5,26 +5,23 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
-import java.time.Duration
+import newhome.ScreenNodes
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -67,7 +64,7 @@ class AppDriver {
         val out = File(System.getProperty("drive.out", "target/drive")).apply { mkdirs() }
         val steps = System.getProperty("drive.file")?.let { File(it).readLines() }
             ?: System.getProperty("drive.steps", "").split(';')
-        idle(1000)
+        ScreenNodes.idle(1000)
         report(activity, out, 0, "start")
         steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { index, step ->
             val verb = step.substringBefore(' ')
@@ -77,18 +74,12 @@ class AppDriver {
                 "type" -> check(type(arg)) { "no focused field to type into" }
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
                     ?: activity.onBackPressed()
-                "wait" -> idle(arg.toLong())
+                "wait" -> ScreenNodes.idle(arg.toLong())
                 else -> error("unknown step: $step")
             }
-            idle(300)
+            ScreenNodes.idle(300)
             report(activity, out, index + 1, step)
         }
-    }
-
-    private fun idle(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        windows().flatMap { views(it).filterIsInstance<ViewRootForTest>().toList() }.forEach { it.measureAndLayoutForTest() }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun windows(): List<View> {
@@ -101,14 +92,9 @@ class AppDriver {
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
     }
 
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(nodes(it)) }
-    }
-
-    private fun composeNodes(roots: List<View> = windows()): List<SemanticsNode> = roots.flatMap { root ->
-        views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
+    /** The Compose nodes of the shown windows. */
+    private fun composeNodes(roots: List<View> = windows()): List<SemanticsNode> =
+        ScreenNodes.owned().filter { (owner, _) -> owner.view.rootView in roots }.map { it.second }
 
     private fun labels(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

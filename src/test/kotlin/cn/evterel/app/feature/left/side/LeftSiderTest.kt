@@ -1,20 +1,11 @@
 package cn.evterel.app.feature.left.side
 
 import android.app.Application
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
@@ -30,7 +21,6 @@ import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -47,6 +37,10 @@ import newhome.LeftSideApi
 import newhome.LocalAppNavigator
 import newhome.ProjectSessionRepository
 import newhome.ResolvedIdentity
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
 import newhome.TestSession
 import newhome.TransmitSession
 import newhome.UserInfo2
@@ -63,7 +57,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -132,7 +125,6 @@ class LeftSiderTest {
         }
         var opened: TransmitSession? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        root = activity.window.decorView
         scope.launch { recomposer.runRecomposeAndApplyChanges() }
         activity.setContent(recomposer) {
             val navigator = DefaultAppNavigator(rememberNavController())
@@ -142,57 +134,9 @@ class LeftSiderTest {
         }
         await { "Trip plan" in texts() }
 
-        tapText(activity, "Trip plan")
+        tapText("Trip plan")
         await { opened != null }
         assertEquals(trip.id, opened!!.sessionId)
         assertEquals("Trip plan", opened!!.sessionName)
-    }
-
-    // Like Compose's test rule, each wait ends with a measure and layout pass of the compose roots.
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        root?.let { views(it).filterIsInstance<ViewRootForTest>().forEach { view -> view.measureAndLayoutForTest() } }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun await(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        error("timed out; showing ${texts()}")
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(all(it)) }
-    }
-
-    private var root: View? = null
-
-    private fun nodes(): List<SemanticsNode> =
-        views(root ?: return emptyList()).filterIsInstance<ViewRootForTest>()
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
-
-    private fun texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    // The rows take taps through their own gesture detector, so the tap is a touch at the text.
-    private fun tapText(activity: ComponentActivity, text: String) {
-        val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        val center = node.boundsInWindow.center
-        val decor = activity.window.decorView
-        val time = SystemClock.uptimeMillis()
-        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        idle()
-        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
-        idle()
     }
 }

@@ -1,16 +1,11 @@
 package cn.evterel.app.feature.left.side.library
 
 import android.app.Application
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,7 +16,6 @@ import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -29,6 +23,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import newhome.AppTheme
 import newhome.Res
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.nodes
+import newhome.ScreenNodes.texts
 import newhome.confirm
 import androidx.compose.ui.semantics.Role
 import newhome.NetdiskAuthManager
@@ -48,7 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -89,7 +86,7 @@ class LibraryTargetSheetsTest {
         await { "A" in texts() && "top.txt" !in texts() }
 
         // The row's own clickable child is its selection mark.
-        click(clickableChild(rowOf("A")))
+        click(clickableChild(rowOf("A"))!!)
         await { vm.uiState.value.selectedPath() != null }
         click(rowOf(runBlocking { getString(Res.string.confirm) }))
         await { picked != null }
@@ -118,7 +115,7 @@ class LibraryTargetSheetsTest {
         await { "SheetSave" in texts() }
         click(rowOf("SheetSave"))
         await { "Docs" in texts() }
-        click(clickableChild(rowOf("Docs")))
+        click(clickableChild(rowOf("Docs"))!!)
         await { vm.uiState.value.selectedPath != null }
         click(rowOf(runBlocking { getString(Res.string.confirm) }))
         await { picked != null }
@@ -132,43 +129,6 @@ class LibraryTargetSheetsTest {
             AppTheme(emptyList(), DarkThemeMode.Light, content)
         }
     }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        roots().forEach { it.measureAndLayoutForTest() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun await(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        error("timed out; showing ${texts()}")
-    }
-
-    // The sheet is a dialog window of its own: every window's compose roots are searched.
-    private fun roots(): List<ViewRootForTest> {
-        val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>().toList() }
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(all(it)) }
-    }
-
-    private fun nodes(): List<SemanticsNode> = roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun clickable(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.OnClick) != null
 
@@ -188,7 +148,9 @@ class LibraryTargetSheetsTest {
 
     private fun authorizeButton() = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
 
-    private fun clickableChild(row: SemanticsNode): SemanticsNode = all(row).drop(1).first { clickable(it) }
+    /** The first clickable node under [row], depth first. */
+    private fun clickableChild(row: SemanticsNode): SemanticsNode? =
+        row.children.firstNotNullOfOrNull { child -> child.takeIf { clickable(it) } ?: clickableChild(child) }
 
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
