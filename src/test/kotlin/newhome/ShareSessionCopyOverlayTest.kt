@@ -38,22 +38,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class ShareSessionCopyOverlayTest {
-    private object User : SessionInfo {
-        override val userName = "u"
-        override val sourceUserName = "u"
-        override val userId = "1"
-        override val oauthType = ""
-        override val oauthAvatarUrl = ""
-        override val nickname = "u"
-        override val avatarUrl = ""
-        override val uk = "1"
-        override val phone = ""
-        override val userIdHash = ""
-    }
 
     /** Signed in, but the session is restored only when the test says so. */
     private val restored = MutableStateFlow(false)
-    private val session = object : TestSession(User) {
+    private val session = object : TestSession(TestUser) {
         override val sessionRestored = restored
     }
     private val server = DevServer.start()

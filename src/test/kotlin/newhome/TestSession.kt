@@ -19,3 +19,17 @@ open class TestSession(
     override suspend fun currentCredentials(): AccountCredentials? = null
     override suspend fun logout() = Unit
 }
+
+/** Test fixture: a signed-in user (id "1", name "u"). */
+object TestUser : SessionInfo {
+    override val userName = "u"
+    override val sourceUserName = "u"
+    override val userId = "1"
+    override val oauthType = ""
+    override val oauthAvatarUrl = ""
+    override val nickname = "u"
+    override val avatarUrl = ""
+    override val uk = "1"
+    override val phone = ""
+    override val userIdHash = ""
+}

@@ -20,7 +20,7 @@ import newhome.DefaultAppNavigator
 import newhome.NavigatorHolder
 import newhome.SchemaLinkDispatcher
 import newhome.SessionExpiryAuthManager
-import newhome.SessionInfo
+import newhome.TestUser
 import newhome.ShareModuleFactory
 import newhome.TestSession
 import newhome.UserSessionProvider
@@ -43,18 +43,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeSchemaTest {
-    private object User : SessionInfo {
-        override val userName = "u"
-        override val sourceUserName = "u"
-        override val userId = "1"
-        override val oauthType = ""
-        override val oauthAvatarUrl = ""
-        override val nickname = "u"
-        override val avatarUrl = ""
-        override val uk = "1"
-        override val phone = ""
-        override val userIdHash = ""
-    }
 
     private val server = DevServer.start()
 
@@ -67,7 +55,7 @@ class HomeSchemaTest {
 
     @Test
     fun aShareLinkCopiesTheSharedConversationAndReturnsHome() {
-        val signedIn = TestSession(User)
+        val signedIn = TestSession(TestUser)
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         startKoin {
             modules(

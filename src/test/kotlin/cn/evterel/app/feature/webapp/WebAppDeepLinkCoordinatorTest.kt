@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import newhome.AccountCredentials
 import newhome.SessionInfo
+import newhome.TestUser
 import newhome.UserSessionProvider
 import newhome.WebAppApi
 import newhome.WebAppItem
@@ -31,24 +32,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebAppDeepLinkCoordinatorTest {
-    private object User : SessionInfo {
-        override val userName = "u"
-        override val sourceUserName = "u"
-        override val userId = "1"
-        override val oauthType = ""
-        override val oauthAvatarUrl = ""
-        override val nickname = "u"
-        override val avatarUrl = ""
-        override val uk = "1"
-        override val phone = ""
-        override val userIdHash = ""
-    }
 
     private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(User)
+        override val accountFlow = MutableStateFlow<SessionInfo?>(TestUser)
         override val loggedInFlow = MutableStateFlow(true)
         override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount() = User
+        override fun currentAccount() = TestUser
         override fun isLoggedIn() = true
         override fun login() = Unit
         override fun refresh() = Unit

@@ -13,6 +13,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.AccountCredentials
 import newhome.SessionInfo
+import newhome.TestUser
 import newhome.SseEnvironment
 import newhome.UserSessionProvider
 import org.junit.After
@@ -31,24 +32,11 @@ import org.robolectric.annotation.Config
 class ControlStreamServiceTest {
     private val server = DevServer.start()
 
-    private object User : SessionInfo {
-        override val userName = "u"
-        override val sourceUserName = "u"
-        override val userId = "1"
-        override val oauthType = ""
-        override val oauthAvatarUrl = ""
-        override val nickname = "u"
-        override val avatarUrl = ""
-        override val uk = "1"
-        override val phone = ""
-        override val userIdHash = ""
-    }
-
     private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(User)
+        override val accountFlow = MutableStateFlow<SessionInfo?>(TestUser)
         override val loggedInFlow = MutableStateFlow(true)
         override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount() = User
+        override fun currentAccount() = TestUser
         override fun isLoggedIn() = true
         override fun login() = Unit
         override fun refresh() = Unit

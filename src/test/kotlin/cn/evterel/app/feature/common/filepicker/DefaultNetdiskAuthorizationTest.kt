@@ -15,6 +15,7 @@ import newhome.NetdiskImportItem
 import newhome.NetdiskImportTaskInfo
 import newhome.NetdiskResponse
 import newhome.SessionInfo
+import newhome.TestUser
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,24 +29,12 @@ import org.koin.dsl.module
 // The file picker's netdisk access: granting it is confirmed by the server's feature map, revoking
 // it by the map no longer holding the grant; a server that does not grant leaves it unauthorized.
 class DefaultNetdiskAuthorizationTest {
-    private object User : SessionInfo {
-        override val userName = "u"
-        override val sourceUserName = "u"
-        override val userId = "1"
-        override val oauthType = ""
-        override val oauthAvatarUrl = ""
-        override val nickname = "u"
-        override val avatarUrl = ""
-        override val uk = "1"
-        override val phone = ""
-        override val userIdHash = ""
-    }
 
     private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(User)
+        override val accountFlow = MutableStateFlow<SessionInfo?>(TestUser)
         override val loggedInFlow = MutableStateFlow(true)
         override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount() = User
+        override fun currentAccount() = TestUser
         override fun isLoggedIn() = true
         override fun login() = Unit
         override fun refresh() = Unit

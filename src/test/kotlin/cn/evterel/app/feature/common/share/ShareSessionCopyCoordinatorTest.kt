@@ -11,7 +11,7 @@ import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
-import newhome.SessionInfo
+import newhome.TestUser
 import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
@@ -31,20 +31,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareSessionCopyCoordinatorTest {
-    private object User : SessionInfo {
-        override val userName = "u"
-        override val sourceUserName = "u"
-        override val userId = "1"
-        override val oauthType = ""
-        override val oauthAvatarUrl = ""
-        override val nickname = "u"
-        override val avatarUrl = ""
-        override val uk = "1"
-        override val phone = ""
-        override val userIdHash = ""
-    }
 
-    private val signedIn = TestSession(User)
+    private val signedIn = TestSession(TestUser)
 
     private val server = DevServer.start()
 

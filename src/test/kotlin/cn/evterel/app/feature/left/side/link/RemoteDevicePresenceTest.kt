@@ -19,6 +19,7 @@ import kotlinx.coroutines.withTimeout
 import newhome.AccountCredentials
 import newhome.RemoveDeviceRequest
 import newhome.SessionInfo
+import newhome.TestUser
 import newhome.SseEnvironment
 import newhome.UserSessionProvider
 import org.junit.After
@@ -42,24 +43,11 @@ class RemoteDevicePresenceTest {
     private val server = DevServer.start()
     private var service: ControlStreamService? = null
 
-    private object User : SessionInfo {
-        override val userName = "u"
-        override val sourceUserName = "u"
-        override val userId = "1"
-        override val oauthType = ""
-        override val oauthAvatarUrl = ""
-        override val nickname = "u"
-        override val avatarUrl = ""
-        override val uk = "1"
-        override val phone = ""
-        override val userIdHash = ""
-    }
-
     private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(User)
+        override val accountFlow = MutableStateFlow<SessionInfo?>(TestUser)
         override val loggedInFlow = MutableStateFlow(true)
         override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount() = User
+        override fun currentAccount() = TestUser
         override fun isLoggedIn() = true
         override fun login() = Unit
         override fun refresh() = Unit
