@@ -6,43 +6,31 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.After
 import cn.evterel.app.feature.common.filepicker.FilePickerFileType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-// Its own sandbox and recomposer: Compose's main-thread dispatcher is a static shared with later tests.
+// Its own sandbox: Compose's main-thread dispatcher is a static shared with later tests.
 @Config(application = Application::class, instrumentedPackages = ["newhome.filepicker"])
 class FilePickerTest {
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main)
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
 
     @After
     fun stop() {
-        scope.cancel()
-        shadowOf(Looper.getMainLooper()).idle()
+        host.close()
     }
 
     @Test
     fun theSystemPickerOpensForTheTypesAndItsDocumentsComeBackCutToTheCount() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var picker: FilePicker? = null
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) { picker = rememberFilePicker() }
+        val activity = host.show { picker = rememberFilePicker() }
         shadowOf(Looper.getMainLooper()).idle()
 
         var picked: PickSelection? = null

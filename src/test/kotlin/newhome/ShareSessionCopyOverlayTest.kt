@@ -2,11 +2,6 @@ package newhome
 
 import android.app.Application
 import android.view.WindowManagerGlobal
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
 import cn.evterel.app.feature.common.share.copysession.DefaultShareCopySessionApi
@@ -14,11 +9,7 @@ import cn.evterel.app.feature.common.share.copysession.ShareSessionCopyCoordinat
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.texts
@@ -29,7 +20,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -45,15 +35,11 @@ class ShareSessionCopyOverlayTest {
         override val sessionRestored = restored
     }
     private val server = DevServer.start()
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    })
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
 
     @After
     fun tearDown() {
-        scope.cancel()
-        idle()
+        host.close()
         stopKoin()
         server.stop()
     }
@@ -70,9 +56,7 @@ class ShareSessionCopyOverlayTest {
                 single { coordinator }
             })
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) { AppTheme(emptyList(), DarkThemeMode.Light) { GlobalOverlayHost() } }
+        host.show { AppTheme(emptyList(), DarkThemeMode.Light) { GlobalOverlayHost() } }
         idle()
         val windows = windowCount()
 

@@ -3,23 +3,13 @@ package newhome
 import android.app.Application
 import android.os.Looper
 import android.view.WindowManagerGlobal
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import cn.evterel.app.feature.thirtydayssignin.SignInNewUserGate
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,28 +21,21 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["newhome.signin"])
 class SignInNewUserLoadingHostTest {
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
 
     @After
     fun tearDown() {
-        scope.cancel()
-        idle()
+        host.close()
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     @Test
     fun scrimShowsWhileTheNewUserReportIsAwaited() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) { loadingHost() }
+        host.show { loadingHost() }
         idle()
         val windows = windowCount()
 
-        val url = scope.async { SignInNewUserGate.resolveUrlAfterLogin("https://portal.example/a", SignInNewUserGate.round(), 60_000L) }
+        val url = host.scope.async { SignInNewUserGate.resolveUrlAfterLogin("https://portal.example/a", SignInNewUserGate.round(), 60_000L) }
         idle()
         assertEquals(windows + 1, windowCount())
 

@@ -6,16 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import newhome.AccountCredentials
 import newhome.CurrentSessionStore
 import newhome.GlobalSession
-import newhome.SessionInfo
 import newhome.SseEnvironment
-import newhome.UserSessionProvider
+import newhome.TestSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,18 +26,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeTopBarStateTest {
-    private object SignedOut : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(null)
-        override val loggedInFlow = MutableStateFlow(false)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount(): SessionInfo? = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private object SignedOut : TestSession()
 
     private object Offline : SseEnvironment {
         override val networkAvailable = emptyFlow<Boolean>()

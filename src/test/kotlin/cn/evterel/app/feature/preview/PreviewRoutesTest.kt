@@ -1,25 +1,17 @@
 package cn.evterel.app.feature.preview
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImagePreviewRequestStore
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import newhome.AppContextHolder
 import newhome.AppNavigator
 import newhome.AppTheme
+import newhome.ComposeHost
 import newhome.LocalAppNavigator
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import newhome.ConversationImagePreviewArgs
@@ -41,7 +33,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.mp.KoinPlatform
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -56,11 +47,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.preview"])
 class PreviewRoutesTest {
     private val server = DevServer.start()
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
     private lateinit var navigator: AppNavigator
 
     @Before
@@ -71,9 +58,7 @@ class PreviewRoutesTest {
             KoinModuleLoader.registerModules(this)
         }
         NetworkContext.init { setBaseUrl { server.baseUrl } }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
                 NavHost(navigator.navController, startDestination = "start") {
@@ -88,8 +73,7 @@ class PreviewRoutesTest {
     @After
     fun stop() {
         ScreenNodes.idle()
-        scope.cancel()
-        ScreenNodes.idle()
+        host.close()
         stopKoin()
         server.stop()
         AppContextHolder.application = null

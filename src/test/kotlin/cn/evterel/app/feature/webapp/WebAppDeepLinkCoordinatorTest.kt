@@ -6,10 +6,7 @@ import cn.evterel.app.feature.splash.PrivacyConsentManager
 import cn.evterel.app.feature.webapp.data.WebAppDataException
 import cn.evterel.app.feature.webapp.data.WebAppStatusAction
 import cn.evterel.app.feature.webapp.data.WebAppVisibility
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
-import newhome.AccountCredentials
-import newhome.SessionInfo
+import newhome.TestSession
 import newhome.TestUser
 import newhome.UserSessionProvider
 import newhome.WebAppApi
@@ -33,18 +30,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class WebAppDeepLinkCoordinatorTest {
 
-    private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(TestUser)
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount() = TestUser
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private object SignedIn : TestSession(TestUser)
 
     private object GoneSite : WebAppApi {
         val asked = mutableListOf<String>()

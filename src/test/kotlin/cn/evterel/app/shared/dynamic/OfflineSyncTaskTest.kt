@@ -7,18 +7,15 @@ import cn.evterel.app.foundation.network.NetworkContext
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import newhome.AccountCredentials
 import newhome.AppContextHolder
 import newhome.OfflineSyncTask
 import newhome.PathStore
-import newhome.SessionInfo
-import newhome.UserInfo2
+import newhome.TestSession
+import newhome.TestUser
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -44,18 +41,7 @@ internal val dynamicTestRoot: File by lazy { Files.createTempDirectory("app-dyna
 class OfflineSyncTaskTest {
     private val server = DevServer.start()
 
-    private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(UserInfo2("u", "u", "42", "", "", "", "", "", ""))
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount(): SessionInfo? = accountFlow.value
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private object SignedIn : TestSession(TestUser)
 
     @After
     fun stop() {

@@ -11,15 +11,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
-import newhome.AccountCredentials
 import newhome.AppContextHolder
 import newhome.KukuPushHandler
 import newhome.PushMessage
-import newhome.SessionInfo
-import newhome.UserInfo2
-import newhome.UserSessionProvider
+import newhome.TestSession
+import newhome.TestUser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,18 +32,7 @@ class KukuPushConnectionTest {
     private val server = DevServer.start()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(UserInfo2("u", "u", "42", "", "", "", "", "", ""))
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount(): SessionInfo? = accountFlow.value
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private object SignedIn : TestSession(TestUser)
 
     @After
     fun stop() {

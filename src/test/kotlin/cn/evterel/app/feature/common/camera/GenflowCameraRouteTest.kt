@@ -4,23 +4,16 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import newhome.AppContextHolder
 import newhome.AppNavigator
 import newhome.AppTheme
 import newhome.CameraRoute
+import newhome.ComposeHost
 import newhome.DefaultAppNavigator
 import newhome.GenflowCameraArgs
 import newhome.LocalAppNavigator
@@ -31,7 +24,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,25 +42,18 @@ import newhome.ScreenNodes.tapDescription
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class GenflowCameraRouteTest {
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
     private lateinit var navigator: AppNavigator
     private lateinit var activity: ComponentActivity
 
     @After
     fun stop() {
-        scope.cancel()
-        idle()
+        host.close()
     }
 
     private fun openCamera() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        activity = host.show {
             navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
                 NavHost(navigator.navController, startDestination = "start") {

@@ -3,10 +3,7 @@ package cn.evterel.app.feature.common.filepicker
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.DefaultNetdiskAuthorization
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
 import cn.evterel.app.foundation.network.ApiResult
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import newhome.AccountCredentials
 import newhome.AuthData
 import newhome.NetdiskApi2
 import newhome.NetdiskCopyResponse
@@ -14,7 +11,7 @@ import newhome.NetdiskFileListData
 import newhome.NetdiskImportItem
 import newhome.NetdiskImportTaskInfo
 import newhome.NetdiskResponse
-import newhome.SessionInfo
+import newhome.TestSession
 import newhome.TestUser
 import newhome.UserSessionProvider
 import org.junit.After
@@ -30,18 +27,7 @@ import org.koin.dsl.module
 // it by the map no longer holding the grant; a server that does not grant leaves it unauthorized.
 class DefaultNetdiskAuthorizationTest {
 
-    private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(TestUser)
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount() = TestUser
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private object SignedIn : TestSession(TestUser)
 
     private class Server(var netdiskFlag: Int) : NetdiskApi2 {
         private fun reply() = ApiResult.ApiSuccess(NetdiskResponse(0, null, AuthData(mapOf("netdisk" to netdiskFlag))))

@@ -2,12 +2,7 @@ package cn.evterel.app.feature.common.picker
 
 import android.Manifest
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
@@ -17,16 +12,13 @@ import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.vm.SettingAccountVM
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import newhome.AccountSettingsArgs
 import newhome.AccountSettingsFeature
 import newhome.AppContextHolder
 import newhome.AppNavigator
 import newhome.AppTheme
 import newhome.AvatarCropRoute
+import newhome.ComposeHost
 import newhome.DefaultAppNavigator
 import newhome.LocalAppNavigator
 import newhome.NavRoutes
@@ -64,15 +56,11 @@ import newhome.ScreenNodes.tapAt
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class GenflowImagePickerSheetTest {
     private val server = DevServer.start()
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    })
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
 
     @After
     fun stop() {
-        scope.cancel()
-        idle()
+        host.close()
         server.stop()
         stopKoin()
         AppContextHolder.application = null
@@ -93,9 +81,7 @@ class GenflowImagePickerSheetTest {
             }, ProfileModuleKt.newProfileModule(), PickerModuleFactory.toDefinition(PickerModule()))
         }
         lateinit var navigator: AppNavigator
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
                 NavHost(navigator.navController, startDestination = "start") {

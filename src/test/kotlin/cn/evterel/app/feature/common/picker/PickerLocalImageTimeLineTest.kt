@@ -2,14 +2,9 @@ package cn.evterel.app.feature.common.picker
 
 import android.Manifest
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.feature.common.picker.ability.container.function.bucket.PickerBucketFilterVM
@@ -17,12 +12,9 @@ import cn.evterel.app.feature.common.picker.template.PickerTemplatePot
 import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType
 import cn.evterel.app.feature.common.picker.timeline.ui.PickerLocalImageTimeLine
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import newhome.AppContextHolder
 import newhome.AppTheme
+import newhome.ComposeHost
 import newhome.MultiSelectState
 import newhome.PickerFileModel
 import newhome.PickerModuleFactory
@@ -52,15 +44,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class PickerLocalImageTimeLineTest {
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    })
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
 
     @After
     fun stop() {
-        scope.cancel()
-        idle()
+        host.close()
         stopKoin()
         AppContextHolder.application = null
     }
@@ -77,9 +65,7 @@ class PickerLocalImageTimeLineTest {
             { _, _ -> }, { file, all -> previewed = file to all }, Pair(1, 9), { true },
             PickerMediaType.TYPE_ALL, { PickerTimeLineModification() }
         )
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             AppTheme(emptyList(), DarkThemeMode.Light) {
                 PickerLocalImageTimeLine(config, MultiSelectState(emptyList<Any>(), emptyMap<String, Any>(), false, false, false, Pair(1, 9)))
             }
@@ -103,9 +89,7 @@ class PickerLocalImageTimeLineTest {
         val config = TimeLineConfig(
             { _, _ -> }, { _, _ -> }, Pair(1, 9), { true }, PickerMediaType.TYPE_ALL, { PickerTimeLineModification() }
         )
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             AppTheme(emptyList(), DarkThemeMode.Light) {
                 val buckets: PickerBucketFilterVM = koinViewModel()
                 PickerTemplatePot(

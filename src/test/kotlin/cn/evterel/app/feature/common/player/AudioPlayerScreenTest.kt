@@ -1,25 +1,16 @@
 package cn.evterel.app.feature.common.player
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import newhome.AppTheme
+import newhome.ComposeHost
 import newhome.DefaultAppNavigator
 import newhome.LocalAppNavigator
 import newhome.PlayerHttpConfig
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import newhome.ScreenNodes.idle
@@ -35,16 +26,11 @@ import newhome.ScreenNodes.tapDescription
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class AudioPlayerScreenTest {
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
 
     @After
     fun stop() {
-        scope.cancel()
-        idle()
+        host.close()
     }
 
     @Test
@@ -53,9 +39,7 @@ class AudioPlayerScreenTest {
             "song.mp3", "http://127.0.0.1:9/song.mp3", "1", null,
             PlayerHttpConfig(null, null, false), null, null, "1",
         )
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             val navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
                 AudioPlayerScreen(source)

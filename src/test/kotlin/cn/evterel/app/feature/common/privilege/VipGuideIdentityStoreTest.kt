@@ -2,14 +2,11 @@ package cn.evterel.app.feature.common.privilege
 
 import android.app.Application
 import cn.evterel.app.feature.common.privilege.model.VipGuideIdentity
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import newhome.AccountCredentials
 import newhome.AppContextHolder
 import newhome.PrivilegeRepository
-import newhome.SessionInfo
-import newhome.UserInfo2
+import newhome.TestSession
+import newhome.TestUser
 import newhome.UserSessionProvider
 import newhome.VipGuideIdentityInfo
 import org.junit.After
@@ -31,18 +28,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.common.privilege"])
 class VipGuideIdentityStoreTest {
-    private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(UserInfo2("u", "u", "42", "", "", "", "", "", ""))
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount(): SessionInfo? = accountFlow.value
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private object SignedIn : TestSession(TestUser)
 
     private object Expiring : PrivilegeRepository {
         override suspend fun vipGuideIdentity() = VipGuideIdentityInfo(VipGuideIdentity.VIP_EXPIRING, 7)

@@ -5,17 +5,14 @@ import cn.evterel.app.foundation.network.NetworkContext
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import newhome.AccountCredentials
 import newhome.AppContextHolder
 import newhome.PrivilegeModuleKt
-import newhome.SessionInfo
 import newhome.ShareServiceProvider
-import newhome.UserInfo2
+import newhome.TestSession
+import newhome.TestUser
 import newhome.UserSessionProvider
 import newhome.VipRemainRefreshTask
 import org.junit.After
@@ -46,18 +43,7 @@ class VipRemainRefreshTaskTest {
         start()
     }
 
-    private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(UserInfo2("u", "u", "42", "", "", "", "", "", ""))
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount(): SessionInfo? = accountFlow.value
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private object SignedIn : TestSession(TestUser)
 
     @After
     fun stop() {
@@ -76,7 +62,7 @@ class VipRemainRefreshTaskTest {
         withTimeout(10_000) { VipRemainStore.dataState.first { it != null } }
         assertEquals(VipTier.Advanced, VipRemainStore.currentTier)
         withTimeout(5_000) {
-            while (!ShareServiceProvider.shareService().getString("vip_remain_42").contains("\"vipType\":201")) delay(20)
+            while (!ShareServiceProvider.shareService().getString("vip_remain_1").contains("\"vipType\":201")) delay(20)
         }
     }
 }

@@ -1,20 +1,12 @@
 package cn.evterel.app.feature.common.webview
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import newhome.AppNavigator
+import newhome.ComposeHost
 import newhome.DefaultAppNavigator
 import newhome.FullScreenWebViewArgs
 import newhome.FullScreenWebViewRoute
@@ -26,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -38,26 +29,19 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GenflowWebViewRoutesTest {
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
 
     @After
     fun stop() {
         WebViewSessionRegistry.sessions.clear()
         idle()
-        scope.cancel()
-        idle()
+        host.close()
     }
 
     @Test
     fun theFullScreenRouteRegistersItsSessionAndGoesBack() {
         lateinit var navigator: AppNavigator
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             navigator = DefaultAppNavigator(rememberNavController())
             NavHost(navigator.navController, startDestination = "start") {
                 composable("start") { Text("start page") }

@@ -12,15 +12,9 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
-import newhome.Account
-import newhome.AccountCredentials
-import newhome.AccountEvent
 import newhome.AppContextHolder
+import newhome.TestSession
 import newhome.UserSessionProvider
 import newhome.WechatFileContext
 import org.junit.After
@@ -45,18 +39,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditWechatFileVMTest {
-    private val session = object : UserSessionProvider {
-        override val accountFlow: StateFlow<Account?> = MutableStateFlow(null)
-        override val loggedInFlow: StateFlow<Boolean> = MutableStateFlow(false)
-        override val eventFlow: Flow<AccountEvent> = emptyFlow()
-        override fun currentAccount(): Account? = null
-        override fun isLoggedIn() = false
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession()
     private val scope = CoroutineScope(Dispatchers.Main)
     private val effects = mutableListOf<EditWechatFileEffect>()
 

@@ -15,17 +15,15 @@ import cn.evterel.app.feature.edit.ui.view.DevicePathState
 import cn.evterel.app.feature.edit.ui.view.DeviceFolderRoot
 import cn.evterel.app.feature.edit.ui.view.ProjectCreateState
 import cn.evterel.app.foundation.network.NetworkContext
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
-import newhome.AccountCredentials
 import newhome.AccountSessionStore
 import newhome.DeviceListState
 import newhome.DevicePresenceSource
 import newhome.FolderResult
 import newhome.RecentProjectsState
 import newhome.SelectedProject
-import newhome.SessionInfo
 import newhome.TaskController
+import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
 import org.junit.After
@@ -47,18 +45,7 @@ class ProjectSelectionVMTest {
     private val server = DevServer.start()
     private val account = UserInfo2("u", "u", "42", "", "", "", "", "", "")
 
-    private val signedIn = object : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(account)
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount(): SessionInfo? = accountFlow.value
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private val signedIn = TestSession(account)
 
     @After
     fun stop() {

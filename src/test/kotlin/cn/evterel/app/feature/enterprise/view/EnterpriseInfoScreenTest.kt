@@ -3,12 +3,7 @@ package cn.evterel.app.feature.enterprise.view
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -30,14 +25,13 @@ import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import newhome.AppContextHolder
 import newhome.AppNavigator
 import newhome.AppTheme
+import newhome.ComposeHost
 import newhome.DefaultAppNavigator
 import newhome.DropTarget
 import newhome.EnterpriseAdminArgs
@@ -57,7 +51,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,16 +75,12 @@ import newhome.ScreenNodes.tapAt
 class EnterpriseInfoScreenTest {
     private lateinit var navigator: AppNavigator
     private val server = DevServer.start()
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val host = ComposeHost()
     private val storeScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val recomposer = Recomposer(scope.coroutineContext)
 
     @After
     fun stop() {
-        scope.cancel()
+        host.scope.cancel()
         storeScope.cancel()
         idle()
         server.stop()
@@ -123,9 +112,7 @@ class EnterpriseInfoScreenTest {
                 ShareModuleFactory.toDefinition(ShareModule()),
             )
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
                 NavHost(navigator.navController, startDestination = "start") {

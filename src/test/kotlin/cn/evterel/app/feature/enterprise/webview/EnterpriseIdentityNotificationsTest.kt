@@ -12,20 +12,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
-import newhome.AccountCredentials
 import newhome.AppContextHolder
 import newhome.FunctionInvoker
 import newhome.GenflowHybridLogger
 import newhome.GenflowSessionManager
 import newhome.IdentityStateSource
 import newhome.NetdiskHybridResponse
-import newhome.SessionInfo
+import newhome.TestSession
 import newhome.UserInfo2
-import newhome.UserSessionProvider
 import newhome.defaultSettings
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -53,18 +50,7 @@ class EnterpriseIdentityNotificationsTest {
         override fun close() = Unit
     })
 
-    private object Sessions : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(null)
-        override val loggedInFlow = MutableStateFlow(false)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount(): SessionInfo? = accountFlow.value
-        override fun isLoggedIn() = accountFlow.value != null
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private object Sessions : TestSession()
 
     @After
     fun stop() {

@@ -1,12 +1,7 @@
 package cn.evterel.app.feature.expertskill.view
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -15,15 +10,12 @@ import cn.evterel.app.devserver.DevSkill
 import cn.evterel.app.feature.expertskill.ExpertSkillModule
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.launch
 import newhome.AppContextHolder
 import newhome.AppNavigator
 import newhome.AppTheme
+import newhome.ComposeHost
 import newhome.DefaultAppNavigator
 import newhome.EditComposerStateSource
 import newhome.ExpertSkillArgs
@@ -42,7 +34,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -57,16 +48,11 @@ import newhome.ScreenNodes.tapText
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.expertskill.view"])
 class ExpertSkillDetailScreenTest {
     private val server = DevServer.start()
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
 
     @After
     fun stop() {
-        scope.cancel()
-        idle()
+        host.close()
         server.stop()
         stopKoin()
     }
@@ -92,9 +78,7 @@ class ExpertSkillDetailScreenTest {
             )
         }
         lateinit var navigator: AppNavigator
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
                 NavHost(navigator.navController, startDestination = "start") {

@@ -1,11 +1,6 @@
 package cn.evterel.app.feature.expertskill.view
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.DevSkill
@@ -13,14 +8,11 @@ import cn.evterel.app.feature.expertskill.ExpertSkillModule
 import cn.evterel.app.feature.expertskill.business.ExpertSkillContext
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.launch
 import newhome.AppContextHolder
 import newhome.AppTheme
+import newhome.ComposeHost
 import newhome.DefaultAppNavigator
 import newhome.EditComposerStateSource
 import newhome.ExpertSkillArgs
@@ -37,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -49,16 +40,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.expertskill.view"])
 class ExpertSkillHomeScreenTest {
     private val server = DevServer.start()
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
 
     @After
     fun stop() {
-        scope.cancel()
-        idle()
+        host.close()
         server.stop()
         stopKoin()
     }
@@ -79,9 +65,7 @@ class ExpertSkillHomeScreenTest {
             override fun current() = ResolvedIdentity(token, true)
             override fun getChanges(): Flow<*> = emptyFlow<Unit>()
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             val navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
                 ExpertSkillHomeScreen(ExpertSkillArgs("skill", "", "", "", false), navigator, ExpertSkillContext(composer, token))

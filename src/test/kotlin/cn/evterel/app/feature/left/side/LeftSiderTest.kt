@@ -1,11 +1,6 @@
 package cn.evterel.app.feature.left.side
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
@@ -21,15 +16,12 @@ import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import newhome.AppContextHolder
 import newhome.AppTheme
+import newhome.ComposeHost
 import newhome.DefaultAppNavigator
 import newhome.EditComposerStateSource
 import newhome.IdentityScopeRegistry
@@ -70,11 +62,7 @@ class LeftSiderTest {
     private val server = DevServer.start()
     // The drawer's loading spinner runs an endless animation; under Robolectric each frame is served
     // at once, so the composition holds such loops back (as Compose's test rule does).
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
 
     private val session = TestSession(UserInfo2("u", "u", "1", "", "", "u", "", "", ""))
     private val account = session.accountFlow
@@ -86,8 +74,7 @@ class LeftSiderTest {
 
     @After
     fun stop() {
-        scope.cancel()
-        idle()
+        host.close()
         server.stop()
         stopKoin()
     }
@@ -124,9 +111,7 @@ class LeftSiderTest {
             })
         }
         var opened: TransmitSession? = null
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             val navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
                 LeftSider(onSessionOpen = { opened = it })

@@ -1,21 +1,13 @@
 package cn.evterel.app.feature.preview.audio
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import newhome.AppContextHolder
 import newhome.AppNavigator
+import newhome.ComposeHost
 import newhome.ScreenNodes
 import newhome.ConversationAudioPreviewArgs
 import newhome.ConversationAudioPreviewFeature
@@ -29,7 +21,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -43,17 +34,12 @@ import org.robolectric.annotation.Config
 // Its own sandbox (instrumentedPackages), as the other tests that start the app's modules: a fresh Compose main dispatcher.
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.preview.audio"])
 class ConversationAudioPreviewRouteTest {
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
 
     @After
     fun stop() {
         ScreenNodes.idle()
-        scope.cancel()
-        ScreenNodes.idle()
+        host.close()
         stopKoin()
         AppContextHolder.application = null
     }
@@ -66,9 +52,7 @@ class ConversationAudioPreviewRouteTest {
             KoinModuleLoader.registerModules(this)
         }
         lateinit var navigator: AppNavigator
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             navigator = DefaultAppNavigator(rememberNavController())
             NavHost(navigator.navController, startDestination = "start") {
                 composable("start") { Text("start page") }

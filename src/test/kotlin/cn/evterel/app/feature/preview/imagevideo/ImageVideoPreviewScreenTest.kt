@@ -1,18 +1,6 @@
 package cn.evterel.app.feature.preview.imagevideo
 
 import android.app.Application
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -26,15 +14,11 @@ import cn.evterel.app.feature.common.chatmedia.SaveResult
 import cn.evterel.app.feature.home.openImageVideoPreview
 import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
 import cn.evterel.app.foundation.network.NetworkContext
-import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import newhome.AppContextHolder
+import newhome.ComposeHost
 import newhome.DefaultAppNavigator
 import newhome.ImageVideoPreviewArgs
 import newhome.ImageVideoPreviewCursor
@@ -44,6 +28,7 @@ import newhome.PreviewModuleKt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import newhome.ScreenNodes
+import newhome.ScreenNodes.idle
 import cn.evterel.app.feature.common.share.ShareCoordinator
 import newhome.AppTheme
 import newhome.LocalAppNavigator
@@ -53,10 +38,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Opening the chat's image/video preview (the home page's openImageVideoPreview) navigates to the
@@ -68,16 +51,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.preview.imagevideo"])
 class ImageVideoPreviewScreenTest {
     private val server = DevServer.start()
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
 
     @After
     fun stop() {
-        scope.cancel()
-        idle()
+        host.close()
         server.stop()
         stopKoin()
     }
@@ -108,9 +86,7 @@ class ImageVideoPreviewScreenTest {
         SessionMediaRoutes.attach("session-ivs", "m2", tapped)
 
         lateinit var nav: NavHostController
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             nav = rememberNavController()
             AppTheme(listOf(LocalAppNavigator provides DefaultAppNavigator(nav)), DarkThemeMode.Light) {
                 NavHost(nav, startDestination = "chat") {
@@ -128,40 +104,12 @@ class ImageVideoPreviewScreenTest {
                 ),
             )
         }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (shownFiles(activity).isEmpty() && System.currentTimeMillis() < deadline) {
-            idle()
-            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-            Thread.sleep(10)
-        }
-        assertEquals(
-            "route=${nav.currentBackStackEntry?.destination?.route} texts=${texts(activity)}",
-            listOf("two.jpg"), shownFiles(activity),
-        )
+        ScreenNodes.await(20_000, { "route=${nav.currentBackStackEntry?.destination?.route}" }) { shownFiles().isNotEmpty() }
+        assertEquals(listOf("two.jpg"), shownFiles())
         // The top bar's share opens the share panel for the shown file.
         ScreenNodes.tapDescription("分享")
         ScreenNodes.await { "分享到" in ScreenNodes.texts() }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(all(it)) }
-    }
-
-    private fun nodes(activity: ComponentActivity): Sequence<SemanticsNode> =
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun shownFiles(activity: ComponentActivity): List<String> =
-        texts(activity).filter { '.' in it } // the top bar's title: the current page's file name
-
-    private fun texts(activity: ComponentActivity): List<String> =
-        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+    private fun shownFiles() = ScreenNodes.texts().filter { '.' in it } // the top bar's title: the current page's file name
 }

@@ -2,12 +2,7 @@ package cn.evterel.app.feature.webapp.ui
 
 import android.app.Application
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -21,13 +16,13 @@ import com.multiplatform.webview.web.WebViewNavigator
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import newhome.AppContextHolder
 import newhome.AppNavigator
 import newhome.AppTheme
+import newhome.ComposeHost
 import newhome.LocalAppNavigator
 import newhome.DefaultAppNavigator
 import newhome.GenflowWebAppFeature
@@ -49,7 +44,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,11 +57,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.webapp.ui"])
 class WebAppPreviewScreenTest {
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
     private val server = DevServer.start()
     private val bridgeScope = CoroutineScope(Dispatchers.Unconfined)
     private val webView = WebView(RuntimeEnvironment.getApplication())
@@ -84,8 +74,7 @@ class WebAppPreviewScreenTest {
     @After
     fun stop() {
         ScreenNodes.idle()
-        scope.cancel()
-        ScreenNodes.idle()
+        host.close()
         if (::navigator.isInitialized) NavigatorHolder.INSTANCE.clearNavigator(navigator)
         bridgeScope.cancel()
         server.stop()
@@ -109,9 +98,7 @@ class WebAppPreviewScreenTest {
             androidContext(RuntimeEnvironment.getApplication())
             KoinModuleLoader.registerModules(this)
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
                 NavHost(navigator.navController, startDestination = "start") {

@@ -9,6 +9,7 @@ import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.feature.home.openLongImagePreview
 import java.io.ByteArrayOutputStream
 import newhome.AppNavigator
+import newhome.ComposeHost
 import newhome.DefaultAppNavigator
 import newhome.LocalAppNavigator
 import newhome.appScreens
@@ -17,19 +18,10 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import cn.evterel.app.feature.common.share.ShareCoordinator
 import cn.evterel.app.feature.common.share.platform.ShareContent
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import newhome.AppContextHolder
 import newhome.AppTheme
 import newhome.PendingShareFile
@@ -78,17 +70,13 @@ class ShareUiTest {
         }
     }
 
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    })
-    private val recomposer = Recomposer(scope.coroutineContext)
+    private val host = ComposeHost()
     private val results = mutableListOf<PanelAction>()
     private var dismissed = 0
 
     @After
     fun stop() {
-        scope.cancel()
-        idle()
+        host.close()
         stopKoin()
         AppContextHolder.application = null
     }
@@ -97,9 +85,7 @@ class ShareUiTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.application = app
         startKoin { modules(module { single { ShareCoordinator() } }) }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             AppTheme(emptyList(), DarkThemeMode.Light) {
                 FileSharePanel(
                     state = rememberFileSharePanelState(visible = true),
@@ -156,9 +142,7 @@ class ShareUiTest {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         startKoin { modules(module { single { ShareCoordinator() } }) }
         lateinit var navigator: AppNavigator
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
                 NavHost(navigator.navController, startDestination = "start") {

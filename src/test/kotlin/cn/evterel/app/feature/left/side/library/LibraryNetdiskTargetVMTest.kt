@@ -9,12 +9,10 @@ import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStat
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository
 import cn.evterel.app.foundation.network.NetworkContext
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import newhome.Account
 import newhome.NetdiskAuthManager
-import newhome.UserInfo2
+import newhome.TestSession
+import newhome.TestUser
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,19 +35,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LibraryNetdiskTargetVMTest {
     private val server = DevServer.start()
-    private val account = MutableStateFlow<Account?>(UserInfo2("u", "u", "1", "", "", "u", "", "", ""))
-    private val session = object : UserSessionProvider {
-        override val accountFlow = account
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<Nothing>()
-        override fun currentAccount() = account.value
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials() = null
-        override suspend fun logout() = Unit
-    }
+    private val session = TestSession(TestUser)
 
     @After
     fun stop() {

@@ -11,14 +11,12 @@ import cn.evterel.app.foundation.sse.SseConnectionState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import newhome.AccountCredentials
 import newhome.RemoveDeviceRequest
-import newhome.SessionInfo
+import newhome.TestSession
 import newhome.TestUser
 import newhome.SseEnvironment
 import newhome.UserSessionProvider
@@ -43,18 +41,7 @@ class RemoteDevicePresenceTest {
     private val server = DevServer.start()
     private var service: ControlStreamService? = null
 
-    private object SignedIn : UserSessionProvider {
-        override val accountFlow = MutableStateFlow<SessionInfo?>(TestUser)
-        override val loggedInFlow = MutableStateFlow(true)
-        override val eventFlow = emptyFlow<newhome.AccountEvent>()
-        override fun currentAccount() = TestUser
-        override fun isLoggedIn() = true
-        override fun login() = Unit
-        override fun refresh() = Unit
-        override fun releaseSession() = Unit
-        override suspend fun currentCredentials(): AccountCredentials? = null
-        override suspend fun logout() = Unit
-    }
+    private object SignedIn : TestSession(TestUser)
 
     private object Online : SseEnvironment {
         override val networkAvailable = emptyFlow<Boolean>()
