@@ -17,6 +17,7 @@ import cn.evterel.app.feature.setting.view.settingMemoryImportRoute
 import cn.evterel.app.feature.setting.view.settingMemoryRoute
 import cn.evterel.app.feature.setting.view.settingMemoryViewRoute
 import cn.evterel.app.feature.webapp.ui.webAppPreviewScreen
+import cn.evterel.app.feature.edit.ui.screen.registerEditComposerRoute
 
 /**
  * Every screen of the app besides splash and home, as AppNavHost's NavHost registers them. Only the
@@ -46,4 +47,5 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     sandboxDemoRoute(navigator)
     longImagePreviewRoute(navigator)
     webAppPreviewScreen()
+    registerEditComposerRoute(this, navigator)
 }

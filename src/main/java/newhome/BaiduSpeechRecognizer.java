@@ -23,6 +23,8 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +37,7 @@ import org.json.JSONObject;
 public final class BaiduSpeechRecognizer implements SpeechRecognizer {
     public final Context context;
     public final MutableStateFlow stateFlow;
-    public final ntc state;
+    public final StateFlow state;
     /**
      * Set before any copying, so initSdk copies the models and initialises the SDK at most once
      * per instance, even if that attempt failed.
@@ -50,12 +52,12 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
 
     public BaiduSpeechRecognizer(Context context) {
         this.context = context;
-        this.stateFlow = otc.a(new SpeechUiState(false, null, null, null, 15, null));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new SpeechUiState(false, null, null, null, 15, null));
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
     }
 
     @Override
-    public ntc getState() {
+    public StateFlow getState() {
         return this.state;
     }
 
@@ -287,7 +289,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             Integer errorCode = diagnostic.getErrorCode();
             Integer subError = diagnostic.getSubErrorCode();
             boolean hasOrigin = diagnostic.getHasOriginResult();
-            boolean quality = diagnostic.getIsSpeechQualityProblem();
+            boolean quality = diagnostic.isSpeechQualityProblem();
             logger.processLog(severity, "edit", null, "百度语音识别" + event + ": error=" + errorCode + ", subError=" + subError + ", hasOriginResult=" + hasOrigin + ", speechQuality=" + quality);
         }
     }
@@ -318,7 +320,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             while (true) {
                 // Retries until e accepts the update against the value that was read.
                 Object prevValue = this.stateFlow.getValue();
-                if (this.stateFlow.e(prevValue, SpeechUiState.copy$default((SpeechUiState) prevValue, false, this.resultText, null, null, 13, null))) {
+                if (this.stateFlow.compareAndSet(prevValue, SpeechUiState.copy$default((SpeechUiState) prevValue, false, this.resultText, null, null, 13, null))) {
                     return;
                 }
             }
@@ -326,7 +328,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             // intermediate result: shown after the confirmed text without being stored
             while (true) {
                 Object prevValue = this.stateFlow.getValue();
-                if (this.stateFlow.e(prevValue, SpeechUiState.copy$default((SpeechUiState) prevValue, false, this.resultText + bestResult, null, null, 13, null))) {
+                if (this.stateFlow.compareAndSet(prevValue, SpeechUiState.copy$default((SpeechUiState) prevValue, false, this.resultText + bestResult, null, null, 13, null))) {
                     return;
                 }
             }
@@ -354,7 +356,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             this.resultText += finalText;
             while (true) {
                 Object prevValue = this.stateFlow.getValue();
-                if (this.stateFlow.e(prevValue, SpeechUiState.copy$default((SpeechUiState) prevValue, false, this.resultText, null, null, 13, null))) {
+                if (this.stateFlow.compareAndSet(prevValue, SpeechUiState.copy$default((SpeechUiState) prevValue, false, this.resultText, null, null, 13, null))) {
                     return;
                 }
             }
@@ -368,12 +370,12 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
     public final void onError(String results) {
         AsrErrorDiagnostic diagnostic = parseResult(results);
         logResult("错误回调", diagnostic);
-        if (diagnostic.getIsSpeechQualityProblem() || this.stopped || !((SpeechUiState) this.stateFlow.getValue()).isListening()) {
+        if (diagnostic.isSpeechQualityProblem() || this.stopped || !((SpeechUiState) this.stateFlow.getValue()).isListening()) {
             return;
         }
         while (true) {
             Object prevValue = this.stateFlow.getValue();
-            if (this.stateFlow.e(prevValue, SpeechUiState.copy$default((SpeechUiState) prevValue, false, null, null, "语音识别失败，请重试", 7, null))) {
+            if (this.stateFlow.compareAndSet(prevValue, SpeechUiState.copy$default((SpeechUiState) prevValue, false, null, null, "语音识别失败，请重试", 7, null))) {
                 return;
             }
         }
@@ -410,7 +412,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
         while (true) {
             Object prevValue = this.stateFlow.getValue();
             SpeechUiState current = (SpeechUiState) prevValue;
-            if (this.stateFlow.e(prevValue, SpeechUiState.copy$default(current, false, null, ListUtils.takeLastWithFraction(current.getVolumes(), clamped), null, 11, null))) {
+            if (this.stateFlow.compareAndSet(prevValue, SpeechUiState.copy$default(current, false, null, ListUtils.appendClamped(current.getVolumes(), clamped), null, 11, null))) {
                 return;
             }
         }
@@ -435,7 +437,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
     public final void onExit() {
         while (true) {
             Object prevValue = this.stateFlow.getValue();
-            if (this.stateFlow.e(prevValue, SpeechUiState.copy$default((SpeechUiState) prevValue, false, null, null, null, 14, null))) {
+            if (this.stateFlow.compareAndSet(prevValue, SpeechUiState.copy$default((SpeechUiState) prevValue, false, null, null, null, 14, null))) {
                 return;
             }
         }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import cn.evterel.app.feature.edit.speech.rememberEditVoiceFinalizer
 import cn.evterel.app.foundation.ubc.UbcTracker
+import kotlin.time.Clock
+import kotlinx.serialization.json.put
 
 /**
  * Builds the Recordingaction whose callbacks drive recording, telemetry and the speech finalizer.
@@ -41,31 +43,31 @@ internal fun rememberEditVoiceActions(
         var recordingStartTime: Long? = null
         Recordingaction(
             onStart = {
-                if (audioPermission.status.isGranted()) {
+                if (EditAudioPermissionStatusKt.isGranted(audioPermission.status)) {
                     // Same sequence as the onGranted branch below; keep the two in step.
                     onResetInsertedLength()
                     onVoiceStart()
-                    recordingStartTime = rw0.a.a.a().toEpochMilliseconds()
+                    recordingStartTime = Clock.System.now().toEpochMilliseconds()
                     recognizer.start()
                     // 真正点击麦克风并开始录音
                     logRecordingAction(recordingStartTime, "start_recording")
-                } else if (audioPermission.status.isDenied()) {
+                } else if (EditAudioPermissionStatusKt.isDenied(audioPermission.status)) {
                     onPermissionDenied()
                 } else {
                     // Status is neither granted nor denied, so permission is requested. Recording
                     // starts only in onGranted, and both outcomes end the request state.
                     currentOnPermissionRequestStart()
                     audioPermission.setListeners(
-                        onGranted = {
+                        { // granted
                             currentOnPermissionRequestEnd()
                             onResetInsertedLength()
                             onVoiceStart()
-                            recordingStartTime = rw0.a.a.a().toEpochMilliseconds()
+                            recordingStartTime = Clock.System.now().toEpochMilliseconds()
                             recognizer.start()
                             // 权限区先申请，再真正点击麦克风并开始录音
                             logRecordingAction(recordingStartTime, "start_recording")
                         },
-                        onDenied = {
+                        { // denied
                             currentOnPermissionRequestEnd()
                         },
                     )
@@ -112,15 +114,15 @@ internal fun rememberEditVoiceActions(
  * start 1000 and now 3500 give 2500.
  */
 private fun getRecordingduration(startTime: Long?): Long {
-    return if (startTime == null) 0 else (rw0.a.a.a().toEpochMilliseconds() - startTime).coerceAtLeast(0)
+    return if (startTime == null) 0 else (Clock.System.now().toEpochMilliseconds() - startTime).coerceAtLeast(0)
 }
 
 // value = 点击麦克风或者相关
 // click_type = start_recording/stop_recording/cancel_recording/send_while_recording
 private fun logRecordingAction(startTime: Long?, clickType: String) {
-    UbcTracker.logEvent("9231", content = { f("value", "inputarea_voice_action_click") }) {
-        f("click_type", clickType)
-        e("recording_duration", getRecordingduration(startTime))
+    UbcTracker.logEvent("9231", params = { put("value", "inputarea_voice_action_click") }) {
+        put("click_type", clickType)
+        put("recording_duration", getRecordingduration(startTime))
     }
 }
 
@@ -131,9 +133,9 @@ private fun logRecordingResult(
     result: String,
     failReason: String? = null,
 ) {
-    UbcTracker.logEvent("9231", content = { f("value", "inputarea_speech_to_text_execute") }) {
-        f("result", result)
-        e("recording_duration", getRecordingduration(startTime))
-        f("fail_reason", failReason.orEmpty())
+    UbcTracker.logEvent("9231", params = { put("value", "inputarea_speech_to_text_execute") }) {
+        put("result", result)
+        put("recording_duration", getRecordingduration(startTime))
+        put("fail_reason", failReason.orEmpty())
     }
 }

@@ -11,8 +11,9 @@ import cn.evterel.app.feature.home.upgradeNow
  * login branch.
  *
  * 104 (a new conversation, `initialText` prefilled, with `use_skill`/`use_expert`) is editSchema, the
- * fullest of its twins (ConversationSchema's newConversationSchema). Handlers whose files do not build yet join here as they do: 105/124/125 editSchema (105's composer
- * route and 124/125's receivers are unregistered), 110-116/132
+ * fullest of its twins (ConversationSchema's newConversationSchema); 105 (the composer as a page of its own) and
+ * 124/125 (the composer's model sheet and project selection) are editSchema too. Handlers whose files do not build
+ * yet join here as they do: 110-116/132
  * EntityMapperKt.toDeepLinkResult, 118 shareCreditsSchema, 123/134 WebAppDeepLinkResolver.resolve.
  * openSidebarSchema has no type number in the code: unregistered. 101 is DeepLinkMapper's remote connection
  * page; its 103 opens a LinkRouters destination that no page declares: unregistered.
@@ -22,6 +23,9 @@ object SchemaRegistry {
         put(100, ::homeSchema)
         put(101, DeepLinkMapper::mapEntity)
         put(104, ::editSchema)
+        put(105, ::editSchema)
+        put(124, ::editSchema)
+        put(125, ::editSchema)
         put(106, ::operationPage)
         put(117, ::openHistorySessionSchema)
         put(133, ::upgradeNow)

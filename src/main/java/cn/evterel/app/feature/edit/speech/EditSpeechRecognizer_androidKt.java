@@ -15,7 +15,7 @@ import kotlin.text.RegexOption;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import newhome.PlatformSpeechRecognizer;
+import newhome.BaiduSpeechRecognizer;
 import newhome.SpeechRecognizer;
 
 import org.json.JSONObject;
@@ -38,10 +38,10 @@ public abstract class EditSpeechRecognizer_androidKt {
         // Builds a new recognizer on first composition or when the Context changes. Otherwise the
         // remembered instance is reused across recompositions.
         if (contextChanged || remembered == Composer.Companion.getEmpty()) {
-            remembered = new PlatformSpeechRecognizer(context);
+            remembered = new BaiduSpeechRecognizer(context);
             composer.updateRememberedValue(remembered);
         }
-        PlatformSpeechRecognizer speechRecognizer = (PlatformSpeechRecognizer) remembered;
+        BaiduSpeechRecognizer speechRecognizer = (BaiduSpeechRecognizer) remembered;
         boolean recognizerChanged = composer.changedInstance(speechRecognizer);
         Object rememberedEffect = composer.rememberedValue();
         // The dispose lambda is rebuilt whenever the recognizer instance changes, so it always
@@ -60,7 +60,7 @@ public abstract class EditSpeechRecognizer_androidKt {
     }
 
     // Releases the recognizer when the effect leaves the composition.
-    public static final DisposableEffectResult rememberEditSpeechRecognizer$lambda$0(PlatformSpeechRecognizer speechRecognizer, DisposableEffectScope scope) {
+    public static final DisposableEffectResult rememberEditSpeechRecognizer$lambda$0(BaiduSpeechRecognizer speechRecognizer, DisposableEffectScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
         return new DisposableEffectResult() {
             @Override

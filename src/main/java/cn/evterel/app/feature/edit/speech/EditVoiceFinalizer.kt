@@ -62,7 +62,7 @@ private suspend fun stopAndAwaitFinalText(recognizer: SpeechRecognizer): String 
     // Wait up to 3 seconds for the recognizer to leave its running state.
     withTimeout(3000) {
         // An already stopped state ends the wait at once.
-        recognizer.state.filter { !it.isRunning }.first()
+        recognizer.state.filter { !it.isListening }.first()
     }
-    return recognizer.state.value.finalText()
+    return recognizer.state.value.text
 }

@@ -266,6 +266,29 @@ class EditComposerVM(
         stateFlow.update { EditStateReducer.clearAll(it).copy(quotes = emptyList(), experts = emptyList()) }
     }
 
+    /** Text typed before dictation: restored when the dictation is cancelled. */
+    private var preVoiceText: String? = null
+
+    fun onVoiceStart() {
+        preVoiceText = stateFlow.value.readableText
+        stateFlow.update { it.copy(isVoiceMode = true) }
+    }
+
+    fun onVoiceStop() {
+        preVoiceText = null
+        stateFlow.update { it.copy(isVoiceMode = false) }
+    }
+
+    /** Leaves voice input and puts back what was typed before it (the editor is rebuilt from it). */
+    fun onVoiceCancel() {
+        val prefix = preVoiceText
+        preVoiceText = null
+        stateFlow.update {
+            if (prefix == null) it.copy(isVoiceMode = false)
+            else EditStateReducer.rebuildChips(it.copy(readableText = prefix, isVoiceMode = false), it.chips)
+        }
+    }
+
     /** Leaves voice input when the session changes under it. */
     fun applyVoiceDraft() {
         if (!stateFlow.value.isVoiceMode) return
@@ -296,6 +319,9 @@ class EditComposerVM(
                 onNewSession()
                 stateFlow.update { it.copy(sessionId = null, replyId = "", isShowWorkbench = true) }
             }
+            // The composer's links (types 124, 125) open its model sheet or project selection.
+            is LeftSiderEvent.RequestOpenModelSelector -> emitEffect(UiAction.OpenModelSelector.INSTANCE)
+            is LeftSiderEvent.RequestOpenProjectSelection -> emitEffect(UiAction.OpenProjectSelection.INSTANCE)
             else -> Unit
         }
     }

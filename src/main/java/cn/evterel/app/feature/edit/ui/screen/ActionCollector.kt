@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import newhome.AttachmentPicker
 import newhome.InputController
 import newhome.UiAction
-import newhome.VoiceSession
+import newhome.SpeechRecognizer
 
 /**
  * Routes one-shot UI actions to the picker, message sink, focus, selectors and voice session. Any
@@ -21,7 +21,7 @@ internal class ActionCollector(
     private val inputController: InputController,
     private val openModelSelector: () -> Unit,
     private val openProjectSelection: () -> Unit,
-    private val voiceSession: VoiceSession,
+    private val voiceSession: SpeechRecognizer,
     private val valueState: MutableState<Int>,
     private val cursorState: MutableState<Int>
 ) : FlowCollector<UiAction> {
@@ -43,11 +43,11 @@ internal class ActionCollector(
             // The session is cancelled only while active, but value and cursor are reset to zero
             // either way, even after the session has already stopped.
             is UiAction.CancelVoice -> {
-                if (voiceSession.state.value.isActive()) {
+                if (voiceSession.state.value.isListening) {
                     voiceSession.cancel()
                 }
-                updateStateValue(valueState, 0)
-                setCursorPosition(cursorState, 0)
+                valueState.value = 0
+                cursorState.value = 0
             }
             else -> Unit
         }

@@ -29,7 +29,16 @@ import cn.evterel.app.feature.edit.ui.view.rememberEditSugRevealHeight
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import cn.evterel.app.feature.edit.speech.EditSpeechRecognizer_androidKt
+import cn.evterel.app.feature.edit.ui.view.EditPermissionDialog
 import newhome.AttachmentConverter
+import newhome.EditStrings
+import newhome.file_upload_error
+import newhome.openAppSettings
+import newhome.rememberEditAudioPermission
+import newhome.rememberEditVoiceActions
 import newhome.AppNavigator
 import newhome.ChatAttachmentUploadState
 import newhome.ChatPayloadBuilderKt
@@ -119,6 +128,63 @@ fun EditComposerScreen(
     val currentOnClearScene by rememberUpdatedState(onClearScene)
     val sendNow = { send(vm, editorController, currentSugScene, currentOnSendAttachments, currentOnSubmit, currentOnClearScene) }
 
+    // Voice input: the recognizer's live text replaces the editor range it holds,
+    // [speechInsertStart, speechInsertStart + insertedSpeechLength); a send while recording sends
+    // the final text.
+    val speechRecognizer = EditSpeechRecognizer_androidKt.rememberEditSpeechRecognizer(currentComposer, 0)
+    val speechState by speechRecognizer.state.collectAsState()
+    val insertedSpeechLength = remember { mutableStateOf(0) }
+    val speechInsertStart = remember { mutableStateOf(0) }
+    val syncSpeechText = {
+        val text = speechRecognizer.state.value.text
+        editorController.replace(speechInsertStart.value, speechInsertStart.value + insertedSpeechLength.value, text)
+        insertedSpeechLength.value = text.length
+    }
+    val audioPermission = rememberEditAudioPermission()
+    LifecycleResumeEffect(audioPermission) {
+        audioPermission.refresh()
+        onPauseOrDispose { }
+    }
+    var showPermissionDialog by remember { mutableStateOf(false) }
+    val voiceActions = rememberEditVoiceActions(
+        speechRecognizer, audioPermission, vm::onVoiceStart, vm::onVoiceStop, vm::onVoiceCancel,
+        { _ ->
+            syncSpeechText()
+            vm.onVoiceStop()
+            sendNow()
+        },
+        { showPermissionDialog = true },
+        {
+            insertedSpeechLength.value = 0
+            speechInsertStart.value = editorController.cursorPosition()
+        },
+        syncSpeechText, { }, { },
+    )
+    EditVoiceSessionGuard(uiState.isVoiceMode, voiceActions.onCancel)
+    // The recognizer stopping on its own ends voice mode; its text shows only in voice mode.
+    LaunchedEffect(speechState.isListening, uiState.isVoiceMode) {
+        if (uiState.isVoiceMode && !speechState.isListening) vm.onVoiceStop()
+    }
+    LaunchedEffect(speechState.text, uiState.isVoiceMode) {
+        if (uiState.isVoiceMode) syncSpeechText()
+    }
+    LaunchedEffect(speechState.errorMessage) { speechState.errorMessage?.let(tipState::showTip) }
+
+    // The view model's one-shot actions: tips, the picker, the selectors, a voice cancel.
+    val rejectedText = stringResource(Res.string.file_upload_error)
+    val unavailableText = stringResource(EditStrings.getSkillUnavailable(Res.string))
+    val notOwnedText = stringResource(EditStrings.getSkillNotOwned(Res.string))
+    val queueFullText = stringResource(EditStrings.getQueueFull(Res.string))
+    LaunchedEffect(vm) {
+        vm.effects.collect(
+            ActionCollector(
+                attachmentPicker, tipState::showTip, rejectedText, unavailableText, notOwnedText, queueFullText,
+                editorController, { showModelSelector = true }, { showProjectSelection = true },
+                speechRecognizer, insertedSpeechLength, speechInsertStart,
+            ),
+        )
+    }
+
     // The home screen's requests: focus, blur, clear, send, or text to put in.
     LaunchedEffect(inputRequest) {
         inputRequest.pendingText?.let { text ->
@@ -151,17 +217,17 @@ fun EditComposerScreen(
             vm = vm,
             uiState = uiState,
             attachmentUploadStates = currentUploadStates,
-            isAudioRecording = false,
-            speechAmplitudes = emptyList(),
+            isAudioRecording = speechState.isListening,
+            speechAmplitudes = speechState.volumes,
             editorController = editorController,
             isSendEnabled = !uiState.isSending && (uiState.readableText.isNotBlank() || uiState.files.isNotEmpty()),
             onCollapse = { isExpanded = false },
             onPanelOpen = vm::onPanelOpen,
             onModelClick = { showModelSelector = true },
-            onVoiceStart = { },
-            onVoiceStop = { },
-            onVoiceCancel = { },
-            onVoiceSend = { },
+            onVoiceStart = voiceActions.onStart,
+            onVoiceStop = voiceActions.onStop,
+            onVoiceCancel = voiceActions.onCancel,
+            onVoiceSend = voiceActions.onSendWhileRecording,
             onSend = { sendNow() },
             onStop = { currentOnStop() },
             onInputFocusChanged = { focused ->
@@ -195,7 +261,7 @@ fun EditComposerScreen(
                 uiState = uiState,
                 attachmentUploadStates = uploadStates,
                 sendEnabled = !uiState.isSending && (uiState.readableText.isNotBlank() || uiState.files.isNotEmpty()),
-                speechAmplitudes = emptyList(),
+                speechAmplitudes = speechState.volumes,
                 editorController = editorController,
                 onAttachmentRemove = vm::onFileAttachmentRemove,
                 onAttachmentRetry = { file -> vm.onCloudAttachmentRetry(file.transId) },
@@ -210,10 +276,10 @@ fun EditComposerScreen(
                 onCollapse = { isExpanded = false },
                 onClearText = vm::clearContentKeepSession,
                 onPanelOpen = vm::onPanelOpen,
-                onVoiceStart = { },
-                onVoiceStop = { },
-                onVoiceCancel = { },
-                onVoiceSend = { },
+                onVoiceStart = voiceActions.onStart,
+                onVoiceStop = voiceActions.onStop,
+                onVoiceCancel = voiceActions.onCancel,
+                onVoiceSend = voiceActions.onSendWhileRecording,
                 onSend = { sendNow() },
                 onStop = onStop,
                 onInputFocusChanged = { focused ->
@@ -277,6 +343,19 @@ fun EditComposerScreen(
         EditAttachmentPickerSheet(attachmentPicker)
         EditSkillImportDialog(skillVm)
         EditComposerTipHost(tipState)
+        if (showPermissionDialog) {
+            EditPermissionDialog(
+                stringResource(EditStrings.getAudioPermissionTitle(Res.string)),
+                stringResource(EditStrings.getAudioPermissionDesc(Res.string)),
+                stringResource(EditStrings.getPermissionCancel(Res.string)),
+                stringResource(EditStrings.getPermissionOpenSettings(Res.string)),
+                { showPermissionDialog = false },
+                {
+                    showPermissionDialog = false
+                    openAppSettings()
+                },
+            )
+        }
     }
 }
 

@@ -66,6 +66,8 @@ import newhome.AppTheme
 import newhome.DevicePresenceSource
 import newhome.NetdiskAuthManager
 import newhome.TaskController
+import newhome.SchemaParser
+import cn.evterel.app.shared.schema.RouterManager
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
@@ -170,6 +172,8 @@ class EditComposerScreenTest {
 
     // The project chip's selection writes into the composer state through this channel.
     private val projects = ProjectEventChannel()
+    // The composer's links reach it through the drawer's channel.
+    private val leftSider = LeftSiderEventChannel()
     private val server = lazy { DevServer.start() }
 
     // The add-file flow under the "+" and the project selection at the chip ask Koin for their
@@ -189,6 +193,7 @@ class EditComposerScreenTest {
         startKoin {
             modules(module {
                 single<UserSessionProvider> { session }
+                single { leftSider }
                 single<TaskController> { AccountSessionStore().apply { session.currentAccount()?.let { addListener(it) } } }
                 single<NetdiskAuthManager> { netdisk }
                 viewModel { ProjectSelectionVM(DefaultDeviceRepo(DefaultDeviceApi()), DefaultProjectRepo(DefaultProjectApi()), projects, presence) }
@@ -230,7 +235,7 @@ class EditComposerScreenTest {
             override suspend fun checkFileRisk(fileName: String, fsId: Long?, mimeType: String?) = error("unused")
         }
         return EditComposerVM(
-            LeftSiderEventChannel(), projects, BootSequenceRepository(active, queue),
+            leftSider, projects, BootSequenceRepository(active, queue),
             EditCloudAttachmentSyncHandler(cloud, risk), cloud, skills,
         )
     }
@@ -373,6 +378,19 @@ class EditComposerScreenTest {
 
         assertEquals("Deep", vm.uiState.value.displayModelName)
         assertFalse(texts().contains("选择模型"))
+    }
+
+    @Test
+    fun composerLinksOpenTheModelSheetAndTheProjectSelection() {
+        NetworkContext.init { setBaseUrl { server.value.baseUrl } }
+        show(newVm()) {}
+
+        RouterManager.resolve(SchemaParser.parse("sampleapp://home?type=124")!!)
+        awaitUntil { texts().contains("选择模型") }
+        assertTrue(texts().contains("选择模型"))
+        RouterManager.resolve(SchemaParser.parse("sampleapp://home?type=125")!!)
+        awaitUntil { texts().contains("新建项目") }
+        assertTrue(texts().contains("新建项目"))
     }
 
     @Test
