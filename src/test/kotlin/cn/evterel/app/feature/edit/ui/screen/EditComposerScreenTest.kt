@@ -4,18 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.view.WindowManagerGlobal
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
@@ -66,9 +59,12 @@ import newhome.AppTheme
 import newhome.DevicePresenceSource
 import newhome.NetdiskAuthManager
 import newhome.TaskController
+import newhome.ScreenNodes
+import newhome.EditStrings
+import android.content.pm.PackageManager
+import androidx.core.view.allViews
 import newhome.SchemaParser
 import cn.evterel.app.shared.schema.RouterManager
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -116,8 +112,6 @@ import newhome.PickerModuleFactory
 import cn.evterel.app.feature.common.picker.PickerModule
 import cn.evterel.app.feature.common.picker.PickerVMsTest
 import android.Manifest
-import android.os.SystemClock
-import android.view.MotionEvent
 import org.robolectric.RuntimeEnvironment
 import newhome.attachment
 import org.robolectric.Robolectric
@@ -246,11 +240,11 @@ class EditComposerScreenTest {
         val sent = mutableListOf<EditSendPayload>()
         val activity = show(vm) { sent += it }
 
-        val field = views(activity.window.decorView).filterIsInstance<ChipEditText>().single()
+        val field = editor(activity)
         field.requestFocus()
         field.setText("Summarize the report")
         idle()
-        tapSend(activity)
+        ScreenNodes.tapDescription(runBlocking { getString(Res.string.send) })
         idle()
 
         assertEquals("Summarize the report", sent.single().text)
@@ -267,7 +261,7 @@ class EditComposerScreenTest {
         )
         idle()
 
-        val field = views(activity.window.decorView).filterIsInstance<ChipEditText>().single()
+        val field = editor(activity)
         val chip = vm.uiState.value.chips.single() as EditChip
         assertEquals(listOf(chip.label), field.getChipSpans().map { it.label.toString() })
         assertTrue(vm.uiState.value.pendingCommands.isEmpty())
@@ -278,12 +272,12 @@ class EditComposerScreenTest {
         val vm = newVm()
         val activity = show(vm) {}
         // The "+" shows in the composer's action row once the editor has focus.
-        views(activity.window.decorView).filterIsInstance<ChipEditText>().single().requestFocus()
+        editor(activity).requestFocus()
         idle()
 
-        tapDescribed(runBlocking { getString(Res.string.attachment) })
+        ScreenNodes.tapDescription(runBlocking { getString(Res.string.attachment) })
         idle()
-        tapText(runBlocking { getString(Res.string.addFilePhoneFile) })
+        ScreenNodes.tapText(runBlocking { getString(Res.string.addFilePhoneFile) })
         idle()
 
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -307,20 +301,20 @@ class EditComposerScreenTest {
         Robolectric.setupContentProvider(PickerVMsTest.FakeMediaProvider::class.java, "media")
         val vm = newVm()
         val activity = show(vm) {}
-        views(activity.window.decorView).filterIsInstance<ChipEditText>().single().requestFocus()
+        editor(activity).requestFocus()
         idle()
 
-        tapDescribed(runBlocking { getString(Res.string.attachment) })
+        ScreenNodes.tapDescription(runBlocking { getString(Res.string.attachment) })
         idle()
-        tapText(runBlocking { getString(Res.string.addFilePhotoVideo) })
-        awaitUntil { previewButtons().size >= 3 }
+        ScreenNodes.tapText(runBlocking { getString(Res.string.addFilePhotoVideo) })
+        ScreenNodes.await { previewButtons().size >= 3 }
 
         // A tap on the first cell (away from its preview button) picks it; the bar then confirms it.
         val (owner, preview) = previewButtons().first()
-        touch(owner, preview.boundsInRoot.translate(-preview.boundsInRoot.width * 2, -preview.boundsInRoot.height * 2).center)
-        awaitUntil { texts().any { it.endsWith("(1)") } }
-        tapText(texts().first { it.endsWith("(1)") })
-        awaitUntil { vm.uiState.value.files.isNotEmpty() }
+        ScreenNodes.tapAt(owner, preview.boundsInRoot.translate(-preview.boundsInRoot.width * 2, -preview.boundsInRoot.height * 2).center)
+        ScreenNodes.await { ScreenNodes.texts().any { it.endsWith("(1)") } }
+        ScreenNodes.tapText(ScreenNodes.texts().first { it.endsWith("(1)") })
+        ScreenNodes.await { vm.uiState.value.files.isNotEmpty() }
 
         val file = vm.uiState.value.files.single()
         assertEquals("content://media/external/images/media/1", file.filePath)
@@ -328,17 +322,8 @@ class EditComposerScreenTest {
         assertFalse(previewButtons().isNotEmpty())
     }
 
-    private fun previewButtons() = roots().flatMap { r ->
-        all(r.semanticsOwner.unmergedRootSemanticsNode).filter { "preview_image" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.map { r to it }.toList()
-    }
-
-    private fun touch(owner: ViewRootForTest, at: androidx.compose.ui.geometry.Offset) {
-        val time = SystemClock.uptimeMillis()
-        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        idle()
-        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
-        idle()
-    }
+    private fun previewButtons() =
+        ScreenNodes.owned().filter { (_, n) -> "preview_image" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     @Test
     fun projectChipPicksANewCloudProject() {
@@ -346,19 +331,19 @@ class EditComposerScreenTest {
         val vm = newVm()
         show(vm) {}
 
-        tapText(vm.uiState.value.projectNameOrDefault)
+        ScreenNodes.tapText(vm.uiState.value.projectNameOrDefault)
         // The sheets follow each other after short delays.
-        awaitUntil { texts().contains("新建项目") }
-        tapText("新建项目")
-        awaitUntil { texts().contains("完成") }
-        tapText("完成")
-        awaitUntil { vm.uiState.value.selectedProject != null }
+        ScreenNodes.await { ScreenNodes.texts().contains("新建项目") }
+        ScreenNodes.tapText("新建项目")
+        ScreenNodes.await { ScreenNodes.texts().contains("完成") }
+        ScreenNodes.tapText("完成")
+        ScreenNodes.await { vm.uiState.value.selectedProject != null }
         idle()
 
         val project = server.value.state.projects.values.single()
         assertEquals(project.id, vm.uiState.value.selectedProject?.projectId)
         assertEquals("项目1", vm.uiState.value.projectNameOrDefault)
-        assertTrue("项目1" in texts())
+        assertTrue("项目1" in ScreenNodes.texts())
     }
 
     @Test
@@ -368,16 +353,16 @@ class EditComposerScreenTest {
         val vm = newVm()
         show(vm) {}
         // With no model set, the composer takes the server's default.
-        awaitUntil { vm.uiState.value.modelId == "m1" }
+        ScreenNodes.await { vm.uiState.value.modelId == "m1" }
 
-        tapText("Fast")
-        awaitUntil { texts().contains("Deep") }
-        tapText("Deep")
-        awaitUntil { vm.uiState.value.modelId == "m2" }
-        awaitUntil { !texts().contains("选择模型") }
+        ScreenNodes.tapText("Fast")
+        ScreenNodes.await { ScreenNodes.texts().contains("Deep") }
+        ScreenNodes.tapText("Deep")
+        ScreenNodes.await { vm.uiState.value.modelId == "m2" }
+        ScreenNodes.await { !ScreenNodes.texts().contains("选择模型") }
 
         assertEquals("Deep", vm.uiState.value.displayModelName)
-        assertFalse(texts().contains("选择模型"))
+        assertFalse(ScreenNodes.texts().contains("选择模型"))
     }
 
     @Test
@@ -386,11 +371,31 @@ class EditComposerScreenTest {
         show(newVm()) {}
 
         RouterManager.resolve(SchemaParser.parse("sampleapp://home?type=124")!!)
-        awaitUntil { texts().contains("选择模型") }
-        assertTrue(texts().contains("选择模型"))
+        ScreenNodes.await { ScreenNodes.texts().contains("选择模型") }
         RouterManager.resolve(SchemaParser.parse("sampleapp://home?type=125")!!)
-        awaitUntil { texts().contains("新建项目") }
-        assertTrue(texts().contains("新建项目"))
+        ScreenNodes.await { ScreenNodes.texts().contains("新建项目") }
+    }
+
+    // The mic asks for the microphone; once refused, a tap on it shows the way to the settings.
+    @Test
+    fun micAsksForTheMicrophoneAndARefusalLeadsToTheSettingsDialog() {
+        val vm = newVm()
+        val activity = show(vm) {}
+        editor(activity).requestFocus()
+        idle()
+        val mic = runBlocking { getString(Res.string.editVoiceStart) }
+
+        ScreenNodes.tapDescription(mic)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        val title = runBlocking { getString(EditStrings.getAudioPermissionTitle(Res.string)) }
+        assertFalse(title in ScreenNodes.texts())
+
+        ScreenNodes.tapDescription(mic)
+        ScreenNodes.await { title in ScreenNodes.texts() }
+        assertFalse(vm.uiState.value.isVoiceMode)
     }
 
     @Test
@@ -399,19 +404,19 @@ class EditComposerScreenTest {
         val vm = newVm()
         var overlay by mutableStateOf<(@Composable () -> Unit)?>(null)
         val activity = show(vm, onOverlay = { overlay = it }, extra = { overlay?.invoke() }) {}
-        val field = views(activity.window.decorView).filterIsInstance<ChipEditText>().single()
+        val field = editor(activity)
         field.requestFocus()
         field.setText("1\n2\n3\n4\n5\n6")
         idle()
 
-        tapDescribed(runBlocking { getString(Res.string.editVoiceStart) })
-        awaitUntil { overlay != null && texts().contains("清空") }
+        ScreenNodes.tapDescription(runBlocking { getString(Res.string.editVoiceStart) })
+        ScreenNodes.await { overlay != null && ScreenNodes.texts().contains("清空") }
 
         // One editor is bound: the expanded one, holding the text typed before.
-        assertEquals("1\n2\n3\n4\n5\n6", views(activity.window.decorView).filterIsInstance<ChipEditText>().single().text.toString())
-        tapDescribed("收起输入面板")
-        awaitUntil { overlay == null }
-        assertFalse(texts().contains("清空"))
+        assertEquals("1\n2\n3\n4\n5\n6", editor(activity).text.toString())
+        ScreenNodes.tapDescription("收起输入面板")
+        ScreenNodes.await { overlay == null }
+        assertFalse(ScreenNodes.texts().contains("清空"))
         assertEquals("1\n2\n3\n4\n5\n6", vm.uiState.value.readableText)
     }
 
@@ -422,15 +427,15 @@ class EditComposerScreenTest {
         suggestions = listOf(EditSuggestion("7", "Translate", 7L, "", "", "", listOf("Translate this"), PreResource(enabled = true, fileTypes = "pdf", mandatory = true), 1))
         val vm = newVm()
         val activity = show(vm) {}
-        val field = views(activity.window.decorView).filterIsInstance<ChipEditText>().single()
+        val field = editor(activity)
         field.requestFocus()
         field.setText("the brief")
-        awaitUntil { texts().contains("Translate") }
+        ScreenNodes.await { ScreenNodes.texts().contains("Translate") }
 
-        tapText("Translate")
+        ScreenNodes.tapText("Translate")
         val import = runBlocking { getString(Res.string.edit_suggestion_import) }
-        awaitUntil { texts().contains(import) }
-        tapText(import)
+        ScreenNodes.await { ScreenNodes.texts().contains(import) }
+        ScreenNodes.tapText(import)
         idle()
 
         // The skill's pdf type goes to the system file picker; the file picked there joins the composer.
@@ -438,19 +443,8 @@ class EditComposerScreenTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
         assertEquals(listOf("application/pdf"), request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList())
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked/docs/brief.pdf")))
-        awaitUntil { vm.uiState.value.files.isNotEmpty() }
+        ScreenNodes.await { vm.uiState.value.files.isNotEmpty() }
         assertEquals("content://picked/docs/brief.pdf", vm.uiState.value.files.single().filePath)
-    }
-
-    private fun texts(): List<String> =
-        roots().flatMap { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList() }
-
-    private fun awaitUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun show(
@@ -484,53 +478,7 @@ class EditComposerScreenTest {
         return activity
     }
 
-    private fun idle() {
-        repeat(4) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            roots().forEach { it.measureAndLayoutForTest() }
-        }
-    }
+    private fun idle() = ScreenNodes.idle(500)
 
-    // The sheets draw in windows of their own, so every window's compose roots are searched.
-    private fun roots(): List<ViewRootForTest> {
-        val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>().toList() }
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(all(it)) }
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> =
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { all(it.semanticsOwner.rootSemanticsNode) }.toList()
-
-    private fun tapDescribed(label: String) = tap { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-
-    private fun tapText(label: String) = tap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-
-    private fun tap(match: (SemanticsNode) -> Boolean) {
-        var node: SemanticsNode? = roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.last(match)
-        while (node != null) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it.invoke(); return }
-            node = node.parent
-        }
-        error("nothing clickable matches")
-    }
-
-    // The send button is the clickable circle described by the composer's send string.
-    private fun tapSend(activity: ComponentActivity) {
-        val label = runBlocking { getString(Res.string.send) }
-        val node = nodes(activity).first { n ->
-            label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() &&
-                n.config.getOrNull(SemanticsActions.OnClick) != null
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun editor(activity: Activity) = activity.window.decorView.allViews.filterIsInstance<ChipEditText>().single()
 }

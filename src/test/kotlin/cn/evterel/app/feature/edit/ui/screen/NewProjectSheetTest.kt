@@ -1,19 +1,12 @@
 package cn.evterel.app.feature.edit.ui.screen
 
 import android.app.Application
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import cn.evterel.app.devserver.DevServer
@@ -25,7 +18,6 @@ import cn.evterel.app.feature.edit.data.project.DefaultProjectApi
 import cn.evterel.app.feature.edit.data.project.DefaultProjectRepo
 import cn.evterel.app.feature.edit.vm.ProjectSelectionVM
 import cn.evterel.app.foundation.network.NetworkContext
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -37,6 +29,7 @@ import newhome.AccountSessionStore
 import newhome.AppTheme
 import newhome.EditStrings
 import newhome.Res
+import newhome.ScreenNodes
 import org.jetbrains.compose.resources.getString
 import newhome.DevicePresenceSource
 import newhome.SelectedProject
@@ -53,7 +46,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The project picker's "new project" sheet: the prefilled name confirmed with 完成 becomes a cloud
@@ -100,8 +92,8 @@ class NewProjectSheetTest {
         var done = false
         show { NewProjectSheet(onDismiss = {}, onFlowComplete = { done = true }, onTip = { tips += it }, vm = vm) }
 
-        tapText("完成")
-        awaitUntil { done }
+        ScreenNodes.tapText("完成")
+        ScreenNodes.await { done }
 
         val project = server.state.projects.values.single()
         assertEquals("项目1", project.name)
@@ -115,12 +107,12 @@ class NewProjectSheetTest {
         show { NewProjectSheet(onDismiss = {}, onTip = {}, vm = vm) }
 
         setName("a/b")
-        tapText("完成")
+        ScreenNodes.tapText("完成")
         idle()
 
         assertTrue(server.state.projects.isEmpty())
         val illegal = runBlocking { getString(EditStrings.getNewProjectNameIllegalChar(Res.string)) }
-        assertTrue(illegal in texts())
+        assertTrue(illegal in ScreenNodes.texts())
     }
 
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
@@ -130,53 +122,11 @@ class NewProjectSheetTest {
         idle()
     }
 
-    private fun awaitUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun idle() {
-        repeat(4) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            roots().forEach { it.measureAndLayoutForTest() }
-        }
-    }
-
-    // The sheet draws in a window of its own, so every window's compose roots are searched.
-    private fun roots(): List<ViewRootForTest> {
-        val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>().toList() }
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
-
-    private fun all(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(node)
-        node.children.forEach { yieldAll(all(it)) }
-    }
-
-    private fun nodes() = roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
-
-    private fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun idle() = ScreenNodes.idle(500)
 
     private fun setName(name: String) {
-        val field = nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = ScreenNodes.nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
         idle()
-    }
-
-    private fun tapText(label: String) {
-        var node: SemanticsNode? = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        while (node != null) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it.invoke(); return }
-            node = node.parent
-        }
-        error("nothing clickable matches $label")
     }
 }
