@@ -10,9 +10,5 @@ class PendingShareFile(
     val onReady: (PreparedShareFile, Boolean) -> Unit,
 )
 
-/** A prepared file: its local [path], the [source] name it is shared under, and its MIME [type] if known. */
-data class PreparedShareFile(
-    val path: String,
-    val source: String,
-    val type: String? = null,
-)
+/** The share panel's name for a prepared file: the platform [ShareContent.File] (path, name, MIME type). */
+typealias PreparedShareFile = cn.evterel.app.feature.common.share.platform.ShareContent.File

@@ -1,8 +1,4 @@
 package newhome
 
-/** A file ready to be shared: its local path, the name it is shared under and its MIME type. */
-data class ShareContent(
-    val path: String,
-    val name: String,
-    val mimeType: String? = null,
-)
+/** The image/video preview's name for a file to share: the platform [ShareContent.File] (path, name, MIME type). */
+typealias ShareContent = cn.evterel.app.feature.common.share.platform.ShareContent.File

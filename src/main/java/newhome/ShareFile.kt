@@ -1,4 +1,4 @@
 package newhome
 
-/** The preview pages' name for [ShareContent]. */
-typealias ShareFile = ShareContent
+/** The preview pages' name for a file to share: the platform [ShareContent.File]. */
+typealias ShareFile = cn.evterel.app.feature.common.share.platform.ShareContent.File

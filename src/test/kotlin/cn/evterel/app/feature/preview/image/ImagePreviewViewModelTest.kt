@@ -92,8 +92,8 @@ class ImagePreviewViewModelTest {
             vm.prepareShare("$fsId", "cat.png")
             pumpUntil { vm.shareState.value.file != null || vm.shareState.value.toast != null }
             val file = vm.shareState.value.file!!
-            assertEquals("cat.png", file.name)
-            assertArrayEquals(bytes, File(file.path).readBytes())
+            assertEquals("cat.png", file.fileName)
+            assertArrayEquals(bytes, File(file.filePath).readBytes())
             // The task made for the share is dropped once the image is read.
             assertNull(downloads.find("$fsId"))
         } finally {

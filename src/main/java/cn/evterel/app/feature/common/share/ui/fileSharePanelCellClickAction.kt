@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.fileSharePanelCellClickAction(
             preparing.value = false
         }
         // A null result or blank path means nothing to share, but the panel still closes.
-        val resolved = ready?.takeIf { item -> !item.path.isBlank() }
+        val resolved = ready?.takeIf { item -> !item.filePath.isBlank() }
         // From here on busy is no longer reset by this function.
         handedOff = true
         if (resolved == null) {
@@ -53,7 +53,7 @@ internal suspend fun CoroutineScope.fileSharePanelCellClickAction(
                 closeThen { fileSharePanelCellReadyAction(deferred, resolved, cell) }
             } else {
                 // An explicit type wins; otherwise the type is resolved from source.
-                val payload = ShareContent.File(resolved.path, resolved.source, resolved.type ?: ShareFileTypes.resolve(resolved.source))
+                val payload = ShareContent.File(resolved.filePath, resolved.fileName, resolved.mimeType ?: ShareFileTypes.resolve(resolved.fileName))
                 closeThen {
                     fileSharePanelCellShareAction(
                         coordinator,

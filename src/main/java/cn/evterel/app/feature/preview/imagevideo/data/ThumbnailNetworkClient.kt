@@ -1,10 +1,10 @@
 package cn.evterel.app.feature.preview.imagevideo.data
 
-import newhome.ThumbnailFetcher
+import coil3.network.NetworkClient as ThumbnailFetcher
+import coil3.network.NetworkRequest as ThumbnailRequest
+import coil3.network.NetworkResponse as ThumbnailResult
+import coil3.network.NetworkResponseBody
 import newhome.ThumbnailNetworkHelper
-import newhome.ThumbnailBodies
-import newhome.ThumbnailRequest
-import newhome.ThumbnailResult
 import okio.Buffer
 
 /**
@@ -17,10 +17,10 @@ class ThumbnailNetworkClient(
     val delegate: ThumbnailFetcher
 ) : ThumbnailFetcher {
 
-    override suspend fun executeRequest(
+    override suspend fun <T> executeRequest(
         request: ThumbnailRequest,
-        receiver: suspend (ThumbnailResult) -> Any,
-    ): Any {
+        receiver: suspend (ThumbnailResult) -> T,
+    ): T {
         return delegate.executeRequest(request) { result ->
             when {
                 // 情况1: 非error响应，直接交给receiver
@@ -42,7 +42,7 @@ class ThumbnailNetworkClient(
                         throw ThumbnailProcessingException()
                     }
                     // 使用缓冲区重新构建结果
-                    val errorBody = ThumbnailBodies.fromBuffer(buffer)
+                    val errorBody = NetworkResponseBody(buffer)
                     // 重新构建结果传递给下游receiver
                     receiver(result.copy(body = errorBody))
                 }

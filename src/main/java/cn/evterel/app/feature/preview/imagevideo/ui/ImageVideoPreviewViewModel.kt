@@ -271,7 +271,7 @@ class ImageVideoPreviewViewModel(
 
     fun saveSharedContent(version: Long, content: ShareContent, isVideo: Boolean) {
         viewModelScope.launch {
-            val result = chatMediaManager.saveFileToAlbum(content.path, isVideo)
+            val result = chatMediaManager.saveFileToAlbum(content.filePath, isVideo)
             showShareResult(version, if (result == SaveResult.SAVED) "下载成功" else "下载失败")
         }
     }
@@ -581,7 +581,7 @@ class ImageVideoPreviewViewModel(
                 val fileName = entry.item.fileName
                 // A blank file name falls back to the last segment of the local path.
                 val name = if (fileName.isBlank()) result.path.substringAfterLast('/') else fileName
-                ShareContent(result.path, shareFileName(name, result.path))
+                ShareContent(result.path, shareFileName(name, result.path), null)
             }
             is ChatMediaFetchResult.Failure -> when (result.reason) {
                 // NoneReason returns null without throwing, so no failure toast is shown.

@@ -2,14 +2,12 @@ package cn.evterel.app.feature.preview.imagevideo.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import cn.evterel.app.feature.common.share.platform.ShareContent
 import cn.evterel.app.feature.common.share.platform.ShareOutcome
 import cn.evterel.app.feature.common.share.ui.FileSaveResult
 import cn.evterel.app.feature.common.share.ui.FileSharePanel
 import cn.evterel.app.feature.common.share.ui.PanelAction
 import cn.evterel.app.feature.common.share.ui.rememberFileSharePanelState
 import newhome.PendingShareFile as DeferredFile
-import newhome.PreparedShareFile
 import newhome.ImageVideoShareUiState
 import newhome.ShareFile
 
@@ -38,9 +36,9 @@ fun ImageVideoSharePanelHost(
     // Recreate the prepare/save callbacks per version.
     val deferred = remember(version) {
         DeferredFile(
-            prepare = { onPrepare(version)?.let { PreparedShareFile(it.path, it.name, it.mimeType) } },
+            prepare = { onPrepare(version) },
             onReady = { prepared, isVideo ->
-                onSave(version, ShareFile(prepared.path, prepared.source, prepared.type), isVideo)
+                onSave(version, prepared, isVideo)
             },
         )
     }
@@ -55,7 +53,7 @@ fun ImageVideoSharePanelHost(
     // the shown prompt.
     FileSharePanel(
         state = sheetState,
-        content = ShareContent.File(content.path, content.name, content.mimeType),
+        content = content,
         onDismissed = onDismissed,
         onResult = onResultAction,
         deferredFile = deferred,

@@ -18,9 +18,9 @@ internal suspend fun ImageVideoPreviewViewModel.saveSharedContent(
     version: Long,
 ) {
     val result = if (isVideo) {
-        AlbumSaver.saveVideoFile(content.path, content.name)
+        AlbumSaver.saveVideoFile(content.filePath, content.fileName)
     } else {
-        AlbumSaver.saveImageFile(content.path, content.name)
+        AlbumSaver.saveImageFile(content.filePath, content.fileName)
     }
     AppGraph.logger.i(tag = "ImageVideoPreview") { "分享面板保存到相册结束 isVideo=$isVideo result=$result" }
     // The when covers every AlbumSaveResult, so a new result value will not compile until it gets

@@ -33,7 +33,6 @@ import kotlinx.coroutines.launch
 import newhome.AppContextHolder
 import newhome.AppTheme
 import newhome.PendingShareFile
-import newhome.PreparedShareFile
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -132,8 +131,8 @@ class ShareUiTest {
 
     @Test
     fun deferredFileIsPreparedForTheSaveCellAndAMissingAppKeepsThePanel() {
-        val prepared = PreparedShareFile("/data/clip.mp4", "clip.mp4", "video/mp4")
-        var ready: Pair<PreparedShareFile, Boolean>? = null
+        val prepared = ShareContent.File("/data/clip.mp4", "clip.mp4", "video/mp4")
+        var ready: Pair<ShareContent.File, Boolean>? = null
         open(ShareContent.File("", "clip", "video/mp4"), PendingShareFile(prepare = { prepared }, onReady = { f, v -> ready = f to v }))
 
         tapText("微信")

@@ -262,7 +262,7 @@ private fun ImagePreviewPageContent(
             val shareFsid = shareState.version
             FileSharePanel(
                 state = rememberFileSharePanelState(true),
-                content = ShareContent.File(sharePanelState.path, sharePanelState.name, sharePanelState.mimeType),
+                content = sharePanelState,
                 onDismissed = model::dismissShare,
                 onResult = { result -> model.handleShareResult(shareFsid, result) },
             )

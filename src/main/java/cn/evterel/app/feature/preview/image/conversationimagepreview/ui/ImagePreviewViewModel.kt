@@ -146,7 +146,7 @@ class ImagePreviewViewModel(
             val nextState = try {
                 ShareUiState(
                     file = fileMetaRepository.download(cloudFile)?.let {
-                        ShareFile(it.localPath, filename)
+                        ShareFile(it.localPath, filename, null)
                     },
                 )
             } catch (error: CancellationException) {
