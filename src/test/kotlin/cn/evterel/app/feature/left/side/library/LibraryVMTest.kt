@@ -1,6 +1,22 @@
 package cn.evterel.app.feature.left.side.library
 
+import android.app.Activity
+import android.app.ActivityManager
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import cn.evterel.app.feature.common.download.DownloadModule
+import cn.evterel.app.feature.common.download.p2p.P2pDownloadHost
+import cn.evterel.app.feature.common.download.runtime.P2pKService
+import cn.evterel.app.feature.common.share.ShareModule
+import cn.evterel.app.nativeshare.NativeShareBridge
+import newhome.AccountCredentials
+import newhome.AppContextHolder
+import newhome.DownloadDiModuleKt
+import newhome.ShareModuleFactory
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
@@ -15,6 +31,7 @@ import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,10 +82,18 @@ class LibraryVMTest {
         error("timed out")
     }
 
-    /** The VM built as the app builds it: through the left side's Koin module. */
-    private fun libraryVM(): LibraryVM {
+    private val user = UserInfo2("u", "u", "42", "", "", "", "", "", "")
+
+    /** The VM built as the app builds it: through the left side's Koin module (with the download and share modules). */
+    private fun libraryVM(session: UserSessionProvider = TestSession(user)): LibraryVM {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
-        startKoin { modules(LeftSideModuleFactories.createModule(), module { single<UserSessionProvider> { TestSession(UserInfo2("u", "u", "42", "", "", "", "", "", "")) }; single<NetdiskAuthManager> { NotAuthorized } }) }
+        startKoin {
+            modules(
+                LeftSideModuleFactories.createModule(), DownloadDiModuleKt.createDownloadModule(DownloadModule()),
+                ShareModuleFactory.toDefinition(ShareModule()),
+                module { single<UserSessionProvider> { session }; single<NetdiskAuthManager> { NotAuthorized } },
+            )
+        }
         return GlobalContext.get().get<LibraryVM>()
     }
 
@@ -92,6 +117,53 @@ class LibraryVMTest {
         val back = await { vm.uiState.value.takeIf { it.isAtRoot && !it.isLoading && it.files.isNotEmpty() } }
         assertTrue(back.files.any { it.filePath == "/LibraryVMTest" })
         assertFalse(vm.onBack())
+    }
+
+    /**
+     * The download action as the app runs it: the P2P host started as the app starts it, the file
+     * fetched by the download queue, then handed to the system share sheet from the shown activity.
+     * Its own sandbox: the P2P host and its runtime are per-process objects.
+     */
+    @Test
+    @Config(instrumentedPackages = ["cn.evterel.app.feature.common.download"])
+    fun selectedFileIsDownloadedAndShared() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NativeShareBridge.attachActivity(activity)
+        CloudDiskRoutes.put("/LibraryVMDownTest/report.txt", "the report".toByteArray())
+        val vm = libraryVM(object : TestSession(user) {
+            override suspend fun currentCredentials() = AccountCredentials("bd", "st", user.userId)
+        })
+        val host = CoroutineScope(Dispatchers.Default).launch { P2pDownloadHost.initAndSyncWithAccount() }
+        // The host's start-up starts the P2P service; the system then runs its ":p2p" process.
+        val service = await { shadowOf(app).nextStartedService }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+            ActivityManager.RunningAppProcessInfo("${app.packageName}:p2p", 2, null).apply { uid = android.os.Process.myUid() },
+        ))
+        assertEquals(P2pKService::class.java.name, service.component?.className)
+        val events = mutableListOf<LibraryEvent>()
+        val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
+        vm.onSourceSelect(LibrarySource.MyFiles)
+        val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
+        vm.onItemOpen(root.files.first { it.filePath == "/LibraryVMDownTest" })
+        val report = await { vm.uiState.value.takeIf { !it.isLoading }?.files?.firstOrNull { it.fileName == "report.txt" } }
+
+        vm.onItemToggleSelect(report)
+        vm.onBatchAction(LibraryFileAction.Download)
+        val outcome = await { events.firstOrNull { it is LibraryEvent.DownloadSuccess || it is LibraryEvent.DownloadFailed } }
+        assertEquals(LibraryEvent.DownloadSuccess.INSTANCE, outcome)
+        // The share sheet opens a second after the download.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val chooser = await { shadowOf(activity).nextStartedActivity }
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("the report", app.contentResolver.openInputStream(uri)!!.reader().readText())
+        assertEquals(null, vm.uiState.value.downloadProgress)
+        collector.cancel()
+        host.cancel()
+        NativeShareBridge.clearActivity(activity)
     }
 
     @Test
