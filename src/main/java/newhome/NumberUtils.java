@@ -22,4 +22,8 @@ public final class NumberUtils {
             return 0f;
         }
     }
+
+    public static float toFloat(int value) {
+        return value;
+    }
 }

@@ -206,6 +206,7 @@ public class LifeServiceResponse implements NoProguard, Serializable {
         public String background_color;
         public String background_img;
         public String background_left;
+        public String background_type_card;
         public String badge;
         public Extra baffle;
         public String bg_img;
@@ -619,6 +620,7 @@ public class LifeServiceResponse implements NoProguard, Serializable {
 
     public static class SkinItem implements NoProguard, Serializable {
         public String skin_addr0;
+        public String skin_addr1;
     }
 
     public static class Tools implements NoProguard, Serializable {

@@ -1,0 +1,45 @@
+package newhome;
+
+import android.text.TextUtils;
+
+import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse;
+
+import java.util.ArrayDeque;
+
+/**
+ * The wallet home's float layers (guides over its cards), shown one at a time: when one ends,
+ * showNext prepares the next waiting guide and shows it over its view, or skips it when it has none.
+ */
+public class FloatLayerManager {
+    private static final FloatLayerManager INSTANCE = new FloatLayerManager();
+
+    private final ArrayDeque<HomeGuide> waiting = new ArrayDeque<>();
+
+    public static FloatLayerManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** A layer is shown and recorded by its md5, so one without it can't be. */
+    public static boolean isValid(LifeServiceResponse.FloatLayer layer) {
+        return layer != null && !TextUtils.isEmpty(layer.float_layer_md5);
+    }
+
+    /** Nothing in the app turns the layers off. */
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public void showNext() {
+        final HomeGuide next = waiting.poll();
+        if (next == null) {
+            return;
+        }
+        next.prepare(view -> {
+            if (view != null) {
+                next.show(view);
+            } else {
+                showNext();
+            }
+        });
+    }
+}
