@@ -16,31 +16,31 @@ public abstract class EntityMapperKt {
         if (type != 132) {
             switch (type) {
                 case 110:
-                    route = NavRoutes.buildRoute(SettingNavDestination.INSTANCE, new SettingNavArgs(null, 1, null));
+                    route = NavRoutes.INSTANCE.buildRoute(SettingNavDestination.INSTANCE, new SettingArgs());
                     break;
                 case 111:
-                    route = NavRoutes.buildRoute(AccountSettingsFeature.INSTANCE, new AccountSettingsArgs(null, 1, null));
+                    route = NavRoutes.INSTANCE.buildRoute(AccountSettingsFeature.INSTANCE, new AccountSettingsArgs());
                     break;
                 case 112:
-                    route = NavRoutes.buildRoute(SettingCacheRoute.INSTANCE, new SettingCacheArgs(null, 1, null));
+                    route = NavRoutes.INSTANCE.buildRoute(SettingCacheRoute.INSTANCE, new SettingCacheArgs());
                     break;
                 case 113:
-                    route = NavRoutes.buildRoute(SettingMemoryImportRoute.INSTANCE, new SettingMemoryImportArgs(null, 1, null));
+                    route = NavRoutes.INSTANCE.buildRoute(SettingMemoryImportDestination.INSTANCE, new SettingMemoryImportArgs(null, 1, null));
                     break;
                 case 114:
-                    route = NavRoutes.buildRoute(SettingMemoryRoute.INSTANCE, new SettingMemoryArgs(null, 1, null));
+                    route = NavRoutes.INSTANCE.buildRoute(SettingMemoryRoute.INSTANCE, new MemorySettingArgs());
                     break;
                 case 115:
-                    route = NavRoutes.buildRoute(FeedbackFeature.INSTANCE, new SettingFeedbackArgs(null, 1, null));
+                    route = NavRoutes.INSTANCE.buildRoute(FeedbackFeature.INSTANCE, new SettingFeedbackArgs(null, 1, null));
                     break;
                 case 116:
-                    route = NavRoutes.buildRoute(AboutFeature.INSTANCE, new SettingAboutArgs(false, 1, null));
+                    route = NavRoutes.INSTANCE.buildRoute(AboutFeature.INSTANCE, new SettingAboutArgs(false, 1, null));
                     break;
                 default:
                     return DeepLinkResult.Unmatched.INSTANCE;
             }
         } else {
-            route = NavRoutes.buildRoute(AboutFeature.INSTANCE, new SettingAboutArgs(true));
+            route = NavRoutes.INSTANCE.buildRoute(AboutFeature.INSTANCE, new SettingAboutArgs(true));
         }
         // The raw URI travels with the built route.
         return new DeepLinkResult.Route(route, entity.getRawUri());

@@ -8,6 +8,7 @@ import cn.evterel.app.shared.schema.HomeActivityPageRouter
 import cn.evterel.app.shared.schema.SchemaDispatchResult
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,5 +79,22 @@ class SchemaLinkDispatcherTest {
         NavigatorHolder.INSTANCE.setNavigator(DefaultAppNavigator(controller))
         assertEquals(SchemaDispatchResult.Navigated, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=101"))
         assertEquals(RemoteConnectionDestination.routePattern, controller.currentDestination?.route)
+    }
+
+    @Test
+    fun aSettingsLinkOpensItsSettingsPage() {
+        val controller = NavHostController(RuntimeEnvironment.getApplication())
+        controller.navigatorProvider.addNavigator(ComposeNavigator())
+        val navigator = DefaultAppNavigator(controller)
+        controller.graph = controller.createGraph(startDestination = "home") {
+            composable("home") {}
+            appScreens(navigator)
+        }
+        NavigatorHolder.INSTANCE.setNavigator(navigator)
+        assertEquals(SchemaDispatchResult.Navigated, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=132"))
+        assertEquals(AboutFeature.INSTANCE.routePattern(), controller.currentDestination?.route)
+        assertTrue(controller.currentBackStackEntry!!.destinationArgs(AboutFeature.INSTANCE).autoCheckUpdate)
+        // No page registers the cache settings route: the link fails without a crash.
+        assertEquals(SchemaDispatchResult.NavigateFailed, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=112"))
     }
 }
