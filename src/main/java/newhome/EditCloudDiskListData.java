@@ -37,7 +37,7 @@ public final class EditCloudDiskListData {
     public final List<CloudFileResponse> list;
 
     public static final KSerializer cloudFileListSerializer() {
-        return new ArrayListSerializer(CloudFileResponse.Serializer.INSTANCE);
+        return new ArrayListSerializer(CloudFileResponse.CloudFileResponseSerializer.INSTANCE);
     }
 
     static {
