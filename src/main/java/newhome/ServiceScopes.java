@@ -4,6 +4,7 @@ import android.app.Service;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.android.scope.AndroidScopeComponent;
 import org.koin.core.Koin;
 import org.koin.core.scope.Scope;
@@ -20,7 +21,7 @@ public abstract class ServiceScopes {
         if (!(service instanceof AndroidScopeComponent)) {
             throw new IllegalStateException("Service should implement AndroidScopeComponent");
         }
-        Koin koin = ComponentCallbacksExt.getKoin(service);
+        Koin koin = ComponentCallbackExtKt.getKoin(service);
         Scope scope = koin.getScopeOrNull(KoinScopeKt.getScopeId(service));
         if (scope == null) {
             // Mask 8 leaves the argument passed as null at its default.
