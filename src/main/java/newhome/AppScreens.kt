@@ -1,6 +1,7 @@
 package newhome
 
 import androidx.navigation.NavGraphBuilder
+import cn.evterel.app.feature.enterprise.view.enterpriseDepartmentPickRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberManageRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberInviteRoute
@@ -41,6 +42,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseMemberManageRoute(navigator)
     enterpriseMemberInviteRoute(navigator)
     registerEnterpriseMemberInfoRoute(navigator)
+    enterpriseDepartmentPickRoute(navigator)
     genflowWebViewRoutes(navigator)
     webViewPageRoute(navigator)
     sandboxDemoRoute(navigator)

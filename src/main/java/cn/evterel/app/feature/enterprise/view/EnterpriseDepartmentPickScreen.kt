@@ -32,10 +32,12 @@ import androidx.navigation.compose.composable
 import cn.evterel.app.feature.enterprise.vm.EnterpriseDepartmentPickVM
 import cn.evterel.app.foundation.uibase.ext.appClickable
 
-import newhome.AdminRes
+import newhome.EnterprisePageStatus
+import newhome.EnterpriseStringsKt
+import newhome.Res
 import newhome.AppNavigator
 import newhome.EnterpriseDepartmentPickArgs
-import newhome.EnterpriseDepartmentPickDestination
+import newhome.EnterpriseDepartmentPickRoute
 import newhome.EnterpriseDepartmentPickUiState
 import newhome.EnterpriseSelectionIndicator
 import newhome.EnterpriseTitleBar
@@ -43,9 +45,6 @@ import newhome.LocalColors
 import newhome.MarsText
 import newhome.ThemeColors
 import newhome.destinationArgs
-import newhome.enterprisePageStatus
-import newhome.enterprise_department_pick_confirm
-import newhome.enterprise_department_pick_title
 import newhome.navArguments
 import newhome.routePattern
 
@@ -82,7 +81,7 @@ fun EnterpriseDepartmentPickScreen(
             .safeDrawingPadding(),
     ) {
         EnterpriseTitleBar(
-            title = stringResource(AdminRes.String.enterprise_department_pick_title),
+            title = stringResource(EnterpriseStringsKt.getDepartmentPickTitle(Res.string)),
             onBack = onBack,
             colors = colors,
         )
@@ -97,14 +96,14 @@ fun EnterpriseDepartmentPickScreen(
                     modifier = Modifier.weight(1f),
                 )
                 DepartmentPickBottomBar(
-                    enabled = uiState.hasPendingSelection,
+                    enabled = uiState.hasPendingSelection(),
                     colors = colors,
                     onConfirm = vm::confirm,
                 )
             }
-            else -> enterprisePageStatus(
+            else -> EnterprisePageStatus(
                 uiState.isLoading,
-                uiState.isFailed,
+                uiState.isIdentityMissing,
                 vm::retry,
                 Modifier.weight(1f),
             )
@@ -171,10 +170,10 @@ private fun DepartmentPickGroup(
             uiState.departments.forEach { department ->
                 DepartmentPickRow(
                     text = department.name,
-                    selected = uiState.selectedDepartmentId == department.id,
+                    selected = uiState.selectedDepartmentId == department.departmentId,
                     indented = true,
                     colors = colors,
-                    onClick = { onSelect(department.id) },
+                    onClick = { onSelect(department.departmentId) },
                 )
             }
         }
@@ -240,7 +239,7 @@ private fun DepartmentPickBottomBar(
             contentAlignment = Alignment.Center,
         ) {
             MarsText(
-                text = stringResource(AdminRes.String.enterprise_department_pick_confirm),
+                text = stringResource(EnterpriseStringsKt.getDepartmentPickConfirm(Res.string)),
                 color = colors.background,
                 fontSize = titleTextSize,
                 fontWeight = FontWeight.W500,
@@ -251,14 +250,13 @@ private fun DepartmentPickBottomBar(
 
 fun NavGraphBuilder.enterpriseDepartmentPickRoute(appNavigator: AppNavigator) {
     composable(
-        route = EnterpriseDepartmentPickDestination.routePattern(),
-        arguments = EnterpriseDepartmentPickDestination.navArguments(),
+        route = EnterpriseDepartmentPickRoute.routePattern(),
+        arguments = EnterpriseDepartmentPickRoute.navArguments(),
     ) { entry ->
-        val args: EnterpriseDepartmentPickArgs = entry.destinationArgs(EnterpriseDepartmentPickDestination)
-        // The admin user id from the route is what the screen and view model treat as the member
-        // key.
+        val args: EnterpriseDepartmentPickArgs = entry.destinationArgs(EnterpriseDepartmentPickRoute)
+        // The member's uk from the route is the key the screen and view model publish the pick under.
         EnterpriseDepartmentPickScreen(
-            memberUk = args.adminUserId,
+            memberUk = args.memberUk,
             selectedDepartmentId = args.selectedDepartmentId,
             onBack = { appNavigator.back() },
         )

@@ -199,4 +199,25 @@ class EnterpriseInfoScreenTest {
         tapText("企业")
         await { server.state.members.first { it.uk == 2L }.displayName == "Bob" }
     }
+
+    /** The info page's department row opens the department pick page (EnterpriseDepartmentPickRoute); the pick comes back and is saved. */
+    @Test
+    fun departmentRowOpensThePickPageAndThePickedDepartmentIsSaved() {
+        server.state.departments += mapOf(7L to "Sales", 8L to "Ops")
+        server.state.members += DevMember(2, "Bo", departmentId = 7)
+        openAdmin()
+        tapText("管理成员")
+        await { "Sales" in texts() }
+        tapText("Sales")
+        await { "Bo" in texts() }
+        tapText("Bo")
+        await { "Sales" in texts() && "Bo" in texts() }
+        tapText("Sales")
+        await { "Ops" in texts() }
+        tapText("Ops")
+        tapText("企业")
+        await { "Ops" in texts() && "Acme" !in texts() }
+        tapText("企业")
+        await { server.state.members.first { it.uk == 2L }.departmentId == 8L }
+    }
 }
