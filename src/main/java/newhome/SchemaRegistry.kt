@@ -1,6 +1,7 @@
 package newhome
 
 import cn.evterel.app.feature.home.homeSchema
+import cn.evterel.app.feature.dailypoints.shareCreditsSchema
 import cn.evterel.app.feature.edit.editSchema
 import cn.evterel.app.feature.home.openHistorySessionSchema
 import cn.evterel.app.feature.home.upgradeNow
@@ -12,7 +13,7 @@ import cn.evterel.app.feature.home.upgradeNow
  *
  * 104 (a new conversation, `initialText` prefilled, with `use_skill`/`use_expert`) is editSchema, the
  * fullest of its twins (ConversationSchema's newConversationSchema). Handlers whose files do not build yet join here as they do: 105/124/125 editSchema (105's composer
- * route and 124/125's receivers are unregistered), 118 shareCreditsSchema, 123/134 WebAppDeepLinkResolver.resolve.
+ * route and 124/125's receivers are unregistered).
  * openSidebarSchema has no type number in the code: unregistered. 101 is DeepLinkMapper's remote connection
  * page; its 103 opens a LinkRouters destination that no page declares: unregistered.
  */
@@ -23,6 +24,9 @@ object SchemaRegistry {
         put(104, ::editSchema)
         put(106, ::operationPage)
         put(117, ::openHistorySessionSchema)
+        put(118, ::shareCreditsSchema)
+        put(123, WebAppDeepLinkResolver::resolve)
+        put(134, WebAppDeepLinkResolver::resolve)
         put(133, ::upgradeNow)
         // The settings pages (110 main, 111 account, 112 cache, 113 memory import, 114 memory,
         // 115 feedback, 116 about; 132 about with its update check).

@@ -1,5 +1,19 @@
 package newhome
 
+import android.os.Looper
+import cn.evterel.app.feature.dailypoints.DailyPointsSheetTrigger
+import cn.evterel.app.feature.splash.PrivacyConsentManager
+import cn.evterel.app.feature.webapp.WebAppDeepLinkCoordinator
+import cn.evterel.app.feature.webapp.data.WebAppDataException
+import cn.evterel.app.feature.webapp.data.WebAppStatusAction
+import cn.evterel.app.feature.webapp.data.WebAppVisibility
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
@@ -31,7 +45,10 @@ class SchemaLinkDispatcherTest {
         "sampleapp://sampleapp.example/operation?type=106&url=https%3A%2F%2Fportal.example%2Foperation%2Factivitys%2FsignInAct%2Fmain%3Fa%3D1%26b%3D2"
 
     @After
-    fun clearNavigator() = NavigatorHolder.INSTANCE.clearNavigator(null)
+    fun clearNavigator() {
+        NavigatorHolder.INSTANCE.clearNavigator(null)
+        stopKoin()
+    }
 
     @Test
     fun anOperationLinkOpensItsPageInTheWebView() {
@@ -96,5 +113,41 @@ class SchemaLinkDispatcherTest {
         assertTrue(controller.currentBackStackEntry!!.destinationArgs(AboutFeature.INSTANCE).autoCheckUpdate)
         // No page registers the cache settings route: the link fails without a crash.
         assertEquals(SchemaDispatchResult.NavigateFailed, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=112"))
+    }
+
+    @Test
+    fun aPointsLinkAsksTheDailyPointsSheetToOpen() {
+        val trigger = DailyPointsSheetTrigger()
+        startKoin { modules(module { single { trigger } }) }
+        var opened = 0
+        val collector = CoroutineScope(Dispatchers.Main.immediate).launch { trigger.events.collect { opened++ } }
+        assertEquals(SchemaDispatchResult.NoNavigation, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=118"))
+        shadowOf(Looper.getMainLooper()).idle()
+        collector.cancel()
+        assertEquals(1, opened)
+    }
+
+    @Test
+    fun aWebAppLinkAsksForItsSite() {
+        val asked = mutableListOf<String>()
+        val api = object : WebAppApi {
+            override suspend fun info(webappId: String): WebAppItem {
+                asked += webappId
+                throw WebAppDataException("site not found", 2200001)
+            }
+            override suspend fun previewToken(webappId: String): String = error("unused")
+            override suspend fun update(webappId: String, title: String?, description: String?, visibility: WebAppVisibility) = error("unused")
+            override suspend fun updateStatus(webappId: String, action: WebAppStatusAction) = error("unused")
+        }
+        startKoin {
+            modules(module {
+                single<UserSessionProvider> { TestSession(TestUser) }
+                single { WebAppDeepLinkCoordinator(api) }
+            })
+        }
+        PrivacyConsentManager.markStartupReady()
+        assertEquals(SchemaDispatchResult.NoNavigation, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=134&siteId=site-7"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("site-7"), asked)
     }
 }
