@@ -1,6 +1,7 @@
 package newhome
 
 import cn.evterel.app.feature.home.homeSchema
+import cn.evterel.app.feature.dailypoints.shareCreditsSchema
 import cn.evterel.app.feature.edit.editSchema
 import cn.evterel.app.feature.home.openHistorySessionSchema
 import cn.evterel.app.feature.home.upgradeNow
@@ -13,8 +14,7 @@ import cn.evterel.app.feature.home.upgradeNow
  * 104 (a new conversation, `initialText` prefilled, with `use_skill`/`use_expert`) is editSchema, the
  * fullest of its twins (ConversationSchema's newConversationSchema); 105 (the composer as a page of its own) and
  * 124/125 (the composer's model sheet and project selection) are editSchema too; 110-116/132 are
- * EntityMapperKt.toDeepLinkResult (the settings pages). Handlers whose files do not build yet join here as they do:
- * 118 shareCreditsSchema, 123/134 WebAppDeepLinkResolver.resolve.
+ * EntityMapperKt.toDeepLinkResult (the settings pages), 118 shareCreditsSchema, 123/134 WebAppDeepLinkResolver.resolve.
  * openSidebarSchema has no type number in the code: unregistered. 101 is DeepLinkMapper's remote connection
  * page; its 103 opens a LinkRouters destination that no page declares: unregistered.
  */
@@ -28,6 +28,9 @@ object SchemaRegistry {
         put(125, ::editSchema)
         put(106, ::operationPage)
         put(117, ::openHistorySessionSchema)
+        put(118, ::shareCreditsSchema)
+        put(123, WebAppDeepLinkResolver::resolve)
+        put(134, WebAppDeepLinkResolver::resolve)
         put(133, ::upgradeNow)
         // The settings pages (110 main, 111 account, 112 cache, 113 memory import, 114 memory,
         // 115 feedback, 116 about; 132 about with its update check).
