@@ -3,12 +3,15 @@ package newhome;
 import cn.evterel.app.foundation.sse.FrameKind;
 import cn.evterel.app.foundation.sse.SseSourceScope;
 
+import co.touchlab.kermit.Logger;
 import co.touchlab.kermit.Severity;
 
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlinx.serialization.json.JsonObject;
@@ -33,7 +36,7 @@ public abstract class SseFrameLogger {
 		String dataKeys;
 		// Null data, or data without keys, logs an empty key list.
 		if (data != null && (keys = data.keySet()) != null) {
-			dataKeys = IterableJoins.joinToString((Iterable) keys, ",", null, null, 0, null, null, 62, null);
+			dataKeys = CollectionsKt.joinToString((Iterable) keys, ",", "", "", -1, "...", null);
 		} else {
 			dataKeys = null;
 		}
@@ -41,8 +44,8 @@ public abstract class SseFrameLogger {
 			dataKeys = "";
 		}
 		// Top-level keys beyond the standard envelope fields
-		final String extraKeys = IterableJoins.joinToString((Iterable) SetOperations.minus(rawTopLevel.keySet(), (Iterable) topLevelKeys), ",", null, null, 0, null, null, 62, null);
-		final SeverityLogger logger = AppGraph.INSTANCE.getLogger();
+		final String extraKeys = CollectionsKt.joinToString((Iterable) SetsKt.minus(rawTopLevel.keySet(), (Iterable) topLevelKeys), ",", "", "", -1, "...", null);
+		final Logger logger = AppGraph.INSTANCE.getLogger();
 		final Severity severity = Severity.Debug;
 		if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
 			logger.log(severity, "SseFrame", null,
@@ -55,7 +58,7 @@ public abstract class SseFrameLogger {
 	public static final void logChunked(final String prefix, final String text) {
 		// Text of exactly 800 characters still goes on one line.
 		if (text.length() <= 800) {
-			final SeverityLogger logger = AppGraph.INSTANCE.getLogger();
+			final Logger logger = AppGraph.INSTANCE.getLogger();
 			final Severity severity = Severity.Debug;
 			if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
 				logger.log(severity, "SseFrame", null, prefix + " " + text);
@@ -69,7 +72,7 @@ public abstract class SseFrameLogger {
 				final int start = index * 800;
 				final String chunk = text.substring(start, Math.min(start + 800, text.length()));
 				Intrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
-				final SeverityLogger logger = AppGraph.INSTANCE.getLogger();
+				final Logger logger = AppGraph.INSTANCE.getLogger();
 				final Severity severity = Severity.Debug;
 				if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
 					logger.log(severity, "SseFrame", null, prefix + " [" + (index + 1) + "/" + chunkCount + "] " + chunk);
@@ -95,7 +98,7 @@ public abstract class SseFrameLogger {
 			logChunked(header.toString(), redacted);
 			return;
 		}
-		final SeverityLogger logger = AppGraph.INSTANCE.getLogger();
+		final Logger logger = AppGraph.INSTANCE.getLogger();
 		final Severity severity = Severity.Verbose;
 		if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
 			logger.log(severity, "SseFrame", null, header + " " + redacted);
@@ -106,11 +109,11 @@ public abstract class SseFrameLogger {
 	public static final String redact(final String text) {
 		Intrinsics.checkNotNullParameter(text, "text");
 		// Example: "access_token":"abc" becomes "access_token":"***". Key matching ignores case.
-		return sensitivePattern.replace(text, match -> redactMatch((RegexMatch) match));
+		return sensitivePattern.replace(text, match -> redactMatch((MatchResult) match));
 	}
 
-	public static final CharSequence redactMatch(final RegexMatch match) {
+	public static final CharSequence redactMatch(final MatchResult match) {
 		Intrinsics.checkNotNullParameter(match, "match");
-		return match.groupValues().get(1) + "***";
+		return match.getGroupValues().get(1) + "***";
 	}
 }

@@ -22,6 +22,7 @@ import newhome.ControlEventHub
 import newhome.ControlMessage
 import newhome.SseConnectBody
 import newhome.SseEnvironment
+import newhome.SseFrameLogger
 
 /**
  * The control stream's connection: one SSE stream under this device's [clientId], kept open while
@@ -44,6 +45,7 @@ class ControlChannelClient(
 
     private val mutex = Mutex()
     private var job: Job? = null
+    private var frameCount = 0L
 
     private class FrameStop(val action: FrameAction) : Exception()
 
@@ -110,6 +112,8 @@ class ControlChannelClient(
 
     private fun handleFrame(frame: ServerSentEvent): FrameAction {
         val kind = classify(frame)
+        // Every frame goes to the debug log, token values masked.
+        SseFrameLogger.logRawFrame(++frameCount, kind, frame.event, frame.id, frame.data)
         return when (kind) {
             FrameKind.EMPTY, FrameKind.HEARTBEAT, FrameKind.CONNECTED -> FrameAction.CONTINUE
             FrameKind.RECONNECT -> FrameAction.RECONNECT_NOW
