@@ -47,7 +47,7 @@ public abstract class SettingsParser {
             if (description == null) {
                 description = "settings request failed";
             }
-            throw new SettingsApiException(iIntValue, description);
+            throw sneakyThrow(new SettingsApiException(iIntValue, description));
         }
         ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
         Exception cause = apiError.getCause();
@@ -76,7 +76,7 @@ public abstract class SettingsParser {
             if (showMsg == null && (showMsg = settingsResponse.getErrmsg()) == null) {
                 showMsg = "settings request failed, errno=" + errno;
             }
-            throw new SettingsApiException(iIntValue, showMsg);
+            throw sneakyThrow(new SettingsApiException(iIntValue, showMsg));
         }
         return settingsResponse;
     }

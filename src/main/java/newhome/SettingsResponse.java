@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -33,7 +34,7 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class SettingsResponse implements ApiEnvelope {
+public final class SettingsResponse implements ApiResponse3 {
 
 	public static final Companion Companion = new Companion(null);
 
@@ -177,7 +178,7 @@ public final class SettingsResponse implements ApiEnvelope {
 			output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.nickname);
 		}
 		if (output.shouldEncodeElementDefault(serialDesc, 9) || self.switches != null) {
-			output.encodeNullableSerializableElement(serialDesc, 9, (EncodingStrategy) lazySerializers[9].getValue(), self.switches);
+			output.encodeNullableSerializableElement(serialDesc, 9, (SerializationStrategy) lazySerializers[9].getValue(), self.switches);
 		}
 	}
 
