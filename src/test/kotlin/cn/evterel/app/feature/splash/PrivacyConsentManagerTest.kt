@@ -14,7 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// PrivacyConsentManager is per process: its own sandbox keeps other tests' start-ups from setting its state first.
+@Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.splash.consent"])
 class PrivacyConsentManagerTest {
     @Test
     fun consentIsAskedForThenStoredAndKeptUntilStartupIsReady() = runBlocking {
