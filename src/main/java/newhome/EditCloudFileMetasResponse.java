@@ -46,7 +46,7 @@ public final class EditCloudFileMetasResponse implements ApiResponse3 {
      * Builds the list serializer for info; it is created only when first needed and then reused.
      */
     private static final KSerializer createInfoSerializer() {
-        return new ArrayListSerializer(EditCloudFileMeta.Serializer.INSTANCE);
+        return new ArrayListSerializer(EditCloudFileMeta.Companion.serializer());
     }
 
     public static final Lazy[] getLAZY_SERIALIZERS() {

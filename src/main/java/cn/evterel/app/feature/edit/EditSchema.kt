@@ -85,7 +85,7 @@ fun editSchema(entity: SchemaEntity): DeepLinkResult {
             // A missing or non-numeric maxCount falls back to 1. Other values, including zero or
             // negatives, pass through unchanged.
             val maxCount = entity.queryParams["maxCount"]?.toIntOrNull() ?: 1
-            val args = EditComposerArgs(null, maxCount, false, false)
+            val args = EditComposerArgs("", maxCount, false, false)
             DeepLinkResult.Navigate(url = NavRoutes.buildRoute(ComposerFeature.INSTANCE, args), sourceUri = entity.rawUri)
         }
 

@@ -42,7 +42,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import newhome.EditIconResources
 import newhome.EditPanelColors
-import newhome.closeIcon
 import newhome.rememberEditColors
 
 @Composable
@@ -50,9 +49,9 @@ private fun MixedAttachmentDemoScreen() {
     val colors = rememberEditColors()
     val scope = rememberCoroutineScope()
     val elements = remember {
-        mutableStateListOf<DemoNode>().apply {
-            addAll("根据这个文件内容生成一个".map(DemoNode::Character))
-            addAll("，然后继续分析".map(DemoNode::Character))
+        mutableStateListOf<DemoElement>().apply {
+            addAll("根据这个文件内容生成一个".map(DemoElement::Character))
+            addAll("，然后继续分析".map(DemoElement::Character))
         }
     }
     // 12 is the length of the first phrase, so the caret starts between the two seeded phrases.
@@ -110,7 +109,7 @@ private fun MixedAttachmentDemoScreen() {
                                     onValueChange = { value ->
                                         val typed = value.replace("\u200B", "")
                                         if (typed.isNotEmpty()) {
-                                            elements.addAll(cursorIndex.value, typed.map(DemoNode::Character))
+                                            elements.addAll(cursorIndex.value, typed.map(DemoElement::Character))
                                             cursorIndex.value += typed.length
                                         } else if (value.isEmpty() && cursorIndex.value > 0) {
                                             elements.removeAt(cursorIndex.value - 1)
@@ -121,13 +120,13 @@ private fun MixedAttachmentDemoScreen() {
                                 )
                             }
                             when (node) {
-                                is DemoNode.Character -> Text(
+                                is DemoElement.Character -> Text(
                                     text = node.value.toString(),
                                     modifier = Modifier.clickable { cursorIndex.value = index + 1 },
                                     color = colors.textPrimary,
                                     fontSize = 16.sp
                                 )
-                                is DemoNode.File -> DemoFileChip(
+                                is DemoElement.File -> DemoFileChip(
                                     file = node.value,
                                     colors = colors,
                                     onRemove = { node.onRemoveFile(elements, cursorIndex) },
@@ -145,7 +144,7 @@ private fun MixedAttachmentDemoScreen() {
                                 onValueChange = { value ->
                                     val typed = value.replace("\u200B", "")
                                     if (typed.isNotEmpty()) {
-                                        elements.addAll(cursorIndex.value, typed.map(DemoNode::Character))
+                                        elements.addAll(cursorIndex.value, typed.map(DemoElement::Character))
                                         cursorIndex.value += typed.length
                                     } else if (value.isEmpty() && cursorIndex.value > 0) {
                                         elements.removeAt(cursorIndex.value - 1)
@@ -176,7 +175,7 @@ private fun MixedAttachmentDemoScreen() {
 }
 
 private fun addFile(
-    elements: SnapshotStateList<DemoNode>,
+    elements: SnapshotStateList<DemoElement>,
     scope: CoroutineScope,
     nextId: MutableState<Int>,
     cursorIndex: MutableState<Int>
@@ -190,13 +189,7 @@ private fun addFile(
         2 -> "市场机会调研文档2026年最终修订版本.pdf"
         else -> "新兴市场机会2026年调研文件.pdf"
     }
-    val file = DemoNode.File(
-        value = DemoFile(
-            id = id,
-            name = name,
-            state = UploadState.Uploading
-        )
-    )
+    val file = DemoElement.File(DemoFile(id, name, UploadState.Uploading))
     // The chip goes in at the caret, and the caret moves past it so further typing lands after the
     // chip.
     elements.add(cursorIndex.value, file)
@@ -206,17 +199,17 @@ private fun addFile(
         // it by id and does nothing if it is gone.
         delay(1_200L)
         updateFileNode(elements, id) {
-            it.copy(state = if (id % 3 == 2) UploadState.Failed else UploadState.Success)
+            it.copy(it.id, it.name, if (id % 3 == 2) UploadState.Failed else UploadState.Success)
         }
     }
 }
 
 private fun removeFileNode(
-    elements: SnapshotStateList<DemoNode>,
+    elements: SnapshotStateList<DemoElement>,
     cursorIndex: MutableState<Int>,
     id: Int
 ) {
-    val index = elements.indexOfFirst { it is DemoNode.File && it.value.id == id }
+    val index = elements.indexOfFirst { it is DemoElement.File && it.value.id == id }
     if (index >= 0) {
         elements.removeAt(index)
         // The caret moves back only when the removed chip was before it, so it keeps the same
@@ -226,42 +219,42 @@ private fun removeFileNode(
 }
 
 private fun updateFileNode(
-    elements: SnapshotStateList<DemoNode>,
+    elements: SnapshotStateList<DemoElement>,
     id: Int,
     transform: (DemoFile) -> DemoFile
 ) {
-    val index = elements.indexOfFirst { it is DemoNode.File && it.value.id == id }
+    val index = elements.indexOfFirst { it is DemoElement.File && it.value.id == id }
     if (index >= 0) {
-        val element = elements[index] as DemoNode.File
+        val element = elements[index] as DemoElement.File
         // The node is swapped for a copy rather than changed in place, because writing to the list
         // is what recomposition observes.
-        elements[index] = element.copy(value = transform(element.value))
+        elements[index] = element.copy(transform(element.value))
     }
 }
 
-private fun DemoNode.onRemoveFile(
-    elements: SnapshotStateList<DemoNode>,
+private fun DemoElement.onRemoveFile(
+    elements: SnapshotStateList<DemoElement>,
     cursorIndex: MutableState<Int>
 ) {
     // Only called from DemoFileChip, so the receiver is always a File node.
-    val file = this as DemoNode.File
+    val file = this as DemoElement.File
     removeFileNode(elements, cursorIndex, file.value.id)
 }
 
-private fun DemoNode.onRetryFile(
-    elements: SnapshotStateList<DemoNode>,
+private fun DemoElement.onRetryFile(
+    elements: SnapshotStateList<DemoElement>,
     scope: CoroutineScope
 ) {
-    val file = this as DemoNode.File
+    val file = this as DemoElement.File
     // The chip shows the spinner right away. A retry always ends in Success, so a failed file
     // fails at most once.
     updateFileNode(elements, file.value.id) {
-        it.copy(state = UploadState.Uploading)
+        it.copy(it.id, it.name, UploadState.Uploading)
     }
     scope.launch {
         delay(900L)
         updateFileNode(elements, file.value.id) {
-            it.copy(state = UploadState.Success)
+            it.copy(it.id, it.name, UploadState.Success)
         }
     }
 }
@@ -335,7 +328,7 @@ private fun DemoFileChip(
             modifier = Modifier.size(22.dp)
         ) {
             Icon(
-                imageVector = EditIconResources.closeIcon,
+                imageVector = EditIconResources.close,
                 contentDescription = if (file.state == UploadState.Failed) "重试文件" else "删除文件",
                 tint = colors.iconTint
             )

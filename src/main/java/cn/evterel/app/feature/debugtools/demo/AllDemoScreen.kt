@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import newhome.LocalAppNavigator
+import cn.evterel.app.feature.edit.addToNavGraph
 
 private const val DemoBaseRoute = "router/demo/base"
 
@@ -27,6 +28,7 @@ fun NavGraphBuilder.allDemoScreen() {
     composable(DemoBaseRoute) {
         DemoBaseScreen()
     }
+    addToNavGraph()
 }
 
 @Composable

@@ -59,6 +59,11 @@ import newhome.AppTheme
 import newhome.DevicePresenceSource
 import newhome.NetdiskAuthManager
 import newhome.TaskController
+import newhome.NavigatorHolder
+import newhome.SchemaLinkDispatcher
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import org.koin.core.context.loadKoinModules
 import newhome.ScreenNodes
 import newhome.EditStrings
 import android.content.pm.PackageManager
@@ -374,6 +379,29 @@ class EditComposerScreenTest {
         ScreenNodes.await { ScreenNodes.texts().contains("选择模型") }
         RouterManager.resolve(SchemaParser.parse("sampleapp://home?type=125")!!)
         ScreenNodes.await { ScreenNodes.texts().contains("新建项目") }
+    }
+
+    @Test
+    fun composerLinkOpensTheComposerPage() {
+        loadKoinModules(module { viewModel { newVm() } })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        scope.launch { recomposer.runRecomposeAndApplyChanges() }
+        lateinit var navigator: DefaultAppNavigator
+        activity.setContent(recomposer) {
+            navigator = DefaultAppNavigator(rememberNavController())
+            NavHost(navigator.navController, "home") {
+                composable("home") {}
+                registerEditComposerRoute(this, navigator)
+            }
+        }
+        idle()
+        NavigatorHolder.INSTANCE.setNavigator(navigator)
+        try {
+            SchemaLinkDispatcher.dispatch("sampleapp://home?type=105&maxCount=3")
+            ScreenNodes.await { activity.window.decorView.allViews.any { it is ChipEditText } }
+        } finally {
+            NavigatorHolder.INSTANCE.clearNavigator(navigator)
+        }
     }
 
     // The mic asks for the microphone; once refused, a tap on it shows the way to the settings.
