@@ -9,9 +9,7 @@ import cn.evterel.app.feature.left.side.library.data.CloudDiskTaskQueryResponse
 import cn.evterel.app.feature.left.side.library.data.CloudFileMutationResponse
 import cn.evterel.app.feature.left.side.library.data.CopyToNetdiskResponse
 import cn.evterel.app.feature.left.side.library.data.FileManagerAsync
-import cn.evterel.app.feature.left.side.library.data.LibraryBookmarkDeleteResponse
 import cn.evterel.app.feature.left.side.library.data.LibraryBookmarkListResponse
-import cn.evterel.app.feature.left.side.library.data.LibraryBookmarkRenameResponse
 import cn.evterel.app.feature.left.side.library.data.LibraryRecentListResponse
 import cn.evterel.app.feature.left.side.library.data.NetdiskCategoryListResponse
 import cn.evterel.app.feature.left.side.library.data.NetdiskListResponse
@@ -32,7 +30,7 @@ interface NetdiskApi {
 
     suspend fun deleteAiNote(ids: List<Long>): Flow<ApiResult<AiNoteDeleteResponse>>
 
-    suspend fun deleteSite(siteId: String): Flow<ApiResult<LibraryBookmarkDeleteResponse>>
+    suspend fun deleteSite(siteId: String): Flow<ApiResult<SiteMutationResponse>>
 
     suspend fun fileManager(path: String, target: String, async: FileManagerAsync): Flow<ApiResult<NetdiskOperationResponse>>
 
@@ -63,7 +61,7 @@ interface NetdiskApi {
 
     suspend fun queryTask(taskId: String): Flow<ApiResult<CloudDiskTaskQueryResponse>>
 
-    suspend fun renameSite(siteId: String, name: String): Flow<ApiResult<LibraryBookmarkRenameResponse>>
+    suspend fun renameSite(siteId: String, name: String): Flow<ApiResult<SiteMutationResponse>>
 
     suspend fun updateAiNote(ids: List<Long>, content: String): Flow<ApiResult<AiNoteUpdateResponse>>
 }

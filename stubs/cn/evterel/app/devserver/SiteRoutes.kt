@@ -94,7 +94,10 @@ object SiteRoutes {
                 site.updated = now
             }
             envelope(buildJsonObject {
+                put("site_id", site.id)
                 put("status", site.status)
+                // the library's delete reads the site's state under "state"
+                put("state", site.status)
                 site.publishedVersion?.let { put("version_id", "v$it") }
                 if (site.status == "online") put("online_url", "${server.baseUrl}/devserver/site/${site.id}")
                 put("updated_at", now)

@@ -32,6 +32,9 @@ import newhome.CloudFileKeys as FileKeys
 import newhome.MimeTypes
 import newhome.RetainedFile
 import kotlinx.coroutines.sync.Semaphore as Throttle
+import kotlinx.coroutines.sync.withPermit
+import kotlinx.coroutines.coroutineScope
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map as mapFlow
 import newhome.AppGraph
@@ -42,11 +45,14 @@ import newhome.AppGraph
  */
 class LibraryDownloader(
     private val scope: CoroutineScope,
-    private val onProgress: (Any?) -> Any?,
+    internal val onProgress: (Any?) -> Any?,
     private val onDownloaded: (Any?) -> Any?,
     private val onFinished: (Any?) -> Any?,
 ) {
     private var job: Job? = null
+
+    /** The batch runs at most three downloads at a time. */
+    internal val downloadSlots = Throttle(3)
     val downloadManager: DownloadManager by lazy {
         KoinPlatform.getKoin().scopeRegistry.rootScope.get(DownloadManager::class, null, null) as DownloadManager
     }
@@ -90,6 +96,10 @@ class LibraryDownloader(
         tasks.forEach { downloadManager.cancel(it) }
     }
 
+    /**
+     * Runs the batch with at most three downloads at a time. However the batch ends, progress is cleared while
+     * still valid and the collected outcomes are persisted in a non-cancellable context.
+     */
     fun startDownload(
         files: List<CloudFileModel>,
         isValid: () -> Boolean,
@@ -115,41 +125,14 @@ class LibraryDownloader(
         val taskActive = { pendingTasks === tasks && isValid() }
         onProgress(0)
         val progressByIndex = FloatArray(groups.size)
-        var lastPercent = 0
-
-        fun reportProgress(index: Int, raw: Float) {
-            if (!taskActive()) return
-            progressByIndex[index] = raw
-            // Averages over all targets, started or not: with four targets and one at 0.5, percent is
-            // 12.
-            val avg = progressByIndex.sum() / groups.size
-            val percent = (avg * 100).toInt().coerceIn(0, 100)
-            // Reports only changes, so raw updates within one whole percent trigger no callback.
-            if (percent != lastPercent) {
-                lastPercent = percent
-                onProgress(percent)
-            }
-        }
+        val lastPercent = Ref.IntRef()
         // Session expiry surfaces as CancellationException and ends the job without calling
         // onFinished. Any other exception reports SaveFailed.
         job = scope.launch {
             val retained = mutableListOf<RetainedFile>()
             val throttle = Throttle(groups.size)
             try {
-                // Results keep the order of targets.
-                val results = groups.mapIndexed { index, group ->
-                    async {
-                        val result = download(group, tasks, retained, throttle, taskActive) { task ->
-                            // Bound to this index, so each file's fractions go into its own progress slot.
-                            (task as? DownloadTask2)?.state?.let { state ->
-                                if (state is DownloadStatus.Downloading) reportProgress(index, state.progress)
-                            }
-                        }
-                        // Runs only if download returns normally; a thrown exception skips this final 1f report.
-                        reportProgress(index, 1f)
-                        result
-                    }
-                }.awaitAll()
+                val results = downloadAll(this@LibraryDownloader, groups, tasks, retained, throttle, taskActive, progressByIndex, lastPercent)
                 checkValid(taskActive)
                 onProgress(null)
                 finish(results, taskActive)
@@ -173,13 +156,13 @@ class LibraryDownloader(
         }
     }
 
-    private suspend fun download(
+    internal suspend fun download(
         group: FileGroup,
         pending: MutableMap<String, Boolean>,
         retained: MutableList<RetainedFile>,
         throttle: Throttle,
         isValid: () -> Boolean,
-        onResult: (Any?) -> Any?,
+        onResult: (Float) -> Unit,
     ): DownloadResult {
         val file = group.file
         var key: String? = null
@@ -216,10 +199,10 @@ class LibraryDownloader(
                             DownloadResult.DownloadFailed(null)
                         } else {
                             key = queuedKey
-                            // Waits until the task finishes or disappears (null). Every emission
-                            // along the way is forwarded as progress.
+                            // Waits until the task finishes or disappears (null). Every
+                            // Downloading emission along the way is forwarded as progress.
                             val terminal = downloadManager.observe(queuedKey).mapFlow { task ->
-                                    onResult(task)
+                                    (task?.state as? DownloadStatus.Downloading)?.let { onResult(it.progress) }
                                     task
                                 }.first { task -> task == null || task.state is DownloadStatus.Finished }
                             checkValid(isValid)
@@ -386,5 +369,77 @@ class LibraryDownloader(
         if (logger.config.minSeverity <= severity) {
             logger.log(severity, "LibraryDownload", null, message)
         }
+    }
+}
+
+/** 并行下载全部文件 (at most three at a time: [LibraryDownloader.downloadSlots]), 等待并返回所有结果. */
+private suspend fun downloadAll(
+    downloader: LibraryDownloader,
+    targets: List<FileGroup>,
+    tasks: MutableMap<String, Boolean>,
+    retentions: MutableList<RetainedFile>,
+    metaPermits: Throttle,
+    stillValid: () -> Boolean,
+    progress: FloatArray,
+    lastPercent: Ref.IntRef,
+): List<DownloadResult> = coroutineScope {
+    // Results keep the order of targets; an empty list starts no downloads.
+    targets.mapIndexed { index, file ->
+        async {
+            // Any exception cancels the sibling downloads through coroutineScope and is rethrown
+            // to the caller.
+            downloader.downloadSlots.withPermit {
+                downloadOneFile(downloader, file, tasks, retentions, metaPermits, stillValid, index, progress, targets, lastPercent)
+            }
+        }
+    }.awaitAll()
+}
+
+/**
+ * 下载第 [index] 个文件, 下载过程中的进度交给 report 处理,
+ * 下载结束后把这一格记为 1f.
+ */
+private suspend fun downloadOneFile(
+    downloader: LibraryDownloader,
+    file: FileGroup,
+    tasks: MutableMap<String, Boolean>,
+    retentions: MutableList<RetainedFile>,
+    metaPermits: Throttle,
+    stillValid: () -> Boolean,
+    index: Int,
+    progress: FloatArray,
+    targets: List<FileGroup>,
+    lastPercent: Ref.IntRef,
+): DownloadResult {
+    // Bound to this index, so each file's fractions go into its own progress slot.
+    val onFileProgress: (Float) -> Unit = { fraction ->
+        report(stillValid, progress, targets, lastPercent, downloader, index, fraction)
+    }
+    val result = downloader.download(file, tasks, retentions, metaPermits, stillValid, onFileProgress)
+    // Runs only if download returns normally; a thrown exception skips this final 1f report.
+    report(stillValid, progress, targets, lastPercent, downloader, index, 1f)
+    return result
+}
+
+/** Puts file [index]'s fraction [raw] into [progress] and reports the batch's whole percent when it changes. */
+private fun report(
+    stillValid: () -> Boolean,
+    progress: FloatArray,
+    targets: List<FileGroup>,
+    lastPercent: Ref.IntRef,
+    downloader: LibraryDownloader,
+    index: Int,
+    raw: Float,
+) {
+    if (!stillValid()) return
+    progress[index] = raw
+    // Averages over all targets, started or not: with four targets and one at 0.5, percent is
+    // 12.
+    val avg = progress.sum() / targets.size
+    val percent = (avg * 100).toInt().coerceIn(0, 100)
+    // Reports only changes, so raw updates within one whole percent trigger no callback.
+    if (percent != lastPercent.element) {
+        lastPercent.element = percent
+        downloader.onProgress(percent)
     }
 }

@@ -369,6 +369,10 @@ class LibraryVM(
         uiState.update { it.copy(rename = null, renameTargetKey = null) }
     }
 
+    /** Changes the open rename sheet's state (the session renameSubmitBody reports into). */
+    fun updateCurrentSession(change: (LibraryNewFolderUiState) -> LibraryNewFolderUiState) =
+        uiState.update { s -> s.copy(rename = s.rename?.let(change)) }
+
     /** Renames the file the sheet was opened for (an app through its site, a file by its path). */
     fun onRenameSubmit() {
         val state = uiState.value
@@ -384,11 +388,9 @@ class LibraryVM(
         }
         uiState.update { it.copy(rename = LibraryNewFolderUiState(sheet.name, true, null, sheet.maxLength, sheet.isAppName)) }
         renameJob = viewModelScope.launch {
-            val result = when {
-                sheet.isAppName -> repository.renameApp(target.siteId.orEmpty(), name)
-                state.subTab == LibrarySubTab.Minutes -> aiNoteIdOf(target)?.let { repository.renameAiNote(it, name) } ?: BatchResult.Failure(null, null)
-                else -> repository.renameFile(target.filePath, name)
-            }
+            // A file or minutes note: renameSubmitBody; an app is renamed through its site.
+            if (!sheet.isAppName) return@launch renameSubmitBody(state, target, name, state.source)
+            val result = repository.renameApp(target.siteId.orEmpty(), name)
             if (result is BatchResult.Failure && (result.errno == 31061 || result.errno == 31062)) {
                 val err = if (result.errno == 31062) LibraryNewFolderError.IllegalName else null
                 uiState.update { it.copy(rename = it.rename?.let { r -> LibraryNewFolderUiState(r.name, false, err, r.maxLength, r.isAppName) }) }

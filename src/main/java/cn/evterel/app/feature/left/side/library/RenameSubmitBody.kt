@@ -20,16 +20,16 @@ internal suspend fun LibraryVM.renameSubmitBody(state: LibraryUiState, target: C
             val parentDir = findContainingFolder(target)
             currentSource = null
             currentDir = ""
-            uiState.update { it.copyWith(renameTargetKey = null) }
+            uiState.update { it.copy(rename = null, renameTargetKey = null) }
             // Page 1 of the containing folder is reloaded only if a folder was found.
-            handleFileResult(result, source, LibraryEvent.RenameSuccess); parentDir?.let { loadChildren(it, 1) }
+            handleFileResult(result, source, LibraryEvent.RenameSuccess.INSTANCE); parentDir?.let { loadChildren(it, 1) }
         }
         // Checked first: errno 31062 stays in the session as an inline illegal-name error.
-        result is cn.evterel.app.feature.left.side.library.data.BatchResult.Failure && result.errno == 31062 -> updateCurrentSession { it.copyWith(isSubmitting = false, error = LibraryNewFolderError.IllegalName) }
+        result is cn.evterel.app.feature.left.side.library.data.BatchResult.Failure && result.errno == 31062 -> updateCurrentSession { it.copyWith(it.name, false, LibraryNewFolderError.IllegalName, it.maxLength, it.isAppName) }
         // Errno 31061 or the message "file already exists" (any case) is treated as a duplicate
         // name.
-        result is cn.evterel.app.feature.left.side.library.data.BatchResult.Failure && (result.errno == 31061 || result.message.equals("file already exists", true)) -> { updateCurrentSession { it.copyWith(isSubmitting = false) }; events.tryEmit(LibraryEvent.RenameDuplicate) }
-        result is cn.evterel.app.feature.left.side.library.data.BatchResult.Failure -> { updateCurrentSession { it.copyWith(isSubmitting = false) }; events.tryEmit(LibraryEvent.FileOpFailed(result.message)) }
-        else -> { updateCurrentSession { it.copyWith(isSubmitting = false) }; events.tryEmit(LibraryEvent.FileOpFailed(null)) }
+        result is cn.evterel.app.feature.left.side.library.data.BatchResult.Failure && (result.errno == 31061 || result.message.equals("file already exists", true)) -> { updateCurrentSession { it.copyWith(it.name, false, it.error, it.maxLength, it.isAppName) }; events.tryEmit(LibraryEvent.RenameDuplicate.INSTANCE) }
+        result is cn.evterel.app.feature.left.side.library.data.BatchResult.Failure -> { updateCurrentSession { it.copyWith(it.name, false, it.error, it.maxLength, it.isAppName) }; events.tryEmit(LibraryEvent.FileOpFailed(result.message)) }
+        else -> { updateCurrentSession { it.copyWith(it.name, false, it.error, it.maxLength, it.isAppName) }; events.tryEmit(LibraryEvent.FileOpFailed(null)) }
     }
 }

@@ -209,6 +209,63 @@ class LibraryVMTest {
     }
 
     @Test
+    fun selectedFileIsRenamedThroughTheSheet() {
+        CloudDiskRoutes.put("/LibraryVMRenTest/draft.txt", "d".toByteArray())
+        val vm = libraryVM()
+        val events = mutableListOf<LibraryEvent>()
+        val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
+        vm.onSourceSelect(LibrarySource.MyFiles)
+        val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
+        vm.onItemOpen(root.files.first { it.filePath == "/LibraryVMRenTest" })
+        val draft = await { vm.uiState.value.takeIf { !it.isLoading }?.files?.firstOrNull { it.fileName == "draft.txt" } }
+
+        vm.onItemToggleSelect(draft)
+        vm.onBatchAction(LibraryFileAction.Rename)
+        assertEquals("draft.txt", vm.uiState.value.rename?.name)
+        vm.onRenameNameChange("final.txt")
+        vm.onRenameSubmit()
+        assertEquals(LibraryEvent.RenameSuccess.INSTANCE, await { events.firstOrNull { it is LibraryEvent.RenameSuccess || it is LibraryEvent.FileOpFailed } })
+        val after = await { vm.uiState.value.takeIf { s -> s.rename == null && !s.isLoading && s.files.any { it.fileName == "final.txt" } } }
+        assertEquals(listOf("final.txt"), after.files.map { it.fileName })
+        collector.cancel()
+    }
+
+    @Test
+    fun appIsDeletedFromTheAppTab() {
+        val site = server.state.createSite("LibraryVMShop", sessionId = "s1")
+        val vm = libraryVM()
+        val events = mutableListOf<LibraryEvent>()
+        val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
+        vm.onSourceSelect(LibrarySource.MyFiles)
+        vm.onSubTabSelect(LibrarySubTab.App)
+        val app = await { vm.uiState.value.takeIf { !it.isLoading }?.files?.firstOrNull { it.fileName == "LibraryVMShop" } }
+
+        vm.onItemToggleSelect(app)
+        vm.onBatchAction(LibraryFileAction.Delete)
+        vm.onDeleteConfirm()
+        val outcome = await { events.firstOrNull { it is LibraryEvent.DeleteSuccess || it is LibraryEvent.FileOpFailed } }
+        assertEquals(LibraryEvent.DeleteSuccess(LibraryDeleteKind.App), outcome)
+        assertEquals("deleted", synchronized(server.state) { server.state.sites[site.id]!!.status })
+        collector.cancel()
+    }
+
+    @Test
+    fun appIsRenamedThroughItsSite() {
+        val site = server.state.createSite("LibraryVMBlog", sessionId = "s2")
+        val vm = libraryVM()
+        vm.onSourceSelect(LibrarySource.MyFiles)
+        vm.onSubTabSelect(LibrarySubTab.App)
+        val app = await { vm.uiState.value.takeIf { !it.isLoading }?.files?.firstOrNull { it.fileName == "LibraryVMBlog" } }
+
+        vm.onItemToggleSelect(app)
+        vm.onBatchAction(LibraryFileAction.Rename)
+        vm.onRenameNameChange("LibraryVMNotes")
+        vm.onRenameSubmit()
+        await { vm.uiState.value.takeIf { s -> s.rename == null && !s.isLoading && s.files.any { it.fileName == "LibraryVMNotes" } } }
+        assertEquals("LibraryVMNotes", synchronized(server.state) { server.state.sites[site.id]!!.name })
+    }
+
+    @Test
     fun newFolderIsCreatedInTheShownFolder() {
         CloudDiskRoutes.put("/LibraryVMNewTest/a.txt", "a".toByteArray())
         val vm = libraryVM()

@@ -19,6 +19,7 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import newhome.SiteMutationResponse
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
@@ -567,80 +568,13 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         }
     }
 
-    override suspend fun deleteSite(siteId: String): Flow<ApiResult<LibraryBookmarkDeleteResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<LibraryBookmarkDeleteResponse> = try {
-                val client = context.scopedClient("")
-                val body = buildJsonObject {
-                    // siteId is sent as a JSON string, whereas the AI note and recent-view ids are
-                    // sent as JSON numbers.
-                    put("site_id", siteId)
-                }.toString()
-                val response = client.post {
-                    method = HttpMethod.Post
-                    url("/api/genflowpro/clouddisk/site/delete")
-                    contentType(ContentType.Application.Json)
-                    setBody(body)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<LibraryBookmarkDeleteResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** Deletes a site: `/api/kuku/site/updatestatus` with action DELETE (deleteSite in DeleteSiteFlow.kt). */
+    override suspend fun deleteSite(siteId: String): Flow<ApiResult<SiteMutationResponse>> =
+        flow { this.deleteSite("", null, siteId) }
 
-    override suspend fun renameSite(siteId: String, name: String): Flow<ApiResult<LibraryBookmarkRenameResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<LibraryBookmarkRenameResponse> = try {
-                val client = context.scopedClient("")
-                val body = buildJsonObject {
-                    put("site_id", siteId)
-                    // Both fields are sent as JSON strings. For example, siteId "s1" and name
-                    // "Docs" give {"site_id":"s1","name":"Docs"}.
-                    put("name", name)
-                }.toString()
-                val response = client.post {
-                    method = HttpMethod.Post
-                    url("/api/genflowpro/clouddisk/site/rename")
-                    contentType(ContentType.Application.Json)
-                    setBody(body)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<LibraryBookmarkRenameResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** Renames a site: `/api/kuku/site/update` with its new site_name (renameSiteFlow). */
+    override suspend fun renameSite(siteId: String, name: String): Flow<ApiResult<SiteMutationResponse>> =
+        flow(renameSiteFlow("", null, siteId, name))
 
     override suspend fun createCloudDiskFolder(path: String): Flow<ApiResult<CloudFileMutationResponse>> {
         return flow {

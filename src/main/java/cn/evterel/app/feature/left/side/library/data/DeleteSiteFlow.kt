@@ -16,16 +16,16 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import newhome.Cloud
-import newhome.CloudOperation
+import newhome.ResponseChecks
+import newhome.SiteMutationResponse
 
 /**
  * Emits exactly one ApiResult per call. Request and decoding failures become ApiError instead of
  * propagating.
  */
-internal suspend fun FlowCollector<ApiResult>.deleteSite(baseUrl: String, innerClient: HttpClient? = null, siteId: String) {
+internal suspend fun FlowCollector<ApiResult<SiteMutationResponse>>.deleteSite(baseUrl: String, innerClient: HttpClient? = null, siteId: String) {
     val context = NetworkContext
-    val query: ApiResult = try {
+    val query: ApiResult<SiteMutationResponse> = try {
         // A caller-supplied client takes priority; otherwise one scoped to baseUrl is used.
         val client = innerClient ?: context.scopedClient(baseUrl)
         val payloadJson = buildJsonObject {
@@ -42,8 +42,8 @@ internal suspend fun FlowCollector<ApiResult>.deleteSite(baseUrl: String, innerC
         }
         val payload = response.bodyAsText()
 
-        val operation = json.decodeFromString<CloudOperation>(payload)
-        Cloud.checkResult(operation, siteId, true)
+        val operation = json.decodeFromString<SiteMutationResponse>(payload)
+        ResponseChecks.checkSiteMutation(operation, siteId, true)
 
         val policy = context.config
         // Unsuccessful responses go through the optional error mapper, else a generic failure

@@ -10,16 +10,15 @@ import io.ktor.client.HttpClient
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
-import kotlin.reflect.typeOf
-import newhome.CloudResponse
+import newhome.SiteMutationResponse
 import newhome.ResponseChecks
-import kotlinx.serialization.json.JsonKt
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.FlowCollector
-import io.ktor.util.reflect.TypeInfo
-import kotlinx.serialization.json.JsonElementBuildersKt
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import io.ktor.client.request.setBody
 import co.touchlab.kermit.Logger
 import io.ktor.client.request.HttpRequestBuilder
-import kotlinx.serialization.json.JsonObjectBuilder
 import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
@@ -31,33 +30,32 @@ internal fun renameSiteFlow(
     innerClient: HttpClient?,
     siteId: String,
     name: String,
-): suspend FlowCollector<ApiResult>.() -> Unit =
+): suspend FlowCollector<ApiResult<SiteMutationResponse>>.() -> Unit =
     {
         val context = NetworkContext
-        val result: ApiResult = try {
+        val result: ApiResult<SiteMutationResponse> = try {
             // Falls back to a client scoped to baseUrl when none is injected.
             val client = innerClient ?: context.scopedClient(baseUrl)
             // POST 请求，请求体为 JSON 字符串
             val request = HttpRequestBuilder()
-            request.o(HttpMethod.Post)
+            request.method = HttpMethod.Post
             request.url("/api/kuku/site/update")
             request.contentType(ContentType.Application.Json)
-            val fields = JsonObjectBuilder()
-            JsonElementBuildersKt.f(fields, "site_id", siteId)
-            JsonElementBuildersKt.f(fields, "site_name", name)
-            request.j(fields.a().toString())
-            // If type resolution throws, null is passed and only the String class describes the
-            // body.
-            request.k(TypeInfo(String::class, try { typeOf<String>() } catch (e: Throwable) { null }))
-            request.o(HttpMethod.Post)
+            val fields = buildJsonObject {
+                put("site_id", siteId)
+                put("site_name", name)
+            }
+            // setBody also records the body's type (String).
+            request.setBody(fields.toString())
+            request.method = HttpMethod.Post
             val response = HttpStatement(request, client).execute().bodyAsText()
 
-            val payload = JsonKt.b(builderAction = LibraryJsonSettings()).a(CloudResponse.serializer(), response)
+            val payload = Json(builderAction = LibraryJsonSettings()).decodeFromString(SiteMutationResponse.serializer(), response)
             // Runs on every parsed payload, before the success check picks the result.
             ResponseChecks.checkSiteMutation(
-                payload = payload,
-                id = siteId,
-                tagOnMatch = false
+                payload,
+                siteId,
+                false
             )
             if (context.config.isSuccess(payload) == true) {
                 ApiSuccess(payload)
