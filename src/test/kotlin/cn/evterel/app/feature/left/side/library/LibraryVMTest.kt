@@ -25,6 +25,7 @@ import cn.evterel.app.feature.left.side.library.data.LibrarySource
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import newhome.CloudFileModel
 import newhome.LeftSideModuleFactories
 import newhome.NetdiskAuthManager
 import newhome.TestSession
@@ -97,6 +98,21 @@ class LibraryVMTest {
         return GlobalContext.get().get<LibraryVM>()
     }
 
+    /** "My files" shown, [folder] opened from its root, and its file [name] once listed. */
+    private fun fileIn(vm: LibraryVM, folder: String, name: String): CloudFileModel {
+        vm.onSourceSelect(LibrarySource.MyFiles)
+        val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
+        vm.onItemOpen(root.files.first { it.filePath == folder })
+        return await { vm.uiState.value.takeIf { !it.isLoading }?.files?.firstOrNull { it.fileName == name } }
+    }
+
+    /** The app [name] as the "My files" app tab lists it. */
+    private fun appIn(vm: LibraryVM, name: String): CloudFileModel {
+        vm.onSourceSelect(LibrarySource.MyFiles)
+        vm.onSubTabSelect(LibrarySubTab.App)
+        return await { vm.uiState.value.takeIf { !it.isLoading }?.files?.firstOrNull { it.fileName == name } }
+    }
+
     @Test
     fun myFilesListOpensAFolderAndGoesBack() {
         CloudDiskRoutes.put("/LibraryVMTest/old.txt", "o".toByteArray())
@@ -145,10 +161,7 @@ class LibraryVMTest {
         assertEquals(P2pKService::class.java.name, service.component?.className)
         val events = mutableListOf<LibraryEvent>()
         val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
-        vm.onSourceSelect(LibrarySource.MyFiles)
-        val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
-        vm.onItemOpen(root.files.first { it.filePath == "/LibraryVMDownTest" })
-        val report = await { vm.uiState.value.takeIf { !it.isLoading }?.files?.firstOrNull { it.fileName == "report.txt" } }
+        val report = fileIn(vm, "/LibraryVMDownTest", "report.txt")
 
         vm.onItemToggleSelect(report)
         vm.onBatchAction(LibraryFileAction.Download)
@@ -172,11 +185,7 @@ class LibraryVMTest {
         val vm = libraryVM()
         val events = mutableListOf<LibraryEvent>()
         val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
-
-        vm.onSourceSelect(LibrarySource.MyFiles)
-        val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
-        vm.onItemOpen(root.files.first { it.filePath == "/LibraryVMDocTest" })
-        val doc = await { vm.uiState.value.files.firstOrNull { it.fileName == "plan.docx" } }
+        val doc = fileIn(vm, "/LibraryVMDocTest", "plan.docx")
 
         vm.onItemOpen(doc)
         val open = await { events.filterIsInstance<LibraryEvent.OpenDocument>().firstOrNull() }
@@ -191,10 +200,7 @@ class LibraryVMTest {
         val vm = libraryVM()
         val events = mutableListOf<LibraryEvent>()
         val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
-        vm.onSourceSelect(LibrarySource.MyFiles)
-        val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
-        vm.onItemOpen(root.files.first { it.filePath == "/LibraryVMDelTest" })
-        val drop = await { vm.uiState.value.takeIf { !it.isLoading }?.files?.firstOrNull { it.fileName == "drop.txt" } }
+        val drop = fileIn(vm, "/LibraryVMDelTest", "drop.txt")
 
         vm.onItemToggleSelect(drop)
         vm.onBatchAction(LibraryFileAction.Delete)
@@ -214,10 +220,7 @@ class LibraryVMTest {
         val vm = libraryVM()
         val events = mutableListOf<LibraryEvent>()
         val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
-        vm.onSourceSelect(LibrarySource.MyFiles)
-        val root = await { vm.uiState.value.takeIf { !it.isLoading && it.files.isNotEmpty() } }
-        vm.onItemOpen(root.files.first { it.filePath == "/LibraryVMRenTest" })
-        val draft = await { vm.uiState.value.takeIf { !it.isLoading }?.files?.firstOrNull { it.fileName == "draft.txt" } }
+        val draft = fileIn(vm, "/LibraryVMRenTest", "draft.txt")
 
         vm.onItemToggleSelect(draft)
         vm.onBatchAction(LibraryFileAction.Rename)
@@ -236,9 +239,7 @@ class LibraryVMTest {
         val vm = libraryVM()
         val events = mutableListOf<LibraryEvent>()
         val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
-        vm.onSourceSelect(LibrarySource.MyFiles)
-        vm.onSubTabSelect(LibrarySubTab.App)
-        val app = await { vm.uiState.value.takeIf { !it.isLoading }?.files?.firstOrNull { it.fileName == "LibraryVMShop" } }
+        val app = appIn(vm, "LibraryVMShop")
 
         vm.onItemToggleSelect(app)
         vm.onBatchAction(LibraryFileAction.Delete)
@@ -253,9 +254,7 @@ class LibraryVMTest {
     fun appIsRenamedThroughItsSite() {
         val site = server.state.createSite("LibraryVMBlog", sessionId = "s2")
         val vm = libraryVM()
-        vm.onSourceSelect(LibrarySource.MyFiles)
-        vm.onSubTabSelect(LibrarySubTab.App)
-        val app = await { vm.uiState.value.takeIf { !it.isLoading }?.files?.firstOrNull { it.fileName == "LibraryVMBlog" } }
+        val app = appIn(vm, "LibraryVMBlog")
 
         vm.onItemToggleSelect(app)
         vm.onBatchAction(LibraryFileAction.Rename)
