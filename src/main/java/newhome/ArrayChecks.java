@@ -1,11 +1,11 @@
 package newhome;
 
-/** Null-or-empty test for the wallet home's arrays. */
+/** Null-or-empty test of the wallet home's arrays (the loan card's name for ArrayTools.isEmpty). */
 public final class ArrayChecks {
     private ArrayChecks() {
     }
 
     public static boolean isNullOrEmpty(Object[] array) {
-        return array == null || array.length == 0;
+        return ArrayTools.isEmpty(array);
     }
 }

@@ -5,6 +5,8 @@ package com.sylara.wallet.newhome;
 
 import androidx.fragment.app.FragmentActivity;
 
+import newhome.MarketDialogManager;
+
 public class MainActivity extends FragmentActivity {
     private boolean inForeground;
 
@@ -26,5 +28,9 @@ public class MainActivity extends FragmentActivity {
 
     public boolean isDialogEmpty() {
         return true;
+    }
+
+    public MarketDialogManager getMarketDialogManager() {
+        return null;
     }
 }

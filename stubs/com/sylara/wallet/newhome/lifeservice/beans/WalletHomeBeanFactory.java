@@ -1,7 +1,6 @@
 /*
  * Stand-in for the wallet home SDK's bean factory (no registry serves the SDK): makes the wallet home's
- * request beans by id (49154 start screen) and registers each under its page key. The home-data bean
- * (49153) is not in the first commit: that id gives null.
+ * request beans by id (49153 home data, 49154 start screen) and registers each under its page key.
  */
 package com.sylara.wallet.newhome.lifeservice.beans;
 
@@ -22,6 +21,9 @@ public class WalletHomeBeanFactory implements IBeanFactory {
     public ApollonBean getBean(Context context, int beanId, String uniqueKey) {
         ApollonBean bean;
         switch (beanId) {
+            case 49153:
+                bean = new LifeServiceBean(context);
+                break;
             case 49154:
                 bean = new StartupBean(context);
                 break;

@@ -21,6 +21,7 @@ import com.sylara.wallet.newhome.lifeservice.ui.dialog.protocol.model.ProtocolMo
 import com.sylara.wallet.newhome.lifeservice.ui.view.ExplainView;
 import com.sylara.wallet.newhome.middleground.common.datamodel.ClickItem;
 import com.sylara.wallet.newhome.middleground.common.datamodel.Stat;
+import com.sylara.wallet.newhome.middleground.ui.inifinite2.model.Row;
 import com.sylara.wallet.newhome.poller.datamodel.RefreshSwitch;
 
 import java.io.File;
@@ -189,7 +190,7 @@ public class LifeServiceResponse implements NoProguard, Serializable {
         }
     }
 
-    public static class LifeItem extends ClickItem implements NoProguard, Serializable {
+    public static class LifeItem extends Row implements NoProguard, Serializable {
         public String activity;
         public String assets_desc;
         public String assets_value;

@@ -96,7 +96,7 @@ import newhome.CacheManager;
 import newhome.ClickBinder;
 import newhome.ColorResources3;
 import newhome.DimenRes;
-import newhome.ExtendedMarker;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import newhome.FloatIconView;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
@@ -104,12 +104,12 @@ import newhome.LayoutIds;
 import newhome.LoanCardUtils;
 import newhome.MarketDialogManager;
 import newhome.NumberUtils;
-import newhome.OnMultiListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import newhome.Predicate2;
-import newhome.RefreshLayout;
-import newhome.ResourceProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import newhome.CardConstants;
 import newhome.ScreenUtils;
-import newhome.SourceListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import newhome.StatReporter;
 import newhome.StringResourceIds;
 import newhome.ViewIds2;
@@ -334,7 +334,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
         @Override
         public LifeServiceResponse doInBackground(Void... params) {
             // Skips the file work when the fragment is already gone or the task was cancelled.
-            if (asyncTaskWeakReference == null || ResourceProvider.Companion.isFragmentGone(asyncTaskWeakReference.get())
+            if (asyncTaskWeakReference == null || CardConstants.WalletResources.isFragmentGone(asyncTaskWeakReference.get())
                     || isCancelled()){
                 return null;
             }
@@ -401,14 +401,14 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
 
         @Override
         public void onPostExecute(LifeServiceResponse response) {
-            if (asyncTaskWeakReference == null || ResourceProvider.Companion.isFragmentGone(asyncTaskWeakReference.get()))
+            if (asyncTaskWeakReference == null || CardConstants.WalletResources.isFragmentGone(asyncTaskWeakReference.get()))
                 return;
             DXMSdkSAUtils.onEventEnd(StatReporter.LOCAL_LOAD, 0);
             if (response != null) {
                 // Cached data is applied only while no network response has been taken, because
                 // handleLifeService sets mResponse. A network result that arrives first is never
                 // overwritten by the cache.
-                if (mResponse == null && !ResourceProvider.Companion.isActivityGone(getActivity())) {
+                if (mResponse == null && !CardConstants.WalletResources.isActivityGone(getActivity())) {
 
                     if (null != response.sdk_page && response.sdk_page.length > 0) {
                         // Every section is marked changed so that each show method below draws the
@@ -438,7 +438,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
 
     private void initRefreshListener() {//刷新监听器
         refreshLayout.setOnMultiListener(
-                new OnMultiListener() {
+                new SimpleMultiListener() {
 
                     final int distance_5dp = DisplayUtils.dip2px(getActivity(), 5f);
                     final int distance_15dp = DisplayUtils.dip2px(getActivity(), 15f);
@@ -448,7 +448,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
                     // at 5dp it is 0.4. At 10dp it is (15-10)*0.3/15+0.1 = 0.2, and at 15dp 0.1.
                     // At 25dp it is 10*0.1/35 ≈ 0.03, and from 35dp on it is 0.
                     @Override
-                    public void onHeaderMoving(ExtendedMarker header, boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+                    public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
                         //下拉渐隐动画
 
                         //下拉时，设置头图透明度
@@ -492,7 +492,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
                     }
                 });
 
-        refreshLayout.setOnRefreshListener(new SourceListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -685,7 +685,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
     }
 
     private void requestLifeData(boolean fromPoller) {
-        if (ResourceProvider.Companion.isActivityGone(getActivity()))
+        if (CardConstants.WalletResources.isActivityGone(getActivity()))
             return;
         DXMSdkSAUtils.onEventStart(StatReporter.REQUEST);
         // The request code 49153 must match the case in handleResponse. The signatures of the data
@@ -870,7 +870,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
         // response is dropped.
         refreshLayout.finishRefresh(0, true, Boolean.FALSE);//停止刷新
         DXMSdkSAUtils.onEventEnd(StatReporter.REQUEST, 0);
-        if (mRootView == null || ResourceProvider.Companion.isActivityGone(getActivity()))
+        if (mRootView == null || CardConstants.WalletResources.isActivityGone(getActivity()))
             return;
         switch (requestCode) {
             case 49153:
@@ -886,7 +886,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
     public void handleFailure(int requestCode, int errorType, String errorMsg) {
         DXMSdkSAUtils.onEventEnd(StatReporter.REQUEST, 1);
         // When the fragment is gone, this returns before finishRefresh is called.
-        if (ResourceProvider.Companion.isFragmentGone(this))
+        if (CardConstants.WalletResources.isFragmentGone(this))
             return;
         super.handleFailure(requestCode, errorType, errorMsg);
         refreshLayout.finishRefresh(1000, false, Boolean.FALSE);//停止刷新
@@ -1058,7 +1058,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
         @Override
         public void run() {
             // Stops when the fragment has been collected or its activity is gone.
-            if (fragment.get() == null || ResourceProvider.Companion.isActivityGone(getActivity())) return;
+            if (fragment.get() == null || CardConstants.WalletResources.isActivityGone(getActivity())) return;
         }
     }
 
@@ -1190,7 +1190,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
                     mNHHeadCardView.setChangeSkin(isChangeSkinStatus);
                     mNHHeadCardView.setContainerData(brandCard);
                     ((SmartRefreshLayout.LayoutParams)mRefreshView.getLayoutParams())
-                            .topMargin = (int) (ResourceProvider.Companion.getDimension2(DimenRes.refresh_two_level_refresh_height_base) + 0.5f);
+                            .topMargin = (int) (CardConstants.WalletResources.getDimension2(DimenRes.refresh_two_level_refresh_height_base) + 0.5f);
                     refreshLayout.setHeaderInsetStartPx(DimenRes.refresh_two_level_refresh_height);
 
 
@@ -1219,7 +1219,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
                         mAdapter.notifyItemChanged(0);
                     }
                     ((SmartRefreshLayout.LayoutParams) mRefreshView.getLayoutParams())
-                            .topMargin = (int) (ResourceProvider.Companion.getDimension2(DimenRes.refresh_common_height_base) + 0.5f);
+                            .topMargin = (int) (CardConstants.WalletResources.getDimension2(DimenRes.refresh_common_height_base) + 0.5f);
 
 
                     mAppTopBar.post(new Runnable() {
@@ -1369,7 +1369,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
     }
 
     public void showFloatIcon() {
-        if (ResourceProvider.Companion.isActivityGone(getActivity())
+        if (CardConstants.WalletResources.isActivityGone(getActivity())
                 || mResponse == null)
             return;
         // This holds the float icon's own changed flag, despite the name.

@@ -30,11 +30,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import newhome.ColorResources3;
 import newhome.DrawableRes3;
 import newhome.LayoutIds;
 import newhome.LifeServiceRedDots;
-import newhome.NullChecksKt;
 import newhome.StringResourceIds;
 import newhome.ViewIds2;
 import newhome.WalletPrefs;
@@ -424,7 +425,7 @@ public class HomeTabHostView extends FragmentTabHost {
             }
 
             if (null != tabTag && null != hostView) {
-                NullChecksKt.checkNotNull(hostView.tabClickListeners.get(tabTag));
+                Intrinsics.checkNotNull(hostView.tabClickListeners.get(tabTag));
             }
 
             if (null != delegate)
