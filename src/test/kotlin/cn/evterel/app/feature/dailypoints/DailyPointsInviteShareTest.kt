@@ -2,7 +2,6 @@ package cn.evterel.app.feature.dailypoints
 
 import android.app.Application
 import android.content.ClipboardManager
-import android.os.Looper
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.share.ShareCoordinator
 import cn.evterel.app.feature.common.share.platform.ShareChannel
@@ -12,6 +11,7 @@ import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsRepository
 import cn.evterel.app.feature.dailypoints.vm.DailyPointsVM
 import cn.evterel.app.foundation.network.NetworkContext
 import newhome.AppContextHolder
+import newhome.ScreenNodes.awaitValue
 import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
@@ -24,7 +24,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -45,15 +44,7 @@ class DailyPointsInviteShareTest {
         AppContextHolder.application = null
     }
 
-    private fun <T : Any> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun <T : Any> await(read: () -> T?): T = awaitValue(20_000, read = read)
 
     @Test
     fun qqShareCopiesTheCodeAndReportsQqMissing() {

@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.dailypoints
 
 import android.app.Application
-import android.os.Looper
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.dailypoints.data.DailyPointsBannerStore
 import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsApi
@@ -16,6 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import newhome.AppContextHolder
 import newhome.DailyPointsState
+import newhome.ScreenNodes.awaitValue as await
 import newhome.ShareAction
 import newhome.TestSession
 import newhome.UserInfo2
@@ -30,7 +30,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The daily points sheet's VM loads the task board from the server and claims a task's reward. */
@@ -49,16 +48,6 @@ class DailyPointsVMTest {
         scope.cancel()
         server.stop()
         stopKoin()
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     private fun DailyPointsVM.task(id: DailyPointsTaskId) =

@@ -1,17 +1,16 @@
 package cn.evterel.app.feature.setting
 
 import android.app.Application
-import android.os.Looper
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.data.DefaultSettingFeedbackApi
 import cn.evterel.app.feature.setting.vm.SettingFeedbackVM
 import cn.evterel.app.foundation.network.NetworkContext
+import newhome.ScreenNodes.awaitValue as await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The feedback page against the dev server: a submitted text shows up in the history tab. */
@@ -22,16 +21,6 @@ class SettingFeedbackVMTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T : Any> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
 
     @Test
     fun submittedFeedbackIsListedInTheHistory() {

@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.setting
 
 import android.app.Application
-import android.os.Looper
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.profile.UserProfileStore
 import cn.evterel.app.feature.setting.vm.SettingMainVM
@@ -13,6 +12,7 @@ import newhome.AuthenticationService
 import newhome.KoinSettingModules
 import newhome.Marker2
 import newhome.ProfileModuleKt
+import newhome.ScreenNodes.awaitValue as await
 import newhome.SessionInfo
 import newhome.TestSession
 import newhome.UserInfo2
@@ -28,7 +28,6 @@ import org.koin.dsl.module
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -75,16 +74,6 @@ class SettingMainVMTest {
     fun stop() {
         stopKoin()
         server.stop()
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     @Test

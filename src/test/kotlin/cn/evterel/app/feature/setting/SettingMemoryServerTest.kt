@@ -1,19 +1,18 @@
 package cn.evterel.app.feature.setting
 
 import android.app.Application
-import android.os.Looper
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.data.DefaultSettingMemoryApi
 import cn.evterel.app.feature.setting.vm.SettingMemoryImportVM
 import cn.evterel.app.feature.setting.vm.SettingMemoryViewVM
 import cn.evterel.app.foundation.network.NetworkContext
 import newhome.MemoryViewState
+import newhome.ScreenNodes.awaitValue as await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The memory pages against the dev server's memory: what the import page adds, the view page shows.
@@ -24,16 +23,6 @@ class SettingMemoryServerTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T : Any> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
 
     @Test
     fun importedMemoryIsShownOnTheViewPage() {

@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.setting
 
 import android.app.Application
-import android.os.Looper
 import cn.evterel.app.devserver.DevReply
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.data.DefaultSettingMemoryApi
@@ -12,12 +11,12 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import newhome.MemoryViewState
+import newhome.ScreenNodes.awaitValue as await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The memory pages over loopback: viewing the saved memory, and adding one (refused content clears the input). */
@@ -29,16 +28,6 @@ class SettingMemoryVMTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T : Any> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
 
     @Test
     fun viewShowsTheSavedMemory() {

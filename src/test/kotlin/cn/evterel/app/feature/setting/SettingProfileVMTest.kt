@@ -1,13 +1,13 @@
 package cn.evterel.app.feature.setting
 
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.vm.SettingAccountVM
 import cn.evterel.app.feature.setting.vm.SettingMemoryVM
 import cn.evterel.app.foundation.network.NetworkContext
 import newhome.ProfileModuleKt
+import newhome.ScreenNodes.awaitValue as await
 import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
@@ -19,7 +19,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The settings pages' profile jobs over loopback: a memory switch saved, and a nickname renamed. */
@@ -40,16 +39,6 @@ class SettingProfileVMTest {
     fun stop() {
         stopKoin()
         server.stop()
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     @Test

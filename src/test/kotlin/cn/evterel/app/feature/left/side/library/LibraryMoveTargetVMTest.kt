@@ -1,19 +1,18 @@
 package cn.evterel.app.feature.left.side.library
 
 import android.app.Application
-import android.os.Looper
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository
 import cn.evterel.app.foundation.network.NetworkContext
+import newhome.ScreenNodes.awaitValue as await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -28,16 +27,6 @@ class LibraryMoveTargetVMTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     @Test

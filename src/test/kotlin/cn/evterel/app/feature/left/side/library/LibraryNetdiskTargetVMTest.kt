@@ -11,6 +11,7 @@ import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
 import newhome.NetdiskAuthManager
+import newhome.ScreenNodes.awaitValue as await
 import newhome.TestSession
 import newhome.TestUser
 import newhome.UserSessionProvider
@@ -41,16 +42,6 @@ class LibraryNetdiskTargetVMTest {
     fun stop() {
         server.stop()
         stopKoin()
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     private val auth by lazy { DefaultNetdiskAuthorization(DefaultNetdiskApi()) }

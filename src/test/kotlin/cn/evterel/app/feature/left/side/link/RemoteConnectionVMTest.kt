@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.left.side.link
 
 import android.app.Application
-import android.os.Looper
 import cn.evterel.app.devserver.DevDevice
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.left.side.link.data.DefaultRemoteDeviceApi
@@ -11,13 +10,13 @@ import kotlinx.coroutines.flow.emptyFlow
 import newhome.AppContextHolder
 import newhome.DevicePresence
 import newhome.RemoteDevicePresenceSource
+import newhome.ScreenNodes.awaitValue as await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -36,16 +35,6 @@ class RemoteConnectionVMTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     @Test

@@ -3,7 +3,6 @@ package cn.evterel.app.feature.left.side.vm
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
@@ -22,6 +21,7 @@ import newhome.AppContextHolder
 import newhome.EditComposerStateSource
 import newhome.LeftSideApi
 import newhome.ResolvedIdentity
+import newhome.ScreenNodes.awaitValue as await
 import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
@@ -61,16 +61,6 @@ class LeftSideVMTest {
     fun stop() {
         server.stop()
         stopKoin()
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     @Test

@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.common.filepicker.selector.netdisk
 
 import android.app.Application
-import android.os.Looper
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.filepicker.FilePickerModule
 import cn.evterel.app.foundation.network.NetworkContext
 import newhome.FilePickerModuleFactory
+import newhome.ScreenNodes.awaitValue as await
 import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
@@ -19,7 +19,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -36,16 +35,6 @@ class NetdiskFilePickerVMTest {
         CloudDiskRoutes.files.values.removeIf { it.path.startsWith("/来自：百度网盘/") }
         server.stop()
         stopKoin()
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     @Test
