@@ -1,40 +1,31 @@
 package cn.evterel.app.feature.preview.audio
 
-import android.app.ActivityManager
 import android.app.Application
-import android.os.Looper
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.download.startDownloads
 import cn.evterel.app.feature.preview.audio.conversationaudiopreview.data.AudioFileMetaRepository
 import cn.evterel.app.feature.preview.audio.conversationaudiopreview.data.DefaultAudioFileMetaApi
 import cn.evterel.app.feature.preview.audio.conversationaudiopreview.ui.AudioPreviewState
 import cn.evterel.app.feature.preview.audio.conversationaudiopreview.ui.AudioPreviewViewModel
 import cn.evterel.app.feature.preview.audio.conversationaudiopreview.ui.PreviewEvent
-import cn.evterel.app.foundation.network.NetworkContext
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import newhome.AppContextHolder
 import newhome.CloudApi
-import newhome.DownloadDiModuleKt
 import newhome.DownloadManager
-import newhome.P2pSdkConfiguration
-import newhome.P2pSdkSession
-import newhome.P2pSdkSessionCoordinator
+import newhome.ScreenNodes
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The audio preview: its view model resolves a cloud file's play link and meta from the dev server's
@@ -43,7 +34,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AudioPreviewViewModelTest {
     private val server = DevServer.start()
-    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun stop() {
@@ -51,26 +41,11 @@ class AudioPreviewViewModelTest {
         stopKoin()
     }
 
-    private fun pumpUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun pumpUntil(done: () -> Boolean) = ScreenNodes.await(20_000, check = done)
 
     @Test
     fun aCloudAudioLoadsAndDownloadsForSharing() = runBlocking {
-        AppContextHolder.application = app
-        NetworkContext.init { setBaseUrl { server.baseUrl } }
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(
-            listOf(ActivityManager.RunningAppProcessInfo().apply { processName = app.packageName + ":p2p" }),
-        )
-        val koin = startKoin { modules(DownloadDiModuleKt.createDefaultModule()) }.koin
-        koin.get<P2pSdkSessionCoordinator>().initialize(
-            P2pSdkConfiguration("netdisk", app.filesDir.path, app.cacheDir.path, "device-1", "17", false, false, ""),
-            P2pSdkSession("1", "bduss", null, null, "ua", null, null, "WIFI"),
-        )
+        val koin = startDownloads(server)
         val bytes = ByteArray(120_000) { (it % 241).toByte() }
         val fsId = CloudDiskRoutes.put("/music/song%20one.mp3", bytes)
         val vm = AudioPreviewViewModel(AudioFileMetaRepository(DefaultAudioFileMetaApi()))

@@ -1,39 +1,30 @@
 package cn.evterel.app.feature.preview.image
 
-import android.app.ActivityManager
 import android.app.Application
-import android.os.Looper
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.download.startDownloads
 import cn.evterel.app.feature.common.imagepreview.api.ImagePreviewLoadState
 import cn.evterel.app.feature.preview.image.conversationimagepreview.data.DefaultImagePreviewFileMetaApi
 import cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImagePreviewFileMetaRepository
 import cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImagePreviewRequestStore
 import cn.evterel.app.feature.preview.image.conversationimagepreview.ui.ImagePreviewViewModel
 import cn.evterel.app.feature.preview.image.conversationimagepreview.ui.PreviewState
-import cn.evterel.app.foundation.network.NetworkContext
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import newhome.AppContextHolder
 import newhome.CloudApi
 import newhome.ConversationImagePreviewArgs
-import newhome.DownloadDiModuleKt
 import newhome.DownloadManager
 import newhome.ImagePreview
-import newhome.P2pSdkConfiguration
-import newhome.P2pSdkSession
-import newhome.P2pSdkSessionCoordinator
+import newhome.ScreenNodes
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The chat image preview: its view model resolves a cloud image's preview link and file from the dev
@@ -42,7 +33,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ImagePreviewViewModelTest {
     private val server = DevServer.start()
-    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun stop() {
@@ -50,26 +40,11 @@ class ImagePreviewViewModelTest {
         stopKoin()
     }
 
-    private fun pumpUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun pumpUntil(done: () -> Boolean) = ScreenNodes.await(20_000, check = done)
 
     @Test
     fun aCloudImageResolvesAndDownloadsForSharing() = runBlocking {
-        AppContextHolder.application = app
-        NetworkContext.init { setBaseUrl { server.baseUrl } }
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(
-            listOf(ActivityManager.RunningAppProcessInfo().apply { processName = app.packageName + ":p2p" }),
-        )
-        val koin = startKoin { modules(DownloadDiModuleKt.createDefaultModule()) }.koin
-        koin.get<P2pSdkSessionCoordinator>().initialize(
-            P2pSdkConfiguration("netdisk", app.filesDir.path, app.cacheDir.path, "device-1", "17", false, false, ""),
-            P2pSdkSession("1", "bduss", null, null, "ua", null, null, "WIFI"),
-        )
+        val koin = startDownloads(server)
         val bytes = ByteArray(50_000) { (it % 239).toByte() }
         val fsId = CloudDiskRoutes.put("/photos/cat%20one.png", bytes)
         val downloads = koin.get<DownloadManager>()
