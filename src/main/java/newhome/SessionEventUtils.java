@@ -4,35 +4,38 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class SessionEventUtils {
-   public static final JsonMap normalizePayload(JsonMap payload) {
+   public static final JsonObject normalizePayload(JsonObject payload) {
       return unwrapStatusPayload(payload);
    }
 
-   public static final Long getLongValue(JsonMap payload, String key) {
+   public static final Long getLongValue(JsonObject payload, String key) {
       return parseLongValue(payload, key);
    }
 
-   public static final JsonMap toPayload(GenflowChatStatusUpdate update) {
+   public static final JsonObject toPayload(GenflowChatStatusUpdate update) {
       return buildSessionPayload(update);
    }
 
    // Uses the nested "params" object when the status is carried there instead of at the top level
-   public static final JsonMap unwrapStatusPayload(JsonMap payload) {
+   public static final JsonObject unwrapStatusPayload(JsonObject payload) {
       if (payload.containsKey("status")) {
          return payload;
       } else {
          Object params = payload.get("params");
-         JsonMap nested;
-         if (params instanceof JsonMap) {
-            nested = (JsonMap)params;
+         JsonObject nested;
+         if (params instanceof JsonObject) {
+            nested = (JsonObject)params;
          } else {
             nested = null;
          }
 
-         JsonMap result;
+         JsonObject result;
          if (nested != null && nested.containsKey("status")) {
             result = nested;
          } else {
@@ -44,11 +47,11 @@ public abstract class SessionEventUtils {
    }
 
    /**
-    * Returns null when the key is absent, when its value is not a SealedText, or when it is a
-    * NullText. It also returns null when neither conversion yields a number. If longOrNull gives
+    * Returns null when the key is absent, when its value is not a JsonPrimitive, or when it is a
+    * JsonNull. It also returns null when neither conversion yields a number. If longOrNull gives
     * null, the raw text is parsed as a fallback.
     */
-   public static final Long parseLongValue(JsonMap payload, String key) {
+   public static final Long parseLongValue(JsonObject payload, String key) {
       Object element = payload.get(key);
       JsonPrimitive primitive;
       if (element instanceof JsonPrimitive) {
@@ -59,12 +62,12 @@ public abstract class SessionEventUtils {
 
       if (primitive != null) {
          // A JSON null holds no number
-         if (primitive instanceof NullText) {
+         if (primitive instanceof JsonNull) {
             primitive = null;
          }
 
          if (primitive != null) {
-            Long value = FsIdValueKt.longOrNull(primitive);
+            Long value = JsonElementKt.getLongOrNull(primitive);
             if (value == null) {
                return StringsKt.toLongOrNull(primitive.getContent());
             }
@@ -81,8 +84,8 @@ public abstract class SessionEventUtils {
     * returns non-null. A field left unset here keeps whatever value raw already has under that
     * key.
     */
-   public static final JsonMap buildSessionPayload(GenflowChatStatusUpdate update) {
-      JsonMap raw = update.getRaw();
+   public static final JsonObject buildSessionPayload(GenflowChatStatusUpdate update) {
+      JsonObject raw = update.getRaw();
       JsonObjectBuilder builder = new JsonObjectBuilder();
       JsonElementBuildersKt.put(builder, "sessionId", update.getSessionId());
       JsonElementBuildersKt.put(builder, "status", update.getStatus());
@@ -138,6 +141,6 @@ public abstract class SessionEventUtils {
 
       // Built fields override those of the raw payload
       Map merged = kotlin.collections.MapsKt.plus(raw, builder.build());
-      return new JsonMap(merged);
+      return new JsonObject(merged);
    }
 }

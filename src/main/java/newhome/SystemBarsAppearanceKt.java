@@ -14,6 +14,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public abstract class SystemBarsAppearanceKt {
@@ -30,7 +31,7 @@ public abstract class SystemBarsAppearanceKt {
             iOriginal = changed;
         }
         ScopeUpdateScope endRestartGroup;
-        ErrorMapper10 restartBlock;
+        Function2 restartBlock;
         if (composer3.shouldExecute((iOriginal & 3) != 2, iOriginal & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-107202330, iOriginal, -1, "cn.evterel.app.foundation.uibase.theme.SystemBarsAppearance (SystemBarsAppearance.android.kt:22)");
