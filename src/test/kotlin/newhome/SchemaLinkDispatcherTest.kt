@@ -29,8 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
+// Its own sandbox (instrumentedPackages, as FilePickerTest): the web app link marks the privacy startup ready, a
+// per-process state that PrivacyConsentManagerTest reads.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["newhome.schemalink"])
 class SchemaLinkDispatcherTest {
     private class RecordingNavigator : AppNavigator {
         val routes = mutableListOf<String>()
