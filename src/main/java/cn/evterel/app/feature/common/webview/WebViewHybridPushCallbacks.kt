@@ -2,13 +2,16 @@ package cn.evterel.app.feature.common.webview
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import newhome.BaseHybridOptions
+import newhome.GenflowHybridOptions as BaseHybridOptions
 import kotlinx.serialization.json.JsonObject
 import newhome.ExpertSkillUsePayload
 import newhome.GenflowChatStatusUpdate
 import newhome.HybridActionRequest
-import newhome.HybridDataRequest
-import newhome.HybridEventRequest
+import newhome.CallbackRequest
+import newhome.CommandRequest as HybridDataRequest
+import newhome.FilePreviewEvent
+import newhome.GenflowEvent
+import newhome.PushNotice as HybridEventRequest
 import newhome.HybridRequest
 import newhome.PushCallbacks
 import newhome.SelectionEditRequest
@@ -25,7 +28,7 @@ internal class WebViewHybridPushCallbacks(
     private val onSendFile: (SendFileRequest) -> Unit,
 ) : PushCallbacks {
     private val baseHybridOptions = baseHybridOptions
-    private val delegate = baseHybridOptions.callbacks
+    private val delegate = baseHybridOptions.listener
 
     override fun onRequest(request: HybridRequest) {
         delegate.onRequest(request)
@@ -67,8 +70,8 @@ internal class WebViewHybridPushCallbacks(
         delegate.onSessionStatus(sessionId, status)
     }
 
-    override fun onDataRequest(request: HybridDataRequest) {
-        delegate.onDataRequest(request)
+    override fun onCommandRequest(request: HybridDataRequest) {
+        delegate.onCommandRequest(request)
     }
 
     /**
@@ -79,7 +82,7 @@ internal class WebViewHybridPushCallbacks(
     override fun onSendFile(request: SendFileRequest) {
         // 在 scope 中异步执行：先交给原回调处理，再触发外部的 onSendFile
         scope.launch {
-            baseHybridOptions.callbacks.onSendFile(request)
+            baseHybridOptions.listener.onSendFile(request)
             onSendFile.invoke(request)
         }
     }
@@ -88,7 +91,19 @@ internal class WebViewHybridPushCallbacks(
         return delegate.isHandled()
     }
 
-    override fun onEventRequest(request: HybridEventRequest) {
-        delegate.onEventRequest(request)
+    override fun onEvent(request: HybridEventRequest) {
+        delegate.onEvent(request)
+    }
+
+    override fun onCallbackRequest(request: CallbackRequest) {
+        delegate.onCallbackRequest(request)
+    }
+
+    override fun onFilePreviewEvent(event: FilePreviewEvent) {
+        delegate.onFilePreviewEvent(event)
+    }
+
+    override fun onCommercialEvent(event: GenflowEvent) {
+        delegate.onCommercialEvent(event)
     }
 }

@@ -73,11 +73,12 @@ fun WebViewPageContent(
     val dialogs = rememberGenflowSystemDialogState()
     val bu = rememberCoroutineScope()
     val baseHybridOptions = rememberGenflowAppOptions(onBack, onShowSystemDialog = dialogs::show)
-    // Rebuilt when either input changes. onSendFile runs in this composition's scope, so work
-    // still pending is cancelled when the page leaves composition.
+    // Rebuilt when either input changes. The page's listener is wrapped so a sendFile request also
+    // reaches onSendFile, run in this composition's scope: work still pending is cancelled when the
+    // page leaves composition.
     val hybridOptions = remember(baseHybridOptions, onSendFile) {
         baseHybridOptions.copy(
-            onSendFile = { request -> bu.launch { onSendFile(request) } }
+            listener = WebViewHybridPushCallbacks(baseHybridOptions, bu, onSendFile)
         )
     }
     // The registry follows the options, so a new onBack or onSendFile reaches the hybrid module.

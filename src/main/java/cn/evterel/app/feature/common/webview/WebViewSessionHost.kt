@@ -30,7 +30,9 @@ import androidx.compose.ui.unit.round
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowFileSendShareHost
 import newhome.EntryOffsetStore
+import newhome.SendFileRequest
 import newhome.LocalThemeColors
 
 /**
@@ -93,6 +95,9 @@ private fun Modifier.placedOnlyWhen(visible: Boolean): Modifier = layout { measu
 
 @Composable
 private fun WebViewSessionContent(spec: WebViewSessionSpec) {
+    // A page's sendFile request opens the send-file host (download, then the share panel) until it lets go.
+    var sendRequest by remember(spec) { mutableStateOf<SendFileRequest?>(null) }
+    sendRequest?.let { GenflowFileSendShareHost(it, onDismissed = { sendRequest = null }) }
     when (spec) {
         is WebViewSessionSpec.Custom -> {
             // Custom content is a composable lambda held in its compiled (Composer, changed) form.
@@ -106,7 +111,7 @@ private fun WebViewSessionContent(spec: WebViewSessionSpec) {
             hideTitleBar = spec.hideTitleBar,
             backThroughHistory = spec.backThroughHistory,
             onBack = { spec.onBack.invoke() },
-            onSendFile = { },
+            onSendFile = { sendRequest = it },
             // The Page's last field carries the route's accountCookieEnabled.
             accountCookieEnabled = spec.supportZoom,
         )
@@ -118,15 +123,15 @@ private fun WebViewSessionContent(spec: WebViewSessionSpec) {
             hideTitleBar = true,
             backThroughHistory = true,
             onBack = { spec.onBack.invoke() },
-            onSendFile = { },
+            onSendFile = { sendRequest = it },
         )
-        is WebViewSessionSpec.HalfScreen -> HalfScreenSession(spec)
+        is WebViewSessionSpec.HalfScreen -> HalfScreenSession(spec) { sendRequest = it }
     }
 }
 
 /** The lower half of the screen holds the titled page; a tap on the dimmed upper part goes back. */
 @Composable
-private fun HalfScreenSession(spec: WebViewSessionSpec.HalfScreen) {
+private fun HalfScreenSession(spec: WebViewSessionSpec.HalfScreen, onSendFile: (SendFileRequest) -> Unit) {
     val onBack = { spec.onBack.invoke(); Unit }
     Box(
         modifier = Modifier
@@ -149,7 +154,7 @@ private fun HalfScreenSession(spec: WebViewSessionSpec.HalfScreen) {
                 hideTitleBar = false,
                 backThroughHistory = false,
                 onBack = onBack,
-                onSendFile = { },
+                onSendFile = onSendFile,
             )
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 
 import cn.evterel.app.feature.common.download.data.CloudFileMetaRepository
+import cn.evterel.app.feature.common.share.platform.ShareContent
 import cn.evterel.app.feature.common.share.ui.FileSharePanel
 import cn.evterel.app.feature.common.share.ui.rememberFileSharePanelState
 
@@ -21,8 +22,7 @@ import newhome.DownloadManager
 import newhome.DownloadStatus
 import newhome.FileSendInfo
 import newhome.FileSendRequest
-import newhome.FileShareItem
-import newhome.MessageToast
+import newhome.PlainShareToast as MessageToast
 import newhome.P2pFailure
 
 import org.koin.compose.koinInject
@@ -85,13 +85,11 @@ private fun FileSendRequest.toFileSendInfo(): FileSendInfo? {
     val resolvedServerPath = serverPath.orEmpty().trim()
     val resolvedPath = path.orEmpty().trim()
     if (resolvedFileName.isEmpty() || resolvedServerPath.isEmpty() || resolvedPath.isEmpty()) return null
+    // The file's cloud path is the server path; the page's path is required but not kept.
     return CloudFileModel(
-        fsId = resolvedFsid,
-        path = resolvedPath,
-        serverFilename = resolvedFileName,
-        size = size.orEmpty().toLongOrNull() ?: 0L,
-        serverPath = resolvedServerPath,
-        filePath = resolvedServerPath,
+        resolvedFsid, resolvedServerPath, "", resolvedFileName, "", 0L, 0L, 0L, 0L,
+        false, 0, size.orEmpty().toLongOrNull() ?: 0L, 0, 0, "", "", "", "", false, false, 0, "", 0L, null, "",
+        emptyList<String>(), 0L, false,
     ).toFileSendInfo()
 }
 
@@ -162,7 +160,7 @@ fun GenflowFileSendShareHost(
             downloadService.remove(info.transId)
         }
         AppGraph.logger.i(tag = "NetdiskHybrid") {
-            "sendFile 开始下载: fsid=${info.file.fsId}, filename=${info.file.fileName}, serverPath=${info.file.serverPath}"
+            "sendFile 开始下载: fsid=${info.file.fsId}, filename=${info.file.fileName}, serverPath=${info.file.filePath}"
         }
         downloadService.beginDownload(info.file)
     }
@@ -183,7 +181,7 @@ fun GenflowFileSendShareHost(
             "sendFile 下载完成，打开分享面板: path=${success.localPath}"
         }
         sharePanelVisible = true
-        sharePanelState.raiseFlag()
+        sharePanelState.show()
     }
     LaunchedEffect(task?.state) {
         val failed = task?.state as? DownloadStatus.Finished.Failed ?: return@LaunchedEffect
@@ -206,14 +204,10 @@ fun GenflowFileSendShareHost(
     DownloadLoadingHost(downloadManager = downloadService)
 
     if (sharePanelVisible && success != null) {
-        val shareItem = FileShareItem(
-            localPath = success.localPath,
-            fileName = info.file.fileName,
-            mimeType = info.mimeType(),
-        )
+        val shareItem = ShareContent.File(success.localPath, info.file.fileName, info.mimeType())
         FileSharePanel(
             state = sharePanelState,
-            item = shareItem,
+            content = shareItem,
             onDismissed = {
                 AppGraph.logger.i(tag = "NetdiskHybrid") {
                     "sendFile 分享面板关闭: fsid=${info.file.fsId}"
