@@ -6,6 +6,7 @@ import cn.evterel.app.feature.enterprise.view.enterpriseInfoRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberManageRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberInviteRoute
 import cn.evterel.app.feature.enterprise.view.registerEnterpriseMemberInfoRoute
+import cn.evterel.app.feature.enterprise.view.enterpriseSuperAdminTransferPickRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.webview.webViewPageRoute
 import cn.evterel.app.feature.common.download.demo.sandboxDemoRoute
@@ -43,6 +44,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseMemberInviteRoute(navigator)
     registerEnterpriseMemberInfoRoute(navigator)
     enterpriseDepartmentPickRoute(navigator)
+    enterpriseSuperAdminTransferPickRoute(navigator)
     genflowWebViewRoutes(navigator)
     webViewPageRoute(navigator)
     sandboxDemoRoute(navigator)

@@ -11,4 +11,11 @@ data class TransferUiState(
     val completed: Boolean = false,
     val failureMessage: String? = null,
     val toastMessage: String? = null,
-)
+) {
+    // The names the transfer pick page reads.
+    val isCompleted: Boolean get() = completed
+    val isTransferring: Boolean get() = transferring
+    val showConfirmDialog: Boolean get() = confirmVisible
+    val resultMessage: String? get() = failureMessage
+    val toast: String? get() = toastMessage
+}

@@ -13,7 +13,8 @@ import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
 
 import androidx.activity.compose.BackHandler
 import newhome.EnterpriseStrings
-import newhome.memberSelectionTitle
+import newhome.Res
+import newhome.copy
 
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -48,16 +49,16 @@ fun EnterpriseMemberSelectionScreen(
     )
     // The title is read once per VM, so later changes are ignored; null falls back to the
     // localized default.
-    val resolvedTitle = remember(vm) { title } ?: stringResource(EnterpriseStrings.memberSelectionTitle)
+    val resolvedTitle = remember(vm) { title } ?: stringResource(EnterpriseStrings.getMemberSelectionTitle(Res.string))
     // Keyed on vm only, so changing selectionType, disabledMemberIds or the other inputs after the
     // first run does not restart the session.
     LaunchedEffect(vm) {
         vm.startSelectionSession(
             selectionType = selectionType,
-            includeSuperAdmin = allowSuperAdminSelection,
-            disabledMemberIds = disabledMemberIds.toList(),
-            startDepartmentId = startDepartmentId,
-            startDepartmentName = startDepartmentName,
+            allowSuperAdminSelection = allowSuperAdminSelection,
+            disabledMemberIds = disabledMemberIds,
+            departmentId = startDepartmentId,
+            departmentName = startDepartmentName,
             maxSelectionCount = maxSelectionCount,
         )
     }
@@ -68,9 +69,9 @@ fun EnterpriseMemberSelectionScreen(
         vm.onBackToRoot()
     }
     EnterpriseMemberDirectory(
-        uiState = uiState,
+        state = uiState,
         title = resolvedTitle,
-        onBackClick = {
+        onBack = {
             if (showBack) {
                 vm.onBackToRoot()
             } else {
@@ -82,7 +83,7 @@ fun EnterpriseMemberSelectionScreen(
                 vm.onDepartmentClick(department)
             }
         },
-        onNavigateToRoot = {
+        onBackToRoot = {
             if (!confirming) {
                 vm.onBackToRoot()
             }
@@ -90,10 +91,10 @@ fun EnterpriseMemberSelectionScreen(
         onLoadMore = {
             vm.loadMore()
         },
-        onErrorConsumed = {
+        onConsumeToast = {
             vm.consumeToast()
         },
-        onMemberToggled = { member ->
+        onMemberClick = { member ->
             if (!confirming) {
                 vm.toggleMember(member)
             }
@@ -101,11 +102,11 @@ fun EnterpriseMemberSelectionScreen(
         bottomBar = { colors ->
             EnterpriseMemberSelectionBar(
                 selectedMembers = uiState.selectedMembers,
-                canSubmit = uiState.canSubmit,
-                confirming = uiState.isConfirming,
+                isEnabled = uiState.canSubmit(),
+                isConfirming = uiState.isConfirming,
                 selectionType = selectionType,
-                colors = colors,
-                onMemberRemoved = { member ->
+                ato = colors,
+                onRemove = { member ->
                     if (!confirming) {
                         vm.removeMember(member)
                     }
@@ -117,6 +118,5 @@ fun EnterpriseMemberSelectionScreen(
         onRetry = {
             vm.retry()
         },
-        showHeader = showHeader,
     )
 }

@@ -17,16 +17,11 @@ import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseSuperAdminTransferVM
 import cn.evterel.app.foundation.uibase.mars.MarsToast
 import newhome.AppNavigator
-import newhome.ConfirmAlertDialog
+import newhome.EnterpriseAlertDialog
 import newhome.EnterpriseStringsKt
 import newhome.LocalStateProvider
 import newhome.Res
 import newhome.cancel
-import newhome.memberInfoActionTransferSuperAdmin
-import newhome.memberInfoConfirmTransfer
-import newhome.memberInfoConfirmTransferAction
-import newhome.memberInfoTransferFailedClose
-import newhome.memberInfoTransferFailedTitle
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -55,48 +50,48 @@ fun EnterpriseSuperAdminTransferPickScreen(
         EnterpriseMemberSelectionScreen(
             selectionType = EnterpriseMemberSelectionType.Single,
             onBack = onBack,
-            onSelectionComplete = { uks ->
+            onSelectionConfirmed = { uks ->
                 val targetUk = uks.firstOrNull()
-                val target = listState.members.firstOrNull { targetUk != null && it.userKey == targetUk }
+                val target = listState.members.firstOrNull { targetUk != null && it.id == targetUk }
                 if (target != null) {
                     // An empty selection, or a key not found in the loaded members, opens no
                     // confirmation and does nothing else.
-                    vm.openConfirmation(target.userKey, target.displayName)
+                    vm.openConfirmation(target.id, target.displayName)
                 }
             },
             viewModelKey = "enterprise-super-admin-transfer-pick",
-            isLoading = uiState.isTransferring,
+            confirming = uiState.isTransferring,
         )
         MarsToast(
-            message = uiState.toast,
-            onToastDismiss = vm::consumeToast,
-            verticalOffset = 0.dp,
-            toastBgColor = ls.toastBackground,
-            toastTextColor = ls.toastContent,
+            text = uiState.toast,
+            onDismiss = vm::consumeToast,
+            bottomOffset = 0.dp,
+            backgroundColor = ls.toastBackground,
+            textColor = ls.toastContent,
             alignment = Alignment.Center,
         )
     }
     if (uiState.showConfirmDialog) {
-        ConfirmAlertDialog(
+        EnterpriseAlertDialog(
             title = stringResource(EnterpriseStringsKt.getMemberInfoActionTransferSuperAdmin(Res.string)),
-            text = stringResource(EnterpriseStringsKt.getMemberInfoConfirmTransfer(Res.string), uiState.targetName),
+            message = stringResource(EnterpriseStringsKt.getMemberInfoConfirmTransfer(Res.string), uiState.targetName),
             confirmText = stringResource(EnterpriseStringsKt.getMemberInfoConfirmTransferAction(Res.string)),
             onConfirm = vm::confirmTransfer,
-            onDismiss = vm::dismissConfirmation,
-            stateProvider = ls,
-            dismissText = stringResource(Res.string.cancel),
+            onDismissRequest = vm::dismissConfirmation,
+            ato = ls,
+            cancelText = stringResource(Res.string.cancel),
         )
     }
     // A non-null message is shown as the failure dialog. Both buttons clear it, so the dialog can
     // only close through dismissFailure.
     uiState.resultMessage?.let { message ->
-        ConfirmAlertDialog(
+        EnterpriseAlertDialog(
             title = stringResource(EnterpriseStringsKt.getMemberInfoTransferFailedTitle(Res.string)),
-            text = message,
+            message = message,
             confirmText = stringResource(EnterpriseStringsKt.getMemberInfoTransferFailedClose(Res.string)),
             onConfirm = vm::dismissFailure,
-            onDismiss = vm::dismissFailure,
-            stateProvider = ls,
+            onDismissRequest = vm::dismissFailure,
+            ato = ls,
         )
     }
 }
@@ -105,7 +100,7 @@ fun NavGraphBuilder.enterpriseSuperAdminTransferPickRoute(appNavigator: AppNavig
     composable("router/enterprise/super-admin-transfer-pick") {
         // Remembered per navigator so recomposition passes the same callback instances to the
         // screen.
-        val onBack = remember(appNavigator) { { appNavigator.back() } }
+        val onBack: () -> Unit = remember(appNavigator) { { appNavigator.back() } }
         val onBackToHome = remember(appNavigator) {
             {
                 val controller = appNavigator.navController
