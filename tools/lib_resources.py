@@ -61,7 +61,7 @@ def styleables(values, symbols, taken, first_pass):
 
 
 def values(aar_dir, out_dir, symbols_file):
-    items, packages, declared = {}, {}, []
+    items, packages, declared, style_attrs = {}, {}, [], {}
     taken = set(re.findall(r'<attr\s+name="(\w+)"', open(APP_ATTRS).read())) if os.path.exists(APP_ATTRS) else set()
     # First every library's plain styleables (own attributes only), then the ones with platform or inline members
     # from the attributes left, so that taking the latter never keeps out one of the former.
@@ -91,6 +91,11 @@ def values(aar_dir, out_dir, symbols_file):
                 declared.append((name, members, bodies))
                 packages[package].update([f"styleable {name}", *(f"styleable {name}_{m.replace(':', '_')}" for m in members),
                                           *(f"attr {m}" for m in members if not m.startswith("android:"))])
+            # A view's default-style attribute (RecyclerView's recyclerViewStyle), which its constructors read.
+            for body, attr in re.findall(r'(<attr format="reference" name="(\w+Style)"/>)', values):
+                if f"int attr {attr} " in symbols and attr not in taken:
+                    style_attrs.setdefault(attr, body)
+                    packages[package].add(f"attr {attr}")
             for kind, body_name, body in re.findall(
                     r'<(string|bool|integer)\s+name="(\w+)"[^>]*>(.*?)</\1>', values, re.S):
                 if (kind, body_name) in wanted:  # xliff placeholders (<ns1:g>) keep their text alone
@@ -127,6 +132,8 @@ def values(aar_dir, out_dir, symbols_file):
             else:
                 extra = ' formatted="false"' if kind == "string" and body.count("%") > 1 else ""
                 out.write(f'    <{kind} name="{res}"{extra}>{body if "<" in body or "&" in body else escape(body)}</{kind}>\n')
+        in_styleables = {m for name, members, bodies in declared for m in members}
+        out.write("".join(f"    {body}\n" for attr, body in sorted(style_attrs.items()) if attr not in in_styleables))
         for name, members, bodies in declared:
             out.write("".join(f"    {body}\n" for body in bodies))
             out.write(f'    <declare-styleable name="{name}">' + "".join(f'<attr name="{m}"/>' for m in members)
