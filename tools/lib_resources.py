@@ -47,7 +47,7 @@ def styleables(values, symbols, taken, first_pass):
     for name, body in re.findall(r'<declare-styleable\s+name="(\w+)"\s*>(.*?)</declare-styleable>', values, re.S):
         # A member may be a platform attribute (android:...) or defined in the styleable itself (SmartRefreshLayout).
         inline = {m: b for b, m in re.findall(r'(<attr\s+format="[^"]*"\s+name="(\w+)"\s*/>)', body)}
-        members = re.findall(r'<attr\s+name="([\w:]+)"\s*/>' if first_pass else r'<attr\s+(?:format="[^"]*"\s+)?name="([\w:]+)"', body)
+        members = re.findall(r'<attr\s+(?:format="[^"]*"\s+)?name="([\w:]+)"', body)
         array = re.search(rf"^int\[\] styleable {name} {{(.*?)}}", symbols, re.M)
         whole = len(re.findall(rf"^int styleable {name}_\w+ ", symbols, re.M)) == len(members) if first_pass \
             else array is not None and len(array.group(1).split(",")) == len(members)
