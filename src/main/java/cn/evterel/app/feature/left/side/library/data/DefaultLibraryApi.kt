@@ -538,35 +538,9 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         }
     }
 
-    override suspend fun getSiteList(page: Int, pageSize: Int): Flow<ApiResult<LibraryBookmarkListResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<LibraryBookmarkListResponse> = try {
-                val client = context.scopedClient("")
-                val response = client.get("/api/genflowpro/clouddisk/site/list") {
-                    parameter("page", page)
-                    parameter("page_size", pageSize)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<LibraryBookmarkListResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** Lists the sites (apps): `/api/kuku/site/list` with page_num and page_size (emitSiteList in SiteListFlow.kt). */
+    override suspend fun getSiteList(page: Int, pageSize: Int): Flow<ApiResult<LibraryBookmarkListResponse>> =
+        flow { emitSiteList("", null, page, pageSize) }
 
     /** Deletes a site: `/api/kuku/site/updatestatus` with action DELETE (deleteSite in DeleteSiteFlow.kt). */
     override suspend fun deleteSite(siteId: String): Flow<ApiResult<SiteMutationResponse>> =

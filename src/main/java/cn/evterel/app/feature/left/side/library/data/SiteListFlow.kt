@@ -6,17 +6,13 @@ import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.setBody
+import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
-import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
-import io.ktor.http.contentType
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 import newhome.LibrarySiteListResponse
 import newhome.ResponseChecks
 
@@ -27,25 +23,18 @@ internal suspend fun FlowCollector<ApiResult<LibrarySiteListResponse>>.emitSiteL
     pageNum: Int,
     pageSize: Int,
 ) {
-    val res = try {
+    val res: ApiResult<LibrarySiteListResponse> = try {
         val ctx = NetworkContext
         // innerClient wins. baseUrl is only used when innerClient is null.
-        val client = innerClient ?: ctx.scopedClient(baseUrl)
-        val params =
-            buildJsonObject {
-                put("page_num", pageNum)
-                put("page_size", pageSize)
-            }.toString()
-
+        val client = innerClient ?: ctx.scopedClient(baseUrl.orEmpty())
         val url = "/api/kuku/site/list"
 
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.Get
         builder.url(url)
-        builder.contentType(ContentType.Application.Json)
-        // page_num and page_size travel as a JSON body on this GET, not as query parameters.
-        builder.setBody(params)
-        builder.method = HttpMethod.Get
+        // page_num and page_size travel as query parameters: the client drops a GET body.
+        builder.parameter("page_num", pageNum)
+        builder.parameter("page_size", pageSize)
 
         val response =
             HttpStatement(builder, client).execute().bodyAsText().let { text ->
@@ -57,16 +46,15 @@ internal suspend fun FlowCollector<ApiResult<LibrarySiteListResponse>>.emitSiteL
                         isLenient = true
                         encodeDefaults = false
                     }
-                json.decodeFromString(LibrarySiteListResponse.serializer(), text)
+                json.decodeFromString<LibrarySiteListResponse>(text)
             }
 
         ResponseChecks.checkCode(response.errno, response.showMsg, "site list")
         if (ctx.config.isSuccess(response) == true) {
             ApiResult.ApiSuccess(response)
         } else {
-            // A mapper result that is not an ApiFailure throws ClassCastException, which the catch
-            // below turns into an ApiError. A null result falls back to an empty ApiFailure.
-            ctx.config.failureParser?.invoke(response) as ApiResult.ApiFailure?
+            // A null mapper or a null result falls back to an empty ApiFailure.
+            ctx.config.failureParser?.invoke(response)
                 ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {
