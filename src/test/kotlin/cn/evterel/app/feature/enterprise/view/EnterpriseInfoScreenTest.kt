@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -63,6 +64,7 @@ import newhome.ScreenNodes.nodes
 import newhome.ScreenNodes.texts
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.owned
+import newhome.ScreenNodes.owners
 import newhome.ScreenNodes.tapAt
 
 /**
@@ -206,5 +208,26 @@ class EnterpriseInfoScreenTest {
         await { "Ops" in texts() && "Acme" !in texts() }
         tapText("企业")
         await { server.state.members.first { it.uk == 2L }.departmentId == 8L }
+    }
+
+    /** The directory's more sheet opens the super-admin transfer page (at the root its first row); the picked member, confirmed in the bar and the dialog, becomes super admin. */
+    @Test
+    fun moreSheetTransfersSuperAdminToThePickedMember() {
+        server.state.members += listOf(DevMember(1, "Dee", role = 1), DevMember(2, "Bo"))
+        openAdmin()
+        tapText("管理成员")
+        await { "Bo" in texts() }
+        tapText("企业成员")
+        await { "企业成员管理更多转" in texts() }
+        tapText("企业成员管理更多转")
+        await { "确认" in texts() && "Bo" in texts() }
+        tapText("Bo")
+        tapText("确认")
+        val isMessage = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("企业成员信息确认转让") } }
+        val dialog = awaitValue { owned().lastOrNull { (_, n) -> isMessage(n) }?.first }
+        val (_, confirm) = owned().last { (o, n) -> o == dialog && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "企业" } }
+        tapAt(dialog, confirm.boundsInRoot.center)
+        await { server.state.members.first { it.uk == 2L }.role == 1 }
+        assertEquals(0, server.state.members.first { it.uk == 1L }.role)
     }
 }
