@@ -35,8 +35,8 @@ import org.jetbrains.compose.resources.painterResource
 val DefaultPadding = 16.dp
 val StartSpacing = 8.dp
 val EndSpacing = 8.dp
-private val VerticalPadding = 12.dp
-private val CornerRadius = 8.dp
+private val TipVerticalPadding = 12.dp
+private val TipCornerRadius = 8.dp
 
 /**
  * The when is exhaustive, so adding a style will not compile until a color is chosen here.
@@ -54,16 +54,25 @@ fun createTipForReason(reason: String, tier: VipTier): EditComposerTip? {
             // offered a credits recharge.
             if (tier == VipTier.None) {
                 EditComposerTip(
-                    text = "积分不足无法继续任务，请开通会员",
-                    action = EditComposerTipAction.OpenVip,
-                    ubcContent = "no_credits_upgrade_membership",
-                    orderSource = "chat_newTask_nopoint_buyvip",
+                    "积分不足无法继续任务，请开通会员",
+                    "no_credits_upgrade_membership",
+                    EditComposerTipAction.OpenVip,
+                    EditComposerTipStyle.Vip,
+                    "chat_newTask_nopoint_buyvip",
+                    false,
+                    null,
+                    0x68, null,
                 )
             } else {
                 EditComposerTip(
-                    text = "积分不足无法继续任务，请充值积分",
-                    action = EditComposerTipAction.CreditsRecharge,
-                    ubcContent = "no_credits_buy_credits",
+                    "积分不足无法继续任务，请充值积分",
+                    "no_credits_buy_credits",
+                    EditComposerTipAction.CreditsRecharge,
+                    EditComposerTipStyle.Vip,
+                    null,
+                    false,
+                    null,
+                    0x78, null,
                 )
             }
         }
@@ -71,28 +80,40 @@ fun createTipForReason(reason: String, tier: VipTier): EditComposerTip? {
             when (tier) {
                 VipTier.None -> {
                     EditComposerTip(
-                        text = "当前自动服务数量已达上限，开通会员可继续创建",
-                        action = EditComposerTipAction.OpenVip,
-                        ubcContent = "no_workflow_upgrade_membership",
-                        orderSource = "chat_newTask_noautomation_buyvip",
+                        "当前自动服务数量已达上限，开通会员可继续创建",
+                        "no_workflow_upgrade_membership",
+                        EditComposerTipAction.OpenVip,
+                        EditComposerTipStyle.Vip,
+                        "chat_newTask_noautomation_buyvip",
+                        false,
+                        null,
+                        0x68, null,
                     )
                 }
                 VipTier.Basic -> {
                     EditComposerTip(
-                        text = "当前自动服务数量已达上限，升级会员可继续创建",
-                        action = EditComposerTipAction.UpgradeVip,
-                        ubcContent = "no_workflow_upgrade_membership",
-                        orderSource = "chat_newTask_noautomation_buyvip",
+                        "当前自动服务数量已达上限，升级会员可继续创建",
+                        "no_workflow_upgrade_membership",
+                        EditComposerTipAction.UpgradeVip,
+                        EditComposerTipStyle.Vip,
+                        "chat_newTask_noautomation_buyvip",
+                        false,
+                        null,
+                        0x68, null,
                     )
                 }
                 // These tiers get no upgrade offer, so the tip uses the neutral style and links to
                 // automation management.
                 VipTier.Advanced, VipTier.Business -> {
                     EditComposerTip(
-                        text = "当前自动服务数量已达上限，请先管理自动化服务",
-                        style = EditComposerTipStyle.Neutral,
-                        action = EditComposerTipAction.ManageAutomation,
-                        ubcContent = "no_workflow_manage_workflows",
+                        "当前自动服务数量已达上限，请先管理自动化服务",
+                        "no_workflow_manage_workflows",
+                        EditComposerTipAction.ManageAutomation,
+                        EditComposerTipStyle.Neutral,
+                        null,
+                        false,
+                        null,
+                        0x70, null,
                     )
                 }
             }
@@ -101,21 +122,26 @@ fun createTipForReason(reason: String, tier: VipTier): EditComposerTip? {
             // Both low-points guides can be closed and share one exposure key. They differ only in
             // action and text.
             EditComposerTip(
-                text = "积分即将用尽，为避免影响使用，请及时开通会员",
-                action = EditComposerTipAction.OpenVip,
-                ubcContent = "points_will_insufficient_upgrade_membership",
-                orderSource = "chat_dialogguide_pointlow_buyvip",
-                isDismissible = true,
-                exposeUbcContent = "points_will_insufficient",
+                "积分即将用尽，为避免影响使用，请及时开通会员",
+                "points_will_insufficient_upgrade_membership",
+                EditComposerTipAction.OpenVip,
+                EditComposerTipStyle.Vip,
+                "chat_dialogguide_pointlow_buyvip",
+                true,
+                "points_will_insufficient",
+                0x8, null,
             )
         }
         "guide_points_low_vip" -> {
             EditComposerTip(
-                text = "积分即将用尽，为避免影响使用，请及时充值",
-                action = EditComposerTipAction.CreditsRecharge,
-                ubcContent = "points_will_insufficient_buy_credits",
-                isDismissible = true,
-                exposeUbcContent = "points_will_insufficient",
+                "积分即将用尽，为避免影响使用，请及时充值",
+                "points_will_insufficient_buy_credits",
+                EditComposerTipAction.CreditsRecharge,
+                EditComposerTipStyle.Vip,
+                null,
+                true,
+                "points_will_insufficient",
+                0x18, null,
             )
         }
         else -> null
@@ -134,14 +160,14 @@ suspend fun collectVipTierChanges(
     var prevTier: VipTier = initialTier
     vipDataFlow.collect { vipState ->
         val tier = VipUtils.getVipTier(vipState)
-        Loggers.CreditsTip.i(tag = "CreditsTip") { "会员态推送: prevTier=$prevTier newTier=$tier 积分文案='${VipUtils.getItemValue(vipState)}' data为空=${vipState == null}" }
+        AppGraph.logger.i(tag = "CreditsTip") { "会员态推送: prevTier=$prevTier newTier=$tier 积分文案='${VipUtils.getItemValue(vipState)}' data为空=${vipState == null}" }
         // Reported on every push, even when the tier is unchanged or lower, and before any upgrade
         // handling.
         activeTierChanged(tier)
         // The check runs against the tier from the previous push, so staying on the same tier or
         // dropping never re-triggers the tip.
         if (isTierUpgrade(prevTier, tier)) {
-            Loggers.CreditsTip.i(tag = "CreditsTip") { "会员档位升高, 收提示条: $prevTier -> $tier" }
+            AppGraph.logger.i(tag = "CreditsTip") { "会员档位升高, 收提示条: $prevTier -> $tier" }
             onShowTierUpgradeTip()
         }
         // Updated only after the comparison. Moving it above the check would compare a tier with
@@ -162,7 +188,7 @@ fun EditComposerTipBar(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = horizontalPadding, vertical = VerticalPadding),
+            .padding(horizontal = horizontalPadding, vertical = TipVerticalPadding),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -193,7 +219,7 @@ fun EditComposerTipBar(
             Box(
                 modifier = Modifier
                     .height(28.dp)
-                    .clip(RoundedCornerShape(CornerRadius))
+                    .clip(RoundedCornerShape(TipCornerRadius))
                     .background(if (isNeutral) colors.neutralButtonBackground else colors.vipButtonBackground)
                     .clickable { onActionClick(action) }
                     .padding(horizontal = 8.dp),

@@ -47,7 +47,12 @@ import newhome.ComposerFeature
 import newhome.ComposerInput
 import newhome.EditComposerArgs
 import newhome.EditComposerCard
+import newhome.EditComposerTipBar
 import newhome.EditComposerTipHost
+import newhome.createTipForReason
+import newhome.VipUtils
+import cn.evterel.app.feature.common.privilege.VipRemainStore
+import cn.evterel.app.feature.edit.ui.view.EditComposerTipAction
 import newhome.EditPart
 import newhome.EditProjectToolsRow
 import newhome.EditSendPayload
@@ -244,6 +249,20 @@ fun EditComposerScreen(
     Box(modifier.fillMaxWidth()) {
         Column(Modifier.fillMaxWidth().padding(top = topSpacing, start = 12.dp, end = 12.dp)) {
             topNotice?.invoke()
+            // The commercial tip (credits or task quota used up, credits running low) for the
+            // chat page's commercial event, worded for the user's membership tier.
+            val vipState by VipRemainStore.dataState.collectAsState()
+            val commercialTip = uiState.commercialReason?.let { createTipForReason(it, VipUtils.getVipTier(vipState)) }
+            if (commercialTip != null) EditComposerTipBar(
+                tip = commercialTip,
+                colors = editColors,
+                onActionClick = { action ->
+                    if (action == EditComposerTipAction.OpenVip || action == EditComposerTipAction.UpgradeVip) {
+                        openVipPurchase(appNavigator, commercialTip.orderSource.orEmpty())
+                    }
+                },
+                onClose = vm::dismissCommercialTip,
+            )
             // The scene's skill suggestions above the card, shown once text is typed and the
             // keyboard leaves room.
             val imeBottom = with(LocalDensity.current) { WindowInsets.ime.getBottom(this).toDp() }

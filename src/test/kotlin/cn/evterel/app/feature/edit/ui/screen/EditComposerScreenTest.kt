@@ -65,6 +65,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import org.koin.core.context.loadKoinModules
 import newhome.ScreenNodes
+import newhome.CommercialEventBus
+import kotlinx.serialization.json.JsonObject
 import newhome.EditStrings
 import android.content.pm.PackageManager
 import androidx.core.view.allViews
@@ -91,6 +93,7 @@ import newhome.send
 import org.jetbrains.compose.resources.getString
 import newhome.SessionProvider
 import newhome.TestSession
+import newhome.TestUser
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Before
@@ -473,6 +476,24 @@ class EditComposerScreenTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked/docs/brief.pdf")))
         ScreenNodes.await { vm.uiState.value.files.isNotEmpty() }
         assertEquals("content://picked/docs/brief.pdf", vm.uiState.value.files.single().filePath)
+    }
+
+    // The chat page's commercial event (credits used up) shows the composer's tip bar, worded for a user
+    // without membership; its "dismiss" takes the bar away.
+    @Test
+    fun commercialEventShowsTheTipBarAndItsDismissHidesIt() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        session.accountFlow.value = TestUser
+        show(newVm()) {}
+        idle()
+        fun event(action: String) = CommercialEventBus.instance.emit(
+            Json.parseToJsonElement("""{"sessionId":"s1","reason":"insufficient_balance","action":"$action"}""") as JsonObject,
+        )
+        event("show")
+        ScreenNodes.await { "积分不足无法继续任务，请开通会员" in ScreenNodes.texts() }
+        assertTrue("开通会员" in ScreenNodes.texts())
+        event("dismiss")
+        ScreenNodes.await { "积分不足无法继续任务，请开通会员" !in ScreenNodes.texts() }
     }
 
     private fun show(
