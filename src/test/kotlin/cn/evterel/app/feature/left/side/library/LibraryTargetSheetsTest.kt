@@ -45,7 +45,8 @@ import org.robolectric.annotation.Config
  * folder opens it, a row's selection mark picks a sub-folder, and confirm hands its path back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+// Its own sandbox: Compose's main-thread dispatcher is per process, and after other Compose tests the sheets never drew.
+@Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.left.side.library.sheets"])
 class LibraryTargetSheetsTest {
     private val server = DevServer.start()
     private val host = ComposeHost()
