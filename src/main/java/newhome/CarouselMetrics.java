@@ -22,17 +22,17 @@ public final class CarouselMetrics {
     public CarouselMetrics(Density density) {
         super();
         Intrinsics.checkNotNullParameter(density, "density");
-        this.smallItemSize = density.toPx_0680j_4(ImageVideoThumbnailStripKt.getStripSpacing());
-        this.minItemSize = density.toPx_0680j_4(ImageVideoThumbnailStripKt.getTickSize());
-        this.maxItemSize = density.toPx_0680j_4(ImageVideoThumbnailStripKt.getIconSize());
-        this.largeItemSize = density.toPx_0680j_4(ImageVideoThumbnailStripKt.getEdgeIconSize());
-        this.itemSpacing = density.toPx_0680j_4(ImageVideoThumbnailStripKt.getItemSpacing());
-        this.horizontalSpacing = density.toPx_0680j_4(ImageVideoThumbnailStripKt.getPaddingSmall());
+        this.smallItemSize = density.getDensity() * ImageVideoThumbnailStripKt.getStripSpacing();
+        this.minItemSize = density.getDensity() * ImageVideoThumbnailStripKt.getTickSize();
+        this.maxItemSize = density.getDensity() * ImageVideoThumbnailStripKt.getIconSize();
+        this.largeItemSize = density.getDensity() * ImageVideoThumbnailStripKt.getEdgeIconSize();
+        this.itemSpacing = density.getDensity() * ImageVideoThumbnailStripKt.getItemSpacing();
+        this.horizontalSpacing = density.getDensity() * ImageVideoThumbnailStripKt.getPaddingSmall();
         this.itemStep = this.smallItemSize + this.itemSpacing;
-        this.maxItemPx = Rounding.roundToInt(Math.max(this.maxItemSize, this.largeItemSize));
+        this.maxItemPx = kotlin.math.MathKt.roundToInt(Math.max(this.maxItemSize, this.largeItemSize));
     }
 
-    public final float[] computeItemCenters(IndexRange window, float position) {
+    public final float[] computeItemCenters(kotlin.ranges.IntRange window, float position) {
         Intrinsics.checkNotNullParameter(window, "window");
         float[] centers = new float[CollectionsKt.count(window)];
         int index = 0;
@@ -58,7 +58,7 @@ public final class CarouselMetrics {
     public final float getItemFocusFraction(int item, float position) {
         // Fraction is 1 at the focused position and falls linearly to 0 at a distance of 1.
         // Example: at position 2.25, item 2 gets 0.75, item 3 gets 0.25 and item 4 gets 0.
-        return Clamping.clampFloat(1f - Math.abs(((float)item) - position), 0f, 1f);
+        return kotlin.ranges.RangesKt.coerceIn(1f - Math.abs(((float)item) - position), 0f, 1f);
     }
 
     public final float getItemSpan(float fraction) {
@@ -88,13 +88,13 @@ public final class CarouselMetrics {
         return this.maxItemPx;
     }
 
-    public final float interpolateCenter(IndexRange window, float position, float[] centers) {
+    public final float interpolateCenter(kotlin.ranges.IntRange window, float position, float[] centers) {
         Intrinsics.checkNotNullParameter(window, "window");
         Intrinsics.checkNotNullParameter(centers, "centers");
         // Position is clamped into the window. centers must hold one slot per window item, as
         // computeItemCenters returns.
-        int item = Clamping.clampInt(((int)Math.floor(((double)position))), window.getFirst(), window.getLast());
-        float fraction = Clamping.clampFloat(position - (((float)item)), 0f, 1f);
+        int item = kotlin.ranges.RangesKt.coerceIn(((int)Math.floor(((double)position))), window.getFirst(), window.getLast());
+        float fraction = kotlin.ranges.RangesKt.coerceIn(position - (((float)item)), 0f, 1f);
         int slot = item - window.getFirst();
         float center = centers[slot];
         // The last item has no right neighbour, so its center is returned without interpolation.
@@ -111,10 +111,10 @@ public final class CarouselMetrics {
     }
 
     public final int getStartSizePx(float fraction) {
-        return Rounding.roundToInt(this.smallItemSize + (this.maxItemSize - this.smallItemSize) * fraction);
+        return kotlin.math.MathKt.roundToInt(this.smallItemSize + (this.maxItemSize - this.smallItemSize) * fraction);
     }
 
     public final int getTargetSizePx(float fraction) {
-        return Rounding.roundToInt(this.minItemSize + (this.largeItemSize - this.minItemSize) * fraction);
+        return kotlin.math.MathKt.roundToInt(this.minItemSize + (this.largeItemSize - this.minItemSize) * fraction);
     }
 }

@@ -21,4 +21,7 @@ object HomeColors {
     val colorWhite = Color(0xFFFFFFFF)
     /** A disabled control's tint: white at 40%. */
     val colorDisabled = Color(0x66FFFFFF)
+    /** The preview strip's background (its edge fades) and a spinner's track. */
+    val colorBackground = Color(0xFF000000)
+    val colorTrack = Color(0x33FFFFFF)
 }

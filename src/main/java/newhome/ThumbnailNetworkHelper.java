@@ -2,7 +2,16 @@ package newhome;
 
 import cn.evterel.app.feature.preview.imagevideo.data.ThumbnailNetworkClient;
 
+import coil3.network.CacheStrategy;
+import coil3.network.ConnectivityCheckerKt;
+import coil3.network.NetworkClient;
 import coil3.network.NetworkFetcher;
+import coil3.network.ktor3.KtorNetworkFetcher;
+import io.ktor.client.HttpClientJvmKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 import coil3.network.NetworkResponse;
 
 import java.util.Locale;
@@ -21,23 +30,21 @@ public abstract class ThumbnailNetworkHelper {
    * Every thumbnail client built by this factory wraps the one underlying client created here.
    */
   public static final NetworkFetcher.Factory createNetworkFetcherFactory() {
-    ImageNetworkClient client = NetworkClientAdapters.wrap(HttpClientFactory3
-        .createDefault(null, 1, null));
+    NetworkClient client = KtorNetworkFetcher.asNetworkClient(HttpClientJvmKt
+        .HttpClient(config -> kotlin.Unit.INSTANCE));
     return new NetworkFetcher.Factory(
         () -> createThumbnailClient(client),
-        null,
-        null,
-        6,
-        null
+        () -> CacheStrategy.DEFAULT,
+        ConnectivityCheckerKt::ConnectivityChecker
     );
   }
 
-  public static final ImageNetworkClient createThumbnailClient(ImageNetworkClient client) {
+  public static final NetworkClient createThumbnailClient(NetworkClient client) {
     return new ThumbnailNetworkClient(client);
   }
 
-  public static final ImageFetcher.Factory getNetworkFetcherFactory() {
-    return (ImageFetcher.Factory) networkFetcherFactory.getValue();
+  public static final NetworkFetcher.Factory getNetworkFetcherFactory() {
+    return (NetworkFetcher.Factory) networkFetcherFactory.getValue();
   }
 
   // Non-2xx responses and JSON or text bodies are not usable as thumbnails.
@@ -45,7 +52,7 @@ public abstract class ThumbnailNetworkHelper {
     int code = response.getCode();
     // Only 2xx codes can be valid; for example, 304 and 404 both count as invalid.
     if (200 <= code && code < 300) {
-      String rawContentType = response.getHeaders().get("Content-Type");
+      String rawContentType = response.getHeaders().c("Content-Type");
       if (rawContentType != null) {
         // Locale.ROOT keeps the match independent of device locale; for example,
         // "Application/JSON" becomes "application/json" and matches.
@@ -72,14 +79,14 @@ public abstract class ThumbnailNetworkHelper {
     try {
       // snapshot reads the bytes without consuming the buffer, so the body can still be read
       // afterwards.
-      JsonNode errorCode = (JsonNode) JsonElements.asObject(
-          JsonParser.DEFAULT.parse(buffer.snapshot().utf8())).get("error_code");
+      JsonElement errorCode = JsonElementKt.getJsonObject(
+          Json.Default.parseToJsonElement(buffer.snapshot().utf8())).get("error_code");
       boolean matches = false;
       if (errorCode != null) {
-        JsonScalar scalar = JsonElements.asScalarOrNull(errorCode);
+        JsonPrimitive scalar = errorCode instanceof JsonPrimitive ? (JsonPrimitive) errorCode : null;
         // A non-scalar or non-integer error_code leaves matches false.
         if (scalar != null) {
-          Integer value = JsonElements.intOrNull(scalar);
+          Integer value = JsonElementKt.getIntOrNull(scalar);
           if (value != null && value.intValue() == 31142) {
             matches = true;
           }

@@ -62,6 +62,23 @@ class ImageVideoPreviewScreenTest {
 
     @Test
     fun openingThePreviewShowsTheTappedFile() {
+        open()
+        assertEquals(listOf("two.jpg"), shownFiles())
+        // The top bar's share opens the share panel for the shown file.
+        ScreenNodes.tapDescription("分享")
+        ScreenNodes.await { "分享到" in ScreenNodes.texts() }
+    }
+
+    // The thumbnail strip under the pager lists the session's files; a tap on one moves the pager to it.
+    @Test
+    fun aTapOnAThumbnailMovesThePage() {
+        open()
+        ScreenNodes.await { "one.png" in ScreenNodes.descriptions() }
+        ScreenNodes.tapDescription("one.png")
+        ScreenNodes.await(extra = { "${shownFiles()}" }) { shownFiles() == listOf("one.png") }
+    }
+
+    private fun open() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         val media = module {
@@ -105,10 +122,6 @@ class ImageVideoPreviewScreenTest {
             )
         }
         ScreenNodes.await(20_000, { "route=${nav.currentBackStackEntry?.destination?.route}" }) { shownFiles().isNotEmpty() }
-        assertEquals(listOf("two.jpg"), shownFiles())
-        // The top bar's share opens the share panel for the shown file.
-        ScreenNodes.tapDescription("分享")
-        ScreenNodes.await { "分享到" in ScreenNodes.texts() }
     }
 
     private fun shownFiles() = ScreenNodes.texts().filter { '.' in it } // the top bar's title: the current page's file name

@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
@@ -144,6 +145,18 @@ internal fun ImageVideoPreviewScreenInternal(viewModel: ImageVideoPreviewViewMod
             onClose = { navigator.back() },
             onDownload = { current?.let { viewModel.prepareFile(it.key, ImageVideoFileAction.Download) } },
             onShare = { current?.let { viewModel.prepareFile(it.key, ImageVideoFileAction.Share) } },
+        )
+        // The thumbnails of all entries: a tap (or a drag of the strip) moves the pager; near the
+        // ends the view model pages in more until the strip is filled.
+        val loading by viewModel.loadingState.collectAsState()
+        ImageVideoThumbnailStrip(
+            entries = entries,
+            pagerState = pagerState,
+            isLoadingPrevious = loading.isLoadingPrevious,
+            isLoadingNext = loading.isLoadingNext,
+            onFillCountMeasure = viewModel::fillStripIfNeeded,
+            modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding()
+                .padding(bottom = if (current?.item?.isVideo == true) 100.dp else 0.dp),
         )
         if (current != null && current.item.isVideo) {
             // The current video's progress, play/pause and mute, over the bottom of the page.

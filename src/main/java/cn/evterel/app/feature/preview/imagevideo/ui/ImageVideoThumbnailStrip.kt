@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.gestures.rememberDraggableState
+import androidx.compose.foundation.gestures.stopScroll
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -43,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
-import newhome.ErrorResult
+import coil3.request.ErrorResult
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import kotlin.math.roundToInt
@@ -58,10 +59,10 @@ import newhome.CarouselMetrics
 import newhome.HomeColors
 import newhome.ImageVideoPreviewEntry
 import newhome.MarsLoadingIndicator
-import newhome.SubListView
-import newhome.ThumbnailUri
+import kotlinx.collections.immutable.ImmutableList as SubListView
+import coil3.Uri as ThumbnailUri
 import newhome.rememberPageTickHaptic
-import newhome.thumbnailFetcherFactory
+import newhome.ThumbnailNetworkHelper
 
 @Composable
 fun ImageVideoThumbnailStrip(
@@ -110,11 +111,11 @@ fun ImageVideoThumbnailStrip(
             .clipToBounds(),
     ) {
         // Only the thumbnails around the current page are composed.
-        val halfCount = (constraints.maxWidth / 2f / carouselMetrics.itemStepPx).toInt() + 3
+        val halfCount = (constraints.maxWidth / 2f / carouselMetrics.itemStep).toInt() + 3
         // Clamped to the list bounds, so near either end the range is shorter than 2 × halfCount +
         // 1.
         val visibleRange = (currentPage - halfCount).coerceAtLeast(0)..(currentPage + halfCount).coerceAtMost(lastIndex)
-        val fillCount = carouselMetrics.fillCount(constraints.maxWidth)
+        val fillCount = carouselMetrics.getItemCountForSize(constraints.maxWidth)
 
         // Reports only when the fill count changes. It calls the latest callback, so a new lambda
         // does not re-run the effect.
@@ -134,7 +135,7 @@ fun ImageVideoThumbnailStrip(
                     key(entry.key) {
                         ThumbnailItem(
                             entry = entry,
-                            size = carouselMetrics.itemSizePx,
+                            size = carouselMetrics.maxItemPx,
                             isCurrent = index == currentPage,
                             onClick = {
                                 stripDriving = true
@@ -164,7 +165,7 @@ fun ImageVideoThumbnailStrip(
                     },
                     onDragStopped = { velocity ->
                         val targetOffsetPx = decay.calculateTargetValue(0f, -velocity)
-                        val pageDelta = (targetOffsetPx / carouselMetrics.itemStepPx).roundToInt()
+                        val pageDelta = (targetOffsetPx / carouselMetrics.itemStep).roundToInt()
                         pagerState.animateScrollToPage((pagerState.currentPage + pageDelta).coerceIn(0, lastIndex))
                     },
                 ),
@@ -203,7 +204,7 @@ private fun onStripDrag(
     // The strip moves itemStepPx per thumbnail while the pager moves one page plus spacing per
     // page, so the delta is rescaled and negated. With a 100 px step and a 1000 px page, dragging
     // the strip 10 px right scrolls the pager 100 px back.
-    val pageDelta = -delta * pageSizePx / carouselMetrics.itemStepPx
+    val pageDelta = -delta * pageSizePx / carouselMetrics.itemStep
     pagerState.dispatchRawDelta(pageDelta)
 }
 
@@ -219,7 +220,7 @@ private fun LoadingItem() {
             size = spinnerSize,
             color = HomeColors.colorAccent,
             strokeWidth = strokeWidth,
-            trackColor = HomeColors.colorTrack,
+            backgroundColor = HomeColors.colorTrack,
         )
     }
 }
@@ -278,7 +279,7 @@ fun ThumbnailItem(
         ImageRequest.Builder(context)
             .data(if (prelink.isBlank()) null else prelink)
             .size(size, size)
-            .fetcherFactory(thumbnailFetcherFactory(), ThumbnailUri::class)
+            .fetcherFactory(ThumbnailNetworkHelper.getNetworkFetcherFactory(), ThumbnailUri::class)
             .listener(object : ImageRequest.Listener {
                 override fun onError(request: ImageRequest, result: ErrorResult) {
                     AppGraph.logger.w(throwable = result.throwable, tag = "ImageVideoThumbnail") {
@@ -316,7 +317,7 @@ fun ThumbnailItem(
     ) {
         Image(
             painter = painter,
-            contentDescription = entry.item.name,
+            contentDescription = entry.item.filename,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
         )
@@ -326,19 +327,25 @@ fun ThumbnailItem(
                 size = spinnerSize,
                 color = HomeColors.colorAccent,
                 strokeWidth = strokeWidth,
-                trackColor = HomeColors.colorTrack,
+                backgroundColor = HomeColors.colorTrack,
             )
         }
     }
 }
 
-private val stripHeight = 60.dp
-private val stripSpacing = 23.dp
-private val tickSize = 32.dp
-private val iconSize = 32.dp
-private val edgeIconSize = 32.dp
-private val itemSpacing = 4.dp
-private val paddingSmall = 8.dp
+val stripHeight = 60.dp
+@get:JvmName("getStripSpacing")
+val stripSpacing = 23.dp
+@get:JvmName("getTickSize")
+val tickSize = 32.dp
+@get:JvmName("getIconSize")
+val stripIconSize = 32.dp
+@get:JvmName("getEdgeIconSize")
+val edgeIconSize = 32.dp
+@get:JvmName("getItemSpacing")
+val stripItemSpacing = 4.dp
+@get:JvmName("getPaddingSmall")
+val paddingSmall = 8.dp
 private val cornerRadius = 4.dp
 private val edgeFadeWidth = 60.dp
 private val spinnerSize = 12.dp

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import kotlin.math.roundToInt
 import newhome.CarouselMetrics
-import newhome.KeylineList
+import kotlin.ranges.IntRange as KeylineList
 
 class ThumbnailStripMeasurePolicy(
     private val pagerState: PagerState,
@@ -28,14 +28,14 @@ class ThumbnailStripMeasurePolicy(
         // The first keylines.count() measurables are center items, each sized by its own focus at
         // position n.
         val centerPlaceables = measurables.take(centerCount).mapIndexed { i, m ->
-            val focus = metrics.getItemFocusFraction(keylines.leadingIndex() + i, n)
-            val size = Constraints.fixed(metrics.getItemWidthPx(focus), metrics.getItemHeightPx(focus))
+            val focus = metrics.getItemFocusFraction(keylines.first + i, n)
+            val size = Constraints.fixed(metrics.getStartSizePx(focus), metrics.getTargetSizePx(focus))
             m.measure(size)
         }
 
         val edgeConstraints = Constraints.fixed(
-            metrics.getItemWidthPx(0f),
-            metrics.getItemHeightPx(0f),
+            metrics.getStartSizePx(0f),
+            metrics.getTargetSizePx(0f),
         )
         // Leftover measurables are edge items, always measured at zero-focus size.
         val edgePlaceables = measurables.drop(centerCount).map { m ->
@@ -76,7 +76,7 @@ class ThumbnailStripMeasurePolicy(
             // Edge items sit one step beyond the first and last strand centers.
             var edgeIdx = 0
             if (hasStartEdge) {
-                val span = metrics.getItemSpanAt(keylines.leadingIndex(), n)
+                val span = metrics.getItemSpanAt(keylines.first, n)
                 // Example: first center 50, span 40, step 60 gives 50 - 20 - 30 = 0.
                 val virtualCenter = strandCenters.first() - span / 2f - metrics.getItemStep() / 2f
                 // Edge placeables must come start first, then end; a flagged edge without a
@@ -84,7 +84,7 @@ class ThumbnailStripMeasurePolicy(
                 placeThumbnail(edgePlaceables[edgeIdx++], viewportHalf, shift, placementScope, constraints, virtualCenter)
             }
             if (hasEndEdge) {
-                val span = metrics.getItemSpanAt(keylines.trailingIndex(), n)
+                val span = metrics.getItemSpanAt(keylines.last, n)
                 val virtualCenter = strandCenters.last() + span / 2f + metrics.getItemStep() / 2f
                 placeThumbnail(edgePlaceables[edgeIdx], viewportHalf, shift, placementScope, constraints, virtualCenter)
             }
