@@ -41,7 +41,8 @@ object ScreenNodes {
         error("timed out; showing ${texts()} ${descriptions()} ${extra()}")
     }
 
-    private fun views(view: View): Sequence<View> = sequence {
+    /** [view] and every view under it, depth first. */
+    fun views(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
     }

@@ -3,8 +3,6 @@ package cn.evterel.app.feature.common.webview
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
@@ -21,6 +19,7 @@ import newhome.AppContextHolder
 import newhome.AppTheme
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import newhome.CommercialEventBus
+import newhome.ScreenNodes
 import newhome.TestSession
 import newhome.UserSessionProvider
 import org.junit.After
@@ -51,12 +50,6 @@ class KukuChatWebViewCommercialEventTest {
         AppContextHolder.application = null
     }
 
-    private fun findWebView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun businessEventGoesToTheComposerBus() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
@@ -66,7 +59,7 @@ class KukuChatWebViewCommercialEventTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AppTheme(emptyList(), DarkThemeMode.Light) { KukuChatWebView(url = "https://chat.example.invalid/") } }
         shadowOf(Looper.getMainLooper()).idle()
-        val webView = findWebView(activity.window.decorView)!!
+        val webView = ScreenNodes.views(activity.window.decorView).filterIsInstance<WebView>().first()
         val params = URLEncoder.encode(
             """{"sessionId":"s1","replyId":"r1","eventType":"commercial","reason":"insufficient_balance","timestamp":1}""",
             "UTF-8",

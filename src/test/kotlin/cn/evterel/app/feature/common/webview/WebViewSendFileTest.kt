@@ -2,8 +2,6 @@ package cn.evterel.app.feature.common.webview
 
 import android.app.Application
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
@@ -66,12 +64,6 @@ class WebViewSendFileTest {
         AppContextHolder.application = null
     }
 
-    private fun findWebView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun aSendFileWithoutAFileIsToldAndReleased() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
@@ -94,7 +86,7 @@ class WebViewSendFileTest {
         }
         ScreenNodes.await { "start page" in ScreenNodes.texts() }
         navigator.navigate(fullScreenWebViewRoute(FullScreenWebViewArgs("https://example.com/chat", "chat", "", true)))
-        val webView = ScreenNodes.awaitValue { findWebView(activity.window.decorView) }
+        val webView = ScreenNodes.awaitValue { ScreenNodes.views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull() }
 
         val params = URLEncoder.encode("""{"fileName":"report.pdf"}""", "UTF-8")
         val request = object : WebResourceRequest {
