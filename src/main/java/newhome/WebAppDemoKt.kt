@@ -80,7 +80,7 @@ fun WebAppDemoScreen() {
     // A dialog shows whenever dialogState is non-null. Dismissing sets it back to null, and
     // pressing another dialog button replaces the current one.
     dialogState?.let { state ->
-        genflowWebAppSystemDialog(state = state, onDismiss = { dialogState = null })
+        GenflowWebAppSystemDialog(request = state, onClose = { dialogState = null })
     }
 
     Column(
@@ -108,7 +108,7 @@ fun WebAppDemoScreen() {
         Button(
             onClick = {
                 navigator.navigate(
-                    WebAppPreviewArgs(siteId = siteId.trim()).nav()
+                    webAppPreviewRoute(WebAppPreviewArgs(siteId.trim(), "", ""))
                 )
             },
             modifier = Modifier.fillMaxWidth(),
@@ -121,7 +121,7 @@ fun WebAppDemoScreen() {
         Button(
             onClick = {
                 navigator.navigate(
-                    WebAppPreviewArgs(siteId = siteId.trim()).nav()
+                    webAppPreviewRoute(WebAppPreviewArgs(siteId.trim(), "", ""))
                 )
             },
             modifier = Modifier.fillMaxWidth(),
@@ -134,17 +134,18 @@ fun WebAppDemoScreen() {
         // the button is never disabled.
         Button(
             onClick = {
+                // SchemaEntity's Java constructor takes scheme, host, path, type, query and raw link in this order.
                 val deepLink = SchemaEntity(
-                    protocol = "demoapp",
-                    host = "demoapp",
-                    scene = "operation",
-                    type = 123,
-                    paramMap = mapOf(
+                    "demoapp",
+                    "demoapp",
+                    "operation",
+                    123,
+                    mapOf(
                         "siteId" to previewUrl,
                         "siteName" to "紫禁城六百年-北京故宫导览",
                         "url" to "https://preview.demo-host.example/minipreview?id=site_fbba42ec9d16d543&filename=%E7%B4%AB%E7%A6%81%E5%9F%8E%E5%85%AD%E7%99%BE%E5%B9%B4-%E5%8C%97%E4%BA%AC%E6%95%85%E5%AE%AB%E5%AF%BC%E8%A7%88.html&hasHead=1&hasShare=1&hasReturn=1"
                     ),
-                    rawUrl = "demoapp://demoapp/operation?type=123&siteId=" + previewUrl
+                    "demoapp://demoapp/operation?type=123&siteId=" + previewUrl
                 )
                 WebAppDeepLinkResolver.resolve(deepLink)
             },

@@ -17,6 +17,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import newhome.LocalAppNavigator
 import cn.evterel.app.feature.edit.addToNavGraph
+import newhome.addWebAppPreviewRoute
 
 private const val DemoBaseRoute = "router/demo/base"
 
@@ -29,6 +30,7 @@ fun NavGraphBuilder.allDemoScreen() {
         DemoBaseScreen()
     }
     addToNavGraph()
+    addWebAppPreviewRoute()
 }
 
 @Composable

@@ -1,0 +1,54 @@
+package cn.evterel.app.feature.debugtools.demo
+
+import android.app.Application
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import newhome.AppTheme
+import newhome.ComposeHost
+import newhome.DefaultAppNavigator
+import newhome.LocalAppNavigator
+import newhome.ScreenNodes
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The debug demo list ("router/demo/base", home's debug entry) and the demos it opens.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DemoListTest {
+    private val host = ComposeHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    private fun openDemo(name: String) {
+        host.show {
+            val navigator = DefaultAppNavigator(rememberNavController())
+            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                NavHost(navigator.navController, "router/demo/base") { allDemoScreen() }
+            }
+        }
+        ScreenNodes.idle()
+        ScreenNodes.tapText(name)
+        ScreenNodes.idle()
+    }
+
+    @Test
+    fun theWebAppDemoConfirmsADeleteOnlyOnceTicked() {
+        openDemo("webapp_preview")
+        ScreenNodes.tapText("删除网站弹窗")
+        ScreenNodes.await { "删除对话和网站" in ScreenNodes.texts() }
+        // The delete dialog's confirm stays off until its checkbox line is ticked.
+        ScreenNodes.tapText("删除")
+        ScreenNodes.idle()
+        check("删除对话和网站" in ScreenNodes.texts()) { ScreenNodes.texts().toString() }
+        ScreenNodes.tapText("选中后将删除云盘中对应的生成文件，请谨慎操作")
+        ScreenNodes.tapText("删除")
+        ScreenNodes.await(extra = { ScreenNodes.texts().toString() }) {
+            "回执：system_confirm_dialog=confirm, isChecked=true" in ScreenNodes.texts()
+        }
+    }
+}
