@@ -1,11 +1,6 @@
 package cn.evterel.app.feature.edit
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,16 +8,12 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.feature.debugtools.demo.allDemoScreen
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import newhome.AppTheme
+import newhome.ComposeHost
 import newhome.ScreenNodes
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -31,23 +22,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MixedAttachmentDemoScreenTest {
-    private val noEndlessFrames = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-    private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
+    private val host = ComposeHost()
 
     @After
-    fun tearDown() {
-        scope.cancel()
-        ScreenNodes.idle()
-    }
+    fun tearDown() = host.close()
 
     @Test
     fun insertedFilesUploadAndAFailedOneIsRetried() {
-        val recomposer = Recomposer(scope.coroutineContext)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        activity.setContent(recomposer) {
+        host.show {
             AppTheme(emptyList(), DarkThemeMode.Light) {
                 NavHost(rememberNavController(), "edit_mixed_attachment_demo") { allDemoScreen() }
             }
