@@ -1,6 +1,5 @@
 package newhome
 
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -12,7 +11,8 @@ import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 
 /**
  * The app's theme: the light or dark colour scheme that [darkThemeMode] picks (System follows the
- * device), the [ThemeColors] read from it, and the caller's [providedValues] around [content].
+ * device; a screen may change it through [LocalDarkTheme]'s mode), the [ThemeColors] read from it,
+ * and the caller's [providedValues] around [content].
  */
 @Composable
 fun AppTheme(
@@ -20,17 +20,14 @@ fun AppTheme(
     darkThemeMode: DarkThemeMode,
     content: @Composable () -> Unit,
 ) {
-    val dark = when (darkThemeMode) {
-        DarkThemeMode.Light -> false
-        DarkThemeMode.Dark -> true
-        DarkThemeMode.System -> isSystemInDarkTheme()
-    }
+    val darkModeState = remember(darkThemeMode) { DarkModeState(darkThemeMode) }
+    val dark = darkModeState.isDark()
     val scheme = remember(dark) { if (dark) darkColorScheme() else lightColorScheme() }
     val themeColors = remember(scheme) { ThemeColors.from(scheme) }
     MaterialTheme(colorScheme = scheme) {
         CompositionLocalProvider(
             LocalThemeColors provides themeColors,
-            LocalDarkTheme provides remember(darkThemeMode) { DarkModeState(darkThemeMode) },
+            LocalDarkTheme provides darkModeState,
             *providedValues.toTypedArray(),
             content = content,
         )

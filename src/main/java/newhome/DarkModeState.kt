@@ -4,14 +4,19 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 
 /**
  * The light/dark choice the app's theme runs under, as [LocalDarkTheme] hands it down (AppTheme
- * provides one for its [DarkThemeMode]; System follows the device).
+ * provides one for its [DarkThemeMode] and follows [mode] as it is set; System follows the device).
  */
 @Stable
-class DarkModeState(val mode: DarkThemeMode) {
+class DarkModeState(mode: DarkThemeMode) {
+    var mode by mutableStateOf(mode)
+
     @Composable
     fun isDark(): Boolean = when (mode) {
         DarkThemeMode.Light -> false

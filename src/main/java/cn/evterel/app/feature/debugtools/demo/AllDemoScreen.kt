@@ -18,6 +18,7 @@ import androidx.navigation.compose.composable
 import newhome.LocalAppNavigator
 import cn.evterel.app.feature.edit.addToNavGraph
 import newhome.addWebAppPreviewRoute
+import newhome.register
 
 private const val DemoBaseRoute = "router/demo/base"
 
@@ -31,6 +32,7 @@ fun NavGraphBuilder.allDemoScreen() {
     }
     addToNavGraph()
     addWebAppPreviewRoute()
+    register()
 }
 
 @Composable

@@ -1,6 +1,10 @@
 package cn.evterel.app.feature.debugtools.demo
 
 import android.app.Application
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
@@ -20,6 +24,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class DemoListTest {
     private val host = ComposeHost()
+    private var background = Color.Unspecified
 
     @After
     fun tearDown() = host.close()
@@ -28,6 +33,8 @@ class DemoListTest {
         host.show {
             val navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                val scheme = MaterialTheme.colorScheme
+                SideEffect { background = scheme.background }
                 NavHost(navigator.navController, "router/demo/base") { allDemoScreen() }
             }
         }
@@ -50,5 +57,13 @@ class DemoListTest {
         ScreenNodes.await(extra = { ScreenNodes.texts().toString() }) {
             "回执：system_confirm_dialog=confirm, isChecked=true" in ScreenNodes.texts()
         }
+    }
+
+    @Test
+    fun theResourceDemoSwitchesTheAppThemeToDark() {
+        openDemo("resource")
+        ScreenNodes.await { "深色模式演示" in ScreenNodes.texts() }
+        ScreenNodes.tapText("深色")
+        ScreenNodes.await(extra = { "$background" }) { background == darkColorScheme().background }
     }
 }
