@@ -52,7 +52,7 @@ public abstract class ThumbnailNetworkHelper {
     int code = response.getCode();
     // Only 2xx codes can be valid; for example, 304 and 404 both count as invalid.
     if (200 <= code && code < 300) {
-      String rawContentType = response.getHeaders().c("Content-Type");
+      String rawContentType = response.getHeaders().get("Content-Type");
       if (rawContentType != null) {
         // Locale.ROOT keeps the match independent of device locale; for example,
         // "Application/JSON" becomes "application/json" and matches.

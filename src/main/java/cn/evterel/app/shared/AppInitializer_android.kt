@@ -3,6 +3,7 @@ package cn.evterel.app.shared
 import android.app.Application
 import cn.evterel.app.feature.business_payment.wallet.WalletAsyncTask
 import cn.evterel.app.feature.common.download.p2p.P2pDownloadHost
+import cn.evterel.app.feature.common.privilege.hybrid.GenflowVipRefreshProviderImpl
 import cn.evterel.app.feature.debugtools.configureSandbox
 import cn.evterel.app.feature.setting.configureDebugToast
 import cn.evterel.app.foundation.ubc.UBCInitializer
@@ -14,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import newhome.AndroidPassSdkContext
 import newhome.AppContextHolder
+import newhome.GlobalStateHolder
 import newhome.NativeShareHandler
 import newhome.OfflineTask
 import newhome.PathStore
@@ -37,6 +39,8 @@ fun initializePlatform() {
     PlatformBootstrap.initialize()
     configureSandbox()
     configureDebugToast()
+    // The pages' VIP and points refresh (WPJS_vip / WPJS_token refresh) go through this client's provider.
+    GlobalStateHolder.service = GenflowVipRefreshProviderImpl()
 }
 
 fun initializeMainThreadLater() {

@@ -3,21 +3,21 @@ package cn.evterel.app.feature.common.privilege.hybrid
 import cn.evterel.app.feature.common.privilege.VipGuideIdentityStore
 import cn.evterel.app.feature.common.privilege.VipRemainStore
 import kotlin.time.TimeSource
-import newhome.VipRefreshProvider
-import newhome.VipRefreshTracker
+import newhome.PagingSource2 as VipRefreshProvider
+import newhome.reportVipRefresh
 
 /**
  * Elapsed time covers both store refreshes and uses the monotonic clock, so wall-clock changes
  * cannot skew the reported duration.
  */
 class GenflowVipRefreshProviderImpl : VipRefreshProvider {
-    override suspend fun refresh(): Boolean {
+    override suspend fun loadNext(): Boolean {
         val startedAt = TimeSource.Monotonic.markNow()
         VipGuideIdentityStore.refreshAfterPayment()
         val changed = VipRemainStore.refresh(force = true)
-        VipRefreshTracker.reportVipRefresh(
+        reportVipRefresh(
             success = changed,
-            elapsedMs = startedAt.elapsedNow().inWholeMilliseconds,
+            costMs = startedAt.elapsedNow().inWholeMilliseconds,
         )
         return changed
     }
