@@ -40,15 +40,14 @@ interface NetdiskApi {
 
     suspend fun getAiNoteList(page: Int, pageSize: Int): Flow<ApiResult<AiNoteListResponse>>
 
-    // The sort field and order default to 0, the keyword and the category list ("[3]") to none.
+    // From an offset: the source type and the object filter (1: folders only) default to 0, the category list ("[3]") to none.
     suspend fun getCloudDiskList(
         path: String,
-        sortField: Int = 0,
-        sortOrder: Int = 0,
-        page: Int,
-        pageSize: Int,
-        keyword: String = "",
-        category: String? = null,
+        start: Int,
+        limit: Int,
+        fromType: Int = 0,
+        objectFilter: Int = 0,
+        fileFilter: String? = null,
     ): Flow<ApiResult<CloudDiskListResponse>>
 
     suspend fun getNetdiskCategoryList(category: String, page: Int, pageSize: Int): Flow<ApiResult<NetdiskCategoryListResponse>>

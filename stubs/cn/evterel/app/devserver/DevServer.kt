@@ -175,8 +175,8 @@ class DevServer private constructor(private val http: HttpServer) {
             NetdiskRoutes.register(server)
             DocEditRoutes.register(server)
             ShareRoutes.register(server)
-            LibraryFileManagerRoutes.register(server)
             LibrarySearchRoutes.register(server)
+            AiNoteRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

@@ -1,7 +1,6 @@
 // Stand-in for the app's own backend: the user's own netdisk (DevState.netdisk), which the app
-// lists (/api/list: dir, order, desc, page, num, categorylist, as query, form or headers; the
-// library's /clouddisk/netdisk/list: path, page, page_size, keyword, and /clouddisk/category/list:
-// category, page, page_size) and copies into its cloud disk:
+// lists (/api/list: dir, order, desc, page, num, categorylist, as query, form or headers; and
+// /api/categorylist: category, order, desc, page, num) and copies into its cloud disk:
 // copyfromnd (a task polled by querytask) and synccopyfromnd (at once: each source's new fs_id);
 // and synctocfs, which syncs cloud-disk files into a chat session's files (DevState.sessionFiles).
 // The copies are done when asked: a task is finished by its first query.
@@ -86,23 +85,12 @@ object NetdiskRoutes {
                 param(req, "page")?.toIntOrNull() ?: 1, param(req, "num")?.toIntOrNull() ?: 1000)
             okWith("list" to list, "has_more" to JsonPrimitive(more))
         }
-        // A keyword finds names under the folder at any depth; without one the folder's own entries, newest first.
-        server.route("$CLOUD/netdisk/list") { req ->
-            val dir = req.str("path")?.trimEnd('/')?.ifEmpty { "/" } ?: "/"
-            val keyword = req.str("keyword").orEmpty()
-            val entries = synchronized(state) { state.netdisk.values.toList() }.filter {
-                if (keyword.isEmpty()) parentOf(it.path) == dir
-                else (dir == "/" || it.path.startsWith("$dir/")) && keyword in it.path.substringAfterLast('/')
-            }
-            val (list, more) = page(entries, "time", true, req.int("page", 1), req.int("page_size", 50))
-            okWith("list" to list, "has_more" to JsonPrimitive(more))
-        }
-        // The netdisk's files of the given categories (a list such as "[3]" or "[1,3]") anywhere on it, newest first, under info.
-        server.route("$CLOUD/category/list") { req ->
+        // The netdisk's files of the given categories (a list such as "[3]" or "[1,3]") anywhere on it, under info.
+        server.route("/api/categorylist") { req ->
             val categories = req.ints("category")
             val entries = synchronized(state) { state.netdisk.values.toList() }
                 .filter { !it.isDir && CloudDiskRoutes.categoryOf(it.path) in categories }
-            val (list, more) = page(entries, "time", true, req.int("page", 1), req.int("page_size", 50))
+            val (list, more) = page(entries, req.str("order"), req.str("desc") == "1", req.int("page", 1), req.int("num", 50))
             okWith("info" to list, "has_more" to JsonPrimitive(more))
         }
         // flist: [{from, to}], to being the cloud-disk path the copy lands at.

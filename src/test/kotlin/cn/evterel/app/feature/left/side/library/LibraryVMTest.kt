@@ -18,6 +18,7 @@ import newhome.ShareModuleFactory
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import android.os.Looper
+import cn.evterel.app.devserver.AiNoteRoutes
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
@@ -281,5 +282,34 @@ class LibraryVMTest {
         vm.onNewFolderSubmit()
         val after = await { vm.uiState.value.takeIf { s -> s.newFolder == null && !s.isLoading && s.files.any { it.fileName == "Docs" } } }
         assertTrue(after.files.first { it.fileName == "Docs" }.isDir)
+    }
+
+    @Test
+    fun minutesAreListedRenamedAndDeleted() {
+        val standup = AiNoteRoutes.put("LibraryVM standup", 60, 10)
+        val retro = AiNoteRoutes.put("LibraryVM retro", 30, 5)
+        val vm = libraryVM()
+        val events = mutableListOf<LibraryEvent>()
+        val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
+        vm.onSourceSelect(LibrarySource.MyFiles)
+        vm.onSubTabSelect(LibrarySubTab.Minutes)
+        val listed = await { vm.uiState.value.takeIf { !it.isLoading && it.files.any { f -> f.fileName == "LibraryVM retro" } } }
+        assertEquals(listOf("LibraryVM retro", "LibraryVM standup"), listed.files.map { it.fileName }.filter { it.startsWith("LibraryVM ") })
+
+        vm.onItemToggleSelect(listed.files.first { it.fileName == "LibraryVM retro" })
+        vm.onBatchAction(LibraryFileAction.Rename)
+        vm.onRenameNameChange("LibraryVM review")
+        vm.onRenameSubmit()
+        assertEquals(LibraryEvent.RenameSuccess.INSTANCE, await { events.firstOrNull { it is LibraryEvent.RenameSuccess || it is LibraryEvent.FileOpFailed } })
+        assertEquals("LibraryVM review", AiNoteRoutes.notes[retro]?.name)
+
+        events.clear()
+        vm.onItemToggleSelect(listed.files.first { it.fileName == "LibraryVM standup" })
+        vm.onBatchAction(LibraryFileAction.Delete)
+        vm.onDeleteConfirm()
+        assertTrue(await { events.firstOrNull { it is LibraryEvent.DeleteSuccess || it is LibraryEvent.FileOpFailed } } is LibraryEvent.DeleteSuccess)
+        assertFalse(AiNoteRoutes.notes.containsKey(standup))
+        assertTrue(AiNoteRoutes.notes.containsKey(retro))
+        collector.cancel()
     }
 }

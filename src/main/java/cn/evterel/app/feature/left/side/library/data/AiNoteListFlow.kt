@@ -16,14 +16,13 @@ import io.ktor.http.HttpMethod
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
-import newhome.ApiResponse
 import newhome.ResponseChecks
 
 /**
  * Emits exactly one result per call. Network and decode failures are emitted as ApiError rather
  * than thrown.
  */
-suspend fun FlowCollector<ApiResult<ApiResponse>>.emitAiNoteList(
+suspend fun FlowCollector<ApiResult<AiNoteListResponse>>.emitAiNoteList(
     baseUrl: String,
     innerClient: HttpClient?,
     page: Int,
@@ -37,7 +36,7 @@ private suspend fun fetchAiNoteList(
     innerClient: HttpClient?,
     page: Int,
     num: Int,
-): ApiResult<ApiResponse> {
+): ApiResult<AiNoteListResponse> {
     return try {
         val ctx = NetworkContext
         // An injected client wins; otherwise the context supplies one for the base URL.
@@ -60,8 +59,8 @@ private suspend fun fetchAiNoteList(
         // still throws and ends up as ApiError.
         val decoded =
             Json { ignoreUnknownKeys = true }
-                .decodeFromString<ApiResponse>(body)
-        ResponseChecks.checkCode(decoded.code, decoded.message, "ainote successlist")
+                .decodeFromString<AiNoteListResponse>(body)
+        ResponseChecks.checkCode(decoded.errno, decoded.showMsg, "ainote successlist")
         // A body that decodes but fails the config check is not an error: it becomes the mapped
         // result, or a plain ApiFailure when there is no mapper or it yields null.
         if (ctx.config.isSuccess(decoded)) {

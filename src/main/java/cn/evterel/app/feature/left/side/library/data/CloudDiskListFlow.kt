@@ -16,7 +16,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import newhome.CloudDiskListResponse
 import newhome.ResponseChecks
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
@@ -31,7 +30,7 @@ internal class CloudDiskListFlow(
     private val limit: Int,
     private val category: String?,
 ) {
-    suspend fun collectInto(collector: FlowCollector<ApiResult>) {
+    suspend fun collectInto(collector: FlowCollector<ApiResult<CloudDiskListResponse>>) {
         val context = NetworkContext
         val result = try {
             // An injected client wins. Otherwise the context supplies one scoped to baseUrl.
@@ -57,7 +56,7 @@ internal class CloudDiskListFlow(
             val raw = json.decodeFromString<CloudDiskListResponse>(text)
             // Anything thrown here, as in sending or decoding, is caught below and emitted as
             // ApiError.
-            ResponseChecks.checkCode(raw.code, raw.message, "clouddisk list")
+            ResponseChecks.checkCode(raw.errno, raw.showMsg, "clouddisk list")
             // The configured predicate decides success; otherwise the optional mapper builds the failure
             if (context.config.isSuccess(raw)) ApiSuccess(raw)
             else context.config.failureParser?.invoke(raw) ?: ApiFailure()

@@ -43,181 +43,20 @@ import org.koin.core.annotation.Factory
 @Factory(binds = [NetdiskApi::class])
 public class DefaultLibraryApi : NetdiskApi, LibraryApi {
 
-    /**
-     * The function is suspend but does no suspending work itself. It only builds and returns the
-     * flow; the request runs when that flow is collected.
-     */
-    override suspend fun getCloudDiskList(path: String, sortField: Int, sortOrder: Int, page: Int, pageSize: Int, keyword: String, category: String?): Flow<ApiResult<CloudDiskListResponse>> {
-        // This is a cold flow. No request is sent until it is collected, and every collection
-        // sends the request again. The same holds for each method here, including the POST calls
-        // that delete, copy or rename.
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<CloudDiskListResponse> = try {
-                val client = context.scopedClient("")
-                // The path is relative, so the host comes from however the client returned by
-                // clientFor is configured. All values are non-null, so every parameter is always
-                // sent, and an empty keyword goes out as "keyword=".
-                val response = client.get("/api/genflowpro/clouddisk/list") {
-                    parameter("path", path)
-                    parameter("page", page)
-                    parameter("page_size", pageSize)
-                    parameter("sort_field", sortField)
-                    parameter("sort_order", sortOrder)
-                    parameter("keyword", keyword)
-                    category?.let { parameter("categorylist", it) }
-                }
-                val json = Json {
-                    // Unknown fields from the server are skipped instead of failing the decode.
-                    // isLenient false still rejects unquoted keys and other non-standard JSON.
-                    // encodeDefaults only affects encoding, and this instance only decodes.
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                // A body that is not valid JSON, or that lacks a required field, throws here and
-                // ends as ApiResult.ApiError rather than ApiFailure. ApiFailure is kept for responses that
-                // decode but are not accepted by isSuccess.
-                val data = json.decodeFromString<CloudDiskListResponse>(response.bodyAsText())
-                // isSuccess only receives the decoded body, so the HTTP status is not part of this
-                // check.
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    // With no failureMapper configured, the decoded response is dropped and a bare
-                    // Failure with no details is returned.
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                // Rethrown before the generic catch so that coroutine cancellation keeps
-                // propagating. Without it, a cancelled collector would get an ApiResult.ApiError
-                // emitted instead of stopping. Every method here follows the same order.
-                throw e
-            } catch (e: Exception) {
-                // Only the message is logged, not the throwable, so the stack trace is kept only
-                // inside the Error result. A null message is logged as "null".
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                // e.message is null for exceptions created without a message, so callers must not
-                // rely on it being present.
-                ApiResult.ApiError(e.message, e)
-            }
-            // Emitting after the try block keeps exceptions thrown by the collector out of the
-            // catch. Otherwise a downstream failure would be turned into an Error emission from
-            // inside the flow, which breaks flow exception transparency.
-            emit(result)
-        }
-    }
+    /** One page of a cloud-disk folder: `/api/genflowpro/clouddisk/list` by offset (CloudDiskListFlow). */
+    override suspend fun getCloudDiskList(path: String, start: Int, limit: Int, fromType: Int, objectFilter: Int, fileFilter: String?): Flow<ApiResult<CloudDiskListResponse>> =
+        flow { CloudDiskListFlow("", null, path, fromType, objectFilter, start, limit, fileFilter).collectInto(this) }
 
-    override suspend fun getAiNoteList(page: Int, pageSize: Int): Flow<ApiResult<AiNoteListResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<AiNoteListResponse> = try {
-                val client = context.scopedClient("")
-                val response = client.get("/api/genflowpro/clouddisk/ainote/list") {
-                    parameter("page", page)
-                    parameter("page_size", pageSize)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<AiNoteListResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** One page of the AI recording notes: `/api/ainote/successlist` (emitAiNoteList). */
+    override suspend fun getAiNoteList(page: Int, pageSize: Int): Flow<ApiResult<AiNoteListResponse>> =
+        flow { emitAiNoteList("", null, page, pageSize) }
 
-    override suspend fun deleteAiNote(ids: List<Long>): Flow<ApiResult<AiNoteDeleteResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<AiNoteDeleteResponse> = try {
-                val client = context.scopedClient("")
-                val body = buildJsonObject {
-                    putJsonArray("ids") {
-                        // Each id becomes a JSON number, so ids [3, 7] give {"ids":[3,7]}. An
-                        // empty list is not rejected here; it is still sent as {"ids":[]}.
-                        ids.forEach { add(it) }
-                    }
-                }.toString()
-                val response = client.post {
-                    method = HttpMethod.Post
-                    url("/api/genflowpro/clouddisk/ainote/delete")
-                    // The body is already a JSON string, so the content type is set explicitly and
-                    // the server reads it as JSON rather than plain text.
-                    contentType(ContentType.Application.Json)
-                    setBody(body)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<AiNoteDeleteResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** Deletes AI notes: `/api/ainote/delete` (deleteAiNoteFlow). */
+    override suspend fun deleteAiNote(ids: List<Long>): Flow<ApiResult<AiNoteDeleteResponse>> = deleteAiNoteFlow("", null, ids)
 
-    override suspend fun updateAiNote(ids: List<Long>, content: String): Flow<ApiResult<AiNoteUpdateResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<AiNoteUpdateResponse> = try {
-                val client = context.scopedClient("")
-                val body = buildJsonObject {
-                    putJsonArray("ids") {
-                        // Uses the same ids array as deleteAiNote, with content beside it. For
-                        // example, ids [5] and content "hi" give {"ids":[5],"content":"hi"}.
-                        ids.forEach { add(it) }
-                    }
-                    put("content", content)
-                }.toString()
-                val response = client.post {
-                    method = HttpMethod.Post
-                    url("/api/genflowpro/clouddisk/ainote/update")
-                    contentType(ContentType.Application.Json)
-                    setBody(body)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<AiNoteUpdateResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** Renames AI notes: `/api/ainote/update` with their new name (updateAiNoteFlow). */
+    override suspend fun updateAiNote(ids: List<Long>, content: String): Flow<ApiResult<AiNoteUpdateResponse>> =
+        updateAiNoteFlow("", null, ids, content)
 
     override suspend fun copyToNetdisk(source: String, target: String): Flow<ApiResult<CopyToNetdiskResponse>> {
         return flow {
@@ -353,112 +192,17 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         }
     }
 
-    override suspend fun getNetdiskCategoryList(category: String, page: Int, pageSize: Int): Flow<ApiResult<NetdiskCategoryListResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<NetdiskCategoryListResponse> = try {
-                val client = context.scopedClient("")
-                // page and page_size are passed as given; no range check happens here, so zero or
-                // negative values reach the server unchanged.
-                val response = client.get("/api/genflowpro/clouddisk/category/list") {
-                    parameter("page", page)
-                    parameter("page_size", pageSize)
-                    parameter("category", category)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<NetdiskCategoryListResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** The netdisk's files of a category: `/api/categorylist` (NetdiskCategoryListFlow). */
+    override suspend fun getNetdiskCategoryList(category: String, page: Int, pageSize: Int): Flow<ApiResult<NetdiskCategoryListResponse>> =
+        flow(NetdiskCategoryListFlow("", null, page, pageSize, category))
 
-    override suspend fun getNetdiskList(path: String, page: Int, pageSize: Int, keyword: String): Flow<ApiResult<NetdiskListResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<NetdiskListResponse> = try {
-                val client = context.scopedClient("")
-                // Every parameter is always sent here too; an empty path or keyword is sent as an
-                // empty value rather than left out.
-                val response = client.get("/api/genflowpro/clouddisk/netdisk/list") {
-                    parameter("path", path)
-                    parameter("page", page)
-                    parameter("page_size", pageSize)
-                    parameter("keyword", keyword)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<NetdiskListResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** A netdisk folder's page: `/api/list` (netdiskListFlow); the keyword names no field there. */
+    override suspend fun getNetdiskList(path: String, page: Int, pageSize: Int, keyword: String): Flow<ApiResult<NetdiskListResponse>> =
+        netdiskListFlow("", null, path, page, pageSize, null)
 
-    override suspend fun fileManager(path: String, target: String, async: FileManagerAsync): Flow<ApiResult<NetdiskOperationResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<NetdiskOperationResponse> = try {
-                val client = context.scopedClient("")
-                val body = buildJsonObject {
-                    put("path", path)
-                    // Sent as a JSON string built from FileManagerAsync.toString(), not as a
-                    // number or boolean. The server therefore sees whatever text that toString
-                    // returns.
-                    put("async", async.toString())
-                    put("target", target)
-                }.toString()
-                val response = client.post {
-                    method = HttpMethod.Post
-                    url("/api/genflowpro/clouddisk/netdisk/manager")
-                    contentType(ContentType.Application.Json)
-                    setBody(body)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<NetdiskOperationResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** Deletes, renames or moves cloud-disk files: `/api/genflowpro/clouddisk/filemanager` (emitFileManager). */
+    override suspend fun fileManager(path: String, target: String, async: FileManagerAsync): Flow<ApiResult<NetdiskOperationResponse>> =
+        fileManagerFlow("", null, path, async, target)
 
     override suspend fun clearRecentView(fsIds: List<Long>): Flow<ApiResult<LibraryRecentClearResponse>> {
         return flow {

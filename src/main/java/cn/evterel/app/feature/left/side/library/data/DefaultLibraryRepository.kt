@@ -238,9 +238,10 @@ internal class DefaultLibraryRepository(
         val start = (page - 1) * 50
         val response = api.getCloudDiskList(
             path = path,
-            page = page,
-            pageSize = 50,
-            category = fileFilter,
+            start = start,
+            limit = 50,
+            fileFilter = fileFilter,
+            objectFilter = objectFilter,
         ).first()
         return response.map { resp ->
             val raw = resp?.data?.list ?: emptyList()

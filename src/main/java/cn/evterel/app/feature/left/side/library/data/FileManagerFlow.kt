@@ -19,8 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import newhome.Payload
-import newhome.checkRpiCode
+import newhome.ResponseChecks
 
 /**
  * Cold flow: each collection sends one new request and emits exactly one ApiResult.
@@ -31,11 +30,11 @@ fun fileManagerFlow(
     opera: String,
     async: FileManagerAsync,
     filelist: String
-): Flow<ApiResult> = flow {
+): Flow<ApiResult<NetdiskOperationResponse>> = flow {
     emitFileManager(baseUrl, client, opera, async, filelist)
 }
 
-suspend fun FlowCollector<ApiResult>.emitFileManager(
+suspend fun FlowCollector<ApiResult<NetdiskOperationResponse>>.emitFileManager(
     baseUrl: String,
     innerClient: HttpClient?,
     opera: String,
@@ -67,8 +66,8 @@ suspend fun FlowCollector<ApiResult>.emitFileManager(
             val body = response.bodyAsText()
             // Unknown keys are ignored so extra response fields don't fail decoding. Malformed
             // JSON ends up as ApiError.
-            val payload = Json { ignoreUnknownKeys = true }.decodeFromString<Payload>(body)
-            checkRpiCode(payload.code, payload.message, "filemanager $opera")
+            val payload = Json { ignoreUnknownKeys = true }.decodeFromString<NetdiskOperationResponse>(body)
+            ResponseChecks.checkCode(payload.code, payload.message, "filemanager $opera")
             // The network config decides whether the payload counts as a success
             if (context.config.isSuccess(payload)) {
                 ApiResult.ApiSuccess(payload)

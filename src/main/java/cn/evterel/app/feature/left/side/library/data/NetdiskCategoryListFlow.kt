@@ -29,9 +29,9 @@ internal class NetdiskCategoryListFlow(
     private val page: Int,
     private val num: Int,
     private val category: String,
-) : suspend (FlowCollector<ApiResult>) -> Unit {
+) : suspend (FlowCollector<ApiResult<LibraryNetdiskListResponse>>) -> Unit {
 
-    override suspend fun invoke(emitter: FlowCollector<ApiResult>) {
+    override suspend fun invoke(emitter: FlowCollector<ApiResult<LibraryNetdiskListResponse>>) {
         val result = try {
             load()
         } catch (e: CancellationException) {
@@ -49,7 +49,7 @@ internal class NetdiskCategoryListFlow(
         emitter.emit(result)
     }
 
-    private suspend fun load(): ApiResult {
+    private suspend fun load(): ApiResult<LibraryNetdiskListResponse> {
         val context = NetworkContext
         // An injected client takes precedence; otherwise a client scoped to baseUrl is used.
         val client = innerClient ?: context.scopedClient(baseUrl)
@@ -63,7 +63,7 @@ internal class NetdiskCategoryListFlow(
             method = HttpMethod.Get
         }
         val text: String = response.bodyAsText()
-        val parsed: LibraryNetdiskListResponse = Json { configureJson() }.decodeFromString(text)
+        val parsed: LibraryNetdiskListResponse = Json { LibraryMapper.configureJson(this) }.decodeFromString(text)
         ResponseChecks.checkCode(parsed.errno, parsed.showMsg, "netdisk category list")
         val config = context.config
         return if (config.isSuccess(parsed) == true) {

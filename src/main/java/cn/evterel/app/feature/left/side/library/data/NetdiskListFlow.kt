@@ -4,22 +4,18 @@ import co.touchlab.kermit.Logger
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import io.ktor.client.HttpClient
-import io.ktor.client.request.forms.FormDataContent
+import io.ktor.client.request.parameter
 import io.ktor.client.request.request
-import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
-import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
-import io.ktor.http.Parameters
-import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import newhome.LibraryNetdiskListResponse
-import newhome.checkResponseCode
+import newhome.ResponseChecks
 
 /**
  * 请求网盘列表（/api/list），把结果包装成 [ApiResult] 后发射；
@@ -46,20 +42,14 @@ fun netdiskListFlow(
                         .request {
                             this.method = method
                             url(path)
-                            contentType(ContentType.Application.FormUrlEncoded)
-                            setBody(
-                                FormDataContent(
-                                    Parameters.build {
-                                        append("dir", dir)
-                                        append("order", "time")
-                                        append("desc", "1")
-                                        append("page", page.toString())
-                                        append("num", num.toString())
-                                        // categorylist is left out entirely when category is null.
-                                        category?.let { append("categorylist", it) }
-                                    },
-                                ),
-                            )
+                            // The fields travel as query parameters: the client drops a GET body.
+                            parameter("dir", dir)
+                            parameter("order", "time")
+                            parameter("desc", "1")
+                            parameter("page", page.toString())
+                            parameter("num", num.toString())
+                            // categorylist is left out entirely when category is null.
+                            category?.let { parameter("categorylist", it) }
                             this.method = method
                         }.bodyAsText()
 
@@ -69,7 +59,7 @@ fun netdiskListFlow(
                 val data = json.decodeFromString<LibraryNetdiskListResponse>(responseText)
                 // Anything this throws is caught below and emitted as ApiError, so the success
                 // predicate only sees responses that pass this check.
-                checkResponseCode(data.code, data.message, "netdisk list")
+                ResponseChecks.checkCode(data.errno, data.showMsg, "netdisk list")
 
                 if (ctx.config.isSuccess.invoke(data)) {
                     ApiResult.ApiSuccess(data)

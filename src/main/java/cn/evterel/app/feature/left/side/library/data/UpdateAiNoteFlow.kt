@@ -17,8 +17,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
-import newhome.ApiResponse
-import newhome.ApiResponsePayload
 import newhome.ResponseChecks
 
 /**
@@ -28,9 +26,9 @@ import newhome.ResponseChecks
 fun updateAiNoteFlow(
     baseUrl: String,
     innerClient: HttpClient? = null,
-    noteIds: List<String>,
+    noteIds: List<Long>,
     name: String,
-): Flow<ApiResult> = flow {
+): Flow<ApiResult<AiNoteUpdateResponse>> = flow {
     val ctx = NetworkContext
     // The flow emits exactly one ApiResult; network, decoding and code-check exceptions all become
     // ApiError.
@@ -43,16 +41,16 @@ fun updateAiNoteFlow(
                 accept(ContentType.Application.Json)
                 setBody(FormDataContent(Parameters.build {
                     // All ids travel in one field built by joinList, not as repeated keys.
-                    append("note_ids", ResponseChecks.joinList(noteIds))
+                    append("note_ids", ResponseChecks.formatList(noteIds))
                     append("name", name)
                     append("source_app", "1")
                 }))
             }.bodyAsText()
             // Extra response fields are ignored rather than failing decoding.
             val json = Json { ignoreUnknownKeys = true }
-            val resp = json.decodeFromString(ApiResponse.serializer(), raw)
-            ResponseChecks.checkCode(resp.code, resp.message, "ainote update")
-            val payload = resp as ApiResponsePayload
+            val resp = json.decodeFromString<AiNoteUpdateResponse>(raw)
+            ResponseChecks.checkCode(resp.errno, resp.showMsg, "ainote update")
+            val payload = resp
             // Success is decided by the shared config; when getFailure is absent or returns null,
             // a plain ApiFailure is emitted.
             if (ctx.config.isSuccess(payload)) ApiResult.ApiSuccess(payload) else (ctx.config.failureParser?.invoke(payload) ?: ApiResult.ApiFailure())
