@@ -7,6 +7,7 @@ import cn.evterel.app.feature.enterprise.view.enterpriseMemberManageRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberInviteRoute
 import cn.evterel.app.feature.enterprise.view.registerEnterpriseMemberInfoRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseSuperAdminTransferPickRoute
+import cn.evterel.app.feature.enterprise.view.enterpriseMemberTransferPickRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.webview.webViewPageRoute
 import cn.evterel.app.feature.common.download.demo.sandboxDemoRoute
@@ -46,6 +47,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     registerEnterpriseMemberInfoRoute(navigator)
     enterpriseDepartmentPickRoute(navigator)
     enterpriseSuperAdminTransferPickRoute(navigator)
+    enterpriseMemberTransferPickRoute(navigator)
     genflowWebViewRoutes(navigator)
     webViewPageRoute(navigator)
     sandboxDemoRoute(navigator)

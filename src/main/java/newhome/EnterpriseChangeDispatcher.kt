@@ -36,3 +36,15 @@ fun NavBackStackEntry.collectMemberChange(onChange: (EnterpriseMemberChange) -> 
 fun NavBackStackEntry.collectRefreshRequest(onRefresh: () -> Unit) {
     if (EnterpriseChangeDispatcher.takeRefreshRequest(this)) onRefresh()
 }
+
+/** The pick page's batch transfer hands the picked members to the page below under this key. */
+const val TransferResultKey = "enterprise_member_transfer_pick_result"
+
+/** The members picked for a batch transfer (saved state takes it as Serializable). */
+class TransferResult(val userKeys: List<Long>) : java.io.Serializable
+
+/** Leaves for the page below, handing it [result] under [key]. */
+fun AppNavigator.navigateTo(key: String, result: java.io.Serializable) {
+    navController.previousBackStackEntry?.savedStateHandle?.set(key, result)
+    back()
+}

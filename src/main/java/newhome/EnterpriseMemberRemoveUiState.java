@@ -57,6 +57,19 @@ public final class EnterpriseMemberRemoveUiState {
         return true;
     }
 
+    /** The names the member pick page reads. */
+    public final boolean isConfirmVisible() {
+        return this.confirmVisible;
+    }
+
+    public final boolean isSubmitting() {
+        return this.submitting;
+    }
+
+    public final boolean isRemoved() {
+        return this.removed;
+    }
+
     public final String getToast() {
         return this.toast;
     }

@@ -24,10 +24,10 @@ import kotlinx.coroutines.delay
 
 import newhome.AppNavigator
 import newhome.EnterpriseAlertDialog
-import newhome.LocalEnterpriseColors
+import newhome.LocalStateProvider
 import newhome.Res
 import newhome.EnterpriseIcons
-import newhome.TransferPickRoute
+import newhome.MemberTransferPickRoute
 import newhome.TransferResult
 import newhome.TransferResultKey
 import newhome.argsOf
@@ -54,14 +54,14 @@ fun EnterpriseMemberTransferPickScreen(
     startDepartmentName: String,
     purpose: MemberPickPurpose,
     onBack: () -> Unit,
-    onTransferConfirm: (List<String>) -> Unit,
+    onTransferConfirm: (List<Long>) -> Unit,
     onRemoveSucceeded: () -> Unit,
     onRemoved: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val removeViewModel: EnterpriseMemberRemoveVM = koinViewModel()
     val state by removeViewModel.uiState.collectAsStateWithLifecycle()
-    val colors = LocalEnterpriseColors.current
+    val colors = LocalStateProvider.current
 
     // After a successful removal, notify the caller and leave the page once the toast has been shown.
     LaunchedEffect(state.isRemoved) {
@@ -76,9 +76,9 @@ fun EnterpriseMemberTransferPickScreen(
 
     Box(modifier = modifier.fillMaxSize()) {
         EnterpriseMemberSelectionScreen(
-            mode = EnterpriseMemberSelectionType.Multiple,
+            selectionType = EnterpriseMemberSelectionType.Multiple,
             onBack = onBack,
-            onSubmit = { userKeys ->
+            onSelectionConfirmed = { userKeys ->
                 when (purpose) {
                     MemberPickPurpose.TRANSFER -> onTransferConfirm(userKeys)
                     // Removal is never submitted straight away; the view model first opens the
@@ -86,8 +86,6 @@ fun EnterpriseMemberTransferPickScreen(
                     MemberPickPurpose.REMOVE -> removeViewModel.openConfirmation(userKeys)
                 }
             },
-            alwaysSubmitOnConfirm = purpose == MemberPickPurpose.TRANSFER,
-            singleDirectoryOnly = true,
             title = when (purpose) {
                 MemberPickPurpose.TRANSFER -> stringResource(Res.string.message_seat_shortage_expand)
                 MemberPickPurpose.REMOVE -> stringResource(Res.string.member_remove_pick_title)
@@ -95,18 +93,18 @@ fun EnterpriseMemberTransferPickScreen(
             startDepartmentId = departmentId,
             startDepartmentName = startDepartmentName,
             maxSelectionCount = purpose.maxCount,
-            isSubmitting = state.isSubmitting || state.isRemoved,
+            confirming = state.isSubmitting || state.isRemoved,
         )
         // This toast only ever shows the success message, and only while the dialog is closed. Any
         // toast raised while the dialog is open is drawn inside the dialog, so no message appears
         // twice.
         MarsToast(
-            message = if (state.isConfirmVisible) null else state.toast?.takeIf { state.isRemoved },
-            onConsume = removeViewModel::consumeToast,
-            offset = 0.dp,
+            text = if (state.isConfirmVisible) null else state.toast?.takeIf { state.isRemoved },
+            onDismiss = removeViewModel::consumeToast,
+            bottomOffset = 0.dp,
             durationMs = 2000L,
-            backgroundColor = colors.toastBackgroundColor,
-            indicatorColor = colors.toastIndicatorColor,
+            backgroundColor = colors.toastBackground,
+            textColor = colors.toastContent,
             alignment = Alignment.Center,
             icon = if (state.isRemoved) {
                 {
@@ -126,19 +124,19 @@ fun EnterpriseMemberTransferPickScreen(
         EnterpriseAlertDialog(
             title = stringResource(Res.string.member_remove_confirm_title),
             message = stringResource(Res.string.member_remove_confirm_message),
-            confirm = stringResource(Res.string.confirm),
-            dismiss = stringResource(Res.string.cancel),
+            confirmText = stringResource(Res.string.confirm),
+            cancelText = stringResource(Res.string.cancel),
             onConfirm = removeViewModel::confirmRemove,
-            onDismiss = removeViewModel::dismissConfirmation,
-            colors = colors,
-            toast = {
+            onDismissRequest = removeViewModel::dismissConfirmation,
+            ato = colors,
+            content = {
                 MarsToast(
-                    message = state.toast,
-                    onConsume = removeViewModel::consumeToast,
-                    offset = 0.dp,
+                    text = state.toast,
+                    onDismiss = removeViewModel::consumeToast,
+                    bottomOffset = 0.dp,
                     durationMs = 2000L,
-                    backgroundColor = colors.toastBackgroundColor,
-                    indicatorColor = colors.toastIndicatorColor,
+                    backgroundColor = colors.toastBackground,
+                    textColor = colors.toastContent,
                     alignment = Alignment.Center,
                 )
             },
@@ -147,15 +145,15 @@ fun EnterpriseMemberTransferPickScreen(
 }
 
 fun NavGraphBuilder.enterpriseMemberTransferPickRoute(appNavigator: AppNavigator) {
-    composable(routePattern(TransferPickRoute), navArgumentsOf(TransferPickRoute)) {
-        val args = argsOf(it, TransferPickRoute)
+    composable(routePattern(MemberTransferPickRoute), navArgumentsOf(MemberTransferPickRoute)) {
+        val args = argsOf(it, MemberTransferPickRoute)
         // Captured once per back stack entry, so the refresh flag goes to the screen that opened
         // this picker even if the back stack changes before removal finishes.
         val previousEntry = remember(it) { appNavigator.navController.previousBackStackEntry }
         EnterpriseMemberTransferPickScreen(
             departmentId = args.departmentId.takeIf { id -> id > 0L },
             startDepartmentName = args.departmentName,
-            purpose = if (args.removeMode) MemberPickPurpose.REMOVE else MemberPickPurpose.TRANSFER,
+            purpose = if (args.remove) MemberPickPurpose.REMOVE else MemberPickPurpose.TRANSFER,
             onBack = { appNavigator.back() },
             onTransferConfirm = { keys -> appNavigator.navigateTo(TransferResultKey, TransferResult(keys)) },
             onRemoveSucceeded = {

@@ -66,6 +66,12 @@ import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.owned
 import newhome.ScreenNodes.owners
 import newhome.ScreenNodes.tapAt
+import newhome.Res
+import newhome.confirm
+import newhome.member_remove_confirm_message
+import newhome.member_remove_pick_title
+import newhome.memberConfirmSelection
+import org.jetbrains.compose.resources.getString
 
 /**
  * The enterprise admin page, opened as a genflow page opens it (EnterpriseAdminRoute through the app's routes): its
@@ -229,5 +235,30 @@ class EnterpriseInfoScreenTest {
         tapAt(dialog, confirm.boundsInRoot.center)
         await { server.state.members.first { it.uk == 2L }.role == 1 }
         assertEquals(0, server.state.members.first { it.uk == 1L }.role)
+    }
+
+    /** The more sheet's batch remove row (its last) opens the pick page (MemberTransferPickRoute, remove); the picked members, confirmed in the bar and the dialog, are removed and the page goes back to the reloaded directory. */
+    @Test
+    fun moreSheetBatchRemovesThePickedMembers() {
+        server.state.members += listOf(DevMember(1, "Dee", role = 1), DevMember(2, "Bo"), DevMember(3, "Cy"), DevMember(4, "Ed"))
+        val (pickTitle, message, confirm) = runBlocking {
+            listOf(Res.string.member_remove_pick_title, Res.string.member_remove_confirm_message, Res.string.confirm).map { getString(it) }
+        }
+        val confirmTwo = runBlocking { getString(Res.string.memberConfirmSelection, 2) }
+        openAdmin()
+        tapText("管理成员")
+        await { "Bo" in texts() }
+        tapText("企业成员")
+        await { "企业成员管理" in texts() }
+        tapText("企业成员管理")
+        await { pickTitle in texts() && "Cy" in texts() }
+        tapText("Bo")
+        tapText("Cy")
+        tapText(confirmTwo)
+        val dialog = awaitValue { owned().lastOrNull { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == message } }?.first }
+        val (_, button) = owned().last { (o, n) -> o == dialog && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == confirm } }
+        tapAt(dialog, button.boundsInRoot.center)
+        await { server.state.members.map { it.uk } == listOf(1L, 4L) }
+        await { pickTitle !in texts() && "Ed" in texts() && "Bo" !in texts() }
     }
 }
