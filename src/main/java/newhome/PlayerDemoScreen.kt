@@ -14,15 +14,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import cn.evterel.app.feature.common.player.AudioPlayerScreen
 import cn.evterel.app.feature.common.player.MediaSource
+import cn.evterel.app.feature.common.player.VideoPlayerScreen
 
 /**
  * 播放器 Demo 模块的浏览与跳转入口。
  */
 
+// RemoteSource's Java default-argument form: mask 252 leaves all but title and uri at their defaults.
 private val audioSample = MediaSource.RemoteSource(
-    title = "VastPlayer 音频示例 超长文字展示超长文字展示超长文字展示",
-    url = "https://www.soundhelix.com/examples/mp3/SoundHelix-Song-1.mp3"
+    "VastPlayer 音频示例 超长文字展示超长文字展示超长文字展示",
+    "https://www.soundhelix.com/examples/mp3/SoundHelix-Song-1.mp3",
+    null, null, null, null, null, null, 252, null,
 )
 
 /**
@@ -30,33 +34,39 @@ private val audioSample = MediaSource.RemoteSource(
  * the pair tests plain segment playback apart from bitrate selection.
  */
 private val hlsMediaSample = MediaSource.RemoteSource(
-    title = "m3u8 示例（media 列表）",
-    url = "https://test-streams.mux.dev/x36xhzz/url_0/193039199_mp4_h264_aac_hd_7.m3u8"
+    "m3u8 示例（media 列表）",
+    "https://test-streams.mux.dev/x36xhzz/url_0/193039199_mp4_h264_aac_hd_7.m3u8",
+    null, null, null, null, null, null, 252, null,
 )
 
 private val hlsMasterSample = MediaSource.RemoteSource(
-    title = "m3u8 示例（master 多码率）",
-    url = "https://test-streams.mux.dev/x36xhzz/x36xhzz.m3u8"
+    "m3u8 示例（master 多码率）",
+    "https://test-streams.mux.dev/x36xhzz/x36xhzz.m3u8",
+    null, null, null, null, null, null, 252, null,
 )
 
 private val hlsHttpSample = MediaSource.RemoteSource(
-    title = "m3u8 示例（http 明文）",
-    url = "http://devimages.apple.com/iphone/samples/bipbop/gear1/prog_index.m3u8"
+    "m3u8 示例（http 明文）",
+    "http://devimages.apple.com/iphone/samples/bipbop/gear1/prog_index.m3u8",
+    null, null, null, null, null, null, 252, null,
 )
 
 private val remote16x9Sample = MediaSource.RemoteSource(
-    title = "远端 16x9 视频 网盘库库生成 超长文字展示超长文字展示超长文字展示",
-    url = "https://storage.example/demo/landscape-16x9.mp4?authorization=YOUR_STORAGE_AUTHORIZATION"
+    "远端 16x9 视频 网盘库库生成 超长文字展示超长文字展示超长文字展示",
+    "https://storage.example/demo/landscape-16x9.mp4?authorization=YOUR_STORAGE_AUTHORIZATION",
+    null, null, null, null, null, null, 252, null,
 )
 
 private val remote9x16Sample = MediaSource.RemoteSource(
-    title = "远端 9x16 视频",
-    url = "https://yanshi.tidemedia.com/2023/1/6/2023161672994186521_1156_533.mp4"
+    "远端 9x16 视频",
+    "https://yanshi.tidemedia.com/2023/1/6/2023161672994186521_1156_533.mp4",
+    null, null, null, null, null, null, 252, null,
 )
 
 private val remoteLongSample = MediaSource.RemoteSource(
-    title = "远端中视频 4分钟",
-    url = "https://ks3-cn-beijing.ksyun.com/ksplayer/h265/mp4_resource/jinjie_265.mp4"
+    "远端中视频 4分钟",
+    "https://ks3-cn-beijing.ksyun.com/ksplayer/h265/mp4_resource/jinjie_265.mp4",
+    null, null, null, null, null, null, 252, null,
 )
 
 /**
@@ -72,25 +82,25 @@ fun NavGraphBuilder.playerDemoGraph() {
     // These routes take no arguments; each sample is fixed when its route is registered, so every
     // new sample needs its own route and button.
     composable("router/demo/player/audio") {
-        MediaPlayerScreen(source = audioSample)
+        AudioPlayerScreen(audioSample)
     }
     composable("router/demo/player/video/m3u8") {
-        MediaPlayerScreen(source = hlsMediaSample)
+        VideoPlayerScreen(hlsMediaSample)
     }
     composable("router/demo/player/video/m3u8/master") {
-        MediaPlayerScreen(source = hlsMasterSample)
+        VideoPlayerScreen(hlsMasterSample)
     }
     composable("router/demo/player/video/m3u8/http") {
-        MediaPlayerScreen(source = hlsHttpSample)
+        VideoPlayerScreen(hlsHttpSample)
     }
     composable("router/demo/player/video/remote/16x9") {
-        MediaPlayerScreen(source = remote16x9Sample)
+        VideoPlayerScreen(remote16x9Sample)
     }
     composable("router/demo/player/video/remote/9x16") {
-        MediaPlayerScreen(source = remote9x16Sample)
+        VideoPlayerScreen(remote9x16Sample)
     }
     composable("router/demo/player/video/remote/long") {
-        MediaPlayerScreen(source = remoteLongSample)
+        VideoPlayerScreen(remoteLongSample)
     }
 }
 
@@ -98,7 +108,7 @@ fun NavGraphBuilder.playerDemoGraph() {
 private fun PlayerDemoScreen() {
     // The navigator is read once per composition, and the click lambdas below capture that
     // instance.
-    val navigator = LocalNavigator.current
+    val navigator = LocalAppNavigator.current
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -110,26 +120,17 @@ private fun PlayerDemoScreen() {
         PlayerDemoButton(text = "播放音频") {
             navigator.navigate("router/demo/player/audio")
         }
-        // The fsid previews go through openFeature with typed args instead of a route in this
-        // graph, and autoPlay = true starts playback when the screen opens.
+        // The fsid previews open their typed preview features instead of a route in this graph.
         PlayerDemoButton(text = "打开 fsid 音频预览") {
-            navigator.openFeature(
+            navigator.navigate(
                 ConversationAudioPreviewFeature,
-                ConversationAudioPreviewArgs(
-                    fsid = "114503559949895",
-                    title = "fsid 音频示例",
-                    autoPlay = true
-                )
+                ConversationAudioPreviewArgs("114503559949895", "fsid 音频示例", false, ""),
             )
         }
         PlayerDemoButton(text = "打开 fsid 视频预览") {
-            navigator.openFeature(
-                ConversationVideoPreviewFeature,
-                ConversationVideoPreviewArgs(
-                    fsid = "414130198020814",
-                    title = "fsid 视频示例",
-                    autoPlay = true
-                )
+            navigator.navigate(
+                ConversationVideoPreviewFeature.INSTANCE,
+                ConversationVideoPreviewArgs(fsid = "414130198020814", filename = "fsid 视频示例"),
             )
         }
         PlayerDemoButton(text = "m3u8 示例（media 列表）") {

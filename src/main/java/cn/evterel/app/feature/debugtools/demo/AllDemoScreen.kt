@@ -18,13 +18,15 @@ import androidx.navigation.compose.composable
 import newhome.LocalAppNavigator
 import cn.evterel.app.feature.edit.addToNavGraph
 import newhome.addWebAppPreviewRoute
+import newhome.playerDemoGraph
 import newhome.register
 
 private const val DemoBaseRoute = "router/demo/base"
 
 /**
  * The debug tools' demo screens. "router/demo/base" (opened from home's debug entry) lists every
- * "router/demo/..." destination that the nav graph holds, so each demo registered here shows there.
+ * destination of the nav graph whose route names a demo ("router/demo/...", "edit_mixed_attachment_demo"),
+ * so each demo registered here shows there.
  */
 fun NavGraphBuilder.allDemoScreen() {
     composable(DemoBaseRoute) {
@@ -33,6 +35,7 @@ fun NavGraphBuilder.allDemoScreen() {
     addToNavGraph()
     addWebAppPreviewRoute()
     register()
+    playerDemoGraph()
 }
 
 @Composable
@@ -40,7 +43,7 @@ private fun DemoBaseScreen() {
     val navController = LocalAppNavigator.current.navController
     val routes = remember(navController.graph) {
         navController.graph.mapNotNull { it.route }
-            .filter { it.startsWith("router/demo/") && it != DemoBaseRoute }
+            .filter { "demo" in it && it != DemoBaseRoute }
             .sorted()
     }
     Surface(modifier = Modifier.fillMaxSize()) {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 // The debug demo list ("router/demo/base", home's debug entry) and the demos it opens.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class DemoListTest {
     private val host = ComposeHost()
     private var background = Color.Unspecified
@@ -65,5 +65,14 @@ class DemoListTest {
         ScreenNodes.await { "深色模式演示" in ScreenNodes.texts() }
         ScreenNodes.tapText("深色")
         ScreenNodes.await(extra = { "$background" }) { background == darkColorScheme().background }
+    }
+
+    @Test
+    fun thePlayerDemoOpensItsAudioSampleInThePlayer() {
+        openDemo("player")
+        ScreenNodes.tapText("播放音频")
+        ScreenNodes.await(extra = { ScreenNodes.texts().toString() }) {
+            "VastPlayer 音频示例 超长文字展示超长文字展示超长文字展示" in ScreenNodes.texts()
+        }
     }
 }
