@@ -1,0 +1,90 @@
+package cn.evterel.app
+
+import android.graphics.Bitmap
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.home.openLongImagePreview
+import cn.evterel.app.feature.splash.PrivacyConsentManager
+import cn.evterel.app.feature.splash.PrivacyConsentStatus
+import cn.evterel.app.foundation.network.NetworkContext
+import java.io.File
+import newhome.AvatarCropArgs
+import newhome.AvatarCropRoute
+import newhome.NavigatorHolder
+import newhome.ScreenNodes
+import newhome.ScreenNodes.idle
+import newhome.navigate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Every route the app's NavHost registers (AppScreens and the graphs it calls) opens from the started
+ * app: past the privacy consent, each destination is opened as the app opens it (its default
+ * arguments; the avatar crop and the long image preview with what their callers hand them: a photo
+ * file), shows its own content over home without an exception, and goes back to home.
+ */
+// Its own sandbox, as MainActivityStartTest: the start sets up per-process objects.
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.routesweep"])
+class AppRoutesSweepTest {
+    private val server = DevServer.start()
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun destinations(d: NavDestination): List<NavDestination> =
+        if (d is NavGraph) d.flatMap { destinations(it) } else listOf(d)
+
+    @Test
+    fun everyRegisteredRouteOpensFromTheStartedApp() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenNodes.await { "同意" in ScreenNodes.texts() }
+        ScreenNodes.tapText("同意")
+        // The consent's start chain sets the app's base URL (initCommonParams); then it points at the dev server.
+        ScreenNodes.await { PrivacyConsentManager.statusFlow.value == PrivacyConsentStatus.StartupReady }
+        val config = NetworkContext.config
+        NetworkContext.init {
+            setBaseUrl { server.baseUrl }; httpClient = config.httpClient; isSuccess = config.isSuccess; failureParser = config.failureParser
+        }
+        idle(2000)
+        val navigator = NavigatorHolder.INSTANCE.navigator!!
+        val controller = navigator.navController
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(60, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val homeNodes = ScreenNodes.nodes().size
+        val failures = mutableListOf<String>()
+        val routes = destinations(controller.graph).mapNotNull { it.route }
+            .filter { it != "splash" && it != "home" && !it.startsWith("router/demo") }
+        check(routes.size >= 30) { routes }
+        routes.forEach { pattern ->
+            val route = pattern.substringBefore('?')
+            try {
+                when (route) {
+                    AvatarCropRoute.route -> navigator.navigate(AvatarCropRoute, AvatarCropArgs(localPath = photo.path))
+                    "feature-common/share/long-image-preview" -> navigator.openLongImagePreview(photo.path)
+                    else -> navigator.navigate(route)
+                }
+                idle(1500)
+                val shown = controller.currentDestination?.route
+                if (shown != pattern) failures += "$route: shows $shown"
+                else if (ScreenNodes.nodes().size <= homeNodes) failures += "$route: nothing drawn over home"
+                controller.popBackStack("home", false)
+                idle(500)
+            } catch (e: Throwable) {
+                failures += "$route: $e"
+            }
+        }
+        assertEquals("", failures.joinToString("\n"))
+    }
+}
