@@ -67,8 +67,10 @@ object SkillRoutes {
         }
         server.route("$BASE/list") { req ->
             val category = req.str("category").orEmpty()
+            // The composer asks for the layout's skills by id (skill_ids): those, in the order asked.
+            val ids = (req.params["skill_ids"] as? JsonArray)?.mapNotNull { it.asText()?.toLongOrNull() }
             val items = synchronized(state) {
-                state.skills.values.filter {
+                (ids?.mapNotNull { state.skills[it] } ?: state.skills.values).filter {
                     it.roleType == req.str("role_type") && inScope(it, req.str("scope")) && (category.isEmpty() || it.category == category)
                 }
             }
