@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import cn.evterel.app.feature.preview.imagevideo.ui.ImageVideoThumbnailStrip
-import cn.evterel.app.feature.preview.imagevideo.ui.VideoControls
-import cn.evterel.app.feature.preview.imagevideo.ui.immersiveHideable
+import cn.evterel.app.feature.preview.imagevideo.ui.ImageVideoPreviewVideoControls as VideoControls
+import cn.evterel.app.feature.preview.imagevideo.ui.ImmersiveHideable as immersiveHideable
 import cn.evterel.app.feature.preview.imagevideo.ui.stripHeight
 
 import kotlinx.collections.immutable.ImmutableList
@@ -33,15 +33,15 @@ import org.jetbrains.compose.resources.stringResource
 private val BarHeight = 64.dp
 
 /** Horizontal padding around the composer slot. */
-private val HorizontalPadding = 12.dp
+private val BarHorizontalPadding = 12.dp
 
 /** Top padding of the composer slot. */
-private val VerticalPadding = 12.dp
+private val BarVerticalPadding = 12.dp
 
 /**
  * Height given to the video controls and reserved by the spacer: the top padding plus the bar height.
  */
-val TotalBarHeight: Dp = VerticalPadding + BarHeight
+val TotalBarHeight: Dp = BarVerticalPadding + BarHeight
 
 /**
  * The image/video preview bottom bar: thumbnail strip, video controls or composer slot, and AI notice,
@@ -49,7 +49,7 @@ val TotalBarHeight: Dp = VerticalPadding + BarHeight
  */
 @Composable
 fun ImageVideoPreviewBottomBar(
-    entries: ImmutableList<ImageVideoEntry>,
+    entries: ImmutableList<ImageVideoPreviewEntry>,
     pagerState: PagerState,
     loadingState: ImageVideoLoadingState,
     visible: Boolean,
@@ -75,7 +75,7 @@ fun ImageVideoPreviewBottomBar(
     ) {
         immersiveHideable(
             visible = visible,
-            barsVisibility = barsVisibility,
+            visibility = barsVisibility,
         ) {
             ImageVideoThumbnailStrip(
                 entries = entries,
@@ -89,14 +89,14 @@ fun ImageVideoPreviewBottomBar(
         if (controlsState == null) {
             immersiveHideable(
                 visible = visible,
-                barsVisibility = barsVisibility,
+                visibility = barsVisibility,
             ) {
                 composer(
                     UiModifiers.defaultModifier
                         .padding(
-                            start = HorizontalPadding,
-                            top = VerticalPadding,
-                            end = HorizontalPadding,
+                            start = BarHorizontalPadding,
+                            top = BarVerticalPadding,
+                            end = BarHorizontalPadding,
                         )
                         .fillMaxWidth(),
                 )
@@ -107,16 +107,16 @@ fun ImageVideoPreviewBottomBar(
             VideoControls(
                 modifier = UiModifiers.defaultModifier.fillMaxWidth(),
                 player = controlsState.player,
-                isPlaying = controlsState.isPlaying,
-                onTogglePlayPause = controlsState.onTogglePlayPause,
-                onSeek = controlsState.onSeek,
-                positionMs = controlsState.positionMs,
-                barHeight = TotalBarHeight,
+                isMuted = controlsState.isMuted,
+                onToggleMute = controlsState.onToggleMute,
+                onPlay = controlsState.onPlay,
+                durationMs = controlsState.durationMs,
+                height = TotalBarHeight,
             )
         }
         immersiveHideable(
             visible = visible,
-            barsVisibility = barsVisibility,
+            visibility = barsVisibility,
             content = { AiGeneratedNotice() },
         )
     }

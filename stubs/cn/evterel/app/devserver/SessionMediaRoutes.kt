@@ -1,5 +1,7 @@
 // Stand-in for the app's own backend: a chat session's images and videos (workspace
-// getsessionmediafiles), in the shape of SessionMediaFilesResponse with snake_case keys.
+// getsessionmediafiles), in the shape of SessionMediaFilesResponse with snake_case keys, and their
+// preview links (prelink: an image's own bytes; a video's frame can't be made here, so it answers as
+// a thumbnail still being made, error_code 31142).
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.ok
@@ -24,6 +26,15 @@ object SessionMediaRoutes {
     }
 
     fun register(server: DevServer) {
+        server.route("/devserver/thumbnail") { req ->
+            val file = req.str("fs_id")?.toLongOrNull()?.let { CloudDiskRoutes.files[it] }
+            val ext = file?.path?.substringAfterLast('.', "")?.lowercase()
+            when {
+                file == null -> DevReply.Body(DevServer.fail(404, "no such file"), 404)
+                CloudDiskRoutes.categoryOf(file.path) == 3 -> DevReply.Raw(file.bytes, "image/${if (ext == "jpg") "jpeg" else ext}")
+                else -> DevReply.Body(buildJsonObject { put("error_code", 31142); put("error_msg", "thumbnail not ready") })
+            }
+        }
         // direction both: a page of count around the cursor message; previous/next: count before
         // the first or after the last media of the reference cursor's message.
         server.route("/api/genflowpro/workspace/getsessionmediafiles") { req ->
@@ -60,7 +71,7 @@ object SessionMediaRoutes {
             put("filename", name)
             // The items name images "1" and videos "3" (the cloud disk's 3 and 1).
             put("category", when (CloudDiskRoutes.categoryOf(name)) { 1 -> "3"; 3 -> "1"; else -> "" })
-            put("prelink", "$baseUrl/devserver/file?fs_id=${file.fsId}")
+            put("prelink", "$baseUrl/devserver/thumbnail?fs_id=${file.fsId}")
             put("message_id", m.messageId)
             put("ctime", file.time)
             put("md5", file.md5)

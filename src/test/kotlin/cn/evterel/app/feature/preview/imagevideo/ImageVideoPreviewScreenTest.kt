@@ -34,6 +34,14 @@ import newhome.AppTheme
 import newhome.LocalAppNavigator
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import co.touchlab.kermit.LogWriter
+import co.touchlab.kermit.Severity
+import java.util.concurrent.CopyOnWriteArrayList
+import newhome.AppGraph
+import newhome.Res
+import newhome.core_ai_tip
+import org.jetbrains.compose.resources.getString
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -64,6 +72,9 @@ class ImageVideoPreviewScreenTest {
     fun openingThePreviewShowsTheTappedFile() {
         open()
         assertEquals(listOf("two.jpg"), shownFiles())
+        // The bottom bar under the strip carries the AI notice.
+        val aiTip = runBlocking { getString(Res.string.core_ai_tip) }
+        ScreenNodes.await { aiTip in ScreenNodes.texts() }
         // The top bar's share opens the share panel for the shown file.
         ScreenNodes.tapDescription("分享")
         ScreenNodes.await { "分享到" in ScreenNodes.texts() }
@@ -78,7 +89,24 @@ class ImageVideoPreviewScreenTest {
         ScreenNodes.await(extra = { "${shownFiles()}" }) { shownFiles() == listOf("one.png") }
     }
 
-    private fun open() {
+    // The strip's thumbnails come through the thumbnail client over coil's ktor client: a video's that
+    // the server is still making (error_code 31142) fails as processing, an image's does not.
+    @Test
+    fun aThumbnailStillBeingMadeFailsAsProcessing() {
+        val lines = CopyOnWriteArrayList<String>()
+        AppGraph.logger.addLogWriter(object : LogWriter() {
+            override fun log(severity: Severity, message: String, tag: String, throwable: Throwable?) {
+                if (tag == "ImageVideoThumbnail") lines.add(message)
+            }
+        })
+        val (image, _, video) = open(video = true)
+        ScreenNodes.await(20_000, { "$lines" }) { lines.any { "fsid=$video " in it } && lines.any { "fsid=$image " in it } }
+        assertTrue("$lines", lines.any { "fsid=$video " in it && "ThumbnailProcessingException" in it })
+        assertTrue("$lines", lines.none { "fsid=$image " in it && "ThumbnailProcessingException" in it })
+    }
+
+    /** Opens the preview at two.jpg; the session's media ids in order. */
+    private fun open(video: Boolean = false): List<Long> {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         val media = module {
@@ -101,6 +129,8 @@ class ImageVideoPreviewScreenTest {
         val tapped = CloudDiskRoutes.put("/chat/two.jpg", ByteArray(20) { 2 })
         SessionMediaRoutes.attach("session-ivs", "m1", image)
         SessionMediaRoutes.attach("session-ivs", "m2", tapped)
+        val clip = CloudDiskRoutes.put("/chat/three.mp4", ByteArray(30) { 3 })
+        if (video) SessionMediaRoutes.attach("session-ivs", "m3", clip)
 
         lateinit var nav: NavHostController
         host.show {
@@ -122,6 +152,7 @@ class ImageVideoPreviewScreenTest {
             )
         }
         ScreenNodes.await(20_000, { "route=${nav.currentBackStackEntry?.destination?.route}" }) { shownFiles().isNotEmpty() }
+        return listOf(image, tapped, clip)
     }
 
     private fun shownFiles() = ScreenNodes.texts().filter { '.' in it } // the top bar's title: the current page's file name

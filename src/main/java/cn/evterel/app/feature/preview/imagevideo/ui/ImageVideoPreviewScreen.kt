@@ -12,10 +12,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import cn.evterel.app.feature.common.player.MediaSource
@@ -32,7 +28,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import coil3.compose.AsyncImage
 import newhome.HomeColors
+import newhome.ImageVideoPreviewBottomBar
 import newhome.ImageVideoPreviewTopBar
+import newhome.VideoControlsState
 import newhome.LocalAppNavigator
 import newhome.ImageVideoPreviewEntry
 import newhome.ImageVideoPreviewRoute
@@ -146,31 +144,25 @@ internal fun ImageVideoPreviewScreenInternal(viewModel: ImageVideoPreviewViewMod
             onDownload = { current?.let { viewModel.prepareFile(it.key, ImageVideoFileAction.Download) } },
             onShare = { current?.let { viewModel.prepareFile(it.key, ImageVideoFileAction.Share) } },
         )
-        // The thumbnails of all entries: a tap (or a drag of the strip) moves the pager; near the
-        // ends the view model pages in more until the strip is filled.
+        // The bottom bar: the thumbnails of all entries (a tap or a drag of the strip moves the pager;
+        // near the ends the view model pages in more until the strip is filled), the current video's
+        // controls (or, for an image, the composer slot) and the AI notice.
         val loading by viewModel.loadingState.collectAsState()
-        ImageVideoThumbnailStrip(
+        val player = current?.takeIf { it.item.isVideo }?.let { pool.getActivePlayer(it.key) }
+        ImageVideoPreviewBottomBar(
             entries = entries,
             pagerState = pagerState,
-            isLoadingPrevious = loading.isLoadingPrevious,
-            isLoadingNext = loading.isLoadingNext,
-            onFillCountMeasure = viewModel::fillStripIfNeeded,
-            modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding()
-                .padding(bottom = if (current?.item?.isVideo == true) 100.dp else 0.dp),
+            loadingState = loading,
+            visible = false,
+            barsVisibility = { 1f },
+            controlsState = current?.takeIf { it.item.isVideo }?.let {
+                VideoControlsState(player, isMuted, { isMuted = !isMuted }, player?.let { p -> { p.play() } }, it.item.durationSeconds * 1000)
+            },
+            onStripFillCountMeasure = viewModel::fillStripIfNeeded,
+            // ImageVideoPreviewComposer (out of the build) goes here.
+            composer = {},
+            modifier = Modifier.align(Alignment.BottomCenter),
         )
-        if (current != null && current.item.isVideo) {
-            // The current video's progress, play/pause and mute, over the bottom of the page.
-            val player = pool.getActivePlayer(current.key)
-            ImageVideoPreviewVideoControls(
-                player = player,
-                isMuted = isMuted,
-                onToggleMute = { isMuted = !isMuted },
-                onPlay = player?.let { { it.play() } },
-                durationMs = current.item.durationSeconds * 1000,
-                height = 100.dp,
-                modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().navigationBarsPadding(),
-            )
-        }
         ImageVideoSharePanelHost(
             shareState = share,
             onDismissed = viewModel::dismissShare,
