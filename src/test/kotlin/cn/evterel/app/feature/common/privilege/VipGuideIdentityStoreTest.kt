@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 // Its own sandbox (instrumentedPackages): the store is a per-process object that keeps the first
 // session and repository it looks up, which another test may have made it look up before.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.common.privilege"])
+@Config(application = Application::class, instrumentedPackages = ["vipguide.identity.sandbox"])
 class VipGuideIdentityStoreTest {
     private object SignedIn : TestSession(TestUser)
 
