@@ -2,6 +2,7 @@
 // lists (/api/list: dir, order, desc, page, num, categorylist, as query, form or headers; and
 // /api/categorylist: category, order, desc, page, num) and copies into its cloud disk:
 // copyfromnd (a task polled by querytask) and synccopyfromnd (at once: each source's new fs_id);
+// copytond, the library's copy of cloud-disk files to the netdisk (a task polled by querytask);
 // and synctocfs, which syncs cloud-disk files into a chat session's files (DevState.sessionFiles).
 // The copies are done when asked: a task is finished by its first query.
 package cn.evterel.app.devserver
@@ -107,9 +108,32 @@ object NetdiskRoutes {
             }
             okWith("taskid" to JsonPrimitive(taskId))
         }
+        // flist: [{from, to}], from a cloud-disk file or folder, to the netdisk path it lands at; with
+        // ondup "newcopy" a taken path gets "(n)". Answers data.taskid, polled by querytask.
+        server.route("$CLOUD/copytond") { req ->
+            val items = (req.params["flist"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
+            if (items.isEmpty()) return@route reply(fail(2, "nothing to copy"))
+            val copied = items.map { item ->
+                val from = item.text("from")?.trimEnd('/').orEmpty()
+                val to = item.text("to")?.takeIf { it.startsWith("/") }?.trimEnd('/')
+                val inside = CloudDiskRoutes.files.values.filter { it.path == from || it.path.startsWith("$from/") }
+                to != null && inside.isNotEmpty() && synchronized(state) {
+                    val free = if (req.str("ondup") == "newcopy" && to in state.netdisk) {
+                        generateSequence(1) { it + 1 }.map { "$to($it)" }.first { it !in state.netdisk }
+                    } else to
+                    inside.forEach { state.putNetdisk(free + it.path.removePrefix(from), it.bytes) }
+                    true
+                }
+            }
+            val taskId = synchronized(state) {
+                state.nextId("task").also { state.netdiskTasks[it] = if (copied.all { it }) "success" else "failed" }
+            }
+            reply(ok(buildJsonObject { put("taskid", taskId) }))
+        }
+        // The status at the top level (the file picker's reader) and under data (the library's).
         server.route("$CLOUD/querytask") { req ->
             val status = synchronized(state) { state.netdiskTasks[req.str("taskid")] } ?: return@route reply(fail(2, "no such task"))
-            okWith("status" to JsonPrimitive(status))
+            okWith("status" to JsonPrimitive(status), "data" to buildJsonObject { put("status", status) })
         }
         // The body is a JSON array of {source, dest}; each answers its new fs_id, or errno -9.
         server.route("$CLOUD/synccopyfromnd") { req ->

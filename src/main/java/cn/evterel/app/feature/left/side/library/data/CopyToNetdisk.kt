@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.left.side.library.data
 
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi.JsonConfig
-import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi.RetryConfigurer
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import co.touchlab.kermit.Logger
@@ -19,25 +18,24 @@ import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
-import newhome.ApiResponse
 import newhome.LibraryCopyToNetdiskResponse
 import newhome.ResponseChecks
 
-suspend fun FlowCollector<ApiResult<ApiResponse>>.copyToNetdisk(
+suspend fun FlowCollector<ApiResult<LibraryCopyToNetdiskResponse>>.copyToNetdisk(
     baseUrl: String,
     innerClient: HttpClient?,
     flist: String,
     ondup: String
 ) {
     val context = NetworkContext
-    val result: ApiResult<ApiResponse> = try {
+    val result: ApiResult<LibraryCopyToNetdiskResponse> = try {
         // Without a supplied client, the context provides one for the base URL
         val client = innerClient ?: context.scopedClient(baseUrl)
         val response = client.post {
             this.method = HttpMethod.Post
             url("/api/genflowpro/clouddisk/copytond")
             contentType(ContentType.Application.FormUrlEncoded)
-            retry(RetryConfigurer)
+            retry(RetryConfigurer2)
             val formParams = FormDataContent(
                 Parameters.build {
                     append("flist", flist)

@@ -58,139 +58,21 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
     override suspend fun updateAiNote(ids: List<Long>, content: String): Flow<ApiResult<AiNoteUpdateResponse>> =
         updateAiNoteFlow("", null, ids, content)
 
-    override suspend fun copyToNetdisk(source: String, target: String): Flow<ApiResult<CopyToNetdiskResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<CopyToNetdiskResponse> = try {
-                val client = context.scopedClient("")
-                val body = buildJsonObject {
-                    // Both paths are sent as JSON strings. For example, "/a" and "/b" give
-                    // {"source":"/a","target":"/b"}.
-                    put("source", source)
-                    put("target", target)
-                }.toString()
-                val response = client.post {
-                    method = HttpMethod.Post
-                    url("/api/genflowpro/clouddisk/copy")
-                    contentType(ContentType.Application.Json)
-                    setBody(body)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<CopyToNetdiskResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** Copies cloud-disk files to the user's netdisk: `/api/genflowpro/clouddisk/copytond` (flist, ondup). */
+    override suspend fun copyToNetdisk(source: String, target: String): Flow<ApiResult<CopyToNetdiskResponse>> =
+        flow { this.copyToNetdisk("", null, source, target) }
 
-    override suspend fun queryTask(taskId: String): Flow<ApiResult<CloudDiskTaskQueryResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<CloudDiskTaskQueryResponse> = try {
-                val client = context.scopedClient("")
-                val response = client.get("/api/genflowpro/clouddisk/task") {
-                    // taskId is sent as given; an empty id is still sent as "task_id=".
-                    parameter("task_id", taskId)
-                    retry {
-                        // Turns off any request retry set on the client, for this call only. A
-                        // failed task query then reaches the caller as a single Error instead of
-                        // being attempted again.
-                        noRetry()
-                    }
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<CloudDiskTaskQueryResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** A copy task's status: `/api/genflowpro/clouddisk/querytask` (queryTask2flow). */
+    override suspend fun queryTask(taskId: String): Flow<ApiResult<CloudDiskTaskQueryResponse>> =
+        flow { queryTask2flow("", null, taskId) }
 
-    override suspend fun fileSession(fileId: Long): Flow<ApiResult<CloudDiskDownloadResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<CloudDiskDownloadResponse> = try {
-                val client = context.scopedClient("")
-                val response = client.get("/api/genflowpro/clouddisk/file/download") {
-                    // fileSession and folderSession share the CloudDiskDownloadResponse type and
-                    // differ only in the endpoint and the id parameter.
-                    parameter("file_id", fileId)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<CloudDiskDownloadResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** A file's session: `/api/genflowpro/clouddisk/filesession` (emitFileSession). */
+    override suspend fun fileSession(fileId: Long): Flow<ApiResult<CloudDiskDownloadResponse>> =
+        flow { emitFileSession("", null, fileId) }
 
-    override suspend fun folderSession(folderId: Long): Flow<ApiResult<CloudDiskDownloadResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<CloudDiskDownloadResponse> = try {
-                val client = context.scopedClient("")
-                val response = client.get("/api/genflowpro/clouddisk/folder/download") {
-                    parameter("folder_id", folderId)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<CloudDiskDownloadResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** A folder's session: `/api/genflowpro/clouddisk/foldersession` (folderSessionFlow). */
+    override suspend fun folderSession(folderId: Long): Flow<ApiResult<CloudDiskDownloadResponse>> =
+        flow { folderSessionFlow("", null, folderId) }
 
     /** The netdisk's files of a category: `/api/categorylist` (NetdiskCategoryListFlow). */
     override suspend fun getNetdiskCategoryList(category: String, page: Int, pageSize: Int): Flow<ApiResult<NetdiskCategoryListResponse>> =

@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
 import newhome.FileSessionResponse
-import newhome.logApiResponse
+import newhome.logServerResponse
 
 /**
  * Requests the cloud-disk file session for [fsId] and emits the outcome as an [ApiResult].
@@ -46,7 +46,7 @@ internal suspend fun FlowCollector<ApiResult<FileSessionResponse>>.emitFileSessi
             FileSessionResponse.serializer(),
             bodyText
         )
-        logApiResponse(parsed.code, parsed.msg, "filesession")
+        logServerResponse(parsed.errno, parsed.showMsg, "filesession")
 
         // The network context decides which responses count as success; others go through its failure mapper
         if (ctx.config.isSuccess(parsed) == true) {

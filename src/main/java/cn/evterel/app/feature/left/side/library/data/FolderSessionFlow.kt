@@ -10,16 +10,15 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
-import newhome.ApiResponse3
-import newhome.FolderSessionResponse
+import newhome.FileSessionResponse
 import newhome.ResponseChecks
 
-suspend inline fun FlowCollector<ApiResult>.folderSessionFlow(
+suspend fun FlowCollector<ApiResult<FileSessionResponse>>.folderSessionFlow(
     baseUrl: String,
     innerClient: HttpClient?,
     fsId: Long
 ) {
-    val result: ApiResult = try {
+    val result: ApiResult<FileSessionResponse> = try {
         val context = NetworkContext
         // A caller-supplied client wins; otherwise one scoped to baseUrl is used.
         val client = innerClient
@@ -35,16 +34,16 @@ suspend inline fun FlowCollector<ApiResult>.folderSessionFlow(
 
         // Fields beyond FolderSessionResponse are ignored instead of failing decoding.
         val apiResponse = Json { ignoreUnknownKeys = true }
-            .decodeFromString<FolderSessionResponse>(body)
+            .decodeFromString<FileSessionResponse>(body)
         // 检查业务码
         ResponseChecks.checkCode(
-            apiResponse.code,
-            apiResponse.message,
+            apiResponse.errno,
+            apiResponse.showMsg,
             "foldersession",
         )
 
 
-        val data: ApiResponse3 = apiResponse
+        val data = apiResponse
         if (context.config.isSuccess.invoke(data) == true) {
             ApiResult.ApiSuccess(
                 data

@@ -16,10 +16,9 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
 import newhome.ResponseChecks
-import newhome.TaskEnvelope
 
 /** 按 taskId 查询云盘任务，并把结果发送到 flow */
-internal suspend fun FlowCollector<ApiResult>.queryTask2flow(
+internal suspend fun FlowCollector<ApiResult<CloudDiskTaskQueryResponse>>.queryTask2flow(
     baseUrl: String,
     innerClient: HttpClient?,
     taskId: String,
@@ -41,14 +40,14 @@ internal suspend fun FlowCollector<ApiResult>.queryTask2flow(
                 method = HttpMethod.Post
             }
             val bodyText: String = response.bodyAsText()
-            val envelope = Json(builderAction = JsonSettings).decodeFromString<TaskEnvelope>(bodyText)
-            ResponseChecks.checkCode(envelope.code, envelope.message, "querytask")
+            val envelope = Json(builderAction = JsonSettings).decodeFromString<CloudDiskTaskQueryResponse>(bodyText)
+            ResponseChecks.checkCode(envelope.errno, envelope.showMsg, "querytask")
             if (ctx.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
                 // A null mapper or a null result falls back to a bare ApiFailure; a mapper
                 // returning another ApiResult type fails the cast and ends as ApiError.
-                val mapped = ctx.config.failureParser?.invoke(envelope) as ApiResult.ApiFailure?
+                val mapped = ctx.config.failureParser?.invoke<CloudDiskTaskQueryResponse>(envelope)
                 mapped ?: ApiResult.ApiFailure()
             }
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {
