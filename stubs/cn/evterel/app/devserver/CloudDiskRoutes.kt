@@ -2,8 +2,8 @@
 // md5, size and a download link, as DefaultCloudFileMetaApi / CloudFileMetasResponse read them) and
 // the download link itself, which serves the file's bytes from this server; and the folder listing
 // (/clouddisk/list) of what is stored, uploads included, as CloudFileResponse items under data.list;
-// the file actions (filemanager: delete, rename, move, copy) and new folders (folder/create, and
-// create with isdir 1).
+// the file actions (filemanager: delete, rename, move, copy); new folders are made by create with
+// isdir 1 (UploadRoutes).
 package cn.evterel.app.devserver
 
 import java.security.MessageDigest
@@ -203,12 +203,6 @@ object CloudDiskRoutes {
                 put("info", JsonArray(info))
                 put("taskid", 0)
             })
-        }
-        // A new folder: {path}; a taken path fails with -8.
-        server.route("/api/genflowpro/clouddisk/folder/create") { req ->
-            val made = req.str("path")?.let { mkdir(it, rename = false) }
-                ?: return@route DevServer.reply(DevServer.fail(-8, "file already exists or bad path"))
-            DevServer.reply(DevServer.ok(folderJson(made)).let { JsonObject(it + ("code" to JsonPrimitive(0))) })
         }
         server.route("/devserver/file") { req ->
             val file = req.str("fs_id")?.toLongOrNull()?.let { files[it] }

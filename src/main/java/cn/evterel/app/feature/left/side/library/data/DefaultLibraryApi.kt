@@ -19,6 +19,7 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import newhome.SiteMutationResponse
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -176,41 +177,13 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
     override suspend fun renameSite(siteId: String, name: String): Flow<ApiResult<SiteMutationResponse>> =
         flow(renameSiteFlow("", null, siteId, name))
 
-    override suspend fun createCloudDiskFolder(path: String): Flow<ApiResult<CloudFileMutationResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<CloudFileMutationResponse> = try {
-                val client = context.scopedClient("")
-                val body = buildJsonObject {
-                    // The body holds only the path, {"path":"..."}, and no separate folder name.
-                    put("path", path)
-                }.toString()
-                val response = client.post {
-                    method = HttpMethod.Post
-                    url("/api/genflowpro/clouddisk/folder/create")
-                    contentType(ContentType.Application.Json)
-                    setBody(body)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<CloudFileMutationResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /**
+     * A new cloud-disk folder through the first commit's create call below (clouddisk/create, isdir 1);
+     * its reply is the CloudFileMutationResponse it decodes, and an errno arrives as a LibraryBizException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun createCloudDiskFolder(path: String): Flow<ApiResult<CloudFileMutationResponse>> =
+        createCloudDiskFolder("", null, path).map { it as ApiResult<CloudFileMutationResponse> }
 
     override fun createCloudDiskFolder(baseUrl: String, innerClient: HttpClient?, path: String): Flow<ApiResult<ApiResponse3>> = flow {
         val ctx = NetworkContext
