@@ -19,6 +19,7 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import newhome.SiteMutationResponse
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -58,139 +59,21 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
     override suspend fun updateAiNote(ids: List<Long>, content: String): Flow<ApiResult<AiNoteUpdateResponse>> =
         updateAiNoteFlow("", null, ids, content)
 
-    override suspend fun copyToNetdisk(source: String, target: String): Flow<ApiResult<CopyToNetdiskResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<CopyToNetdiskResponse> = try {
-                val client = context.scopedClient("")
-                val body = buildJsonObject {
-                    // Both paths are sent as JSON strings. For example, "/a" and "/b" give
-                    // {"source":"/a","target":"/b"}.
-                    put("source", source)
-                    put("target", target)
-                }.toString()
-                val response = client.post {
-                    method = HttpMethod.Post
-                    url("/api/genflowpro/clouddisk/copy")
-                    contentType(ContentType.Application.Json)
-                    setBody(body)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<CopyToNetdiskResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** Copies cloud-disk files to the user's netdisk: `/api/genflowpro/clouddisk/copytond` (flist, ondup). */
+    override suspend fun copyToNetdisk(source: String, target: String): Flow<ApiResult<CopyToNetdiskResponse>> =
+        flow { this.copyToNetdisk("", null, source, target) }
 
-    override suspend fun queryTask(taskId: String): Flow<ApiResult<CloudDiskTaskQueryResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<CloudDiskTaskQueryResponse> = try {
-                val client = context.scopedClient("")
-                val response = client.get("/api/genflowpro/clouddisk/task") {
-                    // taskId is sent as given; an empty id is still sent as "task_id=".
-                    parameter("task_id", taskId)
-                    retry {
-                        // Turns off any request retry set on the client, for this call only. A
-                        // failed task query then reaches the caller as a single Error instead of
-                        // being attempted again.
-                        noRetry()
-                    }
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<CloudDiskTaskQueryResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** A copy task's status: `/api/genflowpro/clouddisk/querytask` (queryTask2flow). */
+    override suspend fun queryTask(taskId: String): Flow<ApiResult<CloudDiskTaskQueryResponse>> =
+        flow { queryTask2flow("", null, taskId) }
 
-    override suspend fun fileSession(fileId: Long): Flow<ApiResult<CloudDiskDownloadResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<CloudDiskDownloadResponse> = try {
-                val client = context.scopedClient("")
-                val response = client.get("/api/genflowpro/clouddisk/file/download") {
-                    // fileSession and folderSession share the CloudDiskDownloadResponse type and
-                    // differ only in the endpoint and the id parameter.
-                    parameter("file_id", fileId)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<CloudDiskDownloadResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** A file's session: `/api/genflowpro/clouddisk/filesession` (emitFileSession). */
+    override suspend fun fileSession(fileId: Long): Flow<ApiResult<CloudDiskDownloadResponse>> =
+        flow { emitFileSession("", null, fileId) }
 
-    override suspend fun folderSession(folderId: Long): Flow<ApiResult<CloudDiskDownloadResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<CloudDiskDownloadResponse> = try {
-                val client = context.scopedClient("")
-                val response = client.get("/api/genflowpro/clouddisk/folder/download") {
-                    parameter("folder_id", folderId)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<CloudDiskDownloadResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** A folder's session: `/api/genflowpro/clouddisk/foldersession` (folderSessionFlow). */
+    override suspend fun folderSession(folderId: Long): Flow<ApiResult<CloudDiskDownloadResponse>> =
+        flow { folderSessionFlow("", null, folderId) }
 
     /** The netdisk's files of a category: `/api/categorylist` (NetdiskCategoryListFlow). */
     override suspend fun getNetdiskCategoryList(category: String, page: Int, pageSize: Int): Flow<ApiResult<NetdiskCategoryListResponse>> =
@@ -294,41 +177,13 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
     override suspend fun renameSite(siteId: String, name: String): Flow<ApiResult<SiteMutationResponse>> =
         flow(renameSiteFlow("", null, siteId, name))
 
-    override suspend fun createCloudDiskFolder(path: String): Flow<ApiResult<CloudFileMutationResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<CloudFileMutationResponse> = try {
-                val client = context.scopedClient("")
-                val body = buildJsonObject {
-                    // The body holds only the path, {"path":"..."}, and no separate folder name.
-                    put("path", path)
-                }.toString()
-                val response = client.post {
-                    method = HttpMethod.Post
-                    url("/api/genflowpro/clouddisk/folder/create")
-                    contentType(ContentType.Application.Json)
-                    setBody(body)
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<CloudFileMutationResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /**
+     * A new cloud-disk folder through the first commit's create call below (clouddisk/create, isdir 1);
+     * its reply is the CloudFileMutationResponse it decodes, and an errno arrives as a LibraryBizException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun createCloudDiskFolder(path: String): Flow<ApiResult<CloudFileMutationResponse>> =
+        createCloudDiskFolder("", null, path).map { it as ApiResult<CloudFileMutationResponse> }
 
     override fun createCloudDiskFolder(baseUrl: String, innerClient: HttpClient?, path: String): Flow<ApiResult<ApiResponse3>> = flow {
         val ctx = NetworkContext
