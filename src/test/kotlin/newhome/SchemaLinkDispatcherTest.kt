@@ -1,6 +1,7 @@
 package newhome
 
 import android.os.Looper
+import cn.evterel.app.feature.common.lcupgrade.UpgradeTriggerChannel
 import cn.evterel.app.feature.dailypoints.DailyPointsSheetTrigger
 import cn.evterel.app.feature.splash.PrivacyConsentManager
 import cn.evterel.app.feature.webapp.WebAppDeepLinkCoordinator
@@ -22,6 +23,7 @@ import cn.evterel.app.shared.schema.HomeActivityPageRouter
 import cn.evterel.app.shared.schema.SchemaDispatchResult
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,6 +112,15 @@ class SchemaLinkDispatcherTest {
             appScreens(navigator)
         }
         NavigatorHolder.INSTANCE.setNavigator(navigator)
+        // Each settings type opens its own page.
+        mapOf(
+            111 to AccountSettingsFeature.INSTANCE, 113 to SettingMemoryImportDestination,
+            114 to SettingMemoryRoute.INSTANCE, 116 to AboutFeature.INSTANCE,
+        ).forEach { (type, page) ->
+            assertEquals("$type", SchemaDispatchResult.Navigated, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=$type"))
+            assertEquals("$type", NavRoutes.routePattern(page), controller.currentDestination?.route)
+        }
+        assertFalse(controller.currentBackStackEntry!!.destinationArgs(AboutFeature.INSTANCE).autoCheckUpdate)
         assertEquals(SchemaDispatchResult.Navigated, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=132"))
         assertEquals(AboutFeature.INSTANCE.routePattern(), controller.currentDestination?.route)
         assertTrue(controller.currentBackStackEntry!!.destinationArgs(AboutFeature.INSTANCE).autoCheckUpdate)
@@ -127,6 +138,18 @@ class SchemaLinkDispatcherTest {
         shadowOf(Looper.getMainLooper()).idle()
         collector.cancel()
         assertEquals(1, opened)
+    }
+
+    @Test
+    fun anUpgradeLinkAsksHomeForTheUpgradeCheck() {
+        val trigger = UpgradeTriggerChannel()
+        startKoin { modules(module { single { trigger } }) }
+        var asked = 0
+        val collector = CoroutineScope(Dispatchers.Main.immediate).launch { trigger.events.collect { asked++ } }
+        assertEquals(SchemaDispatchResult.NoNavigation, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=133"))
+        shadowOf(Looper.getMainLooper()).idle()
+        collector.cancel()
+        assertEquals(1, asked)
     }
 
     @Test

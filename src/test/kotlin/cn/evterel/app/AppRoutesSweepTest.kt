@@ -71,7 +71,11 @@ class AppRoutesSweepTest {
             val route = pattern.substringBefore('?')
             try {
                 when (route) {
-                    AvatarCropRoute.route -> navigator.navigate(AvatarCropRoute, AvatarCropArgs(localPath = photo.path))
+                    // The crop page reads the photo off the main thread: its buttons show once it is drawn.
+                    AvatarCropRoute.route -> {
+                        navigator.navigate(AvatarCropRoute, AvatarCropArgs(localPath = photo.path))
+                        ScreenNodes.await { "完成" in ScreenNodes.texts() || controller.currentDestination?.route == "home" }
+                    }
                     "feature-common/share/long-image-preview" -> navigator.openLongImagePreview(photo.path)
                     else -> navigator.navigate(route)
                 }
