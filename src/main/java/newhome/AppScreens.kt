@@ -9,6 +9,7 @@ import cn.evterel.app.feature.enterprise.view.registerEnterpriseMemberInfoRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseSuperAdminTransferPickRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.webview.webViewPageRoute
+import cn.evterel.app.feature.common.webview.agreementPageRoute
 import cn.evterel.app.feature.common.download.demo.sandboxDemoRoute
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
@@ -48,6 +49,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseSuperAdminTransferPickRoute(navigator)
     genflowWebViewRoutes(navigator)
     webViewPageRoute(navigator)
+    agreementPageRoute(navigator)
     sandboxDemoRoute(navigator)
     longImagePreviewRoute(navigator)
     webAppPreviewScreen()

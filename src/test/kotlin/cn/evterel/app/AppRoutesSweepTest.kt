@@ -1,6 +1,8 @@
 package cn.evterel.app
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import cn.evterel.app.devserver.DevServer
@@ -9,8 +11,10 @@ import cn.evterel.app.feature.splash.PrivacyConsentManager
 import cn.evterel.app.feature.splash.PrivacyConsentStatus
 import cn.evterel.app.foundation.network.NetworkContext
 import java.io.File
+import newhome.AboutFeature
 import newhome.AvatarCropArgs
 import newhome.AvatarCropRoute
+import newhome.NavRoutes
 import newhome.NavigatorHolder
 import newhome.ScreenNodes
 import newhome.ScreenNodes.idle
@@ -29,7 +33,8 @@ import org.robolectric.annotation.Config
  * Every route the app's NavHost registers (AppScreens and the graphs it calls) opens from the started
  * app: past the privacy consent, each destination is opened as the app opens it (its default
  * arguments; the avatar crop and the long image preview with what their callers hand them: a photo
- * file), shows its own content over home without an exception, and goes back to home.
+ * file), shows its own content over home without an exception, and goes back to home. Then a link handed
+ * to the running activity opens its page.
  */
 // Its own sandbox, as MainActivityStartTest: the start sets up per-process objects.
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +53,7 @@ class AppRoutesSweepTest {
 
     @Test
     fun everyRegisteredRouteOpensFromTheStartedApp() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         ScreenNodes.await { "同意" in ScreenNodes.texts() }
         ScreenNodes.tapText("同意")
         // The consent's start chain sets the app's base URL (initCommonParams); then it points at the dev server.
@@ -90,5 +95,10 @@ class AppRoutesSweepTest {
             }
         }
         assertEquals("", failures.joinToString("\n"))
+
+        // A link handed to the running activity (onNewIntent) goes through the app's dispatch to its page.
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://sampleapp.example/link?type=116")))
+        idle(1500)
+        assertEquals(NavRoutes.routePattern(AboutFeature.INSTANCE), controller.currentDestination?.route)
     }
 }
