@@ -10,6 +10,7 @@ import cn.evterel.app.feature.enterprise.view.enterpriseSuperAdminTransferPickRo
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberTransferPickRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.webview.webViewPageRoute
+import cn.evterel.app.feature.common.webview.agreementPageRoute
 import cn.evterel.app.feature.common.download.demo.sandboxDemoRoute
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
@@ -50,6 +51,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseMemberTransferPickRoute(navigator)
     genflowWebViewRoutes(navigator)
     webViewPageRoute(navigator)
+    agreementPageRoute(navigator)
     sandboxDemoRoute(navigator)
     longImagePreviewRoute(navigator)
     webAppPreviewScreen()
