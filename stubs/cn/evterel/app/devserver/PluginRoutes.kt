@@ -1,7 +1,7 @@
 // Stand-in for the app's own backend: the online plugin list (/api/plugin/get, DefaultDynamicPluginApi's
 // form: current = the ids the app holds, querytime) and the packages it names (/devserver/plugin). The
 // plugins the server publishes are DevState.plugins (none until a run or test publishes a package);
-// the answer lists those changed since querytime, each with its size, md5 and download link, and drops
+// the answer lists those changed since querytime (state 1: online), each with its size, md5 and download link, and drops
 // (droplist) the ids the app holds that the server does not publish.
 package cn.evterel.app.devserver
 
@@ -34,6 +34,7 @@ object PluginRoutes {
                 put("result", JsonArray(plugins.filter { it.modified > since }.map { plugin ->
                     buildJsonObject {
                         put("id", plugin.id)
+                        put("state", 1)
                         put("type", plugin.type)
                         put("version", plugin.version)
                         put("filesize", plugin.bytes.size)

@@ -25,7 +25,9 @@ fun DynamicPluginManager.startSync(listener: PluginEventListener) {
         }
         val plugins = response.resultOrEmpty
         listener.onPluginListLoaded(plugins.map { PluginRef(it.id, it.version) })
-        plugins.filter { it.isAutoDownload }.forEach { plugin ->
+        // auto_download comes in ext_info, which the sync applies to the stored record, not to the list.
+        val listed = plugins.map { it.id }.toSet()
+        provider.getLocalPlugins().filter { it.id in listed && it.isAutoDownload }.forEach { plugin ->
             runCatching { continueDownloadPluginAndInstall(plugin.id, retryTimes = 0, checkUpgrade = true) }
                 .onFailure { e ->
                     LogBootstrap.ensureInitialized()
