@@ -8,6 +8,7 @@ import cn.evterel.app.feature.enterprise.view.enterpriseMemberInviteRoute
 import cn.evterel.app.feature.enterprise.view.registerEnterpriseMemberInfoRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseSuperAdminTransferPickRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberTransferPickRoute
+import cn.evterel.app.feature.enterprise.view.enterprisePointsAllocationRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.webview.webViewPageRoute
 import cn.evterel.app.feature.common.download.demo.sandboxDemoRoute
@@ -48,6 +49,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseDepartmentPickRoute(navigator)
     enterpriseSuperAdminTransferPickRoute(navigator)
     enterpriseMemberTransferPickRoute(navigator)
+    enterprisePointsAllocationRoute(navigator)
     genflowWebViewRoutes(navigator)
     webViewPageRoute(navigator)
     sandboxDemoRoute(navigator)

@@ -18,7 +18,21 @@ data class EnterprisePointsAllocationState(
     val otherMembers: List<EnterpriseMemberQuota> = emptyList(),
     val edit: EnterpriseQuotaEditUiState? = null,
     val toastMessage: String? = null,
-)
+) {
+    /** Loaded with no failure: the page shows its overview and member list. */
+    val isLoaded: Boolean get() = !isLoading && !hasError && !isUnavailable
+    val isEmpty: Boolean get() = zeroRemainMembers.isEmpty() && otherMembers.isEmpty()
+    val limitedMembers: List<EnterpriseMemberQuota> get() = zeroRemainMembers
+    val remainPoints: Double get() = availableQuota
+    val totalPoints: Double get() = totalQuota
+    val usedPoints: Double get() = totalQuota - availableQuota
+    /** The used share of the total, 0 when there is no total. */
+    val usageRatio: Float get() = if (totalQuota > 0.0) (usedPoints / totalQuota).toFloat() else 0f
+    val editState: EnterpriseQuotaEditUiState? get() = edit
+}
+
+/** The allocation page's name for its state. */
+typealias EnterprisePointsState = EnterprisePointsAllocationState
 
 /** One member's quota being edited: the typed whole points, its validation error, a save running. */
 data class EnterpriseQuotaEditUiState(

@@ -32,10 +32,6 @@ private val SeparatorWidth = 0.5.dp
 
 private val SeparatorMargin = 8.dp
 
-private val EmptyStateWidth = 230.dp
-
-private val EmptyStateSpacing = 8.dp
-
 @Composable
 fun MemberUsageRow(row: MemberUsage, colors: ThemeColors) {
     UsageRowFrame(
@@ -61,28 +57,6 @@ fun TeamDetailRow(row: TeamDetail, colors: ThemeColors) {
         extra = formatDate(row.time),
         amount = row.usedPoints,
     )
-}
-
-@Composable
-fun UsageEmptyState(
-    colors: ThemeColors,
-    modifier: Modifier = defaultModifier(),
-    message: String = stringResource(EnterpriseStrings.emptyUsageMessage()),
-) {
-    Column(
-        modifier = modifier.width(EmptyStateWidth),
-        verticalArrangement = Arrangement.spacedBy(EmptyStateSpacing),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        EmptyStateIllustration()
-        MarsText(
-            text = message,
-            color = colors.secondaryText(),
-            fontSize = 14.dp,
-            fontWeight = FontWeight.W400,
-            lineHeight = 20.dp,
-        )
-    }
 }
 
 @Composable

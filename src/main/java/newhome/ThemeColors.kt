@@ -134,6 +134,12 @@ class ThemeColors(scheme: ColorScheme) {
     val disabled = scheme.onSurface.copy(alpha = 0.12f)
     val onDisabled = textDisabled
     val toastSuccessIcon = scheme.inversePrimary
+    /** The points allocation page's names: brand fill, progress track, zero balance, pressed button, toast icon. */
+    val brand = primary
+    val progressTrack = scheme.surfaceContainerHighest
+    val textWarning = scheme.error
+    val textPrimaryPressed = scheme.onSurface.copy(alpha = 0.8f)
+    val toastIconTint = toastSuccessIcon
     val glassSurface = surface.copy(alpha = 0.9f)
     val glassTint = surface.copy(alpha = 0.6f)
     val glassBackground = surfaceL1.copy(alpha = 0.9f)

@@ -24,3 +24,6 @@ fun getDefaultModifier(): Modifier = UiModifiers.getDefaultModifier()
 
 /** The same default modifier under the name the sheets and cards call. */
 fun baseModifier(): Modifier = UiModifiers.getDefaultModifier()
+
+/** The same default modifier under the name the points pages call. */
+fun defaultModifier(): Modifier = UiModifiers.getDefaultModifier()

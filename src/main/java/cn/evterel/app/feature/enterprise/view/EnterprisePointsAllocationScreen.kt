@@ -105,7 +105,7 @@ fun EnterprisePointsAllocationScreen(
                 colors = colors
             )
             when {
-                state.isLoading -> {
+                state.isLoaded -> {
                     Spacer(modifier = Modifier.height(topSpacing))
                     // The spacer is skipped along with the hint, so iOS gets no empty gap above
                     // the overview.
@@ -123,43 +123,43 @@ fun EnterprisePointsAllocationScreen(
                     )
                 }
 
-                state.isFailed -> {
+                state.isLoading -> {
                     EnterprisePageStatus(
-                        isLoading = true,
-                        isEmpty = state.canRetry,
+                        loading = true,
+                        identityMissing = state.isUnavailable,
                         onRetry = viewModel::load,
                         modifier = Modifier.weight(1f),
-                        emptyActionEnabled = state.isRetryEnabled
+                        noNetwork = state.isReady
                     )
                 }
             }
         }
-        if (!state.isLoading && !state.isFailed) {
+        if (!state.isLoaded && !state.isLoading) {
             EnterprisePageStatus(
-                isLoading = false,
-                isEmpty = state.canRetry,
+                loading = false,
+                identityMissing = state.isUnavailable,
                 onRetry = viewModel::load,
                 modifier = Modifier.fillMaxSize(),
-                emptyActionEnabled = state.isRetryEnabled
+                noNetwork = state.isReady
             )
         }
-        if (state.isLoading && state.isEmpty) {
+        if (state.isLoaded && state.isEmpty) {
             UsageEmptyState(
                 colors = colors,
                 modifier = emptyStateModifier.align(Alignment.Center),
-                text = stringResource(Res.string.enterprise_points_allocation_empty)
+                message = stringResource(Res.string.enterprise_points_allocation_empty)
             )
         }
         MarsToast(
-            message = state.toastMessage,
+            text = state.toastMessage,
             onDismiss = viewModel::consumeToast,
-            verticalOffset = 0.dp,
-            containerColor = colors.textPrimary,
-            contentColor = colors.background,
+            bottomOffset = 0.dp,
+            backgroundColor = colors.textPrimary,
+            textColor = colors.background,
             alignment = Alignment.Center,
             cornerRadius = 10.dp,
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-            fontSize = 13.dp,
+            padding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+            textSize = 13.dp,
             lineHeight = 18.dp,
             icon = {
                 Icon(
@@ -176,24 +176,23 @@ fun EnterprisePointsAllocationScreen(
         state.editState?.let { editState ->
             EnterpriseEditSheet(
                 title = stringResource(Res.string.enterprise_points_edit_title),
-                value = editState.input,
+                input = editState.input,
                 placeholder = stringResource(Res.string.enterprise_points_edit_placeholder),
-                isSaving = editState.isSaving,
-                colors = colors,
-                onValueChange = viewModel::onEditInputChange,
+                loading = editState.isSaving,
+                ato = colors,
+                onInputChange = viewModel::onEditInputChange,
                 onConfirm = viewModel::onEditConfirm,
-                onCancel = viewModel::onEditCancel,
-                confirmEnabled = true,
-                editable = true,
-                hintSpec = EnterpriseEditSheetHintSpec(
-                    text = editState.error?.let { stringResource(it) }
+                onDismiss = viewModel::onEditCancel,
+                enabled = true,
+                hint = EnterpriseEditSheetHintSpec(
+                    editState.error?.let { stringResource(it) }
                         ?: stringResource(
                             Res.string.enterprise_points_edit_balance_hint,
                             state.remainPoints.formatPoints()
                         ),
-                    isError = editState.error != null
+                    editState.error != null
                 ),
-                hintStyle = EnterpriseEditSheetHintStyle.PERSISTENT
+                style = EnterpriseEditSheetHintStyle.PERSISTENT
             )
         }
     }
@@ -208,7 +207,7 @@ private fun buildAllocationList(
     scope.addMemberQuotaSections(
         state = state,
         colors = colors,
-        onSelect = viewModel::onMemberSelected
+        onSelect = viewModel::onModifyClick
     )
 }
 
@@ -363,8 +362,8 @@ private fun ModifyButton(colors: ThemeColors, onClick: () -> Unit) {
             .height(modifyButtonHeight)
             .clip(RoundedCornerShape(modifyButtonRadius))
             .clickableWithPressedBackground(
-                backgroundColor = backgroundColor,
-                pressedBackgroundColor = pressedBackgroundColor,
+                color = backgroundColor,
+                pressedColor = pressedBackgroundColor,
                 onClick = onClick
             )
             .padding(horizontal = modifyButtonPadding),

@@ -70,6 +70,9 @@ import newhome.Res
 import newhome.confirm
 import newhome.member_remove_confirm_message
 import newhome.member_remove_pick_title
+import newhome.adminEntryPointsQuota
+import newhome.enterprise_points_modify
+import newhome.EnterpriseStrings
 import newhome.memberConfirmSelection
 import org.jetbrains.compose.resources.getString
 
@@ -148,6 +151,26 @@ class EnterpriseInfoScreenTest {
         tapText("已完")
         await { "Acme2" in texts() && nodes().none { SemanticsActions.SetText in it.config } }
         assertEquals("Acme2", server.state.enterprises.getValue(42L).name)
+    }
+
+    /**
+     * The points quota entry opens the allocation page (its route): the enterprise's rest and the members, and a row's
+     * modify opens the edit sheet, which shows the over-quota error for more than the enterprise has left.
+     */
+    @Test
+    fun pointsQuotaEntryOpensTheAllocationPageAndItsEditSheet() {
+        server.state.members += listOf(DevMember(1, "Ann").apply { quota = 30.0; usedPoints = 10.0 }, DevMember(2, "Bo"))
+        openAdmin()
+        server.state.enterprises.getValue(42L).points = 100.0
+        tapText(runBlocking { getString(Res.string.adminEntryPointsQuota) })
+        await { "Ann" in texts() && "Bo" in texts() && "70" in texts() }
+
+        tapText(runBlocking { getString(Res.string.enterprise_points_modify) })
+        val field = awaitValue { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("500"))
+        val overQuota = runBlocking { getString(EnterpriseStrings.getQuotaErrorOverQuota(Res.string)) }
+        await { overQuota in texts() }
+        assertEquals(30.0, server.state.members.first { it.uk == 1L }.quota, 0.0)
     }
 
     /** The members entry opens the member directory: the root's departments and members, then a department's. */
