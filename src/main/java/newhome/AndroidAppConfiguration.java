@@ -94,7 +94,19 @@ public final class AndroidAppConfiguration implements Marker2 {
     }
 
     public static final class Companion {
+        private volatile AndroidAppConfiguration instance;
+
         public Companion() {
+        }
+
+        /** The app's configuration: the default one, made on first use and kept. */
+        public final AndroidAppConfiguration getInstance() {
+            AndroidAppConfiguration current = instance;
+            if (current == null) {
+                current = createDefault();
+                instance = current;
+            }
+            return current;
         }
 
         /**

@@ -22,7 +22,7 @@ object CoreModules {
         single { AccountStateStore(get()) }
         single<ProfileApi> { AccountProfileApi() }
         single { AccountLoginGate(get(), get()) }
-        single { AuthenticationFactory.createAuthenticationService(get(), get()) }
+        single { AuthenticationFactory.createAuthenticationService(get(), get()).apply { configure(SharedServices.getSharedInstance()) } }
         single { AccountManagementServiceImpl(get(), get(), get()) } bind UserSessionProvider::class
         single { CredentialProvider { get<UserSessionProvider>().currentCredentials() } }
         single<AuthManager> { SessionExpiryAuthManager() }
