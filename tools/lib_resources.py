@@ -20,8 +20,9 @@ import sys
 import zipfile
 from xml.sax.saxutils import escape
 
-KINDS = ("id", "string", "bool", "integer", "style")
+KINDS = ("id", "string", "bool", "integer", "style", "drawable")
 APP_ATTRS = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "res", "values", "attrs.xml")
+APP_DRAWABLES = os.path.join(os.path.dirname(APP_ATTRS), "..", "drawable")
 
 
 _PLATFORM_ATTRS = []
@@ -65,6 +66,7 @@ def values(aar_dir, out_dir, symbols_file):
     taken = set(re.findall(r'<attr\s+name="(\w+)"', open(APP_ATTRS).read())) if os.path.exists(APP_ATTRS) else set()
     # First every library's plain styleables (own attributes only), then the ones with platform or inline members
     # from the attributes left, so that taking the latter never keeps out one of the former.
+    app_drawables = {f.split(".")[0] for f in os.listdir(APP_DRAWABLES)} if os.path.isdir(APP_DRAWABLES) else set()
     first = {}
     for name in sorted(os.listdir(aar_dir)):
         if name.endswith(".aar"):
@@ -110,6 +112,19 @@ def values(aar_dir, out_dir, symbols_file):
                 if ("style", style) in wanted and (not parent or parent.startswith(("@android:", "android:"))) \
                         and all(n.startswith("android:") and "?" not in v and ("@" not in v or "@android:" in v or own(v)) for n, v in pairs):
                     items.setdefault(("style", style), (parent, re.sub(r'\s+\w+:targetApi="\d+"', "", body)))
+            # The other styleables the library reads (AppCompatTextView, ViewBackgroundHelper: members aapt v1
+            # can't link or already taken) get the library's own array: platform attributes keep their ids, the
+            # library's attributes take the app's id of that name or none (0), so its views read their defaults.
+            # (R.txt lists each array's members right after it.)
+            for styleable, array, listed in re.findall(r"^int\[\] styleable (\w+) \{(.*?)\}\n((?:int styleable .*\n?)*)", symbols, re.M):
+                if f"styleable {styleable}" in packages[package]:
+                    continue
+                ids = [v.strip() for v in array.split(",") if v.strip()]
+                for member, index in re.findall(rf"^int styleable {styleable}_(\w+) (\d+)$", listed, re.M):
+                    if int(index) < len(ids) and ids[int(index)] in ("0x0", "0"):
+                        ids[int(index)] = "attr:" + member
+                    packages[package].add(f"styleable_index {styleable}_{member}={index}")
+                packages[package].add(f"styleable_array {styleable}=" + ",".join(ids))
             styled = {style for kind, style in items if kind == "style"}
             packages[package].difference_update(f"style {res}" for kind, res in wanted if kind == "style" and res not in styled)
             for kind, res in sorted(wanted):
@@ -117,8 +132,12 @@ def values(aar_dir, out_dir, symbols_file):
                     continue
                 if kind == "id":
                     items.setdefault((kind, res), None)
+                elif kind == "drawable" and res in app_drawables:
+                    continue
                 elif (kind, res) not in items:
-                    items[(kind, res)] = {"string": "", "bool": "false", "integer": "0"}[kind]
+                    # A library's drawable (AppCompat's widget backgrounds, read by its views' constructors)
+                    # is a transparent placeholder: aapt v1 can't link the libraries' drawable files.
+                    items[(kind, res)] = {"string": "", "bool": "false", "integer": "0", "drawable": "#00000000"}[kind]
     folder = os.path.join(out_dir, "values")
     os.makedirs(folder, exist_ok=True)
     with open(os.path.join(folder, "libraries.xml"), "w") as out:
@@ -162,8 +181,17 @@ def classes(symbols_file, app_r, gen_dir):
                 array = None
     for package, names in json.load(open(symbols_file)).items():
         kinds = {}
+        fixed = {}
         for name in names:
-            kinds.setdefault(name.split()[0], []).append(name.split()[1])
+            kind, member = name.split()
+            if kind in ("styleable_array", "styleable_index"):
+                member, value = member.split("=", 1)
+                if kind == "styleable_array":
+                    value = "{" + ",".join(ids.get("attr " + v[5:], "0") if v.startswith("attr:") else v
+                                            for v in value.split(",")) + "}"
+                fixed[f"styleable {member}"] = value
+                kind = "styleable"
+            kinds.setdefault(kind, []).append(member)
         folder = os.path.join(gen_dir, *package.split("."))
         os.makedirs(folder, exist_ok=True)
         with open(os.path.join(folder, "R.java"), "w") as out:
@@ -171,7 +199,10 @@ def classes(symbols_file, app_r, gen_dir):
             for kind, members in sorted(kinds.items()):
                 out.write(f"    public static final class {kind} {{\n")
                 for member in members:
-                    if kind + ' ' + member in arrays:
+                    if kind + ' ' + member in fixed:
+                        value = fixed[kind + ' ' + member]
+                        out.write(f"        public static final int{'[]' if value.startswith('{') else ''} {member}={value};\n")
+                    elif kind + ' ' + member in arrays:
                         out.write(f"        public static final int[] {member}={{{arrays[kind + ' ' + member]}}};\n")
                     else:
                         out.write(f"        public static final int {member}={ids[kind + ' ' + member]};\n")

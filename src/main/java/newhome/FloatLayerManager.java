@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The wallet home's float layers (guides over its cards), shown one at a time: when one ends,
@@ -27,6 +29,22 @@ public class FloatLayerManager {
     /** Nothing in the app turns the layers off. */
     public boolean isEnabled() {
         return true;
+    }
+
+    /** Queues a guide to be shown after those already waiting. */
+    public void add(HomeGuide guide) {
+        waiting.add(guide);
+    }
+
+    /** The layers of the loan guides waiting, so that one layer is queued once. */
+    public List<String> queuedLayers() {
+        List<String> layers = new ArrayList<>();
+        for (HomeGuide guide : waiting) {
+            if (guide instanceof LoanGuideController) {
+                layers.add(((LoanGuideController) guide).getLayerMd5());
+            }
+        }
+        return layers;
     }
 
     public void showNext() {

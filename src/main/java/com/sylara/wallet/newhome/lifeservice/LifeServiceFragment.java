@@ -98,10 +98,12 @@ import newhome.ColorResources3;
 import newhome.DimenRes;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import newhome.FloatIconView;
+import newhome.FloatLayerManager;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
 import newhome.LayoutIds;
 import newhome.LoanCardUtils;
+import newhome.LoanGuideController;
 import newhome.MarketDialogManager;
 import newhome.NumberUtils;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
@@ -1059,6 +1061,16 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
         public void run() {
             // Stops when the fragment has been collected or its activity is gone.
             if (fragment.get() == null || CardConstants.WalletResources.isActivityGone(getActivity())) return;
+            // Each card with a float layer not shown before queues its loan guide; the first waiting one shows.
+            FloatLayerManager layers = FloatLayerManager.getInstance();
+            List<LifeServiceResponse.LifeCard> cards = mAdapter.getList();
+            for (int i = 0; i < cards.size(); i++) {
+                LoanGuideController guide = new LoanGuideController(mRefreshView);
+                if (guide.bindCard(cards.get(i), i, layers.queuedLayers(), mUserGuideHandler, null)) {
+                    layers.add(guide);
+                }
+            }
+            layers.showNext();
         }
     }
 

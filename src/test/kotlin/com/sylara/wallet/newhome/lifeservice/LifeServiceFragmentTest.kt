@@ -16,10 +16,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.os.Looper
+import com.sylara.wallet.newhome.guide.core.GuideManager
+import newhome.WalletPrefs
+import java.util.concurrent.TimeUnit
 
 // The wallet home tab as its tab host opens it: the page draws the last reply it stored (its cards, the top
-// bar's colour) before any answer of the server.
+// bar's colour, a loan card's quota in the card's own layout) before any answer of the server.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LifeServiceFragmentTest {
@@ -30,24 +35,54 @@ class LifeServiceFragmentTest {
         list = titles.map { LifeServiceResponse.LifeItem().apply { title = it; desc = "$it 详情" } }.toTypedArray()
     }
 
-    @Test
-    fun theHomeShowsTheStoredPage() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        BaiduWalletDelegate.getInstance().setAppContext(activity.application)
-        LifeServiceResponse().apply { sdk_page = arrayOf(card("app_top_bar", "top"), card("134", "理财", "保险")) }
-            .storeCombinedResponse(null)
+    private lateinit var activity: MainActivity
 
+    // Stores the page, then opens the home tab as HomeTabHostView does and waits for its list to show every card.
+    private fun openHome(vararg cards: LifeServiceResponse.LifeCard): RecyclerView {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        BaiduWalletDelegate.getInstance().setAppContext(activity.application)
+        LifeServiceResponse().apply { sdk_page = arrayOf(*cards) }.storeCombinedResponse(null)
         val tabs = HomeTabHostView(activity)
         activity.setContentView(tabs)
         tabs.init(activity.supportFragmentManager)
         val home = ScreenNodes.awaitValue { activity.supportFragmentManager.findFragmentByTag("LifeServiceFragment")?.takeIf { it.view != null } }
         val list = home.requireView().requireViewById<RecyclerView>(ViewIds2.refresh_recycler_view)
-        ScreenNodes.await { (list.adapter?.itemCount ?: 0) == 2 && list.childCount == 2 }
+        ScreenNodes.await { (list.adapter?.itemCount ?: 0) == cards.size && list.childCount == cards.size }
+        return list
+    }
 
-        val statusBar = home.requireView().requireViewById<View>(ViewIds2.status_bar)
+    private fun loanCard() = card("135", "可借额度").apply {
+        list[0].name = "可借额度"
+        list[0].value = "200,000"
+        list[0].buttons = arrayOf(LifeServiceResponse.LifeButton().apply { label = "去借钱" })
+    }
+
+    @Test
+    fun theHomeShowsTheStoredPage() {
+        val list = openHome(card("app_top_bar", "top"), card("134", "理财", "保险"), loanCard())
+
+        val statusBar = list.rootView.requireViewById<View>(ViewIds2.status_bar)
         assertEquals(0xFF336699.toInt(), (statusBar.background as ColorDrawable).color)
         val tabRow = list.getChildAt(1).let { row -> (row as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup }
         assertEquals(listOf("理财", "保险"), (0 until tabRow.childCount).map { (tabRow.getChildAt(it) as TextView).text.toString() })
         assertEquals(View.GONE, list.getChildAt(0).visibility)
+        val loan = list.getChildAt(2)
+        assertEquals(listOf("可借额度", "200,000", "去借钱"), listOf(ViewIds2.quota_desc, ViewIds2.quota, ViewIds2.button)
+            .map { loan.requireViewById<TextView>(it).text.toString() })
+    }
+
+    // A loan card's float layer not shown before: the page's guide check queues its guide, which shows over the
+    // card and records the layer, so it isn't offered again.
+    @Test
+    fun aNewFloatLayerGuidesOverItsLoanCard() {
+        val layer = LifeServiceResponse.FloatLayer().apply { float_layer_md5 = "layer-1"; title = "新额度已到账"; desc = "点按钮借钱" }
+        openHome(card("134", "理财"), loanCard().apply { list[0].float_layer = layer })
+
+        ScreenNodes.await {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            GuideManager.isShowing()
+        }
+        assertEquals("新额度已到账", activity.window.decorView.requireViewById<TextView>(ViewIds2.tv_title).text.toString())
+        assertEquals("layer-1", WalletPrefs.getInstance().getRaw("dxm_loan_guide_135"))
     }
 }
