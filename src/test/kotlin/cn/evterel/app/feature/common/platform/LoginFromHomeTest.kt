@@ -1,0 +1,83 @@
+package cn.evterel.app.feature.common.platform
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import cn.evterel.app.MainActivity
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.foundation.network.NetworkContext
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
+import newhome.ScreenNodes.views
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Log in from the started app: home's top-bar login button -> AndroidAuthenticationService.startLogin -> the
+ * passport's login screens (in-tree newlogin) with what the user types -> a signed-in account.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.common.platform"])
+class LoginFromHomeTest {
+    private val server = DevServer.start()
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun loginButtonSignsIn() {
+        val config = NetworkContext.config
+        NetworkContext.init {
+            setBaseUrl { server.baseUrl }; httpClient = config.httpClient; isSuccess = config.isSuccess; failureParser = config.failureParser
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { "同意" in texts() }
+        tapText("同意")
+        await { "登录" in texts() }
+        // The consent's start chain sets the app's own base URL (initCommonParams): point it back at the dev server.
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        tapText("登录")
+        idle(500)
+        val login = nextActivity()
+        // The login types load first (history, one-tap, shared accounts); the SMS page follows.
+        await(extra = { viewTexts(login).toString() }) { byId(login, "new_login_phone_input") != null }
+        views(byId(login, "new_login_phone_input")!!).filterIsInstance<EditText>().first().setText("13812345678")
+        byId(login, "iv_login_dialog_agreement_selector")!!.performClick()
+        byId(login, "new_login_button")!!.performClick()
+        // The half page shows the code step in place (NewLoginSmsLayout); six digits complete it.
+        await(extra = { viewTexts(login).toString() }) { byId(login, "et_input_code") != null }
+        (byId(login, "et_input_code") as EditText).setText("123456")
+        // Signed in: the top bar shows the account's nickname (the dev server's profile) in place of 登录.
+        await { "user" in texts() && "登录" !in texts() }
+    }
+
+    private fun nextActivity(): Activity {
+        await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val intent = checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        idle(500)
+        return activity
+    }
+
+    private fun byId(activity: Activity, name: String) = byId(activity.window.decorView, name)
+
+    private fun byId(root: View, name: String) = views(root).firstOrNull { it.isShown && idName(it).endsWith(name) }
+
+    private fun viewTexts(activity: Activity) = views(activity.window.decorView)
+        .filter { it.isShown }.map { "${it.javaClass.simpleName}#${idName(it)}:${(it as? TextView)?.text ?: ""}" }.toList()
+
+    private fun idName(v: View) = if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?")
+}
