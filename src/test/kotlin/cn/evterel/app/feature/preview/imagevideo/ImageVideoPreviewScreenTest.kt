@@ -34,6 +34,11 @@ import newhome.AppTheme
 import newhome.LocalAppNavigator
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import org.junit.Test
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import cn.evterel.app.foundation.ubc.UBCInitializer
+import org.robolectric.shadows.ShadowLog
 import org.junit.Assert.assertTrue
 import co.touchlab.kermit.LogWriter
 import co.touchlab.kermit.Severity
@@ -78,6 +83,27 @@ class ImageVideoPreviewScreenTest {
         // The top bar's share opens the share panel for the shown file.
         ScreenNodes.tapDescription("分享")
         ScreenNodes.await { "分享到" in ScreenNodes.texts() }
+    }
+
+    // A tap on the page hides the top and bottom bars (immersive; the entry is reported once), a second
+    // tap shows them again.
+    @Test
+    fun aTapOnThePageHidesTheBarsAndASecondShowsThem() {
+        UBCInitializer.initializeUBC(RuntimeEnvironment.getApplication())
+        open()
+        val aiTip = runBlocking { getString(Res.string.core_ai_tip) }
+        fun placed(text: String) = ScreenNodes.nodes().any { n ->
+            n.layoutInfo.isPlaced && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        ScreenNodes.await { placed(aiTip) && placed("two.jpg") }
+        ShadowLog.clear()
+        val owner = ScreenNodes.owners().first()
+        val page = Offset(owner.view.width / 2f, owner.view.height * 0.35f) // above the load-failed retry, below the top bar
+        ScreenNodes.tapAt(owner, page)
+        ScreenNodes.await { !placed(aiTip) && !placed("two.jpg") }
+        ScreenNodes.tapAt(owner, page)
+        ScreenNodes.await { placed(aiTip) && placed("two.jpg") }
+        assertEquals(1, ShadowLog.getLogsForTag("UBC").count { it.msg.startsWith("event 9314 ") })
     }
 
     // The thumbnail strip under the pager lists the session's files; a tap on one moves the pager to it.

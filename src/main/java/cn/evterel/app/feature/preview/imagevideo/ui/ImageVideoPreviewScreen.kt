@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import cn.evterel.app.feature.common.player.MediaSource
 import cn.evterel.app.feature.common.player.VideoSource
 import cn.evterel.app.feature.common.player.VideoPlayerPoolKt
@@ -77,6 +78,13 @@ internal fun ImageVideoPreviewScreenInternal(viewModel: ImageVideoPreviewViewMod
     val recoveries by viewModel.videoRecoveries.collectAsState()
     val scope = rememberCoroutineScope()
     var isMuted by remember { mutableStateOf(false) }
+    // A tap on a page hides the bars (immersive) or shows them again; each entry into immersive is reported.
+    var immersive by remember { mutableStateOf(false) }
+    val barsVisibility = animateBarsVisibility(immersive)
+    val onImmersiveEnter = rememberUpdatedState<() -> Unit>(viewModel::reportImmersiveEnter)
+    LaunchedEffect(Unit) {
+        ImmersiveFilterFlow(snapshotFlow { immersive }).collect(ImmersiveToggleCollector(onImmersiveEnter))
+    }
     val pool = VideoPlayerPoolKt.rememberVideoPlayerPool(3, currentComposer, 0, 0)
     val settled = entries.getOrNull(pagerState.settledPage)
     // The settled video page plays: its link is the item's dlink or the one the view model resolves.
@@ -114,7 +122,7 @@ internal fun ImageVideoPreviewScreenInternal(viewModel: ImageVideoPreviewViewMod
                     isMuted = isMuted,
                     isCurrentPage = isCurrentPage,
                     pageIndex = page,
-                    onTap = {},
+                    onTap = { immersive = !immersive },
                     onZoom = {},
                     onZoomRestored = {},
                     onPlaybackFailed = { scope.launch { viewModel.recoverVideoAfterPlaybackFailed(entry.key) } },
@@ -127,7 +135,7 @@ internal fun ImageVideoPreviewScreenInternal(viewModel: ImageVideoPreviewViewMod
                     isCurrentPage = isCurrentPage,
                     isActive = isCurrentPage && !pagerState.isScrollInProgress,
                     pageIndex = page,
-                    onTap = {},
+                    onTap = { immersive = !immersive },
                     onZoom = {},
                     onZoomRestored = {},
                 )
@@ -135,15 +143,17 @@ internal fun ImageVideoPreviewScreenInternal(viewModel: ImageVideoPreviewViewMod
         }
         // The bar acts on the current page's file: download saves it to the album, share opens the panel.
         val current = entries.getOrNull(pagerState.currentPage)
-        ImageVideoPreviewTopBar(
-            title = current?.item?.filename.orEmpty(),
-            showActions = current != null,
-            enabled = !pagerState.isScrollInProgress,
-            showSpinner = current != null && current.item.fsid in saving,
-            onClose = { navigator.back() },
-            onDownload = { current?.let { viewModel.prepareFile(it.key, ImageVideoFileAction.Download) } },
-            onShare = { current?.let { viewModel.prepareFile(it.key, ImageVideoFileAction.Share) } },
-        )
+        ImmersiveHideable(visible = immersive, visibility = { barsVisibility.value }) {
+            ImageVideoPreviewTopBar(
+                title = current?.item?.filename.orEmpty(),
+                showActions = current != null,
+                enabled = !pagerState.isScrollInProgress,
+                showSpinner = current != null && current.item.fsid in saving,
+                onClose = { navigator.back() },
+                onDownload = { current?.let { viewModel.prepareFile(it.key, ImageVideoFileAction.Download) } },
+                onShare = { current?.let { viewModel.prepareFile(it.key, ImageVideoFileAction.Share) } },
+            )
+        }
         // The bottom bar: the thumbnails of all entries (a tap or a drag of the strip moves the pager;
         // near the ends the view model pages in more until the strip is filled), the current video's
         // controls (or, for an image, the composer slot) and the AI notice.
@@ -153,8 +163,8 @@ internal fun ImageVideoPreviewScreenInternal(viewModel: ImageVideoPreviewViewMod
             entries = entries,
             pagerState = pagerState,
             loadingState = loading,
-            visible = false,
-            barsVisibility = { 1f },
+            visible = immersive,
+            barsVisibility = { barsVisibility.value },
             controlsState = current?.takeIf { it.item.isVideo }?.let {
                 VideoControlsState(player, isMuted, { isMuted = !isMuted }, player?.let { p -> { p.play() } }, it.item.durationSeconds * 1000)
             },

@@ -17,3 +17,5 @@ internal class ImmersiveToggleCollector(
         readImmersiveEnter(state = onImmersiveEnter).invoke()
     }
 }
+
+private fun readImmersiveEnter(state: State<() -> Unit>): () -> Unit = state.value
