@@ -10,7 +10,6 @@ import cn.evterel.app.feature.left.side.library.data.CloudFileMutationResponse
 import cn.evterel.app.feature.left.side.library.data.CopyToNetdiskResponse
 import cn.evterel.app.feature.left.side.library.data.FileManagerAsync
 import cn.evterel.app.feature.left.side.library.data.LibraryBookmarkListResponse
-import cn.evterel.app.feature.left.side.library.data.LibraryRecentListResponse
 import cn.evterel.app.feature.left.side.library.data.NetdiskCategoryListResponse
 import cn.evterel.app.feature.left.side.library.data.NetdiskListResponse
 import cn.evterel.app.feature.left.side.library.data.NetdiskOperationResponse
@@ -54,7 +53,8 @@ interface NetdiskApi {
 
     suspend fun getNetdiskList(path: String, page: Int, pageSize: Int, keyword: String): Flow<ApiResult<NetdiskListResponse>>
 
-    suspend fun getRecentViewList(page: Int, pageSize: Int, keyword: String, category: String? = null): Flow<ApiResult<LibraryRecentListResponse>>
+    // From an offset; the category list ("[3]") only when a filter is set.
+    suspend fun getRecentViewList(start: Int, limit: Int, oneStatusStr: String? = null): Flow<ApiResult<RecentViewListResponse>>
 
     suspend fun getSiteList(page: Int, pageSize: Int): Flow<ApiResult<LibraryBookmarkListResponse>>
 

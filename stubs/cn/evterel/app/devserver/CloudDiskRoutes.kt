@@ -3,7 +3,8 @@
 // the download link itself, which serves the file's bytes from this server; and the folder listing
 // (/clouddisk/list) of what is stored, uploads included, as CloudFileResponse items under data.list;
 // the file actions (filemanager: delete, rename, move, copy); new folders are made by create with
-// isdir 1 (UploadRoutes).
+// isdir 1 (UploadRoutes). No call of the app reports a view, so the recent views are the stored
+// files, newest first, less those whose record was cleared (recentview/clear keeps the files).
 package cn.evterel.app.devserver
 
 import java.security.MessageDigest
@@ -28,6 +29,9 @@ object CloudDiskRoutes {
     /** The cloud disk's files by fs_id. */
     val files = ConcurrentHashMap<Long, DiskFile>()
     private val nextId = AtomicLong(1000)
+
+    /** The fs_ids whose recent-view record was cleared. */
+    val clearedViews: MutableSet<Long> = ConcurrentHashMap.newKeySet()
 
     /** Folders by path, with their fs_id: those made, and those that hold files. */
     private val folders = ConcurrentHashMap<String, Long>()
@@ -203,6 +207,26 @@ object CloudDiskRoutes {
                 put("info", JsonArray(info))
                 put("taskid", 0)
             })
+        }
+        // Form: order, start, limit, categorylist; the page in the folder listing's shape.
+        server.route("/api/genflowpro/clouddisk/recentview/list") { req ->
+            val start = req.int("start", 0).coerceAtLeast(0)
+            val limit = req.int("limit", 50).coerceAtLeast(1)
+            val categories = req.ints("categorylist").toSet()
+            val viewed = files.values.filter { it.fsId !in clearedViews && (categories.isEmpty() || categoryOf(it.path) in categories) }
+                .let { list -> if (req.str("order") == "asc") list.sortedBy { it.fsId } else list.sortedByDescending { it.fsId } }
+            val page = viewed.drop(start).take(limit).map { item(it.fsId, it.path, false, it.bytes.size, it.md5, it.time) }
+            DevServer.reply(DevServer.ok(buildJsonObject {
+                put("list", JsonArray(page))
+                put("has_more", start + page.size < viewed.size)
+            }))
+        }
+        // JSON body {"fsids": [...]}: the records are cleared, the files stay.
+        server.route("/api/genflowpro/clouddisk/recentview/clear") { req ->
+            val ids = (req.params["fsids"] as? JsonArray)?.mapNotNull { it.asText()?.toLongOrNull() }
+                ?: return@route DevServer.reply(DevServer.fail(2, "fsids is required"))
+            clearedViews += ids
+            DevServer.reply(DevServer.ok())
         }
         server.route("/devserver/file") { req ->
             val file = req.str("fs_id")?.toLongOrNull()?.let { files[it] }

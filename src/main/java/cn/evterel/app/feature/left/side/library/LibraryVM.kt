@@ -8,7 +8,11 @@ import cn.evterel.app.feature.left.side.library.data.LibraryDocPreviewRepository
 import cn.evterel.app.feature.left.side.library.data.LibrarySource
 import cn.evterel.app.foundation.network.ApiResult
 import kotlin.coroutines.coroutineContext
+import cn.evterel.app.feature.common.download.data.CloudFileMetaRepository
+import cn.evterel.app.feature.left.side.library.data.NetdiskCopyResult
+import cn.evterel.app.feature.left.side.library.data.NetdiskCopyState
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -122,6 +126,18 @@ class LibraryVM(
     fun onNetdiskUploadingToastClose() {
         netdiskUploadingToastVisible.value = false
     }
+
+    /** A save to the netdisk running: its notice (netdiskUploadingToastVisible). */
+    val loading get() = netdiskUploadingToastVisible
+
+    /** Where a save to the netdisk was started: the source and folder shown, and whether on the Minutes tab. */
+    class TransferContext(val source: LibrarySource, val dir: String, val isMinutesTab: Boolean)
+
+    /** The files a save to the netdisk copies. */
+    class PendingNetdiskUpload(val files: List<CloudFileModel>)
+
+    /** Resolves a minutes file's fsId to its cloud-disk file. */
+    val cloudFileMetaRepository: CloudFileMetaRepository by lazy { KoinPlatform.getKoin().get() }
 
     /** On each return to the page: a list marked stale by an operation elsewhere loads again. */
     fun onScreenResume() {
@@ -305,10 +321,40 @@ class LibraryVM(
         uiState.update { it.copy(netdiskUploadFiles = null) }
     }
 
-    /** Saving to the netdisk folder [targetDir]: the copy itself waits on the transfer flow. */
+    /** Saving the chosen files to the netdisk folder [targetDir]: the notice shows while it runs, then its feedback. */
     fun onNetdiskUploadConfirmed(targetDir: String) {
+        val state = uiState.value
+        val files = state.netdiskUploadFiles ?: return
         uiState.update { it.copy(netdiskUploadFiles = null) }
-        events.tryEmit(LibraryEvent.ActionPending(LibraryFileAction.UploadToNetdisk))
+        val context = TransferContext(state.source, state.currentPath, state.isMinutesTab)
+        currentContext = context
+        val generation = generation
+        loading.value = true
+        viewModelScope.launch { netdiskUploadConfirmedBody(context, PendingNetdiskUpload(files), targetDir, generation) }
+    }
+
+    /**
+     * Copies [files] into the netdisk folder [targetDir] as one task (copytond), asked after each
+     * second until it ends (querytask); null once [stillValid] turns false. The copy renames a taken
+     * name (newcopy), so a refusal as conflicting (31112) is the netdisk being full.
+     */
+    suspend fun runNetdiskCopy(files: List<CloudFileModel>, targetDir: String, stillValid: () -> Boolean): NetdiskCopyResult? {
+        var copy = repository.submitNetdiskCopy(files, targetDir)
+        while (copy is NetdiskCopyState.Running) {
+            if (!stillValid()) return null
+            copy = repository.queryNetdiskCopy(copy.taskId)
+            if (copy is NetdiskCopyState.Running) delay(1000)
+        }
+        return when (copy) {
+            NetdiskCopyState.Success -> NetdiskCopyResult.Completed
+            NetdiskCopyState.Conflict -> NetdiskCopyResult.StorageFull
+            else -> NetdiskCopyResult.Failed
+        }
+    }
+
+    /** Files saved to the netdisk leave the selection, if the page they were picked on is still shown. */
+    fun applyFilterSet(context: TransferContext, keys: Set<String>) {
+        uiState.update { if (it.source == context.source) it.copy(selectedKeys = it.selectedKeys - keys) else it }
     }
 
     fun onNewFolderClick(defaultName: String) {
@@ -724,3 +770,7 @@ class LibraryVM(
         }
     }
 }
+
+/** A transfer may go on: started in the current session and context, with the netdisk still authorized. */
+internal fun isAuthorizedFor(generation: Int, vm: LibraryVM, context: LibraryVM.TransferContext): Boolean =
+    vm.stillValid(generation, context) && vm.uiState.value.isNetdiskAuthorized

@@ -5,7 +5,7 @@ import co.touchlab.kermit.Severity
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import newhome.AppGraph
-import newhome.selectionKeyOf
+import newhome.CloudFileKeys.keyOf as selectionKeyOf
 import java.util.concurrent.CancellationException
 
 /**

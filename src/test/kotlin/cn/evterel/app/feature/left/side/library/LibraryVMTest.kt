@@ -21,6 +21,8 @@ import android.os.Looper
 import cn.evterel.app.devserver.AiNoteRoutes
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.filepicker.selector.netdisk.DefaultNetdiskApi
+import cn.evterel.app.feature.common.filepicker.selector.netdisk.DefaultNetdiskAuthorization
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
 import cn.evterel.app.feature.left.side.library.data.LibrarySource
 import cn.evterel.app.foundation.network.NetworkContext
@@ -87,13 +89,13 @@ class LibraryVMTest {
     private val user = UserInfo2("u", "u", "42", "", "", "", "", "", "")
 
     /** The VM built as the app builds it: through the left side's Koin module (with the download and share modules). */
-    private fun libraryVM(session: UserSessionProvider = TestSession(user)): LibraryVM {
+    private fun libraryVM(session: UserSessionProvider = TestSession(user), auth: () -> NetdiskAuthManager = { NotAuthorized }): LibraryVM {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         startKoin {
             modules(
                 LeftSideModuleFactories.createModule(), DownloadDiModuleKt.createDownloadModule(DownloadModule()),
                 ShareModuleFactory.toDefinition(ShareModule()),
-                module { single<UserSessionProvider> { session }; single<NetdiskAuthManager> { NotAuthorized } },
+                module { single<UserSessionProvider> { session }; single<NetdiskAuthManager> { auth() } },
             )
         }
         return GlobalContext.get().get<LibraryVM>()
@@ -310,6 +312,51 @@ class LibraryVMTest {
         assertTrue(await { events.firstOrNull { it is LibraryEvent.DeleteSuccess || it is LibraryEvent.FileOpFailed } } is LibraryEvent.DeleteSuccess)
         assertFalse(AiNoteRoutes.notes.containsKey(standup))
         assertTrue(AiNoteRoutes.notes.containsKey(retro))
+        collector.cancel()
+    }
+
+    @Test
+    fun recentViewsAreListedAndARecordCleared() {
+        CloudDiskRoutes.put("/LibraryVMRecentTest/seen.txt", "s".toByteArray())
+        CloudDiskRoutes.put("/LibraryVMRecentTest/later.txt", "l".toByteArray())
+        val vm = libraryVM()
+        val events = mutableListOf<LibraryEvent>()
+        val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
+        vm.onSourceSelect(LibrarySource.MyFiles)
+        vm.onSubTabSelect(LibrarySubTab.Recent)
+        val listed = await { vm.uiState.value.takeIf { !it.isLoading && it.files.any { f -> f.fileName == "later.txt" } } }
+        val ours = { files: List<CloudFileModel> -> files.filter { it.filePath.startsWith("/LibraryVMRecentTest/") }.map { it.fileName } }
+        assertEquals(listOf("later.txt", "seen.txt"), ours(listed.files))
+
+        vm.onItemToggleSelect(listed.files.first { it.fileName == "seen.txt" })
+        vm.onBatchAction(LibraryFileAction.ClearRecord)
+        assertEquals(LibraryEvent.ClearRecordSuccess.INSTANCE, await { events.firstOrNull { it is LibraryEvent.ClearRecordSuccess || it is LibraryEvent.FileOpFailed } })
+        val after = await { vm.uiState.value.takeIf { s -> !s.isLoading && !s.isFileOperating && s.files.none { it.fileName == "seen.txt" } } }
+        assertEquals(listOf("later.txt"), ours(after.files))
+        assertTrue(CloudDiskRoutes.files.values.any { it.path == "/LibraryVMRecentTest/seen.txt" })
+        collector.cancel()
+    }
+
+    /** Save to the netdisk once authorized: the copy runs as a task, its notice closes on the feedback, the file leaves the selection. */
+    @Test
+    fun selectedFileIsSavedToTheNetdisk() {
+        CloudDiskRoutes.put("/LibraryVMSaveTest/plan.pdf", "the plan".toByteArray())
+        val vm = libraryVM(auth = { DefaultNetdiskAuthorization(DefaultNetdiskApi()) })
+        val events = mutableListOf<LibraryEvent>()
+        val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
+        vm.onAuthorizeClick()
+        await { vm.uiState.value.isNetdiskAuthorized.takeIf { it } }
+        val plan = fileIn(vm, "/LibraryVMSaveTest", "plan.pdf")
+
+        vm.onItemToggleSelect(plan)
+        vm.onBatchAction(LibraryFileAction.UploadToNetdisk)
+        vm.onNetdiskUploadConfirmed("/LibraryVMSaved")
+        assertTrue(vm.netdiskUploadingToastVisible.value)
+        val feedback = await { events.filterIsInstance<LibraryEvent.NetdiskUploadFeedback>().firstOrNull() }
+        assertEquals(NetdiskUploadFeedbackKind.Success, feedback.kind)
+        assertFalse(vm.netdiskUploadingToastVisible.value)
+        assertTrue(vm.uiState.value.selectedKeys.isEmpty())
+        assertEquals("the plan", synchronized(server.state) { server.state.netdisk["/LibraryVMSaved/plan.pdf"]?.bytes?.decodeToString() })
         collector.cancel()
     }
 }

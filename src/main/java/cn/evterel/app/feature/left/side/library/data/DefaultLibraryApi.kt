@@ -31,6 +31,7 @@ import kotlinx.serialization.json.putJsonArray
 import newhome.ApiResponse3
 import newhome.LibraryRecentClearResponse
 import newhome.NetdiskApi
+import newhome.RecentViewListResponse
 import newhome.ResponseChecks
 import newhome.logServerResponse
 import org.koin.core.annotation.Factory
@@ -133,37 +134,9 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         }
     }
 
-    override suspend fun getRecentViewList(page: Int, pageSize: Int, keyword: String, category: String?): Flow<ApiResult<LibraryRecentListResponse>> {
-        return flow {
-            val context = NetworkContext
-            val result: ApiResult<LibraryRecentListResponse> = try {
-                val client = context.scopedClient("")
-                val response = client.get("/api/genflowpro/clouddisk/recentview/list") {
-                    parameter("page", page)
-                    parameter("page_size", pageSize)
-                    parameter("keyword", keyword)
-                    category?.let { parameter("categorylist", it) }
-                }
-                val json = Json {
-                    ignoreUnknownKeys = true
-                    encodeDefaults = true
-                    isLenient = false
-                }
-                val data = json.decodeFromString<LibraryRecentListResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data) == true) {
-                    ApiResult.ApiSuccess(data)
-                } else {
-                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.ApiError(e.message, e)
-            }
-            emit(result)
-        }
-    }
+    /** The recent views from an offset: `clouddisk/recentview/list` (recentViewListFlow). */
+    override suspend fun getRecentViewList(start: Int, limit: Int, oneStatusStr: String?): Flow<ApiResult<RecentViewListResponse>> =
+        recentViewListFlow("", null, start, limit, oneStatusStr)
 
     /** Lists the sites (apps): `/api/kuku/site/list` with page_num and page_size (emitSiteList in SiteListFlow.kt). */
     override suspend fun getSiteList(page: Int, pageSize: Int): Flow<ApiResult<LibraryBookmarkListResponse>> =

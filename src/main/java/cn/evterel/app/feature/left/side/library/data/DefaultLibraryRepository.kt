@@ -196,10 +196,9 @@ internal class DefaultLibraryRepository(
         // page is 1-based: page 1 gives start 0 and page 3 gives start 100.
         val start = (page - 1) * 50
         val response = api.getRecentViewList(
-            page = page,
-            pageSize = 50,
-            keyword = "",
-            category = fileFilter,
+            start = start,
+            limit = 50,
+            oneStatusStr = fileFilter,
         ).first()
         return response.map { resp ->
             val data = resp?.data
