@@ -38,7 +38,8 @@ suspend fun dssPost(
     val queryString = queryParts.joinToString("&")
     // A path that already has a query gets "&", e.g. "/a?x=1" becomes "/a?x=1&freeisp=0&rand=…".
     val separator = if ("?" in path) "&" else "?"
-    val url = "https://api.example$path$separator$queryString"
+    // A path only: the client's base URL setting (initCommonParams) gives the host.
+    val url = "$path$separator$queryString"
 
     val client = NetworkContext.globalClient
 

@@ -1,0 +1,78 @@
+package cn.evterel.app.foundation.push
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import cn.evterel.app.MainActivity
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.devserver.pushReports
+import cn.evterel.app.feature.common.core.AccountLoginGate
+import cn.evterel.app.feature.splash.PrivacyConsentManager
+import cn.evterel.app.feature.splash.PrivacyConsentStatus
+import cn.evterel.app.foundation.network.NetworkContext
+import kotlinx.coroutines.runBlocking
+import newhome.AccountCredentials
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.awaitValue
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
+import newhome.TestUser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.mp.KoinPlatform
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * After a login the started app asks for the notification permission (MainActivity); once the user
+ * allows it, the push service reads the new switch and reports it for the signed-in user to the device
+ * registry (DSS on the dev server), after the login's own report that went with notifications off.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.push.login"])
+class LoginNotificationPermissionTest {
+    private val server = DevServer.start()
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun loginAsksForNotificationsAndReportsTheAllowedSwitch() {
+        val config = NetworkContext.config
+        NetworkContext.init {
+            setBaseUrl { server.baseUrl }; httpClient = config.httpClient; isSuccess = config.isSuccess; failureParser = config.failureParser
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await { "同意" in texts() }
+        tapText("同意")
+        await { PrivacyConsentManager.statusFlow.value == PrivacyConsentStatus.StartupReady }
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        // The push SDK's start broadcast hands the app its push id.
+        PushBroadcastReceiver().onReceive(app, Intent().putExtra("event_type", 1).putExtra("push_uid", "push-1"))
+        // The passport's login result, as the authentication service commits it.
+        runBlocking {
+            KoinPlatform.getKoin().get<AccountLoginGate>().commitLogin(TestUser, { AccountCredentials("bduss", null, "1") }, false)
+        }
+        val asked = awaitValue { shadowOf(activity).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        await { server.state.pushReports.any { it.userId == "1" && it.pushId == "push-1" && !it.enabled } }
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        notifications.setNotificationsEnabled(true)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        await { server.state.pushReports.any { it.userId == "1" && it.behavior == "login" && it.enabled } }
+    }
+}
