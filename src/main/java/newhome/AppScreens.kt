@@ -21,6 +21,8 @@ import cn.evterel.app.feature.setting.view.settingDebugRoute
 import cn.evterel.app.feature.setting.view.settingMemoryImportRoute
 import cn.evterel.app.feature.setting.view.settingMemoryRoute
 import cn.evterel.app.feature.setting.view.settingMemoryViewRoute
+import cn.evterel.app.feature.setting.view.settingMainRoute
+import cn.evterel.app.feature.setting.view.settingFeedbackRoute
 import cn.evterel.app.feature.webapp.ui.webAppPreviewScreen
 import cn.evterel.app.feature.edit.ui.screen.registerEditComposerRoute
 
@@ -38,6 +40,8 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     settingAvatarCropRoute(navigator)
     settingDebugRoute(navigator)
     settingAccountRoute(navigator)
+    settingMainRoute(navigator)
+    settingFeedbackRoute(navigator)
     PreviewNavGraph.registerPreviewRoutes(this)
     AppNavGraphs.registerRoutes(this, navigator)
     addGenflowCameraRoute(navigator)

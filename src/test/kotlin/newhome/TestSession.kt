@@ -33,3 +33,17 @@ object TestUser : SessionInfo {
     override val phone = ""
     override val userIdHash = ""
 }
+
+/** Test fixture: the passport sign-in of [session]: its account, and calls that change nothing. */
+open class TestSignIn(private val session: UserSessionProvider) : AuthenticationService {
+    override fun configure(configuration: Marker2) = Unit
+    override fun warmUp() = Unit
+    override fun currentAccount(): SessionInfo? = session.currentAccount()
+    override fun hasAccount() = session.isLoggedIn()
+    override suspend fun logout(account: SessionInfo) = Unit
+    override fun openAccountCenter() = Unit
+    override fun setupUserInfo() = Unit
+    override suspend fun fetchStoken(): String? = null
+    override fun currentBduss(): String? = null
+    override fun startLogin() = Unit
+}

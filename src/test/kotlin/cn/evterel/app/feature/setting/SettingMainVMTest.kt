@@ -10,11 +10,10 @@ import kotlinx.coroutines.runBlocking
 import newhome.AppContextHolder
 import newhome.AuthenticationService
 import newhome.KoinSettingModules
-import newhome.Marker2
 import newhome.ProfileModuleKt
 import newhome.ScreenNodes.awaitValue as await
-import newhome.SessionInfo
 import newhome.TestSession
+import newhome.TestSignIn
 import newhome.UserInfo2
 import newhome.UserSessionProvider
 import org.junit.After
@@ -41,18 +40,7 @@ class SettingMainVMTest {
 
     private val session = TestSession(UserInfo2("u", "u", "42", "", "", "", "", "", ""))
 
-    private val signIn = object : AuthenticationService {
-        override fun configure(configuration: Marker2) = Unit
-        override fun warmUp() = Unit
-        override fun currentAccount(): SessionInfo? = session.currentAccount()
-        override fun hasAccount() = true
-        override suspend fun logout(account: SessionInfo) = Unit
-        override fun openAccountCenter() = Unit
-        override fun setupUserInfo() = Unit
-        override suspend fun fetchStoken(): String? = null
-        override fun currentBduss(): String? = null
-        override fun startLogin() = Unit
-    }
+    private val signIn = TestSignIn(session)
 
     @Before
     fun start() {

@@ -1,0 +1,137 @@
+package cn.evterel.app.feature.setting.view
+
+import android.app.Application
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
+import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
+import cn.evterel.app.feature.common.privilege.VipGuideRepository
+import cn.evterel.app.feature.left.side.LeftSider
+import cn.evterel.app.feature.left.side.data.DefaultLeftSideApi
+import cn.evterel.app.feature.left.side.data.DefaultLeftSideRepository
+import cn.evterel.app.feature.left.side.vm.LeftSideRenameVM
+import cn.evterel.app.feature.left.side.vm.LeftSideVM
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.sse.ControlStreamService
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import kotlinx.coroutines.flow.emptyFlow
+import newhome.AppContextHolder
+import newhome.AppNavigator
+import newhome.AppTheme
+import newhome.AuthenticationService
+import newhome.ComposeHost
+import newhome.DefaultAppNavigator
+import newhome.EditComposerStateSource
+import newhome.IdentityScopeRegistry
+import newhome.KoinSettingModules
+import newhome.LocalAppNavigator
+import newhome.ProfileModuleKt
+import newhome.ProjectSessionRepository
+import newhome.ResolvedIdentity
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
+import newhome.SettingArgs
+import newhome.SettingNavDestination
+import newhome.appScreens
+import newhome.ScreenNodes.awaitValue
+import newhome.TestSession
+import newhome.TestSignIn
+import newhome.UserInfo2
+import newhome.UserSessionProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The settings main page as the app reaches it: the signed-in drawer's name opens it
+ * (SettingNavDestination through the app's routes), it shows the server's profile, and from it the
+ * account page's 退出登录 signs the session out and returns to the start page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.mainpage"])
+class SettingMainScreenTest {
+    private val server = DevServer.start()
+    private val host = ComposeHost()
+    private val session = object : TestSession(UserInfo2("baidu_u", "baidu_u", "1", "", "", "u", "", "", "")) {
+        override suspend fun logout() {
+            accountFlow.value = null
+            loggedInFlow.value = false
+        }
+    }
+    private val signIn = TestSignIn(session)
+    private lateinit var navigator: AppNavigator
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+        stopKoin()
+    }
+
+    private fun startOnDrawer() {
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.nickname = "Kuku"
+        val identity = object : EditComposerStateSource {
+            override fun current(): ResolvedIdentity? = null
+            override fun getChanges() = emptyFlow<ResolvedIdentity?>()
+        }
+        startKoin {
+            modules(module {
+                single<UserSessionProvider> { session }
+                single<AuthenticationService> { signIn }
+                single<EditComposerStateSource> { identity }
+                single { CopySessionEventChannel() }
+                single { ControlStreamService(session) }
+                single { IdentityScopeRegistry(get()) }
+                single<ProjectSessionRepository> { DefaultLeftSideRepository(DefaultLeftSideApi()) }
+                single { LeftSiderEventChannel() }
+                single { VipGuideRepository() }
+                viewModel { LeftSideVM(get(), get(), get()) }
+                viewModel { LeftSideRenameVM(get()) }
+            }, ProfileModuleKt.newProfileModule(), KoinSettingModules.createKoinModule())
+        }
+        host.show {
+            navigator = DefaultAppNavigator(rememberNavController())
+            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                NavHost(navigator.navController, startDestination = "start") {
+                    composable("start") { LeftSider() }
+                    appScreens(navigator)
+                }
+            }
+        }
+    }
+
+    @Test
+    fun theDrawersNameOpensTheSettingsWithTheProfile() {
+        startOnDrawer()
+        // The header's name: the session's, or the server's profile once the drawer has read it.
+        tapText(awaitValue { listOf("u", "Kuku").firstOrNull { it in texts() } })
+        await { "设置" in texts() && "Kuku" in texts() }
+        assertEquals(SettingNavDestination.route, navigator.navController.currentDestination?.route?.substringBefore('?'))
+    }
+
+    @Test
+    fun theAccountPageReachedFromTheSettingsLogsOut() {
+        startOnDrawer()
+        navigator.navigate(SettingNavDestination.INSTANCE, SettingArgs())
+        await { "Kuku" in texts() }
+        tapText("Kuku")
+        await { "退出登录" in texts() && "baidu_u" in texts() }
+        tapText("退出登录")
+        await { "退出" in texts() }
+        tapText("退出")
+        await { !session.isLoggedIn() && navigator.navController.currentDestination?.route == "start" }
+    }
+}
