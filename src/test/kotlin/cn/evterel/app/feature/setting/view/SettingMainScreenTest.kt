@@ -33,6 +33,9 @@ import newhome.ResolvedIdentity
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
+import newhome.ScreenNodes.nodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import newhome.SettingArgs
 import newhome.SettingNavDestination
 import newhome.appScreens
@@ -56,7 +59,8 @@ import org.robolectric.annotation.Config
 /**
  * The settings main page as the app reaches it: the signed-in drawer's name opens it
  * (SettingNavDestination through the app's routes), it shows the server's profile, and from it the
- * account page's 退出登录 signs the session out and returns to the start page.
+ * account page's 退出登录 signs the session out and returns to the start page; its 帮助与反馈 page sends a
+ * feedback to the server and lists it under 反馈记录.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.mainpage"])
@@ -133,5 +137,21 @@ class SettingMainScreenTest {
         await { "退出" in texts() }
         tapText("退出")
         await { !session.isLoggedIn() && navigator.navController.currentDestination?.route == "start" }
+    }
+
+    @Test
+    fun theFeedbackPageSendsAFeedbackAndListsIt() {
+        startOnDrawer()
+        navigator.navigate(SettingNavDestination.INSTANCE, SettingArgs())
+        await { "帮助与反馈" in texts() }
+        tapText("帮助与反馈")
+        val field = awaitValue { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("  replies are slow "))
+        tapText("提交")
+        await { "反馈已收到，我们会持续改进~" in texts() }
+        assertEquals(listOf("replies are slow"), server.state.feedback.map { it.content })
+
+        tapText("反馈记录")
+        await { "replies are slow" in texts() }
     }
 }
