@@ -2,10 +2,13 @@ package cn.evterel.app.feature.common.platform
 
 import android.app.Activity
 import android.view.View
+import android.webkit.CookieManager
 import android.widget.EditText
 import android.widget.TextView
 import cn.evterel.app.MainActivity
 import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.splash.PrivacyConsentManager
+import cn.evterel.app.feature.splash.PrivacyConsentStatus
 import cn.evterel.app.foundation.network.NetworkContext
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.idle
@@ -46,8 +49,8 @@ class LoginFromHomeTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         await { "同意" in texts() }
         tapText("同意")
-        await { "登录" in texts() }
-        // The consent's start chain sets the app's own base URL (initCommonParams): point it back at the dev server.
+        // The consent's start chain sets the app's own base URL (initCommonParams): once it is done, point it back at the dev server.
+        await { "登录" in texts() && PrivacyConsentManager.statusFlow.value == PrivacyConsentStatus.StartupReady }
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         tapText("登录")
         idle(500)
@@ -62,6 +65,9 @@ class LoginFromHomeTest {
         (byId(login, "et_input_code") as EditText).setText("123456")
         // Signed in: the top bar shows the account's nickname (the dev server's profile) in place of 登录.
         await { "user" in texts() && "登录" !in texts() }
+        // The account's BDUSS reaches the web views' cookie store (BdussCookieSync; Robolectric's store keys cookies by
+        // the URL's host, not their Domain attribute, and is not thread-safe: read it again until the writes settle).
+        await { runCatching { CookieManager.getInstance().getCookie("https://baidu.com") }.getOrNull().orEmpty().contains("BDUSS=") }
     }
 
     private fun nextActivity(): Activity {
