@@ -1,6 +1,8 @@
 package cn.evterel.app.feature.setting.view
 
 import android.app.Application
+import android.graphics.Bitmap
+import java.io.File
 import androidx.compose.material3.Text
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -14,6 +16,8 @@ import newhome.AccountSettingsFeature
 import newhome.AppContextHolder
 import newhome.AppNavigator
 import newhome.AppTheme
+import newhome.AvatarCropArgs
+import newhome.AvatarCropRoute
 import newhome.ComposeHost
 import newhome.DefaultAppNavigator
 import newhome.LocalAppNavigator
@@ -21,6 +25,7 @@ import newhome.ProfileModuleKt
 import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
+import newhome.navigate
 import newhome.appScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +45,8 @@ import newhome.ScreenNodes.tapText
 
 /**
  * The account page, opened as the drawer opens it (AccountSettingsFeature through the app's routes), shows the
- * server's profile, and its logout signs the session out and returns to the start page.
+ * server's profile, its logout signs the session out and returns to the start page, and a cropped photo becomes
+ * the avatar on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
@@ -63,6 +69,27 @@ class SettingAccountScreenTest {
 
     @Test
     fun showsTheProfileAndLogsOut() {
+        val navigator = openAccountPage()
+        tapText("退出登录")
+        await { "退出" in texts() }
+        tapText("退出")
+        await { loggedOut && "start page" in texts() }
+        assertEquals("start", navigator.navController.currentDestination?.route)
+    }
+
+    /** A photo (as the camera or album hands it on) opens the crop page; 完成 uploads the crop as the avatar. */
+    @Test
+    fun croppedPhotoBecomesTheAvatar() {
+        val navigator = openAccountPage()
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        navigator.navigate(AvatarCropRoute, AvatarCropArgs(photo.path, ""))
+        await { "完成" in texts() }
+        tapText("完成")
+        await { server.state.avatarUrl.isNotEmpty() && "退出登录" in texts() }
+    }
+
+    private fun openAccountPage(): AppNavigator {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         server.state.nickname = "Kuku"
@@ -86,11 +113,6 @@ class SettingAccountScreenTest {
 
         navigator.navigate(AccountSettingsFeature.INSTANCE, AccountSettingsArgs("sidebar"))
         await { "Kuku" in texts() && "baidu_u" in texts() }
-
-        tapText("退出登录")
-        await { "退出" in texts() }
-        tapText("退出")
-        await { loggedOut && "start page" in texts() }
-        assertEquals("start", navigator.navController.currentDestination?.route)
+        return navigator
     }
 }
