@@ -25,6 +25,12 @@ object HomeSendBridge {
 
     fun pendingFlow(): StateFlow<ImageVideoPreviewPendingSend?> = pending.asStateFlow()
 
+    /** A preview page composer's start: a fresh input (no home composer draft is handed over). */
+    fun createEditState(): EditPreviewState = EditPreviewState(null)
+
+    /** The chat page last reported [sessionId] as taking or answering a message: a send then queues. */
+    fun isActive(sessionId: String): Boolean = ChatStatusRegistry.statuses.value[sessionId] in ACTIVE_STATUSES
+
     /** The waiting send, handed out once. */
     fun takePending(): ImageVideoPreviewPendingSend? = pending.getAndUpdate { null }
 
@@ -41,4 +47,6 @@ object HomeSendBridge {
 
     /** The chat page's command channel through the bound supplier; null while none is bound. */
     fun chatFlowSender(): SessionCommandSender? = boundSender?.invoke()
+
+    private val ACTIVE_STATUSES = setOf("submitted", "streaming")
 }

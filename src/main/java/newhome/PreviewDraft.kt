@@ -11,3 +11,6 @@ class PreviewDraft(
     val modelDisplayName: String,
     val modelId: String,
 )
+
+/** A preview page composer's start: the home composer's [draft] it binds to, or none. */
+class EditPreviewState(val draft: PreviewDraft?)

@@ -29,29 +29,33 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import newhome.ChipRemoval
 import cn.evterel.app.feature.common.inputeditor.Segment
 import cn.evterel.app.feature.common.inputeditor.SegmentCodec
-import cn.evterel.app.feature.edit.speech.rememberSpeechRecognizer
+import androidx.compose.runtime.currentComposer
+import cn.evterel.app.feature.edit.speech.EditSpeechRecognizer_androidKt
 import cn.evterel.app.feature.edit.ui.screen.EditVoiceSessionGuard
 import cn.evterel.app.feature.edit.ui.view.EditComposerIcon
 import cn.evterel.app.feature.edit.ui.view.EditPermissionDialog
-import newhome.ComposerIconButton
-import newhome.ComposerPlainIconButton
+import newhome.CloudFileModel
+import newhome.EditCircleBgButton
+import newhome.EditCircleIconButton
 import newhome.EditComposerTipHost
 import newhome.EditComposerUiState
+import newhome.EditorInputBar
 import newhome.EditVoiceBar
+import cn.evterel.app.feature.preview.imagevideo.composer.observePreviewDragGesture
+import newhome.EditPart
+import newhome.EditPreviewState
 import newhome.EditorCommand
 import newhome.InputController
-import newhome.LocalColorScheme
 import newhome.LocalThemeColors
 import newhome.PermissionPurposeBanner
-import newhome.PreviewSnapshot
+import newhome.PreviewDraft as PreviewSnapshot
 import newhome.Res
-import newhome.SegmentedEditor
 import newhome.ThemeColors
 import newhome.audio_permission_denied_desc
 import newhome.audio_permission_denied_title
 import newhome.audio_permission_purpose_desc
 import newhome.audio_permission_purpose_title
-import newhome.defaultColorScheme
+import newhome.defaultAppColorScheme
 import newhome.edit_send_tip
 import newhome.input_placeholder
 import newhome.isDesktop
@@ -61,7 +65,7 @@ import newhome.permission_open_settings
 import newhome.rememberEditAudioPermission
 import newhome.rememberEditComposerTipState
 import newhome.rememberEditorInputController
-import newhome.rememberVoiceInputActions
+import newhome.rememberEditVoiceActions
 import newhome.send
 import newhome.voice_input
 import newhome.voice_listening_hint
@@ -94,16 +98,15 @@ fun EditPreviewComposer(
     onSendFailed: () -> Unit,
     modifier: Modifier = Modifier,
     dismissFocusKey: Int = 0,
-    onSendResult: ((String, String) -> Unit)? = null,
+    resolveAttachment: (suspend (String) -> CloudFileModel?)? = null,
     progress: () -> Float = { 1f },
     onSendAttempt: () -> Unit = {},
 ) {
     // The default scheme is remembered once, so this composer keeps its own colors whatever theme
     // surrounds it.
-    val colorScheme = remember { defaultColorScheme() }
-    val themeColors = remember { ThemeColors.from(colorScheme) }
+    val colorScheme = remember { defaultAppColorScheme() }
+    val themeColors = remember { ThemeColors(colorScheme) }
     CompositionLocalProvider(
-        LocalColorScheme provides colorScheme,
         LocalThemeColors provides themeColors,
     ) {
         EditPreviewComposerContent(
@@ -117,7 +120,7 @@ fun EditPreviewComposer(
             onQueued = onQueued,
             onSendFailed = onSendFailed,
             dismissFocusKey = dismissFocusKey,
-            onSendResult = onSendResult,
+            resolveAttachment = resolveAttachment,
             progress = progress,
             onSendAttempt = onSendAttempt,
             modifier = modifier,
@@ -137,7 +140,7 @@ private fun EditPreviewComposerContent(
     onQueued: () -> Unit,
     onSendFailed: () -> Unit,
     dismissFocusKey: Int,
-    onSendResult: ((String, String) -> Unit)?,
+    resolveAttachment: (suspend (String) -> CloudFileModel?)?,
     progress: () -> Float,
     onSendAttempt: () -> Unit,
     modifier: Modifier = Modifier,
@@ -156,7 +159,7 @@ private fun EditPreviewComposerContent(
     val currentOnQueued by rememberUpdatedState(onQueued)
     val currentOnSendFailed by rememberUpdatedState(onSendFailed)
     val currentOnSendAttempt by rememberUpdatedState(onSendAttempt)
-    val currentOnSendResult by rememberUpdatedState(onSendResult)
+    val currentResolveAttachment by rememberUpdatedState(resolveAttachment)
 
     // The effect is keyed only on vm, so a later change to sessionId or snapshot does not call
     // bind again for the same view model.
@@ -169,7 +172,7 @@ private fun EditPreviewComposerContent(
     SideEffect {
         editorController.setOnAttached {
             vm.onEditorAttached()
-            val commands = vm.uiState.value.pendingEditorCommands
+            val commands = vm.uiState.value.pendingCommands.filterIsInstance<EditorCommand>()
             if (commands.isNotEmpty()) {
                 commands.forEach { command -> applyEditorCommand(editorController, command) }
                 vm.onEditorCommandsApplied(commands)
@@ -178,8 +181,8 @@ private fun EditPreviewComposerContent(
     }
     // This reruns whenever the pending list changes. It applies every queued command in order and
     // reports that same list as applied.
-    LaunchedEffect(uiState.pendingEditorCommands) {
-        val commands = uiState.pendingEditorCommands
+    LaunchedEffect(uiState.pendingCommands) {
+        val commands = uiState.pendingCommands.filterIsInstance<EditorCommand>()
         if (commands.isEmpty()) return@LaunchedEffect
         commands.forEach { command -> applyEditorCommand(editorController, command) }
         vm.onEditorCommandsApplied(commands)
@@ -203,7 +206,7 @@ private fun EditPreviewComposerContent(
     val purposeDesc = stringResource(Res.string.audio_permission_purpose_desc)
     var showPermissionBanner by remember { mutableStateOf(false) }
 
-    val speechRecognizer = rememberSpeechRecognizer()
+    val speechRecognizer = EditSpeechRecognizer_androidKt.rememberEditSpeechRecognizer(currentComposer, 0)
     val speechState by speechRecognizer.state.collectAsState()
     // Together with the next line, this records the editor range the live transcript occupies,
     // [speechInsertStart, speechInsertStart + insertedSpeechLength). Each update replaces that
@@ -249,7 +252,7 @@ private fun EditPreviewComposerContent(
                     currentOnQueued()
                 },
                 { tipState.showTip(sendTip) },
-                currentOnSendResult,
+                currentResolveAttachment,
             )
             // On this path the outcome is reported only through the callbacks passed to vm.send,
             // and currentOnSendFailed is not called.
@@ -265,7 +268,7 @@ private fun EditPreviewComposerContent(
         submit(vm.takeVoiceSendText(finalText))
     }
 
-    val voiceInputActions = rememberVoiceInputActions(
+    val voiceInputActions = rememberEditVoiceActions(
         speechRecognizer,
         audioPermission,
         vm::onVoiceStart,
@@ -312,24 +315,24 @@ private fun EditPreviewComposerContent(
 
     // Send is allowed only when the view model has sendable content, no send is in flight, and the
     // caller has enabled the composer.
-    val sendEnabled = uiState.canSend && !uiState.isSending && enabled
+    val sendEnabled = uiState.isReadyToSend && !uiState.isSending && enabled
 
     Box(modifier = modifier) {
         PreviewComposerCard(
             uiState = uiState,
             editorController = editorController,
-            audioLevels = speechState.audioLevels,
+            audioLevels = speechState.volumes,
             sendEnabled = sendEnabled,
             progress = progress,
             onReadableTextChange = vm::onReadableTextChange,
             onChipRemoved = vm::onChipRemoved,
             onChipsPasted = vm::onChipsPasted,
-            onMicClick = voiceInputActions.onMicClick,
+            onMicClick = voiceInputActions.onStart,
             onVoiceStop = voiceInputActions.onStop,
             onVoiceCancel = voiceInputActions.onCancel,
             onVoiceConfirm = {
                 if (currentEnabled) {
-                    voiceInputActions.onFinish()
+                    voiceInputActions.onSendWhileRecording()
                 }
             },
             onSend = {
@@ -363,9 +366,9 @@ private fun EditPreviewComposerContent(
 
 private fun applyEditorCommand(editorController: InputController, command: EditorCommand) {
     when (command) {
-        EditorCommand.Clear -> editorController.clear()
-        is EditorCommand.SetText -> editorController.setText(command.text)
-        is EditorCommand.SetContent -> editorController.setContent(command.content.text, command.content.segments)
+        EditPart.Start -> editorController.clear()
+        is EditPart.Text -> editorController.insertText(command.text)
+        is EditPart.Chip -> editorController.insertChip(command.chip.label, command.chip.tokenId)
     }
 }
 
@@ -414,28 +417,28 @@ private fun PreviewComposerCard(
             if (!uiState.isVoiceMode) {
                 // With input present, the mic shrinks to a plain icon and the send button appears
                 // beside it.
-                if (uiState.hasInput) {
-                    ComposerPlainIconButton(
+                if (uiState.hasContent()) {
+                    EditCircleIconButton(
                         EditComposerIcon.Mic,
                         stringResource(Res.string.voice_input),
                         tint = colors.textPrimary,
                         size = 24.dp,
                         onClick = onMicClick,
                     )
-                    ComposerIconButton(
+                    EditCircleBgButton(
                         EditComposerIcon.Send,
                         stringResource(Res.string.send),
                         tint = if (sendEnabled) colors.textPrimary else colors.textDisabled,
-                        containerColor = colors.iconButtonBackground,
+                        iconTint = colors.iconButtonBackground,
                         iconSize = 20.dp,
                         enabled = sendEnabled,
                         onClick = onSend,
                     )
                 } else {
-                    ComposerIconButton(
+                    EditCircleBgButton(
                         EditComposerIcon.Mic,
                         stringResource(Res.string.voice_input),
-                        containerColor = colors.iconButtonBackground,
+                        iconTint = colors.iconButtonBackground,
                         iconSize = 20.dp,
                         onClick = onMicClick,
                     )
@@ -464,9 +467,9 @@ private fun PreviewComposerTextArea(
     val segmentCodec = remember { SegmentCodec() }
     val colors = LocalThemeColors.current
     val editor: @Composable () -> Unit = {
-        SegmentedEditor(
+        EditorInputBar(
             text,
-            { value ->
+            { value: String ->
                 text = value
                 onReadableTextChange(value)
             },
@@ -476,21 +479,64 @@ private fun PreviewComposerTextArea(
                 .padding(vertical = TextAreaVerticalPadding),
             stringResource(if (isVoiceMode) Res.string.voice_listening_hint else Res.string.input_placeholder),
             colors.textSecondary,
-            TextFontSize,
             colors.textPrimary,
             TextFontSize,
             ChipVerticalSpacing,
-            ChipHorizontalSpacing,
             maxLines = 4,
-            progress = progress,
-            isReady = { progress() >= 1f },
+            enabled = true,
+            alpha = progress,
+            onClose = null,
+            isActive = { progress() >= 1f },
             onChipRemoved = onChipRemoved,
-            segmentCodec = segmentCodec,
+            onFocusChanged = {},
+            onLineCountChange = {},
+            codec = segmentCodec,
             onChipsPasted = onChipsPasted,
             controller = editorController,
+            onCaretBoundsChange = {},
         )
     }
     Box(modifier = modifier) {
         editor()
     }
+}
+
+/**
+ * The composer of a preview page (ImageVideoPreviewComposer): [EditPreviewComposer] sending with
+ * the page's current file ([currentSessionIdNow] gives its fsid, [mediaSource] its file model). A
+ * send while [isPreviewSessionActive] queues; [sendEvent] hands the message on. Moving to another
+ * item ([mediaItem]) drops the editor's focus; the editor fades out while the bars are hidden.
+ */
+@Composable
+fun PreviewComposer(
+    sessionId: String,
+    editState: EditPreviewState,
+    currentSessionIdNow: () -> String?,
+    isEditable: Boolean,
+    isPreviewSessionActive: () -> Boolean,
+    checkSessionConsistent: () -> Boolean,
+    sendEvent: (String) -> Unit,
+    onSent: () -> Unit,
+    onSendFailed: () -> Unit,
+    modifier: Modifier,
+    mediaItem: Int,
+    mediaSource: suspend (String) -> CloudFileModel?,
+    visibility: () -> Boolean,
+    onPress: () -> Unit,
+) {
+    EditPreviewComposer(
+        sessionId = sessionId,
+        snapshot = editState.draft,
+        currentFsid = currentSessionIdNow,
+        enabled = isEditable,
+        isInProgress = isPreviewSessionActive,
+        canSendToSession = checkSessionConsistent,
+        onChatSend = sendEvent,
+        onQueued = onSent,
+        onSendFailed = onSendFailed,
+        modifier = modifier.observePreviewDragGesture(onPress) { },
+        dismissFocusKey = mediaItem,
+        resolveAttachment = mediaSource,
+        progress = { if (visibility()) 1f else 0f },
+    )
 }

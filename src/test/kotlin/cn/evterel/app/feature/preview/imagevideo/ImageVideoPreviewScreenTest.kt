@@ -20,6 +20,13 @@ import kotlinx.coroutines.runBlocking
 import newhome.AppContextHolder
 import newhome.ComposeHost
 import newhome.DefaultAppNavigator
+import newhome.EditModuleDefinitionsKt
+import newhome.TestSession
+import newhome.ControlUplinkContext
+import newhome.ControlUplinkContextProvider
+import newhome.QueuedMessageRequestFactory
+import cn.evterel.app.feature.common.enterpriseadapter.EnterpriseQueuedMessageRequestFactory
+import cn.evterel.app.foundation.sse.ControlStreamService
 import newhome.ImageVideoPreviewArgs
 import newhome.ImageVideoPreviewCursor
 import newhome.MediaUploader
@@ -124,7 +131,16 @@ class ImageVideoPreviewScreenTest {
                 )
             }
         }
-        startKoin { modules(media, PreviewModuleKt.buildPreviewModuleDefinition()) }
+        // The image pages' composer: the app's edit module, over the control stream's channel.
+        val composer = module {
+            single { ControlStreamService(TestSession()) }
+            single<QueuedMessageRequestFactory> {
+                EnterpriseQueuedMessageRequestFactory(object : ControlUplinkContextProvider {
+                    override fun provide(sessionScoped: Boolean, enterprise: Boolean) = ControlUplinkContext(0L, "", false, null, null)
+                })
+            }
+        }
+        startKoin { modules(media, composer, EditModuleDefinitionsKt.defaultEditModuleDefinition(), PreviewModuleKt.buildPreviewModuleDefinition()) }
         val image = CloudDiskRoutes.put("/chat/one.png", ByteArray(10) { 1 })
         val tapped = CloudDiskRoutes.put("/chat/two.jpg", ByteArray(20) { 2 })
         SessionMediaRoutes.attach("session-ivs", "m1", image)

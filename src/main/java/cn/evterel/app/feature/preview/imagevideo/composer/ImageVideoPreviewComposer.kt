@@ -12,13 +12,13 @@ import androidx.compose.ui.input.pointer.pointerInput
 import cn.evterel.app.feature.data.FileCategory
 import cn.evterel.app.feature.edit.preview.PreviewComposer
 import co.touchlab.kermit.Severity
-import newhome.Analytics
+import newhome.CurrentSessionStore as Analytics
 import newhome.AppGraph
 import newhome.CloudFileModel
 import newhome.EditPreviewState
 import newhome.ImageVideoPreviewItem
 import newhome.ImageVideoPreviewPendingSend
-import newhome.PreviewSessionManager
+import newhome.HomeSendBridge as PreviewSessionManager
 
 @Composable
 fun ImageVideoPreviewComposer(
@@ -61,7 +61,7 @@ fun ImageVideoPreviewComposer(
 }
 
 private fun checkSessionConsistent(sessionId: String): Boolean {
-    val consistent = !sessionId.isBlank() && Analytics.hasSession(sessionId)
+    val consistent = !sessionId.isBlank() && Analytics.isCurrentSession(sessionId)
     if (!consistent) {
         val logger = AppGraph.logger
         // The severity is checked first so the message string is not built when warnings are
@@ -71,7 +71,7 @@ private fun checkSessionConsistent(sessionId: String): Boolean {
                 Severity.Warn,
                 "ImageVideoPreviewComposer",
                 null,
-                "会话不一致，不发送 preview=$sessionId home=${Analytics.flow.value?.sessionId}"
+                "会话不一致，不发送 preview=$sessionId home=${Analytics.session.value?.sessionId}"
             )
         }
     }
@@ -79,7 +79,7 @@ private fun checkSessionConsistent(sessionId: String): Boolean {
 }
 
 private fun sendPreviewEvent(sessionId: String, onSent: () -> Unit, paramsJson: String) {
-    PreviewSessionManager.send(ImageVideoPreviewPendingSend(sessionId = sessionId, paramsJson = paramsJson))
+    PreviewSessionManager.send(ImageVideoPreviewPendingSend(sessionId, paramsJson))
     // Runs as soon as send returns.
     onSent()
 }
@@ -89,14 +89,10 @@ private fun ImageVideoPreviewItem.toPreviewItem() = parseMediaItem()
 private fun ImageVideoPreviewItem.parseMediaItem(): CloudFileModel? {
     // Only a positive numeric fsid is accepted; "0", "-3" or "abc" give null.
     val fsIdLong = fsid.toLongOrNull()?.takeIf { it > 0 } ?: return null
+    // fsid, path, file name, category, size, md5 and download link; the rest empty.
     return CloudFileModel(
-        fsid = fsIdLong,
-        path = path,
-        serverFilename = filename,
-        category = FileCategory.Image.value,
-        size = size,
-        serverMd5 = md5,
-        dlink = prelink
+        fsIdLong, path, "", filename, "", 0L, 0L, 0L, 0L, false, FileCategory.Image.value, size, 0, 0, md5,
+        "", "", "", false, false, 0, prelink, 0L, null, "", emptyList(), 0L, false,
     )
 }
 

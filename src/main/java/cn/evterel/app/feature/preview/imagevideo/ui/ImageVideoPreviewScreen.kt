@@ -27,6 +27,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import coil3.compose.AsyncImage
+import cn.evterel.app.feature.preview.imagevideo.composer.ImageVideoPreviewComposer
 import newhome.HomeColors
 import newhome.ImageVideoPreviewBottomBar
 import newhome.ImageVideoPreviewTopBar
@@ -159,8 +160,13 @@ internal fun ImageVideoPreviewScreenInternal(viewModel: ImageVideoPreviewViewMod
                 VideoControlsState(player, isMuted, { isMuted = !isMuted }, player?.let { p -> { p.play() } }, it.item.durationSeconds * 1000)
             },
             onStripFillCountMeasure = viewModel::fillStripIfNeeded,
-            // ImageVideoPreviewComposer (out of the build) goes here.
-            composer = {},
+            // An image's composer sends with the current file; once sent, the home page takes the send.
+            composer = { barModifier ->
+                ImageVideoPreviewComposer(
+                    sessionId, { entries.getOrNull(pagerState.currentPage)?.item }, true, pagerState.currentPage,
+                    { navigator.back() }, { }, { true }, barModifier,
+                )
+            },
             modifier = Modifier.align(Alignment.BottomCenter),
         )
         ImageVideoSharePanelHost(
