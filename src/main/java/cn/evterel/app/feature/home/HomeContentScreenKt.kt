@@ -858,7 +858,7 @@ internal fun HomeComposerArea(
                         topNotice = noticeContent,
                         topSpacing = 22.dp,
                     )
-                    HomePreviewComposerSendEffect { sessionActions.chatFlow }
+                    HomePreviewComposerSendEffect()
                 }
             }
         }
