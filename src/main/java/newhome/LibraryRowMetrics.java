@@ -1,13 +1,12 @@
 package newhome;
 
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable layout values for one library row. The six float fields hold Dp values, so equals,
- * hashCode and toString go through the Dp helpers rather than plain float operations.
+ * Immutable layout values for one library row. The six float fields hold Dp values; equals,
+ * hashCode and toString read them as Dp does (Java can't call Dp's value-class helpers).
  */
 public final class LibraryRowMetrics {
     public final float endPadding;
@@ -77,7 +76,7 @@ public final class LibraryRowMetrics {
         LibraryRowMetrics libraryRowMetrics = (LibraryRowMetrics) other;
         // All six dimensions must match before the font weight is compared. A new field has to be
         // added here and in hashCode together.
-        if (!Dp.equals_impl0(this.startPadding, libraryRowMetrics.startPadding) || !Dp.equals_impl0(this.endPadding, libraryRowMetrics.endPadding) || !Dp.equals_impl0(this.verticalPadding, libraryRowMetrics.verticalPadding) || !Dp.equals_impl0(this.iconSize, libraryRowMetrics.iconSize) || !Dp.equals_impl0(this.nameFontSize, libraryRowMetrics.nameFontSize) || !Dp.equals_impl0(this.nameLineHeight, libraryRowMetrics.nameLineHeight)) {
+        if (Float.compare(this.startPadding, libraryRowMetrics.startPadding) != 0 || Float.compare(this.endPadding, libraryRowMetrics.endPadding) != 0 || Float.compare(this.verticalPadding, libraryRowMetrics.verticalPadding) != 0 || Float.compare(this.iconSize, libraryRowMetrics.iconSize) != 0 || Float.compare(this.nameFontSize, libraryRowMetrics.nameFontSize) != 0 || Float.compare(this.nameLineHeight, libraryRowMetrics.nameLineHeight) != 0) {
             return false;
         }
         return Intrinsics.areEqual(this.nameFontWeight, libraryRowMetrics.nameFontWeight);
@@ -87,12 +86,12 @@ public final class LibraryRowMetrics {
     public int hashCode() {
         // Uses the same fields in the same order as equals, combined with the usual multiplier of
         // 31, so equal objects always hash alike.
-        int iHashCode = (((((((((((Dp.hashCode_impl(this.startPadding) * 31) + Dp.hashCode_impl(this.endPadding)) * 31) + Dp.hashCode_impl(this.verticalPadding)) * 31) + Dp.hashCode_impl(this.iconSize)) * 31) + Dp.hashCode_impl(this.nameFontSize)) * 31) + Dp.hashCode_impl(this.nameLineHeight)) * 31) + this.nameFontWeight.hashCode();
+        int iHashCode = (((((((((((Float.hashCode(this.startPadding) * 31) + Float.hashCode(this.endPadding)) * 31) + Float.hashCode(this.verticalPadding)) * 31) + Float.hashCode(this.iconSize)) * 31) + Float.hashCode(this.nameFontSize)) * 31) + Float.hashCode(this.nameLineHeight)) * 31) + this.nameFontWeight.hashCode();
         return iHashCode;
     }
 
     @Override
     public String toString() {
-        return "LibraryRowMetrics(startPadding=" + Dp.toString_impl(this.startPadding) + ", endPadding=" + Dp.toString_impl(this.endPadding) + ", verticalPadding=" + Dp.toString_impl(this.verticalPadding) + ", iconSize=" + Dp.toString_impl(this.iconSize) + ", nameFontSize=" + Dp.toString_impl(this.nameFontSize) + ", nameLineHeight=" + Dp.toString_impl(this.nameLineHeight) + ", nameFontWeight=" + this.nameFontWeight + ")";
+        return "LibraryRowMetrics(startPadding=" + this.startPadding + ".dp, endPadding=" + this.endPadding + ".dp, verticalPadding=" + this.verticalPadding + ".dp, iconSize=" + this.iconSize + ".dp, nameFontSize=" + this.nameFontSize + ".dp, nameLineHeight=" + this.nameLineHeight + ".dp, nameFontWeight=" + this.nameFontWeight + ")";
     }
 }

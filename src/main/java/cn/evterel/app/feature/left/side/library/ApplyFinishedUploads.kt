@@ -6,5 +6,5 @@ import newhome.mergeUploadProgress
 
 internal fun LibraryVM.applyFinishedUploads(uploads: List<UploadTask>, ids: MutableSet<String>) {
     // A null previous progress starts from 0.
-    uiState.update { it.copyWith(uploadProgress = mergeUploadProgress(uploads, ids.size, it.uploadProgress ?: 0)) }
+    uiState.update { it.copy(uploadProgress = mergeUploadProgress(uploads, ids.size, it.uploadProgress ?: 0)) }
 }

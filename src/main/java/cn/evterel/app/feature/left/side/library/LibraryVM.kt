@@ -13,6 +13,10 @@ import cn.evterel.app.feature.left.side.library.data.NetdiskCopyResult
 import cn.evterel.app.feature.left.side.library.data.NetdiskCopyState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import java.util.UUID
+import newhome.UploadMediaSource
+import newhome.UploadModel
+import newhome.UploadQueueService
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -448,9 +452,36 @@ class LibraryVM(
         }
     }
 
-    /** Files picked for upload: the upload waits on the transfer flow. */
+    /** The upload queue the app start registers; the picked uploads' ids while they run. */
+    private val uploadQueue: UploadQueueService by lazy { KoinPlatform.getKoin().get() }
+    private var uploadJob: Job? = null
+    private var uploadIds: Set<String> = emptySet()
+
+    /**
+     * Files picked for upload go to the upload queue, into the folder shown; the progress dialog
+     * follows them until each has ended, then the list loads again.
+     */
     fun onUploadPicked(files: List<newhome.LibraryPickedFile>) {
-        if (files.isNotEmpty()) events.tryEmit(LibraryEvent.ActionPending(LibraryFileAction.UploadToNetdisk))
+        if (files.isEmpty() || uploadJob?.isActive == true) return
+        val dir = uiState.value.currentPath
+        val models = files.map { picked ->
+            val source = if (picked.reference.startsWith("content://")) UploadMediaSource.Album.Android(picked.reference)
+            else UploadMediaSource.File(picked.reference.removePrefix("file://"))
+            UploadModel(UUID.randomUUID().toString(), source, picked.name, dir, picked.sizeBytes)
+        }
+        val ids = models.mapTo(LinkedHashSet()) { it.transId }
+        uploadIds = ids
+        uiState.update { it.copy(uploadProgress = 0) }
+        uploadQueue.enqueue(models)
+        uploadJob = viewModelScope.launch {
+            val ended = UploadPickedFlow(uploadQueue.tasks, ids).first { uploads ->
+                applyFinishedUploads(uploads, ids)
+                uploads.size == ids.size && noUploadsInProgress(uploads)
+            }
+            uiState.update { it.copy(uploadProgress = null) }
+            LibraryUbcReporter.reportUploadResult(ended)
+            loadFirstPage()
+        }
     }
 
     fun onWechatPickRequested() {
@@ -458,6 +489,8 @@ class LibraryVM(
     }
 
     fun onUploadCancel() {
+        uploadJob?.cancel()
+        uploadIds.forEach(uploadQueue::cancel)
         uiState.update { it.copy(uploadProgress = null) }
     }
 

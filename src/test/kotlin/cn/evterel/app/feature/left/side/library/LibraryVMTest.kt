@@ -46,7 +46,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
+import cn.evterel.app.feature.common.upload.DefaultUploadCdnApi
+import newhome.LibraryPickedFile
+import newhome.UploadKoinModule
+import java.io.File
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -70,8 +75,11 @@ class LibraryVMTest {
         override suspend fun revoke() = false
     }
 
+    private val cdnUrl = DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL
+
     @After
     fun stop() {
+        DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = cdnUrl
         server.stop()
         stopKoin()
     }
@@ -358,5 +366,22 @@ class LibraryVMTest {
         assertTrue(vm.uiState.value.selectedKeys.isEmpty())
         assertEquals("the plan", synchronized(server.state) { server.state.netdisk["/LibraryVMSaved/plan.pdf"]?.bytes?.decodeToString() })
         collector.cancel()
+    }
+
+    /** A picked file goes up through the upload queue the app registers into the folder shown, which then lists it. */
+    @Test
+    fun pickedFileIsUploadedIntoTheShownFolder() {
+        CloudDiskRoutes.put("/LibraryVMUpTest/a.txt", "a".toByteArray())
+        val vm = libraryVM()
+        DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = server.baseUrl + "/rest/2.0/pcs/file"
+        loadKoinModules(UploadKoinModule.createModule())
+        fileIn(vm, "/LibraryVMUpTest", "a.txt")
+        val picked = File.createTempFile("pick", ".txt").apply { writeText("picked notes"); deleteOnExit() }
+
+        vm.onUploadPicked(listOf(LibraryPickedFile(picked.path, "notes.txt", picked.length())))
+        assertEquals(0, vm.uiState.value.uploadProgress)
+        val after = await { vm.uiState.value.takeIf { s -> s.uploadProgress == null && !s.isLoading && s.files.any { it.fileName == "notes.txt" } } }
+        assertEquals(listOf("notes.txt", "a.txt"), after.files.map { it.fileName })
+        assertEquals("picked notes", CloudDiskRoutes.files.values.first { it.path == "/LibraryVMUpTest/notes.txt" }.bytes.decodeToString())
     }
 }
