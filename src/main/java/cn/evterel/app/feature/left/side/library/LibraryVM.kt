@@ -739,13 +739,15 @@ class LibraryVM(
             vm.appMutationPending = false
             vm.currentSource = null
             vm.lastOpenedFile = null
-            // Only the source survives. isLoading is set just for MyFiles because only that page
-            // reloads below.
+            // Only the source survives, and the netdisk authorization as its manager holds it now
+            // (its status flow doesn't repeat an unchanged value). isLoading is set just for MyFiles
+            // because only that page reloads below.
             vm.uiState.update {
                 LibraryUiState(
                     source = it.source,
                     isLoading = it.source == LibrarySource.MyFiles,
                     loggedIn = value != null,
+                    isNetdiskAuthorized = vm.netdiskAuth.status.value == NetdiskAuthStatus.AUTHORIZED,
                 )
             }
             vm.clearPendingRemovals()

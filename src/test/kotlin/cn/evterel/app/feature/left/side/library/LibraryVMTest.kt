@@ -354,6 +354,8 @@ class LibraryVMTest {
         val collector = CoroutineScope(Dispatchers.Main.immediate).launch { vm.events.collect { events += it } }
         vm.onAuthorizeClick()
         await { vm.uiState.value.isNetdiskAuthorized.takeIf { it } }
+        // The page opened again: the netdisk stays authorized.
+        assertTrue(GlobalContext.get().get<LibraryVM>().uiState.value.isNetdiskAuthorized)
         val plan = fileIn(vm, "/LibraryVMSaveTest", "plan.pdf")
 
         vm.onItemToggleSelect(plan)
