@@ -9,6 +9,7 @@ import cn.evterel.app.feature.enterprise.view.registerEnterpriseMemberInfoRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseSuperAdminTransferPickRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberTransferPickRoute
 import cn.evterel.app.feature.enterprise.view.enterprisePointsAllocationRoute
+import cn.evterel.app.feature.enterprise.view.enterprisePointsUsageRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.webview.webViewPageRoute
 import cn.evterel.app.feature.common.webview.agreementPageRoute
@@ -51,6 +52,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseSuperAdminTransferPickRoute(navigator)
     enterpriseMemberTransferPickRoute(navigator)
     enterprisePointsAllocationRoute(navigator)
+    enterprisePointsUsageRoute(navigator)
     genflowWebViewRoutes(navigator)
     webViewPageRoute(navigator)
     agreementPageRoute(navigator)

@@ -26,6 +26,7 @@ import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberInviteVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMessageCenterVM
 import cn.evterel.app.feature.enterprise.vm.EnterprisePointsAllocationVM
+import cn.evterel.app.feature.enterprise.vm.EnterprisePointsUsageVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberRemoveVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberTransferTargetVM
 import cn.evterel.app.feature.enterprise.vm.EnterpriseSuperAdminTransferVM
@@ -65,6 +66,7 @@ object EnterpriseModuleFactory {
         viewModelOf(::EnterpriseMemberListVM)
         viewModelOf(::EnterpriseMessageCenterVM)
         viewModelOf(::EnterprisePointsAllocationVM)
+        viewModelOf(::EnterprisePointsUsageVM)
         viewModelOf(::EnterpriseMemberRemoveVM)
         viewModelOf(::EnterpriseMemberTransferTargetVM)
         viewModelOf(::EnterpriseSuperAdminTransferVM)

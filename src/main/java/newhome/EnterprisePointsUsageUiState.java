@@ -17,11 +17,11 @@ public final class EnterprisePointsUsageUiState {
     public final PointsUsageFilter filter;
     public final boolean identityMissing;
 
-    public final PointsUsageListState member;
+    public final PointsUsageListState<MemberUsage> member;
 
     public final PointsUsageSheet sheet;
 
-    public final PointsUsageListState team;
+    public final PointsUsageListState<TeamDetail> team;
     public final boolean tabLoading;
 
     public final PointsUsageTab tab;
@@ -29,7 +29,7 @@ public final class EnterprisePointsUsageUiState {
     /**
      * Six reference fields must be non-null. The four flags carry no checks.
      */
-    public EnterprisePointsUsageUiState(PointsUsageTab tab, boolean tabLoading, boolean identityMissing, boolean filterLoading, boolean filterLoadFailed, PointsUsageFilter filter, PointsUsageSheet sheet, PointsUsageListState member, PointsUsageListState team, PointsBalanceState balance) {
+    public EnterprisePointsUsageUiState(PointsUsageTab tab, boolean tabLoading, boolean identityMissing, boolean filterLoading, boolean filterLoadFailed, PointsUsageFilter filter, PointsUsageSheet sheet, PointsUsageListState<MemberUsage> member, PointsUsageListState<TeamDetail> team, PointsBalanceState balance) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(sheet, "sheet");
@@ -52,11 +52,11 @@ public final class EnterprisePointsUsageUiState {
      * A set mask bit keeps the existing field, in parameter order from 1 (tab) to 512 (balance).
      * For example, mask 991 keeps everything except filter.
      */
-    public static EnterprisePointsUsageUiState copy$default(EnterprisePointsUsageUiState state, PointsUsageTab tab, boolean tabLoading, boolean identityMissing, boolean filterLoading, boolean filterLoadFailed, PointsUsageFilter filter, PointsUsageSheet sheet, PointsUsageListState member, PointsUsageListState team, PointsBalanceState balance, int mask, Object ignored) {
+    public static EnterprisePointsUsageUiState copy$default(EnterprisePointsUsageUiState state, PointsUsageTab tab, boolean tabLoading, boolean identityMissing, boolean filterLoading, boolean filterLoadFailed, PointsUsageFilter filter, PointsUsageSheet sheet, PointsUsageListState<MemberUsage> member, PointsUsageListState<TeamDetail> team, PointsBalanceState balance, int mask, Object ignored) {
         return state.copy((mask & 1) != 0 ? state.tab : tab, (mask & 2) != 0 ? state.tabLoading : tabLoading, (mask & 4) != 0 ? state.identityMissing : identityMissing, (mask & 8) != 0 ? state.filterLoading : filterLoading, (mask & 16) != 0 ? state.filterLoadFailed : filterLoadFailed, (mask & 32) != 0 ? state.filter : filter, (mask & 64) != 0 ? state.sheet : sheet, (mask & 128) != 0 ? state.member : member, (mask & 256) != 0 ? state.team : team, (mask & 512) != 0 ? state.balance : balance);
     }
 
-    public final EnterprisePointsUsageUiState copy(PointsUsageTab tab, boolean tabLoading, boolean identityMissing, boolean filterLoading, boolean filterLoadFailed, PointsUsageFilter filter, PointsUsageSheet sheet, PointsUsageListState member, PointsUsageListState team, PointsBalanceState balance) {
+    public final EnterprisePointsUsageUiState copy(PointsUsageTab tab, boolean tabLoading, boolean identityMissing, boolean filterLoading, boolean filterLoadFailed, PointsUsageFilter filter, PointsUsageSheet sheet, PointsUsageListState<MemberUsage> member, PointsUsageListState<TeamDetail> team, PointsBalanceState balance) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(sheet, "sheet");
@@ -97,7 +97,7 @@ public final class EnterprisePointsUsageUiState {
         return this.identityMissing;
     }
 
-    public final PointsUsageListState getMember() {
+    public final PointsUsageListState<MemberUsage> getMember() {
         return this.member;
     }
 
@@ -113,7 +113,7 @@ public final class EnterprisePointsUsageUiState {
         return this.tabLoading;
     }
 
-    public final PointsUsageListState getTeam() {
+    public final PointsUsageListState<TeamDetail> getTeam() {
         return this.team;
     }
 
@@ -173,7 +173,7 @@ public final class EnterprisePointsUsageUiState {
      * A set bit substitutes the default: MEMBER tab, false flags, NONE sheet, and new empty
      * filter, list and balance objects. Defaulted states therefore never share list instances.
      */
-    public EnterprisePointsUsageUiState(PointsUsageTab tab, boolean tabLoading, boolean identityMissing, boolean filterLoading, boolean filterLoadFailed, PointsUsageFilter filter, PointsUsageSheet sheet, PointsUsageListState member, PointsUsageListState team, PointsBalanceState balance, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? PointsUsageTab.MEMBER : tab, (mask & 2) != 0 ? false : tabLoading, (mask & 4) != 0 ? false : identityMissing, (mask & 8) != 0 ? false : filterLoading, (mask & 16) == 0 ? filterLoadFailed : false, (mask & 32) != 0 ? new PointsUsageFilter(null, null, null, null, null, null, 63, null) : filter, (mask & 64) != 0 ? PointsUsageSheet.NONE : sheet, (mask & 128) != 0 ? new PointsUsageListState(null, 0, 0, false, false, false, 63, null) : member, (mask & 256) != 0 ? new PointsUsageListState(null, 0, 0, false, false, false, 63, null) : team, (mask & 512) != 0 ? new PointsBalanceState(0.0d, 0.0d, false, false, false, 31, null) : balance);
+    public EnterprisePointsUsageUiState(PointsUsageTab tab, boolean tabLoading, boolean identityMissing, boolean filterLoading, boolean filterLoadFailed, PointsUsageFilter filter, PointsUsageSheet sheet, PointsUsageListState<MemberUsage> member, PointsUsageListState<TeamDetail> team, PointsBalanceState balance, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? PointsUsageTab.MEMBER : tab, (mask & 2) != 0 ? false : tabLoading, (mask & 4) != 0 ? false : identityMissing, (mask & 8) != 0 ? false : filterLoading, (mask & 16) == 0 ? filterLoadFailed : false, (mask & 32) != 0 ? new PointsUsageFilter() : filter, (mask & 64) != 0 ? PointsUsageSheet.NONE : sheet, (mask & 128) != 0 ? new PointsUsageListState<>() : member, (mask & 256) != 0 ? new PointsUsageListState<>() : team, (mask & 512) != 0 ? new PointsBalanceState() : balance);
     }
 }

@@ -38,7 +38,7 @@ public final class PointsUsageDetailBody {
      */
     public static final Lazy[] $childSerializers = {null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$lambda$0())};
 
-    public final List records;
+    public final List<PointsUsageDetailDto> records;
     public final int total;
 
     /**
@@ -78,7 +78,7 @@ public final class PointsUsageDetailBody {
         }
     }
 
-    public final List getRecords() {
+    public final List<PointsUsageDetailDto> getRecords() {
         return this.records;
     }
 

@@ -33,12 +33,12 @@ public abstract class PointsUsageLabelsKt {
         switch (pointsUsageTab) {
             case MEMBER:
                 composer.startReplaceGroup(-447287206);
-                strI = StringResourcesKt.stringResource(EnterpriseStrings.getQuotaEditTitle(Res.string.INSTANCE), composer, 0);
+                strI = StringResourcesKt.stringResource(EnterpriseStrings.getUsageTabMember(Res.string.INSTANCE), composer, 0);
                 composer.endReplaceGroup();
                 break;
             case TEAM:
                 composer.startReplaceGroup(-447284328);
-                strI = StringResourcesKt.stringResource(EnterpriseStrings.getQuotaEmptyMembers(Res.string.INSTANCE), composer, 0);
+                strI = StringResourcesKt.stringResource(EnterpriseStrings.getUsageTabTeam(Res.string.INSTANCE), composer, 0);
                 composer.endReplaceGroup();
                 break;
             // An unmapped tab throws after closing its group, so the group nesting stays balanced.

@@ -32,7 +32,7 @@ public abstract class PointsUsageMapperKt
         return withSelectionFlag(pointsUsageListState, value);
     }
 
-    public static final DepartmentSummaryItem toSummaryItem(final PointsUsageDepartmentDto pointsUsageDepartmentDto) {
+    public static final LabelState toSummaryItem(final PointsUsageDepartmentDto pointsUsageDepartmentDto) {
         return summaryItem(pointsUsageDepartmentDto);
     }
 
@@ -73,17 +73,16 @@ public abstract class PointsUsageMapperKt
 
     public static TimeRange findRangeItem$default(final List list, final long n, final int defaultsMask, final Object marker) {
         long time = n;
-        // Bit 0 replaces the time with RangeDefaults.defaultStart().
+        // Bit 0 replaces the time with now.
         if ((defaultsMask & 0x1) != 0x0) {
-            time = RangeDefaults.defaultStart();
+            time = PointsUsageStateKt.currentTime();
         }
         return findRangeItem(list, time);
     }
 
     public static final PointsUsageListState withFlag(final PointsUsageListState pointsUsageListState, final boolean flag) {
-        // Mask 7 keeps the first three fields: the two booleans become false and the third becomes
-        // flag.
-        return PointsUsageListState.copy$default(pointsUsageListState, null, 0, 0, false, false, flag, 7, null);
+        // Keeps the first three fields: the two booleans become false and the third becomes flag.
+        return pointsUsageListState.copy(pointsUsageListState.getItems(), pointsUsageListState.getTotal(), pointsUsageListState.getPage(), false, false, flag);
     }
 
     /**
@@ -119,21 +118,21 @@ public abstract class PointsUsageMapperKt
     }
 
     public static final PointsUsageFilter withFilterSubscription(final PointsUsageFilter pointsUsageFilter, final TimeRange timeRange) {
-        // Mask 48 keeps the last two fields; quick time, range, title and subtitle are replaced.
-        return PointsUsageFilter.copy$default(pointsUsageFilter, PointsUsageQuickTime.SUBSCRIPTION, timeRange, EmptyLabelState.getInstance().getTitle(), EmptyLabelState.getInstance().getSubtitle(), null, null, 48, null);
+        // Keeps the last two fields; quick time, range and department (the empty choice) are replaced.
+        return pointsUsageFilter.copy(PointsUsageQuickTime.SUBSCRIPTION, timeRange, PointsUsageLabelsKt.emptyLabelState.getCode(), PointsUsageLabelsKt.emptyLabelState.getLabel(), pointsUsageFilter.getSubscriptionRanges(), pointsUsageFilter.getSummaryItems());
     }
 
     public static final PointsUsageListState withSelectionFlag(final PointsUsageListState pointsUsageListState, final boolean value) {
         // The fourth field becomes value, the fifth its negation, and the sixth false.
-        return PointsUsageListState.copy$default(pointsUsageListState, null, 0, 0, value, !value, false, 7, null);
+        return pointsUsageListState.copy(pointsUsageListState.getItems(), pointsUsageListState.getTotal(), pointsUsageListState.getPage(), value, !value, false);
     }
 
-    public static final DepartmentSummaryItem summaryItem(final PointsUsageDepartmentDto pointsUsageDepartmentDto) {
+    public static final LabelState summaryItem(final PointsUsageDepartmentDto pointsUsageDepartmentDto) {
         final Long businessDepId = pointsUsageDepartmentDto.getBusinessDepId();
         final String businessDep = pointsUsageDepartmentDto.getBusinessDep();
         // A blank name falls back to the id as text; a null id gives "null".
         final String name = StringsKt.isBlank(businessDep) ? String.valueOf(pointsUsageDepartmentDto.getBusinessDepId()) : businessDep;
-        return new DepartmentSummaryItem(businessDepId, name);
+        return new LabelState(businessDepId, name);
     }
 
     public static final TeamDetail costInfo(final PointsUsageDetailDto pointsUsageDetailDto) {
@@ -153,18 +152,18 @@ public abstract class PointsUsageMapperKt
             boolean hasMore;
             switch (tab) {
                 case MEMBER:
-                    hasMore = enterprisePointsUsageUiState.getMember().hasMore();
+                    hasMore = enterprisePointsUsageUiState.getMember().getLoading();
                     break;
                 case TEAM:
-                    hasMore = enterprisePointsUsageUiState.getTeam().hasMore();
+                    hasMore = enterprisePointsUsageUiState.getTeam().getLoading();
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            final boolean teamBalanceEmpty = enterprisePointsUsageUiState.getTab() == PointsUsageTab.TEAM && enterprisePointsUsageUiState.getBalance().isEmpty();
+            final boolean teamBalanceEmpty = enterprisePointsUsageUiState.getTab() == PointsUsageTab.TEAM && enterprisePointsUsageUiState.getBalance().getLoading();
             if (!hasMore && !teamBalanceEmpty) {
                 // Mask 1021 clears only bit 1: the second field becomes false. This happens when
-                // nothing more is pending and the TEAM tab's balance is not empty.
+                // the tab's first page and, on the TEAM tab, the balance are no longer loading.
                 return EnterprisePointsUsageUiState.copy$default(enterprisePointsUsageUiState, null, false, false, false, false, null, null, null, null, null, 1021, null);
             }
         }

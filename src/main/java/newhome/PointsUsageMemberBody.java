@@ -41,7 +41,7 @@ public final class PointsUsageMemberBody {
      */
     public static final Lazy[] $childSerializers = {null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> memberListSerializer$_childSerializers_$lambda$0())};
     public final int total;
-    public final List members;
+    public final List<PointsUsageMemberDto> members;
 
     public static final KSerializer memberListSerializer$_childSerializers_$lambda$0() {
         return new ArrayListSerializer(PointsUsageMemberDto.PointsUsageMemberDtoSerializer.INSTANCE);
@@ -68,7 +68,7 @@ public final class PointsUsageMemberBody {
         return this.total;
     }
 
-    public final List getMembers() {
+    public final List<PointsUsageMemberDto> getMembers() {
         return this.members;
     }
 

@@ -40,8 +40,8 @@ fun MemberUsageRow(row: MemberUsage, colors: ThemeColors) {
         subtitle = null,
         detail = orPlaceholder(row.detail),
         extra = stringResource(
-            EnterpriseStrings.memberUsageMessage(),
-            PointsFormatter.format(row.points, includeSign = false),
+            EnterpriseStrings.getUsageMemberQuota(Res.string),
+            row.points.formatPoints(includeSign = false),
         ),
         amount = row.usedPoints,
     )
@@ -86,7 +86,7 @@ private fun UsageRowFrame(
                 text = title,
                 color = colors.primaryText(),
                 fontSize = 14.dp,
-                fontWeight = titleFontWeight(),
+                fontWeight = emphasisFontWeight,
             )
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -140,7 +140,7 @@ private fun UsageRowFrame(
                 fontWeight = FontWeight.W500,
             )
             MarsText(
-                text = PointsFormatter.format(amount, includeSign = false),
+                text = amount.formatPoints(includeSign = false),
                 color = colors.primaryText(),
                 fontSize = 18.dp,
                 fontWeight = FontWeight.W500,
@@ -170,7 +170,7 @@ private fun orPlaceholder(value: String): String {
     // Whitespace-only values also get the placeholder.
     var result = value
     if (result.isBlank()) {
-        result = stringResource(EnterpriseStrings.placeholderText())
+        result = stringResource(EnterpriseStrings.getUsagePlaceholder(Res.string))
     }
     return result
 }

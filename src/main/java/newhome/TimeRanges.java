@@ -93,8 +93,7 @@ public abstract class TimeRanges {
      */
     public static final TimeRange rangeFor(PointsUsageQuickTime time, long timestamp, TimeZone timeZone) {
         // 基准日期：按默认格式格式化时间戳后解析为 LocalDate
-        LocalDate base = LocalDate.Companion.parse$default(LocalDate.Companion,
-                TimeFormatter.dateString$default(TimeFormatter.INSTANCE, timestamp, '\0', 2, null), null, 2, null);
+        LocalDate base = LocalDate.Companion.parse(TimeFormatter.INSTANCE.dateTimeString(timestamp, '-'), LocalDate.Formats.INSTANCE.getISO());
         switch (time) {
             case SUBSCRIPTION:
                 return null;
@@ -108,7 +107,7 @@ public abstract class TimeRanges {
                 return dayRange(base, timeZone);
 
             case THIS_WEEK: {
-                int dow = DayOfWeekNumbers.isoNumber(base.getDayOfWeek());
+                int dow = kotlinx.datetime.ConvertersKt.toJavaLocalDate(base).getDayOfWeek().getValue();
                 // dow - 1 is the offset from base to the week's first day, so that day must be
                 // numbered 1. Six more days then reach the week's seventh day.
                 LocalDate monday = kotlinx.datetime.LocalDateKt.minus(base, dow - 1, kotlinx.datetime.DateTimeUnit.Companion.getDAY());
@@ -159,11 +158,10 @@ public abstract class TimeRanges {
      */
     public static final TimeRange toRange(LocalDate startDate, LocalDate endDate, TimeZone timeZone) {
         // start is the first second of startDate in the given time zone.
-        long start = LocalDateConversions.toInstantOrDefault$default(startDate, timeZone, null, 2, null)
-                .getEpochSeconds();
+        long start = kotlinx.datetime.TimeZoneKt.atStartOfDayIn(startDate, timeZone).getEpochSeconds();
         // end 为日期中最后一天的次日 0 点减去 1 秒
-        long end = LocalDateConversions.toInstantOrDefault$default(
-                kotlinx.datetime.LocalDateKt.plus(endDate, 1, kotlinx.datetime.DateTimeUnit.Companion.getDAY()), timeZone, null, 2, null)
+        long end = kotlinx.datetime.TimeZoneKt.atStartOfDayIn(
+                kotlinx.datetime.LocalDateKt.plus(endDate, 1, kotlinx.datetime.DateTimeUnit.Companion.getDAY()), timeZone)
                 .getEpochSeconds() - 1L;
         // Both bounds are inclusive. For a single day with no clock change, end - start = 86399.
         // Measuring from the next day's start, rather than adding 86399, stays correct on days

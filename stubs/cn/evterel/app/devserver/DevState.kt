@@ -139,6 +139,9 @@ class DevState {
     /** Enterprises by cid: their plan and seats. */
     val enterprises = LinkedHashMap<Long, DevEnterprise>()
 
+    /** Members' points spent, one record a request (PointsUsageRoutes). */
+    val usage = ArrayList<DevUsage>()
+
     /** The enterprise cid the user works on (updateUserSide side 2), null on the personal side. */
     var userSide: String? = null
 

@@ -30,6 +30,7 @@ object EnterpriseRoutes {
 
     fun register(server: DevServer) {
         val state = server.state
+        PointsUsageRoutes.register(server)
         // Removes the members whose uk is in the form's uks list, such as "[2,3]".
         server.route("/tobgfp/enterprise/member/delete") { req ->
             val uks = uks(req)

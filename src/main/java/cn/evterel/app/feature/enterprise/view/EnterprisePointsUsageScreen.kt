@@ -56,20 +56,22 @@ import newhome.MarsLazyColumn
 import newhome.MarsLoadingIndicator
 import newhome.MarsText
 import newhome.MemberUsageRow
-import newhome.OverlayModifier
 import newhome.Res
-import newhome.RetryStatusView
+import newhome.EnterpriseIcons
+import newhome.EnterprisePageStatus
+import newhome.EnterprisePointsUsageUiState
+import newhome.EnterpriseStrings
 import newhome.TeamDetailRow
 import newhome.ThemeColors
-import newhome.UsageBalance
+import newhome.PointsBalanceState
 import newhome.UsageEmptyState
-import newhome.UsageFilterState
-import newhome.UsageListState
-import newhome.UsageState
+import newhome.PointsUsageFilter
+import newhome.PointsUsageListState
 import newhome.formatPoints
 import newhome.numberFontFamily
-import newhome.sheetChevronRight
+import newhome.departmentText
 import newhome.tabLabel
+import newhome.timeText
 import newhome.usage_balance_placeholder
 import newhome.usage_balance_title
 import newhome.usage_loading
@@ -117,7 +119,7 @@ private val TextStepSize = 2.dp
 
 @Composable
 private fun BalanceBlock(
-    balance: UsageBalance,
+    balance: PointsBalanceState,
     colors: ThemeColors,
 ) {
     Column(modifier = Modifier.padding(horizontal = ScreenPadding).fillMaxWidth()) {
@@ -138,7 +140,7 @@ private fun BalanceBlock(
             // amount.
             val amountText =
                 if (balance.isLoaded) {
-                    formatPoints(balance.available, false)
+                    balance.remainingPoints.formatPoints(false)
                 } else {
                     stringResource(Res.string.usage_balance_placeholder)
                 }
@@ -154,7 +156,7 @@ private fun BalanceBlock(
                         .offset(y = AmountTopOffset),
             )
             MarsText(
-                text = "${formatPoints(balance.used, false)}/${formatPoints(balance.total, false)}",
+                text = "${balance.consumedPoints.formatPoints(false)}/${balance.total.formatPoints(false)}",
                 color = colors.textTertiary,
                 fontSize = SubtitleFontSize,
                 lineHeight = SubtitleLineHeight,
@@ -258,9 +260,9 @@ fun EnterprisePointsUsageScreen(
         // These overlays come after the Column in the Box, so they draw on top of the title, tabs
         // and body.
         if (blocked) {
-            RetryStatusView(false, true, vm::onRetry, OverlayModifier.fillMaxSize())
+            EnterprisePageStatus(false, true, vm::onRetry, Modifier.fillMaxSize())
         } else if (showFilterBar) {
-            UsageEmptyState(colors, OverlayModifier.align(Alignment.Center))
+            UsageEmptyState(colors, Modifier.align(Alignment.Center), stringResource(EnterpriseStrings.getUsageEmpty(Res.string)))
         }
     }
     // The sheets are composed outside the page Box, on every state, including blocked and loading.
@@ -269,7 +271,7 @@ fun EnterprisePointsUsageScreen(
 
 @Composable
 private fun PointsUsageFilterBar(
-    filter: UsageFilterState,
+    filter: PointsUsageFilter,
     colors: ThemeColors,
     onTimeClick: () -> Unit,
     onDepartmentClick: () -> Unit,
@@ -304,7 +306,7 @@ private fun FilterTrigger(
             fontSize = 14.dp,
         )
         Icon(
-            imageVector = sheetChevronRight(),
+            imageVector = EnterpriseIcons.SheetChevronRightIcon,
             contentDescription = null,
             modifier =
                 Modifier
@@ -361,7 +363,7 @@ private fun PointsUsageTabBar(
 
 @Composable
 private fun UsageBlockedArea(
-    pageState: UsageState,
+    pageState: EnterprisePointsUsageUiState,
     colors: ThemeColors,
     onRetry: () -> Unit,
 ) {
@@ -385,7 +387,7 @@ private fun UsageBlockedArea(
 // =============== 列表分支、空态与加载态：正文里只根据状态展示对应分支 ===============
 @Composable
 private fun UsageErrorArea(onRetry: () -> Unit) {
-    RetryStatusView(false, false, onRetry, Modifier.fillMaxSize())
+    EnterprisePageStatus(false, false, onRetry, Modifier.fillMaxSize())
 }
 
 /**
@@ -395,7 +397,7 @@ private const val RowKey = "usage-list-footer"
 
 @Composable
 private fun UsageListArea(
-    pageState: UsageState,
+    pageState: EnterprisePointsUsageUiState,
     colors: ThemeColors,
     vm: EnterprisePointsUsageVM,
 ) {
@@ -477,7 +479,7 @@ private fun UsageLoadingArea(colors: ThemeColors) {
 
 @Composable
 private fun <T> UsageList(
-    list: UsageListState<T>,
+    list: PointsUsageListState<T>,
     colors: ThemeColors,
     onRetry: () -> Unit,
     onLoadMore: () -> Unit,
@@ -487,8 +489,8 @@ private fun <T> UsageList(
     // Loading is checked before error, and error before empty, so a list flagged as more than one
     // of these shows the first match.
     when {
-        list.isLoading -> UsageLoadingArea(colors)
-        list.isError -> UsageErrorArea(onRetry = onRetry)
+        list.loading -> UsageLoadingArea(colors)
+        list.failed -> UsageErrorArea(onRetry = onRetry)
         // An empty list renders nothing here. The screen-level overlay shows the empty state
         // instead.
         list.isEmpty -> Unit
@@ -505,12 +507,12 @@ private fun <T> UsageList(
                 }
                 // Footer: spinner while loading more, otherwise a hint once nothing more is left.
                 item(key = RowKey) {
-                    if (list.isLoadingMore) {
+                    if (list.loadingMore) {
                         Box(
                             modifier = Modifier.fillMaxWidth().height(FooterHeight),
                             contentAlignment = Alignment.Center,
                         ) {
-                            MarsLoadingIndicator(FooterIndicatorSize, contentColor = colors.textTertiary)
+                            MarsLoadingIndicator(FooterIndicatorSize, color = colors.textTertiary)
                         }
                     } else if (!list.hasMore) {
                         Box(

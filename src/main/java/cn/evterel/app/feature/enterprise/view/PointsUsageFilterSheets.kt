@@ -21,7 +21,6 @@ import cn.evterel.app.feature.enterprise.ui.PointsUsageQuickTime
 import cn.evterel.app.feature.enterprise.ui.PointsUsageSheet
 import cn.evterel.app.feature.enterprise.vm.EnterprisePointsUsageVM
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
-import newhome.DrawableIds
 import newhome.EnterpriseGlassBottomSheet
 import newhome.EnterpriseIcons
 import newhome.EnterprisePointsUsageUiState
@@ -31,7 +30,10 @@ import newhome.LocalStateProvider
 import newhome.MarsLazyColumn
 import newhome.MarsText
 import newhome.Res
-import newhome.ThemeColors2
+import newhome.ThemeColors
+import newhome.displayName
+import newhome.quickTimeLabel
+import newhome.rememberEnterpriseGlassSheetState
 import newhome.TimeRanges
 import newhome.UsageEmptyState
 import newhome.emptyStateModifier
@@ -54,7 +56,7 @@ fun PointsUsageFilterSheets(
         PointsUsageSheet.NONE -> Unit
         PointsUsageSheet.QUICK_TIME -> {
             UsageSheetScaffold(
-                title = stringResource(EnterpriseStrings.getUsageTabMember(Res.string)),
+                title = stringResource(EnterpriseStrings.getUsageSheetTimeTitle(Res.string)),
                 onBack = null,
                 onClose = vm::onSheetDismiss,
             ) { colors ->
@@ -65,7 +67,7 @@ fun PointsUsageFilterSheets(
         // quick-time list.
         PointsUsageSheet.SUBSCRIPTION_PERIOD -> {
             UsageSheetScaffold(
-                title = stringResource(EnterpriseStrings.getMessageAuditDailyLimit(Res.string)),
+                title = stringResource(EnterpriseStrings.getUsageSheetPeriodTitle(Res.string)),
                 onBack = vm::onSheetBack,
                 onClose = vm::onSheetDismiss,
             ) { colors ->
@@ -74,7 +76,7 @@ fun PointsUsageFilterSheets(
         }
         PointsUsageSheet.DEPARTMENT -> {
             UsageSheetScaffold(
-                title = stringResource(EnterpriseStrings.getQuotaPageHint(Res.string)),
+                title = stringResource(EnterpriseStrings.getUsageSheetDepartmentTitle(Res.string)),
                 onBack = null,
                 onClose = vm::onSheetDismiss,
             ) { colors ->
@@ -89,15 +91,16 @@ private fun UsageSheetScaffold(
     title: String,
     onBack: (() -> Unit)?,
     onClose: () -> Unit,
-    content: LazyListScope.(colors: ThemeColors2) -> Unit,
+    content: LazyListScope.(colors: ThemeColors) -> Unit,
 ) {
     // Colours are read once here and passed to the header and to every row the content adds.
     val colors = LocalStateProvider.current
     EnterpriseGlassBottomSheet(
-        onDismiss = onClose,
-        sheetHeight = 30.dp,
+        onDismissRequest = onClose,
+        cornerRadius = 30.dp,
         modifier = Modifier.fillMaxWidth(),
-        false,
+        showDragHandle = false,
+        sheetState = rememberEnterpriseGlassSheetState(),
         containerColor = colors.sheetBackground,
         scrimColor = enterpriseScrimColor(),
     ) {
@@ -123,7 +126,7 @@ private fun UsageSheetScaffold(
 @Composable
 private fun SheetHeader(
     title: String,
-    colors: ThemeColors2,
+    colors: ThemeColors,
     onBack: (() -> Unit)?,
     onClose: () -> Unit,
 ) {
@@ -137,7 +140,7 @@ private fun SheetHeader(
             // The back arrow is the right chevron turned 180° so it points left. It is drawn only
             // when onBack is given.
             Icon(
-                imageVector = EnterpriseIcons.getChevronRightIcon(),
+                imageVector = EnterpriseIcons.ChevronRightIcon,
                 contentDescription = null,
                 tint = colors.textPrimary,
                 modifier = Modifier
@@ -158,7 +161,7 @@ private fun SheetHeader(
             fontWeight = FontWeight.W600,
         )
         Icon(
-            imageVector = IconFactory.getCloseIcon(DrawableIds),
+            imageVector = IconFactory.Close,
             contentDescription = null,
             tint = colors.textPrimary,
             modifier = Modifier
@@ -175,7 +178,7 @@ private fun SheetOptionRow(
     text: String,
     selected: Boolean,
     showChevron: Boolean,
-    colors: ThemeColors2,
+    colors: ThemeColors,
     onClick: () -> Unit,
 ) {
     // Clickable comes before padding, so the whole 56dp row, padding included, responds to taps.
@@ -205,16 +208,16 @@ private fun SheetOptionRow(
             )
             if (showChevron) {
                 Icon(
-                    imageVector = EnterpriseIcons.getSheetChevronRightIcon(),
+                    imageVector = EnterpriseIcons.SheetChevronRightIcon,
                     contentDescription = null,
                     tint = colors.textSecondary,
-                    modifier = Modifier.size(EnterpriseIcons.getSheetChevronRightSize()),
+                    modifier = Modifier.size(EnterpriseIcons.SheetChevronRightSize),
                 )
             }
         }
         if (selected) {
             Icon(
-                imageVector = EnterpriseIcons.getCheckIcon(),
+                imageVector = EnterpriseIcons.CheckIcon,
                 contentDescription = null,
                 tint = colors.accent,
                 modifier = Modifier.size(16.dp),
@@ -226,12 +229,12 @@ private fun SheetOptionRow(
 private fun LazyListScope.addQuickTimeItems(
     state: EnterprisePointsUsageUiState,
     vm: EnterprisePointsUsageVM,
-    colors: ThemeColors2,
+    colors: ThemeColors,
 ) {
     // Keying by enum name keeps each row's identity stable even if the entry order changes.
     items(PointsUsageQuickTime.entries, key = { it.name }) { time ->
         SheetOptionRow(
-            text = TimeRanges.quickTimeLabel(time),
+            text = time.quickTimeLabel(),
             selected = time == state.filter.quickTime,
             showChevron = time == PointsUsageQuickTime.SUBSCRIPTION,
             colors = colors,
@@ -243,11 +246,11 @@ private fun LazyListScope.addQuickTimeItems(
 private fun LazyListScope.addSubscriptionPeriodItems(
     state: EnterprisePointsUsageUiState,
     vm: EnterprisePointsUsageVM,
-    colors: ThemeColors2,
+    colors: ThemeColors,
 ) {
     // An empty list shows a single placeholder and returns, so no option rows are added. Its
     // height matches the list's 309dp, so the placeholder fills the whole list area.
-    if (state.filter.subscriptionPeriods.isEmpty()) {
+    if (state.filter.subscriptionRanges.isEmpty()) {
         item(key = "subscription-period-empty") {
             Box(
                 modifier = emptyStateModifier
@@ -255,17 +258,17 @@ private fun LazyListScope.addSubscriptionPeriodItems(
                     .height(309.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                UsageEmptyState(colors = colors)
+                UsageEmptyState(colors = colors, message = stringResource(EnterpriseStrings.getUsageEmpty(Res.string)))
             }
         }
         return
     }
     // Lazy list keys must be unique, so no two subscription periods may share the same
     // startSeconds.
-    items(state.filter.subscriptionPeriods, key = { it.startSeconds }) { range ->
+    items(state.filter.subscriptionRanges, key = { it.start }) { range ->
         SheetOptionRow(
             text = TimeRanges.formatRange(range),
-            selected = range == state.filter.subscriptionPeriod,
+            selected = range == state.filter.selectedRange,
             showChevron = false,
             colors = colors,
             onClick = { vm.onSubscriptionPeriodSelect(range) },
@@ -276,14 +279,14 @@ private fun LazyListScope.addSubscriptionPeriodItems(
 private fun LazyListScope.addDepartmentItems(
     state: EnterprisePointsUsageUiState,
     vm: EnterprisePointsUsageVM,
-    colors: ThemeColors2,
+    colors: ThemeColors,
 ) {
     // Departments with a null id share the key "all", so at most one such entry may exist. That
     // entry shows as selected while the filter's departmentId is null.
-    items(state.filter.departments, key = { dept -> dept.id?.toString() ?: "all" }) { dept ->
+    items(state.filter.summaryItems, key = { dept -> dept.code?.toString() ?: "all" }) { dept ->
         SheetOptionRow(
             text = dept.displayName(),
-            selected = dept.id == state.filter.departmentId,
+            selected = dept.code == state.filter.selectedDepartment,
             showChevron = false,
             colors = colors,
             onClick = { vm.onDepartmentSelect(dept) },

@@ -16,13 +16,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import newhome.DepartmentOption
+import newhome.EnterpriseCreditsQuotaApi
 import newhome.EnterprisePointsUsageUiState
-import newhome.PointsUsagePageState
+import newhome.LabelState
+import newhome.PointsUsageListState
 import newhome.PointsUsageQuery
-import newhome.QuotaApi
 import newhome.TeamDataSource
 import newhome.TimeRange
+import newhome.copy
 import newhome.copyWithFlag
 import newhome.currentTime
 import newhome.emptyLabelState
@@ -45,7 +46,7 @@ import org.koin.core.annotation.Provided
  */
 class EnterprisePointsUsageVM(
     private val api: TeamDataSource,
-    private val quotaApi: QuotaApi,
+    private val quotaApi: EnterpriseCreditsQuotaApi,
     @Provided private val identityStore: EnterpriseIdentityStore,
 ) : ViewModel() {
     /** 页面状态，初始先显示加载中。 */
@@ -104,8 +105,8 @@ class EnterprisePointsUsageVM(
             it.copy(
                 tab = tab,
                 filter = filter,
-                member = PointsUsagePageState(),
-                team = PointsUsagePageState(),
+                member = PointsUsageListState(),
+                team = PointsUsageListState(),
                 tabLoading = true,
                 sheet = PointsUsageSheet.NONE,
             )
@@ -142,7 +143,7 @@ class EnterprisePointsUsageVM(
     /**
      * 应用部门选项后刷新当前列表。
      */
-    fun onDepartmentSelect(option: DepartmentOption) {
+    fun onDepartmentSelect(option: LabelState) {
         uiStateFlow.update {
             val filter = it.filter.copy(
                 selectedDepartment = option.code,
@@ -311,7 +312,7 @@ class EnterprisePointsUsageVM(
     private fun loadEnterpriseId(): Long {
         // The id is read again on every bootstrap, so a retry picks up an identity that appeared
         // later.
-        enterpriseId = identityStore.eid?.toLong() ?: 0L
+        enterpriseId = identityStore.currentEnterpriseId()?.toLong() ?: 0L
         return enterpriseId
     }
 
@@ -358,8 +359,8 @@ class EnterprisePointsUsageVM(
                 updateState {
                     it.copy(
                         balance = it.balance.copy(
-                            consumedPoints = maxOf(quota.consumedPoints, 0.0),
-                            remainingPoints = maxOf(quota.remainingPoints, 0.0),
+                            consumedPoints = maxOf(quota.totalQuota - quota.availableQuota, 0.0),
+                            remainingPoints = maxOf(quota.availableQuota, 0.0),
                             available = true,
                             loading = false,
                             loadFailed = false,
@@ -399,7 +400,7 @@ class EnterprisePointsUsageVM(
             if (!isActive) return@launch
 
             result.onSuccess { response ->
-                val rows = response.records.map { usage -> usage.toPricingItem() }
+                val rows = response.members.map { usage -> usage.toPricingItem() }
                 updateState {
                     it.copy(
                         member = it.member.mergeDistinctBy(
@@ -465,7 +466,7 @@ class EnterprisePointsUsageVM(
      */
     private fun buildQuery(
         refresh: Boolean,
-        pageState: PointsUsagePageState,
+        pageState: PointsUsageListState<*>,
         activeJob: Job?,
     ): PointsUsageQuery? {
         val customerId = enterpriseId.takeIf { id -> id > 0L } ?: return null
@@ -478,11 +479,17 @@ class EnterprisePointsUsageVM(
         if (!refresh && (activeJob?.isActive == true || !pageState.hasMore)) return null
 
         return PointsUsageQuery(
-            customerId = customerId,
-            page = if (refresh) startPage else pageState.nextPage,
-            beginTime = range.beginTime,
-            endTime = range.endTime,
-            departmentCode = uiStateFlow.value.filter.selectedDepartment,
+            customerId,
+            if (refresh) startPage else pageState.page,
+            PAGE_SIZE,
+            range.start,
+            range.end,
+            uiStateFlow.value.filter.selectedDepartment,
         )
+    }
+
+    private companion object {
+        /** Rows a page asks for (PointsUsageQuery's default). */
+        const val PAGE_SIZE = 20
     }
 }

@@ -15,6 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.devserver.DevMember
 import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.devserver.DevUsage
 import cn.evterel.app.feature.enterprise.EnterpriseModule
 import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityPreferences
 import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityRepository
@@ -71,9 +72,11 @@ import newhome.confirm
 import newhome.member_remove_confirm_message
 import newhome.member_remove_pick_title
 import newhome.adminEntryPointsQuota
+import newhome.adminEntryPointsUsage
 import newhome.enterprise_points_modify
 import newhome.EnterpriseStrings
 import newhome.memberConfirmSelection
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 
 /**
@@ -171,6 +174,30 @@ class EnterpriseInfoScreenTest {
         val overQuota = runBlocking { getString(EnterpriseStrings.getQuotaErrorOverQuota(Res.string)) }
         await { overQuota in texts() }
         assertEquals(30.0, server.state.members.first { it.uk == 1L }.quota, 0.0)
+    }
+
+    /**
+     * The points usage entry opens the usage page (its route): each member's points spent in the subscription period;
+     * the team tab shows the enterprise's rest and the usage records; the time filter's last 30 days drops an older one.
+     */
+    @Test
+    fun pointsUsageEntryOpensTheUsagePageWithMembersAndRecords() {
+        val now = System.currentTimeMillis() / 1000
+        server.state.departments[7L] = "Sales"
+        server.state.members += listOf(DevMember(1, "Ann", departmentId = 7).apply { quota = 30.0 }, DevMember(2, "Bo"))
+        server.state.usage += listOf(DevUsage("r1", 1, 12.0, now, typeLabel = "Chat"), DevUsage("r2", 2, 5.0, now - 40 * 86400, typeLabel = "Draw"))
+        openAdmin()
+        server.state.enterprises.getValue(42L).apply { points = 100.0; planEndTime = now + 30 * 86400 }
+        fun text(resource: StringResource) = runBlocking { getString(resource) }
+        tapText(text(Res.string.adminEntryPointsUsage))
+        await { "Ann" in texts() && "Bo" in texts() && "12" in texts() && "5" in texts() }
+
+        tapText(text(EnterpriseStrings.getUsageTabTeam(Res.string)))
+        await { "70" in texts() && "Chat" in texts() && "Draw" in texts() && "Sales" in texts() }
+        val subscription = text(EnterpriseStrings.getUsageTimeSubscription(Res.string))
+        tapText(texts().first { it.startsWith("$subscription：") })
+        tapText(text(EnterpriseStrings.getUsageTimeLast30Days(Res.string)))
+        await { "Chat" in texts() && "Draw" !in texts() }
     }
 
     /** The members entry opens the member directory: the root's departments and members, then a department's. */
