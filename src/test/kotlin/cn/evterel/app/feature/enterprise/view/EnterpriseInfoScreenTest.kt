@@ -69,6 +69,7 @@ import newhome.ScreenNodes.owners
 import newhome.ScreenNodes.tapAt
 import newhome.Res
 import newhome.confirm
+import newhome.done
 import newhome.member_remove_confirm_message
 import newhome.member_remove_pick_title
 import newhome.adminEntryPointsQuota
@@ -158,7 +159,8 @@ class EnterpriseInfoScreenTest {
 
     /**
      * The points quota entry opens the allocation page (its route): the enterprise's rest and the members, and a row's
-     * modify opens the edit sheet, which shows the over-quota error for more than the enterprise has left.
+     * modify opens the edit sheet, which shows the over-quota error for more than the enterprise has left; its done saves
+     * the member's new total (used plus the new rest).
      */
     @Test
     fun pointsQuotaEntryOpensTheAllocationPageAndItsEditSheet() {
@@ -174,6 +176,9 @@ class EnterpriseInfoScreenTest {
         val overQuota = runBlocking { getString(EnterpriseStrings.getQuotaErrorOverQuota(Res.string)) }
         await { overQuota in texts() }
         assertEquals(30.0, server.state.members.first { it.uk == 1L }.quota, 0.0)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("50"))
+        tapText(runBlocking { getString(Res.string.done) })
+        await { server.state.members.first { it.uk == 1L }.quota == 60.0 }
     }
 
     /**
