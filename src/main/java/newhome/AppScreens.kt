@@ -10,6 +10,7 @@ import cn.evterel.app.feature.enterprise.view.enterpriseSuperAdminTransferPickRo
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberTransferPickRoute
 import cn.evterel.app.feature.enterprise.view.enterprisePointsAllocationRoute
 import cn.evterel.app.feature.enterprise.view.enterprisePointsUsageRoute
+import cn.evterel.app.feature.enterprise.view.enterpriseMessageCenterRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.webview.webViewPageRoute
 import cn.evterel.app.feature.common.webview.agreementPageRoute
@@ -53,6 +54,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseMemberTransferPickRoute(navigator)
     enterprisePointsAllocationRoute(navigator)
     enterprisePointsUsageRoute(navigator)
+    enterpriseMessageCenterRoute(navigator)
     genflowWebViewRoutes(navigator)
     webViewPageRoute(navigator)
     agreementPageRoute(navigator)

@@ -65,6 +65,9 @@ class DevEnterprise(
 ) {
     /** The code of the enterprise's invite link, made on first ask, replaced by a reset (EnterpriseDetailRoutes). */
     var inviteCode: String? = null
+
+    /** When the admin last cleared the message center's red dot (epoch seconds, reddot/clear). */
+    var redDotClearedAt = 0L
 }
 
 class DevMember(

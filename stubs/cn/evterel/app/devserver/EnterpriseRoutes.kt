@@ -5,7 +5,8 @@
 // and their plan and seats (getbusinessinfo) are those in DevState.enterprises; updateUserSide
 // keeps which of them the user works on (DevState.userSide). Join requests are the members applying
 // (applylist), answered by auditinfo (kept in DevState.audits for auditedlist); entnamecheck and
-// modify check and change the enterprise's name.
+// modify check and change the enterprise's name. reddot/detail shows the message center's red dot
+// while someone applied after the admin last cleared it (reddot/clear).
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.fail
@@ -31,6 +32,20 @@ object EnterpriseRoutes {
     fun register(server: DevServer) {
         val state = server.state
         PointsUsageRoutes.register(server)
+        server.route("/tobgfp/enterprise/reddot/detail") { req ->
+            synchronized(state) {
+                val enterprise = req.str("cid")?.toLongOrNull()?.let { state.enterprises[it] } ?: return@route reply(fail(404, "no such enterprise"))
+                val dot = state.members.any { it.status == STATUS_APPLYING && it.applied > enterprise.redDotClearedAt }
+                reply(ok(buildJsonObject { put("isRedDot", dot) }))
+            }
+        }
+        server.route("/tobgfp/enterprise/reddot/clear") { req ->
+            synchronized(state) {
+                val enterprise = req.str("cid")?.toLongOrNull()?.let { state.enterprises[it] } ?: return@route reply(fail(404, "no such enterprise"))
+                enterprise.redDotClearedAt = System.currentTimeMillis() / 1000
+            }
+            reply(ok())
+        }
         // Removes the members whose uk is in the form's uks list, such as "[2,3]".
         server.route("/tobgfp/enterprise/member/delete") { req ->
             val uks = uks(req)
