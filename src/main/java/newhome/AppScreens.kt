@@ -9,6 +9,8 @@ import cn.evterel.app.feature.enterprise.view.registerEnterpriseMemberInfoRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseSuperAdminTransferPickRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMemberTransferPickRoute
 import cn.evterel.app.feature.enterprise.view.enterprisePointsAllocationRoute
+import cn.evterel.app.feature.enterprise.view.enterprisePointsUsageRoute
+import cn.evterel.app.feature.enterprise.view.enterpriseMessageCenterRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.webview.webViewPageRoute
 import cn.evterel.app.feature.common.webview.agreementPageRoute
@@ -55,6 +57,8 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterpriseSuperAdminTransferPickRoute(navigator)
     enterpriseMemberTransferPickRoute(navigator)
     enterprisePointsAllocationRoute(navigator)
+    enterprisePointsUsageRoute(navigator)
+    enterpriseMessageCenterRoute(navigator)
     genflowWebViewRoutes(navigator)
     webViewPageRoute(navigator)
     agreementPageRoute(navigator)

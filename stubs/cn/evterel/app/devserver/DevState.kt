@@ -65,6 +65,9 @@ class DevEnterprise(
 ) {
     /** The code of the enterprise's invite link, made on first ask, replaced by a reset (EnterpriseDetailRoutes). */
     var inviteCode: String? = null
+
+    /** When the admin last cleared the message center's red dot (epoch seconds, reddot/clear). */
+    var redDotClearedAt = 0L
 }
 
 class DevMember(
@@ -138,6 +141,9 @@ class DevState {
 
     /** Enterprises by cid: their plan and seats. */
     val enterprises = LinkedHashMap<Long, DevEnterprise>()
+
+    /** Members' points spent, one record a request (PointsUsageRoutes). */
+    val usage = ArrayList<DevUsage>()
 
     /** The enterprise cid the user works on (updateUserSide side 2), null on the personal side. */
     var userSide: String? = null
