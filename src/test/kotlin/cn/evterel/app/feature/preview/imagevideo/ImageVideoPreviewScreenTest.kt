@@ -106,13 +106,17 @@ class ImageVideoPreviewScreenTest {
         assertEquals(1, ShadowLog.getLogsForTag("UBC").count { it.msg.startsWith("event 9314 ") })
     }
 
-    // The thumbnail strip under the pager lists the session's files; a tap on one moves the pager to it.
+    // The thumbnail strip under the pager lists the session's files; a tap on one moves the pager to it,
+    // which is reported once as a media switch.
     @Test
     fun aTapOnAThumbnailMovesThePage() {
+        UBCInitializer.initializeUBC(RuntimeEnvironment.getApplication())
         open()
         ScreenNodes.await { "one.png" in ScreenNodes.descriptions() }
+        ShadowLog.clear()
         ScreenNodes.tapDescription("one.png")
         ScreenNodes.await(extra = { "${shownFiles()}" }) { shownFiles() == listOf("one.png") }
+        assertEquals(1, ShadowLog.getLogsForTag("UBC").count { it.msg.startsWith("event 9310 ") })
     }
 
     // The strip's thumbnails come through the thumbnail client over coil's ktor client: a video's that

@@ -34,6 +34,8 @@ import newhome.ImageVideoPreviewTopBar
 import newhome.VideoControlsState
 import newhome.LocalAppNavigator
 import newhome.ImageVideoPreviewEntry
+import newhome.ImageVideoPreviewItem
+import kotlin.jvm.internal.Ref
 import newhome.ImageVideoPreviewRoute
 import newhome.MarsText
 import newhome.NavRoutes
@@ -102,6 +104,14 @@ internal fun ImageVideoPreviewScreenInternal(viewModel: ImageVideoPreviewViewMod
         snapshotFlow { pagerState.currentPage }.collect { page ->
             entries.getOrNull(page)?.let { viewModel.selectItem(it.key) }
         }
+    }
+    // A move to another file (not the same file at a shifted index after paging in) is reported as a media switch.
+    val onMediaSwitch = rememberUpdatedState<(ImageVideoPreviewItem) -> Unit>(viewModel::reportMediaSwitch)
+    val selectedKey = remember { Ref.ObjectRef<String?>() }
+    val selectedIndex = remember { Ref.IntRef() }
+    LaunchedEffect(pagerState, entries) {
+        snapshotFlow { pagerState.currentPage to entries.getOrNull(pagerState.currentPage) }
+            .collect(SelectionChangeCollector(selectedKey, selectedIndex, onMediaSwitch))
     }
     val share by viewModel.shareState.collectAsState()
     val saving by viewModel.savingFsids.collectAsState()

@@ -4,11 +4,12 @@ import androidx.compose.runtime.State
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.ImageVideoPreviewEntry
+import newhome.ImageVideoPreviewItem
 
 internal class SelectionChangeCollector(
     private val selectedKey: Ref.ObjectRef<String?>,
     private val selectedIndex: Ref.IntRef,
-    private val switchCallback: State<(Any?) -> Unit>,
+    private val switchCallback: State<(ImageVideoPreviewItem) -> Unit>,
 ) : FlowCollector<Pair<Int, ImageVideoPreviewEntry?>>
 {
     override suspend fun emit(value: Pair<Int, ImageVideoPreviewEntry?>) {
@@ -38,3 +39,5 @@ internal class SelectionChangeCollector(
         selectedKey.element = currentEntry.key
     }
 }
+
+private fun readOnRecover(state: State<(ImageVideoPreviewItem) -> Unit>): (ImageVideoPreviewItem) -> Unit = state.value
