@@ -85,4 +85,23 @@ class LifeServiceFragmentTest {
         assertEquals("新额度已到账", activity.window.decorView.requireViewById<TextView>(ViewIds2.tv_title).text.toString())
         assertEquals("layer-1", WalletPrefs.getInstance().getRaw("dxm_loan_guide_135"))
     }
+
+    // A loan card of the small-business type ("110"), personal style: its own layout binds the amount area (the
+    // quota's name in the area's title) and the normal button the card inflates from its stub.
+    @Test
+    fun theSmallBusinessLoanCardShowsItsAmountArea() {
+        val sme = card("110", "可借额度").apply {
+            list[0].name = "最高可借(元)"
+            list[0].value = "200,000"
+            list[0].style = "personal_new"
+            list[0].buttons = arrayOf(LifeServiceResponse.LifeButton().apply { label = "去借钱" })
+        }
+        val card = openHome(card("134", "理财"), sme).getChildAt(1)
+
+        val amount = card.requireViewById<View>(ViewIds2.abtest_amount_area_view)
+        assertEquals("最高可借(元)", amount.requireViewById<TextView>(ViewIds2.loan_sme_title).text.toString())
+        assertEquals(View.VISIBLE, card.requireViewById<View>(ViewIds2.cl_new_layout).visibility)
+        val button = ScreenNodes.views(card.requireViewById(ViewIds2.ll_normal_button_root)).filterIsInstance<TextView>()
+        assertEquals(listOf("去借钱"), button.map { it.text.toString() }.filter { it.isNotEmpty() }.toList())
+    }
 }
