@@ -20,7 +20,7 @@ import sys
 import zipfile
 from xml.sax.saxutils import escape
 
-KINDS = ("id", "string", "bool", "integer", "style", "drawable")
+KINDS = ("id", "string", "bool", "integer", "style", "drawable", "color")
 APP_ATTRS = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "res", "values", "attrs.xml")
 APP_DRAWABLES = os.path.join(os.path.dirname(APP_ATTRS), "..", "drawable")
 
@@ -126,7 +126,10 @@ def values(aar_dir, out_dir, symbols_file):
                     packages[package].add(f"styleable_index {styleable}_{member}={index}")
                 packages[package].add(f"styleable_array {styleable}=" + ",".join(ids))
             styled = {style for kind, style in items if kind == "style"}
-            packages[package].difference_update(f"style {res}" for kind, res in wanted if kind == "style" and res not in styled)
+            # A style aapt v1 can't link stays in the R class as 0 (CardView's default style): the view reads its defaults.
+            unlinked = {res for kind, res in wanted if kind == "style" and res not in styled}
+            packages[package].difference_update(f"style {res}" for res in unlinked)
+            packages[package].update(f"style_none {res}" for res in unlinked)
             for kind, res in sorted(wanted):
                 if kind == "style":
                     continue
@@ -137,7 +140,10 @@ def values(aar_dir, out_dir, symbols_file):
                 elif (kind, res) not in items:
                     # A library's drawable (AppCompat's widget backgrounds, read by its views' constructors)
                     # is a transparent placeholder: aapt v1 can't link the libraries' drawable files.
-                    items[(kind, res)] = {"string": "", "bool": "false", "integer": "0", "drawable": "#00000000"}[kind]
+                    # A color takes the library's plain value (CardView's backgrounds), else it is transparent too.
+                    plain = re.search(rf'<color\s+name="{res}">\s*(#[0-9a-fA-F]{{3,8}})\s*</color>', values)
+                    items[(kind, res)] = {"string": "", "bool": "false", "integer": "0", "drawable": "#00000000",
+                                          "color": plain.group(1) if plain else "#00000000"}[kind]
     folder = os.path.join(out_dir, "values")
     os.makedirs(folder, exist_ok=True)
     with open(os.path.join(folder, "libraries.xml"), "w") as out:
@@ -184,7 +190,10 @@ def classes(symbols_file, app_r, gen_dir):
         fixed = {}
         for name in names:
             kind, member = name.split()
-            if kind in ("styleable_array", "styleable_index"):
+            if kind == "style_none":
+                fixed[f"style {member}"] = ids.get(f"style {member}", "0")
+                kind = "style"
+            elif kind in ("styleable_array", "styleable_index"):
                 member, value = member.split("=", 1)
                 if kind == "styleable_array":
                     value = "{" + ",".join(ids.get("attr " + v[5:], "0") if v.startswith("attr:") else v

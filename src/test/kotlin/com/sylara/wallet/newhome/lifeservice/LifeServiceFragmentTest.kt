@@ -20,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
 import com.sylara.wallet.newhome.guide.core.GuideManager
+import com.sylara.wallet.newhome.lifeservice.ui.hotactivecard.HotActiveLeftItem
+import com.sylara.wallet.newhome.middleground.ui.view.CommonBanner
 import newhome.WalletPrefs
 import java.util.concurrent.TimeUnit
 
@@ -103,5 +105,21 @@ class LifeServiceFragmentTest {
         assertEquals(View.VISIBLE, card.requireViewById<View>(ViewIds2.cl_new_layout).visibility)
         val button = ScreenNodes.views(card.requireViewById(ViewIds2.ll_normal_button_root)).filterIsInstance<TextView>()
         assertEquals(listOf("去借钱"), button.map { it.text.toString() }.filter { it.isNotEmpty() }.toList())
+    }
+
+    // The hot-activity card (type 111): its left block is a CardView holding the activity banner.
+    @Test
+    fun theHotActivityCardShowsItsBanner() {
+        val icon = "file:///android_asset/none.png"
+        val hot = card("111", "热门活动").apply {
+            hot_active_data = LifeServiceResponse.HotActiveModel().apply {
+                left_active = arrayOf(LifeServiceResponse.LeftActiveItem().apply { icon_url = icon })
+                right_active = Array(2) { LifeServiceResponse.RightActiveItem().apply { icon_url = icon } }
+            }
+        }
+        val card = openHome(card("134", "理财"), hot).getChildAt(1)
+
+        val left = ScreenNodes.views(card).filterIsInstance<HotActiveLeftItem>().single()
+        assertEquals(View.VISIBLE, ScreenNodes.views(left).filterIsInstance<CommonBanner>().single().visibility)
     }
 }
