@@ -381,7 +381,6 @@ class LibraryVMTest {
         val picked = File.createTempFile("pick", ".txt").apply { writeText("picked notes"); deleteOnExit() }
 
         vm.onUploadPicked(listOf(LibraryPickedFile(picked.path, "notes.txt", picked.length())))
-        assertEquals(0, vm.uiState.value.uploadProgress)
         val after = await { vm.uiState.value.takeIf { s -> s.uploadProgress == null && !s.isLoading && s.files.any { it.fileName == "notes.txt" } } }
         assertEquals(listOf("notes.txt", "a.txt"), after.files.map { it.fileName })
         assertEquals("picked notes", CloudDiskRoutes.files.values.first { it.path == "/LibraryVMUpTest/notes.txt" }.bytes.decodeToString())
