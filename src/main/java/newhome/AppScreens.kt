@@ -13,6 +13,7 @@ import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.webview.webViewPageRoute
 import cn.evterel.app.feature.common.webview.agreementPageRoute
 import cn.evterel.app.feature.common.download.demo.sandboxDemoRoute
+import cn.evterel.app.feature.common.picker.demo.pickerPreviewDemoRoute
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAccountRoute
@@ -55,6 +56,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     webViewPageRoute(navigator)
     agreementPageRoute(navigator)
     sandboxDemoRoute(navigator)
+    pickerPreviewDemoRoute(navigator)
     longImagePreviewRoute(navigator)
     webAppPreviewScreen()
     registerEditComposerRoute(this, navigator)

@@ -9,6 +9,17 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import newhome.AppTheme
+import android.Manifest
+import cn.evterel.app.feature.common.picker.PickerModule
+import cn.evterel.app.feature.common.picker.PickerVMsTest
+import newhome.AppContextHolder
+import newhome.PickerModuleFactory
+import newhome.appScreens
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import newhome.ComposeHost
 import newhome.DefaultAppNavigator
 import newhome.LocalAppNavigator
@@ -35,7 +46,7 @@ class DemoListTest {
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
                 val scheme = MaterialTheme.colorScheme
                 SideEffect { background = scheme.background }
-                NavHost(navigator.navController, "router/demo/base") { allDemoScreen() }
+                NavHost(navigator.navController, "router/demo/base") { allDemoScreen(); appScreens(navigator) }
             }
         }
         ScreenNodes.idle()
@@ -73,6 +84,26 @@ class DemoListTest {
         ScreenNodes.tapText("播放音频")
         ScreenNodes.await(extra = { ScreenNodes.texts().toString() }) {
             "VastPlayer 音频示例 超长文字展示超长文字展示超长文字展示" in ScreenNodes.texts()
+        }
+    }
+
+    // The picker's preview demo (appScreens registers it; the list shows every demo route) pages the device's
+    // photos and opens the first; a tap on it goes back to the list.
+    @Test
+    fun thePickerPreviewDemoOpensTheFirstPhotoAndATapGoesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(PickerVMsTest.FakeMediaProvider::class.java, "media")
+        startKoin { modules(PickerModuleFactory.toDefinition(PickerModule())) }
+        try {
+            openDemo("feature-common/picker/preview-demo")
+            ScreenNodes.await { "photo.png" in ScreenNodes.descriptions() }
+            ScreenNodes.tapDescription("photo.png")
+            ScreenNodes.await { "feature-common/picker/preview-demo" in ScreenNodes.texts() }
+        } finally {
+            stopKoin()
+            AppContextHolder.application = null
         }
     }
 }

@@ -24,13 +24,13 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-import cn.evterel.app.feature.common.download.cache.CacheStore
 import cn.evterel.app.feature.common.download.cache.DownloadCacheRecord
 import cn.evterel.app.feature.common.download.cache.DownloadCacheStatus
 
 import newhome.AppNavigator
 import newhome.CloudFileUtils2
-import newhome.KoinComposeHelper
+import newhome.DownloadCacheStore
+import org.koin.compose.currentKoinScope
 
 @Composable
 private fun CacheRecordRow(record: DownloadCacheRecord, index: Int) {
@@ -54,11 +54,11 @@ private fun CacheRecordRow(record: DownloadCacheRecord, index: Int) {
                 )
             }
             Text(
-                "local=${record.localFullPath.lastPathSegment()} status=${record.status} fsId=${CloudFileUtils2.hashKey(record.fsId)} md5=${StringCuts.firstChars(record.fileMd5,8)} size=${record.fileSize}",
+                "local=${record.localFullPath.lastPathSegment()} status=${record.status} fsId=${CloudFileUtils2.hashKey(record.fsId)} md5=${record.fileMd5.take(8)} size=${record.fileSize}",
                 style = MaterialTheme.typography.bodySmall,
             )
             Text(
-                "lastAccessAt=${record.lastAccessAt.formatTimestamp()} account=${StringCuts.firstChars(record.accountKey,8)}",
+                "lastAccessAt=${record.lastAccessAt.formatTimestamp()} account=${record.accountKey.take(8)}",
                 style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
@@ -68,15 +68,15 @@ private fun CacheRecordRow(record: DownloadCacheRecord, index: Int) {
 
 @Composable
 private fun CacheTableScreen(navigator: AppNavigator) {
-    val scope = KoinComposeHelper.currentScope()
+    val scope = currentKoinScope()
     // Keyed on scope, so the store is looked up again only when the Koin scope changes.
-    val cacheStore = remember(scope) { scope.get<CacheStore>() }
+    val cacheStore = remember(scope) { scope.get<DownloadCacheStore>() }
     // Starts empty, so the "缓存为空" branch shows until the first load finishes.
     var records by remember { mutableStateOf<List<DownloadCacheRecord>>(emptyList()) }
     var refresh by remember { mutableStateOf(0) }
     // Keyed on refresh, so it runs once on entry and again each time the refresh button bumps the
     // counter.
-    LaunchedEffect(refresh) { records = cacheStore.loadRecords() }
+    LaunchedEffect(refresh) { records = cacheStore.snapshot() }
     // Re-sorted on every recomposition, most recently accessed first.
     val sorted = records.sortedByDescending { it.lastAccessAt }
 

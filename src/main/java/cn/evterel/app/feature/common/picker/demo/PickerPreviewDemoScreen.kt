@@ -15,23 +15,21 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import cn.evterel.app.feature.common.picker.permission.rememberPickerMediaPermission
-import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaBean
 import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType
 import cn.evterel.app.feature.common.picker.timeline.ui.PickerImagePreview
 import cn.evterel.app.feature.common.picker.timeline.ui.vm.PickerLocalTimeLineVM
 
 import newhome.AppNavigator
 import newhome.PagingParams
-import newhome.PermissionStatus
 import newhome.PickerStrings
 import newhome.PickerThemeLocal
-import newhome.getPickerImageEmpty
-import newhome.getPickerPermissionNotDetermined
-import newhome.getPickerRequestPermission
+import newhome.Res
+import newhome.Titled
+import newhome.isAccessGranted
 import newhome.loadedItems
-import newhome.pickerEmptyView
-import newhome.pickerErrorView
-import newhome.pickerLoadingView
+import newhome.PickerEmptyView as pickerEmptyView
+import newhome.PickerErrorView as pickerErrorView
+import newhome.PickerLoadingView as pickerLoadingView
 
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -51,10 +49,10 @@ fun PickerPreviewDemoScreen(
 
     // Any status other than granted, including not yet asked, shows the request prompt and never
     // reaches the media query.
-    if (!PermissionStatus.isGranted(permissionState.status)) {
+    if (!permissionState.status.isAccessGranted) {
       pickerErrorView(
-        message = stringResource(getPickerPermissionNotDetermined(PickerStrings)),
-        actionText = stringResource(getPickerRequestPermission(PickerStrings)),
+        text = stringResource(PickerStrings.getPickerPermissionNotDetermined(Res.string)),
+        retryText = stringResource(PickerStrings.getPickerRequestPermission(Res.string)),
         onRetry = permissionState::request,
       )
     } else {
@@ -82,7 +80,7 @@ fun PickerPreviewDemoScreen(
 
 @Composable
 private fun PreviewContent(
-  items: List<PickerMediaBean>,
+  items: List<Titled>,
   isInitialLoading: Boolean,
   onBack: () -> Unit,
 ) {
@@ -92,14 +90,14 @@ private fun PreviewContent(
       // is still being fetched.
       isInitialLoading -> pickerLoadingView()
       items.isEmpty() -> pickerEmptyView(
-        message = stringResource(getPickerImageEmpty(PickerStrings)),
+        text = stringResource(PickerStrings.getPickerImageEmpty(Res.string)),
       )
       else -> {
         // The preview always opens at the first item of the current list.
         PickerImagePreview(
-          images = items,
+          items = items,
           initialIndex = 0,
-          onBack = onBack,
+          onDismiss = onBack,
         )
       }
     }
