@@ -33,6 +33,15 @@ import newhome.ResolvedIdentity
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
+import newhome.ScreenNodes.tap
+import newhome.DarkModeState
+import newhome.LocalDarkTheme
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import cn.evterel.app.feature.setting.readPersistedDarkThemeMode
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import newhome.ScreenNodes.nodes
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -60,7 +69,8 @@ import org.robolectric.annotation.Config
  * The settings main page as the app reaches it: the signed-in drawer's name opens it
  * (SettingNavDestination through the app's routes), it shows the server's profile, and from it the
  * account page's 退出登录 signs the session out and returns to the start page; its 帮助与反馈 page sends a
- * feedback to the server and lists it under 反馈记录.
+ * feedback to the server and lists it under 反馈记录; its appearance segment turns the app dark and keeps the
+ * choice; its notification switch opens the system's notification settings of the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.mainpage"])
@@ -75,6 +85,7 @@ class SettingMainScreenTest {
     }
     private val signIn = TestSignIn(session)
     private lateinit var navigator: AppNavigator
+    private lateinit var theme: DarkModeState
 
     @After
     fun stop() {
@@ -109,12 +120,20 @@ class SettingMainScreenTest {
         host.show {
             navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+                theme = LocalDarkTheme.current
                 NavHost(navigator.navController, startDestination = "start") {
                     composable("start") { LeftSider() }
                     appScreens(navigator)
                 }
             }
         }
+    }
+
+    /** The settings main page, opened as the drawer's name opens it, once it shows [text]. */
+    private fun openSettingsShowing(text: String) {
+        startOnDrawer()
+        navigator.navigate(SettingNavDestination.INSTANCE, SettingArgs())
+        await { text in texts() }
     }
 
     @Test
@@ -128,9 +147,7 @@ class SettingMainScreenTest {
 
     @Test
     fun theAccountPageReachedFromTheSettingsLogsOut() {
-        startOnDrawer()
-        navigator.navigate(SettingNavDestination.INSTANCE, SettingArgs())
-        await { "Kuku" in texts() }
+        openSettingsShowing("Kuku")
         tapText("Kuku")
         await { "退出登录" in texts() && "baidu_u" in texts() }
         tapText("退出登录")
@@ -141,9 +158,7 @@ class SettingMainScreenTest {
 
     @Test
     fun theFeedbackPageSendsAFeedbackAndListsIt() {
-        startOnDrawer()
-        navigator.navigate(SettingNavDestination.INSTANCE, SettingArgs())
-        await { "帮助与反馈" in texts() }
+        openSettingsShowing("帮助与反馈")
         tapText("帮助与反馈")
         val field = awaitValue { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("  replies are slow "))
@@ -153,5 +168,22 @@ class SettingMainScreenTest {
 
         tapText("反馈记录")
         await { "replies are slow" in texts() }
+    }
+
+    @Test
+    fun theAppearanceSegmentTurnsTheAppDarkAndKeepsIt() {
+        openSettingsShowing("深色")
+        tapText("深色")
+        await { theme.mode == DarkThemeMode.Dark }
+        assertEquals(DarkThemeMode.Dark, awaitValue { runBlocking { readPersistedDarkThemeMode() }.takeIf { it == DarkThemeMode.Dark } })
+    }
+
+    @Test
+    fun theNotificationSwitchOpensTheAppsSystemNotificationSettings() {
+        openSettingsShowing("消息通知")
+        val label = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "消息通知" } }.boundsInRoot
+        tap { n -> SemanticsActions.OnClick in n.config && n.boundsInRoot.left > label.right && label.center.y in n.boundsInRoot.top..n.boundsInRoot.bottom }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS to RuntimeEnvironment.getApplication().packageName, intent.action to intent.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 }
