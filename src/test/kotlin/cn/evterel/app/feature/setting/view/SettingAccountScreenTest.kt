@@ -28,7 +28,6 @@ import newhome.UserSessionProvider
 import newhome.navigate
 import newhome.appScreens
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -45,36 +44,20 @@ import newhome.ScreenNodes.tapText
 
 /**
  * The account page, opened as the drawer opens it (AccountSettingsFeature through the app's routes), shows the
- * server's profile, its logout signs the session out and returns to the start page, and a cropped photo becomes
- * the avatar on the server.
+ * server's profile, and a cropped photo becomes the avatar on the server (its logout: SettingMainScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class SettingAccountScreenTest {
     private val server = DevServer.start()
     private val host = ComposeHost()
-    private var loggedOut = false
-    private val session = object : TestSession(UserInfo2("baidu_u", "baidu_u", "1", "", "", "u", "", "", "")) {
-        override suspend fun logout() {
-            loggedOut = true
-        }
-    }
+    private val session = TestSession(UserInfo2("baidu_u", "baidu_u", "1", "", "", "u", "", "", ""))
 
     @After
     fun stop() {
         host.close()
         server.stop()
         stopKoin()
-    }
-
-    @Test
-    fun showsTheProfileAndLogsOut() {
-        val navigator = openAccountPage()
-        tapText("退出登录")
-        await { "退出" in texts() }
-        tapText("退出")
-        await { loggedOut && "start page" in texts() }
-        assertEquals("start", navigator.navController.currentDestination?.route)
     }
 
     /** A photo (as the camera or album hands it on) opens the crop page; 完成 uploads the crop as the avatar. */
