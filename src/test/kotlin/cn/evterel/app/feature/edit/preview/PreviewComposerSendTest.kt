@@ -64,7 +64,8 @@ import org.robolectric.annotation.Config
 
 // The image/video preview's composer (job 30): text typed under the shown image and sent goes to the home
 // page with that image as its attachment (synced into the session's files first), and the page closes;
-// while the session is still answering, the message joins the session's queue on the server instead.
+// while the session is still answering, the message joins the session's queue on the server instead; a
+// message for a session the home page no longer shows goes nowhere.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.edit.preview"])
 class PreviewComposerSendTest {
@@ -106,6 +107,24 @@ class PreviewComposerSendTest {
         // The queued message carries the image as its file chip before the text.
         ScreenNodes.await { session.queue.map { it.content["text"]?.jsonPrimitive?.content } == listOf("{photo.jpg}And the next one?") }
         assertNull(HomeSendBridge.pendingFlow().value)
+    }
+
+    // The home page has moved to another session meanwhile: the message is not sent anywhere, the page stays.
+    @Test
+    fun aMessageForASessionHomeNoLongerShowsIsNotSent() {
+        open()
+        CurrentSessionStore.updateSession { GlobalSession("p1", "project", "another", "chat") }
+        type("Still there?")
+        ScreenNodes.tapDescription(runBlocking { getString(Res.string.send) })
+        // Time for a send to reach the server and come back, were it made.
+        repeat(10) {
+            Thread.sleep(50)
+            idle()
+        }
+
+        assertNull(HomeSendBridge.pendingFlow().value)
+        assertTrue(session.queue.isEmpty())
+        assertTrue("photo.jpg" in ScreenNodes.texts())
     }
 
     private fun type(text: String) {
