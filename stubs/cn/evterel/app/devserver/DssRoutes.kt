@@ -5,7 +5,6 @@
 // Answers in DssResponse's shape (error_code, error_msg, device_id, device_token).
 package cn.evterel.app.devserver
 
-import java.security.MessageDigest
 import java.util.UUID
 import java.util.WeakHashMap
 import kotlinx.serialization.json.buildJsonObject
@@ -59,7 +58,7 @@ object DssRoutes {
         // A report names a device bound to its user, a push id and a valid sign.
         server.route("/rest/2.0/dss/collaborativepush") { req ->
             if (req.str("method") != "report") return@route answer(1, "unknown method")
-            val sign = md5("${req.str("channel")}_${req.str("st")}_netdisk_dss")
+            val sign = CloudDiskRoutes.md5("${req.str("channel")}_${req.str("st")}_netdisk_dss".toByteArray())
             if (req.str("sign") != sign) return@route answer(6, "bad sign")
             synchronized(server.state) {
                 val device = device(req, server.state.pushDevices) ?: return@route answer(3, "unknown device")
@@ -75,9 +74,6 @@ object DssRoutes {
 
     private fun device(req: DevRequest, known: Map<String, DevPushDevice>) =
         known[req.str("device_id")]?.takeIf { it.token == req.str("device_token") }
-
-    private fun md5(text: String) =
-        MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
     private fun answer(code: Int, message: String, device: DevPushDevice? = null) = DevServer.reply(buildJsonObject {
         put("error_code", code)
