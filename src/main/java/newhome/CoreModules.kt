@@ -29,7 +29,7 @@ object CoreModules {
         single { ControlStreamService(get()) }
     }
 
-    /** Starts the account cookie syncs, the control stream and the login reporters; each start runs once per process. */
+    /** Starts the account cookie syncs, the control stream, the session restore and the login reporters; each start runs once per process. */
     @JvmStatic
     fun initialize() {
         val koin = KoinPlatform.getKoin()
@@ -37,6 +37,8 @@ object CoreModules {
         startBdussCookieSync(store, koin.get())
         startStokenCookieSync(store, koin.get())
         koin.get<ControlStreamService>().start()
+        // Restores the SDK's saved session (or marks none): sessionRestored turns true.
+        koin.get<AuthenticationService>().setupUserInfo()
         // Runs the login tasks registered with it (e.g. the sign-in invite report) at each fresh login.
         // Absent until KoinModuleLoader loads UserReportModuleKt; the start-up's later steps go on.
         koin.getOrNull<LoginBehaviorReporter>()?.observeAccountChanges()

@@ -2,7 +2,9 @@ package cn.evterel.app.feature.common.privilege
 
 import android.app.Application
 import cn.evterel.app.feature.common.privilege.model.VipGuideIdentity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import newhome.AppContextHolder
 import newhome.PrivilegeRepository
 import newhome.TestSession
@@ -51,6 +53,10 @@ class VipGuideIdentityStoreTest {
         }
         VipGuideIdentityStore.onHomeEnter()
         assertTrue(VipGuideIdentityStore.refresh(force = true))
-        assertEquals(VipGuideIdentityInfo(VipGuideIdentity.VIP_EXPIRING, 7), VipGuideIdentityStore.identityFlow.value)
+        // The account collector start() launches resets the identity to UNKNOWN before its own
+        // refresh; it may run after the refresh above, so wait for the published value.
+        val expected = VipGuideIdentityInfo(VipGuideIdentity.VIP_EXPIRING, 7)
+        val shown = withTimeoutOrNull(5_000) { VipGuideIdentityStore.identityFlow.first { it == expected } }
+        assertEquals(expected, shown ?: VipGuideIdentityStore.identityFlow.value)
     }
 }
