@@ -9,7 +9,7 @@ import newhome.DynamicPlugin
  * ClassCastException.
  */
 @PublishedApi
-internal class DownloadPathReference(receiver: Any) : FunctionReferenceImpl(1, receiver, DownloadPathResolver::class.java, "downloadPath", "downloadPath(Lcn/evterel/app/feature/common/dynamic/DynamicPlugin;)Ljava/lang/String;", 0), Function1<DynamicPlugin, String?> {
+internal class DownloadPathReference(receiver: Any) : FunctionReferenceImpl(1, receiver, DownloadPathResolver::class.java, "downloadPath", "downloadPath(Lcn/evterel/app/feature/common/dynamic/DynamicPlugin;)Ljava/lang/String;", 0), Function1<DynamicPlugin, Any?> {
     override fun invoke(p0: DynamicPlugin): String? {
         return (receiver as DownloadPathResolver).downloadPath(p0)
     }

@@ -8,7 +8,7 @@ import newhome.DownloadTask
  * ClassCastException.
  */
 @PublishedApi
-internal class DownloadProgressReference(receiver: Any) : FunctionReferenceImpl(2, receiver, DynamicPluginManager::class.java, "notifyProgress", "notifyProgress(Lcn/evterel/app/feature/common/dynamic/DownloadTask;J)V", 0), Function2<DownloadTask, Long, Unit> {
+internal class DownloadProgressReference(receiver: Any) : FunctionReferenceImpl(2, receiver, DynamicPluginManager::class.java, "notifyProgress", "notifyProgress(Lcn/evterel/app/feature/common/dynamic/DownloadTask;J)V", 0), Function2<DownloadTask, Long, Any?> {
     override fun invoke(p1: DownloadTask, p2: Long): Unit {
         return DynamicPluginManager.notifyDownloadProgressFor((receiver as DynamicPluginManager), p1, p2)
     }

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.webview
 
-import newhome.HybridOptions
+import newhome.GenflowHybridOptions as HybridOptions
 import newhome.OpenFileRequest
 
 private suspend fun onOpenFile(
@@ -8,7 +8,7 @@ private suspend fun onOpenFile(
     request: OpenFileRequest,
     onOpenFile: ((OpenFileRequest) -> Unit)?
 ) {
-    // The session opens the file first, and the optional callback runs afterwards.
-    resolvedHybridOptions.session().openFile(request)
+    // The page's listener opens the file first, and the optional callback runs afterwards.
+    resolvedHybridOptions.listener.onFilePreviewEvent(request)
     onOpenFile?.invoke(request)
 }

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.webview
 
-import newhome.HybridOptions
+import newhome.GenflowHybridOptions as HybridOptions
 import newhome.SendFileRequest
 
 private suspend fun onSendFile(
@@ -8,7 +8,7 @@ private suspend fun onSendFile(
     request: SendFileRequest,
     onSendFile: ((SendFileRequest) -> Unit)?
 ) {
-    // The session sends the file first; a null callback only skips the notification.
-    resolvedHybridOptions.session().sendFile(request)
+    // The page's listener gets the file first; a null callback only skips the notification.
+    resolvedHybridOptions.listener.onSendFile(request)
     onSendFile?.invoke(request)
 }
