@@ -1,7 +1,9 @@
 package newhome;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+
 /**
- * Adds no members. It only marks a distinct NoMoreDataProvider type.
+ * Adds no members. It only marks a distinct RefreshComponent type.
  */
-public interface ExtendedMarker extends NoMoreDataProvider {
+public interface ExtendedMarker extends RefreshComponent {
 }
