@@ -44,17 +44,7 @@ class LoginFromHomeTest {
 
     @Test
     fun loginButtonSignsIn() {
-        val login = openLoginPage(server)
-        // The login types load first (history, one-tap, shared accounts); the SMS page follows.
-        await(extra = { viewTexts(login).toString() }) { byId(login, "new_login_phone_input") != null }
-        views(byId(login, "new_login_phone_input")!!).filterIsInstance<EditText>().first().setText("13812345678")
-        byId(login, "iv_login_dialog_agreement_selector")!!.performClick()
-        byId(login, "new_login_button")!!.performClick()
-        // The half page shows the code step in place (NewLoginSmsLayout); six digits complete it.
-        await(extra = { viewTexts(login).toString() }) { byId(login, "et_input_code") != null }
-        (byId(login, "et_input_code") as EditText).setText("123456")
-        // Signed in: the top bar shows the account's nickname (the dev server's profile) in place of 登录.
-        await { "user" in texts() && "登录" !in texts() }
+        signInFromHome(server)
         // The account's BDUSS reaches the web views' cookie store (BdussCookieSync; Robolectric's store keys cookies by
         // the URL's host, not their Domain attribute, and is not thread-safe: read it again until the writes settle).
         await { runCatching { CookieManager.getInstance().getCookie("https://baidu.com") }.getOrNull().orEmpty().contains("BDUSS=") }
@@ -91,6 +81,23 @@ class LoginWithPasswordTest {
     }
 }
 
+/** Starts the app, agrees, taps home's 登录 and signs in by SMS code: home shows the account. */
+internal fun signInFromHome(server: DevServer) = signInBySms(openLoginPage(server))
+
+/** Signs in on the passport's [login] page by SMS code: home shows the account. */
+internal fun signInBySms(login: Activity) {
+    // The login types load first (history, one-tap, shared accounts); the SMS page follows.
+    await(extra = { viewTexts(login).toString() }) { byId(login, "new_login_phone_input") != null }
+    views(byId(login, "new_login_phone_input")!!).filterIsInstance<EditText>().first().setText("13812345678")
+    byId(login, "iv_login_dialog_agreement_selector")!!.performClick()
+    byId(login, "new_login_button")!!.performClick()
+    // The half page shows the code step in place (NewLoginSmsLayout); six digits complete it.
+    await(extra = { viewTexts(login).toString() }) { byId(login, "et_input_code") != null }
+    (byId(login, "et_input_code") as EditText).setText("123456")
+    // Signed in: the top bar shows the account's nickname (the dev server's profile) in place of 登录.
+    await { "user" in texts() && "登录" !in texts() }
+}
+
 /** Starts the app, agrees, and taps home's 登录: the passport's login page. */
 private fun openLoginPage(server: DevServer): Activity {
     val config = NetworkContext.config
@@ -108,7 +115,7 @@ private fun openLoginPage(server: DevServer): Activity {
     return nextActivity()
 }
 
-private fun nextActivity(): Activity {
+internal fun nextActivity(): Activity {
     await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
     val intent = checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
