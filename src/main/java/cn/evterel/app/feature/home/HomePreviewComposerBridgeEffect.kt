@@ -1,22 +1,18 @@
 package cn.evterel.app.feature.home
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberUpdatedState
-import newhome.HomeSendBridge
+import androidx.compose.runtime.CompositionLocalProvider
+import newhome.LocalChatFlowSender
 import newhome.SessionCommandSender
 
 /**
  * While composed, the preview page's sends (HomePreviewComposerSendEffect) go through the chat
- * page's command channel that [chatFlowSender] supplies at send time.
+ * page's command channel that [chatFlowSender] supplies at send time (bound by
+ * HomePreviewComposerSnapshotBinding).
  */
 @Composable
 fun HomePreviewComposerBridgeEffect(chatFlowSender: () -> SessionCommandSender?) {
-    val currentChatFlowSender by rememberUpdatedState(chatFlowSender)
-    DisposableEffect(Unit) {
-        val sender = { currentChatFlowSender() }
-        HomeSendBridge.bindChatFlowSender(sender)
-        onDispose { HomeSendBridge.unbindChatFlowSender(sender) }
+    CompositionLocalProvider(LocalChatFlowSender provides chatFlowSender) {
+        HomePreviewComposerSnapshotBinding()
     }
 }

@@ -72,7 +72,7 @@ fun HomePreviewComposerSendEffect(chatFlowSender: () -> ChatSendHandle? = HomeSe
                 }
             // On a refused send the status watcher is cancelled rather than left waiting out the
             // timeout.
-            if (!currentSender.dispatch(pending.paramsJson)) {
+            if (!currentSender.send(pending.paramsJson)) {
                 acceptance.cancel()
                 return@coroutineScope false
             }

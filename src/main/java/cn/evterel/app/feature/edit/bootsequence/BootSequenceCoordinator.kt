@@ -7,13 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import newhome.BoxComposableContent
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.put
 import newhome.Cancellable
 import kotlin.jvm.internal.Reflection
 import newhome.BootSequenceItem
 import newhome.FlowProvider
 import kotlinx.serialization.json.JsonObjectBuilder
-import newhome.QueryParams
-import newhome.ReplyContent
+import newhome.SendMsgParams as ReplyContent
 import newhome.SessionCommandSender
 import kotlinx.coroutines.flow.StateFlow
 import newhome.extractAtSegments
@@ -65,11 +66,11 @@ class BootSequenceCoordinator(
         item: BootSequenceItem
     ) {
         UbcTracker.logEvent(
-            id = "9231",
-            valueLogger = {
+            ubcId = "9231",
+            params = {
                 logValue(value, this)
             },
-            params = {
+            ext = {
                 logQueryDetails(this@BootSequenceCoordinator, item, clickType, this)
             },
         )
@@ -108,11 +109,14 @@ class BootSequenceCoordinator(
      * */
     fun onGuide(item: BootSequenceItem) {
         logUbcEvent("resultpage_guide_conversation_click", "supply_button", item)
-        // Sends a copy with email set to the control stream channel id; the queued item itself is
-        // not changed.
-        val sendContent = json.encodeToString(
-            ReplyContent.serializer(),
-            item.content.copy(email = controlStreamService.channelId)
+        // Sends a copy with clientSessionId set to the control stream channel id; the queued item
+        // itself is not changed.
+        val c = item.content
+        @Suppress("UNCHECKED_CAST")
+        val sendContent = bootSequenceJson.encodeToString(
+            ReplyContent.Companion.serializer() as KSerializer<ReplyContent>,
+            c.copy(c.text, c.showText, c.sessionId, c.fsid, c.experts, c.skills, c.modelName, c.thinkMode, c.projectId,
+                c.projectType, c.projectCategory, c.msgType, c.cid, c.uk, c.commonExtra, controlStreamService.channelId)
         )
         // While a reply is in progress the content steers it; otherwise it starts a new send.
         if (isInProgress()) {
@@ -139,7 +143,7 @@ class BootSequenceCoordinator(
 
     companion object {
         private fun logValue(value: String, builder: JsonObjectBuilder) {
-            QueryParams.put(builder, "value", value)
+            builder.put("value", value)
         }
 
         private fun logQueryDetails(
@@ -149,10 +153,10 @@ class BootSequenceCoordinator(
             builder: JsonObjectBuilder
         ) {
             // The ids are read when the event is logged, not when the coordinator was created.
-            QueryParams.put(builder, "query_id", coordinator.queryId())
-            QueryParams.put(builder, "chat_id", coordinator.chatId())
-            QueryParams.put(builder, "queue_message_id", item.replyId)
-            QueryParams.put(builder, "click_type", clickType)
+            builder.put("query_id", coordinator.queryId())
+            builder.put("chat_id", coordinator.chatId())
+            builder.put("queue_message_id", item.replyId)
+            builder.put("click_type", clickType)
         }
 
     }

@@ -11,11 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import newhome.ActionCallback
 import newhome.BoxComposableContent
 import newhome.ComposableContent
-import newhome.ConfigBuilderKt
 import newhome.FlowProvider
+import newhome.SessionCommandSender
 import newhome.SectionDefaults
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.Json
@@ -25,12 +24,12 @@ import org.koin.compose.koinInject
 /**
  * Built once on first access to this file's top-level values and shared by every caller.
  */
-val bootSequenceJson: Json = ConfigBuilderKt.b(null, { builder: JsonBuilder -> configureJson(builder) }, 1, null)
+val bootSequenceJson: Json = Json { configureJson(this) }
 
 /** Configure helper for building the BootSequence JSON instance. */
 private fun configureJson(builder: JsonBuilder) {
-    builder.f(true)
-    builder.g(false)
+    builder.ignoreUnknownKeys = true
+    builder.explicitNulls = false
 }
 
 /**
@@ -50,11 +49,11 @@ private fun configureJson(builder: JsonBuilder) {
  */
 @Composable
 fun BootSequenceSection(
-    chatFlowSender: ActionCallback,
-    isInProgress: ActionCallback,
+    chatFlowSender: () -> SessionCommandSender?,
+    isInProgress: () -> Boolean,
     onEditContent: BoxComposableContent,
-    queryId: ActionCallback,
-    chatId: ActionCallback,
+    queryId: () -> String,
+    chatId: () -> String,
     modifier: Modifier = Modifier,
     showDivider: ComposableContent = SectionDefaults.instance.content(),
     padding: Dp = 0.dp,
@@ -74,15 +73,14 @@ fun BootSequenceSection(
     // Rebuilt only when repository or flowProvider change. chatFlowSender and onEditContent keep
     // their first captured values, so only the three state-backed lambdas see newer arguments.
     val coordinator = remember(repository, flowProvider) {
-        // The casts throw if a callback returns anything other than Boolean or String.
         BootSequenceCoordinator(
             repository,
             flowProvider,
             chatFlowSender,
-            { isInProgressState.value() as Boolean },
+            { isInProgressState.value() },
             onEditContent,
-            { queryIdState.value() as String },
-            { chatIdState.value() as String },
+            { queryIdState.value() },
+            { chatIdState.value() },
             scope,
         )
     }

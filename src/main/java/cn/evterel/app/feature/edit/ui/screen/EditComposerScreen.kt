@@ -59,6 +59,9 @@ import newhome.EditSendPayload
 import newhome.InputController
 import newhome.FeatureDescriptor
 import newhome.NavRoutes
+import newhome.HomeSendBridge
+import newhome.SessionCommandSender
+import cn.evterel.app.feature.edit.bootsequence.BootSequenceSection
 import newhome.rememberEditComposerTipState
 import newhome.rememberEditorInputController
 import newhome.EditAttachmentIntakeController
@@ -73,7 +76,7 @@ import org.koin.compose.viewmodel.koinViewModel
  * The home composer: the composer card over [EditComposerVM], the add-file flow below the "+",
  * the chat page's quote and commercial events, and the send that hands [onSubmit] the payload
  * built from the composer state. Local files go to [onSendAttachments] for upload first.
- * [composerBridgeProvider] is the chat page's bridge, handed on for the page; nothing here calls it.
+ * [composerBridgeProvider] is the chat page's bridge: the queued messages' panel sends through it.
  */
 @Composable
 fun EditComposerScreen(
@@ -249,6 +252,20 @@ fun EditComposerScreen(
     Box(modifier.fillMaxWidth()) {
         Column(Modifier.fillMaxWidth().padding(top = topSpacing, start = 12.dp, end = 12.dp)) {
             topNotice?.invoke()
+            // The session's queued messages (sent while a reply ran): sent now through the chat
+            // page's bridge, put back into the editor, deleted or reordered.
+            BootSequenceSection(
+                chatFlowSender = { composerBridgeProvider() as? SessionCommandSender },
+                isInProgress = { HomeSendBridge.isActive(uiState.sessionId.orEmpty()) },
+                onEditContent = { bareText, taskPrefix, chips ->
+                    editorController.clear()
+                    editorController.insertText(taskPrefix)
+                    chips.forEach { editorController.insertChip(it.label, it.data) }
+                    editorController.insertText(bareText)
+                },
+                queryId = { uiState.replyId.orEmpty() },
+                chatId = { uiState.sessionId.orEmpty() },
+            )
             // The commercial tip (credits or task quota used up, credits running low) for the
             // chat page's commercial event, worded for the user's membership tier.
             val vipState by VipRemainStore.dataState.collectAsState()

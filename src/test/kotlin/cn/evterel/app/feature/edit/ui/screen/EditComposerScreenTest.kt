@@ -17,6 +17,18 @@ import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.feature.common.channel.project.ProjectEventChannel
 import cn.evterel.app.feature.common.inputeditor.ChipEditText
 import cn.evterel.app.feature.edit.bootsequence.BootSequenceRepository
+import cn.evterel.app.feature.edit.bootsequence.DefaultBootSequenceApi
+import cn.evterel.app.feature.edit.bootsequence.SseQueueRefreshEventChannel
+import cn.evterel.app.feature.common.enterpriseadapter.EnterpriseQueuedMessageRequestFactory
+import cn.evterel.app.foundation.sse.ControlStreamService
+import newhome.ControlUplinkContext
+import newhome.ControlUplinkContextProvider
+import newhome.FlowProvider
+import newhome.QueuedMessageRequestFactory
+import newhome.SessionCommandSender
+import org.koin.mp.KoinPlatform
+import androidx.compose.ui.semantics.SemanticsNode
+import kotlin.math.abs
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudAttachmentSyncHandler
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
@@ -177,6 +189,10 @@ class EditComposerScreenTest {
     // The composer's links reach it through the drawer's channel.
     private val leftSider = LeftSiderEventChannel()
     private val server = lazy { DevServer.start() }
+    // The session whose queued messages the panel above the card shows.
+    private val activeSession = object : SessionProvider {
+        override val activeSessionId = MutableStateFlow<String?>(null)
+    }
 
     // The add-file flow under the "+" and the project selection at the chip ask Koin for their
     // view models.
@@ -205,6 +221,14 @@ class EditComposerScreenTest {
                 viewModel { EditWechatFileVM() }
                 viewModel { EditModelSelectorVM(DefaultEditModelApiRepo(DefaultEditModelApi())) }
                 viewModel { EditSkillVM(layouts, suggestionSource, signedIn) }
+                single { ControlStreamService(session) }
+                single<QueuedMessageRequestFactory> {
+                    EnterpriseQueuedMessageRequestFactory(object : ControlUplinkContextProvider {
+                        override fun provide(sessionScoped: Boolean, enterprise: Boolean) = ControlUplinkContext(0L, "", false, null, null)
+                    })
+                }
+                single { BootSequenceRepository(activeSession, DefaultBootSequenceApi()) }
+                single<FlowProvider> { SseQueueRefreshEventChannel(activeSession) }
             }, PickerModuleFactory.toDefinition(PickerModule()))
         }
     }
@@ -496,10 +520,53 @@ class EditComposerScreenTest {
         ScreenNodes.await { "积分不足无法继续任务，请开通会员" !in ScreenNodes.texts() }
     }
 
+    // Job 17: the session's queued messages show above the card; 引导 hands one to the chat page now,
+    // 编辑 puts one back into the editor, 删除 drops one; each leaves the queue on the server.
+    @Test
+    fun queuedMessagesAreSentEditedAndDeletedFromThePanel() {
+        NetworkContext.init { setBaseUrl { server.value.baseUrl } }
+        val chat = server.value.state.createSession("p1", "chat", 0)
+        val queue = KoinPlatform.getKoin().get<BootSequenceRepository>()
+        listOf("first", "second", "third").forEachIndexed { i, text ->
+            val payload = EditSendPayload(
+                chat.id, null, text, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+                null, null, 2, text, null, null, null, 2, null, null, null, "r$i", null,
+            )
+            runBlocking { queue.add(payload) }
+        }
+        activeSession.activeSessionId.value = chat.id
+        val sentToPage = mutableListOf<String>()
+        val page = object : SessionCommandSender {
+            override fun dispatch(paramsJson: String) = sentToPage.add(paramsJson)
+            override fun stop() = Unit
+        }
+        val activity = show(newVm(), chatPage = page) {}
+        fun queued() = chat.queue.sortedBy { it.score }.map { it.replyId }
+        ScreenNodes.await { listOf("first", "second", "third").all { it in ScreenNodes.texts() } }
+
+        tapInRow("引导", "first")
+        ScreenNodes.await { queued() == listOf("r1", "r2") }
+        assertTrue(sentToPage.single(), "\"text\":\"first\"" in sentToPage.single())
+
+        tapInRow("编辑", "second")
+        ScreenNodes.await { queued() == listOf("r2") && editor(activity).text.toString() == "second" }
+
+        ScreenNodes.tapText("删除")
+        ScreenNodes.await { chat.queue.isEmpty() && "third" !in ScreenNodes.texts() }
+    }
+
+    /** Taps [action] in the queue row that shows [rowText] (the row's pieces share its middle). */
+    private fun tapInRow(action: String, rowText: String) {
+        fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        val middle = ScreenNodes.nodes().first { rowText in texts(it) }.boundsInRoot.center.y
+        ScreenNodes.tap { n -> action in texts(n) && abs(n.boundsInRoot.center.y - middle) < 4f }
+    }
+
     private fun show(
         vm: EditComposerVM,
         onOverlay: ((@Composable () -> Unit)?) -> Unit = {},
         extra: @Composable () -> Unit = {},
+        chatPage: SessionCommandSender? = null,
         onSubmit: (EditSendPayload) -> Unit,
     ): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -510,7 +577,7 @@ class EditComposerScreenTest {
                 onSendAttachments = {},
                 uploadStates = emptyMap(),
                 inputRequest = ComposerInput(),
-                composerBridgeProvider = { null },
+                composerBridgeProvider = { chatPage },
                 onSubmit = onSubmit,
                 onStop = {},
                 onClearScene = {},
