@@ -11,6 +11,7 @@ import cn.evterel.app.feature.enterprise.view.enterpriseMemberTransferPickRoute
 import cn.evterel.app.feature.enterprise.view.enterprisePointsAllocationRoute
 import cn.evterel.app.feature.enterprise.view.enterprisePointsUsageRoute
 import cn.evterel.app.feature.enterprise.view.enterpriseMessageCenterRoute
+import cn.evterel.app.feature.enterprise.ui.enterpriseDemoRoute
 import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.webview.webViewPageRoute
 import cn.evterel.app.feature.common.webview.agreementPageRoute
@@ -60,6 +61,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     enterprisePointsAllocationRoute(navigator)
     enterprisePointsUsageRoute(navigator)
     enterpriseMessageCenterRoute(navigator)
+    enterpriseDemoRoute(navigator)
     genflowWebViewRoutes(navigator)
     webViewPageRoute(navigator)
     agreementPageRoute(navigator)

@@ -37,7 +37,7 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
    // Only the suggestions list needs a lazily created serializer
    public static final Lazy[] $childSerializers;
    public final String query;
-   public final List suggestions;
+   public final List<EnterpriseSugItem> suggestions;
 
    static {
       $stable = 8;
@@ -104,7 +104,7 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
       return this.query.hashCode() * 31 + this.suggestions.hashCode();
    }
 
-   public final List getSuggestions() {
+   public final List<EnterpriseSugItem> getSuggestions() {
       return this.suggestions;
    }
 

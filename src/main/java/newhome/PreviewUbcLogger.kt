@@ -22,7 +22,7 @@ internal object PreviewUbcLogger {
                 putValue(eventName)
             },
         ) {
-            put(key = "content_form", value = if (clickedItem.isImage) "video" else "image")
+            put(key = "content_form", value = if (clickedItem.isVideo) "video" else "image")
             put(key = "query_id", value = currentItem.messageId)
             put(key = "chat_id", value = chatId)
             customize()

@@ -29,6 +29,7 @@ import cn.evterel.app.foundation.network.ApiResult
 import kotlinx.coroutines.launch
 
 import newhome.AppNavigator
+import newhome.ApiResponse3
 import newhome.AppText
 import newhome.DemoTitleSource
 import newhome.EnterpriseSugResponse
@@ -124,14 +125,14 @@ fun NavGraphBuilder.enterpriseDemoRoute(
     composable("router/enterprise/demo") {
         // Keyed on appNavigator so the same lambda is passed on recomposition and is rebuilt only
         // if the navigator changes.
-        val onBack = remember(appNavigator) {
+        val onBack = remember<() -> Unit>(appNavigator) {
             { appNavigator.back() }
         }
         EnterpriseDemoScreen(onBack = onBack)
     }
 }
 
-private fun formatSugResult(result: ApiResult<EnterpriseSugResponse>): String {
+private fun formatSugResult(result: ApiResult<ApiResponse3>): String {
     // Every result that is not ApiSuccess counts as a failure; a null message falls back to
     // "未知错误".
     return when (result) {
@@ -139,7 +140,7 @@ private fun formatSugResult(result: ApiResult<EnterpriseSugResponse>): String {
             // Null data, null suggestions and an empty list all end as an empty string, so the
             // fallback text shows. At most the first 3 words are kept, joined with "、": five
             // suggestions a, b, c, d, e give "a、b、c".
-            val suggestions = result.data?.suggestions
+            val suggestions = (result.data as? EnterpriseSugResponse)?.suggestions
                 ?.take(3)
                 ?.joinToString(separator = "、") { it.word }
                 .orEmpty()

@@ -54,11 +54,13 @@ private val RowPadding = 16.dp
 private const val ToastMillis = 2_000L
 
 @Composable
-fun EnterpriseMessageCenterScreen(onBack: () -> Unit) {
+fun EnterpriseMessageCenterScreen(onBack: () -> Unit, initialTab: MessageCenterTab? = null) {
     val vm = koinViewModel<EnterpriseMessageCenterVM>()
     val state by vm.uiState.collectAsStateWithLifecycle()
     val colors = LocalThemeColors.current
     val onTabSelect = remember(vm) { TabSelectFunction(vm) }
+    // The route's tab argument selects the tab the page opens on.
+    LaunchedEffect(vm) { initialTab?.let(onTabSelect) }
     Box(Modifier.fillMaxSize().background(colors.background)) {
         Column(Modifier.fillMaxSize().safeDrawingPadding()) {
             EnterpriseTitleBar(stringResource(EnterpriseStrings.getMessageTitle(Res.string)), onBack, colors = colors)
@@ -197,7 +199,11 @@ private fun HandledList(list: newhome.HandledMessageListState, vm: EnterpriseMes
 }
 
 fun NavGraphBuilder.enterpriseMessageCenterRoute(appNavigator: AppNavigator) {
-    composable(route = NavRoutes.routePattern(MessageCenterRoute), arguments = NavRoutes.navArguments(MessageCenterRoute)) {
-        EnterpriseMessageCenterScreen(onBack = { appNavigator.back() })
+    composable(route = NavRoutes.routePattern(MessageCenterRoute), arguments = NavRoutes.navArguments(MessageCenterRoute)) { entry ->
+        val tab = NavRoutes.readArgs(entry, MessageCenterRoute).tab
+        EnterpriseMessageCenterScreen(
+            onBack = { appNavigator.back() },
+            initialTab = MessageCenterTab.entries.firstOrNull { it.name.equals(tab, ignoreCase = true) },
+        )
     }
 }

@@ -41,6 +41,7 @@ import newhome.AboutFeature
 import newhome.AccountSettingsArgs
 import newhome.AccountSettingsFeature
 import newhome.AppNavigator
+import newhome.DebugMode
 import newhome.FeedbackFeature
 import newhome.LocalDarkTheme
 import newhome.LocalThemeColors
@@ -49,6 +50,7 @@ import newhome.MemorySettingArgs
 import newhome.Res
 import newhome.SettingAboutArgs
 import newhome.SettingCard
+import newhome.SettingDebugDestination
 import newhome.SettingFeedbackArgs
 import newhome.SettingMainSegment
 import newhome.SettingMemoryRoute
@@ -57,6 +59,7 @@ import newhome.SettingPageScaffold
 import newhome.SettingRow
 import newhome.SettingSwitch
 import newhome.argumentsOf
+import newhome.openVipPurchase
 import newhome.rememberSettingColors
 import newhome.routeOf
 import newhome.setting_avatar_placeholder
@@ -129,6 +132,12 @@ fun SettingMainScreen(appNavigator: AppNavigator) {
                     }
                 }
                 SettingCard {
+                    // The VIP banner opens the membership cashier (source: the settings' user center).
+                    if (uiState.showVipBanner) {
+                        SettingRow(label = "开通会员", colors = colors, onClick = {
+                            openVipPurchase(appNavigator, "settings_usercenter_else_buyvip")
+                        })
+                    }
                     SettingRow(label = "积分", colors = colors, value = uiState.points, onClick = vm::onCreditsClick)
                     if (uiState.showQRCode) {
                         SettingRow(label = "加入福利群", colors = colors, onClick = { wechatGroupVisible = true })
@@ -161,6 +170,12 @@ fun SettingMainScreen(appNavigator: AppNavigator) {
                         value = if (uiState.isUpgradeAvailable) "发现新版本" else uiState.appVersion,
                         onClick = { appNavigator.navigate(AboutFeature.INSTANCE, SettingAboutArgs(false)) },
                     )
+                    // The debug settings page, in debuggable builds only.
+                    if (DebugMode.isEnabled) {
+                        SettingRow(label = "测试页", colors = colors, onClick = {
+                            appNavigator.navigate(SettingDebugDestination, SettingDebugDestination.defaultArgs)
+                        })
+                    }
                 }
                 Spacer(modifier = Modifier.height(24.dp))
             }

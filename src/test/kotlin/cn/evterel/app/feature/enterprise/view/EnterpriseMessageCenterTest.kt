@@ -48,6 +48,9 @@ import newhome.HomeLeftSider
 import newhome.IdentityScopeRegistry
 import newhome.IdentityStateSource
 import newhome.LocalAppNavigator
+import newhome.MessageCenterArgs
+import newhome.MessageCenterRoute
+import newhome.NavRoutes
 import newhome.ProjectSessionRepository
 import newhome.RedDotRepository
 import newhome.Res
@@ -77,7 +80,8 @@ import org.robolectric.annotation.Config
 /**
  * The drawer of an enterprise's super admin: a join request made since the admin last looked shows the message
  * center's red dot (reddot/detail); its entry clears the dot (reddot/clear) and opens the message center, whose
- * approve lets the applicant in (auditinfo). Its own sandbox keeps the drawer's per-process stores apart.
+ * approve lets the applicant in (auditinfo); opened on its handled tab, it lists the request as approved. Its own
+ * sandbox keeps the drawer's per-process stores apart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.enterprise.messagecenter"])
@@ -142,8 +146,9 @@ class EnterpriseMessageCenterTest {
                 },
             )
         }
+        lateinit var navigator: DefaultAppNavigator
         host.show {
-            val navigator = DefaultAppNavigator(rememberNavController())
+            navigator = DefaultAppNavigator(rememberNavController())
             AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
                 NavHost(navigator.navController, startDestination = "drawer") {
                     composable("drawer") {
@@ -160,6 +165,9 @@ class EnterpriseMessageCenterTest {
         tapText(text(FeatureLeftSideStrings2.getMessageCenter(Res.string)))
         await { "Cy" in texts() && server.state.enterprises.getValue(42L).redDotClearedAt > 0 }
         tapText(text(EnterpriseStrings.getMessageActionApprove(Res.string)))
-        await { server.state.members.single { it.uk == 3L }.status == 2 }
+        await { server.state.members.single { it.uk == 3L }.status == 2 && "Cy" !in texts() }
+        // Opened on its handled tab (the route's tab argument), the page lists the approved request.
+        NavRoutes.navigate(navigator, MessageCenterRoute, MessageCenterArgs("handled"))
+        await { "Cy" in texts() && text(EnterpriseStrings.getMessageStatusApproved(Res.string)) in texts() }
     }
 }

@@ -1,6 +1,8 @@
 package cn.evterel.app.feature.setting.view
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.net.Uri
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -48,6 +50,8 @@ import androidx.compose.ui.text.AnnotatedString
 import newhome.SettingArgs
 import newhome.SettingNavDestination
 import newhome.appScreens
+import newhome.NavRoutes
+import newhome.WebViewPageRoute
 import newhome.ScreenNodes.awaitValue
 import newhome.TestSession
 import newhome.TestSignIn
@@ -70,7 +74,8 @@ import org.robolectric.annotation.Config
  * (SettingNavDestination through the app's routes), it shows the server's profile, and from it the
  * account page's 退出登录 signs the session out and returns to the start page; its 帮助与反馈 page sends a
  * feedback to the server and lists it under 反馈记录; its appearance segment turns the app dark and keeps the
- * choice; its notification switch opens the system's notification settings of the app.
+ * choice; its notification switch opens the system's notification settings of the app; its VIP banner opens the
+ * membership cashier; in a debuggable build its 测试页 row opens the debug settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.mainpage"])
@@ -185,5 +190,24 @@ class SettingMainScreenTest {
         tap { n -> SemanticsActions.OnClick in n.config && n.boundsInRoot.left > label.right && label.center.y in n.boundsInRoot.top..n.boundsInRoot.bottom }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS to RuntimeEnvironment.getApplication().packageName, intent.action to intent.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun theVipBannerOpensTheMembershipCashier() {
+        openSettingsShowing("开通会员")
+        tapText("开通会员")
+        await { navigator.navController.currentDestination?.route == NavRoutes.routePattern(WebViewPageRoute) }
+        val page = NavRoutes.readArgs(navigator.navController.currentBackStackEntry!!, WebViewPageRoute)
+        assertEquals("settings_usercenter_else_buyvip", Uri.parse(page.url).getQueryParameter("source"))
+    }
+
+    // A debuggable build shows the debug settings row; it opens the debug page.
+    @Test
+    fun theDebugRowOpensTheDebugSettingsInADebuggableBuild() {
+        RuntimeEnvironment.getApplication().applicationInfo.flags =
+            RuntimeEnvironment.getApplication().applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        openSettingsShowing("测试页")
+        tapText("测试页")
+        await { "调试toast开关" in texts() }
     }
 }
