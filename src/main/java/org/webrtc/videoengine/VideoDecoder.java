@@ -19,7 +19,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import newhome.TextureFrameHelper;
+import newhome.SurfaceTextureHelper;
 
 import org.webrtc.Logging;
 import org.webrtc.camerafilter.IImageFilterAdaptor;
@@ -58,7 +58,7 @@ public class VideoDecoder {
      */
     public Queue inputBuffers = new LinkedList();
     public IImageFilterAdaptor imageFilter = null;
-    public TextureFrameHelper renderer;
+    public SurfaceTextureHelper renderer;
     public Surface surface;
     public boolean useTextureBuffer = true;
     public int forcedWidth = 0;
@@ -114,7 +114,7 @@ public class VideoDecoder {
                 this.handlerThread = null;
             }
             if (this.renderer != null) {
-                this.renderer.stopListening();
+                this.renderer.stopListening2();
                 this.renderer.dispose();
                 this.renderer = null;
             }
@@ -261,9 +261,9 @@ public class VideoDecoder {
                 // In texture mode the codec decodes into a Surface built on the renderer's
                 // SurfaceTexture. Frames then reach the listener through the renderer callback.
                 if (this.useAltRenderer) {
-                    this.renderer = TextureFrameHelper.createShared("Decoder" + Long.toHexString(this.decoderId), tokenFailure);
+                    this.renderer = SurfaceTextureHelper.createShared("Decoder" + Long.toHexString(this.decoderId), tokenFailure);
                 } else {
-                    this.renderer = TextureFrameHelper.create("Decoder" + Long.toHexString(this.decoderId), tokenFailure);
+                    this.renderer = SurfaceTextureHelper.create("Decoder" + Long.toHexString(this.decoderId), tokenFailure);
                 }
                 this.renderer.startListening((videoFrame, invalid) -> {
                     if (listener != null) {
