@@ -2,6 +2,7 @@ package newhome;
 
 import android.text.TextUtils;
 
+import com.baidu.apollon.utils.NetworkUtils;
 import com.sylara.dxmpay.statistics.StatApi;
 
 import java.util.Collection;

@@ -4,18 +4,19 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.FontResource;
 import org.jetbrains.compose.resources.ResourceItem;
 
 public abstract class FontResources {
 
     /**
      * Built on first access and then shared, so every later read returns the same
-     * FontResourceData.
+     * FontResource.
      */
     public static final Lazy fontResource = LazyKt.lazy(() -> createBoldFont());
 
-    public static final FontResourceData createBoldFont() {
-        return new FontResourceData(
+    public static final FontResource createBoldFont() {
+        return new FontResource(
             "font:baidunumberplus_bold",
             SetsKt.setOf(new ResourceItem(
                     kotlin.collections.SetsKt.emptySet(),
@@ -29,8 +30,8 @@ public abstract class FontResources {
     /**
      * The holder is only null-checked. Every receiver gets the same font.
      */
-    public static final FontResourceData getBoldFont(ObjectHolder holder) {
+    public static final FontResource getBoldFont(ObjectHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (FontResourceData) fontResource.getValue();
+        return (FontResource) fontResource.getValue();
     }
 }

@@ -17,7 +17,7 @@ public final class FrameClassification {
 
     public final FrameKind kind;
 
-    public final FrameMessage message;
+    public final ControlMessage message;
 
     public final JsonObject rawTopLevel;
 
@@ -25,7 +25,7 @@ public final class FrameClassification {
      * action and kind go to x27.i and are hashed without a null branch, so they must be non-null;
      * message and rawTopLevel may be null.
      */
-    public FrameClassification(FrameAction frameAction, boolean renewAliveWindow, FrameKind frameKind, FrameMessage frameMessage, JsonObject rawTopLevel) {
+    public FrameClassification(FrameAction frameAction, boolean renewAliveWindow, FrameKind frameKind, ControlMessage frameMessage, JsonObject rawTopLevel) {
         Intrinsics.checkNotNullParameter(frameAction, "action");
         Intrinsics.checkNotNullParameter(frameKind, "kind");
         this.action = frameAction;
@@ -43,7 +43,7 @@ public final class FrameClassification {
         return this.kind;
     }
 
-    public final FrameMessage getMessage() {
+    public final ControlMessage getMessage() {
         return this.message;
     }
 
@@ -83,7 +83,7 @@ public final class FrameClassification {
         // Fields are folded in declaration order with multiplier 31, covering the same five fields
         // equals compares.
         int result = ((((this.action.hashCode() * 31) + Boolean.hashCode(this.renewAliveWindow)) * 31) + this.kind.hashCode()) * 31;
-        FrameMessage frameMessage = this.message;
+        ControlMessage frameMessage = this.message;
         int rawTopLevelHash = 0;
         // A null message or rawTopLevel contributes 0 to the hash.
         int messageResult = (result + (frameMessage == null ? 0 : frameMessage.hashCode())) * 31;
@@ -99,7 +99,7 @@ public final class FrameClassification {
     }
 
     // Arguments whose bit is set in mask are replaced by null.
-    public FrameClassification(FrameAction frameAction, boolean renewAliveWindow, FrameKind frameKind, FrameMessage frameMessage, JsonObject rawTopLevel, int mask, DefaultConstructorMarker marker) {
+    public FrameClassification(FrameAction frameAction, boolean renewAliveWindow, FrameKind frameKind, ControlMessage frameMessage, JsonObject rawTopLevel, int mask, DefaultConstructorMarker marker) {
         // Only bits 8 and 16 are tested, for message and rawTopLevel; for example, mask 0x18 nulls
         // both, while 0x07 changes nothing.
         this(frameAction, renewAliveWindow, frameKind, (mask & 8) != 0 ? null : frameMessage, (mask & 16) != 0 ? null : rawTopLevel);

@@ -26,7 +26,7 @@ public abstract class JsonSettingsKt {
 
     public static final Unit configure(JsonBuilder builder){
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
-        builder.setOption(true);
+        builder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 

@@ -11,9 +11,16 @@ import com.dxmpay.wallet.statistics.impl.StatConfig;
 public class StatApi {
     private static StatConfig config;
     private static SensorsSyncHttpImpl syncHttp;
+    private static Context appContext;
 
     public static synchronized void init(Context context, StatConfig statConfig) {
+        appContext = context.getApplicationContext();
         config = statConfig;
+    }
+
+    /** The application context init was given (null before init). */
+    public static synchronized Context getAppContext() {
+        return appContext;
     }
 
     public static synchronized void setSyncHttpImpl(SensorsSyncHttpImpl impl) {
