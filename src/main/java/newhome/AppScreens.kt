@@ -15,7 +15,6 @@ import cn.evterel.app.feature.common.webview.genflowWebViewRoutes
 import cn.evterel.app.feature.common.webview.webViewPageRoute
 import cn.evterel.app.feature.common.webview.agreementPageRoute
 import cn.evterel.app.feature.common.download.demo.sandboxDemoRoute
-import cn.evterel.app.feature.common.picker.demo.pickerPreviewDemoRoute
 import cn.evterel.app.feature.common.share.ui.longImagePreviewRoute
 import cn.evterel.app.feature.setting.view.settingAboutRoute
 import cn.evterel.app.feature.setting.view.settingAccountRoute
@@ -64,7 +63,7 @@ fun NavGraphBuilder.appScreens(navigator: AppNavigator) {
     webViewPageRoute(navigator)
     agreementPageRoute(navigator)
     sandboxDemoRoute(navigator)
-    pickerPreviewDemoRoute(navigator)
+    PickerNavigation.registerPickerRoute(this, navigator)
     longImagePreviewRoute(navigator)
     webAppPreviewScreen()
     registerEditComposerRoute(this, navigator)

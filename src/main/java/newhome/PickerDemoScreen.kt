@@ -28,6 +28,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import cn.evterel.app.feature.common.picker.business.genflow.GenflowImagePickerSheet
+import cn.evterel.app.feature.common.picker.business.genflow.GenflowImagePickerSheet as ImagePickerSheet
 import coil3.compose.AsyncImage
 
 @Composable
@@ -43,7 +44,7 @@ private fun PickedImageCell(
         // 2.75 gives 440 px, and the fraction is dropped by toInt.
         val sizePx = with(LocalDensity.current) { 160.dp.toPx() }.toInt()
         AsyncImage(
-            model = ImageRequests.build(image.mediaId, sizePx),
+            model = rememberThumbnailRequest(image.mediaId, sizePx),
             contentDescription = image.displayName,
             modifier = Modifier
                 .fillMaxWidth()
@@ -190,7 +191,7 @@ private fun PickerDemoScreen() {
             GenflowImagePickerSheet(
                 maxCount = maxCount.value,
                 onDismiss = { maxCount.value = 0 },
-                onResult = { picked ->
+                onConfirm = { picked ->
                     results.value = picked
                     maxCount.value = 0
                 },
@@ -199,7 +200,7 @@ private fun PickerDemoScreen() {
             ImagePickerSheet(
                 maxCount = maxCount.value,
                 onDismiss = { maxCount.value = 0 },
-                onResult = { picked ->
+                onConfirm = { picked ->
                     results.value = picked
                     maxCount.value = 0
                 },

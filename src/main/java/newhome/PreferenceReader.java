@@ -10,19 +10,19 @@ public abstract class PreferenceReader {
      * Each reader casts to Number, so any numeric type can be stored under the key; a non-numeric
      * value throws ClassCastException and null throws NullPointerException.
      */
-    public static final int readInt(ImageOptions options) {
+    public static final int readInt(coil3.request.Options options) {
         return ((Number) coil3.ExtrasKt.getExtra(options, defaultIntKey)).intValue();
     }
 
-    public static final int readSecondInt(ImageOptions options) {
+    public static final int readSecondInt(coil3.request.Options options) {
         return ((Number) coil3.ExtrasKt.getExtra(options, secondIntKey)).intValue();
     }
 
-    public static final long readLong(ImageOptions options) {
+    public static final long readLong(coil3.request.Options options) {
         return ((Number) coil3.ExtrasKt.getExtra(options, defaultLongKey)).longValue();
     }
 
-    public static final double readDouble(ImageOptions options) {
+    public static final double readDouble(coil3.request.Options options) {
         return ((Number) coil3.ExtrasKt.getExtra(options, defaultDoubleKey)).doubleValue();
     }
 }

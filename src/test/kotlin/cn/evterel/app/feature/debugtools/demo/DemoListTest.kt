@@ -5,6 +5,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
@@ -101,6 +103,38 @@ class DemoListTest {
             ScreenNodes.await { "photo.png" in ScreenNodes.descriptions() }
             ScreenNodes.tapDescription("photo.png")
             ScreenNodes.await { "feature-common/picker/preview-demo" in ScreenNodes.texts() }
+        } finally {
+            stopKoin()
+            AppContextHolder.application = null
+        }
+    }
+
+    // The picker demo (PickerNavigation registers it beside the preview demo): 多选 opens the picker sheet; the
+    // photo picked and confirmed shows as the demo's result.
+    @Test
+    fun thePickerDemoShowsThePhotoPickedInItsSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(PickerVMsTest.FakeMediaProvider::class.java, "media")
+        startKoin { modules(PickerModuleFactory.toDefinition(PickerModule())) }
+        try {
+            openDemo("feature-common/picker/demo")
+            ScreenNodes.await { "尚未选择" in ScreenNodes.texts() }
+            ScreenNodes.tapText("多选")
+            val previews = {
+                ScreenNodes.owned().filter { (_, n) ->
+                    n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("preview_image")
+                }
+            }
+            ScreenNodes.await { previews().isNotEmpty() }
+            // A tap on the first cell (away from its preview button) picks it; the bar's "(1)" confirms it.
+            val (owner, preview) = previews().first()
+            val bounds = preview.boundsInRoot
+            ScreenNodes.tapAt(owner, bounds.translate(-bounds.width * 2, -bounds.height * 2).center)
+            ScreenNodes.await { ScreenNodes.texts().any { it.endsWith("(1)") } }
+            ScreenNodes.tapText(ScreenNodes.texts().first { it.endsWith("(1)") })
+            ScreenNodes.await(extra = { ScreenNodes.texts().toString() }) { "多选 结果：1 张" in ScreenNodes.texts() }
         } finally {
             stopKoin()
             AppContextHolder.application = null
