@@ -1,3 +1,5 @@
+@file:JvmName("CollectionArraysKt")
+
 package newhome
 
 /**

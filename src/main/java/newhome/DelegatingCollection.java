@@ -3,12 +3,13 @@ package newhome;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Forwards every Collection call to a replaceable delegate. While the delegate is null, every
  * operation fails in requireDelegate.
  */
-public class DelegatingCollection implements Collection, ReadOnlyCollectionMarker {
+public class DelegatingCollection implements Collection, KMappedMarker {
    public Collection delegate;
 
    public DelegatingCollection(Collection delegate) {

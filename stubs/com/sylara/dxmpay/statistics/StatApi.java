@@ -14,7 +14,7 @@ public class StatApi {
     private static Context appContext;
 
     public static synchronized void init(Context context, StatConfig statConfig) {
-        appContext = context.getApplicationContext();
+        appContext = context;
         config = statConfig;
     }
 
