@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
+import newhome.ScreenNodes
 import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.nodes
 import org.junit.After
@@ -51,12 +52,10 @@ class MainActivityStartTest {
         val content = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         assertTrue(content.getChildAt(0) is ComposeView)
 
-        repeat(50) { if (nodes().none { "同意" in labels(it) }) { Thread.sleep(50); idle(200) } }
-        checkNotNull(nodes().firstOrNull { "同意" in labels(it) }) { nodes().flatMap(::labels).toString() }
+        ScreenNodes.await { nodes().any { "同意" in labels(it) } }
         tap("同意")
-        idle(4000)
-        val shown = nodes().flatMap(::labels)
-        assertTrue(shown.toString(), "打开侧边栏" in shown && "每日积分入口" in shown)
+        // Home shows once the consent's start chain, partly off the main thread, has run.
+        ScreenNodes.await { nodes().flatMap(::labels).let { "打开侧边栏" in it && "每日积分入口" in it } }
 
         // The menu button opens the drawer, which stays open: its library entry slides into view.
         fun libraryLeft() = nodes().first { "资料库" in labels(it) }.positionInWindow.x

@@ -1,5 +1,6 @@
 package com.baidu.vast.kmp
 
+import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -9,12 +10,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * The player built the way callers build it, on a machine without the native player library:
  * it starts in ERROR instead of throwing, and later calls are answered with invalid-state errors.
  */
+// A plain Application: the app's own (MyApplication) would start Koin and the platform in the sandbox that most
+// tests share, for every test that runs after this one.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class VastPlayerNoNativeTest {
 
     @Test

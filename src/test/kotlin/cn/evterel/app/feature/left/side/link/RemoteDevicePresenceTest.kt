@@ -65,8 +65,10 @@ class RemoteDevicePresenceTest {
         stream.start()
         val deadline = System.currentTimeMillis() + 10_000
         while (stream.channelState.value != SseConnectionState.CONNECTED && System.currentTimeMillis() < deadline) delay(20)
-        // The presence listener registers once the account is seen; give it that moment.
-        delay(1_000)
+        // The presence listener registers on its own thread once the account is seen: wait until the stream holds it.
+        val hub = ControlStreamService::class.java.getDeclaredField("eventHub").apply { isAccessible = true }.get(stream)
+        val listeners = hub.javaClass.getDeclaredField("entries").apply { isAccessible = true }.get(hub) as Collection<*>
+        withTimeout(10_000) { while (listeners.isEmpty()) delay(20) }
 
         DefaultRemoteDeviceApi().removeDevice(RemoveDeviceRequest("d1", false))
 

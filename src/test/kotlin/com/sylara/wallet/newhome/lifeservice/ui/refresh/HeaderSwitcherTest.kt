@@ -75,10 +75,11 @@ class HeaderSwitcherTest {
     @Test
     fun theSecondFloorDropsAtMostTheDailyLimitAndNotPastItsDays() {
         val prefs = WalletPrefs.getInstance()
-        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        // Today as the check reads it, taken at each write (not once per test, which midnight could pass).
         fun stored(count: Int, firstMills: Long = System.currentTimeMillis(), md5: String = "md5-a") =
             prefs.setTwoLevelBannerShow(JsonUtils.toJson(TwoLevelHeader.ValidBanner().apply {
-                this.firstMills = firstMills; curDayHasShowTime = count; curDateStr = today; group_md5 = md5
+                this.firstMills = firstMills; curDayHasShowTime = count; group_md5 = md5
+                curDateStr = SimpleDateFormat("yyyy-MM-dd").format(Date())
             }))
         val card = secondFloor(link = "https://wallet.test/floor")
 
