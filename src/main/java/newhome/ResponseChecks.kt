@@ -14,3 +14,9 @@ fun CloudDiskListResponse.checkLdResponse(scene: String): CloudDiskListResponse 
     if (errno != 0) throw EditCloudFileBizException(errno, showMsg, scene)
     return this
 }
+
+/** A failed file metas read (errno other than 0) becomes the biz exception, as a failed listing does. */
+fun EditCloudFileMetasResponse.checkCeResponse(scene: String): EditCloudFileMetasResponse {
+    if (errno != null && errno != 0) throw EditCloudFileBizException(errno, showMsg, scene)
+    return this
+}

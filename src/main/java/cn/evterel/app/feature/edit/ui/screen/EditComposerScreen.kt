@@ -60,6 +60,8 @@ import newhome.InputController
 import newhome.FeatureDescriptor
 import newhome.NavRoutes
 import newhome.HomeSendBridge
+import newhome.RichInputItem
+import newhome.SkillLabels
 import newhome.SessionCommandSender
 import cn.evterel.app.feature.edit.bootsequence.BootSequenceSection
 import newhome.rememberEditComposerTipState
@@ -205,6 +207,20 @@ fun EditComposerScreen(
         if (inputRequest.focusRequested) editorController.requestFocus()
         if (inputRequest.blurRequested) editorController.clearFocus()
         if (inputRequest.sendRequested) sendNow()
+    }
+
+    // A sent message the chat page hands back for editing: its text (skills as chips) fills the editor.
+    EditComposerSelectionEditEffects { items, frame ->
+        val parts = items.filterIsInstance<RichInputItem>()
+        editorController.clear()
+        if (parts.isEmpty()) editorController.insertText(frame.text)
+        parts.forEach { part ->
+            val skillId = part.data["skill_id"]?.toIntOrNull()
+            val label = part.data["displayName"] ?: part.data["name"] ?: part.text
+            if (part.type == "skill" && skillId != null) editorController.insertChip(label, SkillLabels.format(skillId))
+            else editorController.insertText(part.data["content"] ?: part.text)
+        }
+        editorController.requestFocus()
     }
 
     EditComposerFeEventEffects(

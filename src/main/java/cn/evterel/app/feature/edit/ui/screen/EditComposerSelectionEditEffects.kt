@@ -19,7 +19,7 @@ internal fun EditComposerSelectionEditEffects(
     // The Unit key starts collection once. It is cancelled only when this composable leaves
     // composition.
     LaunchedEffect(Unit) {
-        EventBus3.instance.events.collect { event ->
+        EventBus3.INSTANCE.events.collect { event ->
             val frame = SelectionEditFrames.from(event)
             // A null showText is parsed as empty text. The callback always runs before logging,
             // whatever the log level.

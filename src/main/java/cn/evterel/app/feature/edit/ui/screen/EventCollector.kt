@@ -35,8 +35,8 @@ class EventCollector(
                 scrollSignal.intValue = scrollSignal.intValue + 1
                 onToast(
                     CreateFolderToastData(
-                        iconRes = IconFactory.getResultOk(Defaults),
-                        message = createSucceededMessage,
+                        IconFactory.getResultOk(Defaults.INSTANCE),
+                        createSucceededMessage,
                     ),
                 )
             }
@@ -44,8 +44,8 @@ class EventCollector(
             // A create failure uses the fail icon and toast, not onError.
             is EditSkillOperationEvent.CreateFailed -> onToast(
                 CreateFolderToastData(
-                    iconRes = IconFactory.getResultFail(Defaults),
-                    message = createFailedMessage,
+                    IconFactory.getResultFail(Defaults.INSTANCE),
+                    createFailedMessage,
                 ),
             )
         }

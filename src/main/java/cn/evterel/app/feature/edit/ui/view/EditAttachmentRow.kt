@@ -230,6 +230,10 @@ internal fun EditDirRefRow(
     }
 }
 
+/** A directory reference's card, its remove tap calling [onClick] (AttachmentItemRenderer's item). */
+@Composable
+internal fun renderDirRefCardDirect(directory: DirectoryEntry, onClick: () -> Unit) = EditDirRefCard(directory, onClick)
+
 @Composable
 private fun EditDirRefCard(
     dirRef: DirectoryEntry,

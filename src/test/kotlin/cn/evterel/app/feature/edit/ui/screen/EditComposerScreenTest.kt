@@ -27,6 +27,14 @@ import newhome.FlowProvider
 import newhome.QueuedMessageRequestFactory
 import newhome.SessionCommandSender
 import org.koin.mp.KoinPlatform
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import newhome.BridgeContext
+import newhome.FunctionInvoker
+import newhome.MessageMultiSelectHandler
+import newhome.PushCallbacks
+import newhome.RequestTracker
+import newhome.StandardCall
 import androidx.compose.ui.semantics.SemanticsNode
 import kotlin.math.abs
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudAttachmentSyncHandler
@@ -553,6 +561,23 @@ class EditComposerScreenTest {
 
         ScreenNodes.tapText("删除")
         ScreenNodes.await { chat.queue.isEmpty() && "third" !in ScreenNodes.texts() }
+    }
+
+    // The chat page's "edit" on a sent message (chat.selection.enter, mode=edit): its text and skill come
+    // back into the composer's editor.
+    @Test
+    fun aSentMessageHandedBackForEditingFillsTheEditor() {
+        val activity = show(newVm()) {}
+        val showText = """{"richInputContent":[{"type":"skill","id":"7","displayName":"Travel"},{"type":"text","text":"Plan the trip"}]}"""
+        val params = buildJsonObject {
+            put("sessionId", "s1"); put("messageId", "m1"); put("mode", "edit"); put("text", "Plan the trip"); put("showText", showText)
+        }
+        MessageMultiSelectHandler(object : PushCallbacks {}, RequestTracker()).resolve(object : BridgeContext {
+            override val request = StandardCall("chat.selection", "enter", "cb", params)
+            override val listener: FunctionInvoker get() = error("unused")
+        })
+        ScreenNodes.await { editor(activity).text.toString().endsWith("Plan the trip") }
+        assertEquals(listOf("Travel"), editor(activity).getChipSpans().map { it.label.toString() })
     }
 
     /** Taps [action] in the queue row that shows [rowText] (the row's pieces share its middle). */
