@@ -59,7 +59,7 @@ internal object FileBreadcrumbBar {
             // The image is decorative (null description) because the tip text below it carries the
             // meaning.
             Image(
-                painter = painterResource(FileSelectorDrawables.getNetdiskAuthIcon(DrawableScope)),
+                painter = painterResource(LeftSideDrawables.getNetdiskAuthLogo(Res.drawable)),
                 contentDescription = null,
                 modifier = Modifier.size(iconSize)
             )
@@ -115,10 +115,10 @@ internal object FileBreadcrumbBar {
             // The spinner appears only while authorizing. A transparent track leaves just the
             // moving arc on the disabled background.
             if (isAuthorizing) {
-                Loading(
+                MarsLoadingIndicator(
                     size = progressIndicatorSize,
                     color = localColor.onPrimaryColor(),
-                    trackColor = Color.Transparent
+                    backgroundColor = Color.Transparent
                 )
             }
             // The 8dp start padding is used only when the spinner is present. Without the spinner

@@ -13,16 +13,16 @@ class LibraryFileTreeSyncCollector(
 ) : FlowCollector<Set<String>> {
     override suspend fun emit(value: Set<String>) {
         for (id in value) {
-            val sub = unwrapChildrenState<Map<String, SubListView>>(childrenState)[id]
+            val sub = childrenState.value[id]
             // The check is by reference, so an equal but newly built child list still counts as
             // changed. A new id with a null child list also passes.
             if (!expanded.containsKey(id) || expanded[id] !== sub) {
-                val row = unwrapRowsState<List<SessionFileRow>>(rowsState).firstOrNull { it.id == id }
+                val row = rowsState.value.firstOrNull { it.id == id }
                 // Ids with no matching row are not recorded, so they are checked again on the next
                 // emission.
                 if (row != null) {
                     expanded[id] = sub
-                    unwrapItemClickState<(Any?) -> Unit>(clickState).invoke(row.file)
+                    clickState.value.invoke(row.file)
                 }
             }
         }

@@ -11,6 +11,6 @@ class DragStartListener(
 
     suspend fun onDragStart(start: DragInteraction.Start) {
         // Runs whichever callback the state holds at this drag start.
-        readPageTickHapticAlias(state)()
+        state.value()
     }
 }

@@ -5,5 +5,5 @@ import androidx.compose.runtime.State
 // Hands the measured fill count to the latest callback.
 suspend fun fillCountEffect(fillCount: Int, latestOnFillCountMeasure: State<(Any?) -> Any?>) {
     // Reads through the State at call time, so the newest callback gets the count.
-    readMeasureCallback(latestOnFillCountMeasure).invoke(fillCount)
+    latestOnFillCountMeasure.value.invoke(fillCount)
 }

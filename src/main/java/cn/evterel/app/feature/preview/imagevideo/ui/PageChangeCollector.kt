@@ -26,8 +26,8 @@ class PageChangeCollector(
                 lastPageIndex.element = page
                 // Fires only when both the page and the key change while the strip is driving.
                 if (key != lastKey.element) {
-                    if (readStripDrivingAlias(stripDrivingState)()) {
-                        readDragStartAlias(dragStartState)()
+                    if (stripDrivingState.value()) {
+                        dragStartState.value()
                     }
                 }
                 lastKey.element = key

@@ -11,6 +11,6 @@ suspend fun stripDragStart(
     offset: Offset
 ) {
     // The flag is set before stopping the scroll, so later page changes count as strip-driven.
-    updateFlag(isStripDriving, true)
+    isStripDriving.value = true
     pagerState.stopScroll()
 }

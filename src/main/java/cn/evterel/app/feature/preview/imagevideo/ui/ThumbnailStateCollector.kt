@@ -18,12 +18,9 @@ private class ThumbnailStateCollector(
      */
     override suspend fun emit(value: AsyncImagePainter.State) {
         if (value is AsyncImagePainter.State.Error) {
-            setDragActive(
-                exhausted,
-                value.result.throwable is ThumbnailProcessingException,
-            )
+            exhausted.value = value.result.throwable is ThumbnailProcessingException
         } else if (value is AsyncImagePainter.State.Success) {
-            setDragActive(exhausted, false)
+            exhausted.value = false
         }
     }
 }
