@@ -41,16 +41,6 @@ public class NV12Buffer implements VideoFrame.Buffer {
     }
 
     @Override
-    public int getWidth() {
-        return width;
-    }
-
-    @Override
-    public int getHeight() {
-        return height;
-    }
-
-    @Override
     public void release() {
         if (releaseCallback != null) {
             releaseCallback.run();

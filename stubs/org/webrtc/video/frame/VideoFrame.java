@@ -9,10 +9,6 @@ import java.nio.ByteBuffer;
 
 public class VideoFrame {
     public interface Buffer {
-        int getWidth();
-
-        int getHeight();
-
         void release();
     }
 

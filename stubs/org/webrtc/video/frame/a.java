@@ -1,5 +1,5 @@
 /* Stand-in for the vendor RTC stack's texture buffer (org.webrtc.video.frame.a, obfuscated in the
- * fork; no registry serves the fork): a GL texture with its size and transform. Releasing it tells
+ * fork; no registry serves the fork): a GL texture with its transform. Releasing it tells
  * its listener (b.b) that the texture is free again.
  */
 package org.webrtc.video.frame;
@@ -18,16 +18,12 @@ public class a implements VideoFrame.TextureBuffer {
         void c(a buffer);
     }
 
-    private final int width;
-    private final int height;
     private final int textureId;
     private final Matrix transformMatrix;
     private final b listener;
 
     public a(int width, int height, Type type, int textureId, Matrix transformMatrix, Handler handler,
              FrameConverter converter, b listener) {
-        this.width = width;
-        this.height = height;
         this.textureId = textureId;
         this.transformMatrix = transformMatrix;
         this.listener = listener;
@@ -39,16 +35,6 @@ public class a implements VideoFrame.TextureBuffer {
 
     public Matrix getTransformMatrix() {
         return transformMatrix;
-    }
-
-    @Override
-    public int getWidth() {
-        return width;
-    }
-
-    @Override
-    public int getHeight() {
-        return height;
     }
 
     @Override
