@@ -19,8 +19,10 @@ import org.robolectric.annotation.Config
 
 // The start-up task of the offline packages: once it has run, a page of an installed offline
 // package is answered from the package's folder.
+// Its own sandbox: the task opens the per-process OfflineResourceHub's index gate and installs its resolver, which
+// OfflineResourceHubTest needs closed and empty.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.shared.dynamic.offlinetask"])
 class OfflinePackageAsyncTaskTest {
     @Test
     fun installedPackageAnswersItsPageOnceTheTaskRan() = runBlocking {

@@ -11,6 +11,7 @@ import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse
 import com.sylara.wallet.newhome.ui.view.HomeTabHostView
 import newhome.ScreenNodes
 import newhome.ViewIds2
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,10 @@ class LifeServiceFragmentTest {
     }
 
     private lateinit var activity: MainActivity
+
+    // The guide's showing flag is per process: one left set stops every later guide (GuideManagerTest's).
+    @After
+    fun hideGuide() = GuideManager.resetShowing()
 
     // Stores the page, then opens the home tab as HomeTabHostView does and waits for its list to show every card.
     private fun openHome(vararg cards: LifeServiceResponse.LifeCard): RecyclerView {

@@ -28,8 +28,10 @@ import org.robolectric.annotation.Config
 
 // The VIP start-up task: for the signed-in user the store loads getgfvipremain, publishes the tier
 // and keeps the data for the next cold start under the user's key.
+// Its own sandbox: VipRemainStore is per process (its tier, its session and API looked up once), and the composer's
+// tip bar in later tests reads that tier.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.common.privilege.remaintask"])
 class VipRemainRefreshTaskTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/bizapi/gfpro/getgfvipremain") { exchange ->

@@ -43,6 +43,8 @@ class SessionExpiredDialogHostTest {
 
     @Test
     fun expiredSessionShowsDialogAndConfirmLogsOut() {
+        // The expired flag is per process, and any earlier server reply that said "expired" set it.
+        UserSessionProvider.clearExpired()
         startKoin { modules(module { single<UserSessionProvider> { session } }) }
         host.show { SessionExpiredDialogHost(rememberNavController()) }
         idle()

@@ -63,7 +63,8 @@ class LibrarySearchVMTest {
             })
         }
         NetworkContext.init { setBaseUrl { server.baseUrl } }
-        CloudDiskRoutes.put("/SearchTest/plan.pdf", "p".toByteArray())
+        // The disk is per process: a name no other test puts, so their files don't match.
+        CloudDiskRoutes.put("/SearchTest/roadmap.pdf", "p".toByteArray())
         CloudDiskRoutes.put("/SearchTest/notes.txt", "n".toByteArray())
         val vm = LibrarySearchVM(
             DefaultLibrarySearchRepository(),
@@ -72,7 +73,7 @@ class LibrarySearchVMTest {
         )
 
         vm.onEnter(SearchArgs(LibrarySource.MyFiles))
-        vm.onKeywordChange("plan")
+        vm.onKeywordChange("roadmap")
         vm.onSearchSubmit()
         assertTrue(vm.uiState.value.cloud.isLoading)
         val end = System.currentTimeMillis() + 15_000
@@ -84,7 +85,7 @@ class LibrarySearchVMTest {
         val state = vm.uiState.value
         assertEquals(LibrarySource.MyFiles, state.anchorSource)
         assertFalse(state.cloud.isLoadFailed)
-        assertEquals(listOf("plan.pdf"), state.cloud.files.map { it.fileName })
+        assertEquals(listOf("roadmap.pdf"), state.cloud.files.map { it.fileName })
         // The netdisk is not authorized, so it is not searched.
         assertEquals(false, state.netdisk.isLoading)
     }
