@@ -1,8 +1,9 @@
 package newhome;
 
 /**
- * Single-method contract that returns a CreatedSession for each call.
+ * Single-method contract that returns a queued message's request for each call
+ * (QueuedMessageRequestFactory is this contract under its other name).
  */
 public interface SessionCreator {
-    CreatedSession create(String str, CreatorInput input, int i, String str2, String str3);
+    QueuedMessageRequest create(String str, MessageData input, int i, String str2, String str3);
 }

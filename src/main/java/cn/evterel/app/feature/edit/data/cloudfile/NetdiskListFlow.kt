@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
 import newhome.ResponseChecks
-import newhome.TqApiResponse
 import newhome.setRequestHeaderIfPresent
-import newhome.setUrl
+import io.ktor.client.request.url as setUrl
+import cn.evterel.app.feature.edit.data.cloudfile.NetdiskListResponse as TqApiResponse
 
 /**
  * 请求网盘文件列表，并将结果作为单个 [ApiResult] 发射。
