@@ -350,7 +350,7 @@ private val cornerRadius = 4.dp
 private val edgeFadeWidth = 60.dp
 private val spinnerSize = 12.dp
 private val strokeWidth = 1.5.dp
-private val retryDelay = 5.seconds
+internal val retryDelay = 5.seconds
 
 @Composable
 private fun EdgeFade(isStart: Boolean, modifier: Modifier = Modifier) {
