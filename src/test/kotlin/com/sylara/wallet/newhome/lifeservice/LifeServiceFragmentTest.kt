@@ -122,4 +122,15 @@ class LifeServiceFragmentTest {
         val left = ScreenNodes.views(card).filterIsInstance<HotActiveLeftItem>().single()
         assertEquals(View.VISIBLE, ScreenNodes.views(left).filterIsInstance<CommonBanner>().single().visibility)
     }
+
+    // The tools card (type 102): each cell (NHToolItem) binds the tool's name in the cell's own layout.
+    @Test
+    fun theToolCardShowsItsTools() {
+        val tools = card("102", "还信用卡", "充话费", "缴电费").apply { list.forEach { it.name = it.title } }
+        val grid = openHome(card("134", "理财"), tools).getChildAt(1).requireViewById<RecyclerView>(ViewIds2.wallet_recycler_view)
+
+        ScreenNodes.await { grid.childCount == 3 }
+        assertEquals(listOf("还信用卡", "充话费", "缴电费"),
+            (0 until grid.childCount).map { grid.getChildAt(it).requireViewById<TextView>(ViewIds2.wallet_tool_name).text.toString() })
+    }
 }

@@ -1,0 +1,38 @@
+package com.dalvolor.lite.facerecognize
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import com.dalvolor.lite.facerecognize.activity.DXMGuideActivity
+import com.dalvolor.lite.facerecognize.datamodel.DXMHomeConfigResponse
+import com.dalvolor.lite.facerecognize.dto.DXMLivenessRecogEntity
+import com.dalvolor.lite.facerecognize.restnet.bean.LivenessCache
+import newhome.ScreenNodes
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The face check's identify flow with its guide page: launchLiveness opens the guide, whose own layout holds the
+// title bar (closing icon) and the start button the page binds.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, instrumentedPackages = ["com.dalvolor.lite.facerecognize.guidepage"])
+class DXMGuidePageTest {
+    @Test
+    fun theGuidePageOpensWithItsTitleBar() {
+        LivenessCache.getInstance().put("request_data", DXMLivenessRecogEntity().apply { showGuidePage = true })
+        DXMLiteFaceAuth.getInstance().homeConfigResponse = DXMHomeConfigResponse()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DXMLivenessRecogManager.getInstance().launchLiveness(caller)
+
+        val intent = ScreenNodes.awaitValue { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(DXMGuideActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(DXMGuideActivity::class.java, intent).setup().get()
+        assertEquals(View.VISIBLE, page.bdActionBar.visibility)
+        assertEquals(View.VISIBLE, page.requireViewById<View>(newhome.ViewIds2.btn_guide).visibility)
+    }
+}
