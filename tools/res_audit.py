@@ -12,7 +12,7 @@ Looks at every .java/.kt file under src/main/java and stubs (in the build or not
   Res    Res.string/drawable/font.<name> (and Java's getName(Res.x.INSTANCE)): an accessor is declared,
          and every composeResources file the accessors name exists and holds the offset/length given;
   views  ids that findViewById looks up are in some layout, and in the layouts the class or its
-         subclasses inflate where it names any; a view cast to a type: some layout gives the id that type;
+         subclasses inflate where it names any, or the views inflated and handed to its constructor; a view cast to a type: some layout gives the id that type;
   manifest  activities/services/receivers/providers named in the manifest exist as classes.
 Prints one line per fault and a count per check; exits 1 if any fault.
 """
@@ -266,7 +266,28 @@ def faults_views(files):
         m = re.search(r"class \w+(?:<[^>]*>)?\s+extends\s+(\w+)", text)
         if m:
             subclasses.setdefault(m.group(1), []).append(path)
-    faults, seen = [], 0
+    faults = []
+    # views handed to a class's constructor right after they are inflated: v = inflate(L ...); new C(v)
+    handed, by_class = {}, {os.path.basename(p).rsplit(".", 1)[0]: p for p, _ in files}
+    inflate = re.compile(r"(\w+)\s*=\s*(?:\(\w+\)\s*)?[\w.()]*?inflate\(\s*(?:\w+\.)*(?:R\.layout|LayoutIds2?|LayoutRes2?)\.(\w+)")
+    for path, text in files:
+        for m in inflate.finditer(text):
+            for cls in re.findall(r"new (\w+)\(\s*%s\b" % m.group(1), text[m.end():m.end() + 600]):
+                handed.setdefault(cls, set()).add(m.group(2))
+    for cls, names in handed.items():  # the class (and its superclasses in the tree) looks up in those views
+        chain, parent = [], cls
+        while parent in by_class and len(chain) < 6:
+            chain.append(by_class[parent])
+            m = re.search(r"class \w+(?:<[^>]*>)?\s+extends\s+(\w+)", texts[by_class[parent]])
+            parent = m and m.group(1)
+        names = names | {a or b for p in chain for a, b in lay.findall(texts[p])}
+        held = set().union(*[ids_of(n, set()) for n in names])
+        for p in chain:
+            for m in look.finditer(strip_comments(texts[p])):
+                name = m.group(3) or m.group(6)
+                if name in anywhere and name not in held:
+                    faults.append("view\t%s\t%s\tnot in the views handed to %s (%s)" % (p, name, cls, ",".join(sorted(names))))
+    seen = 0
     for path, text in files:
         own = os.path.basename(path).rsplit(".", 1)[0]
         names = {a or b for p in [path] + subclasses.get(own, []) for a, b in lay.findall(texts[p])}
