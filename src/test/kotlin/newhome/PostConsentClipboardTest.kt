@@ -5,9 +5,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import cn.evterel.app.feature.splash.PrivacyConsentManager
-import cn.evterel.app.feature.splash.PrivacyConsentStatus
-import kotlinx.coroutines.flow.MutableStateFlow
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,17 +13,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The post-consent clipboard check hands an invite code found in copied text to the invite binder.
+// Its own sandbox: the consent state and the check's memory (the last clipboard stamp read, a link already
+// handled) are per process, and other tests that read the clipboard or open links set them.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["newhome.postconsent"])
 class PostConsentClipboardTest {
-    // The consent state is process-wide: put it back for the tests that share this sandbox.
-    @After
-    fun resetConsent() {
-        val field = PrivacyConsentManager::class.java.getDeclaredField("status").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (field.get(PrivacyConsentManager) as MutableStateFlow<PrivacyConsentStatus>).value = PrivacyConsentStatus.Loading
-    }
-
     @Test
     fun inviteCodeInClipboardIsBoundAfterConsent() {
         val app = RuntimeEnvironment.getApplication()

@@ -26,12 +26,15 @@ object ScreenNodes {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Idles until [check] holds; fails showing the screen's texts (and [extra]) after [timeoutMs]. */
-    fun await(timeoutMs: Long = 10_000, extra: () -> String = { "" }, check: () -> Boolean) {
+    /**
+     * Idles until [check] holds; fails showing the screen's texts (and [extra]) after [timeoutMs]. The wait ends as
+     * soon as the check holds: the long default is for machines under load (a loaded test ran 10x slower).
+     */
+    fun await(timeoutMs: Long = 30_000, extra: () -> String = { "" }, check: () -> Boolean) {
         awaitValue(timeoutMs, extra) { true.takeIf { check() } }
     }
 
-    fun <T : Any> awaitValue(timeoutMs: Long = 10_000, extra: () -> String = { "" }, read: () -> T?): T {
+    fun <T : Any> awaitValue(timeoutMs: Long = 30_000, extra: () -> String = { "" }, read: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             idle()

@@ -38,7 +38,7 @@ class ControlStreamAskReporterTest {
         ControlStreamAskReporter(ControlStreamService(signedOut), this) { ControlUplinkContext(0L, "", false, null, null) }
             .reportToolResult(context, "", "ask")
         // reportToolResult returns before the send; runBlocking waits for the launched send.
-        withTimeout(10_000) { while (session.status != 0) delay(20) }
+        withTimeout(30_000) { while (session.status != 0) delay(20) }
         assertEquals(0, session.status)
     }
 }

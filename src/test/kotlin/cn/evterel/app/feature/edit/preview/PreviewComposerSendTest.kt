@@ -185,7 +185,7 @@ class PreviewComposerSendTest {
                 ),
             )
         }
-        ScreenNodes.await(20_000) { "photo.jpg" in ScreenNodes.texts() }
+        ScreenNodes.await(60_000) { "photo.jpg" in ScreenNodes.texts() }
         return image
     }
 }

@@ -65,8 +65,8 @@ import org.robolectric.annotation.Config
 // Opening the chat's image/video preview (the home page's openImageVideoPreview) navigates to the
 // registered preview route, whose screen pages the session's media and shows the tapped file; its
 // top bar's share opens the share panel.
-// Its own sandbox (instrumentedPackages): Compose's main-thread dispatcher is a static that an earlier
-// test's composition leaves waiting on a frame of a Choreographer that Robolectric has since reset.
+// Its own sandbox (instrumentedPackages), as the other tests that start the app's modules. (Compose's main
+// dispatcher left stalled by Robolectric's reset between tests: newhome/ComposeDispatcherReset.)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.preview.imagevideo"])
 class ImageVideoPreviewScreenTest {
@@ -197,7 +197,7 @@ class ImageVideoPreviewScreenTest {
                 ),
             )
         }
-        ScreenNodes.await(20_000, { "route=${nav.currentBackStackEntry?.destination?.route}" }) { shownFiles().isNotEmpty() }
+        ScreenNodes.await(60_000, { "route=${nav.currentBackStackEntry?.destination?.route}" }) { shownFiles().isNotEmpty() }
         return listOf(image, tapped, clip)
     }
 
