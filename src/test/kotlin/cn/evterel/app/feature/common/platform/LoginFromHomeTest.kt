@@ -84,8 +84,8 @@ class LoginWithPasswordTest {
 /** Starts the app, agrees, taps home's 登录 and signs in by SMS code: home shows the account. */
 internal fun signInFromHome(server: DevServer) = signInBySms(openLoginPage(server))
 
-/** Signs in on the passport's [login] page by SMS code: home shows the account. */
-internal fun signInBySms(login: Activity) {
+/** Signs in on the passport's [login] page by SMS code; [signedIn] by default: home shows the account. */
+internal fun signInBySms(login: Activity, signedIn: () -> Boolean = { "user" in texts() && "登录" !in texts() }) {
     // The login types load first (history, one-tap, shared accounts); the SMS page follows.
     await(extra = { viewTexts(login).toString() }) { byId(login, "new_login_phone_input") != null }
     views(byId(login, "new_login_phone_input")!!).filterIsInstance<EditText>().first().setText("13812345678")
@@ -95,7 +95,7 @@ internal fun signInBySms(login: Activity) {
     await(extra = { viewTexts(login).toString() }) { byId(login, "et_input_code") != null }
     (byId(login, "et_input_code") as EditText).setText("123456")
     // Signed in: the top bar shows the account's nickname (the dev server's profile) in place of 登录.
-    await { "user" in texts() && "登录" !in texts() }
+    await(check = signedIn)
 }
 
 /** Starts the app, agrees, and taps home's 登录: the passport's login page. */
