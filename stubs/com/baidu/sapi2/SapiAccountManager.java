@@ -189,6 +189,7 @@ public class SapiAccountManager {
     private static void fill(NewLoginHistoryAccountModel model, SapiAccount account) {
         model.uid = account.uid;
         model.displayname = account.displayname;
-        model.portrait = account.portrait;
+        // The passport's history always carries a portrait; an account without one gets an empty value.
+        model.portrait = account.portrait == null ? "" : account.portrait;
     }
 }

@@ -7,19 +7,29 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.evterel.app.MainActivity
 import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.core.AccountLoginGate
+import cn.evterel.app.feature.common.core.AccountStateStore
 import cn.evterel.app.feature.splash.PrivacyConsentManager
 import cn.evterel.app.feature.splash.PrivacyConsentStatus
 import cn.evterel.app.foundation.network.NetworkContext
+import kotlinx.coroutines.runBlocking
+import newhome.AccountSessionStore
+import newhome.AuthenticationFactory
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import newhome.ScreenNodes.views
+import newhome.SharedServices
+import newhome.UserSessionProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +58,12 @@ class LoginFromHomeTest {
         // The account's BDUSS reaches the web views' cookie store (BdussCookieSync; Robolectric's store keys cookies by
         // the URL's host, not their Domain attribute, and is not thread-safe: read it again until the writes settle).
         await { runCatching { CookieManager.getInstance().getCookie("https://baidu.com") }.getOrNull().orEmpty().contains("BDUSS=") }
+        // A restart keeps the user signed in: the next start's account core, still empty, restores the SDK's saved session.
+        val uid = KoinPlatform.getKoin().get<UserSessionProvider>().currentAccount()!!.userId
+        val store = AccountStateStore(AccountSessionStore())
+        AuthenticationFactory.createAuthenticationService(store, AccountLoginGate(store, KoinPlatform.getKoin().get()))
+            .apply { configure(SharedServices.getSharedInstance()) }.setupUserInfo()
+        await { store.sessionRestored.value && store.currentAccount()?.userId == uid }
     }
 }
 
@@ -65,20 +81,68 @@ class LoginWithPasswordTest {
 
     /** The SMS page's 其他登录方式 -> 账密登录 opens the account and password page, whose login signs in. */
     @Test
-    fun accountAndPasswordSignsIn() {
-        val login = openLoginPage(server)
-        await(extra = { viewTexts(login).toString() }) { byId(login, "new_login_other_login_way") != null }
-        byId(login, "new_login_other_login_way")!!.performClick()
-        val dialog = awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        views(dialog.window!!.decorView).first { v -> v.isClickable && views(v).any { (it as? TextView)?.text == "账密登录" } }.performClick()
-        val page = nextActivity()
-        await(extra = { viewTexts(page).toString() }) { byId(page, "new_login_account_name") != null }
-        views(byId(page, "new_login_account_name")!!).filterIsInstance<EditText>().first().setText("13812345678")
-        views(byId(page, "new_login_password")!!).filterIsInstance<EditText>().first().setText("secret123")
-        byId(page, "iv_login_dialog_agreement_selector")?.performClick()
-        byId(page, "new_login_button")!!.performClick()
-        await(extra = { viewTexts(page).toString() }) { "user" in texts() && "登录" !in texts() }
+    fun accountAndPasswordSignsIn() = signInByPassword(openLoginPage(server), "13812345678")
+}
+
+/** Two accounts signed in on this device and out again: the login page lists both (multi-account page). */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.common.platform.multi"])
+class MultiAccountLoginTest {
+    private val server = DevServer.start()
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
     }
+
+    @Test
+    fun pickingTheOtherAccountSignsInAsIt() {
+        signInFromHome(server)
+        val session = KoinPlatform.getKoin().get<UserSessionProvider>()
+        val first = session.currentAccount()!!.userId
+        signOut(session)
+        signInByPassword(loginFromHome(), "alice")
+        assertNotEquals(first, session.currentAccount()!!.userId)
+        signOut(session)
+        // Both history entries show as rows; the SMS account's row opens the SMS page for that account.
+        val list = loginFromHome()
+        await(extra = { viewTexts(list).toString() }) { views(list.window.decorView).count { it.isShown && idName(it).endsWith("new_login_login_btn") } == 2 }
+        val row = views(list.window.decorView).first { v -> idName(v).endsWith("swipe_layout") && views(v).none { (it as? TextView)?.text == "alice" } }
+        views(row).first { idName(it).endsWith("new_login_login_btn") }.performClick()
+        val sms = nextActivity()
+        await(extra = { viewTexts(sms).toString() }) { byId(sms, "new_login_phone_input") != null }
+        signInBySms(sms)
+        assertEquals(first, session.currentAccount()!!.userId)
+    }
+
+    private fun signOut(session: UserSessionProvider) {
+        runBlocking { session.logout() }
+        await { "登录" in texts() }
+    }
+
+    private fun loginFromHome(): Activity {
+        tapText("登录")
+        idle(500)
+        return nextActivity()
+    }
+}
+
+/** On the SMS [login] page: 其他登录方式 -> 账密登录, then [name] and a password sign in. */
+private fun signInByPassword(login: Activity, name: String) {
+    await(extra = { viewTexts(login).toString() }) { byId(login, "new_login_other_login_way") != null }
+    byId(login, "new_login_other_login_way")!!.performClick()
+    val dialog = awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+    views(dialog.window!!.decorView).first { v -> v.isClickable && views(v).any { (it as? TextView)?.text == "账密登录" } }.performClick()
+    val page = nextActivity()
+    await(extra = { viewTexts(page).toString() }) { byId(page, "new_login_account_name") != null }
+    // A remembered account comes prefilled: switch to typing another.
+    byId(page, "new_login_change_phone_number")?.performClick()
+    views(byId(page, "new_login_account_name")!!).filterIsInstance<EditText>().first().setText(name)
+    views(byId(page, "new_login_password")!!).filterIsInstance<EditText>().first().setText("secret123")
+    byId(page, "iv_login_dialog_agreement_selector")?.performClick()
+    byId(page, "new_login_button")!!.performClick()
+    await(extra = { viewTexts(page).toString() }) { "user" in texts() && "登录" !in texts() }
 }
 
 /** Starts the app, agrees, taps home's 登录 and signs in by SMS code: home shows the account. */
