@@ -14,8 +14,9 @@ import org.robolectric.annotation.Config
 
 // The web view asks the hub for an offline file while the package index may still be loading: the
 // wait ends as soon as a resolver that knows the URL is installed, well before the timeout.
+// Its own sandbox: the hub (its index gate, its resolver) is per process, and other tests' pages go through it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.common.dynamic.offlineget.hub"])
 class OfflineResourceHubTest {
     @Test
     fun awaitsTheResolverInstalledLater() = runBlocking {
