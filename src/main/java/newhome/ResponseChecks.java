@@ -83,10 +83,6 @@ public abstract class ResponseChecks {
         }
     }
 
-    /**
-     * The errno check runs first, so a non-zero code throws before the status or data are looked
-     * at.
-     */
     /** A failed netdisk listing (errno other than 0) becomes the biz exception, as the cloud disk listing's does. */
     public static final cn.evterel.app.feature.edit.data.cloudfile.NetdiskListResponse checkTqResponse(cn.evterel.app.feature.edit.data.cloudfile.NetdiskListResponse response, String scene) {
         if (response.getErrno() != 0) {
@@ -95,6 +91,10 @@ public abstract class ResponseChecks {
         return response;
     }
 
+    /**
+     * The errno check runs first, so a non-zero code throws before the status or data are looked
+     * at.
+     */
     public static final void checkSiteMutation(SiteMutationResponse response, String deviceIdOrSiteId, boolean isDelete) {
         checkCode(response.getErrno(), response.getShowMsg(), "site mutation");
         String status = response.getStatus();
