@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * What a ComponentFactory builds.
+ */
+public interface Component {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * What a ComponentFactory builds a Component from.
+ */
+public interface ComponentSpec {
+}

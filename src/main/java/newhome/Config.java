@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * The config a CloneableConfigHolder keeps (ConfigDefaults.create gives a new one).
+ */
+public class Config {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * What DefaultProvider hands out.
+ */
+public class DefaultInstance {
+}
