@@ -3,6 +3,8 @@ package newhome;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.baidu.hwsso.task.TaskExecutor;
+
 public abstract class AbstractTokenFetcher extends TokenFetcherBase {
     public AbstractTokenFetcher(Context context) {
         super(context);
@@ -32,7 +34,7 @@ public abstract class AbstractTokenFetcher extends TokenFetcherBase {
                 }
             }
         };
-        TaskExecutor.getInstance().execute(task);
+        TaskExecutor.getInstance().submit(task);
     }
 
     /**
@@ -78,7 +80,7 @@ public abstract class AbstractTokenFetcher extends TokenFetcherBase {
                 }
             }
         };
-        TaskExecutor.getInstance().execute(task);
+        TaskExecutor.getInstance().submit(task);
     }
 
     /**

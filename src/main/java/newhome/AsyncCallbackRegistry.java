@@ -50,9 +50,9 @@ public class AsyncCallbackRegistry {
             return new Pair(false, null);
         }
 
-        // Messages queued on Registry2 under the same key are removed before the callback is
-        // handed back.
-        Registry2.getInstance().removeMessages(pendingKey);
+        // Timeout messages queued on CallbackHandlerHolder under the same key are removed before
+        // the callback is handed back.
+        CallbackHandlerHolder.getInstance().removeMessages(pendingKey);
         AppConstants.Callback2 result = pendingCallbacks.get(pendingKey);
         pendingCallbacks.remove(pendingKey);
         return new Pair(true, result);

@@ -29,7 +29,7 @@ public final class AsyncPoster implements Runnable {
         // An empty queue makes run() return without doing anything.
         Pair pair = (Pair) this.queue.poll();
         if (pair != null) {
-            NullChecksKt.fail(pair.getSecond());
+            pair.getSecond();
             throw null;
         }
     }

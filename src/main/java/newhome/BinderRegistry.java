@@ -16,7 +16,7 @@ public abstract class BinderRegistry {
         if (Binder.getCallingUid() != android.os.Process.myUid()) {
             throw new SecurityException();
         }
-        NullChecksKt.check(pendingServices.get(name));
+        pendingServices.get(name);
         BinderEntry entry = new BinderEntry();
         entry.binder = service;
         entry.isPublic = isPublic;
@@ -25,7 +25,7 @@ public abstract class BinderRegistry {
     }
 
     public static IBinder getService(String name) {
-        NullChecksKt.check(pendingServices.get(name));
+        pendingServices.get(name);
         BinderEntry entry = services.get(name);
         if (entry == null) {
             // An unknown name yields null rather than an exception.

@@ -13,7 +13,7 @@ public abstract class ConfSyncUrlBuilder {
      * runtype is appended only when non-empty, and type_id whenever its string form is non-empty.
      */
     public static String buildConfSyncUrl(String runtype) {
-        String baseUrl = SearchBoxUrls.getBaseUrl();
+        String baseUrl = SearchBoxUrls.getHost();
         boolean useDebugHost = true;
         if (!RuntimeConfig.isDebug() || TextUtils.isEmpty(debugHost)) {
             useDebugHost = false;

@@ -1,0 +1,12 @@
+// Stand-in for the one-key login SDK's constants class: Callback2 is the listener its pending
+// callbacks are kept as, told the result payload (a JSON string) when one finishes.
+package newhome;
+
+public final class AppConstants {
+    private AppConstants() {
+    }
+
+    public interface Callback2 {
+        void onFinish(String result);
+    }
+}
