@@ -1,0 +1,4 @@
+package newhome;
+
+public final class HomeSessionState {
+}
