@@ -1,0 +1,7 @@
+// Stand-in for the cloud-config SDK's lock class: ConfigStore3 creates its one instance under it.
+package newhome;
+
+public final class SyncLock {
+    private SyncLock() {
+    }
+}
