@@ -4,10 +4,12 @@
 package newhome;
 
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.widget.RemoteViews;
 
 import com.meizu.cloud.pushsdk.handler.MessageV3;
 import com.meizu.cloud.pushsdk.notification.PushNotificationBuilder;
@@ -25,6 +27,12 @@ public abstract class BasePushNotification {
     }
 
     public void applyExpandableContent(Notification.Builder builder, MessageV3 message) {
+    }
+
+    public void fillNotification(Notification notification, MessageV3 message, PendingIntent pendingIntent) {
+    }
+
+    public void applyContentViews(RemoteViews views, MessageV3 message) {
     }
 
     public boolean skipExpandableImage() {
