@@ -1,5 +1,6 @@
 package newhome;
 
+import org.slf4j.Logger;
 import org.slf4j.event.Level;
 
 /**
@@ -7,8 +8,8 @@ import org.slf4j.event.Level;
  */
 public class LogFilterConfig implements ConfigMarker{
     public Level level;
-    public LogFilter filter;
-    public LogFilterConfig(Level level,LogFilter filter){
+    public Logger filter;
+    public LogFilterConfig(Level level,Logger filter){
         this.filter=filter;
         this.level=level;
     }

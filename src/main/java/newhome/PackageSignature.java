@@ -41,14 +41,14 @@ public abstract class PackageSignature {
             try {
                 packageInfo = packageManager.getPackageInfo(packageName, 64);
             } catch (Throwable e) {
-                CrashReporter2.report(e);
+                ErrorReporter.report(e);
             }
             if (packageInfo == null) {
                 return "";
             }
             cachedSignature = computeSignature(packageInfo, packageInfo.applicationInfo.sourceDir);
         } catch (Throwable e) {
-            CrashReporter2.report(e);
+            ErrorReporter.report(e);
         }
         return cachedSignature;
     }
@@ -67,7 +67,7 @@ public abstract class PackageSignature {
             try {
                 key = publicKeyOf(signatures[0]);
             } catch (Throwable e) {
-                CrashReporter2.report(e);
+                ErrorReporter.report(e);
                 key = null;
             }
         }
@@ -97,7 +97,7 @@ public abstract class PackageSignature {
         try {
             byteArrayInputStream.close();
         } catch (Throwable e) {
-            CrashReporter2.report(e);
+            ErrorReporter.report(e);
         }
         return certificate.getPublicKey();
     }
@@ -159,7 +159,7 @@ public abstract class PackageSignature {
                     try {
                         jarFile.close();
                     } catch (Throwable closeError) {
-                        CrashReporter2.report(closeError);
+                        ErrorReporter.report(closeError);
                     }
                 }
                 // Rethrown to the outer handler, which reports it and returns null.
@@ -168,14 +168,14 @@ public abstract class PackageSignature {
             try {
                 jarFile.close();
             } catch (Throwable e) {
-                CrashReporter2.report(e);
+                ErrorReporter.report(e);
             }
             if (certificates != null && certificates.length > 0) {
                 return certificates[0].getPublicKey();
             }
             return null;
         } catch (Throwable e) {
-            CrashReporter2.report(e);
+            ErrorReporter.report(e);
             return null;
         }
     }
@@ -198,13 +198,13 @@ public abstract class PackageSignature {
             }
         } catch (Throwable e) {
             try {
-                CrashReporter2.report(e);
+                ErrorReporter.report(e);
             } finally {
                 if (inputStream != null) {
                     try {
                         inputStream.close();
                     } catch (Throwable closeError) {
-                        CrashReporter2.report(closeError);
+                        ErrorReporter.report(closeError);
                     }
                 }
             }
@@ -213,7 +213,7 @@ public abstract class PackageSignature {
         try {
             inputStream.close();
         } catch (Throwable e) {
-            CrashReporter2.report(e);
+            ErrorReporter.report(e);
         }
         return certificates;
     }

@@ -1,5 +1,6 @@
 package newhome;
 
+import cn.evterel.app.foundation.ubc.CommonParamContext;
 import cn.evterel.app.foundation.ubc.CommonParamContext_Factory;
 
 public abstract class ParamContextFactories {

@@ -46,14 +46,14 @@ public final class ParsedResponse implements ApiResponse3 {
 })};
   public final Integer errno;
   public final String errmsg;
-  public final FileMetasData data;
+  public final FileMetaData data;
   public final List info;
 
   /**
    * The seen bits are errno 1, errmsg 2, data 4 and info 8. A clear bit leaves that field null
    * whatever argument is given, so seen 5 keeps only errno and data.
    */
-  public ParsedResponse(int seen, Integer errno, String errmsg, FileMetasData data, List info, SerializationConstructorMarker serializationConstructorMarker) {
+  public ParsedResponse(int seen, Integer errno, String errmsg, FileMetaData data, List info, SerializationConstructorMarker serializationConstructorMarker) {
       
       if ((seen & 1) == 0) {
          this.errno = null;
@@ -82,7 +82,7 @@ public final class ParsedResponse implements ApiResponse3 {
    }
 
    private static final KSerializer lazySerializer$lambda$0() {
-      return new ArrayListSerializer(FileMetaDto.Serializer.INSTANCE);
+      return new ArrayListSerializer(FileMeta.Serializer.INSTANCE);
    }
 
    public static final Lazy[] getSerializers() {
@@ -104,7 +104,7 @@ public final class ParsedResponse implements ApiResponse3 {
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 2) || self.data != null) {
-         output.encodeNullableSerializableElement(serialDesc, 2, FileMetasData.Serializer.INSTANCE, self.data);
+         output.encodeNullableSerializableElement(serialDesc, 2, FileMetaData.Serializer.INSTANCE, self.data);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 3) || self.info != null) {
@@ -148,9 +148,9 @@ public final class ParsedResponse implements ApiResponse3 {
 
    // Prefers a non-empty list from data, then info, then an empty list.
    public final List getResolvedInfo() {
-      FileMetasData data = this.data;
+      FileMetaData data = this.data;
       if (data != null) {
-         List list = data.getFileMetas();
+         List list = data.getList();
          if (list != null) {
             // An empty data list counts as absent, so it never hides a non-empty info list.
             List nonEmpty = !list.isEmpty() ? list : null;
@@ -168,7 +168,7 @@ public final class ParsedResponse implements ApiResponse3 {
    public String toString() {
       Integer errno = this.errno;
       String errmsg = this.errmsg;
-      FileMetasData data = this.data;
+      FileMetaData data = this.data;
       List info = this.info;
       // The label is the serial name's last segment, not this class name.
       return "AudioFileMetasResponse(errno=" + errno + ", errmsg=" + errmsg + ", data=" + data + ", info=" + info + ")";
@@ -197,7 +197,7 @@ public final class ParsedResponse implements ApiResponse3 {
       int seen;
       Integer errno;
       String errmsg;
-      FileMetasData data;
+      FileMetaData data;
       List info;
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = Serializer.descriptor;
@@ -207,7 +207,7 @@ public final class ParsedResponse implements ApiResponse3 {
       if (composite.decodeSequentially()) {
          errno = (Integer)composite.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
          errmsg = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
-         data = (FileMetasData)composite.decodeNullableSerializableElement(descriptor, 2, FileMetasData.Serializer.INSTANCE, null);
+         data = (FileMetaData)composite.decodeNullableSerializableElement(descriptor, 2, FileMetaData.Serializer.INSTANCE, null);
          info = (List)composite.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)childSerializers[3].getValue(), null);
          seen = 15;
       } else {
@@ -232,7 +232,7 @@ public final class ParsedResponse implements ApiResponse3 {
                errmsg = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errmsg);
                seen |= 2;
             } else if (index == 2) {
-               data = (FileMetasData)composite.decodeNullableSerializableElement(descriptor, 2, FileMetasData.Serializer.INSTANCE, data);
+               data = (FileMetaData)composite.decodeNullableSerializableElement(descriptor, 2, FileMetaData.Serializer.INSTANCE, data);
                seen |= 4;
             } else {
                if (index != 3) {
@@ -266,7 +266,7 @@ public final class ParsedResponse implements ApiResponse3 {
       Lazy[] childSerializers = ParsedResponse.getSerializers();
       // The order must match the descriptor indices, and each entry is nullable to match the
       // optional fields.
-      return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FileMetasData.Serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)childSerializers[3].getValue())};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FileMetaData.Serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)childSerializers[3].getValue())};
    }
 
     @Override

@@ -52,7 +52,7 @@ public final class PolymerAuthorizer implements SignAuthorizer {
         } else {
             BaiduLBSPay.getInstance().doPolymerAuthorizeSign(activity,
                     (code, message) -> postListenedSignResult(result, this, code, message),
-                    JsonMapParser.parseJsonStringMap(purchaseInfo), new PayResultListenerWrapper(listener));
+                    JsonMapParser.parseJsonStringMap(purchaseInfo), new OriginalPayCallback(listener));
         }
     }
 }

@@ -21,6 +21,8 @@ import java.lang.reflect.Method;
 
 import newhome.JsExecutor;
 
+import org.json.JSONObject;
+
 public class LightappBusinessClient {
     private final Activity activity;
     private final JsExecutor jsExecutor;
@@ -71,6 +73,13 @@ public class LightappBusinessClient {
 
     static String getPermissionTip(LightappBusinessClient client, Context context, String permission) {
         return "请在系统设置中开启" + permission;
+    }
+
+    /** The album photo's answer goes to the JS function of the pending method. */
+    public void setAlubmPhotoData(int status, JSONObject result) {
+        if (pendingMethod != null) {
+            notifyResult(this, pendingMethod, status, result.toString());
+        }
     }
 
     static void notifyResult(LightappBusinessClient client, String method, int status, String result) {

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Extra common request parameters; the default adds none.
+ */
+public interface CommonParamExtension {
+}

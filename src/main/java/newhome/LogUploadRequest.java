@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * One upload handed to a LogUploader.
+ */
+public final class LogUploadRequest {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * What a LogUploader answers for one upload.
+ */
+public final class LogUploadResult {
+}

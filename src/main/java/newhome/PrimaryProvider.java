@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * The primary provider ProviderHolder4 hands out.
+ */
+public interface PrimaryProvider {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * The settings a NetworkConfig carries.
+ */
+public class UyeOptions {
+}
