@@ -20,6 +20,6 @@ public final class ScopeHolder2 {
     public ScopeHolder2(CoroutineScope coroutineScope, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 0 of the mask means the scope was omitted, so the passed coroutineScope is ignored
         // even when non-null.
-        this((i & 1) != 0 ? kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.newJob(null, 1, null).plus(AppDispatchers.background())) : coroutineScope);
+        this((i & 1) != 0 ? kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null).plus(kotlinx.coroutines.Dispatchers.getIO())) : coroutineScope);
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import cn.evterel.app.feature.common.share.platform.ShareContent;
+
 /**
  * Builds a share object from the given content and extension checker.
  */

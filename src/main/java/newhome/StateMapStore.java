@@ -14,7 +14,6 @@ public final class StateMapStore {
 
     public final StateEntry lookup(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        NullChecksKt.consume(cache.get(StringsKt.trim(key).toString()));
-        return null;
+        return (StateEntry) cache.get(StringsKt.trim(key).toString());
     }
 }

@@ -1,6 +1,6 @@
 package newhome;
 
-public final class UploadResult {
+public final class UploadResult implements MappedResult {
 
     public boolean success;
     public int code;

@@ -130,7 +130,7 @@ public final class UrlMapper {
                 break;
             }
             obj = it.next();
-            if (MimeTypes2.matchesPath(strParseRequestPath, ((OfflineCandidate) obj).getPathPattern())) {
+            if (MimeTypes2.matchesPath(strParseRequestPath, ((OfflineCandidate) obj).getPathKey())) {
                 break;
             }
         }
@@ -144,11 +144,11 @@ public final class UrlMapper {
     public final void updateConfig(OfflineBundle config) {
         // A null config resets to an empty state, which turns resolve off.
         String strD = config != null ? config.getRootDir() : null;
-        List<OfflineCandidate> listC = config != null ? config.getMappings() : null;
+        List<OfflineCandidate> listC = config != null ? config.getFiles() : null;
         if (listC == null) {
             listC = CollectionsKt.emptyList();
         }
-        Set<String> setA = config != null ? config.getAllowedHosts() : null;
+        Set<String> setA = config != null ? config.getOriginalHost() : null;
         if (setA == null) {
             setA = SetsKt.emptySet();
         }

@@ -37,7 +37,7 @@ public final class WebViewBodyHandler implements WebScriptInjector {
             Result.Companion companion = Result.Companion;
             // Any exception while parsing the body into a map becomes a failed Result. Bad input
             // is then logged instead of being thrown into the WebView.
-            data = FsIdValueKt.toDataMap(Json.Default.parseToJsonElement(message.getBody()));
+            data = kotlinx.serialization.json.JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(message.getBody()));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             data = ResultKt.createFailure(th);

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * The criteria a selection filter stands for (SelectionFilter.getCriteria, ParamDefinition.getType).
+ */
+public interface FilterOption {
+}
