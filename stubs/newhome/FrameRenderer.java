@@ -1,5 +1,6 @@
 // Stand-in for the vendor RTC stack's frame drawer (no registry serves the fork): draws a texture
-// frame into the given viewport with its transform and the extra matrix, through the rect drawer.
+// frame into the given viewport with its transform and the extra matrix, through the rect drawer. As a
+// frame sink it has no surface of its own: a frame handed to it shows nowhere (renderers override).
 package newhome;
 
 import android.graphics.Matrix;
@@ -8,7 +9,11 @@ import android.opengl.GLES20;
 import org.webrtc.video.frame.VideoFrame;
 import org.webrtc.video.gles.e;
 
-public class FrameRenderer {
+public class FrameRenderer implements FrameSink {
+    @Override
+    public void onFrame(VideoFrame frame, boolean invalid) {
+    }
+
     public void drawFrame(VideoFrame frame, e drawer, Matrix additionalMatrix, Object unused,
                           int viewportX, int viewportY, int viewportWidth, int viewportHeight) {
         if (!(frame.getBuffer() instanceof org.webrtc.video.frame.a)) {

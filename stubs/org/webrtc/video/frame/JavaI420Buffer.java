@@ -7,12 +7,14 @@ import java.nio.ByteBuffer;
 
 public class JavaI420Buffer implements VideoFrame.a {
     private final int width;
+    private final int height;
     private final ByteBuffer y;
     private final ByteBuffer u;
     private final ByteBuffer v;
 
-    private JavaI420Buffer(int width, ByteBuffer y, ByteBuffer u, ByteBuffer v) {
+    private JavaI420Buffer(int width, int height, ByteBuffer y, ByteBuffer u, ByteBuffer v) {
         this.width = width;
+        this.height = height;
         this.y = y;
         this.u = u;
         this.v = v;
@@ -22,7 +24,7 @@ public class JavaI420Buffer implements VideoFrame.a {
         int chromaStride = (width + 1) / 2;
         int chromaSize = chromaStride * ((height + 1) / 2);
         ByteBuffer all = ByteBuffer.allocateDirect(width * height + 2 * chromaSize);
-        return new JavaI420Buffer(width, plane(all, 0, width * height),
+        return new JavaI420Buffer(width, height, plane(all, 0, width * height),
                 plane(all, width * height, chromaSize), plane(all, width * height + chromaSize, chromaSize));
     }
 
@@ -31,6 +33,16 @@ public class JavaI420Buffer implements VideoFrame.a {
         ByteBuffer plane = all.slice();
         all.clear();
         return plane;
+    }
+
+    @Override
+    public int getWidth() {
+        return width;
+    }
+
+    @Override
+    public int getHeight() {
+        return height;
     }
 
     @Override

@@ -24,6 +24,16 @@ public class NV12Buffer implements VideoFrame.Buffer {
         this.releaseCallback = releaseCallback;
     }
 
+    @Override
+    public int getWidth() {
+        return width;
+    }
+
+    @Override
+    public int getHeight() {
+        return height;
+    }
+
     public VideoFrame.a d() {
         JavaI420Buffer i420 = JavaI420Buffer.l(width, height);
         YuvHelper.c(buffer, stride, i420.b(), i420.i(), width, height);

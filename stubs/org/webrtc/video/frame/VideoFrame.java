@@ -1,6 +1,7 @@
 /* Stand-in for the vendor RTC stack's video frame (org.webrtc.video.frame.VideoFrame, obfuscated
  * in the fork; no registry serves the fork): a buffer, its rotation and time. Members named as the
- * tree calls them: h = release the buffer, j = ignore the camera orientation, k = a fixed degree;
+ * tree calls them: e/d = the rotated width/height, h = release the buffer, j = ignore the camera
+ * orientation, k = a fixed degree;
  * a = an I420 buffer (a/b/c = U/Y/V data, g/h/i = U/V/Y strides).
  */
 package org.webrtc.video.frame;
@@ -9,6 +10,10 @@ import java.nio.ByteBuffer;
 
 public class VideoFrame {
     public interface Buffer {
+        int getWidth();
+
+        int getHeight();
+
         void release();
     }
 
@@ -46,6 +51,16 @@ public class VideoFrame {
 
     public Buffer getBuffer() {
         return buffer;
+    }
+
+    /** The width after rotation. */
+    public int e() {
+        return rotation % 180 == 0 ? buffer.getWidth() : buffer.getHeight();
+    }
+
+    /** The height after rotation. */
+    public int d() {
+        return rotation % 180 == 0 ? buffer.getHeight() : buffer.getWidth();
     }
 
     public void h() {

@@ -18,15 +18,29 @@ public class a implements VideoFrame.TextureBuffer {
         void c(a buffer);
     }
 
+    private final int width;
+    private final int height;
     private final int textureId;
     private final Matrix transformMatrix;
     private final b listener;
 
     public a(int width, int height, Type type, int textureId, Matrix transformMatrix, Handler handler,
              FrameConverter converter, b listener) {
+        this.width = width;
+        this.height = height;
         this.textureId = textureId;
         this.transformMatrix = transformMatrix;
         this.listener = listener;
+    }
+
+    @Override
+    public int getWidth() {
+        return width;
+    }
+
+    @Override
+    public int getHeight() {
+        return height;
     }
 
     public int getTextureId() {

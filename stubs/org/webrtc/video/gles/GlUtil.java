@@ -1,5 +1,6 @@
 /* Stand-in for the vendor RTC stack's GL helpers (org.webrtc.video.gles.GlUtil; no registry serves
- * the fork): d makes a texture of the given target (an OES texture for a SurfaceTexture).
+ * the fork): d makes a texture of the given target (an OES texture for a SurfaceTexture); b makes an
+ * EGL base of the plain RGBA config with its own context.
  */
 package org.webrtc.video.gles;
 
@@ -7,6 +8,10 @@ import android.opengl.GLES20;
 
 public final class GlUtil {
     private GlUtil() {
+    }
+
+    public static a b() {
+        return a.m(null, a.d_3);
     }
 
     public static int d(int target) {

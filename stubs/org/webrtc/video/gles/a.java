@@ -19,8 +19,8 @@ public class a {
             EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8,
             EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_NONE};
 
-    /** A base's context, handed to another base that shares its textures. */
-    public static final class b {
+    /** A base's context, handed to another base that shares its textures (an EGL14 one: c.a). */
+    public static class b {
         final EGLContext context;
 
         b(EGLContext context) {
@@ -57,7 +57,7 @@ public class a {
     }
 
     public b c() {
-        return new b(context);
+        return new c.a(context);
     }
 
     public void s() {

@@ -8,11 +8,10 @@ import com.baidu.ubc.constants.EnumConstants$RunTime;
 import java.util.ArrayList;
 
 import newhome.ej6;
-import newhome.hk6;
 import newhome.iq4;
-import newhome.nxb;
 import newhome.pe5;
-import newhome.tle;
+import newhome.UbcSdk;
+import newhome.RuntimeConfig;
 import newhome.x62;
 
 public class UbcLogger {
@@ -26,7 +25,7 @@ public class UbcLogger {
     /**
      * 是否是debug模式
      */
-    public static final boolean debugMode = tle.u();
+    public static final boolean debugMode = RuntimeConfig.isDebug();
 
     /**
      * 事件数据类
@@ -78,13 +77,13 @@ public class UbcLogger {
         public static UbcLogger instance = new UbcLogger();
     }
 
-    public static hk6 getInstance() {
+    public static UBCManager getInstance() {
         InstanceHolder.instance.getClass();
         return null;
     }
 
     public UbcLogger() {
-        x62.a(nxb.a(hk6.a));
+        x62.a(UbcSdk.getService(UBCManager.SERVICE_REFERENCE));
     }
 
     public static void dispatch(LogEvent event, EnumConstants$RunTime stage) {

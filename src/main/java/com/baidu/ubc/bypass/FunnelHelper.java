@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import newhome.gi6;
-import newhome.nxb;
-import newhome.tle;
+import newhome.RuntimeConfig;
+import newhome.UbcSdk;
 import newhome.x62;
 
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class FunnelHelper {
 
-    public static final boolean debugMode = tle.u();
+    public static final boolean debugMode = RuntimeConfig.isDebug();
 
     public final static String[] funnelFields = {
             "funnel", "name", "actionDate", "logDate", "packageDate", "uploadDate", "id"
@@ -105,7 +105,7 @@ public class FunnelHelper {
      * Private, so only the holder creates the single instance.
      */
     private FunnelHelper() {
-        x62.a(nxb.a(gi6.a));
+        x62.a(UbcSdk.getService(gi6.a));
     }
 
     public static void reportIfNotNull(FunnelData data) {

@@ -212,7 +212,7 @@ public class StreamShareManager {
     private void deinitDecoder() {
         Logging.f(TAG, "deinitDecoder enter");
         if (mDecoder != null) {
-            mDecoder.b();
+            mDecoder.closeDecoder();
             mDecoder = null;
         }
         Logging.f(TAG, "deinitDecoder leave");
@@ -273,7 +273,7 @@ public class StreamShareManager {
         mDecodedWidthRec = 0;
         mDecodedHeightRec = 0;
 
-        int ret = (mDecoder = new VideoDecoder(new VideoDecoder.b() {
+        int ret = (mDecoder = new VideoDecoder(new VideoDecoder.DecoderListener() {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onError(MediaCodec codec, MediaCodec.CodecException cause) {
@@ -384,9 +384,9 @@ public class StreamShareManager {
                     Logging.c(TAG, "encoder is null before encode, code should not be executed here.");
                 }
             }
-        }, null)).g(width, height, 0, sEglBase);
+        }, null)).initDecoderFrom(width, height, 0, sEglBase);
 
-        mDecoder.y(width, height);
+        mDecoder.setForcedFrameSize(width, height);
 
         Logging.f(TAG, "initDecoder leave ret=" + ret);
         return ret;
@@ -665,7 +665,7 @@ public class StreamShareManager {
             if (mLastDecodeTs != 0) {
                 if (currentTimeMillis - mLastDecodeTs >= 500 && mDecoder != null) {
                     // out time and need flush
-                    mDecoder.x();
+                    mDecoder.flushRenderer();
                 }
             }
 
@@ -766,9 +766,9 @@ public class StreamShareManager {
                     Logging.j(TAG, "there is no decoder ... wait for key frame");
                     return;
                 }
-                int index = mDecoder.e();
+                int index = mDecoder.dequeueInputBufferIndex();
                 if (index >= 0) {
-                    ByteBuffer inputBuffer = mDecoder.d(index);
+                    ByteBuffer inputBuffer = mDecoder.getInputBuffer(index);
                     if (inputBuffer == null) {
                         Logging.c(TAG, "GetInputBuffer return null");
                         return;
@@ -779,7 +779,7 @@ public class StreamShareManager {
                     }
                     inputBuffer.put(finalBuf, 0, finalLen);
                     long currentTimeMillis = System.currentTimeMillis();
-                    mDecoder.c(index, finalLen, currentTimeMillis * 1000, 0);
+                    mDecoder.queueInput(index, finalLen, currentTimeMillis * 1000, 0);
                 }
             });
             return 0;
