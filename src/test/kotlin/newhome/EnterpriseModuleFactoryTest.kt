@@ -2,17 +2,14 @@ package newhome
 
 import android.app.Application
 import cn.evterel.app.devserver.DevEnterprise
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.enterprise.EnterpriseModule
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -20,15 +17,7 @@ import org.robolectric.annotation.Config
 // of an enterprise over real HTTP, and null for an enterprise the server refuses.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EnterpriseModuleFactoryTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
-
+class EnterpriseModuleFactoryTest : DevServerFixture() {
     @Test
     fun businessInfoComesFromTheRegisteredApi() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

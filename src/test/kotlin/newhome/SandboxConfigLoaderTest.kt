@@ -8,7 +8,6 @@ import cn.evterel.app.foundation.network.sandbox.SandboxInjection
 import io.ktor.client.request.get
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,12 +18,7 @@ import org.robolectric.annotation.Config
 // requests that the sandbox injection plugin sees going to a dev host.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SandboxConfigLoaderTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class SandboxConfigLoaderTest : DevServerFixture() {
     @Test
     fun aLoadedConfigIsInjectedIntoRequestsToADevHost() = runBlocking {
         var seen: DevRequest? = null

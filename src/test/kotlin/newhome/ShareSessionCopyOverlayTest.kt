@@ -2,7 +2,6 @@ package newhome
 
 import android.app.Application
 import android.view.WindowManagerGlobal
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
 import cn.evterel.app.feature.common.share.copysession.DefaultShareCopySessionApi
 import cn.evterel.app.feature.common.share.copysession.ShareSessionCopyCoordinator
@@ -18,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -27,21 +25,18 @@ import org.robolectric.annotation.Config
 // being copied, and tells the user when the copy fails.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
-class ShareSessionCopyOverlayTest {
+class ShareSessionCopyOverlayTest : DevServerFixture() {
 
     /** Signed in, but the session is restored only when the test says so. */
     private val restored = MutableStateFlow(false)
     private val session = object : TestSession(TestUser) {
         override val sessionRestored = restored
     }
-    private val server = DevServer.start()
     private val host = ComposeHost()
 
     @After
     fun tearDown() {
         host.close()
-        stopKoin()
-        server.stop()
     }
 
     @Test

@@ -43,7 +43,7 @@ class AppDriver {
         // The stand-in backend (stubs/cn/evterel/app/devserver) on loopback; the app's base URL setting,
         // which initCommonParams(baseUrl) fills, points at it. The app's client, checks and parser stay.
         val server = cn.evterel.app.devserver.DevServer.start(Integer.getInteger("devserver.port", 0))
-        pointAt(server.baseUrl)
+        newhome.pointAt(server)
         // The upload's host settings (the CDN locator and the default block host) point at it too.
         cn.evterel.app.feature.common.upload.DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = server.baseUrl + "/rest/2.0/pcs/file"
         cn.evterel.app.feature.common.upload.pipeline.PlaceholderUploadApi.DEFAULT_UPLOAD_URL = server.baseUrl + "/rest/2.0/pcs/superfile2"
@@ -77,7 +77,7 @@ class AppDriver {
             ScreenNodes.idle(300)
             // The consent's start chain sets the app's base URL (initCommonParams): point it at the server again.
             if (!repointed && cn.evterel.app.feature.splash.PrivacyConsentManager.statusFlow.value == cn.evterel.app.feature.splash.PrivacyConsentStatus.StartupReady) {
-                pointAt(server.baseUrl)
+                newhome.pointAt(server)
                 repointed = true
             }
             report(activity, out, index + 1, step)
@@ -85,13 +85,6 @@ class AppDriver {
     }
 
     private var repointed = false
-
-    private fun pointAt(baseUrl: String) {
-        val app = cn.evterel.app.foundation.network.NetworkContext.config
-        cn.evterel.app.foundation.network.NetworkContext.init {
-            setBaseUrl { baseUrl }; httpClient = app.httpClient; isSuccess = app.isSuccess; failureParser = app.failureParser
-        }
-    }
 
     private fun windows(): List<View> {
         val global = WindowManagerGlobal.getInstance()

@@ -5,26 +5,21 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.home.openLongImagePreview
-import cn.evterel.app.feature.splash.PrivacyConsentManager
-import cn.evterel.app.feature.splash.PrivacyConsentStatus
-import cn.evterel.app.foundation.network.NetworkContext
 import java.io.File
 import newhome.AboutFeature
 import newhome.AvatarCropArgs
 import newhome.AvatarCropRoute
+import newhome.DevServerFixture
 import newhome.NavRoutes
 import newhome.NavigatorHolder
 import newhome.ScreenNodes
 import newhome.ScreenNodes.idle
 import newhome.navigate
-import org.junit.After
+import newhome.startAndAgree
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -39,29 +34,13 @@ import org.robolectric.annotation.Config
 // Its own sandbox, as MainActivityStartTest: the start sets up per-process objects.
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.routesweep"])
-class AppRoutesSweepTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class AppRoutesSweepTest : DevServerFixture() {
     private fun destinations(d: NavDestination): List<NavDestination> =
         if (d is NavGraph) d.flatMap { destinations(it) } else listOf(d)
 
     @Test
     fun everyRegisteredRouteOpensFromTheStartedApp() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ScreenNodes.await { "同意" in ScreenNodes.texts() }
-        ScreenNodes.tapText("同意")
-        // The consent's start chain sets the app's base URL (initCommonParams); then it points at the dev server.
-        ScreenNodes.await { PrivacyConsentManager.statusFlow.value == PrivacyConsentStatus.StartupReady }
-        val config = NetworkContext.config
-        NetworkContext.init {
-            setBaseUrl { server.baseUrl }; httpClient = config.httpClient; isSuccess = config.isSuccess; failureParser = config.failureParser
-        }
+        val activity = startAndAgree(server)
         idle(2000)
         val navigator = NavigatorHolder.INSTANCE.navigator!!
         val controller = navigator.navController

@@ -2,22 +2,14 @@ package cn.evterel.app
 
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import cn.evterel.app.devserver.DevServer
-import cn.evterel.app.foundation.network.NetworkContext
+import newhome.DevServerFixture
 import newhome.ScreenNodes
-import newhome.ScreenNodes.idle
-import newhome.ScreenNodes.nodes
-import org.junit.After
+import newhome.drawerOpen
+import newhome.startAndAgree
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -31,45 +23,20 @@ import org.robolectric.annotation.Config
 // lookups cached in objects) that the other tests set up their own way.
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.shared"])
-class MainActivityStartTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class MainActivityStartTest : DevServerFixture() {
     @Test
     fun mainActivityStartsAndAgreeingOpensHome() {
-        val config = NetworkContext.config
-        NetworkContext.init {
-            setBaseUrl { server.baseUrl }; httpClient = config.httpClient; isSuccess = config.isSuccess; failureParser = config.failureParser
-        }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1000)
+        val activity = startAndAgree(server).get()
         assertFalse(activity.isFinishing)
         val content = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         assertTrue(content.getChildAt(0) is ComposeView)
-
-        ScreenNodes.await { nodes().any { "同意" in labels(it) } }
-        tap("同意")
         // Home shows once the consent's start chain, partly off the main thread, has run.
-        ScreenNodes.await { nodes().flatMap(::labels).let { "打开侧边栏" in it && "每日积分入口" in it } }
+        ScreenNodes.await { ScreenNodes.descriptions().let { "打开侧边栏" in it && "每日积分入口" in it } }
 
         // The menu button opens the drawer, which stays open: its library entry slides into view.
-        fun libraryLeft() = nodes().first { "资料库" in labels(it) }.positionInWindow.x
-        assertTrue(libraryLeft() < 0f)
-        tap("打开侧边栏")
-        idle(1500)
-        assertTrue(libraryLeft() >= 0f)
+        assertFalse(drawerOpen())
+        ScreenNodes.tapDescription("打开侧边栏")
+        ScreenNodes.idle(1500)
+        assertTrue(drawerOpen())
     }
-
-    private fun tap(label: String) =
-        generateSequence(nodes().first { label in labels(it) }) { it.parent }
-            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
-
-    private fun labels(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 }

@@ -1,19 +1,17 @@
 package cn.evterel.app.feature.dailypoints
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsApi
 import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsRepository
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
 import newhome.TestSession
 import newhome.UserSessionProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -24,15 +22,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DailyPointsInviteBindServerTest {
-    private val server = DevServer.start()
+class DailyPointsInviteBindServerTest : DevServerFixture() {
     private val session = TestSession()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun codeBindsOnceAndPaysTheInviteTask() = runBlocking {

@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.dailypoints
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.dailypoints.data.DailyPointsBannerStore
 import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsApi
 import cn.evterel.app.feature.dailypoints.data.DefaultDailyPointsRepository
@@ -15,6 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import newhome.AppContextHolder
 import newhome.DailyPointsState
+import newhome.DevServerFixture
 import newhome.ScreenNodes.awaitValue as await
 import newhome.ShareAction
 import newhome.TestSession
@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,8 +34,7 @@ import org.robolectric.annotation.Config
 /** The daily points sheet's VM loads the task board from the server and claims a task's reward. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DailyPointsVMTest {
-    private val server = DevServer.start()
+class DailyPointsVMTest : DevServerFixture() {
     private val scope = CoroutineScope(Dispatchers.Main)
 
     private val session = TestSession()
@@ -46,8 +44,6 @@ class DailyPointsVMTest {
     @After
     fun stop() {
         scope.cancel()
-        server.stop()
-        stopKoin()
     }
 
     private fun DailyPointsVM.task(id: DailyPointsTaskId) =

@@ -2,7 +2,6 @@ package cn.evterel.app.feature.expertskill
 
 import android.app.Application
 import cn.evterel.app.devserver.DevReply
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.expertskill.data.DefaultExpertSkillApi
 import cn.evterel.app.feature.expertskill.data.ExpertSkillApiException
 import cn.evterel.app.feature.expertskill.data.ExpertSkillScope
@@ -11,7 +10,7 @@ import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,12 +22,7 @@ import org.robolectric.annotation.Config
 // detail page shows; a non-zero status code is the API's error.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DefaultExpertSkillApiTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class DefaultExpertSkillApiTest : DevServerFixture() {
     private fun reply(text: String) = DevReply.Body(Json.parseToJsonElement(text) as JsonObject)
 
     @Test

@@ -2,14 +2,13 @@ package cn.evterel.app.feature.expertskill
 
 import android.app.Application
 import cn.evterel.app.devserver.DevReply
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.expertskill.data.DefaultExpertSkillApi
 import cn.evterel.app.feature.expertskill.data.ExpertSkillApiException
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,12 +18,7 @@ import org.robolectric.annotation.Config
 // The expert switch of the featureauth reply (errno/show_msg/data.expert.expert) over loopback HTTP.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ExpertFeatureAuthTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class ExpertFeatureAuthTest : DevServerFixture() {
     private fun answer(text: String) {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         server.route("/api/genflowpro/settings/featureauth") { DevReply.Body(Json.parseToJsonElement(text) as JsonObject) }

@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.expertskill
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.DevSkill
 import cn.evterel.app.feature.expertskill.data.DefaultExpertSkillApi
 import cn.evterel.app.feature.expertskill.data.ExpertSkillScope
@@ -9,7 +8,7 @@ import cn.evterel.app.feature.expertskill.data.ExpertSkillTab
 import cn.evterel.app.feature.expertskill.data.SkillStatus
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +19,7 @@ import org.robolectric.annotation.Config
 // a browsed skill installed with "activate" is enabled and shows in the personal list.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ExpertSkillCatalogTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class ExpertSkillCatalogTest : DevServerFixture() {
     @Test
     fun activatedSkillJoinsThePersonalList() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

@@ -6,7 +6,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
 import cn.evterel.app.feature.common.share.ShareModule
 import cn.evterel.app.feature.common.share.copysession.SessionState
@@ -17,6 +16,7 @@ import cn.evterel.app.foundation.sse.ControlStreamService
 import cn.evterel.app.shared.schema.SchemaDispatchResult
 import newhome.AuthManager
 import newhome.DefaultAppNavigator
+import newhome.DevServerFixture
 import newhome.NavigatorHolder
 import newhome.SchemaLinkDispatcher
 import newhome.SessionExpiryAuthManager
@@ -30,7 +30,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
@@ -42,15 +41,11 @@ import org.robolectric.annotation.Config
 // landing page's /share/ segment is copied into a new chat, and the app goes back to home.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HomeSchemaTest {
-
-    private val server = DevServer.start()
+class HomeSchemaTest : DevServerFixture() {
 
     @After
     fun tearDown() {
         NavigatorHolder.INSTANCE.clearNavigator(null)
-        stopKoin()
-        server.stop()
     }
 
     @Test

@@ -2,22 +2,15 @@ package cn.evterel.app.feature.home
 
 import android.content.Intent
 import android.net.Uri
-import cn.evterel.app.MainActivity
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.platform.nextActivity
 import cn.evterel.app.feature.common.platform.signInBySms
-import cn.evterel.app.feature.splash.PrivacyConsentManager
-import cn.evterel.app.feature.splash.PrivacyConsentStatus
-import cn.evterel.app.foundation.network.NetworkContext
+import newhome.DevServerFixture
 import newhome.EndlessFrames
 import newhome.ScreenNodes.await
-import newhome.ScreenNodes.tapText
-import newhome.ScreenNodes.texts
+import newhome.startAndAgree
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -28,14 +21,10 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.home.sharelink"])
-class ShareLinkSignInTest {
-    private val server = DevServer.start()
-
+class ShareLinkSignInTest : DevServerFixture() {
     @After
     fun stop() {
         EndlessFrames.release()
-        server.stop()
-        stopKoin()
     }
 
     @Test
@@ -47,19 +36,9 @@ class ShareLinkSignInTest {
                 server.state.shares["share-9"] = it.id
             }
         }
-        val config = NetworkContext.config
-        NetworkContext.init {
-            setBaseUrl { server.baseUrl }; httpClient = config.httpClient; isSuccess = config.isSuccess; failureParser = config.failureParser
-        }
         // The copy's loading overlay spins while the copy runs.
         EndlessFrames.hold()
-        val link = Uri.parse("sampleapp://sampleapp.example/home?type=100&share_id=share-9")
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
-        await { "同意" in texts() }
-        tapText("同意")
-        // The consent's start chain sets the app's own base URL (initCommonParams): once it is done, point it back.
-        await { PrivacyConsentManager.statusFlow.value == PrivacyConsentStatus.StartupReady }
-        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        startAndAgree(server, Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://sampleapp.example/home?type=100&share_id=share-9")))
         signInBySms(nextActivity())
         await {
             synchronized(server.state) {

@@ -2,11 +2,11 @@ package cn.evterel.app.feature.newusergift
 
 import android.app.Application
 import android.os.Looper
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import newhome.DevServerFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,14 +18,12 @@ import org.robolectric.annotation.Config
 /** The new-user gift dialog opens with the popup's rewards as the server lists them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NewUserGiftDialogStateTest {
-    private val server = DevServer.start()
+class NewUserGiftDialogStateTest : DevServerFixture() {
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @After
     fun stop() {
         scope.cancel()
-        server.stop()
     }
 
     @Test

@@ -2,12 +2,12 @@ package cn.evterel.app.feature.onboardingprofile
 
 import android.app.Application
 import android.os.Looper
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,14 +21,12 @@ import org.robolectric.annotation.Config
 /** The onboarding questionnaire opens for a signed-in user the server asks about, and its answer is reported. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class OnboardingProfileDialogStateTest {
-    private val server = DevServer.start()
+class OnboardingProfileDialogStateTest : DevServerFixture() {
     private val scope = CoroutineScope(Dispatchers.Main)
 
     @After
     fun stop() {
         scope.cancel()
-        server.stop()
     }
 
     private fun waitFor(condition: () -> Boolean) {

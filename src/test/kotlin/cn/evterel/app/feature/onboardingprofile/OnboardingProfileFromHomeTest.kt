@@ -1,15 +1,13 @@
 package cn.evterel.app.feature.onboardingprofile
 
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.platform.signInFromHome
 import java.net.URL
+import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -20,15 +18,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.onboardingprofile"])
-class OnboardingProfileFromHomeTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class OnboardingProfileFromHomeTest : DevServerFixture() {
     @Test
     fun signingInOnHomeAsksTheQuestionnaireAndItsSkipIsReported() {
         signInFromHome(server)

@@ -1,14 +1,13 @@
 package cn.evterel.app.feature.setting
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.data.DefaultSettingMemoryApi
 import cn.evterel.app.feature.setting.vm.SettingMemoryImportVM
 import cn.evterel.app.feature.setting.vm.SettingMemoryViewVM
 import cn.evterel.app.foundation.network.NetworkContext
+import newhome.DevServerFixture
 import newhome.MemoryViewState
 import newhome.ScreenNodes.awaitValue as await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +17,7 @@ import org.robolectric.annotation.Config
 // The memory pages against the dev server's memory: what the import page adds, the view page shows.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SettingMemoryServerTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class SettingMemoryServerTest : DevServerFixture() {
     @Test
     fun importedMemoryIsShownOnTheViewPage() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

@@ -2,7 +2,6 @@ package cn.evterel.app.feature.setting
 
 import android.app.Application
 import cn.evterel.app.devserver.DevReply
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.data.DefaultSettingMemoryApi
 import cn.evterel.app.feature.setting.vm.SettingMemoryImportVM
 import cn.evterel.app.feature.setting.vm.SettingMemoryViewVM
@@ -10,9 +9,9 @@ import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
+import newhome.DevServerFixture
 import newhome.MemoryViewState
 import newhome.ScreenNodes.awaitValue as await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +21,8 @@ import org.robolectric.annotation.Config
 /** The memory pages over loopback: viewing the saved memory, and adding one (refused content clears the input). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SettingMemoryVMTest {
-    private val server = DevServer.start()
+class SettingMemoryVMTest : DevServerFixture() {
     private val base = "/wenchain/genflowpro/memory"
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun viewShowsTheSavedMemory() {

@@ -2,21 +2,19 @@ package cn.evterel.app.feature.setting
 
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.vm.SettingAccountVM
 import cn.evterel.app.feature.setting.vm.SettingMemoryVM
 import cn.evterel.app.foundation.network.NetworkContext
+import newhome.DevServerFixture
 import newhome.ProfileModuleKt
 import newhome.ScreenNodes.awaitValue as await
 import newhome.TestSession
 import newhome.UserSessionProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -24,21 +22,13 @@ import org.robolectric.annotation.Config
 /** The settings pages' profile jobs over loopback: a memory switch saved, and a nickname renamed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SettingProfileVMTest {
-    private val server = DevServer.start()
-
+class SettingProfileVMTest : DevServerFixture() {
     private val session = TestSession()
 
     @Before
     fun start() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         startKoin { modules(module { single<UserSessionProvider> { session } }, ProfileModuleKt.newProfileModule()) }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
     }
 
     @Test

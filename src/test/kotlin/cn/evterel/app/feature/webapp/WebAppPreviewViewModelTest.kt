@@ -2,23 +2,21 @@ package cn.evterel.app.feature.webapp
 
 import android.app.Application
 import android.os.Looper
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.webapp.data.WebAppPublishStatus
 import cn.evterel.app.feature.webapp.data.WebAppStatusAction
 import cn.evterel.app.feature.webapp.sync.WebAppSiteSync
 import cn.evterel.app.feature.webapp.ui.WebAppPreviewViewModel
 import cn.evterel.app.foundation.network.NetworkContext
+import newhome.DevServerFixture
 import newhome.WebAppApi
 import newhome.WebAppModuleFactory
 import newhome.WebAppStatusSource
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,15 +25,7 @@ import org.robolectric.annotation.Config
 // it opens a site (detail + preview token), publishes it, and reloads when the site changes elsewhere.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class WebAppPreviewViewModelTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
-
+class WebAppPreviewViewModelTest : DevServerFixture() {
     private fun await(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done()) {

@@ -1,21 +1,19 @@
 package cn.evterel.app.feature.webapp
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.webapp.data.WebAppPublishStatus
 import cn.evterel.app.feature.webapp.data.WebAppStatusAction
 import cn.evterel.app.feature.webapp.data.WebAppVisibility
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
 import newhome.WebAppApi
 import newhome.WebAppModuleFactory
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -23,15 +21,7 @@ import org.robolectric.annotation.Config
 // renamed and made public, published (its preview version goes online), then deleted and gone.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class WebAppSiteServerTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
-
+class WebAppSiteServerTest : DevServerFixture() {
     @Test
     fun siteIsRenamedPublishedAndDeleted() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

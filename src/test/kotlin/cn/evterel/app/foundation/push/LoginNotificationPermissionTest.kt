@@ -4,27 +4,19 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
-import cn.evterel.app.MainActivity
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.pushReports
 import cn.evterel.app.feature.common.core.AccountLoginGate
-import cn.evterel.app.feature.splash.PrivacyConsentManager
-import cn.evterel.app.feature.splash.PrivacyConsentStatus
-import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
 import newhome.AccountCredentials
+import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
-import newhome.ScreenNodes.tapText
-import newhome.ScreenNodes.texts
 import newhome.TestUser
-import org.junit.After
+import newhome.startAndAgree
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.mp.KoinPlatform
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,29 +29,13 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.push.login"])
-class LoginNotificationPermissionTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class LoginNotificationPermissionTest : DevServerFixture() {
     @Test
     fun loginAsksForNotificationsAndReportsTheAllowedSwitch() {
-        val config = NetworkContext.config
-        NetworkContext.init {
-            setBaseUrl { server.baseUrl }; httpClient = config.httpClient; isSuccess = config.isSuccess; failureParser = config.failureParser
-        }
         val app = RuntimeEnvironment.getApplication()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await { "同意" in texts() }
-        tapText("同意")
-        await { PrivacyConsentManager.statusFlow.value == PrivacyConsentStatus.StartupReady }
-        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        val activity = startAndAgree(server).get()
         // The push SDK's start broadcast hands the app its push id.
         PushBroadcastReceiver().onReceive(app, Intent().putExtra("event_type", 1).putExtra("push_uid", "push-1"))
         // The passport's login result, as the authentication service commits it.

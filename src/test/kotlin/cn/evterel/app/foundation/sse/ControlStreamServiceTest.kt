@@ -10,10 +10,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import newhome.DevServerFixture
 import newhome.TestSession
 import newhome.TestUser
 import newhome.SseEnvironment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,18 +26,13 @@ import org.robolectric.annotation.Config
 // message sent up through sendEvent comes back down as panel and close events for its session.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ControlStreamServiceTest {
-    private val server = DevServer.start()
-
+class ControlStreamServiceTest : DevServerFixture() {
     private object SignedIn : TestSession(TestUser)
 
     private object Online : SseEnvironment {
         override val networkAvailable = emptyFlow<Boolean>()
         override val isPowerSaving = false
     }
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun chatMessageComesBackAsPanelAndCloseEvents() = runBlocking {

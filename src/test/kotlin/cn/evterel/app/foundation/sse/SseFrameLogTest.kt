@@ -1,7 +1,6 @@
 package cn.evterel.app.foundation.sse
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import co.touchlab.kermit.LogWriter
 import co.touchlab.kermit.Severity
@@ -10,10 +9,10 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.AppGraph
+import newhome.DevServerFixture
 import newhome.SseEnvironment
 import newhome.TestSession
 import newhome.TestUser
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,12 +24,7 @@ import org.robolectric.annotation.Config
 // Own sandbox: the test adds a writer to the app's one logger.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.foundation.sse"])
-class SseFrameLogTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class SseFrameLogTest : DevServerFixture() {
     @Test
     fun receivedFramesAreLoggedWithTokensMasked() {
         val lines = CopyOnWriteArrayList<String>()

@@ -2,7 +2,6 @@ package cn.evterel.app.shared.dynamic
 
 import android.app.Application
 import cn.evterel.app.devserver.DevReply
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import java.io.File
 import java.nio.file.Files
@@ -12,17 +11,16 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.AppContextHolder
+import newhome.DevServerFixture
 import newhome.OfflineSyncTask
 import newhome.PathStore
 import newhome.TestSession
 import newhome.TestUser
 import newhome.UserSessionProvider
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,16 +36,8 @@ internal val dynamicTestRoot: File by lazy { Files.createTempDirectory("app-dyna
 // online plugin list, naming the plugins the app ships inside as the ones it already has.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class OfflineSyncTaskTest {
-    private val server = DevServer.start()
-
+class OfflineSyncTaskTest : DevServerFixture() {
     private object SignedIn : TestSession(TestUser)
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun signedInStartAsksForThePluginListWithTheBundledPlugins() = runBlocking {

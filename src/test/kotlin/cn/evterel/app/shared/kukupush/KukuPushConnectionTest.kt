@@ -2,7 +2,6 @@ package cn.evterel.app.shared.kukupush
 
 import android.app.Application
 import cn.evterel.app.devserver.DevPushMessage
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.PushRoutes
 import cn.evterel.app.foundation.network.NetworkContext
 import java.util.concurrent.LinkedBlockingQueue
@@ -12,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import newhome.AppContextHolder
+import newhome.DevServerFixture
 import newhome.KukuPushHandler
 import newhome.PushMessage
 import newhome.TestSession
@@ -28,8 +28,7 @@ import org.robolectric.annotation.Config
 // the operator publishes is signalled over it, fetched from the list and handed to the handler.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class KukuPushConnectionTest {
-    private val server = DevServer.start()
+class KukuPushConnectionTest : DevServerFixture() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private object SignedIn : TestSession(TestUser)
@@ -37,7 +36,6 @@ class KukuPushConnectionTest {
     @After
     fun stop() {
         scope.cancel()
-        server.stop()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.ask.server
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
 import kotlinx.coroutines.delay
@@ -9,8 +8,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import newhome.AskCallContext
 import newhome.ControlUplinkContext
+import newhome.DevServerFixture
 import newhome.TestSession
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,13 +20,8 @@ import org.robolectric.annotation.Config
 // its session: the server closes that session's reply (status 0).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ControlStreamAskReporterTest {
-    private val server = DevServer.start()
-
+class ControlStreamAskReporterTest : DevServerFixture() {
     private val signedOut = TestSession()
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun videoRejectClosesTheSession() = runBlocking {

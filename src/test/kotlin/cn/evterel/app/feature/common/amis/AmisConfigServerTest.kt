@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.common.amis
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.putConfigArea
 import cn.evterel.app.feature.home.observeAskCloseSendmsgEnabled
 import cn.evterel.app.foundation.network.NetworkContext
@@ -12,7 +11,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.AmisDismissAction
 import newhome.AppContextHolder
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,14 +23,7 @@ import org.robolectric.annotation.Config
 // sandbox: Amis keeps one store per process.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.common.amis.server"])
-class AmisConfigServerTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
+class AmisConfigServerTest : DevServerFixture() {
     @Test
     fun startFetchTurnsOnTheHomesAskCloseSwitch() = runBlocking {
         server.state.putConfigArea("kuku_setting", listOf(buildJsonObject {

@@ -2,11 +2,10 @@ package cn.evterel.app.feature.common.anticheat
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
 import newhome.FileRiskProtocol
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,12 +16,7 @@ import org.robolectric.annotation.Config
 /** The risk check a file passes before it is sent, asked of the server through the app's protocol. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class FileRiskServerTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class FileRiskServerTest : DevServerFixture() {
     @Test
     fun storedImagePassesAndAnImageTheServerLacksFails() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

@@ -8,7 +8,7 @@ import io.ktor.client.request.get
 import kotlinx.coroutines.runBlocking
 import newhome.AccountCredentials
 import newhome.CredentialProvider
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,12 +20,7 @@ import org.robolectric.annotation.Config
 // HTTP client to a loopback server; a query value the request sets itself is kept.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CommonParamInitializerTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class CommonParamInitializerTest : DevServerFixture() {
     @Test
     fun everyRequestCarriesTheCommonParamsCookiesAndSignature() = runBlocking {
         var seen: DevRequest? = null

@@ -8,17 +8,16 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import newhome.DevServerFixture
 import newhome.EditComposerStateSource
 import newhome.IdentityContextElement
 import newhome.IdentityContextToken
 import newhome.ResolvedIdentity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -27,15 +26,7 @@ import org.robolectric.annotation.Config
 // sent; one made for the current identity, or for none, goes out.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RequestIdentityGuardTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class RequestIdentityGuardTest : DevServerFixture() {
     @Test
     fun aRequestOfAStaleIdentityIsCancelledBeforeItIsSent() = runBlocking {
         var sent = 0

@@ -5,16 +5,13 @@ import android.view.View
 import android.webkit.CookieManager
 import android.widget.EditText
 import android.widget.TextView
-import cn.evterel.app.MainActivity
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.core.AccountLoginGate
 import cn.evterel.app.feature.common.core.AccountStateStore
-import cn.evterel.app.feature.splash.PrivacyConsentManager
-import cn.evterel.app.feature.splash.PrivacyConsentStatus
-import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
 import newhome.AccountSessionStore
 import newhome.AuthenticationFactory
+import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.idle
@@ -23,12 +20,11 @@ import newhome.ScreenNodes.texts
 import newhome.ScreenNodes.views
 import newhome.SharedServices
 import newhome.UserSessionProvider
+import newhome.startAndAgree
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,15 +39,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.common.platform"])
-class LoginFromHomeTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class LoginFromHomeTest : DevServerFixture() {
     @Test
     fun loginButtonSignsIn() {
         signInFromHome(server)
@@ -70,15 +58,7 @@ class LoginFromHomeTest {
 /** The account and password login, in a started app of its own (its own sandbox). */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.common.platform.password"])
-class LoginWithPasswordTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class LoginWithPasswordTest : DevServerFixture() {
     /** The SMS page's 其他登录方式 -> 账密登录 opens the account and password page, whose login signs in. */
     @Test
     fun accountAndPasswordSignsIn() = signInByPassword(openLoginPage(server), "13812345678")
@@ -87,15 +67,7 @@ class LoginWithPasswordTest {
 /** Two accounts signed in on this device and out again: the login page lists both (multi-account page). */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.common.platform.multi"])
-class MultiAccountLoginTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class MultiAccountLoginTest : DevServerFixture() {
     @Test
     fun pickingTheOtherAccountSignsInAsIt() {
         signInFromHome(server)
@@ -164,16 +136,8 @@ internal fun signInBySms(login: Activity, signedIn: () -> Boolean = { "user" in 
 
 /** Starts the app, agrees, and taps home's 登录: the passport's login page. */
 private fun openLoginPage(server: DevServer): Activity {
-    val config = NetworkContext.config
-    NetworkContext.init {
-        setBaseUrl { server.baseUrl }; httpClient = config.httpClient; isSuccess = config.isSuccess; failureParser = config.failureParser
-    }
-    Robolectric.buildActivity(MainActivity::class.java).setup()
-    await { "同意" in texts() }
-    tapText("同意")
-    // The consent's start chain sets the app's own base URL (initCommonParams): once it is done, point it back at the dev server.
-    await { "登录" in texts() && PrivacyConsentManager.statusFlow.value == PrivacyConsentStatus.StartupReady }
-    NetworkContext.init { setBaseUrl { server.baseUrl } }
+    startAndAgree(server)
+    await { "登录" in texts() }
     tapText("登录")
     idle(500)
     return nextActivity()

@@ -1,11 +1,10 @@
 package cn.evterel.app.feature.common.privilege
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.privilege.model.VipGuideIdentity
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -17,12 +16,7 @@ import org.robolectric.annotation.Config
 // user is not a member and the VIP guide treats them as a plain user.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MembershipServerTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class MembershipServerTest : DevServerFixture() {
     @Test
     fun theUserIsNotAMember() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

@@ -1,20 +1,18 @@
 package cn.evterel.app.feature.common.profile
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
 import newhome.ProfileModuleKt
 import newhome.TestSession
 import newhome.UserSessionProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -23,16 +21,8 @@ import org.robolectric.annotation.Config
 // comes back as a Failure with the server's message.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class UserProfileStoreTest {
-    private val server = DevServer.start()
-
+class UserProfileStoreTest : DevServerFixture() {
     private val session = TestSession()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
 
     @Test
     fun profileLoadsAndSavesThroughTheServer() = runBlocking {

@@ -2,7 +2,6 @@ package cn.evterel.app.feature.common.share
 
 import android.app.Application
 import android.os.Looper
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
 import cn.evterel.app.feature.common.share.copysession.DefaultShareCopySessionApi
 import cn.evterel.app.feature.common.share.copysession.SessionState
@@ -11,15 +10,14 @@ import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
+import newhome.DevServerFixture
 import newhome.TestUser
 import newhome.TestSession
 import newhome.UserSessionProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,11 +28,9 @@ import org.robolectric.annotation.Config
 // doesn't know reports a failure.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ShareSessionCopyCoordinatorTest {
+class ShareSessionCopyCoordinatorTest : DevServerFixture() {
 
     private val signedIn = TestSession(TestUser)
-
-    private val server = DevServer.start()
 
     /** Idles the main looper until [done] holds (the copy goes over real HTTP). */
     private fun idleUntil(done: () -> Boolean) {
@@ -54,12 +50,6 @@ class ShareSessionCopyCoordinatorTest {
                 single { CopySessionEventChannel() }
             })
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
     }
 
     @Test

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import newhome.AttachmentUploadManager
+import newhome.DevServerFixture
 import newhome.UploadKoinModule
 import newhome.UploadMediaSource
 import newhome.UploadModel
@@ -18,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -27,8 +27,7 @@ import org.robolectric.annotation.Config
 // which names no server, and the blocks go to the default host.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class UploadHostSettingTest {
-    private val server = DevServer.start()
+class UploadHostSettingTest : DevServerFixture() {
     private val cdnUrl = DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL
     private val uploadUrl = PlaceholderUploadApi.DEFAULT_UPLOAD_URL
 
@@ -36,8 +35,6 @@ class UploadHostSettingTest {
     fun stop() {
         DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = cdnUrl
         PlaceholderUploadApi.DEFAULT_UPLOAD_URL = uploadUrl
-        stopKoin()
-        server.stop()
     }
 
     @Test

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import newhome.AttachmentUploadManager
+import newhome.DevServerFixture
 import newhome.DownloadError
 import newhome.UploadKoinModule
 import newhome.UploadMediaSource
@@ -20,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -30,9 +30,7 @@ import org.robolectric.annotation.Config
 // server refusal ends it Failed with the server's errno and message.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class UploadQueueTest {
-    private val server = DevServer.start()
-
+class UploadQueueTest : DevServerFixture() {
     private val cdnUrl = DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL
     private val uploadUrl = PlaceholderUploadApi.DEFAULT_UPLOAD_URL
 
@@ -40,8 +38,6 @@ class UploadQueueTest {
     fun stop() {
         DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = cdnUrl
         PlaceholderUploadApi.DEFAULT_UPLOAD_URL = uploadUrl
-        stopKoin()
-        server.stop()
     }
 
     /**

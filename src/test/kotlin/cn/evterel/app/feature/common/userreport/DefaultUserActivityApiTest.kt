@@ -2,11 +2,10 @@ package cn.evterel.app.feature.common.userreport
 
 import android.app.Application
 import cn.evterel.app.devserver.ActivityRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,12 +17,7 @@ import org.robolectric.annotation.Config
 // taskcomplete records it once; a task the list doesn't hold never reaches taskcomplete.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DefaultUserActivityApiTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class DefaultUserActivityApiTest : DevServerFixture() {
     @Test
     fun signInTaskCompletionIsReportedOnce() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.common.userreport
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.behaviors
 import cn.evterel.app.foundation.account.AccountChangePhase
 import cn.evterel.app.foundation.network.NetworkContext
@@ -9,18 +8,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import newhome.AccountEvent
 import newhome.AppContextHolder
+import newhome.DevServerFixture
 import newhome.LoginBehaviorReporter
 import newhome.ScreenNodes
 import newhome.TestSession
 import newhome.TestUser
 import newhome.UserReportModuleKt
 import newhome.UserSessionProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
@@ -31,15 +29,7 @@ import org.robolectric.annotation.Config
 // the user-report Koin module makes.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LoginBehaviorServerTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
-
+class LoginBehaviorServerTest : DevServerFixture() {
     @Test
     fun loginIsReportedToTheServer() = runBlocking {
         val events = MutableSharedFlow<AccountEvent>(replay = 1)

@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.common.userreport
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.UserReportRoutes
 import cn.evterel.app.foundation.account.AccountChangePhase
 import cn.evterel.app.foundation.network.NetworkContext
@@ -10,17 +9,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import newhome.AccountEvent
+import newhome.DevServerFixture
 import newhome.TestSession
 import newhome.UserActivityReporter
 import newhome.UserInfo2
 import newhome.UserReportModuleKt
 import newhome.UserSessionProvider
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -29,17 +27,10 @@ import org.robolectric.annotation.Config
 // request, and the server's answer decides the outcome.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class UserActivityReporterTest {
-    private val server = DevServer.start()
+class UserActivityReporterTest : DevServerFixture() {
     private val events = MutableSharedFlow<AccountEvent>(replay = 1)
 
     private val session = TestSession(eventFlow = events)
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
 
     @Test
     fun startupAndLoginAreReported() = runBlocking {

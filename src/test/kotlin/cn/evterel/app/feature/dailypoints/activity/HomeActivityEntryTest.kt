@@ -1,29 +1,21 @@
 package cn.evterel.app.feature.dailypoints.activity
 
-import cn.evterel.app.MainActivity
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.putConfigArea
 import cn.evterel.app.feature.common.webview.WebViewSessionRegistry
-import cn.evterel.app.feature.splash.PrivacyConsentManager
-import cn.evterel.app.feature.splash.PrivacyConsentStatus
-import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.AmisDismissAction
+import newhome.DevServerFixture
 import newhome.FullScreenWebViewRoute
 import newhome.NavigatorHolder
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.tapDescription
-import newhome.ScreenNodes.tapText
-import newhome.ScreenNodes.texts
 import cn.evterel.app.feature.common.webview.WebViewSessionSpec
-import org.junit.After
+import newhome.startAndAgree
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -33,15 +25,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.activityentry.home"])
-class HomeActivityEntryTest {
-    private val server = DevServer.start()
+class HomeActivityEntryTest : DevServerFixture() {
     private val page = "https://portal.example/operation/activitys/signInAct/main"
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun configuredEntryOpensItsPage() {
@@ -51,14 +36,7 @@ class HomeActivityEntryTest {
             put("jump_url", page)
             put("need_login", "0")
         }))
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        await { "同意" in texts() }
-        tapText("同意")
-        await { PrivacyConsentManager.statusFlow.value == PrivacyConsentStatus.StartupReady }
-        val config = NetworkContext.config
-        NetworkContext.init {
-            setBaseUrl { server.baseUrl }; httpClient = config.httpClient; isSuccess = config.isSuccess; failureParser = config.failureParser
-        }
+        startAndAgree(server)
         // The start's config task, again now that the app talks to the dev server (the start's own run
         // went to the placeholder host).
         runBlocking { AmisDismissAction().execute() }

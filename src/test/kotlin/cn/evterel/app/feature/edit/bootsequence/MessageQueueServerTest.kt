@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.edit.bootsequence
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.enterpriseadapter.EnterpriseQueuedMessageRequestFactory
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
@@ -9,16 +8,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import newhome.ControlUplinkContext
 import newhome.ControlUplinkContextProvider
+import newhome.DevServerFixture
 import newhome.EditSendPayload
 import newhome.QueuedMessageRequestFactory
 import newhome.SessionProvider
 import newhome.TestSession
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -26,17 +24,10 @@ import org.robolectric.annotation.Config
 /** The composer's message queue on the server: queued messages are listed, reordered and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MessageQueueServerTest {
-    private val server = DevServer.start()
+class MessageQueueServerTest : DevServerFixture() {
     private val signedOut = TestSession()
     private val uplinkContext = object : ControlUplinkContextProvider {
         override fun provide(sessionScoped: Boolean, enterprise: Boolean) = ControlUplinkContext(0L, "", false, null, null)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
     }
 
     private fun payload(sessionId: String, text: String, replyId: String) = EditSendPayload(

@@ -3,12 +3,11 @@ package cn.evterel.app.feature.edit.vm
 import android.app.Application
 import android.os.Looper
 import cn.evterel.app.devserver.DevModel
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.models
 import cn.evterel.app.feature.edit.data.model.DefaultEditModelApi
 import cn.evterel.app.feature.edit.data.model.DefaultEditModelApiRepo
 import cn.evterel.app.foundation.network.NetworkContext
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -21,12 +20,7 @@ import org.robolectric.annotation.Config
 // server's default model.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EditModelSelectorVMTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class EditModelSelectorVMTest : DevServerFixture() {
     @Test
     fun opensOnTheServersModelsWithItsDefaultPicked() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

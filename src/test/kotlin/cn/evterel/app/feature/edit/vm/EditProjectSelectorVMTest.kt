@@ -2,16 +2,15 @@ package cn.evterel.app.feature.edit.vm
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileSource
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import newhome.CloudFileModel
+import newhome.DevServerFixture
 import newhome.EditModuleDefinitionsKt
 import newhome.NetdiskAuthManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -29,9 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 // are not picked), a folder opens, a new folder is made in it and is the one handed on.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EditProjectSelectorVMTest {
-    private val server = DevServer.start()
-
+class EditProjectSelectorVMTest : DevServerFixture() {
     @Before
     fun koin() {
         val auth = object : NetdiskAuthManager {
@@ -42,12 +38,6 @@ class EditProjectSelectorVMTest {
             override suspend fun revoke() = false
         }
         startKoin { modules(EditModuleDefinitionsKt.defaultEditModuleDefinition(), module { single<NetdiskAuthManager> { auth } }) }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
     }
 
     private fun idleUntil(done: () -> Boolean) {

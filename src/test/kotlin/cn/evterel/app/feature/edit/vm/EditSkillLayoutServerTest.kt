@@ -1,21 +1,19 @@
 package cn.evterel.app.feature.edit.vm
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.DevSkill
 import cn.evterel.app.devserver.composerLayout
 import cn.evterel.app.foundation.network.NetworkContext
+import newhome.DevServerFixture
 import newhome.EditModuleDefinitionsKt
 import newhome.ScreenNodes
 import newhome.TestSession
 import newhome.TestUser
 import newhome.UserSessionProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
@@ -26,15 +24,7 @@ import org.robolectric.annotation.Config
 // catalogue no longer holds and an expert are not suggested.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EditSkillLayoutServerTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
-
+class EditSkillLayoutServerTest : DevServerFixture() {
     @Test
     fun officeSuggestionsFollowTheServersLayout() {
         listOf(DevSkill(7, "skill", "Translate"), DevSkill(9, "skill", "Summarize"), DevSkill(11, "expert", "Lawyer"))

@@ -3,7 +3,6 @@ package cn.evterel.app.feature.edit.vm
 import android.app.Application
 import android.os.Looper
 import cn.evterel.app.devserver.DevDevice
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.deviceEntries
 import cn.evterel.app.feature.common.channel.project.ProjectEventChannel
 import cn.evterel.app.feature.common.channel.project.model.ProjectSource
@@ -17,6 +16,7 @@ import cn.evterel.app.feature.edit.ui.view.ProjectCreateState
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.emptyFlow
 import newhome.AccountSessionStore
+import newhome.DevServerFixture
 import newhome.DeviceListState
 import newhome.DevicePresenceSource
 import newhome.FolderResult
@@ -26,12 +26,10 @@ import newhome.TaskController
 import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,17 +39,10 @@ import org.robolectric.annotation.Config
 // and a picked one is handed on with the folder it lives in.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProjectSelectionVMTest {
-    private val server = DevServer.start()
+class ProjectSelectionVMTest : DevServerFixture() {
     private val account = UserInfo2("u", "u", "42", "", "", "", "", "", "")
 
     private val signedIn = TestSession(account)
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
 
     private fun signedInVM(): ProjectSelectionVM {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

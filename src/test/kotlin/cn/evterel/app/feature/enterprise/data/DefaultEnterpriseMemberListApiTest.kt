@@ -2,13 +2,12 @@ package cn.evterel.app.feature.enterprise.data
 
 import android.app.Application
 import cn.evterel.app.devserver.DevMember
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
 import newhome.EnterpriseMemberListPage
 import newhome.MemberListQuery
 import newhome.Result2
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,12 +18,7 @@ import org.robolectric.annotation.Config
 // those in no department; an applicant counts only in the totals.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DefaultEnterpriseMemberListApiTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class DefaultEnterpriseMemberListApiTest : DevServerFixture() {
     @Test
     fun listsADepartmentAndTheUnassigned() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

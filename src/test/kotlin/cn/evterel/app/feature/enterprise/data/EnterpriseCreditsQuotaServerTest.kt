@@ -3,11 +3,10 @@ package cn.evterel.app.feature.enterprise.data
 import android.app.Application
 import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.devserver.DevMember
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
 import newhome.QuotaSaveItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -18,12 +17,7 @@ import org.robolectric.annotation.Config
 /** An enterprise admin shares the enterprise's points out as member quotas, through the app's quota API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EnterpriseCreditsQuotaServerTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class EnterpriseCreditsQuotaServerTest : DevServerFixture() {
     @Test
     fun savedQuotaIsListedAndTheRestStaysWithTheEnterprise() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

@@ -3,10 +3,9 @@ package cn.evterel.app.feature.enterprise.data
 import android.app.Application
 import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.devserver.DevMember
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -21,12 +20,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EnterpriseMemberAuditServerTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class EnterpriseMemberAuditServerTest : DevServerFixture() {
     @Test
     fun requestsAreApprovedWhileSeatsLastAndRejected() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

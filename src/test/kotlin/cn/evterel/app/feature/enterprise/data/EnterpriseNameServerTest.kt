@@ -2,10 +2,9 @@ package cn.evterel.app.feature.enterprise.data
 
 import android.app.Application
 import cn.evterel.app.devserver.DevEnterprise
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -16,12 +15,7 @@ import org.robolectric.annotation.Config
 /** The super admin renames the enterprise through the app's name API: a name with symbols is refused by the check; a plain one is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EnterpriseNameServerTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class EnterpriseNameServerTest : DevServerFixture() {
     @Test
     fun checkedNameIsSavedBySuperAdminOnly() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

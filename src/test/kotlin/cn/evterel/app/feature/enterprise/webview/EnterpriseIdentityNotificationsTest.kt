@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.enterprise.webview
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityPreferences
 import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityRepository
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import newhome.AppContextHolder
+import newhome.DevServerFixture
 import newhome.FunctionInvoker
 import newhome.GenflowHybridLogger
 import newhome.GenflowSessionManager
@@ -36,8 +36,7 @@ import org.robolectric.annotation.Config
 // genflow session manager's sender passes the identity change on to its channel.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EnterpriseIdentityNotificationsTest {
-    private val server = DevServer.start()
+class EnterpriseIdentityNotificationsTest : DevServerFixture() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val events = CopyOnWriteArrayList<String>()
     private val logger = GenflowHybridLogger(object : FunctionInvoker {
@@ -58,7 +57,6 @@ class EnterpriseIdentityNotificationsTest {
         Sessions.accountFlow.value = null
         scope.cancel()
         AppContextHolder.application = null
-        server.stop()
     }
 
     @Test

@@ -5,7 +5,6 @@ import androidx.compose.material3.Text
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.DevSkill
 import cn.evterel.app.feature.expertskill.ExpertSkillModule
 import cn.evterel.app.foundation.network.NetworkContext
@@ -17,6 +16,7 @@ import newhome.AppNavigator
 import newhome.AppTheme
 import newhome.ComposeHost
 import newhome.DefaultAppNavigator
+import newhome.DevServerFixture
 import newhome.EditComposerStateSource
 import newhome.ExpertSkillArgs
 import newhome.ExpertSkillFeature
@@ -32,7 +32,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,15 +45,12 @@ import newhome.ScreenNodes.tapText
 // skill opens its detail page, which shows the skill with its Markdown description rendered.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.expertskill.view"])
-class ExpertSkillDetailScreenTest {
-    private val server = DevServer.start()
+class ExpertSkillDetailScreenTest : DevServerFixture() {
     private val host = ComposeHost()
 
     @After
     fun stop() {
         host.close()
-        server.stop()
-        stopKoin()
     }
 
     @Test

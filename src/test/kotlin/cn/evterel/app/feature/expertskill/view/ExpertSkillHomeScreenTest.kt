@@ -2,7 +2,6 @@ package cn.evterel.app.feature.expertskill.view
 
 import android.app.Application
 import androidx.navigation.compose.rememberNavController
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.DevSkill
 import cn.evterel.app.feature.expertskill.ExpertSkillModule
 import cn.evterel.app.feature.expertskill.business.ExpertSkillContext
@@ -14,6 +13,7 @@ import newhome.AppContextHolder
 import newhome.AppTheme
 import newhome.ComposeHost
 import newhome.DefaultAppNavigator
+import newhome.DevServerFixture
 import newhome.EditComposerStateSource
 import newhome.ExpertSkillArgs
 import newhome.ExpertSkillModuleFactory
@@ -28,7 +28,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -38,15 +37,12 @@ import org.robolectric.annotation.Config
 // Its own sandbox (instrumentedPackages) keeps per-process state other tests leave apart from it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.expertskill.view"])
-class ExpertSkillHomeScreenTest {
-    private val server = DevServer.start()
+class ExpertSkillHomeScreenTest : DevServerFixture() {
     private val host = ComposeHost()
 
     @After
     fun stop() {
         host.close()
-        server.stop()
-        stopKoin()
     }
 
     @Test

@@ -1,25 +1,23 @@
 package cn.evterel.app.feature.expertskill.vm
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.DevSkill
 import cn.evterel.app.feature.expertskill.ExpertSkillModule
 import cn.evterel.app.feature.expertskill.business.ExpertSkillContext
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import newhome.DevServerFixture
 import newhome.EditComposerStateSource
 import newhome.ExpertSkillDetailArgs
 import newhome.ExpertSkillModuleFactory
 import newhome.IdentityContextToken
 import newhome.ResolvedIdentity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -29,15 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 // skill id loads the item and its body from the dev server for the identity the page was opened in.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ExpertSkillDetailVMTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
-
+class ExpertSkillDetailVMTest : DevServerFixture() {
     @Test
     fun routeSkillIdLoadsTheDetail() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.expertskill.vm
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.DevSkill
 import cn.evterel.app.feature.expertskill.ExpertSkillModule
 import cn.evterel.app.feature.expertskill.business.ExpertSkillContext
@@ -10,19 +9,18 @@ import cn.evterel.app.feature.expertskill.data.ExpertSkillTab
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import newhome.DevServerFixture
 import newhome.EditComposerStateSource
 import newhome.ExpertSkillArgs
 import newhome.ExpertSkillModuleFactory
 import newhome.IdentityContextToken
 import newhome.ResolvedIdentity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -32,15 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 // tab loads the tab's public categories from the dev server and lists the first category's skills.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ExpertSkillHomeVMTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
-
+class ExpertSkillHomeVMTest : DevServerFixture() {
     @Test
     fun skillTabListsTheFirstCategorysSkills() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.expertskill.vm
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.DevSkill
 import cn.evterel.app.feature.expertskill.ExpertSkillModule
 import cn.evterel.app.feature.expertskill.business.ExpertSkillContext
@@ -9,17 +8,16 @@ import cn.evterel.app.feature.expertskill.data.ExpertSkillTab
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import newhome.DevServerFixture
 import newhome.EditComposerStateSource
 import newhome.ExpertSkillArgs
 import newhome.ExpertSkillModuleFactory
 import newhome.IdentityContextToken
 import newhome.ResolvedIdentity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -29,15 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 // skills on the dev server together; with no expert found the skill tab is shown.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ExpertSkillSearchVMTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
-
+class ExpertSkillSearchVMTest : DevServerFixture() {
     @Test
     fun submittedKeywordListsTheMatchingSkills() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

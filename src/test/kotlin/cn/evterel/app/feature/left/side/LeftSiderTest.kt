@@ -2,7 +2,6 @@ package cn.evterel.app.feature.left.side
 
 import android.app.Application
 import androidx.navigation.compose.rememberNavController
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.feature.common.privilege.VipGuideRepository
@@ -23,6 +22,7 @@ import newhome.AppContextHolder
 import newhome.AppTheme
 import newhome.ComposeHost
 import newhome.DefaultAppNavigator
+import newhome.DevServerFixture
 import newhome.EditComposerStateSource
 import newhome.IdentityScopeRegistry
 import newhome.LeftSideApi
@@ -43,7 +43,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -58,8 +57,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.left.side"])
-class LeftSiderTest {
-    private val server = DevServer.start()
+class LeftSiderTest : DevServerFixture() {
     // The drawer's loading spinner runs an endless animation; under Robolectric each frame is served
     // at once, so the composition holds such loops back (as Compose's test rule does).
     private val host = ComposeHost()
@@ -75,8 +73,6 @@ class LeftSiderTest {
     @After
     fun stop() {
         host.close()
-        server.stop()
-        stopKoin()
     }
 
     @Test

@@ -2,7 +2,6 @@ package cn.evterel.app.feature.preview.audio
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.download.startDownloads
 import cn.evterel.app.feature.preview.audio.conversationaudiopreview.data.AudioFileMetaRepository
 import cn.evterel.app.feature.preview.audio.conversationaudiopreview.data.DefaultAudioFileMetaApi
@@ -16,15 +15,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import newhome.CloudApi
+import newhome.DevServerFixture
 import newhome.DownloadManager
 import newhome.ScreenNodes
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -32,15 +30,7 @@ import org.robolectric.annotation.Config
 // filemetas, and shares the file after downloading it through the download module.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AudioPreviewViewModelTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class AudioPreviewViewModelTest : DevServerFixture() {
     private fun pumpUntil(done: () -> Boolean) = ScreenNodes.await(20_000, check = done)
 
     @Test

@@ -2,7 +2,6 @@ package cn.evterel.app.feature.preview.image
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.download.startDownloads
 import cn.evterel.app.feature.common.imagepreview.api.ImagePreviewLoadState
 import cn.evterel.app.feature.preview.image.conversationimagepreview.data.DefaultImagePreviewFileMetaApi
@@ -14,16 +13,15 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import newhome.CloudApi
 import newhome.ConversationImagePreviewArgs
+import newhome.DevServerFixture
 import newhome.DownloadManager
 import newhome.ImagePreview
 import newhome.ScreenNodes
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -31,15 +29,7 @@ import org.robolectric.annotation.Config
 // server's filemetas, and shares the image after downloading it through the download module.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ImagePreviewViewModelTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class ImagePreviewViewModelTest : DevServerFixture() {
     private fun pumpUntil(done: () -> Boolean) = ScreenNodes.await(20_000, check = done)
 
     @Test

@@ -6,7 +6,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.SessionMediaRoutes
 import cn.evterel.app.feature.common.chatmedia.ChatMediaManager
 import cn.evterel.app.feature.common.chatmedia.MediaType
@@ -20,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import newhome.AppContextHolder
 import newhome.ComposeHost
 import newhome.DefaultAppNavigator
+import newhome.DevServerFixture
 import newhome.EditModuleDefinitionsKt
 import newhome.TestSession
 import newhome.ControlUplinkContext
@@ -56,7 +56,6 @@ import newhome.core_ai_tip
 import org.jetbrains.compose.resources.getString
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -69,15 +68,12 @@ import org.robolectric.annotation.Config
 // dispatcher left stalled by Robolectric's reset between tests: newhome/ComposeDispatcherReset.)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.preview.imagevideo"])
-class ImageVideoPreviewScreenTest {
-    private val server = DevServer.start()
+class ImageVideoPreviewScreenTest : DevServerFixture() {
     private val host = ComposeHost()
 
     @After
     fun stop() {
         host.close()
-        server.stop()
-        stopKoin()
     }
 
     @Test

@@ -3,10 +3,10 @@ package cn.evterel.app.feature.preview.imagevideo
 import android.app.Application
 import android.os.Looper
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.SessionMediaRoutes
 import cn.evterel.app.feature.common.chatmedia.ChatMediaManager
 import cn.evterel.app.feature.common.chatmedia.MediaType
+import newhome.DevServerFixture
 import newhome.MediaUploader
 import newhome.ModelSource
 import cn.evterel.app.feature.common.chatmedia.SaveResult
@@ -18,13 +18,11 @@ import newhome.AppContextHolder
 import newhome.ImageVideoPreviewArgs
 import newhome.ImageVideoPreviewCursor
 import newhome.PreviewModuleKt
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,15 +33,7 @@ import org.robolectric.annotation.Config
 // the tapped message from the dev server and resolves a video's play link when its page shows.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ImageVideoPreviewViewModelTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class ImageVideoPreviewViewModelTest : DevServerFixture() {
     private fun pumpUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {

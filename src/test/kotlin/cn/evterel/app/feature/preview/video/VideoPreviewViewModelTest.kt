@@ -3,7 +3,6 @@ package cn.evterel.app.feature.preview.video
 import android.app.Application
 import android.os.Looper
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.preview.video.conversationvideopreview.data.DefaultVideoFileMetaApi
 import cn.evterel.app.feature.preview.video.conversationvideopreview.data.DefaultVideoStreamingApi
 import cn.evterel.app.feature.preview.video.conversationvideopreview.data.VideoFileMetaRepository
@@ -12,7 +11,7 @@ import cn.evterel.app.feature.preview.video.conversationvideopreview.ui.PreviewS
 import cn.evterel.app.feature.preview.video.conversationvideopreview.ui.VideoPreviewViewModel
 import cn.evterel.app.foundation.network.NetworkContext
 import newhome.AppContextHolder
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,12 +24,7 @@ import org.robolectric.annotation.Config
 // filemetas answers, and keeps the cloud file (path percent-decoded) for sharing.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class VideoPreviewViewModelTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class VideoPreviewViewModelTest : DevServerFixture() {
     @Test
     fun aCloudVideoResolvesItsPlayLink() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()

@@ -2,7 +2,6 @@ package cn.evterel.app.feature.setting.ui
 
 import android.app.Application
 import cn.evterel.app.devserver.DevReply
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import io.ktor.client.request.get
 import kotlinx.coroutines.CoroutineStart
@@ -13,16 +12,15 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.CoreModules
+import newhome.DevServerFixture
 import newhome.EventBus2
 import newhome.UserSessionProvider
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -31,15 +29,7 @@ import org.robolectric.annotation.Config
 // session-expired signal goes out, which SessionExpiredDialogHost reads.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SessionExpiryTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class SessionExpiryTest : DevServerFixture() {
     @Test
     fun expiredReplyMarksTheSessionAndSignals() = runBlocking {
         val koin = startKoin {

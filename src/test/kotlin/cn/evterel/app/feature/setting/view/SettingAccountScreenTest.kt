@@ -7,7 +7,6 @@ import androidx.compose.material3.Text
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.vm.SettingAccountVM
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
@@ -20,6 +19,7 @@ import newhome.AvatarCropArgs
 import newhome.AvatarCropRoute
 import newhome.ComposeHost
 import newhome.DefaultAppNavigator
+import newhome.DevServerFixture
 import newhome.LocalAppNavigator
 import newhome.ProfileModuleKt
 import newhome.TestSession
@@ -31,7 +31,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -48,16 +47,13 @@ import newhome.ScreenNodes.tapText
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
-class SettingAccountScreenTest {
-    private val server = DevServer.start()
+class SettingAccountScreenTest : DevServerFixture() {
     private val host = ComposeHost()
     private val session = TestSession(UserInfo2("baidu_u", "baidu_u", "1", "", "", "u", "", "", ""))
 
     @After
     fun stop() {
         host.close()
-        server.stop()
-        stopKoin()
     }
 
     /** A photo (as the camera or album hands it on) opens the crop page; 完成 uploads the crop as the avatar. */

@@ -6,7 +6,6 @@ import android.net.Uri
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.feature.common.privilege.VipGuideRepository
@@ -25,6 +24,7 @@ import newhome.AppTheme
 import newhome.AuthenticationService
 import newhome.ComposeHost
 import newhome.DefaultAppNavigator
+import newhome.DevServerFixture
 import newhome.EditComposerStateSource
 import newhome.IdentityScopeRegistry
 import newhome.KoinSettingModules
@@ -62,7 +62,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -79,8 +78,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.mainpage"])
-class SettingMainScreenTest {
-    private val server = DevServer.start()
+class SettingMainScreenTest : DevServerFixture() {
     private val host = ComposeHost()
     private val session = object : TestSession(UserInfo2("baidu_u", "baidu_u", "1", "", "", "u", "", "", "")) {
         override suspend fun logout() {
@@ -95,8 +93,6 @@ class SettingMainScreenTest {
     @After
     fun stop() {
         host.close()
-        server.stop()
-        stopKoin()
     }
 
     private fun startOnDrawer() {

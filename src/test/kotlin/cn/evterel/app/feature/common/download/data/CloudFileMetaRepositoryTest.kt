@@ -2,11 +2,10 @@ package cn.evterel.app.feature.common.download.data
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,12 +18,7 @@ import org.robolectric.annotation.Config
 // model and its dlink, which serves the file; an unknown fs_id fails.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CloudFileMetaRepositoryTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class CloudFileMetaRepositoryTest : DevServerFixture() {
     @Test
     fun resolvesAFilesDownloadLink() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

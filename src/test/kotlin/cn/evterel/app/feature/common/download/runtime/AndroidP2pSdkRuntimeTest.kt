@@ -2,11 +2,11 @@ package cn.evterel.app.feature.common.download.runtime
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.download.pipeline.DownloadTaskRunnerFactory
 import cn.evterel.app.feature.common.download.startDownloads
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
 import newhome.DownloadDiModuleKt
 import newhome.DownloadStatus
 import newhome.FeatureCallback
@@ -14,14 +14,12 @@ import newhome.P2pDownloadRequest
 import cn.evterel.app.feature.common.download.model.DownloadException
 import newhome.CloudApi
 import newhome.P2pFailure
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -31,15 +29,7 @@ import org.robolectric.annotation.Config
 // SDK's task messages come back through CallbackParser, the bytes come from the dev server's dlink.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AndroidP2pSdkRuntimeTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
-
+class AndroidP2pSdkRuntimeTest : DevServerFixture() {
     private class Reporter : FeatureCallback {
         val seen = mutableListOf<DownloadStatus.Downloading>()
         override fun accept(downloading: DownloadStatus.Downloading) { seen += downloading }

@@ -2,11 +2,10 @@ package cn.evterel.app.feature.edit.data.cloudfile
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +15,8 @@ import org.robolectric.annotation.Config
 // The composer's cloud-file picker against the dev server: a folder's page of files and a new folder.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DefaultEditCloudFileApiRepoTest {
-    private val server = DevServer.start()
+class DefaultEditCloudFileApiRepoTest : DevServerFixture() {
     private val repo = DefaultEditCloudFileApiRepo(DefaultEditCloudFileApi())
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun listsAFoldersFilesNewestFirst() = runBlocking {

@@ -2,14 +2,13 @@ package cn.evterel.app.feature.edit.data.cloudfile
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
+import newhome.DevServerFixture
 import newhome.NetdiskFile
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,12 +23,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EditNetdiskSyncServerTest {
-    private val server = DevServer.start()
+class EditNetdiskSyncServerTest : DevServerFixture() {
     private val api = DefaultEditCloudFileApi()
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun netdiskFileIsCopiedThenSyncedToTheSession() = runBlocking {

@@ -2,12 +2,11 @@ package cn.evterel.app.feature.edit.data.device
 
 import android.app.Application
 import cn.evterel.app.devserver.DevDevice
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +17,7 @@ import org.robolectric.annotation.Config
 // device with its state and granted folders.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DefaultDeviceRepoTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class DefaultDeviceRepoTest : DevServerFixture() {
     @Test
     fun listsTheAccountsDevicesWithTheirFolders() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.project.ProjectEventChannel
 import cn.evterel.app.feature.common.channel.project.model.ProjectSource
 import cn.evterel.app.feature.edit.data.device.DefaultDeviceApi
@@ -27,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import newhome.AccountSessionStore
 import newhome.AppTheme
+import newhome.DevServerFixture
 import newhome.EditStrings
 import newhome.Res
 import newhome.ScreenNodes
@@ -42,7 +42,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -53,21 +52,18 @@ import org.robolectric.annotation.Config
 // refused on the sheet and nothing is created.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
-class NewProjectSheetTest {
+class NewProjectSheetTest : DevServerFixture() {
     private val noEndlessFrames = object : InfiniteAnimationPolicy {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     }
     private val scope = CoroutineScope(AndroidUiDispatcher.Main + noEndlessFrames)
     private val recomposer = Recomposer(scope.coroutineContext)
-    private val server = DevServer.start()
     private val session = TestSession()
 
     @After
     fun tearDown() {
         scope.cancel()
         idle()
-        stopKoin()
-        server.stop()
     }
 
     private fun newVm(): ProjectSelectionVM {

@@ -2,12 +2,11 @@ package cn.evterel.app.feature.left.side.library
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository
 import cn.evterel.app.foundation.network.NetworkContext
+import newhome.DevServerFixture
 import newhome.ScreenNodes.awaitValue as await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,14 +20,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LibraryMoveTargetVMTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
+class LibraryMoveTargetVMTest : DevServerFixture() {
     @Test
     fun picksAFolderAsMoveTarget() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

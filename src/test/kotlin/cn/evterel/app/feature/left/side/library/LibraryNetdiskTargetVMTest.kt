@@ -2,7 +2,6 @@ package cn.evterel.app.feature.left.side.library
 
 import android.app.Application
 import android.os.Looper
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.DefaultNetdiskApi
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.DefaultNetdiskAuthorization
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
@@ -10,19 +9,18 @@ import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
 import newhome.NetdiskAuthManager
 import newhome.ScreenNodes.awaitValue as await
 import newhome.TestSession
 import newhome.TestUser
 import newhome.UserSessionProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,15 +32,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LibraryNetdiskTargetVMTest {
-    private val server = DevServer.start()
+class LibraryNetdiskTargetVMTest : DevServerFixture() {
     private val session = TestSession(TestUser)
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     private val auth by lazy { DefaultNetdiskAuthorization(DefaultNetdiskApi()) }
 

@@ -10,7 +10,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
@@ -21,6 +20,7 @@ import newhome.AppNavigator
 import newhome.AppTheme
 import newhome.ComposeHost
 import newhome.DefaultAppNavigator
+import newhome.DevServerFixture
 import newhome.LeftSideModuleFactories
 import newhome.LibraryArgs
 import newhome.LibraryRoute
@@ -35,7 +35,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -54,8 +53,7 @@ import newhome.ScreenNodes
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (instrumentedPackages): a fresh Compose main dispatcher, whatever ran before it.
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.left.side.library"])
-class LibraryScreenTest {
-    private val server = DevServer.start()
+class LibraryScreenTest : DevServerFixture() {
     private val host = ComposeHost()
 
     private object NotAuthorized : NetdiskAuthManager {
@@ -69,8 +67,6 @@ class LibraryScreenTest {
     @After
     fun stop() {
         host.close()
-        server.stop()
-        stopKoin()
     }
 
     @Test

@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository
 import cn.evterel.app.foundation.network.NetworkContext
@@ -14,6 +13,7 @@ import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import kotlinx.coroutines.runBlocking
 import newhome.AppTheme
 import newhome.ComposeHost
+import newhome.DevServerFixture
 import newhome.Res
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.idle
@@ -26,7 +26,6 @@ import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import androidx.compose.runtime.Composable
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.DefaultNetdiskApi
@@ -47,15 +46,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox: Compose's main-thread dispatcher is per process, and after other Compose tests the sheets never drew.
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.left.side.library.sheets"])
-class LibraryTargetSheetsTest {
-    private val server = DevServer.start()
+class LibraryTargetSheetsTest : DevServerFixture() {
     private val host = ComposeHost()
 
     @After
     fun stop() {
         host.close()
-        server.stop()
-        stopKoin()
     }
 
     @Test

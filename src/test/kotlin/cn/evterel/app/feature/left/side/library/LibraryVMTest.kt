@@ -13,6 +13,7 @@ import cn.evterel.app.feature.common.share.ShareModule
 import cn.evterel.app.nativeshare.NativeShareBridge
 import newhome.AccountCredentials
 import newhome.AppContextHolder
+import newhome.DevServerFixture
 import newhome.DownloadDiModuleKt
 import newhome.ShareModuleFactory
 import org.robolectric.Robolectric
@@ -20,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import cn.evterel.app.devserver.AiNoteRoutes
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.DefaultNetdiskApi
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.DefaultNetdiskAuthorization
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
@@ -52,7 +52,6 @@ import cn.evterel.app.feature.common.upload.DefaultUploadCdnApi
 import newhome.LibraryPickedFile
 import newhome.UploadKoinModule
 import java.io.File
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -64,9 +63,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LibraryVMTest {
-    private val server = DevServer.start()
-
+class LibraryVMTest : DevServerFixture() {
     private object NotAuthorized : NetdiskAuthManager {
         override val status: StateFlow<NetdiskAuthStatus> = MutableStateFlow(NetdiskAuthStatus.UNAUTHORIZED)
         override val confirmed: StateFlow<Boolean?> = MutableStateFlow(null)
@@ -80,8 +77,6 @@ class LibraryVMTest {
     @After
     fun stop() {
         DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = cdnUrl
-        server.stop()
-        stopKoin()
     }
 
     private fun <T : Any> await(read: () -> T?): T {

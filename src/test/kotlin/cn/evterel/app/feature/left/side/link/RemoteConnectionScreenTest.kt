@@ -6,7 +6,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.DevDevice
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.project.ProjectEventChannel
 import cn.evterel.app.feature.edit.data.device.DefaultDeviceApi
 import cn.evterel.app.feature.edit.data.device.DefaultDeviceRepo
@@ -23,6 +22,7 @@ import newhome.AppNavigator
 import newhome.AppTheme
 import newhome.ComposeHost
 import newhome.DefaultAppNavigator
+import newhome.DevServerFixture
 import newhome.DevicePresence
 import newhome.DevicePresenceSource
 import newhome.DeviceListState
@@ -49,7 +49,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -63,16 +62,13 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.left.side.link"])
-class RemoteConnectionScreenTest {
-    private val server = DevServer.start()
+class RemoteConnectionScreenTest : DevServerFixture() {
     private val host = ComposeHost()
     private var projectVm: ProjectSelectionVM? = null
 
     @After
     fun stop() {
         host.close()
-        server.stop()
-        stopKoin()
     }
 
     @Test

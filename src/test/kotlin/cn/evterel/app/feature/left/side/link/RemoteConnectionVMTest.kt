@@ -2,16 +2,15 @@ package cn.evterel.app.feature.left.side.link
 
 import android.app.Application
 import cn.evterel.app.devserver.DevDevice
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.left.side.link.data.DefaultRemoteDeviceApi
 import cn.evterel.app.feature.left.side.link.data.DefaultRemoteDeviceRepository
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.emptyFlow
 import newhome.AppContextHolder
+import newhome.DevServerFixture
 import newhome.DevicePresence
 import newhome.RemoteDevicePresenceSource
 import newhome.ScreenNodes.awaitValue as await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,16 +24,9 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RemoteConnectionVMTest {
-    private val server = DevServer.start()
-
+class RemoteConnectionVMTest : DevServerFixture() {
     private val noPresence = object : RemoteDevicePresenceSource {
         override fun presence() = emptyFlow<DevicePresence>()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
     }
 
     @Test

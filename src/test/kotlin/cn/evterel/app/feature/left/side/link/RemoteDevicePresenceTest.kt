@@ -2,7 +2,6 @@ package cn.evterel.app.feature.left.side.link
 
 import android.app.Application
 import cn.evterel.app.devserver.DevDevice
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.left.side.link.data.ControlStreamRemoteDevicePresenceSource
 import cn.evterel.app.feature.left.side.link.data.DefaultRemoteDeviceApi
 import cn.evterel.app.foundation.network.NetworkContext
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import newhome.DevServerFixture
 import newhome.RemoveDeviceRequest
 import newhome.TestSession
 import newhome.TestUser
@@ -26,7 +26,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -37,8 +36,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RemoteDevicePresenceTest {
-    private val server = DevServer.start()
+class RemoteDevicePresenceTest : DevServerFixture() {
     private var service: ControlStreamService? = null
 
     private object SignedIn : TestSession(TestUser)
@@ -51,8 +49,6 @@ class RemoteDevicePresenceTest {
     @After
     fun stop() {
         service?.stop()
-        stopKoin()
-        server.stop()
     }
 
     @Test

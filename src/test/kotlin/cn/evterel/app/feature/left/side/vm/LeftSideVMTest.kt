@@ -3,7 +3,6 @@ package cn.evterel.app.feature.left.side.vm
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.feature.common.privilege.VipGuideRepository
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import newhome.AppContextHolder
+import newhome.DevServerFixture
 import newhome.EditComposerStateSource
 import newhome.LeftSideApi
 import newhome.ResolvedIdentity
@@ -26,12 +26,10 @@ import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
 import newhome.WorkspaceEnvelope
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,21 +44,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.left.side.vm"])
-class LeftSideVMTest {
-    private val server = DevServer.start()
-
+class LeftSideVMTest : DevServerFixture() {
     private val session = TestSession()
     private val account = session.accountFlow
     private val loggedIn = session.loggedInFlow
     private val identity = object : EditComposerStateSource {
         override fun current(): ResolvedIdentity? = null
         override fun getChanges() = emptyFlow<ResolvedIdentity?>()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
     }
 
     @Test

@@ -1,14 +1,13 @@
 package cn.evterel.app.feature.preview.imagevideo.data
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.DevServer.Companion.reply
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import newhome.DevServerFixture
 import newhome.MediaFileMetasResponse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,12 +19,7 @@ import org.robolectric.annotation.Config
 // decoded, unknown keys ignored; a body that is not JSON comes back as an error, not a throw.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DefaultQueryMediaFileMetasApiTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class DefaultQueryMediaFileMetasApiTest : DevServerFixture() {
     @Test
     fun decodesTheEntriesAndReportsABadBody() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

@@ -2,9 +2,9 @@ package cn.evterel.app.feature.common.filepicker.selector.netdisk
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.filepicker.FilePickerModule
 import cn.evterel.app.foundation.network.NetworkContext
+import newhome.DevServerFixture
 import newhome.FilePickerModuleFactory
 import newhome.ScreenNodes.awaitValue as await
 import newhome.TestSession
@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -27,14 +26,10 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NetdiskFilePickerVMTest {
-    private val server = DevServer.start()
-
+class NetdiskFilePickerVMTest : DevServerFixture() {
     @After
     fun stop() {
         CloudDiskRoutes.files.values.removeIf { it.path.startsWith("/来自：百度网盘/") }
-        server.stop()
-        stopKoin()
     }
 
     @Test

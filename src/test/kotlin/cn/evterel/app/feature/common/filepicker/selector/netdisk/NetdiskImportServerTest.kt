@@ -2,12 +2,11 @@ package cn.evterel.app.feature.common.filepicker.selector.netdisk
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
 import newhome.NetdiskImportItem
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,12 +17,8 @@ import org.robolectric.annotation.Config
 /** The file picker's netdisk: a folder is listed, picked files are copied into the cloud disk by a task. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NetdiskImportServerTest {
-    private val server = DevServer.start()
+class NetdiskImportServerTest : DevServerFixture() {
     private val api = DefaultNetdiskApi()
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun listedFileIsImportedIntoTheCloudDisk() = runBlocking {

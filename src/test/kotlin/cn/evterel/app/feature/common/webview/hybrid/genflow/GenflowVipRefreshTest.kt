@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.privilege.VipRemainStore
 import cn.evterel.app.feature.common.webview.hybrid.NetdiskHybridCallSource
 import cn.evterel.app.foundation.network.NetworkContext
@@ -16,6 +15,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import newhome.AppContextHolder
 import newhome.CallResult
+import newhome.DevServerFixture
 import newhome.FunctionInvoker
 import newhome.GlobalStateHolder
 import newhome.HybridContext
@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,8 +40,7 @@ import org.robolectric.annotation.Config
 // Its own sandbox: the start sets per-process objects (the log file, the provider).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.common.webview.hybrid.genflow.vip"])
-class GenflowVipRefreshTest {
-    private val server = DevServer.start()
+class GenflowVipRefreshTest : DevServerFixture() {
     private val replies = mutableListOf<NetdiskHybridResponse>()
 
     private object SignedIn : TestSession(TestUser)
@@ -50,8 +48,6 @@ class GenflowVipRefreshTest {
     @After
     fun stop() {
         GlobalStateHolder.service = null
-        server.stop()
-        stopKoin()
     }
 
     @Test

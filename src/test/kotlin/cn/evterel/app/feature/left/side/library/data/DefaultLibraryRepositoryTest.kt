@@ -2,14 +2,13 @@ package cn.evterel.app.feature.left.side.library.data
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.left.side.library.LibrarySubTab
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
 import newhome.LibraryFilterState
 import newhome.SearchPageResult
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,14 +22,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DefaultLibraryRepositoryTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
+class DefaultLibraryRepositoryTest : DevServerFixture() {
     private fun page(result: ApiResult<SearchPageResult>): SearchPageResult =
         (result as ApiResult.ApiSuccess).data!!
 

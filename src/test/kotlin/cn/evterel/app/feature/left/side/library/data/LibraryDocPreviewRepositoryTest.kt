@@ -2,11 +2,10 @@ package cn.evterel.app.feature.left.side.library.data
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,14 +19,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LibraryDocPreviewRepositoryTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
+class LibraryDocPreviewRepositoryTest : DevServerFixture() {
     @Test
     fun documentOpensThroughTheDocTheServerMakes() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

@@ -2,15 +2,14 @@ package cn.evterel.app.feature.left.side.library.data
 
 import android.app.Application
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.left.side.library.LibrarySubTab
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
 import newhome.CloudFileModel
+import newhome.DevServerFixture
 import newhome.LibraryFilterState
 import newhome.SearchPageResult
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +19,7 @@ import org.robolectric.annotation.Config
 /** The library's netdisk source lists the user's netdisk: a folder's entries, and a tab's files by category. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LibraryNetdiskServerTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class LibraryNetdiskServerTest : DevServerFixture() {
     private fun page(result: ApiResult<SearchPageResult>): SearchPageResult = (result as ApiResult.ApiSuccess).data!!
 
     @Test

@@ -3,7 +3,6 @@ package cn.evterel.app.feature.left.side.library.search
 import android.app.Application
 import android.os.Looper
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi
 import cn.evterel.app.feature.left.side.library.data.DefaultLibraryDocPreviewApi
@@ -14,18 +13,17 @@ import cn.evterel.app.feature.left.side.library.data.LibrarySource
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import newhome.DevServerFixture
 import newhome.NetdiskAuthManager
 import newhome.SearchArgs
 import newhome.TestSession
 import newhome.UserSessionProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -37,21 +35,13 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LibrarySearchVMTest {
-    private val server = DevServer.start()
-
+class LibrarySearchVMTest : DevServerFixture() {
     private object NotAuthorized : NetdiskAuthManager {
         override val status: StateFlow<NetdiskAuthStatus> = MutableStateFlow(NetdiskAuthStatus.UNAUTHORIZED)
         override val confirmed: StateFlow<Boolean?> = MutableStateFlow(null)
         override suspend fun authorize() = false
         override suspend fun check() = false
         override suspend fun revoke() = false
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
     }
 
     @Test

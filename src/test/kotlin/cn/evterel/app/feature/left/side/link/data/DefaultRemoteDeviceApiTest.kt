@@ -2,10 +2,9 @@ package cn.evterel.app.feature.left.side.link.data
 
 import android.app.Application
 import cn.evterel.app.devserver.DevDevice
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import newhome.DevServerFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,12 +16,7 @@ import org.robolectric.annotation.Config
 // it, and gone once removed.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DefaultRemoteDeviceApiTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class DefaultRemoteDeviceApiTest : DevServerFixture() {
     @Test
     fun listsThenRemovesADevice() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

@@ -1,13 +1,12 @@
 package cn.evterel.app.feature.preview.video.conversationvideopreview.data
 
 import android.app.Application
-import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.DevServer.Companion.reply
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import newhome.DevServerFixture
 import newhome.PercentDecoder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +17,7 @@ import org.robolectric.annotation.Config
 // found in the answer's "data.info" and its path is percent-decoded.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DefaultVideoFileMetaApiTest {
-    private val server = DevServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class DefaultVideoFileMetaApiTest : DevServerFixture() {
     @Test
     fun fetchesTheMetaOfTheAskedFile() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }

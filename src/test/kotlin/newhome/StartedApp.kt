@@ -1,0 +1,53 @@
+package newhome
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import cn.evterel.app.MainActivity
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.splash.PrivacyConsentManager
+import cn.evterel.app.feature.splash.PrivacyConsentStatus
+import cn.evterel.app.foundation.network.NetworkContext
+import newhome.ScreenNodes.await
+import org.junit.After
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+
+/** Test fixture: a dev server (stubs/cn/evterel/app/devserver) for each test; after the test it stops, and Koin too. */
+abstract class DevServerFixture {
+    protected val server = DevServer.start()
+
+    @After
+    fun stopServer() {
+        server.stop()
+        stopKoin()
+    }
+}
+
+/** Points the app's client at [server]: only the base URL changes; the client, checks and parser it has stay. */
+fun pointAt(server: DevServer) {
+    val config = NetworkContext.config
+    NetworkContext.init {
+        setBaseUrl { server.baseUrl }; httpClient = config.httpClient; isSuccess = config.isSuccess; failureParser = config.failureParser
+    }
+}
+
+/**
+ * Starts the app on [server] (MainActivity, with [intent]) and agrees to the privacy terms. The consent's start chain
+ * sets the app's own base URL (initCommonParams): once it is done, the client points at [server] again.
+ */
+fun startAndAgree(server: DevServer, intent: Intent? = null): ActivityController<MainActivity> {
+    pointAt(server)
+    val app = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    await { "同意" in ScreenNodes.texts() }
+    ScreenNodes.tapText("同意")
+    await { PrivacyConsentManager.statusFlow.value == PrivacyConsentStatus.StartupReady }
+    pointAt(server)
+    return app
+}
+
+/** Whether home's drawer is open: its 资料库 entry has slid into view. */
+fun drawerOpen() = ScreenNodes.nodes().first { n ->
+    "资料库" in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+}.positionInWindow.x >= 0f
