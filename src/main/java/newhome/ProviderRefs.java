@@ -1,0 +1,10 @@
+package newhome;
+
+/**
+ * Makes the provider references ProviderHolder2 keeps: a new, empty one per call.
+ */
+public abstract class ProviderRefs {
+    public static ProviderRef create() {
+        return new ProviderRef();
+    }
+}
