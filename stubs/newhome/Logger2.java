@@ -1,8 +1,8 @@
 // Stand-in for a class several vendor SDKs' minified code names Logger2 (the tree's library-alias
 // list takes it for Koin's Logger, but no built file uses it so and its callers need other members):
 // the static helpers the out vendor files call, each doing its plain work. Meizu push views
-// (ExpandableTextNotificationBuilder): ids looked up by name in the app's resources (0 when the app
-// has none); HMS (HmsRootCaLoader): the SDK's log, kept with the context it was given; the config
+// (ExpandableTextNotificationBuilder, MeizuBannerNotification): ids looked up by name in the app's
+// resources (0 when the app has none); HMS (HmsRootCaLoader): the SDK's log, kept with the context it was given; the config
 // file watcher (FileWatchRegistry): a file copy.
 package newhome;
 
@@ -42,5 +42,17 @@ public final class Logger2 {
 
     public static int expandableTextViewId(Context context) {
         return ResourceReader.getInstance(context).getIdentifier(context, "push_expandable_text", "id");
+    }
+
+    public static int bannerLayoutId(Context context) {
+        return ResourceReader.getInstance(context).getIdentifier(context, "push_banner_notification", "layout");
+    }
+
+    public static int bannerImageId(Context context) {
+        return ResourceReader.getInstance(context).getIdentifier(context, "push_banner_image", "id");
+    }
+
+    public static int expandableImageId(Context context) {
+        return ResourceReader.getInstance(context).getIdentifier(context, "push_expandable_image", "id");
     }
 }

@@ -52,8 +52,8 @@ public class MeizuBannerNotification extends AbstractPushNotification {
                         // The close control is shown and given the push intent only when an ad
                         // install package name is present.
                         if (messageV3.getAdvertisementOption() != null && !TextUtils.isEmpty(messageV3.getAdvertisementOption().getAdInstallPackage())) {
-                            remoteViews.setViewVisibility(ResourceResolver.getInstance(this.context).getIdentifier(this.context, "push_pure_close", "id"), 0);
-                            remoteViews.setOnClickPendingIntent(ResourceResolver.getInstance(this.context).getIdentifier(this.context, "push_pure_close", "id"), pushPendingIntent);
+                            remoteViews.setViewVisibility(ResourceReader.getInstance(this.context).getIdentifier(this.context, "push_pure_close", "id"), 0);
+                            remoteViews.setOnClickPendingIntent(ResourceReader.getInstance(this.context).getIdentifier(this.context, "push_pure_close", "id"), pushPendingIntent);
                         }
                     }
                 }
