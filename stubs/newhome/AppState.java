@@ -1,5 +1,5 @@
 // Stand-in for the push SDK's (techain) app-state helpers (the SDK can't be had): which process
-// this is, and flag files kept in the app's files folder.
+// this is, flag files kept in the app's files folder, and whether a file exists.
 package newhome;
 
 import android.app.Application;
@@ -17,6 +17,11 @@ public abstract class AppState {
     public static int getProcessType(Context context) {
         String process = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
         return process == null || process.equals(context.getPackageName()) ? 1 : 2;
+    }
+
+    /** Whether the file is there (FileWatchRegistry's check before it copies and watches). */
+    public static boolean exists(File file) {
+        return file != null && file.exists();
     }
 
     public static boolean hasFlag(Context context, String name) {
