@@ -20,9 +20,9 @@ public abstract class UbcProviders {
     }
 
     /**
-     * Delegates to ConfigHolder3 and adds no caching of its own.
+     * Delegates to DependencyLocator (the UBC service locator) and adds no caching of its own.
      */
     public static UbcConfiguration provideUbcConfiguration() {
-        return ConfigHolder3.getConfiguration();
+        return DependencyLocator.getUbcConfiguration();
     }
 }
