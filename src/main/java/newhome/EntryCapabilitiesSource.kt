@@ -23,4 +23,11 @@ data class EnterpriseEntryCapabilities(
 
     /** In an enterprise the suggestions add the finance set (SuggestionType.typesFor). */
     fun types(): Boolean = canLeave
+
+    /** The enterprise tip bar's names: the user is the current enterprise's super admin / in an enterprise. */
+    val isAdmin: Boolean get() = canApprove
+    val isIdentity: Boolean get() = canLeave
 }
+
+/** The enterprise tip bar's name for this source (identity and admin changes). */
+typealias EnterpriseChangeSource = EntryCapabilitiesSource

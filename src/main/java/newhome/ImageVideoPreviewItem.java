@@ -387,13 +387,13 @@ public final class ImageVideoPreviewItem {
     }
 
     public final boolean isVideo() {
-        // This compares against the exact string "3". The default "" makes both isVideo and
-        // isImage false, and so does any category other than "1" or "3".
-        return Intrinsics.areEqual(this.category, "3");
+        // The cloud disk's categories (FileCategory): "1" is a video, "3" an image. The default ""
+        // makes both isVideo and isImage false, and so does any category other than "1" or "3".
+        return Intrinsics.areEqual(this.category, "1");
     }
 
     public final boolean isImage() {
-        return Intrinsics.areEqual(this.category, "1");
+        return Intrinsics.areEqual(this.category, "3");
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class WebViewDebugLoader {
 
     public WebViewDebugConfig readConfig(String path) {
         // The limit of 1048576 bytes (1 MiB) is checked before reading, so an oversized file is
-        // never loaded. Oversized, absent and unparseable configs all fall back to createDefault,
+        // never loaded. Oversized, absent and unparseable configs all fall back to the default config,
         // so this method never returns null.
         if (ConfigFiles.exceeds(path, 1048576L)) {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
@@ -129,7 +129,7 @@ public final class WebViewDebugLoader {
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebViewDebug", null, "config 超过大小上限 1048576B，按不存在处理: " + path);
             }
-            return WebViewDebugConfig.Companion.createDefault();
+            return WebViewDebugConfig.Companion.getDefault();
         }
         String text = ConfigFiles.readText(path);
         if (text == null) {
@@ -138,11 +138,11 @@ public final class WebViewDebugLoader {
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebViewDebug", null, "config file absent: " + path);
             }
-            return WebViewDebugConfig.Companion.createDefault();
+            return WebViewDebugConfig.Companion.getDefault();
         }
 
         WebViewDebugConfig parsed = parseConfig(text);
-        return parsed == null ? WebViewDebugConfig.Companion.createDefault() : parsed;
+        return parsed == null ? WebViewDebugConfig.Companion.getDefault() : parsed;
     }
 
     public Map<String, OfflinePackage> buildOfflineMap(WebViewDebugConfig config, String bundleDir) {

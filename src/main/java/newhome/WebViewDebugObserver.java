@@ -45,7 +45,7 @@ public final class WebViewDebugObserver {
         WebViewDebugLoader.INSTANCE.resolve(str, DebugLog.isEnabled());
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
-        if (logger.getConfig().getSeverity().compareTo(severity) <= 0) {
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "WebViewDebugObserver", null, "config.json 变化，已热重载（holder 已更新，下一次导航/刷新生效）");
         }
     }
@@ -59,7 +59,7 @@ public final class WebViewDebugObserver {
         if (configDir.length() == 0) {
             AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Debug;
-            if (logger.getConfig().getSeverity().compareTo(severity) <= 0) {
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebViewDebugObserver", null, "configDir 为空（非 debug / 未装载），不启动监听");
                 return;
             }
@@ -83,7 +83,7 @@ public final class WebViewDebugObserver {
             observer = configFileObserver;
             AppLogger logger2 = AppGraph.INSTANCE.getLogger();
             Severity severity2 = Severity.Info;
-            if (logger2.getConfig().getSeverity().compareTo(severity2) <= 0) {
+            if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
                 logger2.log(severity2, "WebViewDebugObserver", null, "已监听 " + configDir + "/config.json（flowmate 改配置热生效）");
             }
             result = Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class WebViewDebugObserver {
         if (failure != null) {
             AppLogger logger3 = AppGraph.INSTANCE.getLogger();
             Severity severity3 = Severity.Warn;
-            if (logger3.getConfig().getSeverity().compareTo(severity3) <= 0) {
+            if (logger3.getConfig().getMinSeverity().compareTo(severity3) <= 0) {
                 logger3.log(severity3, "WebViewDebugObserver", failure, "启动 config 监听失败：" + failure);
             }
         }

@@ -4,8 +4,8 @@ import cn.evterel.app.foundation.network.ApiResult
 
 /**
  * The preview items of the asked-for files, in the order asked for; files the reply leaves out are
- * skipped. Each item belongs to [messageId]. The cloud disk's categories (1 video, 3 image) become
- * the items' own (3 video, 1 image). Failures pass on as they are.
+ * skipped. Each item belongs to [messageId] and keeps the cloud disk's category (1 video, 3 image).
+ * Failures pass on as they are.
  */
 fun ApiResult<MediaFileMetasResponse>.mapMediaFileMetas(
     requestedIds: List<String>,
@@ -21,11 +21,7 @@ fun ApiResult<MediaFileMetasResponse>.mapMediaFileMetas(
 }
 
 private fun MediaFileMeta.toPreviewItem(fsid: String, messageId: String): ImageVideoPreviewItem {
-    val category = when (category?.stringValue()) {
-        "1" -> "3"
-        "3" -> "1"
-        else -> ""
-    }
+    val category = category?.stringValue().orEmpty()
     return ImageVideoPreviewItem(
         fsid,
         serverFilename.orEmpty(),

@@ -19,7 +19,7 @@ class PreviewUbcLoggerTest {
         UBCInitializer.initializeUBC(RuntimeEnvironment.getApplication())
         fun item(category: String) = ImageVideoPreviewItem("1", "f", category, "", "m", 0L, "", 0L, "", 0L, "")
         ShadowLog.clear()
-        for (clicked in listOf(item("1"), item("3"))) PreviewUbcLogger.logPreviewView("s", clicked, clicked)
+        for (clicked in listOf(item("3"), item("1"))) PreviewUbcLogger.logPreviewView("s", clicked, clicked)
         val forms = ShadowLog.getLogsForTag("UBC").filter { it.msg.startsWith("event 9308 ") }
             .map { Regex("\"content_form\":\"(\\w+)\"").find(it.msg)?.groupValues?.get(1) }
         assertEquals(listOf("image", "video"), forms)

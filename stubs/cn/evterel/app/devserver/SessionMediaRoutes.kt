@@ -69,8 +69,7 @@ object SessionMediaRoutes {
         return buildJsonObject {
             put("fsid", "${file.fsId}")
             put("filename", name)
-            // The items name images "1" and videos "3" (the cloud disk's 3 and 1).
-            put("category", when (CloudDiskRoutes.categoryOf(name)) { 1 -> "3"; 3 -> "1"; else -> "" })
+            put("category", "${CloudDiskRoutes.categoryOf(name)}")
             put("prelink", "$baseUrl/devserver/thumbnail?fs_id=${file.fsId}")
             put("message_id", m.messageId)
             put("ctime", file.time)

@@ -52,6 +52,15 @@ import newhome.EditComposerTipHost
 import newhome.createTipForReason
 import newhome.VipUtils
 import cn.evterel.app.feature.common.privilege.VipRemainStore
+import cn.evterel.app.feature.common.privilege.EnterpriseMembershipStore
+import cn.evterel.app.feature.edit.ui.view.EnterpriseEditComposerTipBar
+import cn.evterel.app.feature.edit.ui.view.collectEnterpriseTipDismiss
+import cn.evterel.app.feature.edit.ui.view.isKnownTipReason
+import cn.evterel.app.feature.edit.ui.view.rememberIsEnterpriseIdentity
+import kotlinx.coroutines.flow.filterNotNull
+import newhome.SubscriptionCashierAction
+import newhome.VipState
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.feature.edit.ui.view.EditComposerTipAction
 import newhome.EditPart
 import newhome.EditProjectToolsRow
@@ -285,7 +294,24 @@ fun EditComposerScreen(
             // The commercial tip (credits or task quota used up, credits running low) for the
             // chat page's commercial event, worded for the user's membership tier.
             val vipState by VipRemainStore.dataState.collectAsState()
-            val commercialTip = uiState.commercialReason?.let { createTipForReason(it, VipUtils.getVipTier(vipState)) }
+            // An enterprise identity gets the enterprise wording (admin or ask-the-admin) for the
+            // reasons it knows; its badge opens the enterprise's subscription cashier, and the tip
+            // goes once the enterprise membership turns active or the points change.
+            val reason = uiState.commercialReason
+            val enterpriseReason = reason?.takeIf { isKnownTipReason(it) && rememberIsEnterpriseIdentity() }
+            LaunchedEffect(enterpriseReason) {
+                if (enterpriseReason != null) collectEnterpriseTipDismiss(
+                    EnterpriseMembershipStore.membershipFlow, EnterpriseMembershipStore.membershipFlow.value,
+                    VipRemainStore.dataState.filterNotNull(), VipRemainStore.dataState.value ?: VipState(),
+                    vm::dismissCommercialTip,
+                )
+            }
+            if (enterpriseReason != null) EnterpriseEditComposerTipBar(
+                reason = enterpriseReason,
+                colors = editColors,
+                onActionClick = { KoinPlatform.getKoin().getOrNull<SubscriptionCashierAction>()?.open(appNavigator) },
+            )
+            val commercialTip = reason?.takeIf { enterpriseReason == null }?.let { createTipForReason(it, VipUtils.getVipTier(vipState)) }
             if (commercialTip != null) EditComposerTipBar(
                 tip = commercialTip,
                 colors = editColors,

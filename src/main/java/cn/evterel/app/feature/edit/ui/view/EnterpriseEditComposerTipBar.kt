@@ -112,7 +112,7 @@ fun EnterpriseEditComposerTipBar(
  * The when in buildTipContent covers every reason, so true here means a tip will be built.
  */
 internal fun isKnownTipReason(reason: String): Boolean {
-    return EnterpriseEditComposerTipReason.fromValue(reason) != null
+    return EnterpriseEditComposerTipReason.Companion().fromWireValue(reason) != null
 }
 
 @Composable
@@ -146,9 +146,9 @@ internal fun buildTipContent(
     isMembershipActive: Boolean,
     actionEnabled: Boolean,
 ): TipContent? {
-    // Reason strings that fromValue does not recognise yield null, so the tip bar shows nothing
+    // Reason strings that fromWireValue does not recognise yield null, so the tip bar shows nothing
     // for them.
-    val knownReason = EnterpriseEditComposerTipReason.fromValue(reason) ?: return null
+    val knownReason = EnterpriseEditComposerTipReason.Companion().fromWireValue(reason) ?: return null
     return when (knownReason) {
         // The badge shows only for admins. Non-admins get contact-admin wording instead.
         EnterpriseEditComposerTipReason.InsufficientTaskQuota -> TipContent(

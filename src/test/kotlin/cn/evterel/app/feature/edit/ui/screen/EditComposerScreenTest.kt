@@ -136,6 +136,22 @@ import newhome.addFilePhoneFile
 import newhome.addFilePhotoVideo
 import newhome.editVoiceStart
 import newhome.AppContextHolder
+import cn.evterel.app.devserver.DevEnterprise
+import cn.evterel.app.feature.common.enterpriseadapter.EnterpriseEntryCapabilitiesSource
+import cn.evterel.app.feature.common.enterpriseadapter.EnterpriseSubscriptionCashierActionImpl
+import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityPreferences
+import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityRepository
+import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
+import cn.evterel.app.foundation.account.AccountSessionKey
+import newhome.AppNavigator
+import newhome.DropTarget
+import newhome.EntryCapabilitiesSource
+import newhome.IdentityStateSource
+import newhome.NavRoutes
+import newhome.SubscriptionCashierAction
+import newhome.SubscriptionPage
+import newhome.WebViewPageRoute
+import newhome.defaultSettings
 import newhome.PickerModuleFactory
 import cn.evterel.app.feature.common.picker.PickerModule
 import cn.evterel.app.feature.common.picker.PickerVMsTest
@@ -202,6 +218,11 @@ class EditComposerScreenTest {
         override val activeSessionId = MutableStateFlow<String?>(null)
     }
 
+    // The enterprise identity the tip bar reads (no account restored unless a test restores one).
+    private val enterprise by lazy {
+        EnterpriseIdentityStore(EnterpriseIdentityRepository(), EnterpriseIdentityPreferences(defaultSettings()), IdentityStateSource { emptyFlow() }, scope)
+    }
+
     // The add-file flow under the "+" and the project selection at the chip ask Koin for their
     // view models.
     @Before
@@ -237,6 +258,8 @@ class EditComposerScreenTest {
                 }
                 single { BootSequenceRepository(activeSession, DefaultBootSequenceApi()) }
                 single<FlowProvider> { SseQueueRefreshEventChannel(activeSession) }
+                single<EntryCapabilitiesSource> { EnterpriseEntryCapabilitiesSource(enterprise) }
+                single<SubscriptionCashierAction> { EnterpriseSubscriptionCashierActionImpl(enterprise) }
             }, PickerModuleFactory.toDefinition(PickerModule()))
         }
     }
@@ -528,6 +551,37 @@ class EditComposerScreenTest {
         ScreenNodes.await { "积分不足无法继续任务，请开通会员" !in ScreenNodes.texts() }
     }
 
+    // Job 29, enterprise: the super admin of the current enterprise, out of points, gets the enterprise
+    // wording; its 开通会员 opens that enterprise's subscription cashier.
+    @Test
+    fun anEnterpriseAdminsTipOpensTheEnterpriseCashier() {
+        NetworkContext.init { setBaseUrl { server.value.baseUrl } }
+        server.value.state.enterprises[42L] = DevEnterprise("Acme", "Team", 0L, seatTotal = 1, seatLeft = 1, superAdmin = true)
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        runBlocking {
+            EnterpriseIdentityPreferences(defaultSettings()).write("u1", DropTarget.Team("42"))
+            enterprise.restoreAccount(AccountSessionKey("u1"))
+        }
+        val routes = mutableListOf<String>()
+        val navigator = object : AppNavigator {
+            override val navController get() = throw UnsupportedOperationException()
+            override fun navigate(route: String) { routes += route }
+            override fun back() = false
+        }
+        // The admin u1 (the composer's daily notice gate counts per user).
+        session.accountFlow.value = object : newhome.SessionInfo by TestUser { override val userId = "u1" }
+        show(newVm(), navigator = navigator) {}
+        idle()
+        CommercialEventBus.instance.emit(
+            Json.parseToJsonElement("""{"sessionId":"s1","reason":"insufficient_balance","action":"show"}""") as JsonObject,
+        )
+        ScreenNodes.await { "您的积分已不足，无法继续任务，开通会员可获取积分" in ScreenNodes.texts() }
+        ScreenNodes.tapText("开通会员")
+        ScreenNodes.await { routes.isNotEmpty() }
+        val page = SubscriptionPage("https://pay.example/h5PayPlatform/browse/bizcashier?cid=42", "订阅套餐")
+        assertEquals(NavRoutes.buildRoute(WebViewPageRoute, page), routes.single())
+    }
+
     // Job 17: the session's queued messages show above the card; 引导 hands one to the chat page now,
     // 编辑 puts one back into the editor, 删除 drops one; each leaves the queue on the server.
     @Test
@@ -592,13 +646,14 @@ class EditComposerScreenTest {
         onOverlay: ((@Composable () -> Unit)?) -> Unit = {},
         extra: @Composable () -> Unit = {},
         chatPage: SessionCommandSender? = null,
+        navigator: AppNavigator? = null,
         onSubmit: (EditSendPayload) -> Unit,
     ): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         scope.launch { recomposer.runRecomposeAndApplyChanges() }
         activity.setContent(recomposer) { AppTheme(emptyList(), DarkThemeMode.Light) {
             EditComposerScreen(
-                appNavigator = DefaultAppNavigator(rememberNavController()),
+                appNavigator = navigator ?: DefaultAppNavigator(rememberNavController()),
                 onSendAttachments = {},
                 uploadStates = emptyMap(),
                 inputRequest = ComposerInput(),
