@@ -1,0 +1,5 @@
+package newhome;
+
+/** A path that PathFactory builds corners into. */
+public final class FitScaleResult {
+}

@@ -1,0 +1,5 @@
+package newhome;
+
+/** Base of the label formatters (TextFormatter). */
+public interface FormatterBase {
+}

@@ -1,0 +1,5 @@
+package newhome;
+
+/** The state a StateHolder2 exposes. */
+public interface HeldState {
+}
