@@ -1,5 +1,8 @@
 package newhome;
 
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+
 /**
  * Header and footer callbacks come in mirrored pairs that take the same parameters, added on top
  * of the two inherited listener types.

@@ -1,6 +1,7 @@
 package newhome;
 
-import com.sylara.wallet.newhome.refresh.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Receives the refresh layout and two RefreshState values on each change.

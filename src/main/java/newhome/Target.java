@@ -1,0 +1,5 @@
+package newhome;
+
+/** What a Wrappable wraps. */
+public interface Target {
+}
