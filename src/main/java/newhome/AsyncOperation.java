@@ -15,7 +15,7 @@ public abstract class AsyncOperation {
 
     public static class Config {
         public Context context;
-        public ProviderRegistry.ProviderCallbacks clientBuilder;
+        public NetworkClient.ClientBuilder clientBuilder;
         public KeyedItemStore.ItemSource loggerBuilder;
         public ExecutorService backgroundExecutor;
         public ExecutorService foregroundExecutor;
