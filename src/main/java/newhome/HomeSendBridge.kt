@@ -25,8 +25,21 @@ object HomeSendBridge {
 
     fun pendingFlow(): StateFlow<ImageVideoPreviewPendingSend?> = pending.asStateFlow()
 
-    /** A preview page composer's start: a fresh input (no home composer draft is handed over). */
-    fun createEditState(): EditPreviewState = EditPreviewState(null)
+    @Volatile
+    private var boundDraft: (() -> PreviewDraft?)? = null
+
+    /** A preview page composer's start: the home composer's input as it stands now, or a fresh one. */
+    fun createEditState(): EditPreviewState = EditPreviewState(boundDraft?.invoke())
+
+    /** The home composer hands over its input ([draft]) for the preview pages' composers. */
+    fun bindDraft(draft: () -> PreviewDraft?) {
+        boundDraft = draft
+    }
+
+    /** Unbinds [draft] only while it is the one bound. */
+    fun unbindDraft(draft: () -> PreviewDraft?) {
+        if (boundDraft === draft) boundDraft = null
+    }
 
     /** The chat page last reported [sessionId] as taking or answering a message: a send then queues. */
     fun isActive(sessionId: String): Boolean = ChatStatusRegistry.statuses.value[sessionId] in ACTIVE_STATUSES

@@ -60,6 +60,8 @@ import cn.evterel.app.feature.edit.ui.view.rememberIsEnterpriseIdentity
 import kotlinx.coroutines.flow.filterNotNull
 import newhome.SubscriptionCashierAction
 import newhome.VipState
+import newhome.DraftMappersKt
+import newhome.PreviewDraft
 import org.koin.mp.KoinPlatform
 import cn.evterel.app.feature.edit.ui.view.EditComposerTipAction
 import newhome.EditPart
@@ -272,6 +274,15 @@ fun EditComposerScreen(
     DisposableEffect(isExpanded) {
         onOverlayContentChange(if (isExpanded) expandedInput else null)
         onDispose { onOverlayContentChange(null) }
+    }
+    // A preview page's composer starts from this composer's input: text, chips, files, quotes, skills,
+    // experts (DraftMappersKt.toDraft), model and project.
+    DisposableEffect(vm) {
+        val draft = {
+            vm.uiState.value.let { PreviewDraft(DraftMappersKt.toDraft(it), it.selectedProject, it.modelName, it.modelDisplayName, it.modelId) }
+        }
+        HomeSendBridge.bindDraft(draft)
+        onDispose { HomeSendBridge.unbindDraft(draft) }
     }
 
     Box(modifier.fillMaxWidth()) {

@@ -136,6 +136,8 @@ import newhome.addFilePhoneFile
 import newhome.addFilePhotoVideo
 import newhome.editVoiceStart
 import newhome.AppContextHolder
+import cn.evterel.app.feature.edit.preview.EditPreviewComposerVM
+import newhome.HomeSendBridge
 import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.feature.common.enterpriseadapter.EnterpriseEntryCapabilitiesSource
 import cn.evterel.app.feature.common.enterpriseadapter.EnterpriseSubscriptionCashierActionImpl
@@ -549,6 +551,23 @@ class EditComposerScreenTest {
         assertTrue("开通会员" in ScreenNodes.texts())
         event("dismiss")
         ScreenNodes.await { "积分不足无法继续任务，请开通会员" !in ScreenNodes.texts() }
+    }
+
+    // Job 30's start: the preview page's composer starts from what the home composer holds, as the
+    // preview page asks for it (createEditState) and its view model binds it.
+    @Test
+    fun aPreviewComposerStartsFromTheHomeComposersInput() {
+        val activity = show(newVm()) {}
+        val field = editor(activity)
+        field.requestFocus()
+        field.setText("Compare these")
+        idle()
+        val preview = EditPreviewComposerVM(BootSequenceRepository(activeSession, DefaultBootSequenceApi()), cloud)
+        preview.bind("", HomeSendBridge.createEditState().draft)
+        assertEquals("Compare these", preview.uiState.value.readableText)
+        activity.setContent(recomposer) {}
+        idle()
+        assertEquals(null, HomeSendBridge.createEditState().draft)
     }
 
     // Job 29, enterprise: the super admin of the current enterprise, out of points, gets the enterprise
