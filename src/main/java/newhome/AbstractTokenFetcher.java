@@ -28,7 +28,7 @@ public abstract class AbstractTokenFetcher extends TokenFetcherBase {
                 try {
                     fetchToken(sceneId);
                 } catch (Throwable t) {
-                    CrashReporter2.report(t);
+                    ErrorReporter.report(t);
                     reportFailure(sceneId, 3, 2009,
                             tokenType, "cu on getToken unknown error."); // 处理失败
                 }
@@ -75,7 +75,7 @@ public abstract class AbstractTokenFetcher extends TokenFetcherBase {
                 try {
                     refreshWithToken(sceneId, tokenType, refreshTokenValue);// 刷新token
                 } catch (Throwable t1) {
-                    CrashReporter2.report(t1);
+                    ErrorReporter.report(t1);
                     reportRefreshFailure(sceneId, 3, 2009, tokenType, "cu on getToken unknown error."); // 处理失败
                 }
             }
