@@ -1,15 +1,17 @@
 package newhome;
 
+import okhttp3.Handshake;
 import okhttp3.Protocol;
+import okhttp3.Route;
 
 /**
  * Details of an open connection: its handshake, the negotiated protocol and the route used.
  */
 public interface ConnectionInfo {
 
-    HandshakeInfo handshake();
+    Handshake handshake();
 
     Protocol protocol();
 
-    RouteInfo route();
+    Route route();
 }

@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.util.StringValuesImpl;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 

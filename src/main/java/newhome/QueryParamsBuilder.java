@@ -1,8 +1,9 @@
 package newhome;
 
 import io.ktor.http.ParametersBuilder;
+import io.ktor.http.ParametersImpl;
 
-public final class QueryParamsBuilder extends StringValuesBuilderBase implements ParametersBuilder {
+public final class QueryParamsBuilder extends io.ktor.util.StringValuesBuilderImpl implements ParametersBuilder {
   /**
    * The base receives true as its first argument, and i is passed through unchanged.
    */

@@ -7,7 +7,7 @@ import okio.BufferedSource;
  * Body over a source that is already open. The content type and length are reported exactly as
  * given at construction.
  */
-public final class RawResponseBody extends ResponseBody2 {
+public final class RawResponseBody extends okhttp3.ResponseBody {
     public final BufferedSource bodySource;
     public final String contentType;
     public final long contentLength;

@@ -18,10 +18,10 @@ public abstract class RequestBody3 {
      * agree; a null type encodes as UTF-8.
      */
     public static RequestBody3 createFromString(MediaType contentType, String content) {
-        Charset charset = IoUtilsKt.UTF_8;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         if (contentType != null) {
             // Charset.forName throws for an unknown or illegal charset name.
-            Charset charset2 = contentType.charset != null ? Charset.forName(contentType.charset) : null;
+            Charset charset2 = contentType.charset();
             if (charset2 == null) {
                 contentType = MediaType.parse(contentType + "; charset=utf-8");
             } else {
@@ -36,7 +36,7 @@ public abstract class RequestBody3 {
         long size = content.length;
         long offset = 0;
         long count = length;
-        Charset charset = IoUtilsKt.UTF_8;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         // Rejects a negative offset or count, or a range running past the array; OR-ing both
         // values tests both signs at once.
         if ((offset | count) < 0L || offset > size || size - offset < count) {
@@ -70,7 +70,7 @@ public abstract class RequestBody3 {
                     sink.writeAll(m);
                 } finally {
                     // Closed even when the write throws; close errors are swallowed.
-                    IoUtilsKt.closeQuietly(m);
+                    if (m != null) okhttp3.internal._UtilCommonKt.closeQuietly(m);
                 }
             }
         };

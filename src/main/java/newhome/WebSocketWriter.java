@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 /**
  * These static helpers take the writer explicitly as their first argument.
  */
-public abstract class WebSocketWriter implements bu1 {
-    public static final Object writeFrame(WebSocketWriter writer, io.ktor.websocket.b frame, ByteBuffer buffer, Continuation continuation) {
+public abstract class WebSocketWriter implements kotlinx.coroutines.CoroutineScope {
+    public static final Object writeFrame(WebSocketWriter writer, io.ktor.websocket.Frame frame, ByteBuffer buffer, Continuation continuation) {
         throw null;
     }
 
