@@ -10,6 +10,6 @@ internal suspend fun DynamicPluginManager.isAllPluginSynced(
     plugin: DynamicPlugin,
 ): Boolean {
     // A plugin with no stored record counts as not synced.
-    val storedPlugin = pluginHelper.find(plugin) ?: return false
+    val storedPlugin = provider.getLocalPluginById(plugin.id) ?: return false
     return storedPlugin.isSyncable(plugin)
 }
