@@ -1,6 +1,10 @@
 // Stand-in for a vendor SDK's settings store (the SDK can't be had): settings values held in
-// memory, and named sections of string entries.
+// memory, and named sections of string entries; isSupported tells whether Huawei Mobile Services
+// (its core package) is on the device.
 package newhome;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -59,6 +63,15 @@ public class SettingsStore {
 
         public void putString(String key, String value, boolean flagged) {
             entries.put(keyOf(key, flagged), value);
+        }
+    }
+
+    public static boolean isSupported(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.huawei.hwid", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 }

@@ -18,4 +18,8 @@ public interface ViewState {
     UbcContext ubcContext();
 
     AdditionalService additionalService();
+
+    PreferenceStore preferenceStore();
+
+    PrivacyAgreementSource privacyProvider();
 }

@@ -17,6 +17,8 @@ public abstract class DependencyLocator {
    public static UbcStorage ubcStorage;
    public static UbcConfiguration ubcConfiguration;
    public static AdditionalService additionalService;
+   public static PreferenceStore preferenceStore;
+   public static PrivacyAgreementSource privacyProvider;
 
    /**
     * Returns the cached value, or asks the provider for it. The result is null while no provider
@@ -153,6 +155,34 @@ public abstract class DependencyLocator {
 
          return additionalService;
       }
+   }
+
+   public static PreferenceStore getPreferenceStore() {
+      if (preferenceStore == null) {
+         if (provider == null) {
+            provider = getProvider();
+         }
+
+         if (provider != null) {
+            preferenceStore = provider.preferenceStore();
+         }
+      }
+
+      return preferenceStore;
+   }
+
+   public static PrivacyAgreementSource getPrivacyProvider() {
+      if (privacyProvider == null) {
+         if (provider == null) {
+            provider = getProvider();
+         }
+
+         if (provider != null) {
+            privacyProvider = provider.privacyProvider();
+         }
+      }
+
+      return privacyProvider;
    }
 
    /**

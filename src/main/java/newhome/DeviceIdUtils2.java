@@ -32,7 +32,7 @@ public abstract class DeviceIdUtils2 {
                 return "";
             }
             return DeviceId.getCUID(context);
-        } catch (Throwable t) { CrashReporter2.report(t);
+        } catch (Throwable t) { ErrorReporter.report(t);
             return "";
         }
     }
@@ -70,7 +70,7 @@ public abstract class DeviceIdUtils2 {
             }
 
             return ssoId;
-        } catch (Throwable t) { CrashReporter2.report(t);
+        } catch (Throwable t) { ErrorReporter.report(t);
             // On any failure this returns whatever was cached last, which may be "".
             return cachedAndroidId;
         }
@@ -104,7 +104,7 @@ public abstract class DeviceIdUtils2 {
                 s = String.valueOf(-1003);
                 return s;
             }
-        } catch (Throwable t) { CrashReporter2.report(t);
+        } catch (Throwable t) { ErrorReporter.report(t);
             return "";
         }
         return s;
@@ -161,7 +161,7 @@ public abstract class DeviceIdUtils2 {
             if (Intrinsics.areEqual(s, "no_device_sdk")) {
                 return Build.MANUFACTURER;
             }
-        } catch (Throwable t) { CrashReporter2.report(t);
+        } catch (Throwable t) { ErrorReporter.report(t);
             return "";
         }
         return s;
@@ -179,7 +179,7 @@ public abstract class DeviceIdUtils2 {
             if (Intrinsics.areEqual(s, "no_device_sdk")) {
                 return Build.MODEL;
             }
-        } catch (Throwable t) { CrashReporter2.report(t);
+        } catch (Throwable t) { ErrorReporter.report(t);
             return "";
         }
         return s;

@@ -14,18 +14,18 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Each write reads the state, builds a copy and retries until matches accepts it against the value
+ * Each write reads the state, builds a copy and retries until compareAndSet accepts it against the value
  * read. That way a concurrent update is not overwritten by a copy of stale state.
  */
 public final class DynamicFlowStateHolder implements PluginEventListener, EventLogger {
 
-    public final MutableStateFlow state = FlowUtils2.createStateFlow(new DynamicFlowState(null, null, null, null, null, null, 63, null));
+    public final MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DynamicFlowState(null, null, null, null, null, null, 63, null));
 
     public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 64, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
-    public final StateFlow stateFlow = FlowOperatorsKt.asStateFlow(this.state);
+    public final StateFlow stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
 
-    public final SharedFlow eventFlow = FlowOperatorsKt.asSharedFlow(this.events);
+    public final SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.events);
 
     /**
      * Set mask bits 2, 4, 8, 16 and 32 replace size, downloaded, rate, status and reason with 0 or
@@ -111,7 +111,7 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
         do {
             value = valueHolder3.getValue();
             current = (DynamicFlowState) value;
-        } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, DynamicFlowPhase.SYNCING, null, null, null, null, null, 14, null)));
+        } while (!valueHolder3.compareAndSet(value, DynamicFlowState.copy$default(current, DynamicFlowPhase.SYNCING, null, null, null, null, null, 14, null)));
         this.events.tryEmit(PluginSyncEvent.INSTANCE);
     }
 
@@ -131,7 +131,7 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
         do {
             value = valueHolder3.getValue();
             current = (DynamicFlowState) value;
-        } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, null, null, null, plugins, null, null, 55, null)));
+        } while (!valueHolder3.compareAndSet(value, DynamicFlowState.copy$default(current, null, null, null, plugins, null, null, 55, null)));
         this.events.tryEmit(new PluginListEvent(plugins));
     }
 
@@ -151,7 +151,7 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
             DynamicFlowState current = (DynamicFlowState) value;
             // Mask 12 keeps the progress map and plugin list, replacing phase, pluginId, status
             // and reason.
-            if (valueHolder3.matches(value, DynamicFlowState.copy$default(current, dynamicFlowPhase, pluginId, null, null, Integer.valueOf(status), Integer.valueOf(reason), 12, null))) {
+            if (valueHolder3.compareAndSet(value, DynamicFlowState.copy$default(current, dynamicFlowPhase, pluginId, null, null, Integer.valueOf(status), Integer.valueOf(reason), 12, null))) {
                 break;
             }
         }
@@ -165,7 +165,7 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
         do {
             value = valueHolder3.getValue();
             current = (DynamicFlowState) value;
-        } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, phase, pluginId, null, null, null, null, 60, null)));
+        } while (!valueHolder3.compareAndSet(value, DynamicFlowState.copy$default(current, phase, pluginId, null, null, null, null, 60, null)));
     }
 
     public final void updateProgress(String pluginId, long size, long downloaded, long rate, Integer status, Integer reason) {
@@ -195,6 +195,6 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
             existing = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
             Integer reason2 = reason == null ? (existing != null ? existing.getReason() : null) : reason;
             updatedProgress = DynamicPluginProgress.copy$default(dynamicPluginProgress, null, size2, downloaded2, rate, status2, reason2, 1, null);
-        } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, null, pluginId, kotlin.collections.MapsKt.plus(progressMap, TuplesKt.to(pluginId, updatedProgress)), null, null, null, 57, null)));
+        } while (!valueHolder3.compareAndSet(value, DynamicFlowState.copy$default(current, null, pluginId, kotlin.collections.MapsKt.plus(progressMap, TuplesKt.to(pluginId, updatedProgress)), null, null, null, 57, null)));
     }
 }

@@ -73,7 +73,7 @@ public class EventReporter extends FormPoster {
 							AccountManager.getInstance(EventReporter.this.context2).setLastUploadTime(curTime);
 						}
 					} catch (Throwable th) {
-						CrashReporter2.logError(th);
+						ErrorReporter.report(th);
 					}
 				}
 			});
@@ -86,7 +86,7 @@ public class EventReporter extends FormPoster {
 	 */
 	public synchronized void report(String appId, String moduleName, int level) {
 		try {
-			LogRequest sdkRecord = this.recordBuilder.buildRecord(this.context2, appId, moduleName, level, 1);
+			LogRequest sdkRecord = this.recordBuilder.buildRequest(this.context2, appId, moduleName, level, 1);
 			if (sdkRecord != null) {
 				this.pendingCount++;
 				RecordStore.getInstance(this.context2).insert(sdkRecord);
@@ -101,14 +101,14 @@ public class EventReporter extends FormPoster {
 							try {
 								EventReporter.triggerUpload(EventReporter.this, true);
 							} catch (Throwable th) {
-								CrashReporter2.logError(th);
+								ErrorReporter.report(th);
 							}
 						}
 					});
 				}
 			}
 		} catch (Throwable th) {
-			CrashReporter2.logError(th);
+			ErrorReporter.report(th);
 		}
 	}
 
@@ -185,7 +185,7 @@ public class EventReporter extends FormPoster {
 			}
 			return sent;
 		} catch (Throwable th) {
-			CrashReporter2.logError(th);
+			ErrorReporter.report(th);
 			return false;
 		}
 	}
@@ -198,7 +198,7 @@ public class EventReporter extends FormPoster {
 		try {
 			jsonArray.put(new JSONObject(str));
 		} catch (Throwable th) {
-			CrashReporter2.logError(th);
+			ErrorReporter.report(th);
 		}
 		return jsonArray;
 	}
@@ -215,7 +215,7 @@ public class EventReporter extends FormPoster {
 		String str = plainText;
 		try {
 			byte[] compressed = GzipUtils.compress(str.getBytes("utf-8"));
-			AESResult enc = AesCipherUtil.encrypt(AesCipherUtil.generateKey(), compressed);
+			ByteArrayPair enc = AesCipherUtil.encrypt(AesCipherUtil.generateRandomKey(), compressed);
 			if (enc == null) {
 				return false;
 			}
@@ -223,7 +223,7 @@ public class EventReporter extends FormPoster {
 			byte[] firstBytes = enc.getFirstBytes();
 			byte[] bothAES = Md5Utils2.md5Hex(AppInfo2.getAppKey(this.context2)).getBytes();
 			// Base64 flag 0 may insert line breaks, which the URL encoding escapes.
-			String api = URLEncoder.encode(Base64.encodeToString(CipherUtil.encrypt(secondBytes, bothAES), 0), "utf-8");
+			String api = URLEncoder.encode(Base64.encodeToString(Rc4Cipher.encrypt(secondBytes, bothAES), 0), "utf-8");
 			String api2 = this.config.buildUrl("p/1/r", api);
 			if (firstBytes == null) {
 				return false;
@@ -232,7 +232,7 @@ public class EventReporter extends FormPoster {
 			try {
 				resp = postForm(api2, firstBytes);
 			} catch (Throwable th) {
-				CrashReporter2.logError(th);
+				ErrorReporter.report(th);
 				return false;
 			}
 			if (TextUtils.isEmpty(resp)) {
@@ -242,11 +242,11 @@ public class EventReporter extends FormPoster {
 				// Only a JSON reply with "response" equal to 1 counts as success.
 				return new JSONObject(resp).getInt("response") == 1 ? true : false;
 			} catch (Throwable th) {
-				CrashReporter2.logError(th);
+				ErrorReporter.report(th);
 				return false;
 			}
 		} catch (Throwable th2) {
-			CrashReporter2.logError(th2);
+			ErrorReporter.report(th2);
 			return false;
 		}
 	}
@@ -262,7 +262,7 @@ public class EventReporter extends FormPoster {
 					try {
 						EventReporter.triggerUpload(EventReporter.getInstance(EventReporter.this.context2), true);
 					} catch (Throwable th) {
-						CrashReporter2.logError(th);
+						ErrorReporter.report(th);
 					}
 				}
 			});

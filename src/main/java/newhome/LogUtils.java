@@ -40,7 +40,7 @@ public class LogUtils {
             jSONObject.put("31", AccountManager.getInstance(context).getReportValue());
             return jSONObject;
         } catch (Throwable th) {
-            CrashReporter2.report(th);
+            ErrorReporter.report(th);
             return null;
         }
     }
@@ -71,7 +71,7 @@ public class LogUtils {
             }
             return deviceId;
         } catch (Throwable th) {
-            CrashReporter2.report(th);
+            ErrorReporter.report(th);
             return "";
         }
     }
@@ -86,7 +86,7 @@ public class LogUtils {
             }
             return secondaryDeviceId;
         } catch (Throwable th) {
-            CrashReporter2.report(th);
+            ErrorReporter.report(th);
             return "";
         }
     }
@@ -101,7 +101,7 @@ public class LogUtils {
             }
             return packageName;
         } catch (Throwable th) {
-            CrashReporter2.report(th);
+            ErrorReporter.report(th);
             return "";
         }
     }
@@ -126,7 +126,7 @@ public class LogUtils {
             request.setFlag(flag);
             return request;
         } catch (Throwable th) {
-            CrashReporter2.report(th);
+            ErrorReporter.report(th);
             return null;
         }
     }

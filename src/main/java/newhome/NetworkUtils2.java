@@ -19,7 +19,7 @@ public abstract class NetworkUtils2 {
             }
             return SubscriptionManager.getDefaultDataSubscriptionId();
         } catch (Throwable e) {
-            CrashReporter2.report(e);
+            ErrorReporter.report(e);
             return -1001;
         }
     }
@@ -48,7 +48,7 @@ public abstract class NetworkUtils2 {
                 return Pair.create(Integer.valueOf(networkTypeValue), Integer.valueOf(operatorType));
             }
         } catch (Throwable e) {
-            CrashReporter2.report(e);
+            ErrorReporter.report(e);
         }
         return pair;
     }

@@ -150,7 +150,7 @@ public abstract class SdkProxy {
     public static String getDeviceIdentifier(boolean enabled) {
         PreferenceStore preferenceStore = DependencyLocator.getPreferenceStore();
         if (preferenceStore != null) {
-            return preferenceStore.getLabel(enabled);
+            return preferenceStore.describe(enabled);
         }
         return "";
     }
@@ -181,7 +181,7 @@ public abstract class SdkProxy {
      * A missing privacy provider counts as not agreed.
      */
     public static boolean isPrivacyAgreed() {
-        PrivacyProvider privacyProvider = DependencyLocator.getPrivacyProvider();
+        PrivacyAgreementSource privacyProvider = DependencyLocator.getPrivacyProvider();
         if (privacyProvider != null) {
             return privacyProvider.isAgreePrivacy();
         }
@@ -226,7 +226,7 @@ public abstract class SdkProxy {
     public static void setMode(int mode) {
         PreferenceStore preferenceStore = DependencyLocator.getPreferenceStore();
         if (preferenceStore != null) {
-            preferenceStore.setMode(mode);
+            preferenceStore.setVersion(mode);
         }
     }
 
