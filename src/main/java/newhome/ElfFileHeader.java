@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 import nl.lxtreme.binutils.elf.ElfClass;
+import nl.lxtreme.binutils.elf.MachineType;
 
 /**
  * Represents an ELF header (32- and 64-bit).
@@ -19,7 +20,7 @@ public class ElfFileHeader
   public final long flags;
   public final long headerSize;
   public final long sectionHeaderCount;
-  public final lqb machine;
+  public final MachineType machine;
 
   // CONSTRUCTORS
 
@@ -42,7 +43,7 @@ public class ElfFileHeader
     {
       // Consumes eight 4-byte ints, 32 bytes in all.
       case CLASS_32:
-        this.machine = lqb.a( buf.getInt() );
+        this.machine = MachineType.valueOf( buf.getInt() );
         // The mask keeps each 32-bit value unsigned: a raw int of -1 becomes 4294967295.
         this.entryPoint = buf.getInt() & 0xFFFFFFFFL;
         this.programHeaderOffset = buf.getInt() & 0xFFFFFFFFL;
@@ -56,7 +57,7 @@ public class ElfFileHeader
       // Consumes two ints and six longs, 56 bytes, in a different field order; the longs are
       // stored unmasked.
       case CLASS_64:
-        this.machine = lqb.a( buf.getInt() );
+        this.machine = MachineType.valueOf( buf.getInt() );
         this.version = buf.getInt() & 0xFFFFFFFFL;
         this.entryPoint = buf.getLong();
         this.programHeaderOffset = buf.getLong();

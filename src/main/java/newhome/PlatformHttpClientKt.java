@@ -1,6 +1,8 @@
 package newhome;
 
 import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.plugins.HttpTimeoutConfig;
 import io.ktor.client.plugins.HttpTimeoutKt;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -22,21 +24,21 @@ public abstract class PlatformHttpClientKt {
   }
 
   public static final HttpClient createClient() {
-    return HttpClientPlatform.createHttpClient(config -> configureClient((PluginRegistry) config));
+    return HttpClientPlatform.createHttpClient(config -> configureClient((HttpClientConfig) config));
   }
 
-  public static final Unit configureClient(PluginRegistry pluginRegistry) {
+  public static final Unit configureClient(HttpClientConfig pluginRegistry) {
     Intrinsics.checkNotNullParameter(pluginRegistry, "$this$httpClientPlatform");
-    pluginRegistry.install(HttpTimeoutKt.n(), timeout -> configureTimeouts((TimeoutConfig) timeout));
+    pluginRegistry.install(HttpTimeoutKt.getHttpTimeout(), timeout -> configureTimeouts((HttpTimeoutConfig) timeout));
     return Unit.INSTANCE;
   }
 
-  public static final Unit configureTimeouts(TimeoutConfig timeoutConfig) {
+  public static final Unit configureTimeouts(HttpTimeoutConfig timeoutConfig) {
     Intrinsics.checkNotNullParameter(timeoutConfig, "$this$install");
     // The socket timeout is 10 seconds and the connect timeout is 30 seconds. Both values are in
     // milliseconds.
-    timeoutConfig.setSocketTimeoutMs(10000L);
-    timeoutConfig.setConnectTimeoutMs(30000L);
+    timeoutConfig.setSocketTimeoutMillis(10000L);
+    timeoutConfig.setConnectTimeoutMillis(30000L);
     return Unit.INSTANCE;
   }
 }

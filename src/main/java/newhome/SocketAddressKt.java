@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class SocketAddressKt
 {
 	/**
-	 * Null-checks the receiver and returns its a() value.
+	 * Null-checks the receiver and returns its java.net address.
 	 */
-	public static final SocketAddress toSocketAddress(eqc receiver)
+	public static final SocketAddress toSocketAddress(io.ktor.network.sockets.SocketAddress receiver)
 	{
 		Intrinsics.checkNotNullParameter(receiver, "<this>");
-		return receiver.a();
+		return io.ktor.network.sockets.JavaSocketAddressUtilsKt.toJavaAddress(receiver);
 	}
 }

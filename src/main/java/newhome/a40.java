@@ -13,16 +13,16 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 /**
  * Cleans a certificate chain down to the certificates that lead to a trusted certificate.
  */
-public final class a40 extends eq0 {
+public final class a40 extends okhttp3.internal.tls.CertificateChainCleaner {
 
-    public final sje trustRootIndex;
+    public final okhttp3.internal.tls.TrustRootIndex trustRootIndex;
 
-    public a40(sje trustRootIndex) {
+    public a40(okhttp3.internal.tls.TrustRootIndex trustRootIndex) {
         this.trustRootIndex = trustRootIndex;
     }
 
     @Override
-    public List a(List chain, String hostname)
+    public List clean(List chain, String hostname)
             throws SSLPeerUnverifiedException {
         // Candidates are copied into a queue so they can be removed without touching the caller's
         // list.

@@ -1,0 +1,5 @@
+package newhome;
+
+/** An event posted on RequestEventBus. */
+public interface RequestEvent {
+}
