@@ -1,12 +1,13 @@
 package newhome;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * State of a suspended call: completion, cancellation and resuming it with a result or exception.
  */
 public interface ContinuationState {
-    CoroutineCtx getContext();
+    CoroutineContext getContext();
 
     boolean isCompleted();
 

@@ -5,12 +5,14 @@ import java.util.Map;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.ThreadContextElement;
+import org.slf4j.MDC;
 
 /**
- * While a coroutine runs on a thread, this installs its map into ThreadContextMap. It puts back
+ * While a coroutine runs on a thread, this installs its map into SLF4J's MDC. It puts back
  * the thread's previous map when the coroutine leaves.
  */
-public final class MapContextElement extends AbstractCoroutineContextElement implements ContextElement {
+public final class MapContextElement extends AbstractCoroutineContextElement implements ThreadContextElement {
     public static final Key2 key = new Key2(null);
     public final Map map;
 
@@ -18,7 +20,7 @@ public final class MapContextElement extends AbstractCoroutineContextElement imp
      * Bit 0 of i set means no map was given, so the current thread's map is captured instead.
      */
     public MapContextElement(Map map, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? ThreadContextMap.snapshot() : map);
+        this((i & 1) != 0 ? MDC.getCopyOfContextMap() : map);
     }
 
     public MapContextElement(Map map) {
@@ -39,7 +41,7 @@ public final class MapContextElement extends AbstractCoroutineContextElement imp
     public Map updateThreadContext(CoroutineContext context) {
         // Snapshot before applying. The returned map comes back as oldState in
         // restoreThreadContext.
-        Map map = ThreadContextMap.snapshot();
+        Map map = MDC.getCopyOfContextMap();
         applyMap(this.map);
         return map;
     }
@@ -47,9 +49,9 @@ public final class MapContextElement extends AbstractCoroutineContextElement imp
     public final void applyMap(Map map) {
         // A null map clears the thread's map instead of setting it.
         if (map == null) {
-            ThreadContextMap.clear();
+            MDC.clear();
         } else {
-            ThreadContextMap.setAll(map);
+            MDC.setContextMap(map);
         }
     }
 

@@ -1,12 +1,13 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
 
 public final class QuotingWriter extends ValueWriter {
 
     public final boolean rawValues;
 
-    public QuotingWriter(Output output, boolean rawValues) {
+    public QuotingWriter(InternalJsonWriter output, boolean rawValues) {
         super(output);
         Intrinsics.checkNotNullParameter(output, "writer");
         this.rawValues = rawValues;

@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.functions.Function1;
 import java.util.List;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
@@ -15,20 +16,20 @@ public interface SerializersModuleBuilder {
         return serializer;
     }
 
-    void registerContextualProvider(Keyed kContextClass, Function1 provider);
+    void registerContextualProvider(KClass kContextClass, Function1 provider);
 
     // Registers a provider that always returns the given serializer.
-    default void registerContextual(Keyed kClass, KSerializer serializer) {
+    default void registerContextual(KClass kClass, KSerializer serializer) {
         Intrinsics.checkNotNullParameter(kClass, "kClass");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         // Wraps a fixed serializer as a provider, so every type-argument list resolves to it.
         registerContextualProvider(kClass, typeArguments -> serializerFor(serializer, (List) typeArguments));
     }
 
-    void registerPolymorphicSerializer(Keyed baseClass, Keyed actualClass, KSerializer actualSerializer);
+    void registerPolymorphicSerializer(KClass baseClass, KClass actualClass, KSerializer actualSerializer);
 
-    void registerDeserializerProvider(Keyed baseClass, Function1 provider);
+    void registerDeserializerProvider(KClass baseClass, Function1 provider);
 
-    void registerSerializerProvider(Keyed baseClass, Function1 provider);
+    void registerSerializerProvider(KClass baseClass, Function1 provider);
 
 }

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * The defaults report no annotations, and the descriptor is neither nullable nor inline unless an
@@ -23,7 +24,7 @@ public interface StructureDescriptor {
 
     int getElementsCount();
 
-    DescriptorKind getKind();
+    SerialKind getKind();
 
     String getSerialName();
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
 // Marker state meaning the context holds no thread context elements.
-private val NO_THREAD_ELEMENTS: Any = szd("NO_THREAD_ELEMENTS")
+private val NO_THREAD_ELEMENTS: Any = BracketedText("NO_THREAD_ELEMENTS")
 
 private val countAll: (Any?, CoroutineContext.Element) -> Any? = { acc, element ->
     countThreadContextElements(
@@ -20,7 +20,7 @@ private val findOne: (ThreadContextElement<*>?, CoroutineContext.Element) -> Thr
     )
 }
 
-private val updateState: (mbe, CoroutineContext.Element) -> mbe = { threadStateToRestore, element ->
+private val updateState: (ThreadContextState, CoroutineContext.Element) -> ThreadContextState = { threadStateToRestore, element ->
     updateThreadContextToRestore(
         state = threadStateToRestore,
         element = element,
@@ -52,10 +52,10 @@ private fun findOneThreadContextElement(found: ThreadContextElement<*>?, element
     return result
 }
 
-private fun updateThreadContextToRestore(state: mbe, element: CoroutineContext.Element): mbe {
-    val result: mbe = state
+private fun updateThreadContextToRestore(state: ThreadContextState, element: CoroutineContext.Element): ThreadContextState {
+    val result: ThreadContextState = state
     if (element is ThreadContextElement<*>) {
-        result.a(element, element.updateThreadContext(state.a))
+        result.push(element, element.updateThreadContext(state.context))
     }
     return result
 }
@@ -66,8 +66,8 @@ public fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     if (result === NO_THREAD_ELEMENTS) {
         return
     }
-    if (result is mbe) {
-        result.b(context)
+    if (result is ThreadContextState) {
+        result.restore(context)
         return
     }
     // A lone element's saved state is passed straight back to it. The context must still hold that
@@ -98,7 +98,7 @@ public fun updateThreadContext(context: CoroutineContext, state: Any?): Any? {
     if (nsteps is Int) {
         // With two or more elements, each one has updateThreadContext called in context fold
         // order.
-        result = context.fold(mbe(context, nsteps), updateState)
+        result = context.fold(ThreadContextState(context, nsteps), updateState)
     } else {
         val element: ThreadContextElement<Any?> = nsteps as ThreadContextElement<Any?>
         result = element.updateThreadContext(context)

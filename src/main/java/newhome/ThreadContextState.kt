@@ -1,17 +1,18 @@
 package newhome
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 class ThreadContextState(val context: CoroutineContext, count: Int) {
     val values: Array<Any?> = arrayOfNulls(count)
-    val elements: Array<ContextElement<Any?>?> = arrayOfNulls(count)
+    val elements: Array<ThreadContextElement<Any?>?> = arrayOfNulls(count)
     var size = 0
 
     @Suppress("UNCHECKED_CAST")
-    fun push(element: ContextElement<*>, value: Any?) {
+    fun push(element: ThreadContextElement<*>, value: Any?) {
         // At most count pushes fit in the arrays.
         values[size] = value
-        elements[size++] = element as ContextElement<Any?>
+        elements[size++] = element as ThreadContextElement<Any?>
     }
 
     // Restores in reverse order of pushing

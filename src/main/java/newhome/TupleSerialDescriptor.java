@@ -18,9 +18,9 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
     public final SerialKind kind;
 
     public TupleSerialDescriptor(String serialName, int i) {
-        super(serialName, null, i, 2, null);
+        super(serialName, null, i);
         this.kind = kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE;
-        // Element descriptors are built on the first call to getElementDescriptors or g, not in
+        // Element descriptors are built on the first call to getElementDescriptors or getElementDescriptor, not in
         // the constructor.
         this.elementDescriptors$delegate = LazyKt.lazy(() -> TupleSerialDescriptor.elementDescriptors_delegate$lambda$0(i, serialName, this));
     }
@@ -30,13 +30,13 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
     }
 
     /**
-     * Builds one descriptor per element, named serialName, a dot, and the name e gives for that
-     * index. For example, serialName "T" with e(0) = "x" gives "T.x".
+     * Builds one descriptor per element, named serialName, a dot, and the name getElementName gives for that
+     * index. For example, serialName "T" with getElementName(0) = "x" gives "T.x".
      */
     public static final SerialDescriptor[] elementDescriptors_delegate$lambda$0(int i, String serialName, TupleSerialDescriptor descriptor) {
         SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[i];
         for (int index = 0; index < i; index++) {
-            serialDescriptorArr[index] = SerialDescriptorsKt.buildSerialDescriptor(serialName + '.' + descriptor.e(index), kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], (kotlin.jvm.functions.Function1) builder$ -> kotlin.Unit.INSTANCE);
+            serialDescriptorArr[index] = SerialDescriptorsKt.buildSerialDescriptor(serialName + '.' + descriptor.getElementName(index), kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], (kotlin.jvm.functions.Function1) builder$ -> kotlin.Unit.INSTANCE);
         }
         return serialDescriptorArr;
     }
@@ -53,13 +53,13 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
             return false;
         }
         SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
-        // Equal to any vvb of kind fwb.b.a with matching h() and a8a.a results, not only to
+        // Equal to any vvb of kind fwb.b.a with matching getSerialName() and a8a.a results, not only to
         // instances of this class.
-        return serialDescriptor.getKind() == kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE && Intrinsics.areEqual(h(), serialDescriptor.getSerialName()) && Intrinsics.areEqual(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(serialDescriptor));
+        return serialDescriptor.getKind() == kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE && Intrinsics.areEqual(getSerialName(), serialDescriptor.getSerialName()) && Intrinsics.areEqual(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(serialDescriptor));
     }
 
     @Override
-    public SerialDescriptor g(int i) {
+    public SerialDescriptor getElementDescriptor(int i) {
         // An index outside 0 to i-1 throws ArrayIndexOutOfBoundsException.
         return getElementDescriptors()[i];
     }
@@ -71,8 +71,8 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
 
     @Override
     public int hashCode() {
-        // Combines h() with the strings from zvb.b. A null entry counts as 0.
-        int hashCode = h().hashCode();
+        // Combines getSerialName() with the strings from zvb.b. A null entry counts as 0.
+        int hashCode = getSerialName().hashCode();
         int elementsHashCode = 1;
         for (String str : (Iterable<String>) SerialDescriptorKt.getElementNames(this)) {
             elementsHashCode = (elementsHashCode * 31) + (str != null ? str.hashCode() : 0);
@@ -82,6 +82,6 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
 
     @Override
     public String toString() {
-        return CollectionsKt.joinToString(SerialDescriptorKt.getElementNames(this), ", ", h() + '(', ")", -1, "...", null);
+        return CollectionsKt.joinToString(SerialDescriptorKt.getElementNames(this), ", ", getSerialName() + '(', ")", -1, "...", null);
     }
 }

@@ -1,17 +1,18 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
 
 /**
- * Passes values to a ValueSink. Byte, short, int and long all go through writeLong. Double, float
+ * Passes values to an InternalJsonWriter. Byte, short, int and long all go through writeLong. Double, float
  * and boolean are sent as their String.valueOf text.
  */
 public class ValueWriter {
 
-    public final ValueSink writer;
+    public final InternalJsonWriter writer;
     public boolean enabled;
 
-    public ValueWriter(ValueSink writer) {
+    public ValueWriter(InternalJsonWriter writer) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         this.writer = writer;
         this.enabled = true;
@@ -45,11 +46,11 @@ public class ValueWriter {
     }
 
     public void writeDouble(double v) {
-        this.writer.writeUtf8(String.valueOf(v));
+        this.writer.write(String.valueOf(v));
     }
 
     public void writeFloat(float v) {
-        this.writer.writeUtf8(String.valueOf(v));
+        this.writer.write(String.valueOf(v));
     }
 
     public void writeInt(int i) {
@@ -62,7 +63,7 @@ public class ValueWriter {
 
     public final void writeString(String v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        this.writer.writeUtf8(v);
+        this.writer.write(v);
     }
 
     public void writeShort(short s) {
@@ -70,12 +71,12 @@ public class ValueWriter {
     }
 
     public void writeBoolean(boolean v) {
-        this.writer.writeUtf8(String.valueOf(v));
+        this.writer.write(String.valueOf(v));
     }
 
     public void writeRaw(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        this.writer.writeRaw(value);
+        this.writer.writeQuoted(value);
     }
 
     public final void setEnabled(boolean z) {
