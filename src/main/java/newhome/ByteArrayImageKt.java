@@ -2,6 +2,7 @@ package newhome;
 
 import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.ImageResources_androidKt;
 
 public abstract class ByteArrayImageKt {
     /**
@@ -9,6 +10,6 @@ public abstract class ByteArrayImageKt {
      */
     public static final ImageBitmap toImageBitmap(byte[] byteArray) {
         Intrinsics.checkNotNullParameter(byteArray, "<this>");
-        return ImageBitmapDecoder.decode(byteArray, 0, 0);
+        return ImageResources_androidKt.toImageBitmap(byteArray, 0, 0);
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import java.io.File;
 
 public abstract class CacheBuilder implements DiskCache.Factory {

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -12,7 +13,7 @@ import java.io.IOException;
 /**
  * Keeps the opened data in a field so that close can release it after loadData.
  */
-public abstract class ContentUriDataFetcher<T> implements ResourceFetcher {
+public abstract class ContentUriDataFetcher<T> implements DataFetcher<T> {
     public final ContentResolver resolver;
     public T data;
     public final Uri uri;
@@ -27,7 +28,7 @@ public abstract class ContentUriDataFetcher<T> implements ResourceFetcher {
     }
 
     @Override
-    public void close() {
+    public void cleanup() {
         T current = this.data;
         // data stays null if openData threw, so nothing is closed in that case.
         if (current != null) {
@@ -45,7 +46,7 @@ public abstract class ContentUriDataFetcher<T> implements ResourceFetcher {
     }
 
     @Override
-    public final void loadData(Priority priority, ResourceFetcher.DataFetcherCallback callback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
         // Only FileNotFoundException is routed to onLoadFailed; any other exception propagates to
         // the caller.
         try {

@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
+import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 
 public abstract class DialogInsets {
     /**
@@ -17,11 +19,11 @@ public abstract class DialogInsets {
     public static final Rect createInsets(Context context, int defStyleAttr, int defStyleRes) {
         // Theme attributes take precedence; the mtrl dimension resources apply only when an
         // attribute is unset.
-        TypedArray a = AttributeObtainer.obtainStyledAttributes(context, null, StyleableResources.MaterialAlertDialog, defStyleAttr, defStyleRes);
-        int insetStart = a.getDimensionPixelSize(StyleableResources.MaterialAlertDialog_backgroundInsetStart, context.getResources().getDimensionPixelSize(DimenRes.mtrl_alert_dialog_background_inset_start));
-        int insetTop = a.getDimensionPixelSize(StyleableResources.MaterialAlertDialog_backgroundInsetTop, context.getResources().getDimensionPixelSize(DimenRes.mtrl_alert_dialog_background_inset_top));
-        int insetEnd = a.getDimensionPixelSize(StyleableResources.MaterialAlertDialog_backgroundInsetEnd, context.getResources().getDimensionPixelSize(DimenRes.mtrl_alert_dialog_background_inset_end));
-        int insetBottom = a.getDimensionPixelSize(StyleableResources.MaterialAlertDialog_backgroundInsetBottom, context.getResources().getDimensionPixelSize(DimenRes.mtrl_alert_dialog_background_inset_bottom));
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, null, R.styleable.MaterialAlertDialog, defStyleAttr, defStyleRes);
+        int insetStart = a.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetStart, context.getResources().getDimensionPixelSize(DimenRes.mtrl_alert_dialog_background_inset_start));
+        int insetTop = a.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetTop, context.getResources().getDimensionPixelSize(DimenRes.mtrl_alert_dialog_background_inset_top));
+        int insetEnd = a.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetEnd, context.getResources().getDimensionPixelSize(DimenRes.mtrl_alert_dialog_background_inset_end));
+        int insetBottom = a.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetBottom, context.getResources().getDimensionPixelSize(DimenRes.mtrl_alert_dialog_background_inset_bottom));
         // The TypedArray must not be read after recycle, so all four values are taken first.
         a.recycle();
         // Start and end swap in right-to-left layouts

@@ -1,5 +1,6 @@
 package newhome;
 
+import coil3.compose.AsyncImageModelEqualityDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageCacheKey {
     public final Object data;
-    public final KeyEquivalence keyer;
+    public final AsyncImageModelEqualityDelegate keyer;
     public final coil3.ImageLoader options;
 
-    public ImageCacheKey(Object data, KeyEquivalence keyer, coil3.ImageLoader options) {
+    public ImageCacheKey(Object data, AsyncImageModelEqualityDelegate keyer, coil3.ImageLoader options) {
         this.data = data;
         this.keyer = keyer;
         this.options = options;
@@ -24,7 +25,7 @@ public final class ImageCacheKey {
         return this.data;
     }
 
-    public final KeyEquivalence getKeyer() {
+    public final AsyncImageModelEqualityDelegate getKeyer() {
         return this.keyer;
     }
 
@@ -33,7 +34,7 @@ public final class ImageCacheKey {
             return true;
         }
         if (obj instanceof ImageCacheKey) {
-            KeyEquivalence keyer = this.keyer;
+            AsyncImageModelEqualityDelegate keyer = this.keyer;
             ImageCacheKey imageCacheKey = (ImageCacheKey) obj;
             // The keyers must match before keyer.equals compares the two data values.
             if (Intrinsics.areEqual(keyer, imageCacheKey.keyer) && this.keyer.equals(this.data, imageCacheKey.data) && Intrinsics.areEqual(this.options, imageCacheKey.options)) {

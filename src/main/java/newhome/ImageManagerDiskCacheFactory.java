@@ -4,14 +4,14 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class ImageManagerDiskCacheFactory extends DiskLruCache2 {
+public final class ImageManagerDiskCacheFactory extends CacheBuilder {
     public ImageManagerDiskCacheFactory(Context context) {
         // 262144000 = 250 × 1024 × 1024.
         this(context, "image_manager_disk_cache", 262144000L);
     }
 
     public ImageManagerDiskCacheFactory(Context context, String diskCacheName, long diskCacheSize) {
-        super(new DiskLruCache2.DirectoryProvider() {
+        super(new CacheBuilder.DirectoryProvider() {
             @Override
             public File getDirectory() {
                 // Resolved on every call. A null cache directory gives null, and a null name uses

@@ -1,5 +1,7 @@
 package newhome;
 
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 import java.util.Queue;
 
 /**
@@ -7,12 +9,12 @@ import java.util.Queue;
  * the shared pool after a lookup or when the cache evicts them.
  */
 public class ModelCache {
-    public final BoundedCache cache;
+    public final LruCache cache;
 
     public ModelCache(long size) {
         // put hands its key over to the cache, so eviction is the point where that key is returned
         // to the pool.
-        this.cache = new BoundedCache(size) {
+        this.cache = new LruCache(size) {
             @Override
             public void onItemEvicted(Object x0, Object x1) {
                 onEvicted((CacheKey) x0, x1);
@@ -43,7 +45,7 @@ public class ModelCache {
         /**
          * One pool is shared by every cache, and all access to it is synchronized on the queue.
          */
-        public static final Queue<CacheKey> KEY_QUEUE = Queues.createQueue(0);
+        public static final Queue<CacheKey> KEY_QUEUE = Util.createQueue(0);
         public int height;
         public Object model;
         public int width;

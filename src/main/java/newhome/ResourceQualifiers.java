@@ -2,15 +2,17 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DensityQualifier;
+import org.jetbrains.compose.resources.LanguageQualifier;
+import org.jetbrains.compose.resources.RegionQualifier;
 import org.jetbrains.compose.resources.ThemeQualifier;
 
 public final class ResourceQualifiers {
-    public final ResourceLanguage language;
-    public final ResourceRegion region;
+    public final LanguageQualifier language;
+    public final RegionQualifier region;
     public final ThemeQualifier theme;
     public final DensityQualifier density;
 
-    public ResourceQualifiers(ResourceLanguage language, ResourceRegion region, ThemeQualifier theme, DensityQualifier density) {
+    public ResourceQualifiers(LanguageQualifier language, RegionQualifier region, ThemeQualifier theme, DensityQualifier density) {
         Intrinsics.checkNotNullParameter(language, "language");
         Intrinsics.checkNotNullParameter(region, "region");
         Intrinsics.checkNotNullParameter(theme, "theme");
@@ -25,11 +27,11 @@ public final class ResourceQualifiers {
         return this.density;
     }
 
-    public final ResourceLanguage getLanguage() {
+    public final LanguageQualifier getLanguage() {
         return this.language;
     }
 
-    public final ResourceRegion getRegion() {
+    public final RegionQualifier getRegion() {
         return this.region;
     }
 

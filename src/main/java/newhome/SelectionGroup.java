@@ -1,6 +1,7 @@
 package newhome;
 
 import android.view.View;
+import com.google.android.material.internal.MaterialCheckable;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public class SelectionGroup {
     public OnSelectionChangeListener listener;
     public boolean singleSelectMode;
     public boolean requireSelection;
-    public final Map<Integer, CheckableView> viewsById = new HashMap<>();
+    public final Map<Integer, MaterialCheckable> viewsById = new HashMap<>();
     public final Set<Integer> checkedIds = new HashSet<>();
 
     public interface OnSelectionChangeListener {
@@ -29,7 +30,7 @@ public class SelectionGroup {
      * select runs before the internal listener is attached. An initially checked view therefore
      * enters checkedIds without a notification.
      */
-    public void registerView(CheckableView view) {
+    public void registerView(MaterialCheckable view) {
         viewsById.put(view.getId(), view);
         if (view.isChecked()) {
             select(view);
@@ -37,17 +38,17 @@ public class SelectionGroup {
 
         view.setInternalOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                if (!select(buttonView)) return;
+                if (!select((MaterialCheckable) buttonView)) return;
             } else {
                 // With requireSelection set, unchecking the last checked view is undone and
                 // nothing is notified.
-                if (!unselect(buttonView, requireSelection)) return;
+                if (!unselect((MaterialCheckable) buttonView, requireSelection)) return;
             }
             notifyListener();
         });
     }
 
-    public void unregisterView(CheckableView view) {
+    public void unregisterView(MaterialCheckable view) {
         view.setInternalOnCheckedChangeListener(null);
         viewsById.remove(view.getId());
         checkedIds.remove(view.getId());
@@ -65,7 +66,7 @@ public class SelectionGroup {
         List<Integer> result = new ArrayList<>();
         for (int i = 0; i < root.getChildCount(); i++) {
             View child = root.getChildAt(i);
-            if (child instanceof CheckableView && checked.contains(child.getId())) {
+            if (child instanceof MaterialCheckable && checked.contains(child.getId())) {
                 result.add(child.getId());
             }
         }
@@ -85,7 +86,7 @@ public class SelectionGroup {
      */
     public void clearSelection() {
         boolean hadSelection = !checkedIds.isEmpty();
-        for (CheckableView view : viewsById.values()) {
+        for (MaterialCheckable view : viewsById.values()) {
             unselect(view, false);
         }
         if (hadSelection) {
@@ -94,7 +95,7 @@ public class SelectionGroup {
     }
 
     public void selectById(int viewId) {
-        CheckableView view = viewsById.get(viewId);
+        MaterialCheckable view = viewsById.get(viewId);
         if (view != null && select(view)) {
             notifyListener();
         }
@@ -126,11 +127,11 @@ public class SelectionGroup {
         return singleSelectMode;
     }
 
-    public final boolean select(CheckableView view) {
+    public final boolean select(MaterialCheckable view) {
         int id = view.getId();
         if (checkedIds.contains(id)) return false;
         // In single-select mode the previously checked view is unchecked first
-        CheckableView existingView = viewsById.get(getSingleCheckedId());
+        MaterialCheckable existingView = viewsById.get(getSingleCheckedId());
         if (existingView != null) {
             unselect(existingView, false);
         }
@@ -144,7 +145,7 @@ public class SelectionGroup {
         return added;
     }
 
-    public final boolean unselect(CheckableView view, boolean checkMinSelection) {
+    public final boolean unselect(MaterialCheckable view, boolean checkMinSelection) {
         int id = view.getId();
         if (!checkedIds.contains(id)) return false;
         if (checkMinSelection && checkedIds.size() == 1 && checkedIds.contains(id)) {

@@ -3,6 +3,8 @@ package newhome;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import java.lang.ref.WeakReference;
 
@@ -16,9 +18,9 @@ public class TextMeasurer2 {
      * Flag 1 is Paint.ANTI_ALIAS_FLAG.
      */
     public final TextPaint paint = new TextPaint(1);
-    public final FontCallback fontCallback = new FontCallback() {
+    public final TextAppearanceFontCallback fontCallback = new TextAppearanceFontCallback() {
         @Override
-        public void onFontLoaded(Typeface typeface, boolean synchronous) {
+        public void onFontRetrieved(Typeface typeface, boolean synchronous) {
             // Only fonts that arrive asynchronously mark the size dirty and notify the callback.
             if (synchronous) {
                 return;
@@ -31,7 +33,7 @@ public class TextMeasurer2 {
         }
 
         @Override
-        public void onWeightChanged(int reason) {
+        public void onFontRetrievalFailed(int reason) {
             TextMeasurer2.setTextSizeDirty(TextMeasurer2.this, true);
             Callback2 callback2 = (Callback2) TextMeasurer2.getCallbackRef(TextMeasurer2.this).get();
             if (callback2 != null) {

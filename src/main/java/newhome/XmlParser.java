@@ -12,7 +12,7 @@ import org.xml.sax.InputSource;
 
 public abstract class XmlParser {
 
-    public static final TextFormatter parseXml(byte[] bytes) {
+    public static final org.jetbrains.compose.resources.vector.xmldom.Element parseXml(byte[] bytes) {
         try {
             Intrinsics.checkNotNullParameter(bytes, "<this>");
 
@@ -29,7 +29,7 @@ public abstract class XmlParser {
             // Empty or malformed bytes make the parse throw here.
             Element documentElement = builder.parse(inputSource).getDocumentElement();
             Intrinsics.checkNotNullExpressionValue(documentElement, "getDocumentElement(...)");
-            return new ElementTextFormatter(documentElement);
+            return new org.jetbrains.compose.resources.vector.xmldom.ElementImpl(documentElement);
         } catch (Throwable thrown) {
             // Every failure, including a null input, leaves with its original exception type and
             // is not wrapped.
