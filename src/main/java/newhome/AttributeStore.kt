@@ -3,9 +3,9 @@ package newhome
 import io.ktor.util.AttributeKey
 
 class AttributeStore : MutableStore() {
-    private val map: MutableMap<AttributeKey, Any> = HashMap()
+    private val map: MutableMap<AttributeKey<*>, Any?> = HashMap()
 
-    override fun getOrCreate(key: AttributeKey, block: () -> Any): Any {
+    override fun getOrCreate(key: AttributeKey<*>, block: () -> Any?): Any? {
         val existing = map[key]
         if (existing !== null) return existing
 
@@ -16,5 +16,5 @@ class AttributeStore : MutableStore() {
         return currentValue ?: value
     }
 
-    override fun getMap(): MutableMap<AttributeKey, Any> = map
+    override fun getMap(): MutableMap<AttributeKey<*>, Any?> = map
 }

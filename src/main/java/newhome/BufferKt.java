@@ -1,19 +1,21 @@
 package newhome;
 
 import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.ByteChannelCtorKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.io.Buffer;
 import kotlinx.io.Source;
 
 public abstract class BufferKt {
 
     public static final ByteReadChannel buffer(Source source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        return new SourceByteBody(source);
+        return ByteChannelCtorKt.ByteReadChannel(source);
     }
 
     public static final ByteReadChannel bufferOf(byte[] content, int offset, int length) {
         Intrinsics.checkNotNullParameter(content, "content");
-        ContentBuffer buf = new ContentBuffer();
+        Buffer buf = new Buffer();
         // The third argument is an end index, not a length. For example, offset 2 and length 3
         // write indices 2 up to 5 exclusive.
         buf.write(content, offset, length + offset);

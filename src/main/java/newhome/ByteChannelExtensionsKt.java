@@ -1,27 +1,28 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.io.Sink;
 import kotlinx.io.Source;
 
 public abstract class ByteChannelExtensionsKt {
-    public static final CoroutineCtx newByteChannel() {
-        return new DefaultByteChannel();
+    public static final Sink newByteChannel() {
+        return new kotlinx.io.Buffer();
     }
 
-    public static final Source bufferOf(CoroutineCtx channel) {
+    public static final Source bufferOf(Sink channel) {
         Intrinsics.checkNotNullParameter(channel, "<this>");
         return channel.getBuffer();
     }
 
-    public static final int availableBytes(CoroutineCtx channel) {
+    public static final int availableBytes(Sink channel) {
         Intrinsics.checkNotNullParameter(channel, "<this>");
         // The buffer size is a long, so the int cast wraps once more than Integer.MAX_VALUE bytes
         // are buffered.
-        return (int) channel.getBuffer().size();
+        return (int) channel.getBuffer().getSize();
     }
 
     // Bit 2 of mask defaults startIndex to 0, bit 4 defaults count to the rest of the buffer
-    public static void writeBytesDefault(CoroutineCtx channel, byte[] buffer, int startIndex, int count, int mask, Object marker) {
+    public static void writeBytesDefault(Sink channel, byte[] buffer, int startIndex, int count, int mask, Object marker) {
         if ((mask & 2) != 0) {
             startIndex = 0;
         }
@@ -30,16 +31,16 @@ public abstract class ByteChannelExtensionsKt {
         writeBytes(channel, buffer, startIndex, (mask & 4) != 0 ? buffer.length - startIndex : count);
     }
 
-    public static final void writeBytes(CoroutineCtx channel, byte[] buffer, int startIndex, int count) {
+    public static final void writeBytes(Sink channel, byte[] buffer, int startIndex, int count) {
         Intrinsics.checkNotNullParameter(channel, "<this>");
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         // write takes an end index, not a length, hence count + startIndex.
         channel.write(buffer, startIndex, count + startIndex);
     }
 
-    public static final void writePacket(CoroutineCtx channel, Source packet) {
+    public static final void writePacket(Sink channel, Source packet) {
         Intrinsics.checkNotNullParameter(channel, "<this>");
         Intrinsics.checkNotNullParameter(packet, "packet");
-        channel.writePacket(packet);
+        channel.transferFrom(packet);
     }
 }

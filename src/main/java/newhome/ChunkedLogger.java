@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.client.plugins.logging.Logger;
+import io.ktor.client.plugins.logging.LoggerJvmKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -50,7 +51,7 @@ public final class ChunkedLogger implements Logger {
     public ChunkedLogger(int chunkSize, int newlineThreshold, Logger delegate, int mask, DefaultConstructorMarker marker) {
         // Defaults mask: bit 1 sets chunkSize to 4000, bit 2 sets the threshold to 3000, and bit 4
         // wraps the default logger.
-        this((mask & 1) != 0 ? 4000 : chunkSize, (mask & 2) != 0 ? 3000 : newlineThreshold, (mask & 4) != 0 ? LogFactory.wrapLogger(Logger.Companion) : delegate);
+        this((mask & 1) != 0 ? 4000 : chunkSize, (mask & 2) != 0 ? 3000 : newlineThreshold, (mask & 4) != 0 ? LoggerJvmKt.getDEFAULT(Logger.Companion) : delegate);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class DelegatingHttpResponse extends HttpResponse {
     }
 
     @Override
-    public ByteReadChannel getContent() {
+    public ByteReadChannel getRawContent() {
         // The mapper is applied to the origin on every call, and the result is not cached.
         return (ByteReadChannel) this.content.invoke(this.origin);
     }

@@ -35,13 +35,13 @@ public abstract class FormDataKt {
         Intrinsics.checkNotNullParameter(values, "values");
         ArrayList list = new ArrayList<>();
         for (FormPart it : values) {
-            String name = it.getName();
+            String name = it.getKey();
             Object value = it.getValue();
             Headers headers = it.getHeaders();
             ValidatingWriter builder = new ValidatingWriter(0, 1, null);
             HttpHeaders invVar = HttpHeaders.INSTANCE;
-            builder.setHeader(invVar.getContentDisposition(), "form-data; name=" + HttpHeaderUtil.quoteIfNeeded(name));
-            builder.appendHeaders(headers);
+            builder.append(invVar.getContentDisposition(), "form-data; name=" + HttpHeaderUtil.quoteIfNeeded(name));
+            builder.appendAll(headers);
             PartData part;
             if (value instanceof String) {
                 part = new PartData.StringPart((String) value, () -> emptyStringAction(), builder.createHandler());
@@ -52,13 +52,13 @@ public abstract class FormDataKt {
                 part = new PartData.StringPart(String.valueOf(((Boolean) value).booleanValue()), () -> emptyBooleanAction(), builder.createHandler());
             } else if (value instanceof byte[]) {
                 // Content-Length is the array length; a 1024-byte array gives "1024".
-                builder.setHeader(invVar.getContentLength(), String.valueOf(((byte[]) value).length));
+                builder.append(invVar.getContentLength(), String.valueOf(((byte[]) value).length));
                 // The array holds no resource, so the release step does nothing.
                 part = new PartData.DisposablePart(() -> readBytesPacket(value), () -> noopBytesRelease(), builder.createHandler());
             } else if (value instanceof Source) {
                 // Only sized sources get a Content-Length. Other sources are sent without one.
-                if (value instanceof SizedSource) {
-                    builder.setHeader(invVar.getContentLength(), String.valueOf(BufferUtils.size((Source) value)));
+                if (value instanceof kotlinx.io.Buffer) {
+                    builder.append(invVar.getContentLength(), String.valueOf(BufferUtils.size((Source) value)));
                 }
                 // The provider hands out peek views, so the original source is not consumed. The
                 // release step closes that original.
@@ -70,7 +70,7 @@ public abstract class FormDataKt {
                 Long requestBody = content.getTimeout();
                 if (requestBody != null) {
                     long size = requestBody.longValue();
-                    builder.setHeader(invVar.getContentLength(), String.valueOf(size));
+                    builder.append(invVar.getContentLength(), String.valueOf(size));
                 }
                 part = new PartData.ProviderPart(content.getBlock(), builder.createHandler());
             } else {
@@ -94,7 +94,7 @@ public abstract class FormDataKt {
     }
 
     public static final Source readBytesPacket(Object value) {
-        return BufferUtils.bufferOf((byte[]) value, 0, 0, 6, null);
+        return BufferUtils.bufferOf$default((byte[]) value, 0, 0, 6, null);
     }
 
     public static final Unit noopBytesRelease() {

@@ -401,7 +401,8 @@ public final class GmtDate implements Comparable<GmtDate> {
     }
 
     static {
-        EPOCH = io.ktor.util.date.a.b(0L);
+        // Timestamp 0: Thursday 1970-01-01 00:00:00 GMT, as Ktor's GMTDate(0L) gives it.
+        EPOCH = new GmtDate(0, 0, 0, WeekDay.THURSDAY, 1, 1, Month.JANUARY, 1970, 0L);
     }
 
     /**

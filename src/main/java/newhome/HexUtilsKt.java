@@ -1,19 +1,23 @@
 package newhome;
 
+import io.ktor.util.CryptoKt;
+import io.ktor.utils.io.core.BytePacketBuilderKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.io.Sink;
 
 public abstract class HexUtilsKt {
-    public static final char[] HEX_DIGITS = CharArrays.fromString("0123456789abcdef");
+    public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     public static final byte[] generateNonce(int size) {
-        ByteBuilder builder = new ByteBuilder();
+        Sink builder = BytePacketBuilderKt.BytePacketBuilder();
         // keep appending random text until enough bytes are buffered
-        while (BufferSizes.remaining(builder) < size) {
-            TextWriter.writeText$default(builder, NonceSource.next(), 0, 0, null, 14, null);
+        while (BytePacketBuilderKt.getSize(builder) < size) {
+            String nonce = CryptoKt.generateNonce();
+            io.ktor.utils.io.core.StringsKt.writeText(builder, nonce, 0, nonce.length(), kotlin.text.Charsets.UTF_8);
         }
         // Returns exactly size bytes from the builder. With size 0 the loop never runs.
-        return ByteReader.readBytes(builder, size);
+        return io.ktor.utils.io.core.StringsKt.readBytes(BytePacketBuilderKt.build(builder), size);
     }
 
     public static final String hex(byte[] bytes) {

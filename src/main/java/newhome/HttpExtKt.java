@@ -1,10 +1,12 @@
 package newhome;
 
 import kotlin.jvm.functions.Function1;
-import io.ktor.client.plugins.sse.SSEKt;
+import io.ktor.client.plugins.sse.SSEClientContent;
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.request.HttpRequestData;
+import io.ktor.http.HeadersBuilder;
 import io.ktor.http.HttpMessageBuilder;
+import io.ktor.util.AttributeKey;
 import io.ktor.util.reflect.TypeInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -12,7 +14,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 
 public abstract class HttpExtKt {
-    public static final ly responseAdapterKey;
+    public static final AttributeKey responseAdapterKey;
 
     static {
         KClass kClass = Reflection.getOrCreateKotlinClass(HttpRequestHandler.class);
@@ -20,36 +22,36 @@ public abstract class HttpExtKt {
         // Building the full type may fail. The key is then created from the class alone with a
         // null type.
         try {
-            kType = Reflection.o(HttpRequestHandler.class);
+            kType = Reflection.typeOf(HttpRequestHandler.class);
         } catch (Throwable ignored) {
         }
         TypeInfo typeInfo = new TypeInfo(kClass, kType);
-        responseAdapterKey = new ly("ResponseAdapterAttributeKey", typeInfo);
+        responseAdapterKey = new AttributeKey("ResponseAdapterAttributeKey", typeInfo);
     }
 
-    public static final ly getResponseAdapterKey() {
+    public static final AttributeKey getResponseAdapterKey() {
         return responseAdapterKey;
     }
 
     /**
      * Runs block on the builder's own headers and returns that same object.
      */
-    public static final ValidatingWriter headers(HttpMessageBuilder httpMessageBuilder, Function1 block) {
+    public static final HeadersBuilder headers(HttpMessageBuilder httpMessageBuilder, Function1 block) {
         Intrinsics.checkNotNullParameter(httpMessageBuilder, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
-        ValidatingWriter headers = httpMessageBuilder.getHeaders();
+        HeadersBuilder headers = httpMessageBuilder.getHeaders();
         block.invoke(headers);
         return headers;
     }
 
     public static final boolean isSse(HttpRequestData responseData) {
         Intrinsics.checkNotNullParameter(responseData, "<this>");
-        return Intrinsics.areEqual(responseData.getAttributes().f(SSEKt.i()), Boolean.TRUE);
+        return io.ktor.client.request.HttpRequestKt.isSseReconnectionRequest(responseData);
     }
 
     public static final boolean isWebSocketContent(HttpRequestData responseData) {
         Intrinsics.checkNotNullParameter(responseData, "<this>");
-        return responseData.getBody() instanceof OutgoingBody;
+        return responseData.getBody() instanceof SSEClientContent;
     }
 
     public static final boolean isFormContent(HttpRequestData responseData) {

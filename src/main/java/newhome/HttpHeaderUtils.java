@@ -1,6 +1,11 @@
 package newhome;
 
 import io.ktor.http.ContentType;
+import io.ktor.http.ContentTypesKt;
+import io.ktor.http.CookieKt;
+import io.ktor.http.HttpHeaderValueParserKt;
+import io.ktor.http.HttpMessage;
+import io.ktor.http.HttpMessageBuilder;
 import io.ktor.http.HttpHeaders;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -14,23 +19,23 @@ public abstract class HttpHeaderUtils {
     /**
      * Returns an empty list when the header is absent or when the parser returns null.
      */
-    public static final List getParsedHeaderValues(RequestBuilderBase requestBuilderBase) {
+    public static final List getParsedHeaderValues(HttpMessage requestBuilderBase) {
         Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.getCacheControl());
         if (value != null) {
-            List list = HeaderValueParser.parseHeaderValue(value);
+            List list = HttpHeaderValueParserKt.parseHeaderValue(value);
             if (list != null) {
                 return list;
             }
         }
-        return CollectionDefaults.emptyList();
+        return CollectionsKt.emptyList();
     }
 
-    public static final Charset getCharset(RequestBuilderBase requestBuilderBase) {
+    public static final Charset getCharset(HttpMessage requestBuilderBase) {
         Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         ContentType contentType = getContentType(requestBuilderBase);
         if (contentType != null) {
-            return ContentTypeUtils.charset(contentType);
+            return ContentTypesKt.charset(contentType);
         }
         return null;
     }
@@ -38,7 +43,7 @@ public abstract class HttpHeaderUtils {
     /**
      * Returns null when the header is absent; otherwise it returns whatever the parser produces.
      */
-    public static final Long getContentLength(RequestBuilderBase requestBuilderBase) {
+    public static final Long getContentLength(HttpMessage requestBuilderBase) {
         Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.getContentLength());
         if (value != null) {
@@ -47,7 +52,7 @@ public abstract class HttpHeaderUtils {
         return null;
     }
 
-    public static final ContentType getContentType(RequestBuilderBase requestBuilderBase) {
+    public static final ContentType getContentType(HttpMessage requestBuilderBase) {
         Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.getContentType());
         if (value != null) {
@@ -57,9 +62,9 @@ public abstract class HttpHeaderUtils {
     }
 
     /**
-     * Reads the same header as getContentType, but from a MessageBuilder.
+     * Reads the same header as getContentType, but from a message builder.
      */
-    public static final ContentType getBuilderContentType(MessageBuilder messageBuilder) {
+    public static final ContentType getBuilderContentType(HttpMessageBuilder messageBuilder) {
         Intrinsics.checkNotNullParameter(messageBuilder, "<this>");
         String value = messageBuilder.getHeaders().get(HttpHeaders.INSTANCE.getContentType());
         if (value != null) {
@@ -68,7 +73,7 @@ public abstract class HttpHeaderUtils {
         return null;
     }
 
-    public static final void setContentType(MessageBuilder messageBuilder, ContentType contentType) {
+    public static final void setContentType(HttpMessageBuilder messageBuilder, ContentType contentType) {
         Intrinsics.checkNotNullParameter(messageBuilder, "<this>");
         Intrinsics.checkNotNullParameter(contentType, "type");
         messageBuilder.getHeaders().set(HttpHeaders.INSTANCE.getContentType(), contentType.toString());
@@ -78,7 +83,7 @@ public abstract class HttpHeaderUtils {
      * A header line may hold several values. Each line is split first, then every part is parsed
      * on its own. An absent header gives an empty list.
      */
-    public static final List getAcceptEncodingValues(RequestBuilderBase requestBuilderBase) {
+    public static final List getAcceptEncodingValues(HttpMessage requestBuilderBase) {
         Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         List all = requestBuilderBase.getHeaders().getAll(HttpHeaders.INSTANCE.getSetCookie());
         if (all != null) {
@@ -92,11 +97,11 @@ public abstract class HttpHeaderUtils {
             while (index < size) {
                 Object item = values.get(index);
                 index++;
-                parsed.add(HeaderItemParser.parse((String) item));
+                parsed.add(CookieKt.parseServerSetCookieHeader((String) item));
             }
             return parsed;
         }
-        return CollectionDefaults.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -163,7 +168,7 @@ public abstract class HttpHeaderUtils {
      * Returns null, not an empty list, when the header is absent. Values are split at every comma
      * and trimmed, and empty pieces are kept: "a,,b" gives "a", "" and "b".
      */
-    public static final List getCacheControlTokens(RequestBuilderBase requestBuilderBase) {
+    public static final List getCacheControlTokens(HttpMessage requestBuilderBase) {
         Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         List all = requestBuilderBase.getHeaders().getAll(HttpHeaders.INSTANCE.getVary());
         if (all != null) {

@@ -2,6 +2,7 @@ package newhome;
 
 import io.ktor.http.ContentType;
 import io.ktor.serialization.Configuration;
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverterKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
@@ -21,12 +22,12 @@ public abstract class JsonConfigKt {
      */
     public static final Unit configureDefaults(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-        $this$Json.f(true);
-        $this$Json.i(true);
-        $this$Json.c(true);
-        $this$Json.d(true);
-        $this$Json.j(false);
-        $this$Json.k(false);
+        $this$Json.setEncodeDefaults(true);
+        $this$Json.setLenient(true);
+        $this$Json.setAllowSpecialFloatingPointValues(true);
+        $this$Json.setAllowStructuredMapKeys(true);
+        $this$Json.setPrettyPrint(false);
+        $this$Json.setUseArrayPolymorphism(false);
         return Unit.INSTANCE;
     }
 
@@ -38,7 +39,7 @@ public abstract class JsonConfigKt {
         Intrinsics.checkNotNullParameter($this$installContentNegotiation, "<this>");
         Intrinsics.checkNotNullParameter(json1, "json");
         Intrinsics.checkNotNullParameter(contentType2, "contentType");
-        ContentNegotiationKt2.registerSerializationConverter($this$installContentNegotiation, contentType2, json1);
+        KotlinxSerializationConverterKt.serialization($this$installContentNegotiation, contentType2, json1);
     }
 
     // Fills in the default Json and content type for every bit set in mask.

@@ -2,6 +2,7 @@ package newhome;
 
 import io.ktor.client.plugins.logging.LogLevel;
 import io.ktor.client.plugins.logging.Logger;
+import io.ktor.client.plugins.logging.LoggerJvmKt;
 import io.ktor.client.plugins.logging.LoggingFormat;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class LoggingConfig {
     public final Logger getLogger() {
         Logger logger = this.logger;
         if (logger == null) {
-            return LogFactory.wrapLogger(Logger.Companion);
+            return LoggerJvmKt.getDEFAULT(Logger.Companion);
         }
         return logger;
     }

@@ -2,18 +2,18 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class PipelinePhase extends AbstractPipeline {
+public final class PipelinePhase extends io.ktor.util.pipeline.Pipeline {
 
     /**
      * The companion accessors cover only Receive, Parse and Transform. State and After are
      * reachable only through the static fields.
      */
     public static final Companion Companion = new Companion(null);
-    public static final StageKey receiveStage = new StageKey("Receive");
-    public static final StageKey parseStage = new StageKey("Parse");
-    public static final StageKey transformStage = new StageKey("Transform");
-    public static final StageKey stateStage = new StageKey("State");
-    public static final StageKey afterStage = new StageKey("After");
+    public static final io.ktor.util.pipeline.PipelinePhase receiveStage = new io.ktor.util.pipeline.PipelinePhase("Receive");
+    public static final io.ktor.util.pipeline.PipelinePhase parseStage = new io.ktor.util.pipeline.PipelinePhase("Parse");
+    public static final io.ktor.util.pipeline.PipelinePhase transformStage = new io.ktor.util.pipeline.PipelinePhase("Transform");
+    public static final io.ktor.util.pipeline.PipelinePhase stateStage = new io.ktor.util.pipeline.PipelinePhase("State");
+    public static final io.ktor.util.pipeline.PipelinePhase afterStage = new io.ktor.util.pipeline.PipelinePhase("After");
     public final boolean enabled;
 
     public PipelinePhase(boolean z) {
@@ -24,7 +24,7 @@ public final class PipelinePhase extends AbstractPipeline {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean getDevelopmentMode() {
         return this.enabled;
     }
 
@@ -36,15 +36,15 @@ public final class PipelinePhase extends AbstractPipeline {
         this((i & 1) != 0 ? true : z);
     }
 
-    public static final StageKey parseStageKey() {
+    public static final io.ktor.util.pipeline.PipelinePhase parseStageKey() {
         return parseStage;
     }
 
-    public static final StageKey receiveStageKey() {
+    public static final io.ktor.util.pipeline.PipelinePhase receiveStageKey() {
         return receiveStage;
     }
 
-    public static final StageKey transformStageKey() {
+    public static final io.ktor.util.pipeline.PipelinePhase transformStageKey() {
         return transformStage;
     }
 
@@ -56,15 +56,15 @@ public final class PipelinePhase extends AbstractPipeline {
         public Companion() {
         }
 
-        public final StageKey getReceiveStage() {
+        public final io.ktor.util.pipeline.PipelinePhase getReceiveStage() {
             return PipelinePhase.receiveStageKey();
         }
 
-        public final StageKey getParseStage() {
+        public final io.ktor.util.pipeline.PipelinePhase getParseStage() {
             return PipelinePhase.parseStageKey();
         }
 
-        public final StageKey getTransformStage() {
+        public final io.ktor.util.pipeline.PipelinePhase getTransformStage() {
             return PipelinePhase.transformStageKey();
         }
     }

@@ -1,16 +1,18 @@
 package newhome;
 
 import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 /**
  * Response snapshot taken from a ResponseBuilder; its fields are final, so later reassignments in
  * the builder do not affect it.
  */
 public class Response2 {
-    public final CloseableResource body;
+    public final ResponseBody body;
     public final int code;
     public final String message;
-    public final HttpRequest request;
+    public final Request request;
     
     public Response2(ResponseBuilder builder) {
         this.request = ResponseBuilder.getRequest(builder);
@@ -27,20 +29,20 @@ public class Response2 {
     public String toString() {
         // Protocol is always printed as empty; request must be non-null or this throws
         // NullPointerException.
-        return ("Response{protocol=" + "" + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.url + "}");
+        return ("Response{protocol=" + "" + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.url() + "}");
     }
     
     public static class ResponseBuilder {
-        public CloseableResource body;
+        public ResponseBody body;
         /**
          * -1 marks a code that was never set.
          */
         public int code= -1;
         public String message;
-        public HttpRequest request;
+        public Request request;
         public Headers.Builder headers= new Headers.Builder();
 
-        public static HttpRequest getRequest(ResponseBuilder builder) {
+        public static Request getRequest(ResponseBuilder builder) {
             return builder.request;
         }
 
@@ -56,7 +58,7 @@ public class Response2 {
             return builder.headers;
         }
 
-        public static CloseableResource getBody(ResponseBuilder builder) {
+        public static ResponseBody getBody(ResponseBuilder builder) {
             return builder.body;
         }
 

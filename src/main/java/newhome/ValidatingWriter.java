@@ -1,11 +1,12 @@
 package newhome;
 
 import io.ktor.http.Headers;
+import io.ktor.http.HeadersImpl;
 import io.ktor.http.HttpHeaders;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValidatingWriter extends dtd {
+public final class ValidatingWriter extends io.ktor.util.StringValuesBuilderImpl {
     /**
      * When bit 0 of the mask is set, i defaults to 8.
      */
@@ -14,22 +15,22 @@ public final class ValidatingWriter extends dtd {
     }
 
     @Override
-    public void n(String name) {
+    public void validateName(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        // The superclass writes the name first, then of6.a receives it.
-        super.n(name);
+        // The superclass checks the name first, then HttpHeaders checks it.
+        super.validateName(name);
         HttpHeaders.INSTANCE.checkHeaderName(name);
     }
 
     @Override
-    public void o(String value) {
+    public void validateValue(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        super.o(value);
+        super.validateValue(value);
         HttpHeaders.INSTANCE.checkHeaderValue(value);
     }
 
     public Headers createHandler() {
-        return new b46(l());
+        return new HeadersImpl(getValues());
     }
 
     public ValidatingWriter(int i) {
