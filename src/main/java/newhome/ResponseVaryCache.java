@@ -1,6 +1,10 @@
 package newhome;
 
+import io.ktor.client.plugins.cache.HttpCacheEntry;
+import io.ktor.client.plugins.cache.storage.HttpCacheStorage;
 import io.ktor.http.Url;
+import io.ktor.util.collections.ConcurrentMap;
+import io.ktor.util.collections.ConcurrentSetKt;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -11,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores cache entries per URL. Each URL's set holds entries that differ in their vary keys.
  */
-public final class ResponseVaryCache extends CookieStorage {
-   public final ConcurrentStore varyStore = new ConcurrentStore(0, 1, null);
+public final class ResponseVaryCache extends HttpCacheStorage {
+   public final ConcurrentMap varyStore = new ConcurrentMap();
 
    public static final Set newVaryKeySet() {
-      return SetFactory.create();
+      return ConcurrentSetKt.ConcurrentSet();
    }
 
    public static final Set newVarySet() {
-      return SetFactory.create();
+      return ConcurrentSetKt.ConcurrentSet();
    }
 
    // Returns the first entry whose stored vary keys match every requested one
@@ -27,8 +31,8 @@ public final class ResponseVaryCache extends CookieStorage {
    public HttpCacheEntry find(Url url, Map varyKeys) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(varyKeys, "varyKeys");
-      // getOrPut means a lookup for an unseen URL leaves an empty set stored for it.
-      Iterable entries = (Iterable)(Set)this.varyStore.getOrPut(url, () -> newVaryKeySet());
+      // computeIfAbsent means a lookup for an unseen URL leaves an empty set stored for it.
+      Iterable entries = (Iterable)(Set)this.varyStore.computeIfAbsent(url, () -> newVaryKeySet());
       Iterator iterator = entries.iterator();
 
       candidates:
@@ -38,7 +42,7 @@ public final class ResponseVaryCache extends CookieStorage {
             candidate = iterator.next();
             HttpCacheEntry it = (HttpCacheEntry)candidate;
             // An empty vary map accepts the first entry in iteration order. Keys an entry holds
-            // beyond those requested are ignored. Every requested key is checked with Intrinsics.e
+            // beyond those requested are ignored. Every requested key is checked with Intrinsics.areEqual
             // against the entry's value for that key.
             if (!varyKeys.isEmpty()) {
                for (Map.Entry entry : (Set<Map.Entry>)varyKeys.entrySet()) {
@@ -58,7 +62,7 @@ public final class ResponseVaryCache extends CookieStorage {
    }
 
    @Override
-   public Set getCookieNames(Url url) {
+   public Set findByUrl(Url url) {
       Intrinsics.checkNotNullParameter(url, "url");
       // Unlike find, this read never stores a set for an unseen URL.
       Set entries = (Set)this.varyStore.get(url);
@@ -70,10 +74,10 @@ public final class ResponseVaryCache extends CookieStorage {
    }
 
    @Override
-   public void addCookie(Url url, HttpCacheEntry value) {
+   public void store(Url url, HttpCacheEntry value) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(value, "value");
-      Set entries = (Set)this.varyStore.getOrPut(url, () -> newVarySet());
+      Set entries = (Set)this.varyStore.computeIfAbsent(url, () -> newVarySet());
       // Replace an equal entry so the newest one is kept
       if (!entries.add(value)) {
          entries.remove(value);
