@@ -2,6 +2,7 @@ package newhome
 
 import cn.evterel.app.foundation.network.ApiResult
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** The workspace's reply to a session media request. */
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
 data class SessionMediaFilesResponse(
     val errno: Int? = null,
     val errmsg: String? = null,
+    @SerialName("showMsg") val showMessage: String? = null,
     val data: SessionMediaFilesPageResponse? = null,
 ) : ApiResponse3
 
@@ -23,9 +25,14 @@ data class SessionMediaFilesPageResponse(
 /** The cursor's own (Java) serializer, named for the plugin. */
 private object CursorSerializer : KSerializer<ImageVideoPreviewCursor> by ImageVideoPreviewCursor.Companion.serializer()
 
-/** The page of a reply; a reply without one is an empty page. Failures pass on as they are. */
+/**
+ * The page of a reply; a reply without one is an empty page. A reply with a non-zero errno is a
+ * failure with the server's message (show_msg when not blank, else errmsg). Failures pass on as they are.
+ */
 fun ApiResult<SessionMediaFilesResponse>.normalize(): ApiResult<SessionMediaFilesPageResponse> = when (this) {
-    is ApiResult.ApiSuccess -> ApiResult.ApiSuccess(data?.data ?: SessionMediaFilesPageResponse())
+    is ApiResult.ApiSuccess -> data?.errno?.takeIf { it != 0 }
+        ?.let { ApiResult.ApiFailure(it, data?.showMessage?.takeIf(String::isNotBlank) ?: data?.errmsg, null) }
+        ?: ApiResult.ApiSuccess(data?.data ?: SessionMediaFilesPageResponse())
     is ApiResult.ApiFailure -> ApiResult.ApiFailure(code, description, null)
     is ApiResult.ApiError -> ApiResult.ApiError(reason, cause)
     else -> ApiResult.ApiError("unknown result", null)

@@ -42,6 +42,8 @@ object SessionMediaRoutes {
             val count = req.int("count", 20).coerceAtLeast(1)
             val refCursor = (req.obj("referenceCursor")?.get("messageId") as? JsonPrimitive)?.contentOrNull
             val anchor = req.str("cursor") ?: refCursor
+            // The reference message has to be one of the session's media messages.
+            if (!anchor.isNullOrEmpty() && all.none { it.messageId == anchor }) return@route reply(DevServer.fail(2, "no such message"))
             val first = all.indexOfFirst { it.messageId == anchor }.coerceAtLeast(0)
             val last = all.indexOfLast { it.messageId == anchor }
             val (from, to) = when (req.str("direction")) {

@@ -14,6 +14,10 @@ import cn.evterel.app.feature.preview.imagevideo.ui.ImageVideoPreviewViewModel
 import cn.evterel.app.foundation.network.NetworkContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import cn.evterel.app.foundation.network.ApiResult
+import newhome.SessionMediaFilesRepository
+import org.koin.core.Koin
 import newhome.AppContextHolder
 import newhome.ImageVideoPreviewArgs
 import newhome.ImageVideoPreviewCursor
@@ -42,8 +46,7 @@ class ImageVideoPreviewViewModelTest : DevServerFixture() {
         }
     }
 
-    @Test
-    fun aSessionsMediaOpenAroundTheTappedVideo() {
+    private fun previewKoin(): Koin {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         val media = module {
@@ -60,7 +63,12 @@ class ImageVideoPreviewViewModelTest : DevServerFixture() {
                 )
             }
         }
-        val koin = startKoin { modules(media, PreviewModuleKt.buildPreviewModuleDefinition()) }.koin
+        return startKoin { modules(media, PreviewModuleKt.buildPreviewModuleDefinition()) }.koin
+    }
+
+    @Test
+    fun aSessionsMediaOpenAroundTheTappedVideo() {
+        val koin = previewKoin()
         val image = CloudDiskRoutes.put("/chat/one.png", ByteArray(10) { 1 })
         val video = CloudDiskRoutes.put("/chat/two.mp4", ByteArray(20) { 2 })
         val later = CloudDiskRoutes.put("/chat/three.jpg", ByteArray(30) { 3 })
@@ -84,5 +92,26 @@ class ImageVideoPreviewViewModelTest : DevServerFixture() {
         vm.ensureVideoUrl("$video")
         pumpUntil { vm.videoUrls.value.containsKey("$video") }
         assertEquals("${server.baseUrl}/devserver/file?fs_id=$video", vm.videoUrls.value["$video"])
+    }
+
+    // A reply with a non-zero errno is a failure carrying the server's errno and message, and the
+    // preview shows its load failure rather than an empty list.
+    @Test
+    fun aMessageTheServerRefusesFailsTheLoad() {
+        val koin = previewKoin()
+        SessionMediaRoutes.attach("session-refused", "m1", CloudDiskRoutes.put("/chat/kept.png", ByteArray(10) { 1 }))
+        val failure = runBlocking { koin.get<SessionMediaFilesRepository>().loadInitial("session-refused", "gone") }
+        assertEquals(2, (failure as ApiResult.ApiFailure).code)
+        assertEquals("no such message", failure.description)
+
+        val vm = koin.get<ImageVideoPreviewViewModel>()
+        vm.initialize(
+            ImageVideoPreviewArgs(
+                "session-refused", "gone", "1", 0, emptyList(),
+                ImageVideoPreviewCursor(), ImageVideoPreviewCursor(), false, emptyList(),
+            ),
+        )
+        pumpUntil { vm.listState.value.isInitialized }
+        assertTrue(vm.listState.value.loadFailed)
     }
 }
