@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import newhome.HashUtils;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,10 +29,12 @@ public class NewLoginHistoryAccountModel extends LoginHistoryModel {
     }
 
     /**
-     * With withProfile the display name and portrait go along too (the history request); the
-     * store keeps only what identifies a sign-in. A null or empty list gives null.
+     * With forRequest (the history request) the bduss goes as its MD5 hex, as the passport's history
+     * answers it (LoginHistoryStore.removeAccount matches on that), and the display name and portrait
+     * go along; the store keeps the bduss itself and only what identifies a sign-in. A null or empty
+     * list gives null.
      */
-    public static JSONArray toJSONArray(List<NewLoginHistoryAccountModel> list, boolean withProfile) {
+    public static JSONArray toJSONArray(List<NewLoginHistoryAccountModel> list, boolean forRequest) {
         if (list == null || list.isEmpty()) {
             return null;
         }
@@ -39,11 +43,11 @@ public class NewLoginHistoryAccountModel extends LoginHistoryModel {
             for (NewLoginHistoryAccountModel model : list) {
                 JSONObject json = new JSONObject();
                 json.put("uid", model.uid);
-                json.put("bduss", model.bduss);
+                json.put("bduss", forRequest ? HashUtils.md5Hex(model.bduss.getBytes(), false) : model.bduss);
                 json.put("loginType", model.loginType);
                 json.put("time", model.time);
                 json.put("naLogin", model.naLogin);
-                if (withProfile) {
+                if (forRequest) {
                     json.put("displayname", model.displayname);
                     json.put("portrait", model.portrait);
                 }
