@@ -26,9 +26,9 @@ public abstract class AppBarScrollSync {
 
                 View child = group.getChildAt(index);
                 if(child instanceof AppBarLayout) {
-                    ((AppBarLayout)child).addOnOffsetChangedListener(new AppBarLayout.g() {
+                    ((AppBarLayout)child).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                         @Override
-                        public void a(AppBarLayout layout, int offset) {
+                        public void onOffsetChanged(AppBarLayout layout, int offset) {
                             boolean atBottom = true;
                             // Offset 0 means fully expanded (top). Offset equal to minus the total
                             // scroll range means fully collapsed (bottom).

@@ -1,6 +1,8 @@
 package newhome;
 
-import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ObjectConstructor;
+
+import com.google.gson.internal.GsonTypes;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -10,6 +12,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
@@ -33,28 +36,28 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
             return null;
         }
         // Resolves the element type from the generic type. A raw Collection yields Object.
-        Type elementType = $Gson$Types.getCollectionElementType(type, rawType);
+        Type elementType = GsonTypes.getCollectionElementType(type, rawType);
         TypeAdapter elementAdapter = gson.getAdapter(TypeToken.get(elementType));
-        ValueProvider valueProvider = this.constructorConstructor.get(typeToken);
+        ObjectConstructor valueProvider = this.constructorConstructor.get(typeToken);
         return new CollectionAdapter(gson, elementType, elementAdapter, valueProvider);
     }
 
     public static final class CollectionAdapter extends TypeAdapter {
         public final TypeAdapter elementAdapter;
-        public final ValueProvider constructor;
+        public final ObjectConstructor constructor;
 
-        public CollectionAdapter(Gson gson, Type type, TypeAdapter jsonTypeAdapter, ValueProvider valueProvider) {
+        public CollectionAdapter(Gson gson, Type type, TypeAdapter jsonTypeAdapter, ObjectConstructor valueProvider) {
             this.elementAdapter = new RuntimeTypeAdapter(gson, jsonTypeAdapter, type);
             this.constructor = valueProvider;
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, Object obj) {
+        public void write(JsonWriter jsonWriter, Object obj) throws IOException {
             writeCollection(jsonWriter, (Collection) obj);
         }
 
         @Override
-        public Collection read(JsonReader jsonReader) {
+        public Collection read(JsonReader jsonReader) throws IOException {
             // JSON null yields a null collection, not an empty one.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
@@ -62,7 +65,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
             }
             // Builds a new instance on every read. Elements are added in array order, duplicates
             // included.
-            Collection value = (Collection) this.constructor.getValue();
+            Collection value = (Collection) this.constructor.construct();
             jsonReader.beginArray();
             while (jsonReader.hasNext()) {
                 value.add(this.elementAdapter.read(jsonReader));
@@ -71,7 +74,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
             return value;
         }
 
-        public void writeCollection(JsonWriter jsonWriter, Collection collection) {
+        public void writeCollection(JsonWriter jsonWriter, Collection collection) throws IOException {
             // Writes JSON null for a null collection, matching read.
             if (collection == null) {
                 jsonWriter.nullValue();

@@ -1,9 +1,19 @@
 package newhome;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonToken;
 
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -16,10 +26,10 @@ import java.util.Locale;
 /**
  * Reads dates by trying each format in list order. Writes dates only with the first format.
  */
-public final class DateTypeAdapter2 extends ValueTypeAdapter {
-    public static final ValueTypeAdapterFactory FACTORY = new ValueTypeAdapterFactory() {
+public final class DateTypeAdapter2 extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public ValueTypeAdapter create(JsonMapper mapper, TypeToken typeInfo) {
+        public TypeAdapter create(Gson mapper, TypeToken typeInfo) {
             if (typeInfo.getRawType() == Date.class) {
                 return new DateTypeAdapter2();
             }
@@ -37,13 +47,13 @@ public final class DateTypeAdapter2 extends ValueTypeAdapter {
         if (!Locale.getDefault().equals(locale)) {
             this.formats.add(DateFormat.getDateTimeInstance(2, 2));
         }
-        if (DeviceInfo.isFeatureEnabled()) {
-            this.formats.add(DateFormatUtils.getDateTimeInstance(2, 2));
+        if (JavaVersion.isJava9OrLater()) {
+            this.formats.add(PreJava9DateFormatProvider.getUsDateTimeFormat(2, 2));
         }
     }
 
     @Override
-    public void write(JsonOutputWriter jsonWriter, Object value) {
+    public void write(JsonWriter jsonWriter, Object value) throws IOException {
         writeDate(jsonWriter, (Date) value);
     }
 
@@ -61,14 +71,14 @@ public final class DateTypeAdapter2 extends ValueTypeAdapter {
             }
         }
         try {
-            return DateParser.parse(str, new ParsePosition(0));
+            return ISO8601Utils.parse(str, new ParsePosition(0));
         } catch (ParseException e) {
             throw new JsonSyntaxException(str, e);
         }
     }
 
     @Override
-    public Date read(JsonInputReader reader) {
+    public Date read(JsonReader reader) throws IOException {
         // A JSON null is consumed and read as a null Date.
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
@@ -77,7 +87,7 @@ public final class DateTypeAdapter2 extends ValueTypeAdapter {
         return parseDate(reader.nextString());
     }
 
-    public synchronized void writeDate(JsonOutputWriter jsonWriter, Date date) {
+    public synchronized void writeDate(JsonWriter jsonWriter, Date date) throws IOException {
         if (date == null) {
             jsonWriter.nullValue();
         } else {

@@ -1,5 +1,11 @@
 package newhome;
 
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.ext.KClassExtKt;
+import org.koin.mp.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools_jvmKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -25,7 +31,7 @@ public final class DiModule {
 
    public DiModule(boolean enabled) {
       this.enabled = enabled;
-      this.key = IdGenerator.generate(TypeNameResolver.INSTANCE);
+      this.key = KoinPlatformTools_jvmKt.generateId(KoinPlatformTools.INSTANCE);
       this.registrations = new LinkedHashSet();
       this.factories = new LinkedHashMap();
       this.scopedKeys = new LinkedHashSet();
@@ -68,13 +74,13 @@ public final class DiModule {
    public final void registerFactory(InstanceFactory instanceFactory) {
       Intrinsics.checkNotNullParameter(instanceFactory, "instanceFactory");
       BeanDefinition definition = instanceFactory.getBeanDefinition();
-      Keyed clazz = definition.getPrimaryType();
-      ValueProvider qualifier = definition.getQualifier();
-      ValueProvider scopeQualifier = definition.getScopeQualifier();
+      KClass clazz = definition.getPrimaryType();
+      Qualifier qualifier = definition.getQualifier();
+      Qualifier scopeQualifier = definition.getScopeQualifier();
       // The mapping key has the form "className:qualifier:scopeQualifier". A missing qualifier
       // leaves the middle empty, as in "Foo::scope". A null scopeQualifier is appended as the text
       // "null".
-      StringBuilder builder = new StringBuilder().append(ClassNames.nameOf(clazz)).append(':');
+      StringBuilder builder = new StringBuilder().append(KClassExtKt.getFullName(clazz)).append(':');
       String value;
       if (qualifier == null || (value = qualifier.getValue()) == null) {
          value = "";

@@ -1,13 +1,14 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.collections.AbstractMutableSet;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only Map.Entry elements reach containsEntry and removeEntry; contains and remove return false
  * for anything else.
  */
-public abstract class EntrySetBase extends c1 {
+public abstract class EntrySetBase extends AbstractMutableSet {
     @Override
     public final boolean contains(Object element) {
         if (element instanceof Map.Entry) {

@@ -1,11 +1,12 @@
 package newhome;
 
+import com.bumptech.glide.load.resource.SimpleResource;
 import java.io.File;
 
 /**
  * Adds nothing to FileBasedSource beyond a public constructor taking the file.
  */
-public class FileSource extends FileBasedSource {
+public class FileSource extends SimpleResource {
 
     public FileSource(File file) {
         super(file);

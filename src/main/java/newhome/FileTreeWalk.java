@@ -1,6 +1,9 @@
 package newhome;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.AbstractIterator;
+import kotlin.sequences.Sequence;
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * direction decides whether a directory comes before or after its contents. The stack never grows
  * past maxDepth nodes, so deeper directories are returned but not entered.
  */
-public final class FileTreeWalk implements SequenceSource {
+public final class FileTreeWalk implements Sequence {
     public final File root;
 
     public final FileWalkDirection direction;
@@ -25,7 +28,7 @@ public final class FileTreeWalk implements SequenceSource {
 
     public final Function1 onLeave;
 
-    public final FailureHandler onFail;
+    public final Function2 onFail;
 
     public final int maxDepth;
 
@@ -66,7 +69,7 @@ public final class FileTreeWalk implements SequenceSource {
         return fileTreeWalk.onEnter;
     }
 
-    public static final FailureHandler onFailOf(FileTreeWalk fileTreeWalk) {
+    public static final Function2 onFailOf(FileTreeWalk fileTreeWalk) {
         return fileTreeWalk.onFail;
     }
 
@@ -78,7 +81,7 @@ public final class FileTreeWalk implements SequenceSource {
         return fileTreeWalk.root;
     }
 
-    public FileTreeWalk(File file, FileWalkDirection direction, Function1 onEnter, Function1 onLeave, FailureHandler onFail, int maxDepth) {
+    public FileTreeWalk(File file, FileWalkDirection direction, Function1 onEnter, Function1 onLeave, Function2 onFail, int maxDepth) {
         this.root = file;
         this.direction = direction;
         this.onEnter = onEnter;
@@ -88,7 +91,7 @@ public final class FileTreeWalk implements SequenceSource {
     }
 
     // Bits set in mask select the default value for direction (2) and maxDepth (32).
-    public FileTreeWalk(File file, FileWalkDirection direction, Function1 onEnter, Function1 onLeave, FailureHandler onFail, int maxDepth, int mask, DefaultConstructorMarker marker) {
+    public FileTreeWalk(File file, FileWalkDirection direction, Function1 onEnter, Function1 onLeave, Function2 onFail, int maxDepth, int mask, DefaultConstructorMarker marker) {
         this(file, (mask & 2) != 0 ? FileWalkDirection.TOP_DOWN : direction, onEnter, onLeave, onFail, (mask & 32) != 0 ? Integer.MAX_VALUE : maxDepth);
     }
 
@@ -98,7 +101,7 @@ public final class FileTreeWalk implements SequenceSource {
         this(start, direction, null, null, null, 0, 32, null);
     }
 
-    public final class WalkIterator extends BaseIterator {
+    public final class WalkIterator extends AbstractIterator {
 
         /**
          * Holds one node per directory currently being read, with the innermost on top; its size
@@ -132,7 +135,7 @@ public final class FileTreeWalk implements SequenceSource {
                     this.children = listFiles;
                     if (listFiles == null) {
                         if (FileTreeWalk.onFailOf(FileTreeWalk.this) != null) {
-                            FileTreeWalk.onFailOf(FileTreeWalk.this).invoke(getRoot(), new AccessDeniedException(getRoot(), null, "Cannot list files in a directory", 2, null));
+                            FileTreeWalk.onFailOf(FileTreeWalk.this).invoke(getRoot(), new AccessDeniedException(getRoot(), null, "Cannot list files in a directory"));
                         }
                         // After a failed listing the directory itself is still returned below,
                         // followed by onLeave.
@@ -219,7 +222,7 @@ public final class FileTreeWalk implements SequenceSource {
                     File[] listFiles = getRoot().listFiles();
                     this.children = listFiles;
                     if (listFiles == null && FileTreeWalk.onFailOf(FileTreeWalk.this) != null) {
-                        FileTreeWalk.onFailOf(FileTreeWalk.this).invoke(getRoot(), new AccessDeniedException(getRoot(), null, "Cannot list files in a directory", 2, null));
+                        FileTreeWalk.onFailOf(FileTreeWalk.this).invoke(getRoot(), new AccessDeniedException(getRoot(), null, "Cannot list files in a directory"));
                     }
                     File[] fileArr2 = this.children;
                     if (fileArr2 == null || fileArr2.length == 0) {

@@ -1,5 +1,7 @@
 package newhome;
 
+import coil3.request.Options;
+
 public abstract class ImageRequestKeys {
 
     public static final coil3.Extras.Key stringKey = new coil3.Extras.Key(null);
@@ -7,7 +9,7 @@ public abstract class ImageRequestKeys {
     /**
      * The cast throws ClassCastException if the stored value is not a String.
      */
-    public static final String getStringValue(ImageRequestOptions imageRequestOptions) {
+    public static final String getStringValue(Options imageRequestOptions) {
         return (String) coil3.ExtrasKt.getExtra(imageRequestOptions, stringKey);
     }
 }

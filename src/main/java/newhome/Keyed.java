@@ -1,6 +1,10 @@
 package newhome;
 
-public interface Keyed extends DeclarationContainer, Annotated, Classifier {
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KDeclarationContainer;
+
+public interface Keyed extends KDeclarationContainer, KAnnotatedElement, KClassifier {
    String getLabel();
 
    String getTag();

@@ -1,5 +1,10 @@
 package newhome;
 
+import co.touchlab.kermit.DefaultFormatter;
+import co.touchlab.kermit.LogWriter;
+import co.touchlab.kermit.LogcatWriter;
+import co.touchlab.kermit.MessageStringFormatter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MessageFormatters {
@@ -7,18 +12,18 @@ public abstract class MessageFormatters {
      * Creates a [AbstractLogWriter] that uses the given formatter.
      * @param messageStringFormatter custom format of log message
      */
-    public static final AbstractLogWriter createFormatter(MessageStringFormatter messageStringFormatter) {
+    public static final LogWriter createFormatter(MessageStringFormatter messageStringFormatter) {
         Intrinsics.checkNotNullParameter(messageStringFormatter, "messageStringFormatter");
-        return new LogcatLogWriter(messageStringFormatter);
+        return new LogcatWriter(messageStringFormatter);
     }
 
     /**
-     * When bit 0 of i is set, no formatter was given and DefaultMessageFormatter.INSTANCE is used.
+     * When bit 0 of i is set, no formatter was given and DefaultFormatter.INSTANCE is used.
      * obj is ignored.
      */
-    public static AbstractLogWriter createFormatter(MessageStringFormatter messageStringFormatter, int i, Object obj) {
+    public static LogWriter createFormatter(MessageStringFormatter messageStringFormatter, int i, Object obj) {
         if ((i & 1) != 0) {
-            messageStringFormatter = DefaultMessageFormatter.INSTANCE;
+            messageStringFormatter = DefaultFormatter.INSTANCE;
         }
         return createFormatter(messageStringFormatter);
     }

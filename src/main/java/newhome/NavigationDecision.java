@@ -1,5 +1,7 @@
 package newhome;
 
+import com.multiplatform.webview.request.WebRequest;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,14 +41,14 @@ public interface NavigationDecision {
      * unequal.
      */
     final class Pending implements NavigationDecision {
-        public final NavigationRequest request;
+        public final WebRequest request;
 
-        public Pending(NavigationRequest request) {
+        public Pending(WebRequest request) {
             Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
-        public final NavigationRequest getRequest() {
+        public final WebRequest getRequest() {
             return this.request;
         }
     }

@@ -1,14 +1,16 @@
 package newhome;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 import java.util.Collection;
 import java.util.ServiceLoader;
 
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 public abstract class ServiceRegistry {
-    public static final Collection<ServiceInterface> services = (Collection<ServiceInterface>) SequencesKt___SequencesKt.U(ArrayUtilsKt.toSequence(ServiceLoader.load(ServiceInterface.class, ServiceInterface.class.getClassLoader()).iterator()));
+    public static final Collection<CoroutineExceptionHandler> services = (Collection<CoroutineExceptionHandler>) SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 
-    public static final Collection<ServiceInterface> getServices() {
+    public static final Collection<CoroutineExceptionHandler> getServices() {
         return services;
     }
 

@@ -1,5 +1,8 @@
 package newhome;
 
+import io.ktor.util.collections.ConcurrentMap;
+import kotlin.jvm.internal.markers.KMutableSet;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -9,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class SetFactory {
     public static final Set createLinkedKeySet() {
         // Set view over the keys of a map; every element is stored with the Unit value.
-        final class LinkedKeySet implements Set, CollectionMarker {
-            public final KeyValueMap map = new KeyValueMap(0, 1, null);
+        final class LinkedKeySet implements Set, KMutableSet {
+            public final ConcurrentMap map = new ConcurrentMap();
 
             public int mapSize() {
                 return this.map.size();

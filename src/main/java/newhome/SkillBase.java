@@ -1,7 +1,10 @@
 package newhome;
 
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 /**
  * Declares no members of its own, only inherited and interface behaviour.
  */
-public abstract class SkillBase extends MainDispatcher implements DelayedScheduler {
+public abstract class SkillBase extends MainCoroutineDispatcher implements Delay {
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import org.koin.core.Koin;
+
 import kotlin.jvm.functions.Function1;
 import org.koin.core.KoinApplication;
 
@@ -7,7 +9,7 @@ import org.koin.core.KoinApplication;
  * Declares snapshot access, reset, update and load on start state.
  */
 public interface StateStore {
-    StateSnapshot getSnapshot();
+    Koin getSnapshot();
 
     void reset();
 
@@ -15,5 +17,5 @@ public interface StateStore {
 
     KoinApplication load(Function1 parser);
 
-    StateSnapshot get();
+    Koin get();
 }

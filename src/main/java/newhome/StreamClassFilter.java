@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.reflect.KClass;
+
 import java.io.InputStream;
 import java.util.Set;
 import kotlin.collections.SetsKt;
@@ -9,9 +11,9 @@ public abstract class StreamClassFilter {
     /**
      * Holds exactly one entry, the class reference for InputStream.
      */
-    public static final Set<Keyed> streamTypes = SetsKt.setOf(new Keyed[]{Reflection.getOrCreateKotlinClass(InputStream.class)});
+    public static final Set<KClass> streamTypes = SetsKt.setOf(new KClass[]{Reflection.getOrCreateKotlinClass(InputStream.class)});
 
-    public static final Set<Keyed> getStreamTypes() {
+    public static final Set<KClass> getStreamTypes() {
         return streamTypes;
     }
 }

@@ -1,5 +1,8 @@
 package newhome;
 
+import co.touchlab.kermit.KermitConfigKt;
+import co.touchlab.kermit.LoggerConfig;
+
 import co.touchlab.kermit.BaseLogger;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -45,7 +48,7 @@ public class TaggedConfig extends BaseLogger {
         }
 
         public DefaultTagged() {
-            super(ScopeFactory.create(CollectionsKt.listOf(MessageFormatters.defaultFormatter$default(null, 1, null))), "");
+            super(KermitConfigKt.mutableLoggerConfigInit(CollectionsKt.listOf(MessageFormatters.createFormatter(null, 1, null))), "");
         }
     }
 

@@ -57,7 +57,7 @@ public final class UByteArray implements Collection, KMappedMarker {
             return true;
         }
         for (Object element : iterable) {
-            if (!((element instanceof UByte) && ArraysKt.contains(arg0, ((UByte) element).g()))) {
+            if (!((element instanceof UByte) && ArraysKt.contains(arg0, ((UByte) element).unboxImpl()))) {
                 return false;
             }
         }
@@ -69,7 +69,7 @@ public final class UByteArray implements Collection, KMappedMarker {
     }
 
     public static final byte get(byte[] array, int i) {
-        return UByte.c(array[i]);
+        return UByte.constructorImpl(array[i]);
     }
 
     public static int getSize(byte[] array) {
@@ -120,7 +120,7 @@ public final class UByteArray implements Collection, KMappedMarker {
         if (!(element instanceof UByte)) {
             return false;
         }
-        return contains(((UByte) element).g());
+        return contains(((UByte) element).unboxImpl());
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class UByteArray implements Collection, KMappedMarker {
                 byte[] bArr = this.array;
                 int i = this.index;
                 this.index = i + 1;
-                return UByte.c(bArr[i]);
+                return UByte.constructorImpl(bArr[i]);
             }
             // Past the end, the exception message is the current index, which equals the array
             // length.
@@ -229,7 +229,7 @@ public final class UByteArray implements Collection, KMappedMarker {
 
         @Override
         public Object next() {
-            return UByte.b(nextUByte());
+            return UByte.boxImpl(nextUByte());
         }
 
         @Override

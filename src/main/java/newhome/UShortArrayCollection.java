@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -26,7 +27,7 @@ public final class UShortArrayCollection implements Collection, KMappedMarker {
     }
 
     public static boolean containsElement(short[] storage, short value) {
-        return ArrayUtils.contains(storage, value);
+        return ArraysKt.contains(storage, value);
     }
 
     public static boolean containsAllElements(short[] storage, Collection elements) {
@@ -39,7 +40,7 @@ public final class UShortArrayCollection implements Collection, KMappedMarker {
         while (it.hasNext()) {
             Object next = it.next();
             // An element that is not a UShortValue makes the result false rather than throwing.
-            if (!(next instanceof UShortValue) || !ArrayUtils.contains(storage, ((UShortValue) next).getData())) {
+            if (!(next instanceof UShortValue) || !ArraysKt.contains(storage, ((UShortValue) next).getData())) {
                 return false;
             }
         }
@@ -55,7 +56,7 @@ public final class UShortArrayCollection implements Collection, KMappedMarker {
      * ArrayIndexOutOfBoundsException.
      */
     public static final short getElementAt(short[] storage, int i) {
-        return UShortValue.create(storage[i]);
+        return UShortValue.unbox(storage[i]);
     }
 
     public static int getSize(short[] storage) {
@@ -217,7 +218,7 @@ public final class UShortArrayCollection implements Collection, KMappedMarker {
             short[] values = this.array;
             if (i < values.length) {
                 this.index = i + 1;
-                return UShortValue.create(values[i]);
+                return UShortValue.unbox(values[i]);
             }
             // The message is the index that ran past the end. For a length-3 array, that message
             // is "3".

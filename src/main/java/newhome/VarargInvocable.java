@@ -1,8 +1,11 @@
 package newhome;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Receives any number of arguments as one array.
  */
-public interface VarargInvocable extends Invocable, FunctionObject {
+public interface VarargInvocable extends Function, FunctionBase {
     Object invoke(Object... objArr);
 }
