@@ -4,7 +4,7 @@ import com.bumptech.glide.load.resource.SimpleResource;
 import java.io.File;
 
 /**
- * Adds nothing to FileBasedSource beyond a public constructor taking the file.
+ * Adds nothing to Glide's SimpleResource beyond a public constructor taking the file.
  */
 public class FileSource extends SimpleResource {
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MessageFormatters {
     /**
-     * Creates a [AbstractLogWriter] that uses the given formatter.
+     * Creates kermit's logcat [LogWriter] that uses the given formatter.
      * @param messageStringFormatter custom format of log message
      */
     public static final LogWriter createFormatter(MessageStringFormatter messageStringFormatter) {

@@ -5,7 +5,7 @@ import kotlin.reflect.KMutableProperty;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Adds a setter to Property. The setter is both Writable and a ComposableLambda3.
+ * Adds a setter to the property. The setter is both a KMutableProperty.Setter and a Function3.
  */
 public interface Property2 extends DelegatedPropertyFactory, KMutableProperty {
     Setter getSetter();
