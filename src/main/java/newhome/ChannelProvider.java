@@ -5,7 +5,7 @@ import com.baidu.helios.channels.csc.QuantumChannel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChannelProvider implements ItemStore.ItemSource {
+public class ChannelProvider implements KeyedItemStore.ItemSource {
   @Override
   public List getItems() {
     // Builds a new list on each call, with the four channels in this order.

@@ -1,0 +1,6 @@
+// Stand-in for the Helios device-id SDK's id-engine options (no registry serves it); DeviceIdManager2
+// passes the defaults.
+package newhome;
+
+public final class OperationFactoryOptions {
+}
