@@ -12,6 +12,9 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
@@ -22,9 +25,9 @@ public abstract class AbstractImageDecoder implements ResourceDecoder {
   /**
    * One shared policy instance decides, per request, whether hardware bitmaps may be used.
    */
-  public final HardwareConfigPolicy allocationPolicy = HardwareConfigPolicy.getInstance();
+  public final HardwareConfigState allocationPolicy = HardwareConfigState.getInstance();
 
-  public abstract RecyclableItem decodeWithListener(
+  public abstract Resource decodeWithListener(
       @NonNull ImageDecoder.Source source,
       final int requestedWidth,
       final int requestedHeight,
@@ -37,7 +40,7 @@ public abstract class AbstractImageDecoder implements ResourceDecoder {
   }
 
   @Override
-  public RecyclableItem decode(
+  public Resource decode(
       @NonNull Object source,
       final int decodeWidth,
       final int decodeHeight,
@@ -50,7 +53,7 @@ public abstract class AbstractImageDecoder implements ResourceDecoder {
    * The options are read once here and captured by the listener, which runs later, after the
    * header is parsed.
    */
-  public final RecyclableItem decodeBitmap(
+  public final Resource decodeBitmap(
       ImageDecoder.Source source,
       final int requestedWidth,
       final int requestedHeight,

@@ -3,11 +3,13 @@ package newhome;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Keeps the current resource's Animatable so it can follow onStart and onStop.
  */
-public abstract class AnimatableViewTarget extends ViewBackedTarget implements RequestListener.ResourceTarget {
+public abstract class AnimatableViewTarget extends ViewTarget implements Transition.ViewAdapter {
     public Animatable animatable;
 
     public AnimatableViewTarget(ImageView imageView) {
@@ -65,10 +67,10 @@ public abstract class AnimatableViewTarget extends ViewBackedTarget implements R
     }
 
     @Override
-    public void onResourceReady(Object obj, RequestListener requestListener) {
+    public void onResourceReady(Object obj, Transition requestListener) {
         // A listener returning true has displayed the resource itself. Only the animation is
         // started then, so the view is not set twice.
-        if (requestListener == null || !requestListener.apply(obj, this)) {
+        if (requestListener == null || !requestListener.transition(obj, this)) {
             setResource(obj);
         } else {
             applyAnimatable(obj);

@@ -1,15 +1,17 @@
 package newhome;
 
 import android.content.res.AssetFileDescriptor;
+import coil3.Uri;
+import coil3.decode.ImageSource;
 
 /**
  * Pairs an AssetFileDescriptor with its owner. Both are kept as given, unchecked.
  */
-public final class AssetDescriptorHolder extends AssetSources.FileDescriptorProvider {
+public final class AssetDescriptorHolder extends ImageSource.Metadata {
     public final AssetFileDescriptor descriptor;
-    public final AssetOwner owner;
+    public final Uri owner;
 
-    public AssetDescriptorHolder(AssetOwner assetOwner, AssetFileDescriptor assetFileDescriptor) {
+    public AssetDescriptorHolder(Uri assetOwner, AssetFileDescriptor assetFileDescriptor) {
         this.owner = assetOwner;
         this.descriptor = assetFileDescriptor;
     }
@@ -18,7 +20,7 @@ public final class AssetDescriptorHolder extends AssetSources.FileDescriptorProv
         return this.descriptor;
     }
 
-    public final AssetOwner getOwner() {
+    public final Uri getOwner() {
         return this.owner;
     }
 }

@@ -3,6 +3,10 @@ package newhome;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class AssetUriLoader implements DataLoader {
 	public static final int ASSET_PREFIX_LENGTH = "file:///android_asset/".length();
@@ -24,13 +28,13 @@ public class AssetUriLoader implements DataLoader {
 		}
 
 		@Override
-		public DataLoader createProvider(ModelLoaderRegistry multiModelLoaderFactory) {
+		public DataLoader createProvider(MultiModelLoaderFactory multiModelLoaderFactory) {
 			return new AssetUriLoader(this.assetManager, this);
 		}
 
 		@Override
 		public DataFetcher createFetcher(AssetManager assetManager, String str) {
-			return new AssetFileFetcher(assetManager, str);
+			return new FileDescriptorAssetPathFetcher(assetManager, str);
 		}
 	}
 
@@ -42,13 +46,13 @@ public class AssetUriLoader implements DataLoader {
 		}
 
 		@Override
-		public DataLoader createProvider(ModelLoaderRegistry multiModelLoaderFactory) {
+		public DataLoader createProvider(MultiModelLoaderFactory multiModelLoaderFactory) {
 			return new AssetUriLoader(this.assetManager, this);
 		}
 
 		@Override
 		public DataFetcher createFetcher(AssetManager assetManager, String str) {
-			return new AssetStreamFetcher(assetManager, str);
+			return new StreamAssetPathFetcher(assetManager, str);
 		}
 	}
 

@@ -4,14 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.util.Log;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import java.io.IOException;
 
 public final class BitmapDecoder extends AbstractImageDecoder {
 
-    public final BitmapPool pool = new SimpleBitmapPool();
+    public final BitmapPool pool = new BitmapPoolAdapter();
 
     @Override
-    public RecyclableItem decodeWithListener(ImageDecoder.Source source, int width, int height, ImageDecoder.OnHeaderDecodedListener listener) throws IOException {
+    public Resource decodeWithListener(ImageDecoder.Source source, int width, int height, ImageDecoder.OnHeaderDecodedListener listener) throws IOException {
 
         // The caller's header listener is handed straight to the platform decoder, so any resizing
         // or config choices it makes apply to this bitmap.

@@ -4,6 +4,10 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.io.File;
 
@@ -29,10 +33,10 @@ public class BitmapDrawableEncoder implements ResourceEncoder {
 
     @Override // newhome.ResourceEncoder
     public boolean encode(Object resource, File file, Options options) {
-        return encodeDrawable((RecyclableItem) resource, file, options);
+        return encodeDrawable((Resource) resource, file, options);
     }
 
-    public boolean encodeDrawable(RecyclableItem resource, File file, Options options) {
+    public boolean encodeDrawable(Resource resource, File file, Options options) {
         // The bitmap is rewrapped as a BitmapResource tied to this pool, so the delegate only ever
         // sees bitmaps.
         return this.encoder.encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), this.bitmapPool), file, options);

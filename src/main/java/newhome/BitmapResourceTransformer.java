@@ -2,11 +2,14 @@ package newhome;
 
 import android.graphics.Bitmap;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
 
-public final class BitmapResourceTransformer implements ResourceTransformer
+public final class BitmapResourceTransformer implements ResourceDecoder
 {
     @Override
-    public RecyclableItem decode(final Object source, final int n, final int n2, final Options decodeOptions) {
+    public Resource decode(final Object source, final int n, final int n2, final Options decodeOptions) {
         return this.wrapBitmap((Bitmap) source, n, n2, decodeOptions);
     }
 
@@ -16,7 +19,7 @@ public final class BitmapResourceTransformer implements ResourceTransformer
         return this.isAvailable((Bitmap) source, decodeOptions);
     }
 
-    public RecyclableItem wrapBitmap(final Bitmap bitmap, final int n, final int n2, final Options decodeOptions) {
+    public Resource wrapBitmap(final Bitmap bitmap, final int n, final int n2, final Options decodeOptions) {
         return new BitmapResource(bitmap);
     }
 
@@ -24,7 +27,7 @@ public final class BitmapResourceTransformer implements ResourceTransformer
         return true;
     }
 
-    public static final class BitmapResource implements RecyclableItem
+    public static final class BitmapResource implements Resource
     {
         public final Bitmap bitmap;
 
@@ -38,13 +41,13 @@ public final class BitmapResourceTransformer implements ResourceTransformer
         }
 
         @Override
-        public Class getItemClass() {
+        public Class getResourceClass() {
             return Bitmap.class;
         }
 
         @Override
         public int getSize() {
-            return BitmapUtils.getBitmapByteSize(this.bitmap);
+            return Util.getBitmapByteSize(this.bitmap);
         }
 
         @Override

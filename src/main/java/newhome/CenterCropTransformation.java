@@ -1,6 +1,10 @@
 package newhome;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
@@ -8,13 +12,13 @@ import java.security.MessageDigest;
  * All instances compare equal, share one hash and feed the same ID_BYTES to the digest. Change all
  * three together.
  */
-public class CenterCropTransformation extends b90 {
+public class CenterCropTransformation extends BitmapTransformation {
 
-    public static final byte[] ID_BYTES = "com.dxmbumptech.glide.load.resource.bitmap.CenterCrop".getBytes(b97.a);
+    public static final byte[] ID_BYTES = "com.dxmbumptech.glide.load.resource.bitmap.CenterCrop".getBytes(Key.CHARSET);
 
     @Override
-    public Bitmap c(y80 bitmapPool, Bitmap bitmap, int i, int i2) {
-        return uhe.b(bitmapPool, bitmap, i, i2);
+    public Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
+        return TransformationUtils.centerCrop(bitmapPool, bitmap, i, i2);
     }
 
     @Override
@@ -28,7 +32,7 @@ public class CenterCropTransformation extends b90 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 }

@@ -1,19 +1,23 @@
 package newhome;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-public class CenterInsideTransformation extends BitmapTransformBase {
+public class CenterInsideTransformation extends BitmapTransformation {
     /**
      * These bytes make up the disk cache key. Changing the string makes previously cached results
      * unreachable.
      */
-    public static final byte[] idBytes = "com.dxmbumptech.glide.load.resource.bitmap.CenterInside".getBytes(Source2.CHARSET);
+    public static final byte[] idBytes = "com.dxmbumptech.glide.load.resource.bitmap.CenterInside".getBytes(Key.CHARSET);
 
     @Override
-    public Bitmap transform(ReusableBitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
-        return BitmapTransforms.centerInside(bitmapPool, bitmap, outWidth, outHeight);
+    public Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+        return TransformationUtils.centerInside(bitmapPool, bitmap, outWidth, outHeight);
     }
 
     /**

@@ -3,14 +3,19 @@ package newhome;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-public final class DrawableResourceTranscoder implements n7b {
-    public final y80 bitmapPool;
-    public final n7b bitmapTranscoder;
-    public final n7b gifTranscoder;
+public final class DrawableResourceTranscoder implements ResourceTranscoder {
+    public final BitmapPool bitmapPool;
+    public final ResourceTranscoder bitmapTranscoder;
+    public final ResourceTranscoder gifTranscoder;
 
-    public DrawableResourceTranscoder(y80 bitmapPool, n7b resourceTranscoder, n7b resourceTranscoder2) {
+    public DrawableResourceTranscoder(BitmapPool bitmapPool, ResourceTranscoder resourceTranscoder, ResourceTranscoder resourceTranscoder2) {
         this.bitmapPool = bitmapPool;
         this.bitmapTranscoder = resourceTranscoder;
         this.gifTranscoder = resourceTranscoder2;
@@ -19,7 +24,7 @@ public final class DrawableResourceTranscoder implements n7b {
     /**
      * Returns its argument unchanged.
      */
-    public static k6b passThrough(k6b toTransform) {
+    public static Resource passThrough(Resource toTransform) {
         return toTransform;
     }
 
@@ -29,13 +34,13 @@ public final class DrawableResourceTranscoder implements n7b {
      * null.
      */
     @Override
-    public k6b a(k6b toTransform, xm9 options) {
+    public Resource transcode(Resource toTransform, Options options) {
         Drawable drawable = (Drawable) toTransform.get();
         if (drawable instanceof BitmapDrawable) {
-            return this.bitmapTranscoder.a(a90.d(((BitmapDrawable) drawable).getBitmap(), this.bitmapPool), options);
+            return this.bitmapTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), this.bitmapPool), options);
         }
         if (drawable instanceof GifDrawable) {
-            return this.gifTranscoder.a(passThrough(toTransform), options);
+            return this.gifTranscoder.transcode(passThrough(toTransform), options);
         }
         return null;
     }

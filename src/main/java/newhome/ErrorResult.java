@@ -1,26 +1,29 @@
 package newhome;
 
+import coil3.Image;
+import coil3.request.ImageRequest;
+import coil3.request.ImageResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a failed image load. image may be null, but hashCode dereferences request and
  * throwable, so neither may be null.
  */
-public final class ErrorResult implements ImageLoadResult {
+public final class ErrorResult implements ImageResult {
 
-    public final CanvasDrawable image;
+    public final Image image;
 
-    public final ImageLoadRequest request;
+    public final ImageRequest request;
 
     public final Throwable throwable;
 
-    public ErrorResult(CanvasDrawable canvasDrawable, ImageLoadRequest request, Throwable throwable) {
+    public ErrorResult(Image canvasDrawable, ImageRequest request, Throwable throwable) {
         this.image = canvasDrawable;
         this.request = request;
         this.throwable = throwable;
     }
 
-    public CanvasDrawable getImage() {
+    public Image getImage() {
         return this.image;
     }
 
@@ -43,13 +46,13 @@ public final class ErrorResult implements ImageLoadResult {
     }
 
     @Override
-    public ImageLoadRequest getRequest() {
+    public ImageRequest getRequest() {
         return this.request;
     }
 
     @Override
     public int hashCode() {
-        CanvasDrawable canvasDrawable = this.image;
+        Image canvasDrawable = this.image;
         // Computed as (imageHash*31 + requestHash)*31 + throwableHash, with a null image counting
         // as 0.
         return this.throwable.hashCode() + ((this.request.hashCode() + ((canvasDrawable == null ? 0 : canvasDrawable.hashCode()) * 31)) * 31);

@@ -1,6 +1,9 @@
 package newhome;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 import java.io.File;
 
 /**
@@ -14,17 +17,17 @@ public class FileDecoder implements ResourceDecoder {
      * data must be a File, or the cast throws ClassCastException.
      */
     @Override
-    public RecyclableItem a(Object data, int width, int height, Options options) {
+    public Resource decode(Object data, int width, int height, Options options) {
         return decodeFile((File) data, width, height, options);
     }
 
     @Override
-    public boolean b(Object data, Options options) {
+    public boolean handles(Object data, Options options) {
         return handlesFile((File) data, options);
     }
 
-    public RecyclableItem decodeFile(File file, int width, int height, Options options) {
-        return new FileSource(file);
+    public Resource decodeFile(File file, int width, int height, Options options) {
+        return new FileResource(file);
     }
 
 

@@ -1,20 +1,23 @@
 package newhome;
 
+import coil3.size.Size;
+import coil3.size.SizeResolver;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Size resolver that always returns the same Size2 without suspending. Equality and hash follow
+ * Size resolver that always returns the same Size without suspending. Equality and hash follow
  * size.
  */
-public final class FixedSizeResolver implements ItemProvider {
-    public final Size2 size;
+public final class FixedSizeResolver implements SizeResolver {
+    public final Size size;
 
-    public FixedSizeResolver(Size2 size2) {
+    public FixedSizeResolver(Size size2) {
         this.size = size2;
     }
 
     @Override
-    public Object size(CoroutineContinuation continuation) {
+    public Object size(Continuation continuation) {
         // The continuation is ignored because the result is ready at once.
         return this.size;
     }

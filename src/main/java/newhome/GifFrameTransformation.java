@@ -3,6 +3,11 @@ package newhome;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.Preconditions;
 
@@ -12,19 +17,19 @@ import java.security.MessageDigest;
  * Runs the wrapped transform on a GIF's first frame and attaches the delegate and result to the
  * drawable. The original GIF resource is returned.
  */
-public class GifFrameTransformation implements ImageTransform {
-    public final ImageTransform delegate;
+public class GifFrameTransformation implements Transformation {
+    public final Transformation delegate;
 
-    public GifFrameTransformation(ImageTransform imageTransform) {
-        this.delegate = (ImageTransform) Preconditions.checkNotNull(imageTransform);
+    public GifFrameTransformation(Transformation imageTransform) {
+        this.delegate = (Transformation) Preconditions.checkNotNull(imageTransform);
     }
 
     @Override
-    public RecyclableItem transform(Context context, RecyclableItem resource, int outWidth, int outHeight) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         GifDrawable gifDrawable = (GifDrawable) resource.get();
         BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
-        RecyclableItem frameResource = new BitmapResource(gifDrawable.getFirstFrame(), bitmapPool);
-        RecyclableItem transformed = this.delegate.transform(context, frameResource, outWidth, outHeight);
+        Resource frameResource = new BitmapResource(gifDrawable.getFirstFrame(), bitmapPool);
+        Resource transformed = this.delegate.transform(context, frameResource, outWidth, outHeight);
         // The temporary frame is recycled only when the delegate returned a different resource.
         // Recycling the returned one would free the bitmap read just below.
         if (!frameResource.equals(transformed)) {
@@ -36,8 +41,8 @@ public class GifFrameTransformation implements ImageTransform {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        this.delegate.updateDigest(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.delegate.updateDiskCacheKey(messageDigest);
     }
 
     @Override

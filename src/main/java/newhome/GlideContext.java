@@ -4,7 +4,15 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideExperiments;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.util.List;
 import java.util.Map;
@@ -14,19 +22,19 @@ public class GlideContext extends ContextWrapper {
     /**
      * One static fallback shared by every instance, returned when no transcoder matches.
      */
-    public static final xie defaultFactory = new rm5();
-    public final ct arrayPool;
+    public static final TransitionOptions defaultFactory = new GenericTransitionOptions();
+    public final ArrayPool arrayPool;
     public final List components;
     public final com.bumptech.glide.load.engine.Engine engine;
     public final int logLevel;
-    public final fy5.a requestOptionsFactory;
+    public final Glide.RequestOptionsFactory requestOptionsFactory;
     public final Registry registry;
-    public final zx6 imageViewTargetFactory;
+    public final ImageViewTargetFactory imageViewTargetFactory;
     public final Map transcoders;
-    public final jy5 memoryCache;
-    public a4b defaultRequestOptions;
+    public final GlideExperiments memoryCache;
+    public RequestOptions defaultRequestOptions;
 
-    public GlideContext(Context context, ct arrayPool, Registry registry, zx6 imageViewTargetFactory, fy5.a requestOptionsFactory, Map transcoders, List components, com.bumptech.glide.load.engine.Engine engine, jy5 memoryCache, int logLevel) {
+    public GlideContext(Context context, ArrayPool arrayPool, Registry registry, ImageViewTargetFactory imageViewTargetFactory, Glide.RequestOptionsFactory requestOptionsFactory, Map transcoders, List components, com.bumptech.glide.load.engine.Engine engine, GlideExperiments memoryCache, int logLevel) {
         // Wraps the application context, so a passed Activity is not kept alive by this object.
         super(context.getApplicationContext());
         this.arrayPool = arrayPool;
@@ -40,11 +48,11 @@ public class GlideContext extends ContextWrapper {
         this.logLevel = logLevel;
     }
 
-    public f2f buildImageViewTarget(ImageView imageView, Class cls) {
-        return this.imageViewTargetFactory.a(imageView, cls);
+    public ViewTarget buildImageViewTarget(ImageView imageView, Class cls) {
+        return this.imageViewTargetFactory.buildTarget(imageView, cls);
     }
 
-    public ct getArrayPool() {
+    public ArrayPool getArrayPool() {
         return this.arrayPool;
     }
 
@@ -56,22 +64,22 @@ public class GlideContext extends ContextWrapper {
      * Synchronized so the options are built once. Later calls return the cached object, and later
      * changes to the factory's output are not seen.
      */
-    public synchronized a4b getDefaultRequestOptions() {
+    public synchronized RequestOptions getDefaultRequestOptions() {
         if (this.defaultRequestOptions == null) {
-            this.defaultRequestOptions = (a4b) this.requestOptionsFactory.build().N();
+            this.defaultRequestOptions = (RequestOptions) this.requestOptionsFactory.build().lock();
         }
         return this.defaultRequestOptions;
     }
 
     // Exact match first; otherwise the last registered supertype wins.
-    public xie getTranscoder(Class cls) {
-        xie transcoder = (xie) this.transcoders.get(cls);
+    public TransitionOptions getTranscoder(Class cls) {
+        TransitionOptions transcoder = (TransitionOptions) this.transcoders.get(cls);
         if (transcoder == null) {
             // No break: each assignable key overwrites the previous match, so the winner depends
             // on the map's iteration order.
             for (Map.Entry entry : (Set<Map.Entry>) this.transcoders.entrySet()) {
                 if (((Class) entry.getKey()).isAssignableFrom(cls)) {
-                    transcoder = (xie) entry.getValue();
+                    transcoder = (TransitionOptions) entry.getValue();
                 }
             }
         }
@@ -86,7 +94,7 @@ public class GlideContext extends ContextWrapper {
         return this.engine;
     }
 
-    public jy5 getMemoryCache() {
+    public GlideExperiments getMemoryCache() {
         return this.memoryCache;
     }
 

@@ -1,11 +1,13 @@
 package newhome;
 
 import android.content.Context;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-public final class IdentityTransformation implements she {
-    public static final she IDENTITY = new IdentityTransformation();
+public final class IdentityTransformation implements Transformation {
+    public static final Transformation IDENTITY = new IdentityTransformation();
 
     public static IdentityTransformation getInstance() {
         return (IdentityTransformation) IDENTITY;
@@ -15,14 +17,14 @@ public final class IdentityTransformation implements she {
      * Writes nothing, so this transformation adds no bytes to the digest.
      */
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     /**
      * Returns resource as given. context and both sizes are ignored.
      */
     @Override
-    public k6b b(Context context, k6b resource, int i, int i2) {
+    public Resource transform(Context context, Resource resource, int i, int i2) {
         return resource;
     }
 }

@@ -6,6 +6,7 @@ import coil3.Extras;
 import coil3.request.CachePolicy;
 import coil3.size.Precision;
 import coil3.size.Scale;
+import coil3.size.Size;
 import kotlin.jvm.internal.Intrinsics;
 
 import okio.FileSystem;
@@ -25,9 +26,9 @@ public final class ImageRequestOptions {
     public final CachePolicy networkCachePolicy;
     public final Precision precision;
     public final Scale scale;
-    public final mlc size;
+    public final Size size;
 
-    public ImageRequestOptions(Context context, mlc size, Scale scale, Precision precision, String diskCacheKey, FileSystem fileSystem, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Extras extras) {
+    public ImageRequestOptions(Context context, Size size, Scale scale, Precision precision, String diskCacheKey, FileSystem fileSystem, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Extras extras) {
         this.context = context;
         this.size = size;
         this.scale = scale;
@@ -46,11 +47,11 @@ public final class ImageRequestOptions {
      * diskCachePolicy, 256 networkCachePolicy, 512 extras. For example, mask 1021 (every bit but
      * 2) replaces only size. marker is ignored.
      */
-    public static ImageRequestOptions copy$default(ImageRequestOptions imageRequestOptions, Context context, mlc size, Scale scale, Precision precision, String diskCacheKey, FileSystem fileSystem, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Extras extras, int mask, Object marker) {
+    public static ImageRequestOptions copy$default(ImageRequestOptions imageRequestOptions, Context context, Size size, Scale scale, Precision precision, String diskCacheKey, FileSystem fileSystem, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Extras extras, int mask, Object marker) {
         return imageRequestOptions.copy((mask & 1) != 0 ? imageRequestOptions.context : context, (mask & 2) != 0 ? imageRequestOptions.size : size, (mask & 4) != 0 ? imageRequestOptions.scale : scale, (mask & 8) != 0 ? imageRequestOptions.precision : precision, (mask & 16) != 0 ? imageRequestOptions.diskCacheKey : diskCacheKey, (mask & 32) != 0 ? imageRequestOptions.fileSystem : fileSystem, (mask & 64) != 0 ? imageRequestOptions.memoryCachePolicy : memoryCachePolicy, (mask & 128) != 0 ? imageRequestOptions.diskCachePolicy : diskCachePolicy, (mask & 256) != 0 ? imageRequestOptions.networkCachePolicy : networkCachePolicy, (mask & 512) != 0 ? imageRequestOptions.extras : extras);
     }
 
-    public final ImageRequestOptions copy(Context context, mlc size, Scale scale, Precision precision, String diskCacheKey, FileSystem fileSystem, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Extras extras) {
+    public final ImageRequestOptions copy(Context context, Size size, Scale scale, Precision precision, String diskCacheKey, FileSystem fileSystem, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy, Extras extras) {
         return new ImageRequestOptions(context, size, scale, precision, diskCacheKey, fileSystem, memoryCachePolicy, diskCachePolicy, networkCachePolicy, extras);
     }
 
@@ -86,7 +87,7 @@ public final class ImageRequestOptions {
         return this.scale;
     }
 
-    public final mlc getSize() {
+    public final Size getSize() {
         return this.size;
     }
 
@@ -100,7 +101,7 @@ public final class ImageRequestOptions {
 
     public String toString() {
         Context context = this.context;
-        mlc size = this.size;
+        Size size = this.size;
         Scale scale = this.scale;
         // The label starts with "Options(" rather than the class name.
         return "Options(context=" + context + ", size=" + size + ", scale=" + scale + ", precision=" + this.precision + ", diskCacheKey=" + this.diskCacheKey + ", fileSystem=" + this.fileSystem + ", memoryCachePolicy=" + this.memoryCachePolicy + ", diskCachePolicy=" + this.diskCachePolicy + ", networkCachePolicy=" + this.networkCachePolicy + ", extras=" + this.extras + ")";

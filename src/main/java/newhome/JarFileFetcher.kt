@@ -1,6 +1,15 @@
+@file:OptIn(coil3.annotation.InternalCoilApi::class)
+
 package newhome
 
+import coil3.Uri
 import coil3.decode.DataSource
+import coil3.decode.ImageSource
+import coil3.fetch.FetchResult
+import coil3.fetch.Fetcher
+import coil3.fetch.SourceFetchResult
+import coil3.request.Options as ImageRequestOptions
+import coil3.util.MimeTypeMap
 import okio.Path.Companion.toPath
 import okio.openZip
 

@@ -1,6 +1,8 @@
 package newhome;
 
 import android.text.TextUtils;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.LazyHeaderFactory;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -8,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class LazyHeaders implements y36 {
+public final class LazyHeaders implements Headers {
     public volatile Map cachedHeaders;
     public final Map headers;
 
@@ -20,7 +22,7 @@ public final class LazyHeaders implements y36 {
         StringBuilder sb = new StringBuilder();
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            String value = ((dg7) list.get(i)).a();
+            String value = ((LazyHeaderFactory) list.get(i)).buildHeader();
             if (!TextUtils.isEmpty(value)) {
                 sb.append(value);
                 if (i != list.size() - 1) {
@@ -72,7 +74,7 @@ public final class LazyHeaders implements y36 {
         return "LazyHeaders{headers=" + this.headers + '}';
     }
 
-    public static final class StringHeaderFactory implements dg7 {
+    public static final class StringHeaderFactory implements LazyHeaderFactory {
         public final String value;
 
         public StringHeaderFactory(String value) {
@@ -80,7 +82,7 @@ public final class LazyHeaders implements y36 {
         }
 
         @Override
-        public String a() {
+        public String buildHeader() {
             return this.value;
         }
 

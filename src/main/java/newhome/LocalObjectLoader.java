@@ -3,6 +3,8 @@ package newhome;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Accepts any model and hands the model object itself back as the loaded data.
@@ -51,7 +53,7 @@ public class LocalObjectLoader implements DataLoader {
 
         @Override
         public void loadData(Priority priority,
-                             DataFetcher.DataFetcherCallback callback) {
+                             DataFetcher.DataCallback callback) {
             // Delivers synchronously on the calling thread and ignores priority.
             callback.onDataReady(model);
         }
@@ -70,7 +72,7 @@ public class LocalObjectLoader implements DataLoader {
         }
 
         @Override
-        public DataLoader createProvider(ModelLoaderRegistry registry) {
+        public DataLoader createProvider(MultiModelLoaderFactory registry) {
             // Always returns the shared loader, whatever registry is passed.
             return LocalObjectLoader.getInstance();
         }

@@ -8,6 +8,10 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
+import coil3.BitmapImage
+import coil3.DrawableImage as DrawableSource
+import coil3.Image as CanvasDrawable
+import coil3.asDrawable
 import coil3.compose.ImagePainter
 import com.google.accompanist.drawablepainter.DrawablePainter
 
@@ -30,7 +34,7 @@ internal fun createPainter(
         is DrawableSource -> {
             // mutate() keeps alpha, tint or bounds set while painting from reaching other
             // drawables that share the same constant state.
-            val drawable = DrawableConverter.toDrawable(drawable, context.resources).mutate()
+            val drawable = drawable.asDrawable(context.resources).mutate()
             DrawablePainter(drawable)
         }
         else -> {

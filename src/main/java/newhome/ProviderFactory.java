@@ -1,8 +1,10 @@
 package newhome;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 /**
  * Implementations build a DataLoader from the registry passed in.
  */
 public interface ProviderFactory {
-    DataLoader createProvider(ModelLoaderRegistry modelLoaderRegistry);
+    DataLoader createProvider(MultiModelLoaderFactory modelLoaderRegistry);
 }

@@ -1,16 +1,18 @@
 package newhome;
 
+import coil3.Image;
+import coil3.memory.MemoryCache;
 import java.util.Map;
 
 /**
- * Entries are keyed by ct8.b, and get returns a ct8.c.
+ * Entries are keyed by MemoryCache.Key, and get returns a MemoryCache.Value.
  */
 public interface ResourceCache {
-    ct8.c get(ct8.b bVar);
+    MemoryCache.Value get(MemoryCache.Key bVar);
 
     void clear();
 
-    void put(ct8.b bVar, sm6 value, Map map, long j);
+    void put(MemoryCache.Key bVar, Image value, Map map, long j);
 
-    boolean contains(ct8.b bVar);
+    boolean contains(MemoryCache.Key bVar);
 }

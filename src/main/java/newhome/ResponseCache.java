@@ -1,12 +1,14 @@
 package newhome;
 
+import coil3.Image;
+import coil3.memory.MemoryCache;
 import java.util.Map;
 
 /**
  * Keyed image store that tracks a current size and a maximum size as long values.
  */
 public interface ResponseCache {
-    CacheModel.Value get(CacheModel.Key key);
+    MemoryCache.Value get(MemoryCache.Key key);
 
     void trimToSize(long size);
 
@@ -14,9 +16,9 @@ public interface ResponseCache {
 
     void clear();
 
-    void put(CacheModel.Key key, CanvasDrawable image, Map extras, long size);
+    void put(MemoryCache.Key key, Image image, Map extras, long size);
 
-    boolean remove(CacheModel.Key key);
+    boolean remove(MemoryCache.Key key);
 
     void setMaxSize(long maxSize);
 

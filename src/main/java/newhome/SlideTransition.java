@@ -11,12 +11,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
+import cn.evterel.app.R;
+import com.google.android.material.transition.VisibilityAnimatorProvider;
 
 /**
  * Slides a view along one axis by a fixed distance for appear and disappear. Each animator resets
  * the view to the translation it had when the animator was built.
  */
-public final class SlideTransition implements VisibilityAnimatorFactory {
+public final class SlideTransition implements VisibilityAnimatorProvider {
 
   public int direction;
 
@@ -35,12 +37,12 @@ public final class SlideTransition implements VisibilityAnimatorFactory {
   }
 
   @Override
-  public Animator onDisappear(@NonNull ViewGroup parent, @NonNull View view) {
+  public Animator createDisappear(@NonNull ViewGroup parent, @NonNull View view) {
     return createSlideOutAnimator(parent, view, direction, getSlideDistance(view.getContext()));
   }
 
   @Override
-  public Animator onAppear(@NonNull ViewGroup parent, @NonNull View view) {
+  public Animator createAppear(@NonNull ViewGroup parent, @NonNull View view) {
     return createSlideInAnimator(parent, view, direction, getSlideDistance(view.getContext()));
   }
 
@@ -173,6 +175,6 @@ public final class SlideTransition implements VisibilityAnimatorFactory {
 
     return context
         .getResources()
-        .getDimensionPixelSize(Dimens.mtrl_transition_shared_axis_slide_distance);
+        .getDimensionPixelSize(R.dimen.mtrl_transition_shared_axis_slide_distance);
   }
 }

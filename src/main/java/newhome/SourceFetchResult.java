@@ -1,14 +1,16 @@
 package newhome;
 
 import coil3.decode.DataSource;
+import coil3.decode.ImageSource;
+import coil3.fetch.FetchResult;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SourceFetchResult implements FetchOutcome {
+public final class SourceFetchResult implements FetchResult {
     public final DataSource dataSource;
     public final String mimeType;
-    public final DecodeSource source;
+    public final ImageSource source;
 
-    public SourceFetchResult(DecodeSource source, String mimeType, DataSource dataSource) {
+    public SourceFetchResult(ImageSource source, String mimeType, DataSource dataSource) {
         this.source = source;
         this.mimeType = mimeType;
         this.dataSource = dataSource;
@@ -22,7 +24,7 @@ public final class SourceFetchResult implements FetchOutcome {
         return this.mimeType;
     }
 
-    public final DecodeSource getSource() {
+    public final ImageSource getSource() {
         return this.source;
     }
 

@@ -1,13 +1,17 @@
 package newhome;
 
 import coil3.decode.DataSource;
+import coil3.Image;
+import coil3.memory.MemoryCache;
+import coil3.request.ImageRequest;
+import coil3.request.ImageResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode cover all seven fields, so any change to a field must update both methods.
  */
 public final class SuccessImageResult implements ImageResult {
-    public final CanvasDrawable image;
+    public final Image image;
 
     @Override
     public ImageRequest getRequest() {
@@ -16,12 +20,12 @@ public final class SuccessImageResult implements ImageResult {
 
     public final ImageRequest request;
     public final DataSource dataSource;
-    public final ImageCache.Key memoryCacheKey;
+    public final MemoryCache.Key memoryCacheKey;
     public final String diskCacheKey;
     public final boolean isSampled;
     public final boolean isPlaceholderCached;
 
-    public SuccessImageResult(CanvasDrawable image, ImageRequest request, DataSource dataSource, ImageCache.Key memoryCacheKey, String diskCacheKey, boolean isSampled, boolean isPlaceholderCached) {
+    public SuccessImageResult(Image image, ImageRequest request, DataSource dataSource, MemoryCache.Key memoryCacheKey, String diskCacheKey, boolean isSampled, boolean isPlaceholderCached) {
         this.image = image;
         this.request = request;
         this.dataSource = dataSource;
@@ -40,7 +44,7 @@ public final class SuccessImageResult implements ImageResult {
         return this.diskCacheKey;
     }
 
-    public CanvasDrawable getImage() {
+    public Image getImage() {
         return this.image;
     }
 

@@ -3,6 +3,8 @@ package newhome;
 import android.content.Context;
 import android.net.Uri;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class UriModelLoader2 implements DataLoader {
 
@@ -39,7 +41,7 @@ public class UriModelLoader2 implements DataLoader {
         }
 
         // The Uri itself is the cache key, so equal Uris share cached results.
-        return new LoadData(new ObjectKey(uri), MediaThumbnailFetcher.createImageFetcher(context, uri));
+        return new LoadData(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context, uri));
     }
 
     /**
@@ -52,7 +54,7 @@ public class UriModelLoader2 implements DataLoader {
         }
 
         @Override
-        public DataLoader createProvider(ModelLoaderRegistry registry) {
+        public DataLoader createProvider(MultiModelLoaderFactory registry) {
             return new UriModelLoader2(context);
         }
     }

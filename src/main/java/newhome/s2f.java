@@ -8,6 +8,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 
 /**
  * Helpers that drive a view's elevation through state list animators.
@@ -23,12 +25,12 @@ public abstract class s2f {
     }
 
     public static void b(View view, float targetElevation) {
-        int duration = view.getResources().getInteger(xqa.app_bar_elevation_anim_duration);
+        int duration = view.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
         StateListAnimator stateListAnimator = new StateListAnimator();
         // The first matching state wins, so order matters. Liftable but not lifted goes to 0. Any
         // other enabled state goes to targetElevation. The empty set catches the rest with an
         // instant 0.
-        stateListAnimator.addState(new int[]{android.R.attr.state_enabled, lpa.state_liftable, -lpa.state_lifted}, ObjectAnimator.ofFloat(view, "elevation", 0f).setDuration(duration));
+        stateListAnimator.addState(new int[]{android.R.attr.state_enabled, R.attr.state_liftable, -R.attr.state_lifted}, ObjectAnimator.ofFloat(view, "elevation", 0f).setDuration(duration));
         stateListAnimator.addState(new int[]{android.R.attr.state_enabled}, ObjectAnimator.ofFloat(view, "elevation", targetElevation).setDuration(duration));
         stateListAnimator.addState(new int[0], ObjectAnimator.ofFloat(view, "elevation", 0f).setDuration(0L));
         view.setStateListAnimator(stateListAnimator);
@@ -40,7 +42,7 @@ public abstract class s2f {
      */
     public static void c(View view, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         Context context = view.getContext();
-        TypedArray a = zae.i(context, attributeSet, s2f.a, defStyleAttr, defStyleRes);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attributeSet, s2f.a, defStyleAttr, defStyleRes);
         try {
             if (a.hasValue(0)) {
                 view.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, a.getResourceId(0, 0)));
