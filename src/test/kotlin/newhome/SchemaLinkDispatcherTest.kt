@@ -114,7 +114,8 @@ class SchemaLinkDispatcherTest {
         NavigatorHolder.INSTANCE.setNavigator(navigator)
         // Each settings type opens its own page.
         mapOf(
-            111 to AccountSettingsFeature.INSTANCE, 113 to SettingMemoryImportDestination,
+            110 to SettingNavDestination.INSTANCE, 111 to AccountSettingsFeature.INSTANCE,
+            113 to SettingMemoryImportDestination, 115 to FeedbackFeature.INSTANCE,
             114 to SettingMemoryRoute.INSTANCE, 116 to AboutFeature.INSTANCE,
         ).forEach { (type, page) ->
             assertEquals("$type", SchemaDispatchResult.Navigated, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=$type"))
@@ -171,8 +172,11 @@ class SchemaLinkDispatcherTest {
             })
         }
         PrivacyConsentManager.markStartupReady()
-        assertEquals(SchemaDispatchResult.NoNavigation, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=134&siteId=site-7"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("site-7"), asked)
+        // Both web app types (123 and 134) hand the site to the coordinator.
+        for ((type, site) in listOf(134 to "site-7", 123 to "site-8")) {
+            assertEquals("$type", SchemaDispatchResult.NoNavigation, SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/link?type=$type&siteId=$site"))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("site-7", "site-8"), asked)
     }
 }
