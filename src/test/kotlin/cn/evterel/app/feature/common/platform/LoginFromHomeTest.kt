@@ -44,8 +44,8 @@ class LoginFromHomeTest : DevServerFixture() {
     fun loginButtonSignsIn() {
         signInFromHome(server)
         // The account's BDUSS reaches the web views' cookie store (BdussCookieSync; Robolectric's store keys cookies by
-        // the URL's host, not their Domain attribute, and is not thread-safe: read it again until the writes settle).
-        await { runCatching { CookieManager.getInstance().getCookie("https://baidu.com") }.getOrNull().orEmpty().contains("BDUSS=") }
+        // the URL's host, not their Domain attribute; the writes run on IO threads: read it again until they settle).
+        await { CookieManager.getInstance().getCookie("https://baidu.com").orEmpty().contains("BDUSS=") }
         // A restart keeps the user signed in: the next start's account core, still empty, restores the SDK's saved session.
         val uid = KoinPlatform.getKoin().get<UserSessionProvider>().currentAccount()!!.userId
         val store = AccountStateStore(AccountSessionStore())
@@ -144,8 +144,8 @@ private fun openLoginPage(server: DevServer): Activity {
 }
 
 internal fun nextActivity(): Activity {
-    await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-    val intent = checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    // A permission request that the started app makes meanwhile (no component: the system's dialog) is passed over.
+    val intent = awaitValue { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component != null } }
     val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     idle(500)
     return activity
