@@ -31,11 +31,12 @@ public class NewLoginHistoryAccountModel extends LoginHistoryModel {
     /**
      * With forRequest (the history request) the bduss goes as its MD5 hex, as the passport's history
      * answers it (LoginHistoryStore.removeAccount matches on that), and the display name and portrait
-     * go along; the store keeps the bduss itself and only what identifies a sign-in. A null or empty
-     * list gives null.
+     * go along; the store keeps the bduss itself and only what identifies a sign-in. An empty list
+     * gives an empty array (LoginHistoryStore saves it when its last entry is removed); a null list
+     * gives null.
      */
     public static JSONArray toJSONArray(List<NewLoginHistoryAccountModel> list, boolean forRequest) {
-        if (list == null || list.isEmpty()) {
+        if (list == null) {
             return null;
         }
         JSONArray array = new JSONArray();

@@ -87,17 +87,49 @@ class MultiAccountLoginTest : DevServerFixture() {
         signInBySms(sms)
         assertEquals(first, session.currentAccount()!!.userId)
     }
+}
 
-    private fun signOut(session: UserSessionProvider) {
-        runBlocking { session.logout() }
-        await { "登录" in texts() }
+/** The multi-account page's 删除 down to one account the SDK remembers: the single-account page (page 5) signs it in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.common.platform.single"])
+class SingleAccountLoginTest : DevServerFixture() {
+    @Test
+    fun theOneRememberedAccountSignsInFromItsPage() {
+        signInFromHome(server)
+        val session = KoinPlatform.getKoin().get<UserSessionProvider>()
+        signOut(session)
+        signInByPassword(loginFromHome(), "alice")
+        val alice = session.currentAccount()!!.userId
+        signOut(session)
+        // 删除 drops a row's entry from the screens' own history or the SDK's; each new login page asks again:
+        // [alice, sms] -> [alice, sms (SDK's)] -> [sms (SDK's), alice (SDK's)] -> alice (SDK's) alone, on page 5.
+        for (alicesRow in listOf(false, true, false)) {
+            val list = loginFromHome()
+            await(extra = { viewTexts(list).toString() }) { views(list.window.decorView).count { it.isShown && idName(it).endsWith("new_login_login_btn") } == 2 }
+            val row = views(list.window.decorView).first { v -> idName(v).endsWith("swipe_layout") && views(v).any { (it as? TextView)?.text == "alice" } == alicesRow }
+            views(row).first { idName(it).endsWith("new_login_delete_content") }.performClick()
+            list.onBackPressed()
+            idle(500)
+        }
+        val page = loginFromHome()
+        await(extra = { viewTexts(page).toString() }) { (byId(page, "new_login_nick_name") as? TextView)?.text == "alice" }
+        byId(page, "iv_login_dialog_agreement_selector")?.performClick()
+        byId(page, "sapi_sdk_new_login_button")!!.performClick()
+        await { session.currentAccount()?.userId == alice }
     }
+}
 
-    private fun loginFromHome(): Activity {
-        tapText("登录")
-        idle(500)
-        return nextActivity()
-    }
+private fun signOut(session: UserSessionProvider) {
+    runBlocking { session.logout() }
+    await { "登录" in texts() }
+}
+
+private fun loginFromHome(): Activity {
+    // Home's buttons drop a tap that comes within 500 ms (wall clock) of the last one they took.
+    Thread.sleep(500)
+    tapText("登录")
+    idle(500)
+    return nextActivity()
 }
 
 /** On the SMS [login] page: 其他登录方式 -> 账密登录, then [name] and a password sign in. */
