@@ -4,7 +4,6 @@
 package newhome;
 
 import android.os.Bundle;
-import android.provider.Settings;
 import android.text.TextUtils;
 
 public final class AsyncOperationFactory {
@@ -24,7 +23,7 @@ public final class AsyncOperationFactory {
                 if (!isSupported(path) || config == null || config.context == null) {
                     return Result2.failure(-1, new UnsupportedOperationException(path + " is not rebuilt"));
                 }
-                String id = Settings.Secure.getString(config.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                String id = DeviceInfo.getId(config.context);
                 return TextUtils.isEmpty(id) ? Result2.failure(-1, null) : Result2.success(id);
             }
 
