@@ -43,8 +43,38 @@ object ChatRoutes {
                 else -> reply(ok())
             }
         }
-        // Panel uplinks (permission results) need no state of their own here.
-        server.route("$BASE/sendhandle") { reply(ok()) }
+        // Panel uplinks: a permission result answers the request its cookie names, in its session.
+        server.route("$BASE/sendhandle") { req ->
+            val data = req.obj("data")
+            if (req.str("sub_type") != "permission_result" || data == null) return@route reply(ok())
+            val session = state.sessions[data.text("current_session_id")]
+            val cookie = data.text("invoke_cookie")
+            synchronized(state) {
+                if (session == null || cookie == null || cookie !in session.permissions) return@route reply(DevServer.fail(404, "no such request"))
+                session.permissions[cookie] = data.text("decision")?.toIntOrNull()
+            }
+            reply(ok())
+        }
+    }
+
+    /**
+     * The agent asks for a sandbox permission in [session]: each open stream gets the request,
+     * addressed to it, under a new invoke cookie (returned), which waits for its decision.
+     */
+    fun askPermission(server: DevServer, session: DevSession, method: String, description: String): String {
+        val cookie = server.state.nextId("c")
+        synchronized(server.state) { session.permissions[cookie] = null }
+        server.streams.all().forEach { stream ->
+            stream.sendEvent("panel", "permission_request", buildJsonObject {
+                put("current_session_id", session.id)
+                put("invoke_cookie", cookie)
+                put("receiver_client_session_id", stream.clientId)
+                put("sender_client_session_id", "agent")
+                put("method", method)
+                put("description", description)
+            })
+        }
+        return cookie
     }
 
     /**

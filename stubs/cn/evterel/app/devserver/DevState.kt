@@ -29,6 +29,9 @@ class DevSession(
 
     /** Messages sent while a reply runs, waiting their turn (MessageQueueRoutes); listed by score. */
     val queue = ArrayList<DevQueuedMessage>()
+
+    /** Sandbox permissions the agent asked for, by invoke cookie: the decision (0 allow, 1 always, 2 deny), null while asked. */
+    val permissions = LinkedHashMap<String, Int?>()
 }
 
 /** A queued message: its reply id, what the app sent (the fields of its send params), its place. */
