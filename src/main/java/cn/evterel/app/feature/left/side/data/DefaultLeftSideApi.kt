@@ -14,7 +14,10 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import newhome.ApiResponse3
 import newhome.CreateProjectResponse
@@ -25,8 +28,9 @@ import org.koin.core.annotation.Factory
 /**
  * HTTP side of the drawer's lists, on the workspace endpoints the app calls elsewhere:
  * getsessionlist (project_id, session_type, order, by, offset, size) and createproject (name,
- * project_type). The drawer's project lists and its project and session edits have no endpoint in
- * this app, so those calls answer an ApiError that says so and the drawer shows its failure text.
+ * project_type). The drawer's projects are the workspace's project list (getprojectnamelist, every
+ * project type, as the composer's recent projects). Pinning and the project and session edits have
+ * no endpoint in this app: those calls answer an ApiError that says so, and the pinned list is empty.
  */
 @Factory(binds = [LeftSideApi::class])
 class DefaultLeftSideApi : LeftSideApi {
@@ -37,9 +41,15 @@ class DefaultLeftSideApi : LeftSideApi {
         explicitNulls = false
     }
 
-    override suspend fun topProjects(offset: Int, size: Int) = unavailable<WorkspaceEnvelope>("topProjects")
+    override suspend fun topProjects(offset: Int, size: Int) = ApiResult.ApiSuccess(json.decodeFromString(workspaceSerializer, "{\"errno\":0,\"projects\":[]}"))
 
-    override suspend fun projects(offset: Int, size: Int) = unavailable<WorkspaceEnvelope>("projects")
+    /** The list answers under data.list; the drawer's mapper reads projects. */
+    override suspend fun projects(offset: Int, size: Int) =
+        call(HttpMethod.Get, "/api/genflowpro/workspace/getprojectnamelist", workspaceSerializer, ::listAsProjects) {
+            parameter("offset", offset)
+            parameter("size", size)
+            parameter("project_type", 0)
+        }
 
     /** Newest first by creation time; an empty projectId with type 0 asks for the standalone chats. */
     override suspend fun sessions(projectId: String, sessionType: Int, offset: Int, size: Int) =
@@ -76,6 +86,12 @@ class DefaultLeftSideApi : LeftSideApi {
             )
         }
 
+    private fun listAsProjects(body: String): String {
+        val root = json.parseToJsonElement(body).jsonObject
+        val data = root["data"] as? JsonObject ?: return body
+        return JsonObject(root + ("data" to JsonObject(data + ("projects" to (data["list"] ?: JsonNull))))).toString()
+    }
+
     private fun <T> unavailable(call: String): ApiResult<T> =
         ApiResult.ApiError<T>("left side $call has no endpoint in this app", null)
 
@@ -88,6 +104,7 @@ class DefaultLeftSideApi : LeftSideApi {
         method: HttpMethod,
         path: String,
         serializer: KSerializer<T>,
+        read: (String) -> String = { it },
         configure: io.ktor.client.request.HttpRequestBuilder.() -> Unit,
     ): ApiResult<T> = try {
         val config = NetworkContext.config
@@ -97,7 +114,7 @@ class DefaultLeftSideApi : LeftSideApi {
             // Invoked on this builder by name: a bare call would be the builder's own build().
             configure(this)
         }
-        val body = json.decodeFromString(serializer, response.bodyAsText())
+        val body = json.decodeFromString(serializer, read(response.bodyAsText()))
         if (config.isSuccess.invoke(body) == true) {
             ApiResult.ApiSuccess(body)
         } else {
