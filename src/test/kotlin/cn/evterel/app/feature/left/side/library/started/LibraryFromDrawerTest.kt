@@ -1,0 +1,120 @@
+package cn.evterel.app.feature.left.side.library.started
+
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import cn.evterel.app.devserver.CloudDiskRoutes
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.platform.signInFromHome
+import java.net.URL
+import newhome.DevServerFixture
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.awaitValue
+import newhome.ScreenNodes.owned
+import newhome.ScreenNodes.owners
+import newhome.ScreenNodes.tapAt
+import newhome.ScreenNodes.tapDescription
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
+import newhome.ScreenNodes.views
+import newhome.drawerOpen
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 32 and 33: the drawer's 资料库 lists My files from the server; a long-pressed file's 重命名 renames it there. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.browse"])
+class LibraryFromDrawerTest : DevServerFixture() {
+    @Test
+    fun myFilesListTheServersFolderAndARenameReachesIt() {
+        CloudDiskRoutes.put("/Trip/plan.txt", "p".toByteArray())
+        openMyFiles(server)
+        tapText("Trip")
+        await { "plan.txt" in texts() }
+        longPress("plan.txt")
+        // My files' actions: 上传到网盘, 下载, 重命名, 移动, 删除 (their labels read alike: by place).
+        tapNthText("资料库上传", 2)
+        typeAndSubmit("final.txt")
+        await { "final.txt" in texts() && "plan.txt" !in texts() }
+        assertEquals(listOf("/Trip/final.txt"), CloudDiskRoutes.files.values.map { it.path }.filter { it.startsWith("/Trip/") })
+    }
+}
+
+/** Job 35: a tapped document opens in the editor page: createdoc's link, which serves the file to the page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.doc"])
+class LibraryDocPreviewFromDrawerTest : DevServerFixture() {
+    @Test
+    fun aTappedDocumentOpensTheServersDocLink() {
+        CloudDiskRoutes.put("/Docs/plan.docx", "the plan".toByteArray())
+        openMyFiles(server)
+        tapText("Docs")
+        await { "plan.docx" in texts() }
+        tapText("plan.docx")
+        val url = awaitValue(extra = { loadedUrls().toString() }) { loadedUrls().firstOrNull { "/devserver/doc" in it } }
+        assertEquals("the plan", URL(url).readText())
+    }
+}
+
+/** Job 37: the library's search finds a file by name on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.search"])
+class LibrarySearchFromDrawerTest : DevServerFixture() {
+    @Test
+    fun searchFindsTheServersFile() {
+        CloudDiskRoutes.put("/Deep/inner/budget.xlsx", "b".toByteArray())
+        openMyFiles(server)
+        tapDescription("资料库搜索")
+        typeAndSubmit("budg")
+        await { "budget.xlsx" in texts() }
+    }
+}
+
+/** Signs in on home, skips the questionnaire, opens the drawer's 资料库 and its My files tab. */
+internal fun openMyFiles(server: DevServer) {
+    signInFromHome(server)
+    await { "跳过" in texts() }
+    tapText("跳过")
+    await { "跳过" !in texts() }
+    // Home's buttons drop a tap within 500 ms (wall clock) of the last one they took.
+    Thread.sleep(500)
+    tapDescription("打开侧边栏")
+    await { drawerOpen() }
+    Thread.sleep(500)
+    tapText("资料库")
+    await { "资料库文" in texts() }
+    tapText("资料库文")
+    await { "对话" in texts() }
+}
+
+private fun hasText(node: SemanticsNode, text: String) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+
+/** Taps the text node [n] places after the one showing [anchor] (labels that read alike are told apart by place). */
+internal fun tapNthText(anchor: String, n: Int) {
+    val withText = owned().filter { (_, node) -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() }
+    val (owner, node) = withText[withText.indexOfFirst { hasText(it.second, anchor) } + n]
+    tapAt(owner, node.boundsInRoot.center)
+}
+
+internal fun longPress(text: String) {
+    val row = owned().map { it.second }.first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null && n.children.any { hasText(it, text) } }
+    row.config[SemanticsActions.OnLongClick].action!!.invoke()
+    await { "资料库已选数量1" in texts() }
+}
+
+/** Types [text] into the shown text field and presses the keyboard's action. */
+internal fun typeAndSubmit(text: String) {
+    val field = awaitValue { owned().lastOrNull { (_, n) -> n.config.getOrNull(SemanticsActions.SetText) != null }?.second }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    await { true }
+    field.config[SemanticsActions.OnImeAction].action!!.invoke()
+}
+
+private fun loadedUrls() = owners().flatMap { views(it.view.rootView) }.filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadedUrl }
