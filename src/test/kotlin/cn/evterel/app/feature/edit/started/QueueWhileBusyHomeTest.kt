@@ -1,0 +1,69 @@
+package cn.evterel.app.feature.edit.started
+
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import cn.evterel.app.devserver.DevQueuedMessage
+import cn.evterel.app.feature.common.platform.signInFromHome
+import java.net.URLEncoder
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import newhome.DevServerFixture
+import newhome.ScreenNodes
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.awaitValue
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Home's chat page (its web view; under Robolectric it runs no script). */
+internal fun chatPage(): WebView = awaitValue { ScreenNodes.owners().flatMap { ScreenNodes.views(it.view) }.filterIsInstance<WebView>().firstOrNull() }
+
+/** A bridge call of the chat page, as its script makes it: a main-frame load of a bdwpin:// URL. */
+internal fun pageCall(module: String, action: String, params: String) {
+    val page = chatPage()
+    val call = Uri.parse("bdwpin://$module/$action?callback=cb&params=" + URLEncoder.encode(params, "UTF-8"))
+    shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+        override fun getUrl() = call
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
+}
+
+/**
+ * Job 17 from the started app: the chat page says a session is running (WPJS_aiChatStatusChange); home's composer shows
+ * the messages queued for it (messagelist), and 删除 on one takes it out of the server's queue (messagedel).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.edit.started.queue"])
+class QueueWhileBusyHomeTest : DevServerFixture() {
+    @Test
+    fun theRunningSessionsQueueShowsAndADeleteLeavesTheServersQueue() {
+        signInFromHome(server)
+        val session = synchronized(server.state) {
+            server.state.createSession("", "plan", 0).also { s ->
+                s.status = 1
+                listOf("first queued", "second queued").forEachIndexed { i, text ->
+                    s.queue += DevQueuedMessage("r$i", buildJsonObject { put("text", text) }, i + 1L, 0)
+                }
+            }
+        }
+        pageCall("WPJS_aiChatStatusChange", "change", """{"sessionId":"${session.id}","status":"running"}""")
+        await { "first queued" in texts() && "second queued" in texts() }
+        // The last row's 删除.
+        tapText("删除")
+        await { "second queued" !in texts() && "first queued" in texts() }
+        synchronized(server.state) {
+            assertEquals(listOf("first queued"), session.queue.map { it.content["text"]!!.jsonPrimitive.content })
+        }
+    }
+}
