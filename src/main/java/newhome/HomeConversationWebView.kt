@@ -18,10 +18,9 @@ private const val HOME_CHAT_URL = "https://webapp.example/chat"
  * preview). The ask module and the web app feature are its extra bridge modules; the share panel
  * for the page's share payload is drawn over it.
  *
- * KukuChatWebView does not hand on a long image failure, the page's selection and selection edit
- * requests, or a notice for the host to show (it shows notices in its own bar): until it does,
- * [onLongImageFailed], [onSelectionChange], [onSelectionEditRequest] and [onComposerNoticeChange]
- * are not called.
+ * KukuChatWebView does not hand on a long image failure, the page's selection edit requests, or a
+ * notice for the host to show (it shows notices in its own bar): until it does,
+ * [onLongImageFailed], [onSelectionEditRequest] and [onComposerNoticeChange] are not called.
  */
 @Composable
 fun HomeConversationWebView(
@@ -59,6 +58,7 @@ fun HomeConversationWebView(
         onLongImageSenderReady = onLongImageHandleReady,
         onImageBase64 = onLongImageReady,
         onSelectionExitSenderReady = onSelectionExitHandleReady,
+        onSelectionRequest = onSelectionChange,
         onNativeEventSenderReady = { sender ->
             onMessagePanelHandleReady(sender)
             onSiteEventHandleReady(sender)

@@ -58,6 +58,7 @@ import newhome.NoticeRequest
 import newhome.OpenFileRequest
 import newhome.OpenFilesRequest
 import newhome.SelectionExitSender
+import newhome.SelectionRequest
 import newhome.SendFileRequest
 import newhome.SessionOpener
 import newhome.SessionStateSender
@@ -114,6 +115,7 @@ fun KukuChatWebView(
     onActionRequest: ((GenflowActionRequest) -> Unit)? = null,
     onTaskRequest: ((GenflowTaskRequest) -> Unit)? = null,
     onSelectionExitSenderReady: ((SelectionExitSender) -> Unit)? = null,
+    onSelectionRequest: ((SelectionRequest) -> Unit)? = null,
     onNativeEventSenderReady: ((NativeEventSender) -> Unit)? = null,
     onPageReady: (() -> Unit)? = null,
     onNoticeAction: ((String) -> Unit)? = null,
@@ -164,6 +166,7 @@ fun KukuChatWebView(
         onPayload,
         onActionRequest,
         onTaskRequest,
+        onSelectionRequest,
         extraModules,
         callbacks,
         resolvedHybridOptions,
@@ -257,6 +260,11 @@ fun KukuChatWebView(
             override fun onActionRequest(request: GenflowActionRequest) {
                 resolvedHybridOptions.listener.onActionRequest(request)
                 onActionRequest?.invoke(request)
+            }
+
+            override fun onSelectionRequest(request: SelectionRequest) {
+                resolvedHybridOptions.listener.onSelectionRequest(request)
+                onSelectionRequest?.invoke(request)
             }
 
             override fun onCommandRequest(request: GenflowTaskRequest) {
