@@ -145,6 +145,9 @@ class DevState {
     /** Members' points spent, one record a request (PointsUsageRoutes). */
     val usage = ArrayList<DevUsage>()
 
+    /** Trades made (androidmaketrade), order number to the order form; billing is not rebuilt: none is paid. */
+    val trades = LinkedHashMap<String, Map<String, String>>()
+
     /** The enterprise cid the user works on (updateUserSide side 2), null on the personal side. */
     var userSide: String? = null
 

@@ -1,7 +1,8 @@
 // Stand-in for the app's own backend: membership. Billing is not rebuilt, so the user is never a
 // member: getgfvipremain answers not VIP (tier 0, no dates, no assets) and getvipguideidentity the
 // plain non-member identity ("normal"), in the `{status: {code, msg}, data}` envelope the privilege
-// module reads.
+// module reads. androidmaketrade makes a trade (kept unpaid in DevState.trades): the cashier
+// that would take the payment is the pay SDK's stand-in, which answers not paid.
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.reply
@@ -28,6 +29,15 @@ object MembershipRoutes {
         }
         server.route("/bizapi/gfpro/getvipguideidentity") {
             envelope(buildJsonObject { put("identity", "normal") })
+        }
+        // The cashier page's order form (payChannel and what the page sells): a new order number, the
+        // form kept under it, and both answered as the purchase info the cashier starts with.
+        server.route("/bizapi/gfpay/androidmaketrade") { req ->
+            val form = req.params.mapValues { it.value.asText().orEmpty() }
+            if (form.isEmpty()) return@route reply(buildJsonObject { put("status", buildJsonObject { put("code", 2); put("msg", "empty order") }) })
+            val orderNo = server.state.nextId("ord")
+            synchronized(server.state) { server.state.trades[orderNo] = form }
+            envelope(buildJsonObject { put("order_no", orderNo); form.forEach { (k, v) -> put(k, v) } })
         }
     }
 }

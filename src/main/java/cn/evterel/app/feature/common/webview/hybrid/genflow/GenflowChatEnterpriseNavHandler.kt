@@ -2,7 +2,9 @@ package cn.evterel.app.feature.common.webview.hybrid.genflow
 
 import org.koin.mp.KoinPlatform
 import co.touchlab.kermit.Severity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import newhome.AppGraph
 import newhome.BridgeContext
 import newhome.CallResult as BridgeResult
@@ -55,9 +57,9 @@ class GenflowChatEnterpriseNavHandler(
             // Without a repository or a cid the switch counts as successful with no toast.
             val outcome = chatRepository()?.takeUnless { cid.isBlank() }?.forManageEnterprise(cid)
                 ?: EnterpriseSwitchOutcome(true, null)
-            if (outcome.success) {
-                // Only a successful outcome resets the session and then switches to cid, in that
-                // order.
+            // Only a successful outcome closes the page and then opens the admin page, in that
+            // order, on the main thread that pages and navigation belong to.
+            if (outcome.success) withContext(Dispatchers.Main) {
                 services.closePage(null)
                 services.openEnterpriseAdmin(cid)
             }

@@ -2,7 +2,9 @@ package cn.evterel.app.feature.common.webview.hybrid.genflow
 
 import newhome.AppGraph
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import newhome.NetdiskHybridResponse as BridgeResponse
 import newhome.CallContext
@@ -35,7 +37,8 @@ internal class GenflowIapPurchaseHandler(
         AppGraph.logger.i(tag = "GenflowIap") { "发起购买: 参数 ${businessContext.keys}" }
         scope.launch {
             val status = try {
-                provider.purchase(businessContext)
+                // The order's loading dialog and the cashier are the activity's: they run on the main thread.
+                withContext(Dispatchers.Main) { provider.purchase(businessContext) }
             } catch (t: CancellationException) {
                 // Rethrown so that cancelling scope ends the purchase without sending a failure
                 // reply.
