@@ -76,6 +76,8 @@ import newhome.createLongImageSender
 import newhome.invoke
 import cn.evterel.app.feature.common.webview.hybrid.genflow.withOpenHandlers
 import org.koin.compose.koinInject
+import org.koin.mp.KoinPlatform
+import newhome.EventHandler
 
 /**
  * KukuChat WebView组件
@@ -237,7 +239,8 @@ fun KukuChatWebView(
                     "onOpenFiles received index=${request.index} count=${request.files.size}"
                 }
                 coroutineScope.launch {
-                    onOpenFiles?.invoke(request)
+                    // Without a callback the request goes to the registered handler, if any.
+                    onOpenFiles?.invoke(request) ?: KoinPlatform.getKoin().getOrNull<EventHandler>()?.handle(request)
                 }
             }
 
@@ -274,7 +277,7 @@ fun KukuChatWebView(
             resolvedHybridOptions.copy(
                 host = withOpenHandlers(
                     host,
-                    onOpenFiles?.let { listener::onOpenFiles },
+                    listener::onOpenFiles,
                     onOpenImageVideoPreview?.let { listener::onOpenImageVideoPreview },
                 ),
                 listener = listener,

@@ -1,0 +1,38 @@
+package cn.evterel.app.feature.left.side.library.started
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import cn.evterel.app.devserver.AiNoteRoutes
+import newhome.DevServerFixture
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.nodes
+import newhome.ScreenNodes.texts
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 36: the Minutes tab lists the server's AI notes; a rename reaches the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.minutes"])
+class LibraryMinutesFromDrawerTest : DevServerFixture() {
+    @Test
+    fun minutesListTheServersNotesAndARenameReachesIt() {
+        val note = AiNoteRoutes.put("weekly standup", 60, 10)
+        openMyFiles(server)
+        // The sub tabs (全部, 最近, 项目, 对话, 纪要, ...) scroll sideways: the fifth, Minutes, is clicked as a reader would.
+        val withText = nodes().filter { it.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() }
+        val minutes = withText[withText.indexOfFirst { n -> n.config[SemanticsProperties.Text].any { it.text == "资料库网" } } + 5]
+        generateSequence(minutes) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        await { "weekly standup" in texts() }
+        longPress("weekly standup")
+        // The row (name, date), then Minutes' actions: 重命名, 删除.
+        tapNthText("weekly standup", 2)
+        typeAndSubmit("weekly review")
+        await { "weekly review" in texts() }
+        assertEquals("weekly review", AiNoteRoutes.notes[note]?.name)
+    }
+}
