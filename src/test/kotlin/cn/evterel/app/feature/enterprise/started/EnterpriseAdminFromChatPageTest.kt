@@ -1,0 +1,168 @@
+package cn.evterel.app.feature.enterprise.started
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.WindowManagerGlobal
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import cn.evterel.app.devserver.DevEnterprise
+import cn.evterel.app.devserver.DevMember
+import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.platform.signInFromHome
+import java.net.URLEncoder
+import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
+import newhome.EndlessFrames
+import newhome.EnterpriseStrings
+import newhome.FeatureLeftSideStrings2
+import newhome.NavigatorHolder
+import newhome.Res
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.awaitValue
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.owned
+import newhome.ScreenNodes.tapAt
+import newhome.ScreenNodes.tapDescription
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
+import newhome.ScreenNodes.views
+import newhome.drawerOpen
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.annotation.Config
+
+/** The enterprise jobs from the started app, each class in a sandbox of its own. */
+abstract class EnterpriseFromHome : DevServerFixture() {
+    @After
+    fun release() = EndlessFrames.release()
+
+    /** The device is online: the enterprise pages check the active network's internet capability. */
+    @Before
+    fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    }
+
+    /** Enterprise 42, whose super admin the signed-in user is. */
+    fun enterprise() = DevEnterprise("Acme", "Team", 0L, 5, 3, superAdmin = true).also { server.state.enterprises[42L] = it }
+
+    /**
+     * Signs in on home, and the home chat page asks (WPJS_chat.manageEnterprise, cid 42) to manage the enterprise as
+     * its script does: the app switches the user to the enterprise's side (updateUserSide) and opens its admin page.
+     */
+    fun openAdmin() {
+        EndlessFrames.hold()
+        signInFromHome(server)
+        val chat: WebView = pageCall("WPJS_chat", "manageEnterprise", """{"cid":"42"}""")
+        val shadow = shadowOf(chat)
+        await(extra = { "js=" + shadow.lastEvaluatedJavascript }) { synchronized(server.state) { server.state.userSide } == "42" && "管理企业信息" in texts() }
+    }
+
+    /** Taps [text] once the page's transitions have settled (a moving node's tap lands beside it). */
+    fun tap(text: String) {
+        idle(1000)
+        tapText(text)
+    }
+
+    fun text(resource: StringResource) = runBlocking { getString(resource) }
+}
+
+/** A page's bridge call on the started app's chat page, made as its script makes it: a main-frame load of a bdwpin:// URL. */
+fun pageCall(module: String, name: String, params: String, which: (WebView) -> Boolean = { true }): WebView {
+    val global = WindowManagerGlobal.getInstance()
+    val page = awaitValue { global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it) }.filterIsInstance<WebView>().lastOrNull(which) }
+    val call = Uri.parse("bdwpin://$module/$name?callback=cb&params=${URLEncoder.encode(params, "UTF-8")}")
+    val request = object : WebResourceRequest {
+        override fun getUrl() = call
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+    shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, request)
+    return page
+}
+
+/** Job 66: the directory's invite action opens the invite page, whose share link is the enterprise's invite link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.invite"])
+class EnterpriseInviteFromHomeTest : EnterpriseFromHome() {
+    @Test
+    fun theInvitePageShowsTheServersLink() {
+        val acme = enterprise()
+        openAdmin()
+        tap("管理成员")
+        await { "企业成员" in texts() }
+        val (owner, invite) = owned().first { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "企业成员" } }
+        tapAt(owner, invite.boundsInRoot.center)
+        await { "成员分享链接" in texts() }
+        tap("成员分享链接")
+        await { synchronized(server.state) { acme.inviteCode }?.let { code -> texts().any { code in it.replace("\u200b", "") } } == true }
+    }
+}
+
+/** Job 67: a member's department row opens the department pick page (the server's departments); the pick is saved. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.departments"])
+class EnterpriseDepartmentsFromHomeTest : EnterpriseFromHome() {
+    @Test
+    fun aMemberMovesToThePickedDepartment() {
+        enterprise()
+        server.state.departments += mapOf(7L to "Sales", 8L to "Ops")
+        val bo = DevMember(2, "Bo", departmentId = 7).also { server.state.members += it }
+        openAdmin()
+        tap("管理成员")
+        await { "Sales" in texts() }
+        tap("Sales")
+        await { "Bo" in texts() }
+        tap("Bo")
+        await { "Sales" in texts() && "Bo" in texts() }
+        tap("Sales")
+        await { "Ops" in texts() }
+        tap("Ops")
+        tap("企业")
+        await { "Ops" in texts() && "Acme" !in texts() }
+        tap("企业")
+        await { synchronized(server.state) { bo.departmentId } == 8L }
+    }
+}
+
+/**
+ * Job 69: someone asked to join; once the user works in the enterprise (the drawer's identity switcher), the drawer's
+ * message center shows the red dot; opening the message center clears the dot on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.reddot"])
+class EnterpriseRedDotFromHomeTest : EnterpriseFromHome() {
+    @Test
+    fun openingTheMessageCenterClearsTheRedDot() {
+        val acme = enterprise()
+        server.state.members += DevMember(3, "Cy", status = 1).apply { applied = System.currentTimeMillis() / 1000 }
+        EndlessFrames.hold()
+        signInFromHome(server)
+        Thread.sleep(500)
+        tapDescription("打开侧边栏")
+        await { drawerOpen() && "个人" in texts() }
+        tap("个人")
+        await { "Acme" in texts() }
+        tap("Acme")
+        val messageCenter = text(FeatureLeftSideStrings2.getMessageCenter(Res.string))
+        await(extra = { "mc=$messageCenter open=${drawerOpen()}" }) { synchronized(server.state) { server.state.userSide } == "42" && drawerOpen() && messageCenter in texts() }
+        tap(messageCenter)
+        await { synchronized(server.state) { acme.redDotClearedAt } > 0 && NavigatorHolder.INSTANCE.navigator!!.navController.currentDestination?.route.orEmpty().startsWith("feature/enterprise/message-center") }
+    }
+}
