@@ -1,7 +1,7 @@
-// Stand-in for the app's own backend: membership. Billing is not rebuilt, so the user is never a
-// member: getgfvipremain answers not VIP (tier 0, no dates, no assets) and getvipguideidentity the
-// plain non-member identity ("normal"), in the `{status: {code, msg}, data}` envelope the privilege
-// module reads.
+// Stand-in for the app's own backend: membership. Billing is not rebuilt, so the user is not a
+// member unless a test's own call sets DevState.member: getgfvipremain answers VIP or not (tier 1 or
+// 0, no dates, no assets) and getvipguideidentity the matching identity ("vip_normal" or "normal"),
+// in the `{status: {code, msg}, data}` envelope the privilege module reads.
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.reply
@@ -9,6 +9,14 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import java.util.WeakHashMap
+
+private val memberships = WeakHashMap<DevState, Boolean>()
+
+/** Whether the user is a member; only a test's own call sets it (no payment reaches this server). */
+var DevState.member: Boolean
+    get() = synchronized(memberships) { memberships[this] ?: false }
+    set(value) = synchronized(memberships) { memberships[this] = value }
 
 object MembershipRoutes {
     private fun envelope(data: JsonObject) = reply(buildJsonObject {
@@ -18,16 +26,17 @@ object MembershipRoutes {
 
     fun register(server: DevServer) {
         server.route("/bizapi/gfpro/getgfvipremain") {
+            val member = server.state.member
             envelope(buildJsonObject {
-                put("isVip", false)
-                put("vipType", 0)
+                put("isVip", member)
+                put("vipType", if (member) 1 else 0)
                 put("vipStartTime", 0)
                 put("vipEndTime", 0)
                 put("list", JsonArray(emptyList()))
             })
         }
         server.route("/bizapi/gfpro/getvipguideidentity") {
-            envelope(buildJsonObject { put("identity", "normal") })
+            envelope(buildJsonObject { put("identity", if (server.state.member) "vip_normal" else "normal") })
         }
     }
 }

@@ -3,23 +3,26 @@ package cn.evterel.app.feature.home.started
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import cn.evterel.app.devserver.member
 import cn.evterel.app.feature.common.platform.signInFromHome
+import cn.evterel.app.feature.common.privilege.VipRemainStore
 import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.views
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 56 from the started app: the chat page's WPJS_vip.refresh reloads the user's membership (getgfvipremain). */
+/** Job 56 from the started app: the chat page's WPJS_vip.refresh reloads the user's membership from getgfvipremain, now a member. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.home.started.vip"])
 class VipRefreshFromPageTest : DevServerFixture() {
     @Test
-    fun thePagesRefreshIsAnswered() {
+    fun thePagesRefreshLoadsTheServersMembership() {
         signInFromHome(server)
         val page = awaitValue { newhome.ScreenNodes.owners().flatMap { views(it.view.rootView).toList() }.filterIsInstance<WebView>().firstOrNull() }
         val call = Uri.parse("bdwpin://WPJS_vip/refresh?callback=cb&params=%7B%7D")
@@ -31,7 +34,11 @@ class VipRefreshFromPageTest : DevServerFixture() {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
+        await { VipRemainStore.dataState.value?.isActive == false }
+        // Paid elsewhere (the test's own call: billing is not rebuilt), the page asks the app to refresh.
+        server.state.member = true
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, request)
         await { shadowOf(page).lastEvaluatedJavascript.orEmpty().let { it.contains("window[\"cb\"]") && it.contains("\"errNO\":0") } }
+        assertEquals(1, VipRemainStore.dataState.value?.tierCode)
     }
 }
