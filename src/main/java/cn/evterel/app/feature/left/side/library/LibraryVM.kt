@@ -614,6 +614,11 @@ class LibraryVM(
             loadFirstPage()
             return
         }
+        // A site of the App tab (no fsId, its site id in the path) opens its web app page.
+        if (uiState.value.subTab == LibrarySubTab.App && file.fsId == 0L) {
+            events.tryEmit(LibraryEvent.OpenWebApp(file.filePath, file.fileName))
+            return
+        }
         lastOpenedFile = file
         val from = uiState.value.source
         val doc = documentTargetOf(file, attributionOf(from))
