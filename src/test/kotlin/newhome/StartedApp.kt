@@ -1,6 +1,9 @@
 package newhome
 
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.MainActivity
@@ -12,7 +15,9 @@ import newhome.ScreenNodes.await
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.net.URLEncoder
 
 /** Test fixture: a dev server (stubs/cn/evterel/app/devserver) for each test; after the test it stops, and Koin too. */
 abstract class DevServerFixture {
@@ -51,3 +56,16 @@ fun startAndAgree(server: DevServer, intent: Intent? = null): ActivityController
 fun drawerOpen() = ScreenNodes.nodes().first { n ->
     "资料库" in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 }.positionInWindow.x >= 0f
+
+/** A web page's bridge call as its script makes it: a main-frame load of bdwpin://[module]/[name], answered on `cb`. */
+fun bridgeCall(page: WebView, module: String, name: String, params: String = "{}") {
+    val call = Uri.parse("bdwpin://$module/$name?callback=cb&params=${URLEncoder.encode(params, "UTF-8")}")
+    shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+        override fun getUrl() = call
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
+}

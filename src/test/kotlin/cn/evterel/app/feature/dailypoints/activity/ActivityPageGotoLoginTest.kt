@@ -1,7 +1,5 @@
 package cn.evterel.app.feature.dailypoints.activity
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import cn.evterel.app.feature.common.platform.nextActivity
 import cn.evterel.app.feature.common.platform.signInBySms
@@ -11,6 +9,7 @@ import newhome.SchemaLinkDispatcher
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.views
 import newhome.startAndAgree
+import newhome.bridgeCall
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,16 +39,7 @@ class ActivityPageGotoLoginTest : DevServerFixture() {
         )
         val page = awaitValue { views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull() }
         // The page's bridge call, as its script makes it: a main-frame load of a bdwpin:// URL.
-        val call = Uri.parse("bdwpin://WPJS_activity/goto_login?callback=cb&params=%7B%7D")
-        val request = object : WebResourceRequest {
-            override fun getUrl() = call
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, request)
+        bridgeCall(page, "WPJS_activity", "goto_login")
         // Signed in: the page's callback is answered with success.
         signInBySms(nextActivity()) {
             shadowOf(page).lastEvaluatedJavascript.orEmpty().let { it.contains("window[\"cb\"]") && it.contains("\"errNO\":0") }

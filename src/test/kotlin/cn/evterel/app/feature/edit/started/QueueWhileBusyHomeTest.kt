@@ -1,11 +1,8 @@
 package cn.evterel.app.feature.edit.started
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import cn.evterel.app.devserver.DevQueuedMessage
 import cn.evterel.app.feature.common.platform.signInFromHome
-import java.net.URLEncoder
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -15,11 +12,11 @@ import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
+import newhome.bridgeCall
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Home's chat page (its web view; under Robolectric it runs no script). */
@@ -27,16 +24,7 @@ internal fun chatPage(): WebView = awaitValue { ScreenNodes.owners().flatMap { S
 
 /** A bridge call of the chat page, as its script makes it: a main-frame load of a bdwpin:// URL. */
 internal fun pageCall(module: String, action: String, params: String) {
-    val page = chatPage()
-    val call = Uri.parse("bdwpin://$module/$action?callback=cb&params=" + URLEncoder.encode(params, "UTF-8"))
-    shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
-        override fun getUrl() = call
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    })
+    bridgeCall(chatPage(), module, action, params)
 }
 
 /**

@@ -2,9 +2,7 @@ package cn.evterel.app.feature.enterprise.started
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.view.WindowManagerGlobal
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,7 +10,6 @@ import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.devserver.DevMember
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.platform.signInFromHome
-import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
 import newhome.DevServerFixture
 import newhome.EndlessFrames
@@ -29,6 +26,7 @@ import newhome.ScreenNodes.tapDescription
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import newhome.ScreenNodes.views
+import newhome.bridgeCall
 import newhome.drawerOpen
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
@@ -84,16 +82,7 @@ abstract class EnterpriseFromHome : DevServerFixture() {
 fun pageCall(module: String, name: String, params: String, which: (WebView) -> Boolean = { true }): WebView {
     val global = WindowManagerGlobal.getInstance()
     val page = awaitValue { global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it) }.filterIsInstance<WebView>().lastOrNull(which) }
-    val call = Uri.parse("bdwpin://$module/$name?callback=cb&params=${URLEncoder.encode(params, "UTF-8")}")
-    val request = object : WebResourceRequest {
-        override fun getUrl() = call
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-    shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, request)
+    bridgeCall(page, module, name, params)
     return page
 }
 

@@ -1,7 +1,5 @@
 package cn.evterel.app.feature.home.started
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import cn.evterel.app.devserver.member
 import cn.evterel.app.feature.common.platform.signInFromHome
@@ -10,6 +8,7 @@ import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.views
+import newhome.bridgeCall
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,19 +24,10 @@ class VipRefreshFromPageTest : DevServerFixture() {
     fun thePagesRefreshLoadsTheServersMembership() {
         signInFromHome(server)
         val page = awaitValue { newhome.ScreenNodes.owners().flatMap { views(it.view.rootView).toList() }.filterIsInstance<WebView>().firstOrNull() }
-        val call = Uri.parse("bdwpin://WPJS_vip/refresh?callback=cb&params=%7B%7D")
-        val request = object : WebResourceRequest {
-            override fun getUrl() = call
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
         await { VipRemainStore.dataState.value?.isActive == false }
         // Paid elsewhere (the test's own call: billing is not rebuilt), the page asks the app to refresh.
         server.state.member = true
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, request)
+        bridgeCall(page, "WPJS_vip", "refresh")
         await { shadowOf(page).lastEvaluatedJavascript.orEmpty().let { it.contains("window[\"cb\"]") && it.contains("\"errNO\":0") } }
         assertEquals(1, VipRemainStore.dataState.value?.tierCode)
     }
