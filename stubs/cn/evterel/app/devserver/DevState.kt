@@ -151,6 +151,10 @@ class DevState {
     /** Trades made (androidmaketrade), order number to the order form; billing is not rebuilt: none is paid. */
     val trades = LinkedHashMap<String, Map<String, String>>()
 
+    /** Whether the user is a member (MembershipRoutes); only a test's own call sets it: no payment reaches this server. */
+    @Volatile
+    var member = false
+
     /** The enterprise cid the user works on (updateUserSide side 2), null on the personal side. */
     var userSide: String? = null
 

@@ -11,14 +11,6 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import java.util.WeakHashMap
-
-private val memberships = WeakHashMap<DevState, Boolean>()
-
-/** Whether the user is a member; only a test's own call sets it (no payment reaches this server). */
-var DevState.member: Boolean
-    get() = synchronized(memberships) { memberships[this] ?: false }
-    set(value) = synchronized(memberships) { memberships[this] = value }
 
 object MembershipRoutes {
     private fun envelope(data: JsonObject) = reply(buildJsonObject {

@@ -1,7 +1,6 @@
 package cn.evterel.app.feature.home.started
 
 import android.webkit.WebView
-import cn.evterel.app.devserver.member
 import cn.evterel.app.feature.common.platform.signInFromHome
 import cn.evterel.app.feature.common.privilege.VipRemainStore
 import newhome.DevServerFixture
