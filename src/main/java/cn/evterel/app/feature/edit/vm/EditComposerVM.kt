@@ -49,6 +49,7 @@ import newhome.QuoteItem
 import newhome.RichInputUtils
 import newhome.SessionAllocation
 import newhome.UiAction
+import newhome.UploadLandedData
 import newhome.UserSessionProvider
 import newhome.VipUtils
 import newhome.copy
@@ -186,6 +187,13 @@ class EditComposerVM(
 
     /** Local files picked (album, file manager, camera, WeChat): the state keeps what fits. */
     fun onAttachmentsPicked(files: List<CloudFileModel>): AttachmentResult = attachments.addLocalAttachments(files)
+
+    /** A local file's upload landed (it joins as a cloud file), failed (kept until send drops it), or ended. */
+    fun onUploadLanded(transId: String, uploadData: UploadLandedData) = attachments.onUploadLanded(transId, uploadData)
+
+    fun onUploadFailed(transId: String) = attachments.onUploadFailed(transId)
+
+    fun onUploadTerminated(transId: String) = attachments.onUploadTerminated(transId)
 
     /** What the WeChat pick needs: the files held and the conversation (and project) they go to. */
     fun wechatFileContext(): WechatFileContext = stateFlow.value.let { state ->

@@ -88,7 +88,8 @@ import org.koin.compose.viewmodel.koinViewModel
 /**
  * The home composer: the composer card over [EditComposerVM], the add-file flow below the "+",
  * the chat page's quote and commercial events, and the send that hands [onSubmit] the payload
- * built from the composer state. Local files go to [onSendAttachments] for upload first.
+ * built from the composer state. Local files the composer keeps go to [onSendAttachments] for upload as they are
+ * picked; [uploadStates] hands their outcomes back (send waits while one is pending).
  * [composerBridgeProvider] is the chat page's bridge: the queued messages' panel sends through it.
  */
 @Composable
@@ -114,8 +115,11 @@ fun EditComposerScreen(
     val tipState = rememberEditComposerTipState()
     val editColors = rememberEditColors()
     val attachmentLimitText by rememberUpdatedState(stringResource(Res.string.attachmentLimitTip, 12))
+    val currentOnSendAttachments by rememberUpdatedState(onSendAttachments)
     val intakeController = remember(vm) {
-        EditAttachmentIntakeController(vm::remainAttachmentCount, vm::onAttachmentsPicked) { tipState.showTip(attachmentLimitText) }
+        EditAttachmentIntakeController(vm::remainAttachmentCount, { files ->
+            vm.onAttachmentsPicked(files).also { if (it.accepted.isNotEmpty()) currentOnSendAttachments(it.accepted) }
+        }) { tipState.showTip(attachmentLimitText) }
     }
     // The first commit's intake controller: the skill section's import picks go through it (the
     // album sheet for images, the file picker for other types); what it takes joins the attachments.
@@ -124,7 +128,7 @@ fun EditComposerScreen(
         attachmentLimit = 12,
         remainAttachmentCount = vm::remainAttachmentCount,
         onAttachmentsPicked = { items -> vm.onAttachmentsPicked(items.map(AttachmentConverter::toCloudFile)) },
-        onUploadAttachments = { },
+        onUploadAttachments = { files -> currentOnSendAttachments(files) },
         onPickSettled = skillVm::onImportPickSettled,
         onLimitReached = { tipState.showTip(attachmentLimitText) },
     )
@@ -133,7 +137,17 @@ fun EditComposerScreen(
     var showProjectSelection by remember { mutableStateOf(false) }
     var showModelSelector by remember { mutableStateOf(false) }
     val currentOnSubmit by rememberUpdatedState(onSubmit)
-    val currentOnSendAttachments by rememberUpdatedState(onSendAttachments)
+    // The uploads' outcomes: a landed file joins as a cloud file, a failed one stays until send drops it.
+    LaunchedEffect(uploadStates) {
+        uploadStates.forEach { (transId, upload) ->
+            when (upload.status) {
+                EditAttachmentUploadStatus.Success -> vm.onUploadLanded(transId, upload)
+                EditAttachmentUploadStatus.Failed -> vm.onUploadFailed(transId)
+                EditAttachmentUploadStatus.Cancelled -> vm.onUploadTerminated(transId)
+                else -> Unit
+            }
+        }
+    }
 
     // The editor shows what the composer state queues for it (a skill's chip, rebuilt content):
     // on attach, after the state rebuilt its chips, and whenever the queue changes.
@@ -147,7 +161,7 @@ fun EditComposerScreen(
 
     val currentSugScene by rememberUpdatedState(sugScene)
     val currentOnClearScene by rememberUpdatedState(onClearScene)
-    val sendNow = { send(vm, editorController, currentSugScene, currentOnSendAttachments, currentOnSubmit, currentOnClearScene) }
+    val sendNow = { send(vm, editorController, currentSugScene, currentOnSubmit, currentOnClearScene) }
 
     // Voice input: the recognizer's live text replaces the editor range it holds,
     // [speechInsertStart, speechInsertStart + insertedSpeechLength); a send while recording sends
@@ -448,19 +462,17 @@ fun EditComposerScreen(
     }
 }
 
-/** Local files go to upload, then the payload (with the suggestion scene) of the current state goes out and the composer empties. */
+/** The payload (with the suggestion scene) of the current state goes out and the composer empties. */
 private fun send(
     vm: EditComposerVM,
     editorController: InputController,
     scene: EditSugScene,
-    onSendAttachments: (List<CloudFileModel>) -> Unit,
     onSubmit: (EditSendPayload) -> Unit,
     onClearScene: () -> Unit,
 ) {
     val state = vm.uiState.value
     if (state.isSending || (state.readableText.isBlank() && state.files.isEmpty())) return
     val files = state.files as List<CloudFileModel>
-    onSendAttachments(files)
     val fsIds = files.filter { it.fsId > 0L }.map { it.fsId }
     onSubmit(ChatPayloadBuilderKt.buildPayload(state, fsIds, state.replyId, scene.name.lowercase()))
     vm.clearContentKeepSession()
