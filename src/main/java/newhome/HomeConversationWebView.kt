@@ -6,7 +6,9 @@ import androidx.compose.ui.Modifier
 import cn.evterel.app.feature.common.share.platform.ShareContent
 import cn.evterel.app.feature.common.share.ui.SharePanelHost
 import cn.evterel.app.feature.common.webview.KukuChatWebView
+import cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImagePreviewRequestStore
 import kotlinx.serialization.json.JsonObject
+import org.koin.compose.koinInject
 
 /** The home chat page's address (the old home slot's). */
 private const val HOME_CHAT_URL = "https://webapp.example/chat"
@@ -15,7 +17,8 @@ private const val HOME_CHAT_URL = "https://webapp.example/chat"
  * The home page's chat page: a [KukuChatWebView] whose senders become the home page's handles
  * (command channel, message panel, site events, long image, selection exit) and whose page events
  * go to the home callbacks (status frames, share, long image, selection, edit, notices, image/video
- * preview). The ask module and the web app feature are its extra bridge modules; the share panel
+ * preview); a file the page opens (na.file.open, chat.openFile) opens its image, video or audio
+ * preview ([openConversationMediaPreview]). The ask module and the web app feature are its extra bridge modules; the share panel
  * for the page's share payload is drawn over it.
  *
  * KukuChatWebView does not hand on a long image failure, the page's selection edit requests, or a
@@ -47,10 +50,15 @@ fun HomeConversationWebView(
 ) {
     // The list, including a new GenflowWebAppFeature, is rebuilt only when askModule changes.
     val extraModules = remember(askModule) { listOf(askModule, GenflowWebAppFeature()) }
+    val imagePreviewStore: ImagePreviewRequestStore = koinInject()
+    val openFile: (FilePreviewEvent) -> Unit = remember(appNavigator, imagePreviewStore) {
+        { event -> openConversationMediaPreview(imagePreviewStore, appNavigator, MediaPreviewRequest(event.fsId, event.filename)) }
+    }
     KukuChatWebView(
         url = HOME_CHAT_URL,
         modifier = modifier,
         onRouterNavigate = appNavigator::navigate,
+        onOpenFile = openFile,
         onOpenImageVideoPreview = onOpenImageVideoPreview,
         onPageParams = onShareRequest,
         onChatFlowSenderReady = onChatFlowReady,

@@ -13,7 +13,7 @@ class ImagePreviewRequestStore {
     fun put(
         items: List<ImagePreviewItem>,
         initialIndex: Int = 0,
-        allowSave: Boolean = false,
+        shareEnabled: Boolean = false,
     ): String? {
         val normalizedImages = items.map { image ->
             image.copy(filename = image.filename.trim())
@@ -33,7 +33,7 @@ class ImagePreviewRequestStore {
         requests[requestId] = ImagePreviewRequest(
             normalizedImages,
             initialIndex.coerceAtMost(normalizedImages.lastIndex),
-            allowSave,
+            shareEnabled,
         )
         return requestId
     }
