@@ -1,9 +1,13 @@
 package cn.evterel.app.feature.setting.started
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.devserver.pushDevices
+import cn.evterel.app.devserver.pushReports
 import cn.evterel.app.feature.common.platform.signInFromHome
+import cn.evterel.app.foundation.push.PushBroadcastReceiver
 import newhome.DevServerFixture
 import newhome.UserSessionProvider
 import newhome.EndlessFrames
@@ -20,19 +24,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 11 from the started app: drawer › name › settings › the account page's 退出登录 › 退出: the account is cleared, home signs out. */
+/**
+ * Job 11 from the started app: drawer › name › settings › the account page's 退出登录 › 退出: the account is cleared,
+ * home signs out, and the push service reports the logout and unbinds the device from the user (DSS).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.started.logout"])
 class LogoutFromHomeTest : HeldFramesFixture() {
     @Test
     fun theAccountPagesLogoutSignsOut() {
+        // The push SDK's start broadcast hands the app its push id (the logout report before the unbind needs it).
+        PushBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent().putExtra("event_type", 1).putExtra("push_uid", "push-1"))
         openAccountPage(server)
+        await { server.state.pushDevices.values.any { it.userId != null } }
         tapText("退出登录")
         await { "退出" in texts() }
         tapText("退出")
         await { "登录" in texts() && KoinPlatform.getKoin().get<UserSessionProvider>().currentAccount() == null }
+        await { server.state.pushReports.any { it.behavior == "logout" } && server.state.pushDevices.values.all { it.userId == null } }
     }
 }
 
