@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.MainActivity
 import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.feature.common.upload.DefaultUploadCdnApi
+import cn.evterel.app.feature.common.upload.pipeline.PlaceholderUploadApi
 import cn.evterel.app.feature.splash.PrivacyConsentManager
 import cn.evterel.app.feature.splash.PrivacyConsentStatus
 import cn.evterel.app.foundation.network.NetworkContext
@@ -30,25 +32,26 @@ abstract class DevServerFixture {
     }
 }
 
-/** Points the app's client at [server]: only the base URL changes; the client, checks and parser it has stay. */
+/**
+ * Points the app at [server]: its base-URL setting (the client, checks and parser it has stay; the consent's start chain
+ * keeps the setting) and the upload's host settings (the CDN locator and the default block host).
+ */
 fun pointAt(server: DevServer) {
     val config = NetworkContext.config
     NetworkContext.init {
         setBaseUrl { server.baseUrl }; httpClient = config.httpClient; isSuccess = config.isSuccess; failureParser = config.failureParser
     }
+    DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = server.baseUrl + "/rest/2.0/pcs/file"
+    PlaceholderUploadApi.DEFAULT_UPLOAD_URL = server.baseUrl + "/rest/2.0/pcs/superfile2"
 }
 
-/**
- * Starts the app on [server] (MainActivity, with [intent]) and agrees to the privacy terms. The consent's start chain
- * sets the app's own base URL (initCommonParams): once it is done, the client points at [server] again.
- */
+/** Starts the app on [server] (MainActivity, with [intent]) and agrees to the privacy terms. */
 fun startAndAgree(server: DevServer, intent: Intent? = null): ActivityController<MainActivity> {
     pointAt(server)
     val app = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     await { "同意" in ScreenNodes.texts() }
     ScreenNodes.tapText("同意")
     await { PrivacyConsentManager.statusFlow.value == PrivacyConsentStatus.StartupReady }
-    pointAt(server)
     return app
 }
 

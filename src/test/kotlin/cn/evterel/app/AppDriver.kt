@@ -40,13 +40,10 @@ import org.robolectric.annotation.GraphicsMode
 class AppDriver {
     @Test
     fun drive() {
-        // The stand-in backend (stubs/cn/evterel/app/devserver) on loopback; the app's base URL setting,
-        // which initCommonParams(baseUrl) fills, points at it. The app's client, checks and parser stay.
+        // The stand-in backend (stubs/cn/evterel/app/devserver) on loopback; the app's base-URL setting (which the
+        // consent's start chain keeps) and the upload's host settings point at it. The app's client, checks and parser stay.
         val server = cn.evterel.app.devserver.DevServer.start(Integer.getInteger("devserver.port", 0))
         newhome.pointAt(server)
-        // The upload's host settings (the CDN locator and the default block host) point at it too.
-        cn.evterel.app.feature.common.upload.DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = server.baseUrl + "/rest/2.0/pcs/file"
-        cn.evterel.app.feature.common.upload.pipeline.PlaceholderUploadApi.DEFAULT_UPLOAD_URL = server.baseUrl + "/rest/2.0/pcs/superfile2"
         println("devserver: ${server.baseUrl}")
         // -Ddrive.log: the app's log lines (android.util.Log) on standard output.
         if (System.getProperty("drive.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
@@ -75,16 +72,9 @@ class AppDriver {
                 else -> error("unknown step: $step")
             }
             ScreenNodes.idle(300)
-            // The consent's start chain sets the app's base URL (initCommonParams): point it at the server again.
-            if (!repointed && cn.evterel.app.feature.splash.PrivacyConsentManager.statusFlow.value == cn.evterel.app.feature.splash.PrivacyConsentStatus.StartupReady) {
-                newhome.pointAt(server)
-                repointed = true
-            }
             report(activity, out, index + 1, step)
         }
     }
-
-    private var repointed = false
 
     private fun windows(): List<View> {
         val global = WindowManagerGlobal.getInstance()

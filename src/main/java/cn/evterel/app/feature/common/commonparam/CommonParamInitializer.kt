@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.commonparam
 
+import cn.evterel.app.foundation.network.NetworkContext
 import io.ktor.client.plugins.HttpClientPlugin
 import newhome.ChannelNameProvider
 import org.koin.mp.KoinPlatform
@@ -14,7 +15,8 @@ import newhome.UserSignCredential
 // 注册网络公参：接口地址、账号 Cookie、平台参数、UA 与签名参数。
 // @param baseUrl 网络接口地址
 internal fun initCommonParams(
-    baseUrl: String = "https://api.example",
+    // The base-URL setting already made (NetworkContext's config: a run on this machine points it at its server) stays.
+    baseUrl: String = NetworkContext.config.baseUrl().ifBlank { "https://api.example" },
     credentialProvider: CredentialProvider = KoinPlatform.getKoin().scopeRegistry.rootScope
         .get(CredentialProvider::class, null, null),
     additionalPlugins: List<HttpClientPlugin<*, *>> = emptyList(),
