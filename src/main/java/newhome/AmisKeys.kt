@@ -7,6 +7,7 @@ object AmisKeys {
         "kuku_library_config",
         "kuku_remote_device_config",
         "kuku_home_activity",
+        "kuku_vip_guide_area",
         "test_area",
     )
 }

@@ -1,13 +1,17 @@
 package newhome
 
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 
 /**
  * The "kuku_vip_guide_copy" node of the "kuku_vip_guide_area" config: per identity value
  * (VipGuideIdentity.value), the entry label and the tip. "{leftDays}" in a tip is replaced by the
  * days left.
  */
+@OptIn(ExperimentalSerializationApi::class)
 @Serializable
+@JsonIgnoreUnknownKeys
 data class VipGuideCopyConfig(
     val copies: Map<String, VipGuideCopy> = emptyMap(),
 )

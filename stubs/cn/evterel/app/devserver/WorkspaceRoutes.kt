@@ -1,5 +1,6 @@
 // Stand-in for the app's own backend: the workspace paths (projects and their sessions), in the
-// shapes of CreateProjectResponse, RecentProjectListResponse and WorkspaceEnvelope.
+// shapes of CreateProjectResponse, RecentProjectListResponse and WorkspaceEnvelope (a listed project
+// carries its first sessions, as WorkspaceProject reads them).
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.fail
@@ -44,7 +45,7 @@ object WorkspaceRoutes {
             val offset = req.int("offset", 0)
             val size = req.int("size", 20)
             reply(ok(buildJsonObject {
-                put("list", JsonArray(matching.drop(offset).take(size).map(::projectJson)))
+                put("list", JsonArray(matching.drop(offset).take(size).map { listedProjectJson(state, it) }))
                 put("offset", offset)
                 put("size", size)
                 put("total", matching.size)
@@ -80,6 +81,16 @@ object WorkspaceRoutes {
         put("root_path", project.rootPath)
         put("root_fsid", project.rootFsid)
         put("ctime", project.created)
+    }
+
+    /** A listed project with its newest chats and automations (six of each; more come from getsessionlist). */
+    private fun listedProjectJson(state: DevState, project: DevProject): JsonObject {
+        val (automations, chats) = synchronized(state) { state.sessions.values.filter { it.projectId == project.id } }
+            .sortedByDescending { it.created }.partition { it.type == 2 }
+        return JsonObject(projectJson(project) + mapOf(
+            "sessions" to JsonArray(chats.take(6).map(::sessionJson)),
+            "automations" to JsonArray(automations.take(6).map(::sessionJson)),
+        ))
     }
 
     fun sessionJson(session: DevSession): JsonObject = buildJsonObject {
