@@ -25,7 +25,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class MakeTradeResponse implements ApiResponse3 {
+public final class MakeTradeResponse implements ApiResponse {
 
     public static final class MakeTradeResponseSerializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;

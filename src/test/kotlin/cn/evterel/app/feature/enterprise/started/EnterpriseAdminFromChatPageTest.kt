@@ -17,6 +17,7 @@ import newhome.EnterpriseStrings
 import newhome.FeatureLeftSideStrings2
 import newhome.NavigatorHolder
 import newhome.Res
+import newhome.adminEntrySeats
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.idle
@@ -153,5 +154,26 @@ class EnterpriseRedDotFromHomeTest : EnterpriseFromHome() {
         await(extra = { "mc=$messageCenter open=${drawerOpen()}" }) { synchronized(server.state) { server.state.userSide } == "42" && drawerOpen() && messageCenter in texts() }
         tap(messageCenter)
         await { synchronized(server.state) { acme.redDotClearedAt } > 0 && NavigatorHolder.INSTANCE.navigator!!.navController.currentDestination?.route.orEmpty().startsWith("feature/enterprise/message-center") }
+    }
+}
+
+/**
+ * Job 54: the admin page's seats row opens the enterprise's cashier page; its purchase call makes the trade on the
+ * server, and the page is answered with the trade's order number and "cancelled" (status 1: billing is not rebuilt).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.purchase"])
+class EnterprisePurchaseFromHomeTest : EnterpriseFromHome() {
+    @Test
+    fun thePurchaseMakesAnUnpaidTrade() {
+        enterprise()
+        openAdmin()
+        tap(text(Res.string.adminEntrySeats))
+        val cashier = pageCall("WPJS_iap", "purchase", """{"payChannel":"1","productId":"seat5"}""") { it.url.orEmpty().contains("bizcashier") }
+        await(extra = { "js=" + shadowOf(cashier).lastEvaluatedJavascript }) {
+            val order = synchronized(server.state) { server.state.trades.entries.singleOrNull { it.value["productId"] == "seat5" }?.key }
+            val js = shadowOf(cashier).lastEvaluatedJavascript.orEmpty()
+            order != null && order in js && "\"status\":\"1\"" in js.replace("\\", "")
+        }
     }
 }
