@@ -44,8 +44,11 @@ object SkillRoutes {
     private fun page(items: List<DevSkill>, req: DevRequest): JsonObject {
         val size = req.int("page_size", 20).coerceAtLeast(1)
         val from = (req.int("page", 1).coerceAtLeast(1) - 1) * size
+        // The expert-skill lists read the page under "items", the composer's summon sheet (SkillListDto) under "list".
+        val list = JsonArray(items.drop(from).take(size).map(::skillJson))
         return buildJsonObject {
-            put("items", JsonArray(items.drop(from).take(size).map(::skillJson)))
+            put("items", list)
+            put("list", list)
             put("total", items.size)
         }
     }

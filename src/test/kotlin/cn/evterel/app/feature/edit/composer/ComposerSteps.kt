@@ -17,8 +17,9 @@ import org.jetbrains.compose.resources.getString
 
 /** The composer tests' steps: home's editor, its "+" panel, and taps on texts as they show. */
 internal object ComposerSteps {
-    fun editor(): ChipEditText =
-        awaitValue { owners().flatMap { it.view.rootView.allViews.toList() }.filterIsInstance<ChipEditText>().firstOrNull() }
+    fun editors(): List<ChipEditText> = owners().flatMap { it.view.rootView.allViews.toList() }.filterIsInstance<ChipEditText>()
+
+    fun editor(): ChipEditText = awaitValue { editors().firstOrNull() }
 
     /** Focuses home's composer (compact until then), then opens its "+" panel. */
     fun openPlusPanel(editor: ChipEditText = editor()) {
@@ -30,10 +31,13 @@ internal object ComposerSteps {
 
     fun tapShown(resource: StringResource) = tapShown(runBlocking { getString(resource) })
 
-    /** Taps the last node showing [text] once it shows; home's buttons drop a tap within 500 ms of the last one. */
+    /**
+     * Taps the last enabled node showing [text] once it shows (a selected tab with the same text is disabled); home's
+     * buttons drop a tap within 500 ms of the last one.
+     */
     fun tapShown(text: String) {
         Thread.sleep(500)
         await { text in texts() }
-        tap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        tap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsProperties.Disabled !in n.config }
     }
 }

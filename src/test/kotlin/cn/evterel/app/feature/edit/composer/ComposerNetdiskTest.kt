@@ -1,0 +1,46 @@
+package cn.evterel.app.feature.edit.composer
+
+import cn.evterel.app.devserver.CloudDiskRoutes
+import cn.evterel.app.feature.common.platform.signInFromHome
+import cn.evterel.app.feature.edit.composer.ComposerSteps.openPlusPanel
+import cn.evterel.app.feature.edit.composer.ComposerSteps.tapShown
+import kotlinx.coroutines.runBlocking
+import newhome.DevServerFixture
+import newhome.EditStrings
+import newhome.EndlessFrames
+import newhome.Res
+import newhome.ScreenNodes.await
+import newhome.cloudPanelAuthConfirm
+import newhome.cloudPanelConfirm
+import newhome.cloudPanelTabNetdisk
+import org.jetbrains.compose.resources.getString
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 48 from the started app: the composer's "+" cloud panel, netdisk tab: authorizing it (authorize), its list
+ * (/api/list) shows the user's netdisk, and a file confirmed there is copied into the cloud disk (copyfromnd).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.composer.netdisk"])
+class ComposerNetdiskTest : DevServerFixture() {
+    @After
+    fun release() = EndlessFrames.release()
+
+    @Test
+    fun aNetdiskFileConfirmedInThePanelIsCopiedIn() {
+        server.state.putNetdisk("/report.pdf", "quarterly report".toByteArray())
+        EndlessFrames.hold()
+        signInFromHome(server)
+        openPlusPanel()
+        tapShown(EditStrings.getPanelCloudFile(Res.string))
+        tapShown(Res.string.cloudPanelTabNetdisk)
+        tapShown(Res.string.cloudPanelAuthConfirm)
+        tapShown("report.pdf")
+        tapShown(runBlocking { getString(Res.string.cloudPanelConfirm) } + "(1)")
+        await { CloudDiskRoutes.files.values.any { it.path.endsWith("report.pdf") && String(it.bytes) == "quarterly report" } }
+    }
+}
