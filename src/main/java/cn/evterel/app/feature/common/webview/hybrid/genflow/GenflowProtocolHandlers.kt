@@ -3,6 +3,7 @@ package cn.evterel.app.feature.common.webview.hybrid.genflow
 import newhome.AppGraph
 import io.ktor.http.Url
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import newhome.ActionCallback
 import newhome.CallContext
@@ -95,7 +96,7 @@ fun dispatchUiAction(
     action: ActionCallback
 ): CallResult {
     AppGraph.logger.i(tag = LOG_TAG) { "$actionName 已投递主线程" }
-    scope.launch {
+    scope.launch(Dispatchers.Main.immediate) {
         // Any exception from the callback becomes a 10010 error reply instead of escaping the
         // coroutine.
         val response = runCatching {
