@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 
 /**
  * The in-memory account session ([TaskController]): AccountStateStore writes the signed-in account
@@ -19,6 +20,12 @@ class AccountSessionStore : TaskController {
     /** The start-up restore of the account is over (AccountStateStore.clearSession). */
     override fun start() {
         _state.update { it.copy(isReady = true) }
+    }
+
+    /** The enterprise identity resolved for the signed-in account (EnterpriseIdentityStore's state); true if it changed. */
+    override fun handleEvent(event: ControllerEvent, identifiable: Identifiable): Boolean {
+        val before = _state.value
+        return before != _state.updateAndGet { if (it.account == null) it else it.copy(identity = identifiable) }
     }
 
     /** Signs the account out of the session; its identity goes with it. */

@@ -7,6 +7,8 @@ public interface TaskController {
 
     void start();
 
+    boolean handleEvent(ControllerEvent event, Identifiable identifiable);
+
     void stop();
 
     void addListener(SessionInfo sessionInfo);

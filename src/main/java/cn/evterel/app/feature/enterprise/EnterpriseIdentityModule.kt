@@ -10,7 +10,10 @@ import cn.evterel.app.feature.enterprise.webview.startEnterpriseIdentityNotifica
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
 import cn.evterel.app.foundation.account.AccountSessionKey
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import newhome.ControllerEvent
 import newhome.AccountCidResolver
 import newhome.AccountSessionEvent
 import newhome.EnterpriseInfoProvider
@@ -95,5 +98,8 @@ fun initEnterpriseIdentity() {
         ScopeHolder.applicationScope,
     )
     store.startObserving()
+    // The account session carries the identity resolved here: the identity context's token is made of its id.
+    val session = koin.get<TaskController>()
+    store.state.onEach { session.handleEvent(ControllerEvent.IDENTITY_CHANGED, it) }.launchIn(ScopeHolder.applicationScope)
     koin.get<EnterpriseMemberSseListener>().start()
 }

@@ -163,7 +163,7 @@ internal fun ExpertSkillHomeScreen(
                             } else {
                                 state.publicCategory
                             },
-                            null,
+                            "",
                             false,
                         ),
                     )
