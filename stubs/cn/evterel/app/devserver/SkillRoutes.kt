@@ -54,6 +54,13 @@ object SkillRoutes {
     private fun inScope(skill: DevSkill, scope: String?): Boolean =
         if (scope == "personal") skill.status != 0 || skill.scope == "personal" else scope == null || skill.scope == scope
 
+    /** The personal scope's categories are the user's own lists: what they installed, what they created (none is AI-made here). */
+    private fun inPersonalCategory(skill: DevSkill, category: String): Boolean = when (category) {
+        "installed" -> skill.status != 0 && skill.scope != "personal"
+        "created" -> skill.scope == "personal"
+        else -> false
+    }
+
     fun register(server: DevServer) {
         val state = server.state
         val authorized = HashSet<String>()
@@ -71,7 +78,8 @@ object SkillRoutes {
             val ids = (req.params["skill_ids"] as? JsonArray)?.mapNotNull { it.asText()?.toLongOrNull() }
             val items = synchronized(state) {
                 (ids?.mapNotNull { state.skills[it] } ?: state.skills.values).filter {
-                    it.roleType == req.str("role_type") && inScope(it, req.str("scope")) && (category.isEmpty() || it.category == category)
+                    it.roleType == req.str("role_type") && inScope(it, req.str("scope")) &&
+                        (category.isEmpty() || if (req.str("scope") == "personal") inPersonalCategory(it, category) else it.category == category)
                 }
             }
             envelope(page(items, req))
