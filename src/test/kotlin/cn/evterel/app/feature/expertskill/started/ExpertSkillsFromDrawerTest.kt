@@ -3,6 +3,7 @@ package cn.evterel.app.feature.expertskill.started
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.DevSkill
 import cn.evterel.app.feature.common.platform.signInFromHome
 import newhome.DevServerFixture
@@ -29,15 +30,21 @@ class ExpertSkillsFromDrawerTest : DevServerFixture() {
     fun theDrawersSkillHomeListsAndSearchesTheServersExperts() {
         listOf(DevSkill(3, "expert", "Lawyer", category = "法律"), DevSkill(5, "expert", "Doctor", category = "医疗"))
             .forEach { server.state.skills[it.id] = it }
-        signInFromHome(server)
-        Thread.sleep(500)
-        tapDescription("打开侧边栏")
-        await { drawerOpen() }
-        tapText(texts().first { it.startsWith("内容") })
+        openSkillHome(server)
         await { "Lawyer" in texts() && "Doctor" !in texts() }
         tapDescription("搜索")
         val field = awaitValue { nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Doc"))
         await { "Doctor" in texts() }
     }
+}
+
+/** Signs in on home and opens the drawer's skill entry (its placeholder label starts with 内容): the expert skill home. */
+internal fun openSkillHome(server: DevServer) {
+    signInFromHome(server)
+    // Home's buttons drop a tap within 500 ms (wall clock) of the last one they took.
+    Thread.sleep(500)
+    tapDescription("打开侧边栏")
+    await { drawerOpen() }
+    tapText(texts().first { it.startsWith("内容") })
 }

@@ -1,22 +1,20 @@
 package cn.evterel.app.feature.expertskill.started
 
 import cn.evterel.app.devserver.DevSkill
-import cn.evterel.app.feature.common.platform.signInFromHome
 import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.tapDescription
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
-import newhome.drawerOpen
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 42 from the started app: signed in, a skill opened from the drawer's skill home is installed (activate), disabled
- * (deactivate) and removed (delete) on its detail page; the server's catalogue follows each step.
+ * Job 42 from the started app: signed in, a skill opened from the drawer's skill home is installed (activate), then,
+ * from the home's list of installed skills, disabled (deactivate) and removed (delete) on its detail page; the server's
+ * catalogue follows each step.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.expertskill.started.actions"])
@@ -24,11 +22,7 @@ class SkillActionsFromDrawerTest : DevServerFixture() {
     @Test
     fun aSkillIsInstalledDisabledAndRemovedOnTheServer() {
         val skill = DevSkill(7, "skill", "Translate", category = "语言").also { server.state.skills[it.id] = it }
-        signInFromHome(server)
-        Thread.sleep(500)
-        tapDescription("打开侧边栏")
-        await { drawerOpen() }
-        tapText(texts().first { it.startsWith("内容") })
+        openSkillHome(server)
         await { "技能" in texts() }
         tapText("技能")
         await { "Translate" in texts() }
@@ -43,9 +37,8 @@ class SkillActionsFromDrawerTest : DevServerFixture() {
         tapDescription("更多")
         await { "移除" in texts() }
         tapText("移除")
-        await { texts().count { it == "移除" } >= 1 && "确定移除「Translate」吗？" in texts() }
+        await { "确定移除「Translate」吗？" in texts() }
         tapText("移除")
-        await { synchronized(server.state) { 7L !in server.state.skills } }
-        assertEquals(listOf<Long>(), synchronized(server.state) { server.state.skills.keys.toList() })
+        await { synchronized(server.state) { server.state.skills.isEmpty() } }
     }
 }
