@@ -4,8 +4,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.devserver.DevMember
 import cn.evterel.app.devserver.DevServer
@@ -17,10 +19,14 @@ import newhome.EnterpriseStrings
 import newhome.FeatureLeftSideStrings2
 import newhome.NavigatorHolder
 import newhome.Res
+import newhome.adminEntryPointsQuota
 import newhome.adminEntrySeats
+import newhome.done
+import newhome.enterprise_points_modify
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.nodes
 import newhome.ScreenNodes.owned
 import newhome.ScreenNodes.tapAt
 import newhome.ScreenNodes.tapDescription
@@ -77,6 +83,18 @@ abstract class EnterpriseFromHome : DevServerFixture() {
     }
 
     fun text(resource: StringResource) = runBlocking { getString(resource) }
+
+    /**
+     * Types [value] into the open edit sheet and taps its done once the sheet has slid in (it first waits a moment
+     * of real time for a keyboard that never comes).
+     */
+    fun edit(value: String) {
+        val done = text(Res.string.done)
+        val field = awaitValue { nodes().lastOrNull { SemanticsActions.SetText in it.config } }
+        await { nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == done } && n.boundsInRoot.height > 0f } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        tap(done)
+    }
 }
 
 /** A page's bridge call on the started app's chat page, made as its script makes it: a main-frame load of a bdwpin:// URL. */
@@ -154,6 +172,60 @@ class EnterpriseRedDotFromHomeTest : EnterpriseFromHome() {
         await(extra = { "mc=$messageCenter open=${drawerOpen()}" }) { synchronized(server.state) { server.state.userSide } == "42" && drawerOpen() && messageCenter in texts() }
         tap(messageCenter)
         await { synchronized(server.state) { acme.redDotClearedAt } > 0 && NavigatorHolder.INSTANCE.navigator!!.navController.currentDestination?.route.orEmpty().startsWith("feature/enterprise/message-center") }
+    }
+}
+
+/** Job 64: the info page shows the server's enterprise; its super admin renames it in the edit sheet, and the server keeps the name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.rename"])
+class EnterpriseRenameFromHomeTest : EnterpriseFromHome() {
+    @Test
+    fun theSuperAdminRenamesTheEnterprise() {
+        val acme = enterprise()
+        openAdmin()
+        tap("管理企业信息")
+        await { "Acme" in texts() }
+        tap("Acme")
+        edit("Acme2")
+        await { synchronized(server.state) { acme.name } == "Acme2" && "Acme2" in texts() }
+    }
+}
+
+/** Job 65: a member's info page; the admin renames the member in the edit sheet, and the server keeps the name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.member"])
+class EnterpriseMemberRenameFromHomeTest : EnterpriseFromHome() {
+    @Test
+    fun theAdminRenamesAMember() {
+        enterprise()
+        val bo = DevMember(2, "Bo", email = "bo@example.com").also { server.state.members += it }
+        openAdmin()
+        tap("管理成员")
+        await { "Bo" in texts() }
+        tap("Bo")
+        await { "bo@example.com" in texts() }
+        tap("Bo")
+        edit("Bob")
+        await { "Bob" in texts() }
+        tap("企业")
+        await(extra = { "name=${bo.displayName}" }) { synchronized(server.state) { bo.displayName } == "Bob" }
+    }
+}
+
+/** Job 68: the points quota page shows the members and the enterprise's rest; a member's new quota is saved on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.quota"])
+class EnterpriseQuotaFromHomeTest : EnterpriseFromHome() {
+    @Test
+    fun theAdminSetsAMembersQuota() {
+        enterprise().points = 100.0
+        val ann = DevMember(1, "Ann").apply { quota = 30.0; usedPoints = 10.0 }.also { server.state.members += it }
+        openAdmin()
+        tap(text(Res.string.adminEntryPointsQuota))
+        await { "Ann" in texts() && "70" in texts() }
+        tap(text(Res.string.enterprise_points_modify))
+        edit("50")
+        await(extra = { "quota=${ann.quota}" }) { synchronized(server.state) { ann.quota } == 60.0 }
     }
 }
 
