@@ -1,10 +1,10 @@
 package cn.evterel.app.feature.edit.composer
 
 import cn.evterel.app.feature.common.platform.signInFromHome
+import cn.evterel.app.feature.edit.composer.ComposerSteps.tapShown
 import newhome.DevServerFixture
 import newhome.EndlessFrames
 import newhome.ScreenNodes.await
-import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,22 +31,15 @@ class ComposerProjectTest : DevServerFixture() {
         signInFromHome(server)
         server.state.createProject("周报", 1)
 
-        tapWhenShown("选择项目")
-        tapWhenShown("新建项目")
-        tapWhenShown("完成")
+        tapShown("选择项目")
+        tapShown("新建项目")
+        tapShown("完成")
         await { server.state.projects.size == 2 && "项目1" in texts() && "选择项目" !in texts() }
         assertEquals(listOf("项目1"), server.state.projects.values.map { it.name } - "周报")
 
-        tapWhenShown("项目1")
-        tapWhenShown("最近使用")
-        tapWhenShown("周报")
+        tapShown("项目1")
+        tapShown("最近使用")
+        tapShown("周报")
         await { "周报" in texts() && "项目1" !in texts() }
-    }
-
-    /** Home's buttons drop a tap within 500 ms (wall clock) of the last one they took; sheets open after a delay. */
-    private fun tapWhenShown(text: String) {
-        Thread.sleep(500)
-        await { text in texts() }
-        tapText(text)
     }
 }

@@ -35,8 +35,8 @@ class ComposerSummonTest : DevServerFixture() {
         signInFromHome(server)
         openPlusPanel()
         tapShown(EditStrings.getPanelSummonSkill(Res.string))
-        await { "Translate" in texts() }
-        check("Poems" !in texts()) { texts() }
+        // Until the categories come, the sheet may list every skill; then the first category's only.
+        await { "Translate" in texts() && "Poems" !in texts() }
         tapShown("Translate")
         await { editors().any { editor -> editor.getChipSpans().any { it.label.toString() == "Translate" } } }
     }
