@@ -1,6 +1,20 @@
 package cn.evterel.app.feature.setting.started
 
 import android.content.Intent
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import java.io.File
+import newhome.ScreenNodes
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import cn.evterel.app.devserver.DevServer
@@ -115,6 +129,58 @@ private fun openSettings(server: DevServer) {
     await { drawerOpen() }
     tapText("user")
     await { "设置" in texts() }
+}
+
+/** Job 14 from the started app: the account page's avatar › 从相册选择 › the album's photo › crop 完成 -> avatarupload. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.started.avatar"])
+class AvatarFromAlbumTest : HeldFramesFixture() {
+    @Test
+    fun anAlbumPhotoBecomesTheAvatar() {
+        // A device's album: its media store (one photo here) and the read permission the user grants.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
+        openAccountPage(server)
+        // The account page's avatar (an 80 dp round button without a label).
+        ScreenNodes.tap { n -> SemanticsActions.OnClick in n.config && n.boundsInRoot.width in 70f..90f && n.boundsInRoot.height in 70f..90f }
+        await { "从相册选择" in texts() }
+        tapText("从相册选择")
+        await { "preview_image" in ScreenNodes.descriptions() }
+        // The photo's select mark: the small round button at its cell's top end (the preview button sits below it).
+        val (owner, mark) = ScreenNodes.owned().filter { (_, n) -> SemanticsActions.OnClick in n.config && n.boundsInRoot.width in 14f..22f && n.boundsInRoot.left < 200f }
+            .minBy { it.second.boundsInRoot.top }
+        ScreenNodes.tapAt(owner, mark.boundsInRoot.center)
+        tapText("确认(1)")
+        await { "完成" in texts() }
+        tapText("完成")
+        await { server.state.avatarUrl.isNotEmpty() && "退出登录" in texts() }
+    }
+}
+
+/** The device's album (MediaStore) with one photo. */
+class Album : ContentProvider() {
+    private val photo: ByteArray by lazy {
+        java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        val row = mapOf(MediaStore.MediaColumns._ID to 7L, MediaStore.MediaColumns.DISPLAY_NAME to "me.png", MediaStore.MediaColumns.SIZE to photo.size.toLong(),
+            MediaStore.MediaColumns.DATE_MODIFIED to 1L, MediaStore.MediaColumns.WIDTH to 60, MediaStore.MediaColumns.HEIGHT to 90, MediaStore.MediaColumns.DURATION to 0L,
+            MediaStore.Files.FileColumns.MEDIA_TYPE to MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, MediaStore.MediaColumns.BUCKET_ID to "1", MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
+            MediaStore.MediaColumns.MIME_TYPE to "image/png", MediaStore.MediaColumns.DATA to "/sdcard/DCIM/me.png")
+        val columns = projection ?: row.keys.toTypedArray()
+        return MatrixCursor(columns).apply { addRow(columns.map { row[it] }) }
+    }
+    override fun query(uri: Uri, projection: Array<String>?, queryArgs: android.os.Bundle?, cancel: android.os.CancellationSignal?): Cursor =
+        query(uri, projection, queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_SELECTION), null, null)
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val file = File(context!!.cacheDir, "album.png").apply { writeBytes(photo) }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+    override fun getType(uri: Uri) = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
 /** The settings page's name row opens the account page. */
