@@ -37,7 +37,7 @@ class DefaultEditSessionAllocApi : EditSessionAllocApi {
                     try {
                         val client = NetworkContext.instance.scopedClient("")
                         val r = client.request {
-                            method = HttpMethod.Post
+                            method = HttpMethod.Get
                             url("/wenchain/genflow/idallochstr")
                             contentType(ContentType.Text.Plain)
                             setBody(
