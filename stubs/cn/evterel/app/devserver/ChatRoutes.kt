@@ -28,8 +28,10 @@ object ChatRoutes {
             }
         }
         server.route("/wenchain/genflow/idallochstr") {
+            val chatId = state.nextId("s")
+            synchronized(state) { state.allocatedChats += chatId }
             val ids = ok(buildJsonObject {
-                put("chat_id", state.nextId("s"))
+                put("chat_id", chatId)
                 put("query_id", state.nextId("q"))
             })
             // This reply's parser reads a status object (code, msg) beside the data.
@@ -79,7 +81,7 @@ object ChatRoutes {
 
     /**
      * A new message: into the session it names, or a new one (titled by the message) in the
-     * project it names. The panel hears of the session, the message and the reply, then the
+     * project it names, under the chat id it names when idallochstr handed that id out. The panel hears of the session, the message and the reply, then the
      * message stream is closed.
      */
     private fun chat(server: DevServer, req: DevRequest): JsonObject {
@@ -90,7 +92,8 @@ object ChatRoutes {
         val sessionId = req.str("session_id") ?: data.text("session_id")
         var session = sessionId?.let { state.sessions[it] }
         if (session == null) {
-            session = state.createSession(data.text("project_id").orEmpty(), text.take(20), data.text("session_type")?.toIntOrNull() ?: 0)
+            val id = sessionId?.takeIf { synchronized(state) { state.allocatedChats.remove(it) } } ?: state.nextId("s")
+            session = state.createSession(data.text("project_id").orEmpty(), text.take(20), data.text("session_type")?.toIntOrNull() ?: 0, id)
             server.streams.broadcast("panel", "session_add", buildJsonObject {
                 put("session_id", session.id)
                 put("project_id", session.projectId)

@@ -133,6 +133,9 @@ class DevState {
     private val ids = AtomicLong(1000)
     val projects = LinkedHashMap<String, DevProject>()
     val sessions = LinkedHashMap<String, DevSession>()
+
+    /** Chat ids handed out by idallochstr that no message has opened as a session yet. */
+    val allocatedChats = LinkedHashSet<String>()
     val devices = LinkedHashMap<String, DevDevice>()
     val members = ArrayList<DevMember>()
 
@@ -203,8 +206,8 @@ class DevState {
             .also { projects[it.id] = it }
 
     @Synchronized
-    fun createSession(projectId: String, title: String, type: Int): DevSession =
-        DevSession(nextId("s"), projectId, title, type, ids.incrementAndGet()).also { sessions[it.id] = it }
+    fun createSession(projectId: String, title: String, type: Int, id: String = nextId("s")): DevSession =
+        DevSession(id, projectId, title, type, ids.incrementAndGet()).also { sessions[it.id] = it }
 
     @Synchronized
     fun addMessage(session: DevSession, role: String, text: String): DevMessage =

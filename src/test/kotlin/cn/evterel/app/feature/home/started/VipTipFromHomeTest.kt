@@ -2,10 +2,8 @@ package cn.evterel.app.feature.home.started
 
 import cn.evterel.app.devserver.putConfigArea
 import cn.evterel.app.feature.common.platform.signInFromHome
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import newhome.AmisDismissAction
 import newhome.DevServerFixture
 import newhome.EndlessFrames
 import newhome.ScreenNodes.await
@@ -31,8 +29,6 @@ class VipTipFromHomeTest : DevServerFixture() {
             """{"node_key":"kuku_vip_guide_switch","generalSwitch":"1"}""",
         ).map { Json.parseToJsonElement(it).jsonObject })
         signInFromHome(server)
-        // The start chain's own config fetch can run before the client points at the server: the same task again.
-        runBlocking { AmisDismissAction().execute() }
         await { "开通会员" in texts() && "会员送积分" in texts() }
     }
 }

@@ -37,7 +37,7 @@ class DefaultEditSessionAllocApi : EditSessionAllocApi {
                     try {
                         val client = NetworkContext.instance.scopedClient("")
                         val r = client.request {
-                            method = HttpMethod.Get
+                            method = HttpMethod.Post
                             url("/wenchain/genflow/idallochstr")
                             contentType(ContentType.Text.Plain)
                             setBody(

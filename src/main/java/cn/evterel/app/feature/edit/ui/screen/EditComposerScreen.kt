@@ -401,7 +401,8 @@ fun EditComposerScreen(
             // ProjectEventChannel into the composer state.
             EditProjectToolsRow(
                 uiState = uiState,
-                isDraft = uiState.sessionId.isNullOrBlank(),
+                // A new conversation's workbench (no session yet, or the one allocated for it) is still a draft.
+                isDraft = uiState.sessionId.isNullOrBlank() || uiState.isShowWorkbench,
                 onProjectClick = { showProjectSelection = true },
                 onModelClick = { showModelSelector = true },
                 isEnabled = !uiState.isSending,
