@@ -1,6 +1,8 @@
 package newhome
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -17,8 +19,10 @@ import newhome.ScreenNodes.await
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.URLEncoder
 
 /** Test fixture: a dev server (stubs/cn/evterel/app/devserver) for each test; after the test it stops, and Koin too. */
@@ -71,4 +75,12 @@ fun bridgeCall(page: WebView, module: String, name: String, params: String = "{}
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
     })
+}
+
+/** The device is online: screens that check the active network's internet capability before they ask go on. */
+fun markOnline() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val internet = ShadowNetworkCapabilities.newInstance()
+    shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
 }

@@ -1,10 +1,9 @@
 package cn.evterel.app.feature.edit.composer
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import cn.evterel.app.feature.common.platform.signInFromHome
 import cn.evterel.app.feature.edit.composer.ComposerSteps.tapShown
 import kotlinx.coroutines.runBlocking
+import newhome.markOnline
 import newhome.DevServerFixture
 import newhome.EndlessFrames
 import newhome.FeatureLeftSideStrings
@@ -19,9 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
 
 /** Job 31's project creation from the started app: the drawer's new-project row, then done, creates it on the server. */
@@ -33,12 +29,7 @@ class DrawerProjectCreateTest : DevServerFixture() {
 
     /** The device is online: the sheet checks the active network's internet capability before it asks. */
     @Before
-    fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-    }
+    fun online() = markOnline()
 
     @Test
     fun aProjectMadeInTheDrawerIsCreatedOnTheServer() {

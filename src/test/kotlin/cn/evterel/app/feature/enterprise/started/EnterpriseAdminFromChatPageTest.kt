@@ -1,7 +1,5 @@
 package cn.evterel.app.feature.enterprise.started
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,6 +11,7 @@ import cn.evterel.app.devserver.DevMember
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.platform.signInFromHome
 import kotlinx.coroutines.runBlocking
+import newhome.markOnline
 import newhome.DevServerFixture
 import newhome.EndlessFrames
 import newhome.EnterpriseStrings
@@ -42,9 +41,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
 
 /** The enterprise jobs from the started app, each class in a sandbox of its own. */
@@ -54,12 +51,7 @@ abstract class EnterpriseFromHome : DevServerFixture() {
 
     /** The device is online: the enterprise pages check the active network's internet capability. */
     @Before
-    fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-    }
+    fun online() = markOnline()
 
     /** Enterprise 42, whose super admin the signed-in user is. */
     fun enterprise() = DevEnterprise("Acme", "Team", 0L, 5, 3, superAdmin = true).also { server.state.enterprises[42L] = it }

@@ -1,8 +1,6 @@
 package cn.evterel.app.feature.enterprise.vm
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.devserver.DevMember
 import cn.evterel.app.devserver.DevServer
@@ -22,6 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
+import newhome.markOnline
 import newhome.AppContextHolder
 import newhome.DepartmentPickResult
 import newhome.DropTarget
@@ -45,10 +44,8 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // The directory view models as the enterprise module registers them, over real HTTP for the
 // enterprise the identity store was restored to: the member list at the root shows the departments
@@ -105,12 +102,7 @@ class EnterpriseDirectoryVMTest {
         }
     }
 
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-    }
+    private fun online() = markOnline()
 
     @Test
     fun infoShowsTheEnterpriseAndItsSuperAdminRenamesIt() {
