@@ -7,6 +7,8 @@ import cn.evterel.app.devserver.AiNoteRoutes
 import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.nodes
+import newhome.ScreenNodes.owned
+import newhome.ScreenNodes.tapAt
 import newhome.ScreenNodes.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 36: the Minutes tab lists the server's AI notes; a rename reaches the server. */
+/** Job 36: the Minutes tab lists the server's AI notes; a rename and a delete reach the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.minutes"])
 class LibraryMinutesFromDrawerTest : DevServerFixture() {
@@ -34,5 +36,12 @@ class LibraryMinutesFromDrawerTest : DevServerFixture() {
         typeAndSubmit("weekly review")
         await { "weekly review" in texts() }
         assertEquals("weekly review", AiNoteRoutes.notes[note]?.name)
+        // Then 删除 and the dialog's confirming button (its last text): the note leaves the list and the server.
+        longPress("weekly review")
+        tapNthText("weekly review", 3)
+        await { owned().last().first != owned().first().first }
+        owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() }.let { (o, n) -> tapAt(o, n.boundsInRoot.center) }
+        await { "weekly review" !in texts() }
+        assertEquals(null, AiNoteRoutes.notes[note])
     }
 }
