@@ -9,6 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.devserver.DevMember
 import cn.evterel.app.devserver.DevServer
+import cn.evterel.app.devserver.DevUsage
 import cn.evterel.app.feature.common.platform.signInFromHome
 import kotlinx.coroutines.runBlocking
 import newhome.markOnline
@@ -19,6 +20,7 @@ import newhome.FeatureLeftSideStrings2
 import newhome.NavigatorHolder
 import newhome.Res
 import newhome.adminEntryPointsQuota
+import newhome.adminEntryPointsUsage
 import newhome.adminEntrySeats
 import newhome.done
 import newhome.enterprise_points_modify
@@ -239,5 +241,26 @@ class EnterprisePurchaseFromHomeTest : EnterpriseFromHome() {
             val js = shadowOf(cashier).lastEvaluatedJavascript.orEmpty()
             order != null && order in js && "\"status\":\"1\"" in js.replace("\\", "")
         }
+    }
+}
+
+/**
+ * Job 68: the points usage page shows each member's points spent in the subscription period (getbusinessdeplist,
+ * getbusinessgroupconsume); its team tab lists the usage records (getbusinessdetails).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.usage"])
+class EnterprisePointsUsageFromHomeTest : EnterpriseFromHome() {
+    @Test
+    fun theUsagePageShowsTheServersUsage() {
+        val now = System.currentTimeMillis() / 1000
+        enterprise().planEndTime = now + 86400
+        server.state.members += DevMember(1, "Ann").apply { quota = 30.0 }
+        server.state.usage += listOf(DevUsage("r1", 1, 12.0, now, typeLabel = "Chat"), DevUsage("r2", 1, 5.0, now - 1, typeLabel = "Draw"))
+        openAdmin()
+        tap(text(Res.string.adminEntryPointsUsage))
+        await { "Ann" in texts() && "17" in texts() }
+        tap(text(EnterpriseStrings.getUsageTabTeam(Res.string)))
+        await { "Chat" in texts() && "Draw" in texts() }
     }
 }
