@@ -191,8 +191,8 @@ class DevState {
     /** Whether the bound invite's reward (taskComplete INVITE_APP) was paid. */
     var inviteRewarded = false
 
-    /** The user's invite code (freepoint/inviteCode), six letters and digits drawn once per server. */
-    val inviteCode: String = (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("")
+    /** The user's invite code (freepoint/inviteCode): "ku-" and eight letters and digits drawn once per server, the form the app finds in copied text. */
+    val inviteCode: String = "ku-" + (1..8).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("")
 
     /** What the assistant remembers of the user: each imported text, one per line. */
     var memory = ""

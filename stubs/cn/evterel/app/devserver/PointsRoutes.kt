@@ -22,7 +22,8 @@ object PointsRoutes {
     }
 
     fun register(server: DevServer) {
-        val tasks = listOf(Task("daily_login", "LOGIN", "每日登录", 5), Task("daily_chat", "CHAT", "完成一次对话", 3))
+        val tasks = listOf(Task("daily_login", "LOGIN", "每日登录", 5), Task("daily_chat", "CHAT", "完成一次对话", 3),
+            Task("invite_app", "INVITE_APP", "邀请好友", INVITE_REWARD))
         server.route("$BASE/homenew") { reply(ok(home(tasks))) }
         // The new-user gift popup: the points a first sign-in earns, one line per task.
         server.route("$BASE/popup") {
