@@ -28,14 +28,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 32 and 33: the drawer's 资料库 lists My files from the server; a long-pressed file's 重命名 renames it there. */
+/**
+ * Jobs 32 and 33: the drawer's 资料库 lists My files from the server; Recent's 清除记录 clears a file's record there;
+ * a long-pressed file's 重命名 renames it there.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.browse"])
 class LibraryFromDrawerTest : DevServerFixture() {
     @Test
     fun myFilesListTheServersFolderAndARenameReachesIt() {
-        CloudDiskRoutes.put("/Trip/plan.txt", "p".toByteArray())
+        val plan = CloudDiskRoutes.put("/Trip/plan.txt", "p".toByteArray())
         openMyFiles(server)
+        // Recent lists the server's recent views; its one action, 清除记录, clears the file's record there.
+        tapSubTab(1)
+        await { "plan.txt" in texts() }
+        longPress("plan.txt")
+        tapText("资料库清")
+        await { "plan.txt" !in texts() }
+        assertEquals(setOf(plan), CloudDiskRoutes.clearedViews.toSet())
+        tapSubTab(0)
         tapText("Trip")
         await { "plan.txt" in texts() }
         longPress("plan.txt")
@@ -92,6 +103,13 @@ internal fun openMyFiles(server: DevServer) {
     await { "资料库文" in texts() }
     tapText("资料库文")
     await { "对话" in texts() }
+}
+
+/** Taps the [n]th of My files' sub tab chips (placeholder labels, all alike): All, Recent, Project, Chat, Minutes, App, ... */
+internal fun tapSubTab(n: Int) {
+    val chips = owned().filter { (_, node) -> hasText(node, "资料") }
+        .groupBy { it.second.boundsInRoot.top }.values.maxBy { it.size }.sortedBy { it.second.boundsInRoot.left }
+    tapAt(chips[n].first, chips[n].second.boundsInRoot.center)
 }
 
 private fun hasText(node: SemanticsNode, text: String) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
