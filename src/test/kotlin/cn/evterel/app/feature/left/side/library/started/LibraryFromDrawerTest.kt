@@ -1,6 +1,7 @@
 package cn.evterel.app.feature.left.side.library.started
 
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -58,19 +59,26 @@ class LibraryFromDrawerTest : DevServerFixture() {
     }
 }
 
-/** Job 35: a tapped document opens in the editor page: createdoc's link, which serves the file to the page. */
+/** Job 35: a tapped document opens in the editor page: createdoc's link (a presentation: pptpreview's), which serves the file to the page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.doc"])
 class LibraryDocPreviewFromDrawerTest : DevServerFixture() {
     @Test
     fun aTappedDocumentOpensTheServersDocLink() {
         CloudDiskRoutes.put("/Docs/plan.docx", "the plan".toByteArray())
+        val deckId = CloudDiskRoutes.put("/Docs/deck.pptx", "the deck".toByteArray())
         openMyFiles(server)
         tapText("Docs")
         await { "plan.docx" in texts() }
         tapText("plan.docx")
         val url = awaitValue(extra = { loadedUrls().toString() }) { loadedUrls().firstOrNull { "/devserver/doc" in it } }
         assertEquals("the plan", URL(url).readText())
+        // Back in the folder, a presentation opens through pptpreview's editor view link.
+        (owners().first().view.context as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        await { "deck.pptx" in texts() }
+        tapText("deck.pptx")
+        val deck = awaitValue(extra = { loadedUrls().toString() }) { loadedUrls().firstOrNull { "fs_id=$deckId" in it } }
+        assertEquals("the deck", URL(deck).readText())
     }
 }
 
