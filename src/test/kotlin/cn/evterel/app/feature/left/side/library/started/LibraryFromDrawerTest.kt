@@ -14,6 +14,7 @@ import java.net.URL
 import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
+import newhome.ScreenNodes.nodes
 import newhome.ScreenNodes.owned
 import newhome.ScreenNodes.owners
 import newhome.ScreenNodes.tapAt
@@ -31,14 +32,15 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 32 and 33: the drawer's 资料库 lists My files from the server; Recent's 清除记录 clears a file's record there;
- * a long-pressed file's 重命名 renames it there.
+ * a long-pressed file's 重命名 renames it there, and its 上传到网盘 copies it into a netdisk folder.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.browse"])
 class LibraryFromDrawerTest : DevServerFixture() {
     @Test
-    fun myFilesListTheServersFolderAndARenameReachesIt() {
+    fun myFilesListTheServersFolderAndItsActionsReachIt() {
         val plan = CloudDiskRoutes.put("/Trip/plan.txt", "p".toByteArray())
+        server.state.putNetdisk("/Backup/old.txt", "o".toByteArray())
         openMyFiles(server)
         // Recent lists the server's recent views; its one action, 清除记录, clears the file's record there.
         tapSubTab(1)
@@ -56,6 +58,19 @@ class LibraryFromDrawerTest : DevServerFixture() {
         typeAndSubmit("final.txt")
         await { "final.txt" in texts() && "plan.txt" !in texts() }
         assertEquals(listOf("/Trip/final.txt"), CloudDiskRoutes.files.values.map { it.path }.filter { it.startsWith("/Trip/") })
+        // 上传到网盘: the save-target sheet, authorized there (its button 分组), lists the netdisk's folders; one ticked and confirmed,
+        // copytond copies the file in, and once querytask says done the file leaves the selection.
+        longPress("final.txt")
+        tapText("资料库上传")
+        await { texts().any { it.startsWith("资料库认证提示") } }
+        tapText("分组")
+        await { "Backup" in texts() }
+        val backup = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Selected) != null && n.children.any { hasText(it, "Backup") } }
+        backup.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        await { true }
+        tapText("确认")
+        await { "资料库已选数量1" !in texts() }
+        assertEquals("p", synchronized(server.state) { server.state.netdisk["/Backup/final.txt"]?.bytes?.decodeToString() })
     }
 }
 
