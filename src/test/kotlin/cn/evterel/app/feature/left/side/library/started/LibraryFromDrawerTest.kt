@@ -159,3 +159,23 @@ internal fun typeAndSubmit(text: String) {
 }
 
 private fun loadedUrls() = owners().flatMap { views(it.view.rootView) }.filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadedUrl }
+
+/** Job 32, the netdisk side: 网盘 lists the user's netdisk once authorized there; a category tab lists that category (categorylist). */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.netdisk"])
+class LibraryNetdiskFromDrawerTest : DevServerFixture() {
+    @Test
+    fun theNetdiskListsTheUsersNetdiskAndItsCategories() {
+        server.state.putNetdisk("/Photos/beach.jpg", "j".toByteArray())
+        server.state.putNetdisk("/notes.docx", "d".toByteArray())
+        openMyFiles(server)
+        tapText("资料库网")
+        // Authorized through the prompt's button (分组), All lists the netdisk's root (/api/list).
+        await { texts().any { it.startsWith("资料库认证提示") } }
+        tapText("分组")
+        await { "Photos" in texts() && "notes.docx" in texts() }
+        // Its sub tabs: All, Document, Image, Video; Image asks categorylist, which finds the photo in its folder.
+        tapSubTab(2)
+        await { "beach.jpg" in texts() && "notes.docx" !in texts() }
+    }
+}
