@@ -65,9 +65,7 @@ class LibraryFromDrawerTest : DevServerFixture() {
         await { texts().any { it.startsWith("资料库认证提示") } }
         tapText("分组")
         await { "Backup" in texts() }
-        val backup = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Selected) != null && n.children.any { hasText(it, "Backup") } }
-        backup.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        await { true }
+        tickFolder("Backup")
         tapText("确认")
         await { "资料库已选数量1" !in texts() }
         assertEquals("p", synchronized(server.state) { server.state.netdisk["/Backup/final.txt"]?.bytes?.decodeToString() })
@@ -135,6 +133,19 @@ internal fun tapSubTab(n: Int) {
     tapAt(chips[n].first, chips[n].second.boundsInRoot.center)
 }
 
+/** Taps the confirming button (its last text) of the dialog shown in a window of its own. */
+internal fun confirmDialog() {
+    await { owned().last().first !== owners().first() }
+    owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() }.let { (o, n) -> tapAt(o, n.boundsInRoot.center) }
+}
+
+/** Ticks the folder [name] in a folder selector sheet (its row's selection icon). */
+private fun tickFolder(name: String) {
+    val row = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Selected) != null && n.children.any { hasText(it, name) } }
+    row.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    await { true }
+}
+
 private fun hasText(node: SemanticsNode, text: String) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
 
 /** Taps the text node [n] places after the one showing [anchor] (labels that read alike are told apart by place). */
@@ -177,5 +188,36 @@ class LibraryNetdiskFromDrawerTest : DevServerFixture() {
         // Its sub tabs: All, Document, Image, Video; Image asks categorylist, which finds the photo in its folder.
         tapSubTab(2)
         await { "beach.jpg" in texts() && "notes.docx" !in texts() }
+    }
+}
+
+/** Job 33: a new folder (the upload button's 新建文件夹) is made on the server, a file moved into it there, the folder deleted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.folders"])
+class LibraryFoldersFromDrawerTest : DevServerFixture() {
+    @Test
+    fun aNewFolderAMoveAndADeleteReachTheServer() {
+        CloudDiskRoutes.put("/plan.txt", "p".toByteArray())
+        openMyFiles(server)
+        await { "plan.txt" in texts() }
+        tapDescription("资料")
+        await { "资料库新文" in texts() }
+        tapText("资料库新文")
+        typeAndSubmit("Archive")
+        await { "Archive" in texts() }
+        longPress("plan.txt")
+        // My files' actions: 上传到网盘, 下载, 重命名, 移动, 删除; the move sheet lists My files' folders.
+        tapNthText("资料库上传", 3)
+        await { "确认" in texts() }
+        tickFolder("Archive")
+        tapText("确认")
+        await { "plan.txt" !in texts() }
+        assertEquals(listOf("/Archive/plan.txt"), CloudDiskRoutes.files.values.map { it.path })
+        // A folder's actions: 上传到网盘, 重命名, 移动, 删除; the dialog's last text confirms.
+        longPress("Archive")
+        tapNthText("资料库上传", 3)
+        confirmDialog()
+        await { "Archive" !in texts() }
+        assertEquals(emptyList<String>(), CloudDiskRoutes.files.values.map { it.path })
     }
 }

@@ -7,8 +7,6 @@ import cn.evterel.app.devserver.AiNoteRoutes
 import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.nodes
-import newhome.ScreenNodes.owned
-import newhome.ScreenNodes.tapAt
 import newhome.ScreenNodes.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,8 +37,7 @@ class LibraryMinutesFromDrawerTest : DevServerFixture() {
         // Then 删除 and the dialog's confirming button (its last text): the note leaves the list and the server.
         longPress("weekly review")
         tapNthText("weekly review", 3)
-        await { owned().last().first != owned().first().first }
-        owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() }.let { (o, n) -> tapAt(o, n.boundsInRoot.center) }
+        confirmDialog()
         await { "weekly review" !in texts() }
         assertEquals(null, AiNoteRoutes.notes[note])
     }
