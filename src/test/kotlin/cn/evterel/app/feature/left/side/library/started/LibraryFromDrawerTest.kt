@@ -1,6 +1,7 @@
 package cn.evterel.app.feature.left.side.library.started
 
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +14,7 @@ import java.net.URL
 import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
+import newhome.ScreenNodes.nodes
 import newhome.ScreenNodes.owned
 import newhome.ScreenNodes.owners
 import newhome.ScreenNodes.tapAt
@@ -28,14 +30,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 32 and 33: the drawer's 资料库 lists My files from the server; a long-pressed file's 重命名 renames it there. */
+/**
+ * Jobs 32 and 33: the drawer's 资料库 lists My files from the server; Recent's 清除记录 clears a file's record there;
+ * a long-pressed file's 重命名 renames it there, and its 上传到网盘 copies it into a netdisk folder.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.browse"])
 class LibraryFromDrawerTest : DevServerFixture() {
     @Test
-    fun myFilesListTheServersFolderAndARenameReachesIt() {
-        CloudDiskRoutes.put("/Trip/plan.txt", "p".toByteArray())
+    fun myFilesListTheServersFolderAndItsActionsReachIt() {
+        val plan = CloudDiskRoutes.put("/Trip/plan.txt", "p".toByteArray())
+        server.state.putNetdisk("/Backup/old.txt", "o".toByteArray())
         openMyFiles(server)
+        // Recent lists the server's recent views; its one action, 清除记录, clears the file's record there.
+        tapSubTab(1)
+        await { "plan.txt" in texts() }
+        longPress("plan.txt")
+        tapText("资料库清")
+        await { "plan.txt" !in texts() }
+        assertEquals(setOf(plan), CloudDiskRoutes.clearedViews.toSet())
+        tapSubTab(0)
         tapText("Trip")
         await { "plan.txt" in texts() }
         longPress("plan.txt")
@@ -44,22 +58,40 @@ class LibraryFromDrawerTest : DevServerFixture() {
         typeAndSubmit("final.txt")
         await { "final.txt" in texts() && "plan.txt" !in texts() }
         assertEquals(listOf("/Trip/final.txt"), CloudDiskRoutes.files.values.map { it.path }.filter { it.startsWith("/Trip/") })
+        // 上传到网盘: the save-target sheet, authorized there (its button 分组), lists the netdisk's folders; one ticked and confirmed,
+        // copytond copies the file in, and once querytask says done the file leaves the selection.
+        longPress("final.txt")
+        tapText("资料库上传")
+        await { texts().any { it.startsWith("资料库认证提示") } }
+        tapText("分组")
+        await { "Backup" in texts() }
+        tickFolder("Backup")
+        tapText("确认")
+        await { "资料库已选数量1" !in texts() }
+        assertEquals("p", synchronized(server.state) { server.state.netdisk["/Backup/final.txt"]?.bytes?.decodeToString() })
     }
 }
 
-/** Job 35: a tapped document opens in the editor page: createdoc's link, which serves the file to the page. */
+/** Job 35: a tapped document opens in the editor page: createdoc's link (a presentation: pptpreview's), which serves the file to the page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.doc"])
 class LibraryDocPreviewFromDrawerTest : DevServerFixture() {
     @Test
     fun aTappedDocumentOpensTheServersDocLink() {
         CloudDiskRoutes.put("/Docs/plan.docx", "the plan".toByteArray())
+        val deckId = CloudDiskRoutes.put("/Docs/deck.pptx", "the deck".toByteArray())
         openMyFiles(server)
         tapText("Docs")
         await { "plan.docx" in texts() }
         tapText("plan.docx")
         val url = awaitValue(extra = { loadedUrls().toString() }) { loadedUrls().firstOrNull { "/devserver/doc" in it } }
         assertEquals("the plan", URL(url).readText())
+        // Back in the folder, a presentation opens through pptpreview's editor view link.
+        (owners().first().view.context as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        await { "deck.pptx" in texts() }
+        tapText("deck.pptx")
+        val deck = awaitValue(extra = { loadedUrls().toString() }) { loadedUrls().firstOrNull { "fs_id=$deckId" in it } }
+        assertEquals("the deck", URL(deck).readText())
     }
 }
 
@@ -94,6 +126,26 @@ internal fun openMyFiles(server: DevServer) {
     await { "对话" in texts() }
 }
 
+/** Taps the [n]th of My files' sub tab chips (placeholder labels, all alike): All, Recent, Project, Chat, Minutes, App, ... */
+internal fun tapSubTab(n: Int) {
+    val chips = owned().filter { (_, node) -> hasText(node, "资料") }
+        .groupBy { it.second.boundsInRoot.top }.values.maxBy { it.size }.sortedBy { it.second.boundsInRoot.left }
+    tapAt(chips[n].first, chips[n].second.boundsInRoot.center)
+}
+
+/** Taps the confirming button (its last text) of the dialog shown in a window of its own. */
+internal fun confirmDialog() {
+    await { owned().last().first !== owners().first() }
+    owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() }.let { (o, n) -> tapAt(o, n.boundsInRoot.center) }
+}
+
+/** Ticks the folder [name] in a folder selector sheet (its row's selection icon). */
+private fun tickFolder(name: String) {
+    val row = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Selected) != null && n.children.any { hasText(it, name) } }
+    row.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    await { true }
+}
+
 private fun hasText(node: SemanticsNode, text: String) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
 
 /** Taps the text node [n] places after the one showing [anchor] (labels that read alike are told apart by place). */
@@ -118,3 +170,54 @@ internal fun typeAndSubmit(text: String) {
 }
 
 private fun loadedUrls() = owners().flatMap { views(it.view.rootView) }.filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadedUrl }
+
+/** Job 32, the netdisk side: 网盘 lists the user's netdisk once authorized there; a category tab lists that category (categorylist). */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.netdisk"])
+class LibraryNetdiskFromDrawerTest : DevServerFixture() {
+    @Test
+    fun theNetdiskListsTheUsersNetdiskAndItsCategories() {
+        server.state.putNetdisk("/Photos/beach.jpg", "j".toByteArray())
+        server.state.putNetdisk("/notes.docx", "d".toByteArray())
+        openMyFiles(server)
+        tapText("资料库网")
+        // Authorized through the prompt's button (分组), All lists the netdisk's root (/api/list).
+        await { texts().any { it.startsWith("资料库认证提示") } }
+        tapText("分组")
+        await { "Photos" in texts() && "notes.docx" in texts() }
+        // Its sub tabs: All, Document, Image, Video; Image asks categorylist, which finds the photo in its folder.
+        tapSubTab(2)
+        await { "beach.jpg" in texts() && "notes.docx" !in texts() }
+    }
+}
+
+/** Job 33: a new folder (the upload button's 新建文件夹) is made on the server, a file moved into it there, the folder deleted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.folders"])
+class LibraryFoldersFromDrawerTest : DevServerFixture() {
+    @Test
+    fun aNewFolderAMoveAndADeleteReachTheServer() {
+        CloudDiskRoutes.put("/plan.txt", "p".toByteArray())
+        openMyFiles(server)
+        await { "plan.txt" in texts() }
+        tapDescription("资料")
+        await { "资料库新文" in texts() }
+        tapText("资料库新文")
+        typeAndSubmit("Archive")
+        await { "Archive" in texts() }
+        longPress("plan.txt")
+        // My files' actions: 上传到网盘, 下载, 重命名, 移动, 删除; the move sheet lists My files' folders.
+        tapNthText("资料库上传", 3)
+        await { "确认" in texts() }
+        tickFolder("Archive")
+        tapText("确认")
+        await { "plan.txt" !in texts() }
+        assertEquals(listOf("/Archive/plan.txt"), CloudDiskRoutes.files.values.map { it.path })
+        // A folder's actions: 上传到网盘, 重命名, 移动, 删除; the dialog's last text confirms.
+        longPress("Archive")
+        tapNthText("资料库上传", 3)
+        confirmDialog()
+        await { "Archive" !in texts() }
+        assertEquals(emptyList<String>(), CloudDiskRoutes.files.values.map { it.path })
+    }
+}
