@@ -2,7 +2,11 @@ package cn.evterel.app.started
 
 import cn.evterel.app.feature.left.side.library.started.openMyFiles
 import cn.evterel.app.feature.left.side.library.started.tapSubTab
+import android.webkit.WebView
+import cn.evterel.app.feature.left.side.library.started.typeAndSubmit
 import newhome.DevServerFixture
+import newhome.bridgeCall
+import newhome.ScreenNodes
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
@@ -12,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 40 from the started app: a site on the library's App tab opens its web app page (site/detail); 发布 opens the
+ * Job 40 from the started app: a site on the library's App tab opens its web app page (site/detail); a page's
+ * openWebAppEditPanel renames it through the name sheet (site/update); 发布 opens the
  * publish sheet, where the visibility row's sheet makes the site visible to all (site/update), and the sheet's 发布
  * puts its preview version online on the server (site/updatestatus PUBLISH).
  */
@@ -27,6 +32,12 @@ class WebAppFromLibraryTest : DevServerFixture() {
         await { "旅行攻略站" in texts() }
         tapText("旅行攻略站")
         await { "访问站点" in texts() }
+        // A page's openWebAppEditPanel (name; here the chat page under the preview: the Manage tab has no page, manageUrl
+        // is null) opens the name sheet on this preview: the new name reaches site/update.
+        val page = ScreenNodes.owners().flatMap { ScreenNodes.views(it.view.rootView) }.filterIsInstance<WebView>().first()
+        bridgeCall(page, "chat", "openWebAppEditPanel", """{"siteId":"${site.id}","type":"name"}""")
+        typeAndSubmit("海岛攻略站")
+        await { synchronized(server.state) { site.name == "海岛攻略站" } && "海岛攻略站" in texts() }
         tapText("发布")
         await { site.id in texts() }
         // The visibility row (only the owner sees it), its sheet's other option (all): site/update, then back here.
