@@ -133,10 +133,13 @@ internal fun tapSubTab(n: Int) {
     tapAt(chips[n].first, chips[n].second.boundsInRoot.center)
 }
 
-/** Taps the confirming button (its last text) of the dialog shown in a window of its own. */
+/** Taps the confirming button (its last text) of the dialog (title, message, cancel, confirm) in a window of its own. */
 internal fun confirmDialog() {
-    await { owned().last().first !== owners().first() }
-    owned().last { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() }.let { (o, n) -> tapAt(o, n.boundsInRoot.center) }
+    val dialog = awaitValue {
+        owners().drop(1).map { o -> owned().filter { (w, n) -> w === o && n.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() } }
+            .lastOrNull { it.size >= 4 }
+    }
+    dialog.last().let { (o, n) -> tapAt(o, n.boundsInRoot.center) }
 }
 
 /** Ticks the folder [name] in a folder selector sheet (its row's selection icon). */
