@@ -46,9 +46,10 @@ object EnterpriseRoutes {
             }
             reply(ok())
         }
-        // Removes the members whose uk is in the form's uks list, such as "[2,3]".
+        // Removes the members whose uk is in the form's uks list, such as "[2,3]" (a batch), or the
+        // one member its uk names (the member info page's remove).
         server.route("/tobgfp/enterprise/member/delete") { req ->
-            val uks = uks(req)
+            val uks = uks(req) + listOfNotNull(req.str("uk")?.toLongOrNull())
             synchronized(state) { state.members.removeAll { it.uk in uks } }
             reply(ok())
         }

@@ -3,6 +3,7 @@ package cn.evterel.app.feature.enterprise.started
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -16,6 +17,7 @@ import newhome.markOnline
 import newhome.DevServerFixture
 import newhome.EndlessFrames
 import newhome.EnterpriseStrings
+import newhome.EnterpriseStringsKt
 import newhome.FeatureLeftSideStrings2
 import newhome.NavigatorHolder
 import newhome.Res
@@ -24,11 +26,15 @@ import newhome.adminEntryPointsUsage
 import newhome.adminEntrySeats
 import newhome.done
 import newhome.enterprise_points_modify
+import newhome.memberInviteReset
+import newhome.memberInviteResetConfirm
+import newhome.memberInviteResetMessage
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.nodes
 import newhome.ScreenNodes.owned
+import newhome.ScreenNodes.owners
 import newhome.ScreenNodes.tapAt
 import newhome.ScreenNodes.tapDescription
 import newhome.ScreenNodes.tapText
@@ -89,7 +95,28 @@ abstract class EnterpriseFromHome : DevServerFixture() {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         tap(done)
     }
+
+    /** Does [tap], then taps the button [label] of the dialog it opens (a window of its own) that shows [shown]. */
+    fun confirm(shown: String, label: String, tap: () -> Unit) {
+        val before = owners().toSet()
+        idle(1000)
+        tap()
+        val dialog = awaitValue { owned().lastOrNull { (o, n) -> o !in before && n.says(shown) }?.first }
+        idle(1000)
+        val (_, target) = owned().last { (o, n) -> o == dialog && n.says(label) }
+        tapAt(dialog, target.boundsInRoot.center)
+    }
+
+    /** Taps the member directory's bottom action [index] (invite, add department, more), which share one label here. */
+    fun barAction(index: Int) {
+        val label = text(EnterpriseStrings.getMemberManageActionInvite(Res.string))
+        idle(1000)
+        val bar = owned().filter { (_, n) -> n.says(label) }.sortedWith(compareBy({ -it.second.boundsInRoot.top }, { it.second.boundsInRoot.left }))
+        tapAt(bar[index].first, bar[index].second.boundsInRoot.center)
+    }
 }
+
+fun SemanticsNode.says(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
 
 /** A page's bridge call on the started app's chat page, made as its script makes it: a main-frame load of a bdwpin:// URL. */
 fun pageCall(module: String, name: String, params: String, which: (WebView) -> Boolean = { true }): WebView {
@@ -99,7 +126,10 @@ fun pageCall(module: String, name: String, params: String, which: (WebView) -> B
     return page
 }
 
-/** Job 66: the directory's invite action opens the invite page, whose share link is the enterprise's invite link. */
+/**
+ * Job 66: the directory's invite action opens the invite page, whose share link is the enterprise's invite link; its
+ * reset (confirmed) makes the server replace the link, and the sheet shows the new one.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.invite"])
 class EnterpriseInviteFromHomeTest : EnterpriseFromHome() {
@@ -113,22 +143,38 @@ class EnterpriseInviteFromHomeTest : EnterpriseFromHome() {
         tapAt(owner, invite.boundsInRoot.center)
         await { "成员分享链接" in texts() }
         tap("成员分享链接")
-        await { synchronized(server.state) { acme.inviteCode }?.let { code -> texts().any { code in it.replace("\u200b", "") } } == true }
+        val shown = { code: String? -> code != null && texts().any { code in it.replace("\u200b", "") } }
+        val first = awaitValue { synchronized(server.state) { acme.inviteCode }?.takeIf(shown) }
+        // The reset is the sheet's left action (its copy action has the same label here).
+        confirm(text(Res.string.memberInviteResetMessage), text(Res.string.memberInviteResetConfirm)) {
+            val (owner, reset) = owned().filter { (_, n) -> n.says(text(Res.string.memberInviteReset)) }.minBy { it.second.boundsInRoot.left }
+            tapAt(owner, reset.boundsInRoot.center)
+        }
+        await { synchronized(server.state) { acme.inviteCode }.let { it != first && shown(it) } && !shown(first) }
     }
 }
 
-/** Job 67: a member's department row opens the department pick page (the server's departments); the pick is saved. */
+/**
+ * Job 67: the directory's add-department action saves a new department on the server (the directory enters it); a
+ * member's department row opens the pick page (the server's departments, the new one too); the pick is saved.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.departments"])
 class EnterpriseDepartmentsFromHomeTest : EnterpriseFromHome() {
     @Test
     fun aMemberMovesToThePickedDepartment() {
         enterprise()
-        server.state.departments += mapOf(7L to "Sales", 8L to "Ops")
+        server.state.departments[7L] = "Sales"
         val bo = DevMember(2, "Bo", departmentId = 7).also { server.state.members += it }
         openAdmin()
         tap("管理成员")
         await { "Sales" in texts() }
+        barAction(1)
+        edit("Ops")
+        val ops = awaitValue { synchronized(server.state) { server.state.departments.entries.firstOrNull { it.value == "Ops" }?.key } }
+        await { "Sales" !in texts() }
+        tap("Acme")
+        await { "Sales" in texts() && "Ops" in texts() }
         tap("Sales")
         await { "Bo" in texts() }
         tap("Bo")
@@ -139,7 +185,7 @@ class EnterpriseDepartmentsFromHomeTest : EnterpriseFromHome() {
         tap("企业")
         await { "Ops" in texts() && "Acme" !in texts() }
         tap("企业")
-        await { synchronized(server.state) { bo.departmentId } == 8L }
+        await { synchronized(server.state) { bo.departmentId } == ops }
     }
 }
 
@@ -262,5 +308,38 @@ class EnterprisePointsUsageFromHomeTest : EnterpriseFromHome() {
         await { "Ann" in texts() && "17" in texts() }
         tap(text(EnterpriseStrings.getUsageTabTeam(Res.string)))
         await { "Chat" in texts() && "Draw" in texts() }
+    }
+}
+
+/**
+ * Job 65: on a member's info page the admin removes the member (member/delete, gone from the directory), then on
+ * another's hands over the super admin role (member/transsuperadmin).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.removal"])
+class EnterpriseMemberRemovalFromHomeTest : EnterpriseFromHome() {
+    @Test
+    fun theAdminRemovesOneMemberAndHandsSuperAdminToAnother() {
+        val acme = enterprise()
+        val bo = DevMember(2, "Bo").also { server.state.members += it }
+        server.state.members += DevMember(3, "Cy")
+        openAdmin()
+        tap("管理成员")
+        await { "Cy" in texts() }
+        tap("Cy")
+        val remove = text(EnterpriseStringsKt.getMemberInfoActionRemove(Res.string))
+        val transfer = text(EnterpriseStrings.getMemberInfoActionTransferSuperAdmin())
+        await { transfer in texts() }
+        // Remove is the action under transfer (other rows of this page have its label here).
+        confirm(remove, text(EnterpriseStringsKt.getConfirm(Res.string))) {
+            val transferTop = nodes().single { it.says(transfer) }.boundsInRoot.top
+            val (owner, button) = owned().filter { (_, n) -> n.says(remove) && n.boundsInRoot.top > transferTop }.minBy { it.second.boundsInRoot.top }
+            tapAt(owner, button.boundsInRoot.center)
+        }
+        await { synchronized(server.state) { server.state.members.map { it.uk } } == listOf(2L) && "Bo" in texts() && "Cy" !in texts() }
+        tap("Bo")
+        await { transfer in texts() }
+        confirm(transfer, text(EnterpriseStrings.getMemberInfoConfirmTransferAction())) { tap(transfer) }
+        await { synchronized(server.state) { bo.role == 1 && !acme.superAdmin } }
     }
 }
