@@ -1,14 +1,20 @@
 package newhome
 
 import cn.evterel.app.feature.common.inputeditor.Segment
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonObject
 
 /**
  * A queued query's show text taken apart for the composer's editor: its rich input (text and the
- * skill chips picked with "@") or, when it is plain text, that text alone. Null when blank.
+ * skill chips picked with "@"; a rich input without chips, which parseRichInput leaves out, by its nodes too) or, when it
+ * is plain text, that text alone. Null when blank.
  */
 fun parseEditableQuery(showText: String?): List<Segment>? {
     if (showText.isNullOrBlank()) return null
-    return RichInputJsonKt.parseRichInput(showText) ?: listOf(Segment.Text(showText))
+    return RichInputJsonKt.parseRichInput(showText)
+        ?: runCatching { (Json.parseToJsonElement(showText).jsonObject["richInputContent"] as JsonArray).mapNotNull(RichInputJsonKt::parseNode) }.getOrNull()
+        ?: listOf(Segment.Text(showText))
 }
 
 /** The text ahead of the query's first chip; empty when it has no chip. */

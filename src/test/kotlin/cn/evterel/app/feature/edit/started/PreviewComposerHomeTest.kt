@@ -5,6 +5,7 @@ import cn.evterel.app.devserver.SessionMediaRoutes
 import cn.evterel.app.feature.common.inputeditor.ChipEditText
 import cn.evterel.app.feature.common.platform.signInFromHome
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import newhome.DevServerFixture
 import newhome.Res
 import newhome.ScreenNodes
@@ -24,7 +25,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 30 from the started app: the chat page reports its session (home's current one) and opens the preview of the session's image; text
  * sent from the preview's composer syncs the image into the session's files on the server, and home hands the chat
- * page the message with the image in that session.
+ * page the message with the image in that session. Job 17: while the page says the session streams, a message sent
+ * there waits in the session's queue on the server (messageadd), and home's composer lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.edit.started.preview"])
@@ -50,5 +52,16 @@ class PreviewComposerHomeTest : DevServerFixture() {
             shadowOf(home).lastEvaluatedJavascript?.takeIf { "sendAiMsg" in it && "What is in this picture?" in it && "$image" in it }
         }
         check(synchronized(server.state) { server.state.sessionFiles[session.id] } == setOf(image))
+        await { "photo.jpg" !in texts() }
+        pageCall("chat", "onStatusChange", """{"sessionId":"${session.id}","status":"streaming"}""")
+        pageCall("chat", "openImageVideoPreview", """{"sessionId":"${session.id}","messageId":"m1","fsid":"$image"}""")
+        await { "photo.jpg" in texts() }
+        val again = awaitValue { ScreenNodes.owners().flatMap { ScreenNodes.views(it.view) }.filterIsInstance<ChipEditText>().lastOrNull { it.isShown } }
+        again.requestFocus()
+        again.setText("And the colours?")
+        idle()
+        tapDescription(runBlocking { getString(Res.string.send) })
+        await { "And the colours?" in texts() }
+        check(synchronized(server.state) { session.queue.single().content["text"]!!.jsonPrimitive.content }.endsWith("And the colours?"))
     }
 }
