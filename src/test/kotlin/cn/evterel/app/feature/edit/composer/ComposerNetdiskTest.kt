@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 48 from the started app: the composer's "+" cloud panel, netdisk tab: authorizing it (authorize), its list
- * (/api/list) shows the user's netdisk, and a file confirmed there is copied into the cloud disk (copyfromnd).
+ * (/api/list) shows the user's netdisk, and a file confirmed there is copied into the cloud disk (copyfromnd) and synced
+ * into the conversation home allocated (synctocfs).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.composer.netdisk"])
@@ -42,5 +43,7 @@ class ComposerNetdiskTest : DevServerFixture() {
         tapShown("report.pdf")
         tapShown(runBlocking { getString(Res.string.cloudPanelConfirm) } + "(1)")
         await { CloudDiskRoutes.files.values.any { it.path.endsWith("report.pdf") && String(it.bytes) == "quarterly report" } }
+        val copied = CloudDiskRoutes.files.entries.first { it.value.path.endsWith("report.pdf") }.key
+        await { synchronized(server.state) { server.state.sessionFiles.any { (id, files) -> copied in files && id in server.state.allocatedChats } } }
     }
 }
