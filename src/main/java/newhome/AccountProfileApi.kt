@@ -15,7 +15,8 @@ import kotlinx.serialization.json.jsonObject
  * profile fields; a body without one answers a response with no profile.
  */
 class AccountProfileApi : ProfileApi {
-    private val json = Json { ignoreUnknownKeys = true }
+    // Lenient: the profile's uk may come as a number (SettingsResponse reads it as any primitive).
+    private val json = Json { ignoreUnknownKeys = true; isLenient = true }
 
     override suspend fun fetchProfile(): ApiResult<ProfileResponse> {
         val c = NetworkContext.instance

@@ -9,11 +9,14 @@ data class ProfileResponse(
     val profile: AccountProfile? = null,
 )
 
-/** The profile endpoint's fields (as SettingsData reads them): the login gate stores [userName] as the account's nickname. */
+/**
+ * The profile endpoint's fields (as SettingsData reads them): the login gate hands [userName], [avatarUrl], [phone] and
+ * [oauthType] to UserInfo2.copyWith(nickname, avatarUrl, uk, phone), so they are read from those keys.
+ */
 @Serializable
 data class AccountProfile(
     @SerialName("nickname") val userName: String? = null,
     @SerialName("avatar_url") val avatarUrl: String? = null,
-    val phone: String = "",
-    val oauthType: String? = null,
+    @SerialName("uk") val phone: String = "",
+    @SerialName("phone") val oauthType: String? = null,
 )

@@ -163,6 +163,8 @@ class DevState {
 
     var nickname = "user"
     var avatarUrl = ""
+    /** The user's netdisk account number (the profile's uk), drawn once per server. */
+    val uk = (1_000_000_000L..9_999_999_999L).random()
     val switches = LinkedHashMap<String, Boolean>()
 
     val skills = LinkedHashMap<Long, DevSkill>()

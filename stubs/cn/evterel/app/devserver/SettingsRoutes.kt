@@ -52,6 +52,7 @@ object SettingsRoutes {
         buildJsonObject {
             put("nickname", state.nickname)
             put("avatar_url", state.avatarUrl)
+            put("uk", state.uk)
             put("switches", JsonObject(state.switches.mapValues { kotlinx.serialization.json.JsonPrimitive(if (it.value) 1 else 0) }))
         }
     }

@@ -12,17 +12,23 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import java.io.File
+import java.util.concurrent.CompletableFuture
 import newhome.ScreenNodes
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.pushDevices
 import cn.evterel.app.devserver.pushReports
 import cn.evterel.app.feature.common.platform.signInFromHome
 import cn.evterel.app.foundation.push.PushBroadcastReceiver
+import kotlinx.coroutines.runBlocking
 import newhome.DevServerFixture
+import newhome.NetdiskAuthManager
+import newhome.markOnline
 import newhome.UserSessionProvider
 import newhome.EndlessFrames
 import newhome.ScreenNodes.await
@@ -33,6 +39,7 @@ import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import newhome.drawerOpen
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,19 +102,57 @@ class MemoryImportFromHomeTest : HeldFramesFixture() {
     }
 }
 
-/** Job 76 from the started app: settings › 帮助与反馈: a sent feedback reaches the server and its history lists it. */
+/**
+ * Job 76 from the started app: settings › 帮助与反馈: an album photo added as a screenshot is uploaded (imageupload), the
+ * sent feedback reaches the server with it, and its history lists it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.started.feedback"])
 class FeedbackFromHomeTest : HeldFramesFixture() {
     @Test
     fun aSentFeedbackIsListed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
         openSettings(server)
         tapText("帮助与反馈")
         typeText("回复太慢")
+        tapText("添加图片")
+        pickAlbumPhoto()
+        // 提交 is enabled once the screenshot's upload has come back (no image pending).
+        await { nodes().any { n -> SemanticsActions.OnClick in n.config && SemanticsProperties.Disabled !in n.config && n.children.any { "提交" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } } }
         tapText("提交")
-        await { server.state.feedback.map { it.content } == listOf("回复太慢") }
+        await { synchronized(server.state) { server.state.feedback.map { it.content to it.imageUrls.size } } == listOf("回复太慢" to 1) }
         tapText("反馈记录")
         await { "回复太慢" in texts() }
+    }
+}
+
+/**
+ * Job 48's authorization from the started app: the account page's 百度网盘授权 switch turned on authorizes the netdisk
+ * (settings/authorize) and turned off revokes it (settings/deauthorize): the server's featureauth then answers it off.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.started.netdiskauth"])
+class NetdiskAuthFromSettingsTest : HeldFramesFixture() {
+    @Test
+    fun theAccountPagesSwitchRevokesTheNetdisk() {
+        markOnline()
+        openAccountPage(server)
+        val auth = KoinPlatform.getKoin().get<NetdiskAuthManager>()
+        // The switch: the 40 x 20 dp track beside 百度网盘授权.
+        val tapSwitch = { ScreenNodes.tap { n -> SemanticsActions.OnClick in n.config && n.boundsInRoot.width in 36f..44f && n.boundsInRoot.height in 16f..24f } }
+        await { auth.confirmed.value == false }
+        tapSwitch()
+        await { serverAuthorizes(auth) }
+        tapSwitch()
+        await { auth.confirmed.value == false }
+        assertFalse(serverAuthorizes(auth))
+    }
+
+    /** The server's featureauth answer for the netdisk, through the app's own check (off the main thread, which it may need). */
+    private fun serverAuthorizes(auth: NetdiskAuthManager): Boolean {
+        val answer = CompletableFuture.supplyAsync { runBlocking { auth.check() } }
+        return awaitValue { answer.getNow(null) }
     }
 }
 
@@ -145,16 +190,21 @@ class AvatarFromAlbumTest : HeldFramesFixture() {
         ScreenNodes.tap { n -> SemanticsActions.OnClick in n.config && n.boundsInRoot.width in 70f..90f && n.boundsInRoot.height in 70f..90f }
         await { "从相册选择" in texts() }
         tapText("从相册选择")
-        await { "preview_image" in ScreenNodes.descriptions() }
-        // The photo's select mark: the small round button at its cell's top end (the preview button sits below it).
-        val (owner, mark) = ScreenNodes.owned().filter { (_, n) -> SemanticsActions.OnClick in n.config && n.boundsInRoot.width in 14f..22f && n.boundsInRoot.left < 200f }
-            .minBy { it.second.boundsInRoot.top }
-        ScreenNodes.tapAt(owner, mark.boundsInRoot.center)
-        tapText("确认(1)")
+        pickAlbumPhoto()
         await { "完成" in texts() }
         tapText("完成")
         await { server.state.avatarUrl.isNotEmpty() && "退出登录" in texts() }
     }
+}
+
+/** In the album picker sheet: the album's photo selected and confirmed. */
+private fun pickAlbumPhoto() {
+    await { "preview_image" in ScreenNodes.descriptions() }
+    // The photo's select mark: the small round button at its cell's top end (the preview button sits below it).
+    val (owner, mark) = ScreenNodes.owned().filter { (_, n) -> SemanticsActions.OnClick in n.config && n.boundsInRoot.width in 14f..22f && n.boundsInRoot.left < 200f }
+        .minBy { it.second.boundsInRoot.top }
+    ScreenNodes.tapAt(owner, mark.boundsInRoot.center)
+    tapText("确认(1)")
 }
 
 /** The device's album (MediaStore) with one photo. */
