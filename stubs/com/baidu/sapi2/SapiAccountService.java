@@ -245,6 +245,8 @@ public class SapiAccountService {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
             byte[] head = new byte[8];
             System.arraycopy(digest, 0, head, 0, head.length);
+            // Positive and within a long: the app reads uids as longs (Long.parseLong).
+            head[0] &= 0x7f;
             return new BigInteger(1, head).toString();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);

@@ -190,8 +190,9 @@ class EnterpriseDepartmentsFromHomeTest : EnterpriseFromHome() {
 }
 
 /**
- * Job 69: someone asked to join; once the user works in the enterprise (the drawer's identity switcher), the drawer's
- * message center shows the red dot; opening the message center clears the dot on the server.
+ * Jobs 69 and 65: someone asked to join; once the user works in the enterprise (the drawer's identity switcher), the
+ * drawer's message center shows the red dot; opening the message center clears the dot on the server and lists the
+ * request (applylist); the admin approves it (auditinfo), and the handled tab shows it approved (auditedlist).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.reddot"])
@@ -212,6 +213,18 @@ class EnterpriseRedDotFromHomeTest : EnterpriseFromHome() {
         await(extra = { "mc=$messageCenter open=${drawerOpen()}" }) { synchronized(server.state) { server.state.userSide } == "42" && drawerOpen() && messageCenter in texts() }
         tap(messageCenter)
         await { synchronized(server.state) { acme.redDotClearedAt } > 0 && NavigatorHolder.INSTANCE.navigator!!.navController.currentDestination?.route.orEmpty().startsWith("feature/enterprise/message-center") }
+        val route = { NavigatorHolder.INSTANCE.navigator!!.navController.currentDestination?.route.orEmpty() }
+        val (pending, handled) = text(EnterpriseStrings.getMessageTabPending(Res.string)) to text(EnterpriseStrings.getMessageTabHandled(Res.string))
+        val extra = { "route=${route()} tabs=$pending/$handled" }
+        await(extra = extra) { "Cy" in texts() }
+        tap(text(EnterpriseStrings.getMessageActionApprove(Res.string)))
+        await(extra = extra) { synchronized(server.state) { server.state.members.single().status } == 2 && "Cy" !in texts() }
+        // The handled tab is the right one of the two tabs (clickable labels on one row).
+        val (owner, tab) = awaitValue(extra = extra) {
+            owned().filter { (_, n) -> SemanticsActions.OnClick in n.config && n.says(handled) }.maxByOrNull { it.second.boundsInRoot.left }
+        }
+        tapAt(owner, tab.boundsInRoot.center)
+        await(extra = extra) { "Cy" in texts() && text(EnterpriseStrings.getMessageStatusApproved(Res.string)) in texts() }
     }
 }
 
