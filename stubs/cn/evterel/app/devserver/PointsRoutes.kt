@@ -25,13 +25,13 @@ object PointsRoutes {
         val tasks = listOf(Task("daily_login", "LOGIN", "每日登录", 5), Task("daily_chat", "CHAT", "完成一次对话", 3),
             Task("invite_app", "INVITE_APP", "邀请好友", INVITE_REWARD))
         server.route("$BASE/homenew") { reply(ok(home(tasks))) }
-        // The new-user gift popup: the points a first sign-in earns, one line per task.
+        // The new-user gift popup: the points a first sign-in earns, one line per daily task (not the invite's).
         server.route("$BASE/popup") {
             reply(ok(buildJsonObject {
                 put("title", "新人礼包")
                 put("subtitle", "登录即可领取")
                 put("reward_list", buildJsonArray {
-                    tasks.forEach { t -> add(buildJsonObject { put("points", t.points); put("description", t.title) }) }
+                    tasks.filter { it.type != "INVITE_APP" }.forEach { t -> add(buildJsonObject { put("points", t.points); put("description", t.title) }) }
                 })
             }))
         }
