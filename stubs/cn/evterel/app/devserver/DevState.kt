@@ -194,6 +194,9 @@ class DevState {
     /** The user's invite code (freepoint/inviteCode): "ku-" and eight letters and digits drawn once per server, the form the app finds in copied text. */
     val inviteCode: String = "ku-" + (1..8).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("")
 
+    /** Account cookies (BDUSS) the server takes as expired: a request carrying one is answered errno -6 (DevServer). */
+    val expiredBduss: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
     /** What the assistant remembers of the user: each imported text, one per line. */
     var memory = ""
 

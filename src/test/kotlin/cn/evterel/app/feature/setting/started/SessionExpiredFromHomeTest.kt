@@ -1,0 +1,39 @@
+package cn.evterel.app.feature.setting.started
+
+import cn.evterel.app.feature.common.platform.signInFromHome
+import kotlinx.coroutines.runBlocking
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.tapDescription
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
+import newhome.UserSessionProvider
+import newhome.drawerOpen
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.mp.KoinPlatform
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 7 from the started app: the server takes the account's BDUSS as expired; the settings page's profile request is answered
+ * errno -6, the app's network layer signals it, the session-expired dialog shows, and its 退出登录 signs out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.started.expired"])
+class SessionExpiredFromHomeTest : HeldFramesFixture() {
+    @Test
+    fun anExpiredReplyPromptsAndSignsOut() {
+        signInFromHome(server)
+        val session = KoinPlatform.getKoin().get<UserSessionProvider>()
+        server.state.expiredBduss += runBlocking { session.currentCredentials()!!.bduss }
+        // Home's buttons drop a tap that comes within 500 ms (wall clock) of the last one they took.
+        Thread.sleep(500)
+        tapDescription("打开侧边栏")
+        await { drawerOpen() }
+        tapText("user")
+        await { "登录已过期，请重新登录" in texts() }
+        tapText("退出登录")
+        // Signed out and back on home: the settings page is popped.
+        await { "登录" in texts() && session.currentAccount() == null && "设置" !in texts() && "登录已过期，请重新登录" !in texts() }
+    }
+}
