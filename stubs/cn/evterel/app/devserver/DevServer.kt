@@ -83,7 +83,8 @@ class DevServer private constructor(private val http: HttpServer) {
             val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
             val request = DevRequest(exchange.requestMethod, path, readParams(exchange, body, type), readCookies(exchange), body, type,
                 exchange.requestHeaders.entries.associate { (name, values) -> name.lowercase() to values.firstOrNull().orEmpty() })
-            val reply = if (request.cookies["BDUSS"] in state.expiredBduss) DevReply.Body(fail(-6, "login expired"))
+            state.lastRequest[path] = request
+            val reply = if (request.cookies["BDUSS"]?.let { it in state.expiredBduss } == true) DevReply.Body(fail(-6, "login expired"))
                 else routes[path]?.invoke(request) ?: DevReply.Body(fail(404, "no such path: $path"), 404)
             when (reply) {
                 is DevReply.Body -> {

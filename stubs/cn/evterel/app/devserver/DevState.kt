@@ -197,6 +197,9 @@ class DevState {
     /** Account cookies (BDUSS) the server takes as expired: a request carrying one is answered errno -6 (DevServer). */
     val expiredBduss: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
+    /** The last request asked of each path, as it came (its params and cookies). */
+    val lastRequest: MutableMap<String, DevRequest> = java.util.concurrent.ConcurrentHashMap()
+
     /** What the assistant remembers of the user: each imported text, one per line. */
     var memory = ""
 

@@ -3,11 +3,13 @@ package cn.evterel.app.feature.setting.started
 import cn.evterel.app.feature.common.platform.signInFromHome
 import kotlinx.coroutines.runBlocking
 import newhome.ScreenNodes.await
+import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.tapDescription
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import newhome.UserSessionProvider
 import newhome.drawerOpen
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
@@ -25,7 +27,13 @@ class SessionExpiredFromHomeTest : HeldFramesFixture() {
     fun anExpiredReplyPromptsAndSignsOut() {
         signInFromHome(server)
         val session = KoinPlatform.getKoin().get<UserSessionProvider>()
-        server.state.expiredBduss += runBlocking { session.currentCredentials()!!.bduss }
+        val credentials = runBlocking { session.currentCredentials()!! }
+        // Job 86: a signed-in request carries the common params and the account's cookies.
+        val profile = awaitValue { server.state.lastRequest["/api/genflowpro/settings/profile"]?.takeIf { "BDUSS" in it.cookies } }
+        assertEquals(listOf("404", true, true, true, credentials.bduss, credentials.stoken), listOf(profile.str("clienttype"),
+            !profile.str("app_id").isNullOrBlank(), !profile.str("version").isNullOrBlank(), !profile.str("cuid").isNullOrBlank(),
+            profile.cookies["BDUSS"], profile.cookies["STOKEN"]))
+        server.state.expiredBduss += credentials.bduss
         // Home's buttons drop a tap that comes within 500 ms (wall clock) of the last one they took.
         Thread.sleep(500)
         tapDescription("打开侧边栏")
