@@ -41,9 +41,9 @@ class AccountLoginGate internal constructor(
             if (!isRestoring && previous != null && previous.userId == uid) {
                 store.saveAccount(
                     loginAccount.toUserInfo().copyWith(
-                        previous.userName,
-                        previous.avatarUrl,
                         previous.nickname,
+                        previous.avatarUrl,
+                        previous.uk,
                         previous.phone,
                     ),
                 )

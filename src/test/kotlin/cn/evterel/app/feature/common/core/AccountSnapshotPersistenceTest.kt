@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 class AccountSnapshotPersistenceTest {
     private val profileApi = object : ProfileApi {
         override suspend fun fetchProfile(): ApiResult<ProfileResponse> =
-            ApiResult.ApiSuccess(ProfileResponse(AccountProfile("Ann", "https://img/a.png", "", "wx")))
+            ApiResult.ApiSuccess(ProfileResponse(AccountProfile("Ann", "https://img/a.png", "uk-42", "wx")))
     }
 
     @Test
@@ -39,6 +39,10 @@ class AccountSnapshotPersistenceTest {
 
         assertTrue(gate.commitLogin(draft, { AccountCredentials("bduss", null, "42") }, false))
         assertEquals("42", store.currentAccount()?.userId)
+        // A repeat login by the same user keeps the stored profile fields.
+        assertTrue(gate.commitLogin(draft, { null }, false))
+        val again = store.currentAccount()
+        assertEquals(listOf("Ann", "https://img/a.png", "uk-42", "wx"), listOf(again?.nickname, again?.avatarUrl, again?.uk, again?.phone))
 
         // The next start reads the snapshot back once.
         LocalAccountSnapshotStore.preload()
