@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend: the sites the agent builds (/api/kuku/site/... and the
 // library's /api/genflowpro/clouddisk/site/...). The sites are DevState.sites (the agent that builds
-// them is not rebuilt: DevState.createSite stands for its build); detail, preview token, rename,
+// them is not rebuilt: DevState.createSite stands for its build); detail, preview token, rename, domain,
 // visibility, publish, offline and delete work on them. The web app screens read `{code, message,
 // data}`, the library lists `{errno, show_msg, data: {sites, total}}`; both request forms are taken
 // (site_id or id, site_name or name, action or status).
@@ -32,7 +32,7 @@ object SiteRoutes {
         put("message_id", site.messageId)
         put("status", site.status)
         put("visibility", site.visibility)
-        put("domain_prefix", site.id)
+        put("domain_prefix", site.remark.ifEmpty { site.id })
         put("preview_version_id", "v${site.previewVersion}")
         site.publishedVersion?.let { put("published_version_id", "v$it") }
         put("preview_url", "${server.baseUrl}/devserver/site/${site.id}/preview")
@@ -65,14 +65,15 @@ object SiteRoutes {
             if (id == null || synchronized(state) { state.sites[id] } == null) return@route envelope(null, 404, "no such site")
             envelope(buildJsonObject { put("pr_token", state.nextId("pr")) })
         }
-        // A new name, remark or visibility; the answer is the site after the change.
+        // A new name, remark or visibility; the answer is the site after the change. The remark is the site's domain:
+        // the prefix alone from the domain sheet, prefix plus suffix from a rename or a visibility change.
         val update: (DevRequest) -> DevReply = update@{ req ->
             val site = find(req) ?: return@update envelope(null, 404, "no such site")
             val name = req.str("site_name") ?: req.str("name")
             if (name != null && name.isBlank()) return@update envelope(null, 2, "name is empty")
             synchronized(state) {
                 name?.let { site.name = it.trim() }
-                req.str("remark")?.let { site.remark = it }
+                req.str("remark")?.let { site.remark = it.substringBefore('.') }
                 req.str("visibility")?.takeIf { it == "owner" || it == "all" }?.let { site.visibility = it }
                 site.updated = System.currentTimeMillis() / 1000
             }

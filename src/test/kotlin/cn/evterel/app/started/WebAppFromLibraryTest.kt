@@ -18,7 +18,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 40 from the started app: a site on the library's App tab opens its web app page (site/detail); a page's
  * openWebAppEditPanel renames it through the name sheet (site/update); 发布 opens the
- * publish sheet, where the visibility row's sheet makes the site visible to all (site/update), and the sheet's 发布
+ * publish sheet, where the visibility row's sheet makes the site visible to all (site/update), the address row's
+ * domain sheet gives it a new domain prefix (site/update), and the sheet's 发布
  * puts its preview version online on the server (site/updatestatus PUBLISH).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,13 @@ class WebAppFromLibraryTest : DevServerFixture() {
         await { "可见" in texts() }
         tapText("可见")
         await { synchronized(server.state) { site.visibility == "all" } && site.id in texts() }
+        // The address row opens the domain sheet: the new prefix goes out as the site's remark (site/update).
+        tapText(site.id)
+        typeAndSubmit("island-trip")
+        await { synchronized(server.state) { site.remark == "island-trip" } }
+        // A page opened the first sheet, so this one closes to the preview; the publish sheet shows the new address.
+        tapText("发布")
+        await { "island-trip" in texts() }
         tapText("发布")
         await { synchronized(server.state) { site.status == "online" && site.publishedVersion == site.previewVersion } }
     }
