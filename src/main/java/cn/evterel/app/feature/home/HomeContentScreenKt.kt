@@ -433,13 +433,18 @@ internal fun HomeTopBarArea(
         }
     }
     // Each left-side event but the drawer's visibility notice and requests runs the same new-session
-    // steps as the new-task button: the notice is cleared, the top bar is reset, and a new session is started.
+    // steps as the new-task button: the notice is cleared, the top bar is reset, and a new session is started;
+    // a new conversation with a skill, prefill or file payload opens a task without clearing the composer.
     LaunchedEffect(leftSiderEventChannel, topBarState, sessionActions) {
         leftSiderEventChannel.events.collect {
             if (it is newhome.HomeIntent.DrawerVisibilityChanged || it is newhome.HomeIntent.RequestDrawerVisibility) return@collect
             onNewSessionStarted()
             topBarState.onNewSession()
-            sessionActions.createNewSession()
+            if (it is newhome.HomeIntent.NewConversation && (it.expertSkillUse != null || it.prefillText != null || it.askFiles != null)) {
+                sessionActions.openNewTaskOnly()
+            } else {
+                sessionActions.createNewSession()
+            }
             // The session refresh runs in its own coroutine, so this collector keeps receiving
             // events while the refresh runs.
             coroutineScope.launch { leftSiderEventChannel.refreshSessions() }
