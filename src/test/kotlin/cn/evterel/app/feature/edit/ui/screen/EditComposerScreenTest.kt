@@ -101,6 +101,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import newhome.ChatMessageService
 import newhome.ComposerInput
+import newhome.AttachmentUiState
+import newhome.localFile
 import newhome.DefaultAppNavigator
 import newhome.EditChip
 import newhome.EditCloudFileApiRepo
@@ -653,6 +655,33 @@ class EditComposerScreenTest {
         assertEquals(listOf("Travel"), editor(activity).getChipSpans().map { it.label.toString() })
     }
 
+    // The uploads' outcomes come back as one map that the composer applies whole on each change: a landed file
+    // stays once under its cloud ticket, a cancelled one leaves, a failed one stays until send, and an outcome
+    // applied again neither brings back a file the user removed nor adds one twice.
+    @Test
+    fun uploadOutcomesAppliedAgainLeaveTheAttachmentsAsTheyAre() {
+        val vm = newVm()
+        val uploads = mutableStateOf(emptyMap<String, AttachmentUiState>())
+        show(vm, uploads = uploads) {}
+        val (landed, cancelled, failed, removed) = listOf("a", "b", "c", "d").map { localFile("/sdcard/$it.pdf", "$it.pdf", 1) }
+        vm.onAttachmentsPicked(listOf(landed, cancelled, failed, removed))
+        fun names() = vm.uiState.value.files.map { it.fileName }
+        fun landedAt(path: String) = AttachmentUiState(EditAttachmentUploadStatus.Success, fsId = 5, remotePath = path)
+
+        uploads.value = mapOf(landed.transId to landedAt("/apps/a.pdf"), removed.transId to landedAt("/apps/d.pdf"))
+        idle()
+        val ticket = vm.uiState.value.files.single { it.fileName == "a.pdf" }.transId
+        vm.onFileAttachmentRemove(vm.uiState.value.files.single { it.fileName == "d.pdf" })
+        uploads.value += mapOf(cancelled.transId to AttachmentUiState(EditAttachmentUploadStatus.Cancelled))
+        idle()
+        uploads.value += mapOf(failed.transId to AttachmentUiState(EditAttachmentUploadStatus.Failed))
+        idle()
+
+        assertEquals(listOf("a.pdf", "c.pdf"), names())
+        assertEquals(ticket, vm.uiState.value.files.first().transId)
+        assertEquals(0, vm.uiState.value.pendingAttachmentCount)
+    }
+
     /** Taps [action] in the queue row that shows [rowText] (the row's pieces share its middle). */
     private fun tapInRow(action: String, rowText: String) {
         fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
@@ -666,6 +695,7 @@ class EditComposerScreenTest {
         extra: @Composable () -> Unit = {},
         chatPage: SessionCommandSender? = null,
         navigator: AppNavigator? = null,
+        uploads: androidx.compose.runtime.State<Map<String, AttachmentUiState>> = mutableStateOf(emptyMap()),
         onSubmit: (EditSendPayload) -> Unit,
     ): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -674,7 +704,7 @@ class EditComposerScreenTest {
             EditComposerScreen(
                 appNavigator = navigator ?: DefaultAppNavigator(rememberNavController()),
                 onSendAttachments = {},
-                uploadStates = emptyMap(),
+                uploadStates = uploads.value,
                 inputRequest = ComposerInput(),
                 composerBridgeProvider = { chatPage },
                 onSubmit = onSubmit,
