@@ -16,10 +16,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.put
 import newhome.ApiResponse3
+import newhome.CreateProjectRequest2
 import newhome.CreateProjectResponse
 import newhome.LeftSideApi
 import newhome.WorkspaceEnvelope
@@ -74,16 +73,11 @@ class DefaultLeftSideApi : LeftSideApi {
 
     override suspend fun deleteSession(sessionId: String) = unavailable<WorkspaceEnvelope>("deleteSession")
 
-    /** A project made from the drawer is a plain one: project_type 1, as LeftSideProjectType.TEMPLATE. */
+    /** A project made from the drawer is a plain one (project_type 1, LeftSideProjectType.TEMPLATE), in the drawer's own request body. */
     override suspend fun createProject(name: String) =
         call(HttpMethod.Post, "/api/genflowpro/workspace/createproject", createSerializer) {
             contentType(ContentType.Application.Json)
-            setBody(
-                buildJsonObject {
-                    put("name", name)
-                    put("project_type", LeftSideProjectType.TEMPLATE.raw)
-                }.toString(),
-            )
+            setBody(CreateProjectRequest2(name, LeftSideProjectType.TEMPLATE.raw))
         }
 
     private fun listAsProjects(body: String): String {
