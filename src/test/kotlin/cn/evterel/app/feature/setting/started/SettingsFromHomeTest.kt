@@ -166,7 +166,7 @@ abstract class HeldFramesFixture : DevServerFixture() {
 }
 
 /** Signs in on home, opens the drawer and taps the user's name: the settings page. */
-private fun openSettings(server: DevServer) {
+internal fun openSettings(server: DevServer) {
     signInFromHome(server)
     // Home's buttons drop a tap that comes within 500 ms (wall clock) of the last one they took.
     Thread.sleep(500)
@@ -241,7 +241,7 @@ private fun openAccountPage(server: DevServer) {
 }
 
 /** Types [text] into the last text field on screen (a sheet's, in its own window, comes last). */
-private fun typeText(text: String) {
+internal fun typeText(text: String) {
     val field = awaitValue { nodes().lastOrNull { SemanticsActions.SetText in it.config } }
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
