@@ -1,0 +1,51 @@
+package cn.evterel.app.feature.common.webview.started
+
+import cn.evterel.app.feature.common.platform.signInFromHome
+import cn.evterel.app.feature.common.privilege.VipRemainStore
+import cn.evterel.app.feature.edit.started.chatPage
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.awaitValue
+import newhome.ScreenNodes.descriptions
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
+import newhome.SessionAllocation
+import newhome.bridgeCall
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The script the signed-in app's chat page last got. */
+private fun js() = shadowOf(chatPage()).lastEvaluatedJavascript.orEmpty()
+
+/** Job 13: WPJS_token.refresh reloads the account's balance from the server and answers the page under the call's name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.common.webview.started.token"])
+class TokenRefreshFromPageTest : ChatPageFixture() {
+    @Test
+    fun thePagesTokenRefreshReloadsFromTheServer() {
+        signInFromHome(server)
+        await { VipRemainStore.dataState.value?.isActive == false }
+        server.state.member = true
+        bridgeCall(chatPage(), "WPJS_token", "refresh")
+        await(extra = { "js=" + js() }) { js().let { it.contains("window[\"refresh\"]") && it.contains("\"errNO\":0") } }
+        assertEquals(1, VipRemainStore.dataState.value?.tierCode)
+    }
+}
+
+/** WPJS_system_dialog.system_confirm_dialog shows the app's confirm dialog; the tapped button answers the page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.common.webview.started.dialog"])
+class ConfirmDialogFromPageTest : ChatPageFixture() {
+    @Test
+    fun thePagesConfirmDialogAnswersThePage() {
+        signInFromHome(server)
+        bridgeCall(chatPage(), "WPJS_system_dialog", "system_confirm_dialog", """{"title":"Remove the app?","confirmTitle":"Remove","cancelTitle":"Keep"}""")
+        await { "Remove the app?" in texts() && "Remove" in texts() }
+        tapText("Remove")
+        await(extra = { "js=" + js() }) { js().let { it.contains("window[\"cb\"]") && it.contains("\"system_confirm_dialog\":\"confirm\"") } }
+    }
+}
