@@ -3,9 +3,14 @@ package newhome
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -34,4 +39,23 @@ class ComposeHost {
         scope.cancel()
         ScreenNodes.idle()
     }
+}
+
+/**
+ * Shows the screens the app registers ([appScreens]) in a nav host over a "start page", themed and with the navigator
+ * provided as the app's root does, and waits for that page; returns the navigator that opens them.
+ */
+fun ComposeHost.showAppScreens(timeoutMs: Long = 30_000): AppNavigator {
+    lateinit var navigator: AppNavigator
+    show {
+        navigator = DefaultAppNavigator(rememberNavController())
+        AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
+            NavHost(navigator.navController, startDestination = "start") {
+                composable("start") { Text("start page") }
+                appScreens(navigator)
+            }
+        }
+    }
+    ScreenNodes.await(timeoutMs) { "start page" in ScreenNodes.texts() }
+    return navigator
 }

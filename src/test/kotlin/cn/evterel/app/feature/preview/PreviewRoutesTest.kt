@@ -1,24 +1,17 @@
 package cn.evterel.app.feature.preview
 
 import android.app.Application
-import androidx.compose.material3.Text
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import newhome.showAppScreens
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImagePreviewRequestStore
 import newhome.AppContextHolder
 import newhome.AppNavigator
-import newhome.AppTheme
 import newhome.ComposeHost
-import newhome.LocalAppNavigator
-import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import newhome.ConversationImagePreviewArgs
 import newhome.ConversationImagePreviewFeature
 import newhome.ConversationVideoPreviewArgs
 import newhome.ConversationVideoPreviewFeature
-import newhome.DefaultAppNavigator
 import newhome.ImagePreviewItem
 import newhome.KoinModuleLoader
 import cn.evterel.app.foundation.network.NetworkContext
@@ -58,16 +51,7 @@ class PreviewRoutesTest {
             KoinModuleLoader.registerModules(this)
         }
         NetworkContext.init { setBaseUrl { server.baseUrl } }
-        host.show {
-            navigator = DefaultAppNavigator(rememberNavController())
-            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
-                NavHost(navigator.navController, startDestination = "start") {
-                    composable("start") { Text("start page") }
-                    appScreens(navigator)
-                }
-            }
-        }
-        ScreenNodes.await { "start page" in ScreenNodes.texts() }
+        navigator = host.showAppScreens()
     }
 
     @After

@@ -1,33 +1,24 @@
 package cn.evterel.app.feature.common.picker
 
 import android.Manifest
+import newhome.showAppScreens
 import android.app.Application
-import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.setting.vm.SettingAccountVM
 import cn.evterel.app.foundation.network.NetworkContext
-import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import newhome.AccountSettingsArgs
 import newhome.AccountSettingsFeature
 import newhome.AppContextHolder
-import newhome.AppNavigator
-import newhome.AppTheme
 import newhome.AvatarCropRoute
 import newhome.ComposeHost
-import newhome.DefaultAppNavigator
-import newhome.LocalAppNavigator
 import newhome.NavRoutes
 import newhome.PickerModuleFactory
 import newhome.ProfileModuleKt
 import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
-import newhome.appScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.owned
 import newhome.ScreenNodes.texts
@@ -80,17 +70,7 @@ class GenflowImagePickerSheetTest {
                 viewModel { SettingAccountVM().also { account = it } }
             }, ProfileModuleKt.newProfileModule(), PickerModuleFactory.toDefinition(PickerModule()))
         }
-        lateinit var navigator: AppNavigator
-        host.show {
-            navigator = DefaultAppNavigator(rememberNavController())
-            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
-                NavHost(navigator.navController, startDestination = "start") {
-                    composable("start") { Text("start page") }
-                    appScreens(navigator)
-                }
-            }
-        }
-        await { "start page" in texts() }
+        val navigator = host.showAppScreens()
         var cropped: String? = null
         navigator.navController.addOnDestinationChangedListener { controller, destination, _ ->
             if (destination.route == NavRoutes.routePattern(AvatarCropRoute)) {

@@ -1,6 +1,7 @@
 package cn.evterel.app.feature.enterprise.view
 
 import android.app.Application
+import newhome.showAppScreens
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.material3.Text
@@ -9,9 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.DevEnterprise
 import cn.evterel.app.devserver.DevMember
 import cn.evterel.app.devserver.DevServer
@@ -23,7 +21,6 @@ import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
 import cn.evterel.app.foundation.account.AccountSessionKey
 import cn.evterel.app.foundation.network.NetworkContext
-import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -32,9 +29,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import newhome.AppContextHolder
 import newhome.AppNavigator
-import newhome.AppTheme
 import newhome.ComposeHost
-import newhome.DefaultAppNavigator
 import newhome.DropTarget
 import newhome.EnterpriseAdminArgs
 import newhome.EnterpriseAdminRoute
@@ -42,8 +37,6 @@ import newhome.EnterpriseModuleFactory
 import newhome.ShareModuleFactory
 import cn.evterel.app.feature.common.share.ShareModule
 import newhome.IdentityStateSource
-import newhome.LocalAppNavigator
-import newhome.appScreens
 import newhome.defaultSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,7 +58,6 @@ import newhome.ScreenNodes.nodes
 import newhome.ScreenNodes.texts
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.owned
-import newhome.ScreenNodes.owners
 import newhome.ScreenNodes.tapAt
 import newhome.Res
 import newhome.confirm
@@ -127,16 +119,7 @@ class EnterpriseInfoScreenTest {
                 ShareModuleFactory.toDefinition(ShareModule()),
             )
         }
-        host.show {
-            navigator = DefaultAppNavigator(rememberNavController())
-            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
-                NavHost(navigator.navController, startDestination = "start") {
-                    composable("start") { Text("start page") }
-                    appScreens(navigator)
-                }
-            }
-        }
-        await { "start page" in texts() }
+        navigator = host.showAppScreens()
 
         navigator.navigate(EnterpriseAdminRoute, EnterpriseAdminArgs())
         await { "管理企业信息" in texts() }

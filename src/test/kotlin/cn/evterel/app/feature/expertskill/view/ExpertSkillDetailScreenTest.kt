@@ -1,21 +1,14 @@
 package cn.evterel.app.feature.expertskill.view
 
 import android.app.Application
-import androidx.compose.material3.Text
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import newhome.showAppScreens
 import cn.evterel.app.devserver.DevSkill
 import cn.evterel.app.feature.expertskill.ExpertSkillModule
 import cn.evterel.app.foundation.network.NetworkContext
-import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import newhome.AppContextHolder
-import newhome.AppNavigator
-import newhome.AppTheme
 import newhome.ComposeHost
-import newhome.DefaultAppNavigator
 import newhome.DevServerFixture
 import newhome.EditComposerStateSource
 import newhome.ExpertSkillArgs
@@ -23,9 +16,7 @@ import newhome.ExpertSkillFeature
 import newhome.ExpertSkillModuleFactory
 import newhome.IdentityContextToken
 import newhome.IdentityScopeRegistry
-import newhome.LocalAppNavigator
 import newhome.ResolvedIdentity
-import newhome.appScreens
 import newhome.navigate
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -36,7 +27,6 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.texts
 import newhome.ScreenNodes.tapText
@@ -73,17 +63,7 @@ class ExpertSkillDetailScreenTest : DevServerFixture() {
                 },
             )
         }
-        lateinit var navigator: AppNavigator
-        host.show {
-            navigator = DefaultAppNavigator(rememberNavController())
-            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
-                NavHost(navigator.navController, startDestination = "start") {
-                    composable("start") { Text("start page") }
-                    appScreens(navigator)
-                }
-            }
-        }
-        await { "start page" in texts() }
+        val navigator = host.showAppScreens()
 
         navigate(navigator, ExpertSkillFeature.INSTANCE, ExpertSkillArgs("skill", "", "", "", false))
         await { "Slides" in texts() && "Sheets" in texts() }

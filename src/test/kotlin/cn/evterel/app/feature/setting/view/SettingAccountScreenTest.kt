@@ -1,32 +1,24 @@
 package cn.evterel.app.feature.setting.view
 
 import android.app.Application
+import newhome.showAppScreens
 import android.graphics.Bitmap
 import java.io.File
-import androidx.compose.material3.Text
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.feature.setting.vm.SettingAccountVM
 import cn.evterel.app.foundation.network.NetworkContext
-import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import newhome.AccountSettingsArgs
 import newhome.AccountSettingsFeature
 import newhome.AppContextHolder
 import newhome.AppNavigator
-import newhome.AppTheme
 import newhome.AvatarCropArgs
 import newhome.AvatarCropRoute
 import newhome.ComposeHost
-import newhome.DefaultAppNavigator
 import newhome.DevServerFixture
-import newhome.LocalAppNavigator
 import newhome.ProfileModuleKt
 import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
 import newhome.navigate
-import newhome.appScreens
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +28,6 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.texts
 import newhome.ScreenNodes.tapText
@@ -78,17 +69,7 @@ class SettingAccountScreenTest : DevServerFixture() {
                 viewModel { SettingAccountVM() }
             }, ProfileModuleKt.newProfileModule())
         }
-        lateinit var navigator: AppNavigator
-        host.show {
-            navigator = DefaultAppNavigator(rememberNavController())
-            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
-                NavHost(navigator.navController, startDestination = "start") {
-                    composable("start") { Text("start page") }
-                    appScreens(navigator)
-                }
-            }
-        }
-        await { "start page" in texts() }
+        val navigator = host.showAppScreens()
 
         navigator.navigate(AccountSettingsFeature.INSTANCE, AccountSettingsArgs("sidebar"))
         await { "Kuku" in texts() && "baidu_u" in texts() }

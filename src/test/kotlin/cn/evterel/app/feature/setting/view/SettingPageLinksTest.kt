@@ -1,30 +1,21 @@
 package cn.evterel.app.feature.setting.view
 
 import android.app.Application
-import androidx.compose.material3.Text
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import newhome.showAppScreens
 import cn.evterel.app.feature.common.webview.WebViewSessionRegistry
 import cn.evterel.app.feature.common.webview.WebViewSessionSpec
 import cn.evterel.app.feature.setting.SettingModule
-import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import newhome.AboutFeature
 import newhome.AppContextHolder
 import newhome.AppNavigator
-import newhome.AppTheme
 import newhome.ComposeHost
-import newhome.DefaultAppNavigator
 import newhome.KoinSettingModules
-import newhome.LocalAppNavigator
 import newhome.SettingAboutArgs
 import newhome.SettingDebugArgs
 import newhome.SettingDebugDestination
 import newhome.ScreenNodes.await
-import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
-import newhome.appScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,16 +46,7 @@ class SettingPageLinksTest {
     private fun start() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         startKoin { modules(KoinSettingModules.toKoinModule(SettingModule())) }
-        host.show {
-            navigator = DefaultAppNavigator(rememberNavController())
-            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
-                NavHost(navigator.navController, startDestination = "start") {
-                    composable("start") { Text("start page") }
-                    appScreens(navigator)
-                }
-            }
-        }
-        await { "start page" in texts() }
+        navigator = host.showAppScreens()
     }
 
     @Test

@@ -1,15 +1,11 @@
 package cn.evterel.app.feature.webapp.ui
 
 import android.app.Application
+import newhome.showAppScreens
 import android.webkit.WebView
-import androidx.compose.material3.Text
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.feature.webapp.startSiteSyncOffline
-import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import com.multiplatform.webview.jsbridge.WebViewJsBridge
 import com.multiplatform.webview.request.WebRequest
 import com.multiplatform.webview.web.WebViewNavigator
@@ -21,10 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import newhome.AppContextHolder
 import newhome.AppNavigator
-import newhome.AppTheme
 import newhome.ComposeHost
-import newhome.LocalAppNavigator
-import newhome.DefaultAppNavigator
 import newhome.GenflowWebAppFeature
 import newhome.HybridSession
 import newhome.KoinModuleLoader
@@ -33,7 +26,6 @@ import newhome.NavigatorHolder
 import newhome.Res
 import newhome.ScreenNodes
 import newhome.WebappStrings
-import newhome.appScreens
 import newhome.buildNetdiskHybridRegistry
 import org.jetbrains.compose.resources.getString
 import org.junit.After
@@ -98,16 +90,7 @@ class WebAppPreviewScreenTest {
             androidContext(RuntimeEnvironment.getApplication())
             KoinModuleLoader.registerModules(this)
         }
-        host.show {
-            navigator = DefaultAppNavigator(rememberNavController())
-            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
-                NavHost(navigator.navController, startDestination = "start") {
-                    composable("start") { Text("start page") }
-                    appScreens(navigator)
-                }
-            }
-        }
-        ScreenNodes.await { "start page" in ScreenNodes.texts() }
+        navigator = host.showAppScreens()
         NavigatorHolder.INSTANCE.setNavigator(navigator)
 
         val opened = call("openWebAppPreview", """{"siteId":"${site.id}","siteName":"Tea","url":""}""")

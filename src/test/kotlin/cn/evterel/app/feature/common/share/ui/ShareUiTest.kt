@@ -1,18 +1,11 @@
 package cn.evterel.app.feature.common.share.ui
 
 import android.app.Application
+import newhome.showAppScreens
 import android.graphics.Bitmap
-import androidx.compose.material3.Text
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.feature.home.openLongImagePreview
 import java.io.ByteArrayOutputStream
-import newhome.AppNavigator
 import newhome.ComposeHost
-import newhome.DefaultAppNavigator
-import newhome.LocalAppNavigator
-import newhome.appScreens
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -38,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.texts
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes
@@ -140,17 +132,7 @@ class ShareUiTest {
         val image = File.createTempFile("long", ".png").apply { writeBytes(png) }
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         startKoin { modules(module { single { ShareCoordinator() } }) }
-        lateinit var navigator: AppNavigator
-        host.show {
-            navigator = DefaultAppNavigator(rememberNavController())
-            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
-                NavHost(navigator.navController, startDestination = "start") {
-                    composable("start") { Text("start page") }
-                    appScreens(navigator)
-                }
-            }
-        }
-        await { "start page" in texts() }
+        val navigator = host.showAppScreens()
         navigator.openLongImagePreview(image.path)
         await { "保存图片" in texts() }
 

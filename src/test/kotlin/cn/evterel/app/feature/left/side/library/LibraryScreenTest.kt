@@ -1,35 +1,26 @@
 package cn.evterel.app.feature.left.side.library
 
 import android.app.Application
-import androidx.compose.material3.Text
+import newhome.showAppScreens
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
 import cn.evterel.app.foundation.network.NetworkContext
-import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import newhome.AppContextHolder
-import newhome.AppNavigator
-import newhome.AppTheme
 import newhome.ComposeHost
-import newhome.DefaultAppNavigator
 import newhome.DevServerFixture
 import newhome.LeftSideModuleFactories
 import newhome.LibraryArgs
 import newhome.LibraryRoute
-import newhome.LocalAppNavigator
 import newhome.NetdiskAuthManager
 import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
-import newhome.appScreens
 import newhome.navigate
 import org.junit.After
 import org.junit.Test
@@ -99,17 +90,7 @@ class LibraryScreenTest : DevServerFixture() {
                 single<NetdiskAuthManager> { NotAuthorized }
             })
         }
-        lateinit var navigator: AppNavigator
-        host.show {
-            navigator = DefaultAppNavigator(rememberNavController())
-            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
-                NavHost(navigator.navController, startDestination = "start") {
-                    composable("start") { Text("start page") }
-                    appScreens(navigator)
-                }
-            }
-        }
-        await { "start page" in texts() }
+        val navigator = host.showAppScreens()
         navigator.navigate(route = LibraryRoute, args = LibraryArgs())
         await { "资料库文" in texts() }
         tapText("资料库文")

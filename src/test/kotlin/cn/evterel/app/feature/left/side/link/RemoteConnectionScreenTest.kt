@@ -1,10 +1,7 @@
 package cn.evterel.app.feature.left.side.link
 
 import android.app.Application
-import androidx.compose.material3.Text
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import newhome.showAppScreens
 import cn.evterel.app.devserver.DevDevice
 import cn.evterel.app.feature.common.channel.project.ProjectEventChannel
 import cn.evterel.app.feature.edit.data.device.DefaultDeviceApi
@@ -13,34 +10,27 @@ import cn.evterel.app.feature.edit.data.project.DefaultProjectApi
 import cn.evterel.app.feature.edit.data.project.DefaultProjectRepo
 import cn.evterel.app.feature.edit.vm.ProjectSelectionVM
 import cn.evterel.app.foundation.network.NetworkContext
-import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import newhome.AccountSessionStore
 import newhome.AppContextHolder
-import newhome.AppNavigator
-import newhome.AppTheme
 import newhome.ComposeHost
-import newhome.DefaultAppNavigator
 import newhome.DevServerFixture
 import newhome.DevicePresence
 import newhome.DevicePresenceSource
 import newhome.DeviceListState
 import newhome.LeftSideModuleFactories
-import newhome.LocalAppNavigator
 import newhome.RemoteConnectionArgs
 import newhome.RemoteConnectionDestination
 import newhome.RemoteDevicePresenceSource
 import newhome.Res
 import newhome.ScreenNodes
-import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.tapText
 import newhome.TaskController
 import newhome.ScreenNodes.texts
 import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
-import newhome.appScreens
 import newhome.navigate
 import newhome.remote_device_manage
 import org.jetbrains.compose.resources.getString
@@ -114,17 +104,7 @@ class RemoteConnectionScreenTest : DevServerFixture() {
                 }
             })
         }
-        lateinit var navigator: AppNavigator
-        host.show {
-            navigator = DefaultAppNavigator(rememberNavController())
-            AppTheme(listOf(LocalAppNavigator provides navigator), DarkThemeMode.Light) {
-                NavHost(navigator.navController, startDestination = "start") {
-                    composable("start") { Text("start page") }
-                    appScreens(navigator)
-                }
-            }
-        }
-        ScreenNodes.await(15_000) { "start page" in texts() }
+        val navigator = host.showAppScreens(15_000)
         navigator.navigate(route = RemoteConnectionDestination, args = RemoteConnectionArgs())
     }
 }
