@@ -3,13 +3,18 @@ package cn.evterel.app.feature.home.started
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.devserver.ActivityRoutes
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.inputeditor.ChipEditText
 import cn.evterel.app.feature.common.platform.signInFromHome
 import newhome.DevServerFixture
 import newhome.EndlessFrames
+import kotlinx.coroutines.runBlocking
 import newhome.NavigatorHolder
+import newhome.Res
+import newhome.send
 import newhome.SchemaLinkDispatcher
 import newhome.ScreenNodes
 import newhome.ScreenNodes.await
@@ -18,6 +23,7 @@ import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.views
 import newhome.bridgeCall
 import newhome.startAndAgree
+import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,6 +43,11 @@ private fun awaitComposerHolds(server: DevServer, text: String, allocatedBefore:
     }
     idle(1500)
     assertEquals(text, editor().text.toString())
+    // The composer's state holds it too: focused, its send button is enabled.
+    editor().requestFocus()
+    idle()
+    val send = runBlocking { getString(Res.string.send) }
+    check(ScreenNodes.nodes().any { send in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && SemanticsProperties.Disabled !in it.config }) { "send disabled: ${ScreenNodes.descriptions()}" }
 }
 
 /**
