@@ -1,12 +1,13 @@
 package cn.evterel.app.feature.common.webview.started
 
+import cn.evterel.app.feature.common.inputeditor.ChipEditText
 import cn.evterel.app.feature.common.platform.signInFromHome
 import cn.evterel.app.feature.common.privilege.VipRemainStore
 import cn.evterel.app.feature.edit.started.chatPage
+import newhome.ScreenNodes
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.descriptions
-import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import newhome.SessionAllocation
@@ -33,6 +34,24 @@ class TokenRefreshFromPageTest : ChatPageFixture() {
         bridgeCall(chatPage(), "WPJS_token", "refresh")
         await(extra = { "js=" + js() }) { js().let { it.contains("window[\"refresh\"]") && it.contains("\"errNO\":0") } }
         assertEquals(1, VipRemainStore.dataState.value?.tierCode)
+    }
+}
+
+/** Job 24: WPJS_chat.addQuote of the current session shows the quoted text in the composer's quote row. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.common.webview.started.quote"])
+class QuoteFromPageTest : ChatPageFixture() {
+    @Test
+    fun thePagesQuoteShowsInTheComposer() {
+        signInFromHome(server)
+        // Signed in, home has the next chat's id allocated (idallochstr): the page quotes from that chat.
+        val session = awaitValue { SessionAllocation.current().value.sessionId?.takeIf { it in synchronized(server.state) { server.state.allocatedChats } } }
+        bridgeCall(chatPage(), "WPJS_chat", "addQuote", """{"sessionId":"$session","messageId":"m1","selectedText":"quoted words"}""")
+        // The composer shows its quote row once the user is in its input (a compact composer shows none).
+        awaitValue { ScreenNodes.owners().flatMap { ScreenNodes.views(it.view) }.filterIsInstance<ChipEditText>().firstOrNull() }.requestFocus()
+        await(extra = { "js=" + js() + " asked=$session now=" + SessionAllocation.current().value.sessionId }) {
+            "quoted words" in texts() && "移除引用" in descriptions()
+        }
     }
 }
 

@@ -44,3 +44,25 @@ class ChatPageSharePanelTest : ChatPageFixture() {
         await(extra = { "js=" + shadowOf(chatPage()).lastEvaluatedJavascript }) { "微信好友" in texts() && "复制链接" in texts() }
     }
 }
+
+/** Job 52: the share panel's 生成长图 asks the page (getLongImg); the image the page hands back (longImg) opens its preview. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.common.webview.started.longimage"])
+class ChatPageLongImageTest : ChatPageFixture() {
+    @Test
+    fun theLongImageThePageDrawsOpensItsPreview() {
+        startAndAgree(server)
+        val page = chatPage()
+        // The page has loaded: its bridge is ready for what the app asks of it.
+        bridgeCall(page, "chat", "pageReady")
+        bridgeCall(page, "WPJS_share", "showPanel", """{"url":"${server.baseUrl}/s/abc"}""")
+        await { "生成长图" in texts() }
+        tapText("生成长图")
+        val uuid = awaitValue(extra = { "js=" + shadowOf(page).lastEvaluatedJavascript }) {
+            Regex("getLongImg.*?\\\\?\"uuid\\\\?\":\\\\?\"([^\"\\\\]+)").find(shadowOf(page).lastEvaluatedJavascript.orEmpty())?.groupValues?.get(1)
+        }
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        bridgeCall(page, "WPJS_transDataToNa", "longImg", """{"uuid":"$uuid","base64":"data:image/png;base64,${Base64.getEncoder().encodeToString(png.toByteArray())}"}""")
+        await(extra = { "route=" + route() }) { route() == "feature-common/share/long-image-preview" && "长图预览" in descriptions() }
+    }
+}
