@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.webview.started
 
+import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.feature.common.inputeditor.ChipEditText
 import cn.evterel.app.feature.common.platform.signInFromHome
 import cn.evterel.app.feature.common.privilege.VipRemainStore
@@ -66,5 +67,19 @@ class ConfirmDialogFromPageTest : ChatPageFixture() {
         await { "Remove the app?" in texts() && "Remove" in texts() }
         tapText("Remove")
         await(extra = { "js=" + js() }) { js().let { it.contains("window[\"cb\"]") && it.contains("\"system_confirm_dialog\":\"confirm\"") } }
+    }
+}
+
+/** Job 49: a chat image the page saves (WPJS_chat.download) is fetched from the server, saved, and the page hears of it (onDownloadResult). */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["cn.evterel.app.feature.common.webview.started.media"])
+class MediaSaveEventFromPageTest : ChatPageFixture() {
+    @Test
+    fun aSavedImageIsReportedToThePage() {
+        val fsid = CloudDiskRoutes.put("/chat/saved.png", ByteArray(10) { 1 })
+        signInFromHome(server)
+        bridgeCall(chatPage(), "chat", "pageReady")
+        bridgeCall(chatPage(), "WPJS_chat", "download", """{"sessionId":"s9","fsid":"$fsid","type":"image","filename":"saved.png"}""")
+        await(extra = { "js=" + js() }) { js().let { "onDownloadResult" in it && fsid.toString() in it && "success" in it } }
     }
 }
