@@ -1,52 +1,27 @@
 package cn.evterel.app.feature.edit.preview
 
+import cn.evterel.app.feature.preview.imagevideo.showImageVideoPreview
+import cn.evterel.app.feature.preview.imagevideo.startPreviewModules
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.core.view.allViews
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.SessionMediaRoutes
-import cn.evterel.app.feature.common.chatmedia.ChatMediaManager
-import cn.evterel.app.feature.common.chatmedia.MediaType
-import cn.evterel.app.feature.common.chatmedia.SaveResult
-import cn.evterel.app.feature.common.enterpriseadapter.EnterpriseQueuedMessageRequestFactory
 import cn.evterel.app.feature.common.inputeditor.ChipEditText
-import cn.evterel.app.feature.common.share.ShareCoordinator
-import cn.evterel.app.feature.home.openImageVideoPreview
-import cn.evterel.app.feature.preview.imagevideo.ui.registerImageVideoPreviewRoute
 import cn.evterel.app.foundation.network.NetworkContext
-import cn.evterel.app.foundation.sse.ControlStreamService
-import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import newhome.AppContextHolder
-import newhome.AppTheme
 import newhome.ChatStatusRegistry
 import newhome.ComposeHost
-import newhome.ControlUplinkContext
-import newhome.ControlUplinkContextProvider
 import newhome.CurrentSessionStore
-import newhome.DefaultAppNavigator
-import newhome.EditModuleDefinitionsKt
 import newhome.GlobalSession
 import newhome.HomeSendBridge
-import newhome.ImageVideoPreviewArgs
-import newhome.ImageVideoPreviewCursor
-import newhome.LocalAppNavigator
-import newhome.MediaUploader
-import newhome.ModelSource
-import newhome.PreviewModuleKt
-import newhome.QueuedMessageRequestFactory
 import newhome.Res
 import newhome.ScreenNodes
 import newhome.ScreenNodes.idle
-import newhome.TestSession
 import newhome.send
 import org.jetbrains.compose.resources.getString
 import org.junit.After
@@ -55,9 +30,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -141,50 +114,11 @@ class PreviewComposerSendTest {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         CurrentSessionStore.updateSession { GlobalSession("p1", "project", session.id, "chat") }
-        val signedOut = TestSession()
-        val modules = module {
-            single { ShareCoordinator() }
-            single {
-                ChatMediaManager(
-                    emptyMap(), emptyMap(),
-                    object : ModelSource {
-                        override fun getModel(): Flow<String?> = flowOf("1")
-                        override fun getLabel(): String? = "1"
-                    },
-                    object : MediaUploader {
-                        override suspend fun uploadMedia(path: String, name: String, type: MediaType) = SaveResult.FAILED
-                    },
-                )
-            }
-            single { ControlStreamService(signedOut) }
-            single<QueuedMessageRequestFactory> {
-                EnterpriseQueuedMessageRequestFactory(object : ControlUplinkContextProvider {
-                    override fun provide(sessionScoped: Boolean, enterprise: Boolean) = ControlUplinkContext(0L, "", false, null, null)
-                })
-            }
-        }
-        startKoin { modules(modules, EditModuleDefinitionsKt.defaultEditModuleDefinition(), PreviewModuleKt.buildPreviewModuleDefinition()) }
+        startPreviewModules()
         val image = CloudDiskRoutes.put("/chat/photo.jpg", ByteArray(20) { 2 })
         SessionMediaRoutes.attach(session.id, "m1", image)
 
-        activity = host.show {
-            nav = rememberNavController()
-            AppTheme(listOf(LocalAppNavigator provides DefaultAppNavigator(nav)), DarkThemeMode.Light) {
-                NavHost(nav, startDestination = "chat") {
-                    composable("chat") {}
-                    registerImageVideoPreviewRoute()
-                }
-            }
-        }
-        idle()
-        runBlocking {
-            DefaultAppNavigator(nav).openImageVideoPreview(
-                ImageVideoPreviewArgs(
-                    session.id, "m1", "$image", 0, emptyList(),
-                    ImageVideoPreviewCursor(), ImageVideoPreviewCursor(), false, emptyList(),
-                ),
-            )
-        }
+        host.showImageVideoPreview(session.id, "m1", image).let { (shown, shownNav) -> activity = shown; nav = shownNav }
         ScreenNodes.await(60_000) { "photo.jpg" in ScreenNodes.texts() }
         return image
     }

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.preview.imagevideo
 
+import androidx.activity.ComponentActivity
 import android.app.Application
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -142,31 +143,7 @@ class ImageVideoPreviewScreenTest : DevServerFixture() {
     private fun open(video: Boolean = false): List<Long> {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         NetworkContext.init { setBaseUrl { server.baseUrl } }
-        val media = module {
-            single { ShareCoordinator() }
-            single {
-                ChatMediaManager(
-                    emptyMap(), emptyMap(),
-                    object : ModelSource {
-                        override fun getModel(): Flow<String?> = flowOf("1")
-                        override fun getLabel(): String? = "1"
-                    },
-                    object : MediaUploader {
-                        override suspend fun uploadMedia(path: String, name: String, type: MediaType) = SaveResult.FAILED
-                    },
-                )
-            }
-        }
-        // The image pages' composer: the app's edit module, over the control stream's channel.
-        val composer = module {
-            single { ControlStreamService(TestSession()) }
-            single<QueuedMessageRequestFactory> {
-                EnterpriseQueuedMessageRequestFactory(object : ControlUplinkContextProvider {
-                    override fun provide(sessionScoped: Boolean, enterprise: Boolean) = ControlUplinkContext(0L, "", false, null, null)
-                })
-            }
-        }
-        startKoin { modules(media, composer, EditModuleDefinitionsKt.defaultEditModuleDefinition(), PreviewModuleKt.buildPreviewModuleDefinition()) }
+        startPreviewModules()
         val image = CloudDiskRoutes.put("/chat/one.png", ByteArray(10) { 1 })
         val tapped = CloudDiskRoutes.put("/chat/two.jpg", ByteArray(20) { 2 })
         SessionMediaRoutes.attach("session-ivs", "m1", image)
@@ -174,28 +151,63 @@ class ImageVideoPreviewScreenTest : DevServerFixture() {
         val clip = CloudDiskRoutes.put("/chat/three.mp4", ByteArray(30) { 3 })
         if (video) SessionMediaRoutes.attach("session-ivs", "m3", clip)
 
-        lateinit var nav: NavHostController
-        host.show {
-            nav = rememberNavController()
-            AppTheme(listOf(LocalAppNavigator provides DefaultAppNavigator(nav)), DarkThemeMode.Light) {
-                NavHost(nav, startDestination = "chat") {
-                    composable("chat") {}
-                    registerImageVideoPreviewRoute()
-                }
-            }
-        }
-        idle()
-        runBlocking {
-            DefaultAppNavigator(nav).openImageVideoPreview(
-                ImageVideoPreviewArgs(
-                    "session-ivs", "m2", "$tapped", 0, emptyList(),
-                    ImageVideoPreviewCursor(), ImageVideoPreviewCursor(), false, emptyList(),
-                ),
-            )
-        }
+        val nav = host.showImageVideoPreview("session-ivs", "m2", tapped).second
         ScreenNodes.await(60_000, { "route=${nav.currentBackStackEntry?.destination?.route}" }) { shownFiles().isNotEmpty() }
         return listOf(image, tapped, clip)
     }
 
     private fun shownFiles() = ScreenNodes.texts().filter { '.' in it } // the top bar's title: the current page's file name
+}
+
+/** The preview's and the composer's modules (the composer over the control stream's channel; media saves fail). */
+internal fun startPreviewModules() {
+    val media = module {
+        single { ShareCoordinator() }
+        single {
+            ChatMediaManager(
+                emptyMap(), emptyMap(),
+                object : ModelSource {
+                    override fun getModel(): Flow<String?> = flowOf("1")
+                    override fun getLabel(): String? = "1"
+                },
+                object : MediaUploader {
+                    override suspend fun uploadMedia(path: String, name: String, type: MediaType) = SaveResult.FAILED
+                },
+            )
+        }
+    }
+    // The image pages' composer: the app's edit module, over the control stream's channel.
+    val composer = module {
+        single { ControlStreamService(TestSession()) }
+        single<QueuedMessageRequestFactory> {
+            EnterpriseQueuedMessageRequestFactory(object : ControlUplinkContextProvider {
+                override fun provide(sessionScoped: Boolean, enterprise: Boolean) = ControlUplinkContext(0L, "", false, null, null)
+            })
+        }
+    }
+    startKoin { modules(media, composer, EditModuleDefinitionsKt.defaultEditModuleDefinition(), PreviewModuleKt.buildPreviewModuleDefinition()) }
+}
+
+/** Opens the image/video preview of [url] (message [messageId] of [sessionId]) over a "chat" page; the activity and nav. */
+internal fun ComposeHost.showImageVideoPreview(sessionId: String, messageId: String, url: Long): Pair<ComponentActivity, NavHostController> {
+    lateinit var nav: NavHostController
+    val activity = show {
+        nav = rememberNavController()
+        AppTheme(listOf(LocalAppNavigator provides DefaultAppNavigator(nav)), DarkThemeMode.Light) {
+            NavHost(nav, startDestination = "chat") {
+                composable("chat") {}
+                registerImageVideoPreviewRoute()
+            }
+        }
+    }
+    ScreenNodes.idle()
+    runBlocking {
+        DefaultAppNavigator(nav).openImageVideoPreview(
+            ImageVideoPreviewArgs(
+                sessionId, messageId, "$url", 0, emptyList(),
+                ImageVideoPreviewCursor(), ImageVideoPreviewCursor(), false, emptyList(),
+            ),
+        )
+    }
+    return activity to nav
 }
