@@ -40,13 +40,7 @@ class ExpertSkillHomeVMTest : DevServerFixture() {
             DevSkill(3, "expert", "Writer", category = "Office"),
             DevSkill(4, "skill", "Sheets", category = "Office"),
         ).forEach { server.state.skills[it.id] = it }
-        val koin = startKoin { modules(ExpertSkillModuleFactory.toDefinition(ExpertSkillModule())) }.koin
-        val token = IdentityContextToken("u1", 1)
-        val composer = object : EditComposerStateSource {
-            override fun current() = ResolvedIdentity(token, true)
-            override fun getChanges(): Flow<*> = emptyFlow<Unit>()
-        }
-        val vm = koin.get<ExpertSkillHomeVM> { parametersOf(ExpertSkillContext(composer, token)) }
+        val vm = startExpertSkills<ExpertSkillHomeVM>()
 
         vm.applyRouteArgs(ExpertSkillArgs("skill", "", "", "", false))
         val deadline = System.currentTimeMillis() + 10_000
@@ -71,13 +65,7 @@ class ExpertSkillHomeVMTest : DevServerFixture() {
     fun loadMoreAppendsTheNextPageUntilTheTotal() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         (1L..25L).forEach { server.state.skills[it] = DevSkill(it, "skill", "Skill $it", category = "Office") }
-        val koin = startKoin { modules(ExpertSkillModuleFactory.toDefinition(ExpertSkillModule())) }.koin
-        val token = IdentityContextToken("u1", 1)
-        val composer = object : EditComposerStateSource {
-            override fun current() = ResolvedIdentity(token, true)
-            override fun getChanges(): Flow<*> = emptyFlow<Unit>()
-        }
-        val vm = koin.get<ExpertSkillHomeVM> { parametersOf(ExpertSkillContext(composer, token)) }
+        val vm = startExpertSkills<ExpertSkillHomeVM>()
 
         vm.applyRouteArgs(ExpertSkillArgs("skill", "", "", "", false))
         val first = awaitItems(vm, 18)
@@ -99,4 +87,15 @@ class ExpertSkillHomeVMTest : DevServerFixture() {
         }
         return vm.uiState.value.listState as ExpertSkillListState.ListStateContent
     }
+}
+
+/** The expert skill module in Koin, and its view model [VM] for user u1's composer identity. */
+internal inline fun <reified VM : Any> startExpertSkills(): VM {
+    val koin = startKoin { modules(ExpertSkillModuleFactory.toDefinition(ExpertSkillModule())) }.koin
+    val token = IdentityContextToken("u1", 1)
+    val composer = object : EditComposerStateSource {
+        override fun current() = ResolvedIdentity(token, true)
+        override fun getChanges(): Flow<*> = emptyFlow<Unit>()
+    }
+    return koin.get<VM> { parametersOf(ExpertSkillContext(composer, token)) }
 }

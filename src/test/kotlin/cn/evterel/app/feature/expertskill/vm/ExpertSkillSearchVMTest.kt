@@ -2,23 +2,13 @@ package cn.evterel.app.feature.expertskill.vm
 
 import android.app.Application
 import cn.evterel.app.devserver.DevSkill
-import cn.evterel.app.feature.expertskill.ExpertSkillModule
-import cn.evterel.app.feature.expertskill.business.ExpertSkillContext
 import cn.evterel.app.feature.expertskill.data.ExpertSkillTab
 import cn.evterel.app.foundation.network.NetworkContext
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import newhome.DevServerFixture
-import newhome.EditComposerStateSource
 import newhome.ExpertSkillArgs
-import newhome.ExpertSkillModuleFactory
-import newhome.IdentityContextToken
-import newhome.ResolvedIdentity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -33,13 +23,7 @@ class ExpertSkillSearchVMTest : DevServerFixture() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         listOf(DevSkill(7, "skill", "Slides"), DevSkill(8, "skill", "Poems"), DevSkill(9, "expert", "Writer"))
             .forEach { server.state.skills[it.id] = it }
-        val koin = startKoin { modules(ExpertSkillModuleFactory.toDefinition(ExpertSkillModule())) }.koin
-        val token = IdentityContextToken("u1", 1)
-        val composer = object : EditComposerStateSource {
-            override fun current() = ResolvedIdentity(token, true)
-            override fun getChanges(): Flow<*> = emptyFlow<Unit>()
-        }
-        val vm = koin.get<ExpertSkillSearchVM> { parametersOf(ExpertSkillContext(composer, token)) }
+        val vm = startExpertSkills<ExpertSkillSearchVM>()
 
         vm.applyRouteArgs(ExpertSkillArgs("expert", "", "", "", false))
         vm.onKeywordChange("poe")
