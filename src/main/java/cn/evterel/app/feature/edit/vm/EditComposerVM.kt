@@ -85,9 +85,6 @@ class EditComposerVM(
     internal var preAllocatedSessionId: String? = null
     internal var currentSessionId: String? = null
 
-    /** A new conversation started and waits for its chat id, whose arrival does not reset the composer again. */
-    internal var newChatPending = false
-
     /** Bumped whenever a shown commercial tip may have gone stale (tier rise, day change). */
     internal var commercialEventSeq = 0L
 
@@ -328,7 +325,6 @@ class EditComposerVM(
                 currentSessionId = null
                 preAllocatedSessionId = null
                 onNewSession()
-                newChatPending = true
                 stateFlow.update { it.copy(sessionId = null, replyId = "", isShowWorkbench = true) }
                 // A prefilled text (an activity's chat task, a link's text) is put in as the editor's content.
                 event.prefillText?.let { text -> stateFlow.update { EditStateReducer.rebuildChips(it.copy(readableText = text), it.chips) } }

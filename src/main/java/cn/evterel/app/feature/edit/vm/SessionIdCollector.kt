@@ -10,13 +10,8 @@ class SessionIdCollector(
     override suspend fun emit(value: String?) {
         val old = ref.element
         ref.element = value
-        // Only records when the previous id was null; replacing a set id triggers the reset, but for the id a new
-        // conversation waits for (the composer was reset by the new conversation itself).
+        // Only records when the previous id was null; replacing a set id triggers the reset.
         if (old == null) return
-        if (vm.newChatPending) {
-            vm.newChatPending = false
-            return
-        }
         vm.applyVoiceDraft()
         vm.onNewSession()
     }

@@ -1,7 +1,5 @@
 package cn.evterel.app.feature.home.started
 
-import android.content.Intent
-import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -22,7 +20,6 @@ import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.views
 import newhome.bridgeCall
-import newhome.startAndAgree
 import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,16 +77,17 @@ class PrefillFromHomeTest : DevServerFixture() {
     }
 }
 
-/** A type 104 link with a text handed to the running app while home shows: home's composer holds the text. */
+/** A type 104 link with a text handed to the running app while home shows, signed in: home's composer holds the text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.home.started.prefilllink"])
 class PrefillLinkFromHomeTest : DevServerFixture() {
     @Test
     fun aNewConversationLinksTextIsInHomesComposer() {
-        val app = startAndAgree(server)
+        signInFromHome(server)
+        val before = awaitValue { allocated(server).takeIf { it > 0 } }
         editor()
         idle(2000)
-        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://sampleapp.example/home?type=104&initialText=Plan%20a%20trip")))
-        awaitComposerHolds(server, "Plan a trip")
+        SchemaLinkDispatcher.dispatchRawUri("sampleapp://sampleapp.example/home?type=104&initialText=Plan%20a%20trip")
+        awaitComposerHolds(server, "Plan a trip", before)
     }
 }
