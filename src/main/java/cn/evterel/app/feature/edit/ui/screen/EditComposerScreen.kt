@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import cn.evterel.app.feature.edit.ui.view.EditExpandedInputSheet
+import cn.evterel.app.feature.edit.homeguide.EditHomeGuideInputEffect
 import cn.evterel.app.feature.edit.vm.EditComposerVM
 import cn.evterel.app.feature.edit.vm.EditSkillVM
 import cn.evterel.app.feature.edit.ui.view.rememberEditSugRevealHeight
@@ -196,6 +197,8 @@ fun EditComposerScreen(
         syncSpeechText, { }, { },
     )
     EditVoiceSessionGuard(uiState.isVoiceMode, voiceActions.onCancel)
+    // Home's first-use guide: its anchors show while the card does; a focused input skips it for the visit.
+    EditHomeGuideInputEffect(!isExpanded, isFocused)
     // The recognizer stopping on its own ends voice mode; its text shows only in voice mode.
     LaunchedEffect(speechState.isListening, uiState.isVoiceMode) {
         if (uiState.isVoiceMode && !speechState.isListening) vm.onVoiceStop()
