@@ -39,14 +39,17 @@ import newhome.EditCloudFileApiRepo
 import newhome.EditComposerUiState
 import newhome.EditModelItem
 import newhome.EditPart
+import newhome.EditRichInsert
 import newhome.EditSkill
 import newhome.EditStateReducer
 import newhome.EditSummonItem
+import newhome.ExpertData
 import newhome.ExpertSkillResultHandler
 import newhome.HomeIntent as LeftSiderEvent
 import newhome.ProjectSelectionEvent
 import newhome.QuoteItem
 import newhome.RichInputUtils
+import newhome.SkillOrText
 import newhome.SessionAllocation
 import newhome.UiAction
 import newhome.UploadLandedData
@@ -328,6 +331,16 @@ class EditComposerVM(
                 stateFlow.update { it.copy(sessionId = null, replyId = "", isShowWorkbench = true) }
                 // A prefilled text (an activity's chat task, a link's text) is put in as the editor's content.
                 event.prefillText?.let { text -> stateFlow.update { EditStateReducer.rebuildChips(it.copy(readableText = text), it.chips) } }
+                // A used skill or expert (the expert skill detail, a link's action) is picked as if from the summon sheet.
+                event.expertSkillUse?.let { use ->
+                    use.skills.forEach {
+                        if (it is SkillOrText.Skill) onSkillSelected(EditSummonItem(it.skillId.toLong(), it.skillName, it.displayName, "", "", "", emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), null, null, it.scope, false))
+                        if (it is SkillOrText.TextItem) stateFlow.update { state -> EditStateReducer.insertChips(state, listOf(EditRichInsert(null, it.text, null))) }
+                    }
+                    (use.expertSkill as? ExpertData)?.let {
+                        onExpertSelected(EditSummonItem(it.id.toLong(), it.name, it.displayName, it.avatar, it.avatar, "", emptyList<Any>(), emptyList<Any>(), it.defaultPrompt, it.creatorUk, null, it.scope, false))
+                    }
+                }
             }
             // The composer's links (types 124, 125) open its model sheet or project selection.
             is LeftSiderEvent.RequestOpenModelSelector -> emitEffect(UiAction.OpenModelSelector.INSTANCE)
