@@ -1,20 +1,15 @@
 package cn.evterel.app.feature.expertskill.started
 
-import cn.evterel.app.feature.common.inputeditor.ChipEditText
 import cn.evterel.app.feature.common.platform.signInFromHome
+import cn.evterel.app.feature.edit.composer.ComposerSteps.editor
 import newhome.DevServerFixture
 import newhome.SchemaLinkDispatcher
-import newhome.ScreenNodes
 import newhome.ScreenNodes.await
-import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.idle
-import newhome.ScreenNodes.views
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-
-private fun editor() = awaitValue { ScreenNodes.owners().flatMap { views(it.view.rootView) }.filterIsInstance<ChipEditText>().firstOrNull() }
 
 /** Job 42 (use a skill): a type 104 use_skill link handed to the running app puts the skill's chip in home's composer. */
 @RunWith(RobolectricTestRunner::class)

@@ -5,8 +5,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.devserver.ActivityRoutes
 import cn.evterel.app.devserver.DevServer
-import cn.evterel.app.feature.common.inputeditor.ChipEditText
 import cn.evterel.app.feature.common.platform.signInFromHome
+import cn.evterel.app.feature.edit.composer.ComposerSteps.editor
 import newhome.DevServerFixture
 import newhome.EndlessFrames
 import kotlinx.coroutines.runBlocking
@@ -28,8 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-
-private fun editor() = awaitValue { ScreenNodes.owners().flatMap { views(it.view.rootView) }.filterIsInstance<ChipEditText>().firstOrNull() }
 
 private fun allocated(server: DevServer) = synchronized(server.state) { server.state.allocatedChats.size }
 

@@ -1,11 +1,10 @@
 package cn.evterel.app.feature.common.webview.started
 
 import cn.evterel.app.devserver.CloudDiskRoutes
-import cn.evterel.app.feature.common.inputeditor.ChipEditText
 import cn.evterel.app.feature.common.platform.signInFromHome
 import cn.evterel.app.feature.common.privilege.VipRemainStore
+import cn.evterel.app.feature.edit.composer.ComposerSteps.editor
 import cn.evterel.app.feature.edit.started.chatPage
-import newhome.ScreenNodes
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.descriptions
@@ -49,7 +48,7 @@ class QuoteFromPageTest : ChatPageFixture() {
         val session = awaitValue { SessionAllocation.current().value.sessionId?.takeIf { it in synchronized(server.state) { server.state.allocatedChats } } }
         bridgeCall(chatPage(), "WPJS_chat", "addQuote", """{"sessionId":"$session","messageId":"m1","selectedText":"quoted words"}""")
         // The composer shows its quote row once the user is in its input (a compact composer shows none).
-        awaitValue { ScreenNodes.owners().flatMap { ScreenNodes.views(it.view) }.filterIsInstance<ChipEditText>().firstOrNull() }.requestFocus()
+        editor().requestFocus()
         await(extra = { "js=" + js() + " asked=$session now=" + SessionAllocation.current().value.sessionId }) {
             "quoted words" in texts() && "移除引用" in descriptions()
         }

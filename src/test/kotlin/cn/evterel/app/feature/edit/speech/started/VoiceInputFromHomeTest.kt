@@ -1,14 +1,13 @@
 package cn.evterel.app.feature.edit.speech.started
 
 import android.Manifest
-import cn.evterel.app.feature.common.inputeditor.ChipEditText
+import cn.evterel.app.feature.edit.composer.ComposerSteps.editor
 import kotlinx.coroutines.runBlocking
 import newhome.DevServerFixture
 import newhome.EndlessFrames
 import newhome.Res
 import newhome.ScreenNodes
 import newhome.ScreenNodes.await
-import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.tapDescription
 import newhome.ScreenNodes.texts
@@ -39,8 +38,7 @@ class VoiceInputFromHomeTest : DevServerFixture() {
         EndlessFrames.hold()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         startAndAgree(server)
-        val field = awaitValue { ScreenNodes.owners().flatMap { ScreenNodes.views(it.view) }.filterIsInstance<ChipEditText>().firstOrNull() }
-        field.requestFocus()
+        editor().requestFocus()
         idle()
         Thread.sleep(500)
         tapDescription(runBlocking { getString(Res.string.editVoiceStart) })
