@@ -51,6 +51,7 @@ class WebAppFromLibraryTest : DevServerFixture() {
         typeAndSubmit("island-trip")
         await { synchronized(server.state) { site.remark == "island-trip" } }
         // A page opened the first sheet, so this one closes to the preview; the publish sheet shows the new address.
+        await { "可见范围" !in texts() && texts().count { it == "发布" } == 1 }
         tapText("发布")
         await { "island-trip" in texts() }
         tapText("发布")
