@@ -3,6 +3,9 @@ package newhome;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,7 +68,7 @@ public class FileModelLoader implements ModelLoader {
             // IOException is reported through onLoadFailed; other exceptions propagate to the
             // caller.
             try {
-                callback.onDataReady(FileSourcesKt.fromFile(this.file));
+                callback.onDataReady(com.bumptech.glide.util.ByteBufferUtil.fromFile(this.file));
             } catch (IOException e) {
                 callback.onLoadFailed(e);
             }
@@ -74,8 +77,12 @@ public class FileModelLoader implements ModelLoader {
 
     public static class FileLoaderFactory implements ModelLoaderFactory {
         @Override
-        public ModelLoader build(ModelLoaderRegistry multiFactory) {
+        public ModelLoader build(com.bumptech.glide.load.model.MultiModelLoaderFactory multiFactory) {
             return new FileModelLoader();
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -1,7 +1,7 @@
 package newhome;
 
-import com.sylara.okhttp3.OkHttpClient;
-import com.sylara.okhttp3.internal.huc.OkHttpURLConnection;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.huc.OkHttpURLConnection;
 
 import java.net.URL;
 

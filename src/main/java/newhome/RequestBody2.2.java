@@ -32,7 +32,7 @@ public abstract class RequestBody2 extends RequestBodyBase {
     /**
      * By default the request passes through unchanged.
      */
-    public com.sylara.okhttp3.j wrapRequest(com.sylara.okhttp3.j originalRequest) {
+    public okhttp3.Request wrapRequest(okhttp3.Request originalRequest) {
         return originalRequest;
     }
 
