@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.internal.format.AbstractFieldSpec;
 
 public final class AccessorProperty extends AbstractFieldSpec {
     public final FilterOption accessor;

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.markers.KMutableSet;
  */
 public final class BuilderBackedSet extends AbstractMutableSet implements Set, KMutableSet {
 
-    public final MapBuilder builder;
+    public final kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder builder;
 
-    public BuilderBackedSet(MapBuilder builder) {
+    public BuilderBackedSet(kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;
     }

@@ -5,6 +5,7 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.ranges.RangesKt;
+import kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
 
 /**
  * ListIterator over a VectorBuilder. It fails fast when the builder's modCount changes by any

@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.CharProgression;
 
 public final class CharRange extends CharProgression implements ClosedRange2 {
     public static final Companion Companion = new Companion(null);

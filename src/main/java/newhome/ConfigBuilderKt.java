@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonImpl;
 
 public abstract class ConfigBuilderKt {
     /**

@@ -24,11 +24,11 @@ public abstract class CookieStorage {
         return FACTORY;
     }
 
-    public abstract void addCookie(Url requestUrl, CacheEntry cookie);
+    public abstract void addCookie(Url requestUrl, io.ktor.client.plugins.cache.HttpCacheEntry cookie);
 
     public abstract Set get(Url requestUrl);
 
-    public abstract CacheEntry find(Url requestUrl, Map varyKeys);
+    public abstract io.ktor.client.plugins.cache.HttpCacheEntry find(Url requestUrl, Map varyKeys);
 
     public static final class Companion {
         public Companion() {

@@ -5,6 +5,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
+import com.bumptech.glide.disklrucache.DiskLruCache;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
  * The DiskLruCache is opened on first use. Each entry holds one file, and puts are serialized per
@@ -28,7 +30,7 @@ public class DiskLruCacheWrapper implements DiskCache {
     }
 
     @Override
-    public File get(Source2 source2) {
+    public File get(com.bumptech.glide.load.Key source2) {
         // Sources that map to the same key share one entry.
         String key = this.keyGenerator.getKey(source2);
         if (Log.isLoggable("DiskLruCacheWrapper", 2)) {
@@ -45,7 +47,7 @@ public class DiskLruCacheWrapper implements DiskCache {
     }
 
     @Override
-    public void put(Source2 source2, DiskCache.Writer writer) {
+    public void put(com.bumptech.glide.load.Key source2, DiskCache.Writer writer) {
         String key = this.keyGenerator.getKey(source2);
         // Holding the per-key lock means a null from edit can only come from a writer outside this
         // wrapper.

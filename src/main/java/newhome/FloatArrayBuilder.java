@@ -3,6 +3,7 @@ package newhome;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
 public final class FloatArrayBuilder extends PrimitiveArrayBuilder {
     public int size;

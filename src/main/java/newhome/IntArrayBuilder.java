@@ -3,6 +3,7 @@ package newhome;
 import java.util.Arrays;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.RangesKt;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
 /**
  * Growable int buffer. position counts the used slots and buffer may be longer.

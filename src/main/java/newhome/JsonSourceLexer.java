@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.internal.AbstractJsonLexerKt;
 
-public final class JsonSourceLexer extends StringLexer {
+public final class JsonSourceLexer extends kotlinx.serialization.json.internal.StringJsonLexer {
     public JsonSourceLexer(String source) {
         super(source);
         // A null source reaches the superclass constructor before this check runs.

@@ -6,6 +6,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -13,8 +15,8 @@ private var choreographer: Choreographer? = null
 /**
  * This is null when handler creation throws, so callers must handle a missing main dispatcher.
  */
-val mainDispatcher: Dispatcher? = runCatching {
-    HandlerDispatcher(createHandler(Looper.getMainLooper(), true))
+val mainDispatcher: HandlerDispatcher? = runCatching {
+    HandlerContext(createHandler(Looper.getMainLooper(), true))
 }.getOrNull()
 
 // Builds an async handler through reflection, falling back to a plain one.
@@ -40,6 +42,6 @@ fun createHandler(looper: Looper, async: Boolean): Handler = if (async) {
     Handler(looper)
 }
 
-fun wrapHandler(handler: Handler, name: String?): Dispatcher {
-    return HandlerDispatcher(handler, name)
+fun wrapHandler(handler: Handler, name: String?): HandlerDispatcher {
+    return HandlerContext(handler, name)
 }

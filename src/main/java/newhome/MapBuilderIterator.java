@@ -12,10 +12,10 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 public class MapBuilderIterator extends FanoutNode implements Iterator, KMappedMarker {
    public Object lastKey;
    public boolean canRemove;
-   public final MapBuilder builder;
+   public final kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder builder;
    public int expectedModCount;
 
-   public MapBuilderIterator(MapBuilder builder, CursorIteratorBase[] path) {
+   public MapBuilderIterator(kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder builder, CursorIteratorBase[] path) {
       Intrinsics.checkNotNullParameter(builder, "builder");
       Intrinsics.checkNotNullParameter(path, "path");
       super(builder.getRoot(), path);

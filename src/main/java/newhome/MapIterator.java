@@ -10,7 +10,7 @@ public final class MapIterator implements Iterator,
         f87 {
     public final PersistentMapIterator delegate;
 
-    public MapIterator(MapBuilder map) {
+    public MapIterator(kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder map) {
         Intrinsics.checkNotNullParameter(map, "map");
         this.delegate = new PersistentMapIterator(map.getFirstKey(), map);
     }

@@ -5,21 +5,21 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MergedGrammar extends Result3 implements GrammarProvider {
-    public final List<Result3> grammars;
+public final class MergedGrammar extends io.ktor.http.parsing.Grammar implements GrammarProvider {
+    public final List<io.ktor.http.parsing.Grammar> grammars;
 
     @Override
-    public List<Result3> getGrammars() {
+    public List<io.ktor.http.parsing.Grammar> getGrammars() {
         return this.grammars;
     }
 
     // Nested merged grammars are flattened into a single list.
-    public MergedGrammar(List<? extends Result3> sourceGrammars) {
+    public MergedGrammar(List<? extends io.ktor.http.parsing.Grammar> sourceGrammars) {
         super(null);
         Intrinsics.checkNotNullParameter(sourceGrammars, "sourceGrammars");
-        List<Result3> output = new ArrayList<>();
+        List<io.ktor.http.parsing.Grammar> output = new ArrayList<>();
         for (Object base: sourceGrammars) {
-            Result3 grammar = (Result3)base;
+            io.ktor.http.parsing.Grammar grammar = (io.ktor.http.parsing.Grammar)base;
             // A nested MergedGrammar already flattened its own list in its constructor, so
             // unpacking one level leaves no MergedGrammar inside.
             if (grammar instanceof MergedGrammar) {

@@ -1,16 +1,17 @@
 package newhome;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 public class NoOpDiskCache implements DiskCache {
 
     @Override
-    public File get(Source2 key) {
+    public File get(com.bumptech.glide.load.Key key) {
         // Always a miss. put never calls the writer, so nothing is stored.
         return null;
     }
 
     @Override
-    public void put(Source2 key, Writer writer) {
+    public void put(com.bumptech.glide.load.Key key, Writer writer) {
     }
 }

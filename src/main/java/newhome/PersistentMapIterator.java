@@ -12,14 +12,14 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * the next entry.
  */
 public class PersistentMapIterator implements Iterator, KMappedMarker {
-    public final MapBuilder builder;
+    public final kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder builder;
     public boolean canRemove;
     public int index;
     public Object lastKey;
     public Object nextKey;
     public int modCount;
 
-    public PersistentMapIterator(Object nextKey, MapBuilder builder) {
+    public PersistentMapIterator(Object nextKey, kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         this.nextKey = nextKey;
         this.builder = builder;
@@ -30,7 +30,7 @@ public class PersistentMapIterator implements Iterator, KMappedMarker {
         this.modCount = builder.getBackingMap().getModCount();
     }
 
-    public final MapBuilder getBuilder() {
+    public final kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder getBuilder() {
         return this.builder;
     }
 
@@ -78,7 +78,7 @@ public class PersistentMapIterator implements Iterator, KMappedMarker {
      */
     public void remove() {
         ensureCanRemove();
-        MapBuilder mapBuilder = this.builder;
+        kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder mapBuilder = this.builder;
         Object obj = this.lastKey;
         TypeIntrinsics.asMutableMap(mapBuilder).remove(obj);
         this.lastKey = null;

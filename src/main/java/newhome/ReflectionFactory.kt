@@ -9,6 +9,7 @@ import kotlin.jvm.internal.PropertyReference0
 import kotlin.jvm.internal.PropertyReference1
 import kotlin.jvm.internal.PropertyReference2
 import kotlin.reflect.KVariance
+import kotlin.reflect.KProperty1
 
 public open class ReflectionFactory {
     /**
@@ -19,7 +20,7 @@ public open class ReflectionFactory {
         return c
     }
 
-    public open fun property1(c: PropertyReference1): Property1 {
+    public open fun property1(c: PropertyReference1): KProperty1 {
         return c
     }
 

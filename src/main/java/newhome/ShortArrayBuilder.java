@@ -4,6 +4,8 @@ import java.util.Arrays;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlin.UShortArray;
 
 public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
     public short[] buffer;

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.ktor.http.parsing.Grammar;
 
 /**
  * A Grammar node holding a single string value, set once at construction.

@@ -6,6 +6,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.internal.UByteArrayBuilder;
 
 /**
  * Serializes a UByteArray as a sequence of inline byte elements, using UByte's descriptor for each

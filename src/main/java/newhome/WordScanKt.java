@@ -8,7 +8,7 @@ public abstract class WordScanKt {
      * Returns start if its char satisfies d; otherwise the next index whose char does, or end if
      * none does.
      */
-    public static final int findWordEnd(CharSequence text, TextRange2 range) {
+    public static final int findWordEnd(CharSequence text, io.ktor.http.cio.internals.MutableRange range) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(range, "range");
         int start = range.getStart();
@@ -35,7 +35,7 @@ public abstract class WordScanKt {
     /**
      * Advances range.start past the word, so repeated calls walk through the text.
      */
-    public static final CharSequence consumeWord(CharSequence text, TextRange2 range) {
+    public static final CharSequence consumeWord(CharSequence text, io.ktor.http.cio.internals.MutableRange range) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(range, "range");
         int wordEnd = findWordEnd(text, range);
@@ -48,7 +48,7 @@ public abstract class WordScanKt {
      * Moves range.start past a run of chars satisfying d; the range is unchanged if the first does
      * not.
      */
-    public static final void skipWhitespace(CharSequence text, TextRange2 range) {
+    public static final void skipWhitespace(CharSequence text, io.ktor.http.cio.internals.MutableRange range) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(range, "range");
         int start = range.getStart();

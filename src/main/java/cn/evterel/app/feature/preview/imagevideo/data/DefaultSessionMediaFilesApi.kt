@@ -11,7 +11,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
-import newhome.Job
+import kotlinx.serialization.json.JsonObject
 import newhome.JobConverter
 import newhome.SessionMediaFilesApi
 import newhome.SessionMediaFilesRequest
@@ -36,7 +36,7 @@ class DefaultSessionMediaFilesApi : SessionMediaFilesApi {
                 ignoreUnknownKeys = true
                 isLenient = true
                 encodeDefaults = false
-            }.decodeFromString<Job>(responseText)
+            }.decodeFromString<JsonObject>(responseText)
             // The decoded Job is converted and re-serialized, so the response type is decoded from
             // the converted JSON rather than from the raw body.
             val responseJson = JobConverter.convert(job).toString()
