@@ -17,14 +17,14 @@ public abstract class WordScanKt {
             return start;
         }
         char c = text.charAt(start);
-        if (!kotlin.text.a.d(c)) {
+        if (!kotlin.text.CharsKt.isWhitespace(c)) {
             while (true) {
                 start++;
                 if (start >= end) {
                     break;
                 }
                 char next = text.charAt(start);
-                if (kotlin.text.a.d(next)) {
+                if (kotlin.text.CharsKt.isWhitespace(next)) {
                     return start;
                 }
             }
@@ -57,8 +57,8 @@ public abstract class WordScanKt {
             return;
         }
         char c = text.charAt(start);
-        if (kotlin.text.a.d(c)) {
-            while (++start < end && kotlin.text.a.d(text.charAt(start))) {
+        if (kotlin.text.CharsKt.isWhitespace(c)) {
+            while (++start < end && kotlin.text.CharsKt.isWhitespace(text.charAt(start))) {
             }
             range.setStart(start);
         }
@@ -72,7 +72,7 @@ public abstract class WordScanKt {
         Intrinsics.checkNotNullParameter(text, "text");
         while (i < i2) {
             char c = text.charAt(i);
-            if (!kotlin.text.a.d(c) && c != '\t') {
+            if (!kotlin.text.CharsKt.isWhitespace(c) && c != '\t') {
                 break;
             }
             i++;
