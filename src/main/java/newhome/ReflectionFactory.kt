@@ -20,7 +20,7 @@ public open class ReflectionFactory {
         return c
     }
 
-    public open fun property1(c: PropertyReference1): KProperty1 {
+    public open fun property1(c: PropertyReference1): KProperty1<*, *> {
         return c
     }
 
