@@ -8,7 +8,7 @@ public abstract class WordScanKt {
      * Returns start if its char satisfies d; otherwise the next index whose char does, or end if
      * none does.
      */
-    public static final int findWordEnd(CharSequence text, TextRange2 range) {
+    public static final int findWordEnd(CharSequence text, io.ktor.http.cio.internals.MutableRange range) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(range, "range");
         int start = range.getStart();
@@ -17,14 +17,14 @@ public abstract class WordScanKt {
             return start;
         }
         char c = text.charAt(start);
-        if (!kotlin.text.a.d(c)) {
+        if (!kotlin.text.CharsKt.isWhitespace(c)) {
             while (true) {
                 start++;
                 if (start >= end) {
                     break;
                 }
                 char next = text.charAt(start);
-                if (kotlin.text.a.d(next)) {
+                if (kotlin.text.CharsKt.isWhitespace(next)) {
                     return start;
                 }
             }
@@ -35,7 +35,7 @@ public abstract class WordScanKt {
     /**
      * Advances range.start past the word, so repeated calls walk through the text.
      */
-    public static final CharSequence consumeWord(CharSequence text, TextRange2 range) {
+    public static final CharSequence consumeWord(CharSequence text, io.ktor.http.cio.internals.MutableRange range) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(range, "range");
         int wordEnd = findWordEnd(text, range);
@@ -48,7 +48,7 @@ public abstract class WordScanKt {
      * Moves range.start past a run of chars satisfying d; the range is unchanged if the first does
      * not.
      */
-    public static final void skipWhitespace(CharSequence text, TextRange2 range) {
+    public static final void skipWhitespace(CharSequence text, io.ktor.http.cio.internals.MutableRange range) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(range, "range");
         int start = range.getStart();
@@ -57,8 +57,8 @@ public abstract class WordScanKt {
             return;
         }
         char c = text.charAt(start);
-        if (kotlin.text.a.d(c)) {
-            while (++start < end && kotlin.text.a.d(text.charAt(start))) {
+        if (kotlin.text.CharsKt.isWhitespace(c)) {
+            while (++start < end && kotlin.text.CharsKt.isWhitespace(text.charAt(start))) {
             }
             range.setStart(start);
         }
@@ -72,7 +72,7 @@ public abstract class WordScanKt {
         Intrinsics.checkNotNullParameter(text, "text");
         while (i < i2) {
             char c = text.charAt(i);
-            if (!kotlin.text.a.d(c) && c != '\t') {
+            if (!kotlin.text.CharsKt.isWhitespace(c) && c != '\t') {
                 break;
             }
             i++;
