@@ -75,7 +75,7 @@ public final class JsonSourceLexer extends kotlinx.serialization.json.internal.S
                         // Moves the position to the end before failing, so the error points at
                         // EOF.
                         this.currentPosition = str.length();
-                        kotlinx.serialization.json.internal.AbstractJsonLexer.fail$default(this, "Expected end of the block comment: \"*/\", but had EOF instead", 0, null, 6, null);
+                        fail("Expected end of the block comment: \"*/\", but had EOF instead", this.currentPosition, "");
                         throw new KotlinNothingValueException();
                     }
                     position += 2;
