@@ -47,7 +47,7 @@ public final class ChatSelectionReporter {
             logger.log(Severity.Info, "GenflowChatSelection", (Throwable)null, "下发 " + StringHelpers.identity(reqId) + " data=" + payloadData);
          }
 
-         FunctionInvoker.invoke$default(this.channel, reqId, payloadData, false, false, false, 24, (Object)null);
+         this.channel.invoke(reqId, payloadData, false, false, false);
          return true;
       } else {
          TaggedLogger logger = Logger5.INSTANCE.getLogger();

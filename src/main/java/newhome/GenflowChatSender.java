@@ -40,9 +40,8 @@ public final class GenflowChatSender {
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, "GenflowChatFlow", null, "下发 " + ChannelMethod.describe(method) + " data=" + eventData);
         }
-        // Mask 24 (bits 8 and 16) leaves the last two boolean arguments at their defaults, so the
-        // values passed there are ignored.
-        FunctionInvoker.invoke$default(this.channel, method, eventData, false, false, false, 24, null);
+        // The last two boolean arguments are their defaults (parse errors not ignored, not silent).
+        this.channel.invoke(method, eventData, false, false, false);
         return true;
     }
 }

@@ -5,6 +5,7 @@ import io.ktor.http.cio.HttpHeadersMap;
 import io.ktor.utils.io.pool.DefaultPool;
 
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HeaderPools {
@@ -37,9 +38,9 @@ public abstract class HeaderPools {
 
         public int[] resetIntArray(final int[] instance) {
             Intrinsics.checkNotNullParameter(instance, "instance");
-            // Mask 6 leaves both bounds at their defaults, so the whole array is refilled with -1.
+            // Both bounds are the defaults (0 and the length), so the whole array is refilled with -1.
             // A reused array then matches a fresh one.
-            IntArrays.fill$default(instance, -1, 0, 0, 6, (Object) null);
+            ArraysKt.fill(instance, -1, 0, instance.length);
             return (int[]) super.b(instance);
         }
 
