@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.edit.started
 
-import cn.evterel.app.feature.common.inputeditor.ChipEditText
 import cn.evterel.app.feature.common.platform.signInFromHome
+import cn.evterel.app.feature.edit.composer.ComposerSteps.editor
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -9,7 +9,6 @@ import newhome.DevServerFixture
 import newhome.EndlessFrames
 import newhome.Res
 import newhome.SessionAllocation
-import newhome.ScreenNodes
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.idle
@@ -48,7 +47,7 @@ class ComposerSendHomeTest : DevServerFixture() {
         }
         // The page has loaded: its bridge is ready.
         pageCall("chat", "pageReady", "{}")
-        val field = awaitValue { ScreenNodes.owners().flatMap { ScreenNodes.views(it.view) }.filterIsInstance<ChipEditText>().firstOrNull() }
+        val field = editor()
         field.requestFocus()
         field.setText("Plan a trip to Kyoto")
         idle()

@@ -2,13 +2,12 @@ package cn.evterel.app.feature.edit.started
 
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.SessionMediaRoutes
-import cn.evterel.app.feature.common.inputeditor.ChipEditText
 import cn.evterel.app.feature.common.platform.signInFromHome
+import cn.evterel.app.feature.edit.composer.ComposerSteps.editors
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import newhome.DevServerFixture
 import newhome.Res
-import newhome.ScreenNodes
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.idle
@@ -43,7 +42,7 @@ class PreviewComposerHomeTest : DevServerFixture() {
         pageCall("chat", "onStatusChange", """{"sessionId":"${session.id}","status":"done"}""")
         pageCall("chat", "openImageVideoPreview", """{"sessionId":"${session.id}","messageId":"m1","fsid":"$image"}""")
         await { "photo.jpg" in texts() }
-        val field = awaitValue { ScreenNodes.owners().flatMap { ScreenNodes.views(it.view) }.filterIsInstance<ChipEditText>().lastOrNull { it.isShown } }
+        val field = awaitValue { editors().lastOrNull { it.isShown } }
         field.requestFocus()
         field.setText("What is in this picture?")
         idle()
@@ -56,7 +55,7 @@ class PreviewComposerHomeTest : DevServerFixture() {
         pageCall("chat", "onStatusChange", """{"sessionId":"${session.id}","status":"streaming"}""")
         pageCall("chat", "openImageVideoPreview", """{"sessionId":"${session.id}","messageId":"m1","fsid":"$image"}""")
         await { "photo.jpg" in texts() }
-        val again = awaitValue { ScreenNodes.owners().flatMap { ScreenNodes.views(it.view) }.filterIsInstance<ChipEditText>().lastOrNull { it.isShown } }
+        val again = awaitValue { editors().lastOrNull { it.isShown } }
         again.requestFocus()
         again.setText("And the colours?")
         idle()

@@ -1,14 +1,11 @@
 package cn.evterel.app.feature.home.started
 
-import androidx.core.view.allViews
 import cn.evterel.app.devserver.DevSkill
 import cn.evterel.app.devserver.composerLayout
-import cn.evterel.app.feature.common.inputeditor.ChipEditText
 import cn.evterel.app.feature.common.platform.signInFromHome
+import cn.evterel.app.feature.edit.composer.ComposerSteps.editor
 import newhome.DevServerFixture
 import newhome.ScreenNodes.await
-import newhome.ScreenNodes.awaitValue
-import newhome.ScreenNodes.owners
 import newhome.ScreenNodes.texts
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +24,7 @@ class SkillSuggestionsFromHomeTest : DevServerFixture() {
         listOf(DevSkill(7, "skill", "Translate"), DevSkill(9, "skill", "Summarize")).forEach { server.state.skills[it.id] = it }
         server.state.composerLayout["office"] = listOf(9L, 12L, 7L)
         signInFromHome(server)
-        val editor = awaitValue { owners().flatMap { it.view.rootView.allViews.toList() }.filterIsInstance<ChipEditText>().firstOrNull() }
+        val editor = editor()
         editor.requestFocus()
         editor.setText("帮我整理")
         await { "Summarize" in texts() && "Translate" in texts() }
