@@ -88,6 +88,9 @@ class EditComposerVM(
     internal var preAllocatedSessionId: String? = null
     internal var currentSessionId: String? = null
 
+    /** The last chat id seen; a new conversation clears it, so its own chat id (home allocates one) only records. */
+    private val lastSessionId = Ref.ObjectRef<String?>()
+
     /** Bumped whenever a shown commercial tip may have gone stale (tier rise, day change). */
     internal var commercialEventSeq = 0L
 
@@ -123,7 +126,6 @@ class EditComposerVM(
         }
         viewModelScope.launch {
             // The first id only records; each later switch between sessions resets the composer.
-            val lastSessionId = Ref.ObjectRef<String?>()
             SessionAllocationMapFlow(SessionAllocation.current())
                 .filter { SessionIdNotNullCheck()(it) }
                 .collect(SessionIdCollector(lastSessionId, this@EditComposerVM))
@@ -327,6 +329,7 @@ class EditComposerVM(
             is LeftSiderEvent.NewConversation -> {
                 currentSessionId = null
                 preAllocatedSessionId = null
+                lastSessionId.element = null
                 onNewSession()
                 stateFlow.update { it.copy(sessionId = null, replyId = "", isShowWorkbench = true) }
                 // A prefilled text (an activity's chat task, a link's text) is put in as the editor's content.

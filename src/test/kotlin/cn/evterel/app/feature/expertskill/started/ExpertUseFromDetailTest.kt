@@ -1,0 +1,44 @@
+package cn.evterel.app.feature.expertskill.started
+
+import cn.evterel.app.devserver.DevSkill
+import cn.evterel.app.feature.edit.composer.ComposerSteps.editor
+import newhome.DevServerFixture
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.descriptions
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
+import newhome.SessionAllocation
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 42 (use an expert) from the started app: signed in, an expert's detail page opened from the drawer's skill home
+ * summons it; the expert agreement is agreed to first (featureauth answers not agreed), then home's composer holds the
+ * expert as if picked from the summon sheet, also once home has the new conversation's chat id.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.expertskill.started.expertuse"])
+class ExpertUseFromDetailTest : DevServerFixture() {
+    @Test
+    fun anExpertSummonedOnItsDetailIsPickedInHomesComposer() {
+        server.state.skills[3] = DevSkill(3, "expert", "Lawyer", category = "法律")
+        openSkillHome(server)
+        await { "Lawyer" in texts() }
+        tapText("Lawyer")
+        await { "召唤Lawyer" in texts() }
+        val chatId = SessionAllocation.current().value.sessionId
+        tapText("召唤Lawyer")
+        await { "我已阅读并同意" in texts() }
+        tapText("我已阅读并同意")
+        // The continue button takes taps once the box is ticked.
+        Thread.sleep(500)
+        tapText("继续使用")
+        await { "召唤Lawyer" !in texts() }
+        // Home, back on screen, allocates the new conversation's chat id: that id must not reset the composer.
+        await { SessionAllocation.current().value.sessionId.let { it != chatId && it in synchronized(server.state) { server.state.allocatedChats } } }
+        editor().requestFocus()
+        await { "移除专家" in descriptions() && "Lawyer" in texts() }
+    }
+}
