@@ -2,10 +2,10 @@ package cn.evterel.app.feature.expertskill.started
 
 import cn.evterel.app.devserver.DevSkill
 import cn.evterel.app.feature.edit.composer.ComposerSteps.editor
+import cn.evterel.app.feature.edit.composer.ComposerSteps.tapShown
 import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.descriptions
-import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import newhome.SessionAllocation
 import org.junit.Test
@@ -25,16 +25,9 @@ class ExpertUseFromDetailTest : DevServerFixture() {
     fun anExpertSummonedOnItsDetailIsPickedInHomesComposer() {
         server.state.skills[3] = DevSkill(3, "expert", "Lawyer", category = "法律")
         openSkillHome(server)
-        await { "Lawyer" in texts() }
-        tapText("Lawyer")
-        await { "召唤Lawyer" in texts() }
         val chatId = SessionAllocation.current().value.sessionId
-        tapText("召唤Lawyer")
-        await { "我已阅读并同意" in texts() }
-        tapText("我已阅读并同意")
-        // The continue button takes taps once the box is ticked.
-        Thread.sleep(500)
-        tapText("继续使用")
+        // Each tap waits for its text and for the page's buttons to take taps again (500 ms after the last one).
+        listOf("Lawyer", "召唤Lawyer", "我已阅读并同意", "继续使用").forEach(::tapShown)
         await { "召唤Lawyer" !in texts() }
         // Home, back on screen, allocates the new conversation's chat id: that id must not reset the composer.
         await { SessionAllocation.current().value.sessionId.let { it != chatId && it in synchronized(server.state) { server.state.allocatedChats } } }
