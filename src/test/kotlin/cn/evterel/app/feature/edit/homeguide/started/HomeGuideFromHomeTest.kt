@@ -2,7 +2,11 @@ package cn.evterel.app.feature.edit.homeguide.started
 
 import cn.evterel.app.feature.common.platform.nextActivity
 import cn.evterel.app.feature.common.platform.signInBySms
+import kotlinx.coroutines.runBlocking
 import newhome.DevServerFixture
+import newhome.EditStrings
+import newhome.EndlessFrames
+import newhome.Res
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.tapText
@@ -10,18 +14,25 @@ import newhome.ScreenNodes.texts
 import newhome.ShareServiceProvider
 import newhome.UserSessionProvider
 import newhome.startAndAgree
+import org.jetbrains.compose.resources.getString
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 28 from the started app: signed in, home's composer shows the first-use guide at the project chip once. */
+/** Job 28 from the started app: signed in, home's composer shows the first-use guide at the project chip once; a tap dismisses it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.edit.homeguide.started"])
 class HomeGuideFromHomeTest : DevServerFixture() {
+    @After
+    fun release() = EndlessFrames.release()
+
     @Test
     fun theRemoteGuideShowsAndIsStoredAsShown() {
+        // The bubble's popup polls its position every frame: an endless frame loop.
+        EndlessFrames.hold()
         val app = startAndAgree(server)
         await { "登录" in texts() }
         tapText("登录")
@@ -32,6 +43,12 @@ class HomeGuideFromHomeTest : DevServerFixture() {
         // A new account's profile dialog holds the guide back (HomeGlobalOverlay's guideBlocked) until it is skipped.
         await { "跳过" in texts() }
         tapText("跳过")
+        // The bubble (a popup window of its own) shows the remote guide's title; a tap on it dismisses it at once, well
+        // before its three-second hide.
+        val title = runBlocking { getString(EditStrings.getHomeGuideRemoteTitle(Res.string)) }
+        await { title in texts() }
+        tapText(title)
+        check(title !in texts()) { texts() }
         // The bubble's popup laid out and drawn counts as shown (onShown): the store keeps it for this user, so the next
         // visit offers the upload guide instead.
         val uid = KoinPlatform.getKoin().get<UserSessionProvider>().currentAccount()!!.userId
