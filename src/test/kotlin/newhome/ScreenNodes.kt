@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -71,9 +72,23 @@ object ScreenNodes {
     fun descriptions(): List<String> =
         nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
+    /**
+     * Set for the started app (startAndAgree): a tap then waits until its node shows and holds still, since a node of a
+     * sheet, menu or dialog that is still sliding in or out moves between the finger's down and up and the tap is lost.
+     */
+    var steadyTaps = false
+
     /** Touches the centre of the last node that [match]es, in its own window. */
-    fun tap(match: (SemanticsNode) -> Boolean) {
-        val (owner, node) = owned().lastOrNull { (_, n) -> match(n) } ?: error("nothing matches; showing ${texts()} ${descriptions()}")
+    fun tap(match: (SemanticsNode) -> Boolean) = tapFound { owned().lastOrNull { (_, n) -> match(n) } }
+
+    /** Touches the centre of the node that [find] finds (once it holds still, with [steadyTaps]). */
+    fun tapFound(find: () -> Pair<ViewRootForTest, SemanticsNode>?) {
+        var last: Rect? = null
+        val (owner, node) = if (!steadyTaps) {
+            find() ?: error("nothing matches; showing ${texts()} ${descriptions()}")
+        } else awaitValue {
+            find()?.takeIf { (_, n) -> (n.boundsInRoot == last).also { last = n.boundsInRoot } }
+        }
         tapAt(owner, node.boundsInRoot.center)
     }
 

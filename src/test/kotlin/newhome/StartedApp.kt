@@ -33,6 +33,7 @@ abstract class DevServerFixture {
     fun stopServer() {
         server.stop()
         stopKoin()
+        ScreenNodes.steadyTaps = false
     }
 }
 
@@ -53,7 +54,7 @@ fun pointAt(server: DevServer) {
 fun startAndAgree(server: DevServer, intent: Intent? = null): ActivityController<MainActivity> {
     pointAt(server)
     val app = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-    await { "同意" in ScreenNodes.texts() }
+    ScreenNodes.steadyTaps = true
     ScreenNodes.tapText("同意")
     await { PrivacyConsentManager.statusFlow.value == PrivacyConsentStatus.StartupReady }
     return app

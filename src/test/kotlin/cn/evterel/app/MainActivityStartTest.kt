@@ -36,6 +36,7 @@ class MainActivityStartTest : DevServerFixture() {
         // The menu button opens the drawer, which stays open: its library entry slides into view.
         assertFalse(drawerOpen())
         ScreenNodes.tapDescription("打开侧边栏")
+        ScreenNodes.await { drawerOpen() }
         ScreenNodes.idle(1500)
         assertTrue(drawerOpen())
     }

@@ -10,7 +10,6 @@ import cn.evterel.app.feature.left.side.library.started.tapSubTab
 import newhome.DevServerFixture
 import newhome.ScreenNodes
 import newhome.ScreenNodes.await
-import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.texts
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,10 +37,9 @@ class LibrarySitesFromDrawerTest : DevServerFixture() {
         longPress("海岛攻略站")
         tapNthText("海岛攻略站", 2)
         // The delete dialog (its own window): title, message, the acknowledgement to tick, cancel, delete.
-        val dialog = awaitValue { ScreenNodes.owned().filter { (o, n) -> o !== ScreenNodes.owners().first() && n.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() }.takeIf { it.size == 5 } }
-        ScreenNodes.tapAt(dialog[2].first, dialog[2].second.boundsInRoot.center)
-        ScreenNodes.idle()
-        ScreenNodes.tapAt(dialog[4].first, dialog[4].second.boundsInRoot.center)
+        val dialog = { i: Int -> ScreenNodes.owned().filter { (o, n) -> o !== ScreenNodes.owners().first() && n.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() }.takeIf { it.size == 5 }?.get(i) }
+        ScreenNodes.tapFound { dialog(2) }
+        ScreenNodes.tapFound { dialog(4) }
         await { "海岛攻略站" !in texts() && synchronized(server.state) { site.status == "deleted" } }
     }
 }

@@ -55,8 +55,11 @@ class NotificationSwitchFromSettingsTest : DevServerFixture() {
         await { drawerOpen() }
         tapText("user")
         await { "消息通知" in texts() }
-        val row = ScreenNodes.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "消息通知" } }.boundsInRoot
-        ScreenNodes.tap { n -> SemanticsActions.OnClick in n.config && n.boundsInRoot.left > row.right && n.boundsInRoot.top < row.center.y && n.boundsInRoot.bottom > row.center.y }
+        // The row and its switch are read together: the page may still be sliding in.
+        ScreenNodes.tapFound {
+            val row = ScreenNodes.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "消息通知" } }.boundsInRoot
+            ScreenNodes.owned().lastOrNull { (_, n) -> SemanticsActions.OnClick in n.config && n.boundsInRoot.left > row.right && n.boundsInRoot.top < row.center.y && n.boundsInRoot.bottom > row.center.y }
+        }
         val opened = awaitValue { shadowOf(app).nextStartedActivity }
         assert(opened.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS && opened.getStringExtra(Settings.EXTRA_APP_PACKAGE) == app.packageName)
         // On the system page the user turns them on; the app goes to the background (the finished login page too) and back.

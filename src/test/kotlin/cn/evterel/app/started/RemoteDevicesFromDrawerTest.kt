@@ -41,7 +41,6 @@ class RemoteDevicesFromDrawerTest : DevServerFixture() {
         ScreenNodes.nodes().firstNotNullOf { n -> n.config.getOrNull(SemanticsActions.CustomActions)?.firstOrNull { it.label == remove } }.action()
         await { remove in texts() }
         tapText(remove)
-        await { "书房台式机" !in texts() }
-        check(synchronized(server.state) { server.state.devices.isEmpty() })
+        await { "书房台式机" !in texts() && synchronized(server.state) { server.state.devices.isEmpty() } }
     }
 }

@@ -3,11 +3,13 @@ package cn.evterel.app.started
 import cn.evterel.app.feature.left.side.library.started.openMyFiles
 import cn.evterel.app.feature.left.side.library.started.tapSubTab
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
 import cn.evterel.app.feature.left.side.library.started.typeAndSubmit
 import newhome.DevServerFixture
 import newhome.bridgeCall
 import newhome.ScreenNodes
 import newhome.ScreenNodes.await
+import newhome.ScreenNodes.nodes
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import org.junit.Test
@@ -50,10 +52,9 @@ class WebAppFromLibraryTest : DevServerFixture() {
         tapText(site.id)
         typeAndSubmit("island-trip")
         await { synchronized(server.state) { site.remark == "island-trip" } }
-        // A page opened the first sheet, so this one closes to the preview; the publish sheet shows the new address.
-        await { "可见范围" !in texts() && texts().count { it == "发布" } == 1 }
-        tapText("发布")
-        await { "island-trip" in texts() }
+        // Opened from the publish sheet, the domain sheet goes back to it once the server has the prefix: the publish
+        // sheet (whose 发布 is the last) shows the new address, and no input is left.
+        await { "island-trip" in texts() && nodes().none { SemanticsActions.SetText in it.config } }
         tapText("发布")
         await { synchronized(server.state) { site.status == "online" && site.publishedVersion == site.previewVersion } }
     }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.runBlocking
 import newhome.AccountSessionStore
 import newhome.AuthenticationFactory
 import newhome.DevServerFixture
+import newhome.IdentityScopeRegistry
+import newhome.ResolvedIdentity
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.idle
@@ -149,8 +151,14 @@ private fun signInByPassword(login: Activity, name: String) {
     await(extra = { viewTexts(page).toString() }) { "user" in texts() && "登录" !in texts() }
 }
 
-/** Starts the app, agrees, taps home's 登录 and signs in by SMS code: home shows the account. */
-internal fun signInFromHome(server: DevServer) = signInBySms(openLoginPage(server))
+/**
+ * Starts the app, agrees, taps home's 登录 and signs in by SMS code: home shows the account, and its identity has come
+ * (home's composer is built anew for each identity, IdentityScopeRegistry: what a tap opened on the one before is gone).
+ */
+internal fun signInFromHome(server: DevServer) {
+    signInBySms(openLoginPage(server))
+    await { (KoinPlatform.getKoin().get<IdentityScopeRegistry>().owner.value.context as? ResolvedIdentity)?.isLoggedIn == true }
+}
 
 /** Signs in on the passport's [login] page by SMS code; [signedIn] by default: home shows the account. */
 internal fun signInBySms(login: Activity, signedIn: () -> Boolean = { "user" in texts() && "登录" !in texts() }) {

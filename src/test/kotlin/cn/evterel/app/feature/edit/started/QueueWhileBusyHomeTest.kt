@@ -17,7 +17,6 @@ import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import newhome.bridgeCall
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,7 +74,6 @@ class QueueWhileBusyHomeTest : DevServerFixture() {
         await(extra = { "server: ${serverOrder()}" }) { serverOrder() == listOf("second queued", "first queued") && top("second queued") < top("first queued") }
         // The last row's 删除.
         tapText("删除")
-        await { "first queued" !in texts() && "second queued" in texts() }
-        assertEquals(listOf("second queued"), serverOrder())
+        await(extra = { "server: ${serverOrder()}" }) { "first queued" !in texts() && "second queued" in texts() && serverOrder() == listOf("second queued") }
     }
 }

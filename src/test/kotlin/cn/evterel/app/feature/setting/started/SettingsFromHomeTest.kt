@@ -143,6 +143,8 @@ class NetdiskAuthFromSettingsTest : HeldFramesFixture() {
         val tapSwitch = { ScreenNodes.tap { n -> SemanticsActions.OnClick in n.config && n.boundsInRoot.width in 36f..44f && n.boundsInRoot.height in 16f..24f } }
         await { auth.confirmed.value == false }
         tapSwitch()
+        // The page takes the next toggle once this one is done (its toast shows then), not when the server has it.
+        await { "百度网盘授权成功" in texts() }
         await { serverAuthorizes(auth) }
         tapSwitch()
         await { auth.confirmed.value == false }

@@ -94,9 +94,11 @@ class DebugSettingsFromSettingsTest : HeldFramesFixture() {
 
     /** Taps the switch on [label]'s row: the narrowest clickable node level with the label, to its right. */
     private fun tapSwitchBeside(label: String) {
-        val row = nodes().last { label in it.textList() }.boundsInRoot
-        ScreenNodes.tap { n ->
-            SemanticsActions.OnClick in n.config && n.boundsInRoot.left > row.right && n.boundsInRoot.center.y in row.top - 24f..row.bottom + 24f
+        ScreenNodes.tapFound {
+            val row = nodes().last { label in it.textList() }.boundsInRoot
+            ScreenNodes.owned().lastOrNull { (_, n) ->
+                SemanticsActions.OnClick in n.config && n.boundsInRoot.left > row.right && n.boundsInRoot.center.y in row.top - 24f..row.bottom + 24f
+            }
         }
     }
 }

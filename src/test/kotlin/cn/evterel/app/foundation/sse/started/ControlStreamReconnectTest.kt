@@ -40,6 +40,7 @@ class ControlStreamReconnectTest : DevServerFixture() {
         val network = connectivity.activeNetwork!!
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network); it.onCapabilitiesChanged(network, internet) }
-        await(timeoutMs = 10_000) { server.streams.all().any { it !in first } }
+        // Under power saving the stream's own retry waits 30 s: well within that, the stream is back.
+        await(timeoutMs = 20_000) { server.streams.all().any { it !in first } }
     }
 }

@@ -17,7 +17,7 @@ import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.nodes
 import newhome.ScreenNodes.owned
 import newhome.ScreenNodes.owners
-import newhome.ScreenNodes.tapAt
+import newhome.ScreenNodes.tapFound
 import newhome.ScreenNodes.tapDescription
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
@@ -47,7 +47,7 @@ class LibraryFromDrawerTest : DevServerFixture() {
         await { "plan.txt" in texts() }
         longPress("plan.txt")
         tapText("资料库清")
-        await { "plan.txt" !in texts() }
+        await { "plan.txt" !in texts() && CloudDiskRoutes.clearedViews.isNotEmpty() }
         assertEquals(setOf(plan), CloudDiskRoutes.clearedViews.toSet())
         tapSubTab(0)
         tapText("Trip")
@@ -56,7 +56,7 @@ class LibraryFromDrawerTest : DevServerFixture() {
         // My files' actions: 上传到网盘, 下载, 重命名, 移动, 删除 (their labels read alike: by place).
         tapNthText("资料库上传", 2)
         typeAndSubmit("final.txt")
-        await { "final.txt" in texts() && "plan.txt" !in texts() }
+        await { "final.txt" in texts() && "plan.txt" !in texts() && CloudDiskRoutes.files.values.any { it.path == "/Trip/final.txt" } }
         assertEquals(listOf("/Trip/final.txt"), CloudDiskRoutes.files.values.map { it.path }.filter { it.startsWith("/Trip/") })
         // 上传到网盘: the save-target sheet, authorized there (its button 分组), lists the netdisk's folders; one ticked and confirmed,
         // copytond copies the file in, and once querytask says done the file leaves the selection.
@@ -67,7 +67,7 @@ class LibraryFromDrawerTest : DevServerFixture() {
         await { "Backup" in texts() }
         tickFolder("Backup")
         tapText("确认")
-        await { "资料库已选数量1" !in texts() }
+        await { "资料库已选数量1" !in texts() && synchronized(server.state) { "/Backup/final.txt" in server.state.netdisk } }
         assertEquals("p", synchronized(server.state) { server.state.netdisk["/Backup/final.txt"]?.bytes?.decodeToString() })
     }
 }
@@ -127,19 +127,15 @@ internal fun openMyFiles(server: DevServer) {
 }
 
 /** Taps the [n]th of My files' sub tab chips (placeholder labels, all alike): All, Recent, Project, Chat, Minutes, App, ... */
-internal fun tapSubTab(n: Int) {
-    val chips = owned().filter { (_, node) -> hasText(node, "资料") }
-        .groupBy { it.second.boundsInRoot.top }.values.maxBy { it.size }.sortedBy { it.second.boundsInRoot.left }
-    tapAt(chips[n].first, chips[n].second.boundsInRoot.center)
+internal fun tapSubTab(n: Int) = tapFound {
+    owned().filter { (_, node) -> hasText(node, "资料") }
+        .groupBy { it.second.boundsInRoot.top }.values.maxByOrNull { it.size }?.sortedBy { it.second.boundsInRoot.left }?.getOrNull(n)
 }
 
 /** Taps the confirming button (its last text) of the dialog (title, message, cancel, confirm) in a window of its own. */
-internal fun confirmDialog() {
-    val dialog = awaitValue {
-        owners().drop(1).map { o -> owned().filter { (w, n) -> w === o && n.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() } }
-            .lastOrNull { it.size >= 4 }
-    }
-    dialog.last().let { (o, n) -> tapAt(o, n.boundsInRoot.center) }
+internal fun confirmDialog() = tapFound {
+    owners().drop(1).map { o -> owned().filter { (w, n) -> w === o && n.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() } }
+        .lastOrNull { it.size >= 4 }?.last()
 }
 
 /** Ticks the folder [name] in a folder selector sheet (its row's selection icon). */
@@ -152,10 +148,9 @@ private fun tickFolder(name: String) {
 private fun hasText(node: SemanticsNode, text: String) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
 
 /** Taps the text node [n] places after the one showing [anchor] (labels that read alike are told apart by place). */
-internal fun tapNthText(anchor: String, n: Int) {
+internal fun tapNthText(anchor: String, n: Int) = tapFound {
     val withText = owned().filter { (_, node) -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() }
-    val (owner, node) = withText[withText.indexOfFirst { hasText(it.second, anchor) } + n]
-    tapAt(owner, node.boundsInRoot.center)
+    withText.indexOfFirst { hasText(it.second, anchor) }.takeIf { it >= 0 }?.let { withText.getOrNull(it + n) }
 }
 
 internal fun longPress(text: String) {
@@ -214,13 +209,13 @@ class LibraryFoldersFromDrawerTest : DevServerFixture() {
         await { "确认" in texts() }
         tickFolder("Archive")
         tapText("确认")
-        await { "plan.txt" !in texts() }
+        await { "plan.txt" !in texts() && CloudDiskRoutes.files.values.any { it.path == "/Archive/plan.txt" } }
         assertEquals(listOf("/Archive/plan.txt"), CloudDiskRoutes.files.values.map { it.path })
         // A folder's actions: 上传到网盘, 重命名, 移动, 删除; the dialog's last text confirms.
         longPress("Archive")
         tapNthText("资料库上传", 3)
         confirmDialog()
-        await { "Archive" !in texts() }
+        await { "Archive" !in texts() && CloudDiskRoutes.files.isEmpty() }
         assertEquals(emptyList<String>(), CloudDiskRoutes.files.values.map { it.path })
     }
 }

@@ -8,7 +8,6 @@ import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.nodes
 import newhome.ScreenNodes.texts
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,13 +31,11 @@ class LibraryMinutesFromDrawerTest : DevServerFixture() {
         // The row (name, date), then Minutes' actions: 重命名, 删除.
         tapNthText("weekly standup", 2)
         typeAndSubmit("weekly review")
-        await { "weekly review" in texts() }
-        assertEquals("weekly review", AiNoteRoutes.notes[note]?.name)
+        await { "weekly review" in texts() && AiNoteRoutes.notes[note]?.name == "weekly review" }
         // Then 删除 and the dialog's confirming button (its last text): the note leaves the list and the server.
         longPress("weekly review")
         tapNthText("weekly review", 3)
         confirmDialog()
-        await { "weekly review" !in texts() }
-        assertEquals(null, AiNoteRoutes.notes[note])
+        await { "weekly review" !in texts() && AiNoteRoutes.notes[note] == null }
     }
 }

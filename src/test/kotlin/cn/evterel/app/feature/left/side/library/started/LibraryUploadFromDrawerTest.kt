@@ -40,7 +40,7 @@ class LibraryUploadFromDrawerTest : DevServerFixture() {
         val request = awaitValue { shadowOf(activity).nextStartedActivityForResult }
         val picked = File.createTempFile("pick", ".txt").apply { writeText("picked notes"); deleteOnExit() }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        await { picked.name in texts() }
+        await { picked.name in texts() && CloudDiskRoutes.files.values.any { it.path == "/${picked.name}" } }
         assertEquals("picked notes", CloudDiskRoutes.files.values.first { it.path == "/${picked.name}" }.bytes.decodeToString())
     }
 }
