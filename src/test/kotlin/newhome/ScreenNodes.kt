@@ -83,13 +83,14 @@ object ScreenNodes {
 
     /** Touches the centre of the node that [find] finds (once it holds still, with [steadyTaps]). */
     fun tapFound(find: () -> Pair<ViewRootForTest, SemanticsNode>?) {
-        var last: Rect? = null
-        val (owner, node) = if (!steadyTaps) {
-            find() ?: error("nothing matches; showing ${texts()} ${descriptions()}")
-        } else awaitValue {
-            find()?.takeIf { (_, n) -> (n.boundsInRoot == last).also { last = n.boundsInRoot } }
-        }
+        val (owner, node) = if (steadyTaps) steady(find) else find() ?: error("nothing matches; showing ${texts()} ${descriptions()}")
         tapAt(owner, node.boundsInRoot.center)
+    }
+
+    /** What [find] finds once it finds it twice in a row, an idle step apart, at the same place. */
+    fun steady(find: () -> Pair<ViewRootForTest, SemanticsNode>?): Pair<ViewRootForTest, SemanticsNode> {
+        var last: Rect? = null
+        return awaitValue { find()?.takeIf { (_, n) -> n.boundsInRoot == last.also { last = n.boundsInRoot } } }
     }
 
     fun tapText(text: String) = tap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }

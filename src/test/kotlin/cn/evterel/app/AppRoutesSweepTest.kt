@@ -63,6 +63,8 @@ class AppRoutesSweepTest : DevServerFixture() {
                     "feature-common/share/long-image-preview" -> navigator.openLongImagePreview(photo.path)
                     else -> navigator.navigate(route)
                 }
+                // A page may draw once work off the main thread is done (slow under load); the checks below say what is missing.
+                runCatching { ScreenNodes.await { controller.currentDestination?.route == pattern && ScreenNodes.nodes().size > homeNodes } }
                 idle(1500)
                 val shown = controller.currentDestination?.route
                 if (shown != pattern) failures += "$route: shows $shown"

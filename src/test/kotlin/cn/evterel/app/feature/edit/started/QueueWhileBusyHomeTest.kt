@@ -36,7 +36,7 @@ private fun top(text: String) = textNode(text).second.positionInRoot.y
 
 /** A finger held on [text] past the long-press timeout (a real-time wait), moved [dy] px down in steps, then lifted. */
 private fun longPressDrag(text: String, dy: Float) {
-    val (owner, node) = textNode(text)
+    val (owner, node) = ScreenNodes.steady { textNode(text) }
     val at = node.boundsInRoot.center
     val down = SystemClock.uptimeMillis()
     fun send(action: Int, y: Float) = owner.view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, y, 0))

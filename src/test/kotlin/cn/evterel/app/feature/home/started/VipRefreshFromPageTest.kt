@@ -8,7 +8,6 @@ import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.views
 import newhome.bridgeCall
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +26,9 @@ class VipRefreshFromPageTest : DevServerFixture() {
         // Paid elsewhere (the test's own call: billing is not rebuilt), the page asks the app to refresh.
         server.state.member = true
         bridgeCall(page, "WPJS_vip", "refresh")
-        await { shadowOf(page).lastEvaluatedJavascript.orEmpty().let { it.contains("window[\"cb\"]") && it.contains("\"errNO\":0") } }
-        assertEquals(1, VipRemainStore.dataState.value?.tierCode)
+        await(extra = { "tier=" + VipRemainStore.dataState.value?.tierCode }) {
+            shadowOf(page).lastEvaluatedJavascript.orEmpty().let { it.contains("window[\"cb\"]") && it.contains("\"errNO\":0") } &&
+                VipRemainStore.dataState.value?.tierCode == 1
+        }
     }
 }

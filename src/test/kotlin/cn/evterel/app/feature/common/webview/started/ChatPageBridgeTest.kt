@@ -12,7 +12,6 @@ import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import newhome.SessionAllocation
 import newhome.bridgeCall
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,8 +31,9 @@ class TokenRefreshFromPageTest : ChatPageFixture() {
         await { VipRemainStore.dataState.value?.isActive == false }
         server.state.member = true
         bridgeCall(chatPage(), "WPJS_token", "refresh")
-        await(extra = { "js=" + js() }) { js().let { it.contains("window[\"refresh\"]") && it.contains("\"errNO\":0") } }
-        assertEquals(1, VipRemainStore.dataState.value?.tierCode)
+        await(extra = { "js=" + js() + " tier=" + VipRemainStore.dataState.value?.tierCode }) {
+            js().let { it.contains("window[\"refresh\"]") && it.contains("\"errNO\":0") } && VipRemainStore.dataState.value?.tierCode == 1
+        }
     }
 }
 
