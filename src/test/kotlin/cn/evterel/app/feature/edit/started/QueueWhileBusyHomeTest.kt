@@ -17,7 +17,6 @@ import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import newhome.bridgeCall
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +36,7 @@ private fun top(text: String) = textNode(text).second.positionInRoot.y
 
 /** A finger held on [text] past the long-press timeout (a real-time wait), moved [dy] px down in steps, then lifted. */
 private fun longPressDrag(text: String, dy: Float) {
-    val (owner, node) = textNode(text)
+    val (owner, node) = ScreenNodes.steady { textNode(text) }
     val at = node.boundsInRoot.center
     val down = SystemClock.uptimeMillis()
     fun send(action: Int, y: Float) = owner.view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, y, 0))
@@ -75,7 +74,6 @@ class QueueWhileBusyHomeTest : DevServerFixture() {
         await(extra = { "server: ${serverOrder()}" }) { serverOrder() == listOf("second queued", "first queued") && top("second queued") < top("first queued") }
         // The last row's 删除.
         tapText("删除")
-        await { "first queued" !in texts() && "second queued" in texts() }
-        assertEquals(listOf("second queued"), serverOrder())
+        await(extra = { "server: ${serverOrder()}" }) { "first queued" !in texts() && "second queued" in texts() && serverOrder() == listOf("second queued") }
     }
 }
