@@ -25,7 +25,7 @@ public abstract class LeftSideSessionStateKt {
         Intrinsics.checkNotNullParameter(sessionType, "sessionType");
         Intrinsics.checkNotNullParameter(appended, "appended");
         Iterable existing = (Iterable) getSessionsForType(project, sessionType);
-        Collection existingIds = new ArrayList<>(IterableSizes.collectionSizeOrDefault(existing, 10));
+        Collection existingIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(existing, 10));
         for (LeftSideSession session : (Iterable<LeftSideSession>) existing) {
             existingIds.add(session.getSessionId());
         }
@@ -54,7 +54,7 @@ public abstract class LeftSideSessionStateKt {
             defaultsMask = 191;
             automations = null;
         }
-        return LeftSideProject.copy$default(project, null, null, null, false, null, 0, chats, automations, defaultsMask, null);
+        return LeftSideProject.copyDefaults(project, null, null, null, false, null, 0, chats, automations, defaultsMask, null);
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class LeftSideSessionStateKt {
         List automations = CollectionsKt.take((Iterable) project.getAutomations(), 6);
         buckets.put(SessionBucketKeys.bucketKey(project.getProjectId(), LeftSideSessionType.AUTOMATION), new LeftSideSessionBucket(automationHasMore, automations.size(), false, false, 12, null));
         // Mask 63 leaves bits 6 and 7 clear, so both trimmed lists replace the old ones.
-        return LeftSideProject.copy$default(project, null, null, null, false, null, 0, chats, automations, 63, null);
+        return LeftSideProject.copyDefaults(project, null, null, null, false, null, 0, chats, automations, 63, null);
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class LeftSideSessionStateKt {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(update, "update");
         Iterable projects = (Iterable) state.getProjects();
-        ArrayList updated = new ArrayList<>(IterableSizes.collectionSizeOrDefault(projects, 10));
+        ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(projects, 10));
         for (LeftSideProject project : (Iterable<LeftSideProject>) projects) {
             if (Intrinsics.areEqual(project.getProjectId(), projectId)) {
                 project = (LeftSideProject) update.invoke(project);
@@ -105,7 +105,7 @@ public abstract class LeftSideSessionStateKt {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(update, "update");
         Iterable projects = (Iterable) state.getProjects();
-        ArrayList updated = new ArrayList<>(IterableSizes.collectionSizeOrDefault(projects, 10));
+        ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(projects, 10));
         for (LeftSideProject project : (Iterable<LeftSideProject>) projects) {
             updated.add(updateSessionInProject(project, sessionId, update));
         }
@@ -117,7 +117,7 @@ public abstract class LeftSideSessionStateKt {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(update, "update");
         Iterable sessions = (Iterable) group.getSessions();
-        ArrayList updated = new ArrayList<>(IterableSizes.collectionSizeOrDefault(sessions, 10));
+        ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sessions, 10));
         for (LeftSideSession session : (Iterable<LeftSideSession>) sessions) {
             if (Intrinsics.areEqual(session.getSessionId(), sessionId)) {
                 session = (LeftSideSession) update.invoke(session);
@@ -133,7 +133,7 @@ public abstract class LeftSideSessionStateKt {
      */
     public static final LeftSideProject updateSessionInProject(LeftSideProject project, String sessionId, Function1 update) {
         Iterable chats = (Iterable) project.getChats();
-        ArrayList chatList = new ArrayList<>(IterableSizes.collectionSizeOrDefault(chats, 10));
+        ArrayList chatList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chats, 10));
         for (LeftSideSession session : (Iterable<LeftSideSession>) chats) {
             if (Intrinsics.areEqual(session.getSessionId(), sessionId)) {
                 session = (LeftSideSession) update.invoke(session);
@@ -141,14 +141,14 @@ public abstract class LeftSideSessionStateKt {
             chatList.add(session);
         }
         Iterable automations = (Iterable) project.getAutomations();
-        ArrayList automationList = new ArrayList<>(IterableSizes.collectionSizeOrDefault(automations, 10));
+        ArrayList automationList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(automations, 10));
         for (LeftSideSession session : (Iterable<LeftSideSession>) automations) {
             if (Intrinsics.areEqual(session.getSessionId(), sessionId)) {
                 session = (LeftSideSession) update.invoke(session);
             }
             automationList.add(session);
         }
-        return LeftSideProject.copy$default(project, null, null, null, false, null, 0, chatList, automationList, 63, null);
+        return LeftSideProject.copyDefaults(project, null, null, null, false, null, 0, chatList, automationList, 63, null);
     }
 
     /**
@@ -159,7 +159,7 @@ public abstract class LeftSideSessionStateKt {
         Intrinsics.checkNotNullParameter(current, "current");
         Intrinsics.checkNotNullParameter(next, "next");
         Iterable currentProjects = (Iterable) current;
-        Collection existingIds = new ArrayList<>(IterableSizes.collectionSizeOrDefault(currentProjects, 10));
+        Collection existingIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentProjects, 10));
         for (LeftSideProject project : (Iterable<LeftSideProject>) currentProjects) {
             existingIds.add(project.getProjectId());
         }
@@ -177,7 +177,7 @@ public abstract class LeftSideSessionStateKt {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Iterable projects = (Iterable) state.getProjects();
-        ArrayList updated = new ArrayList<>(IterableSizes.collectionSizeOrDefault(projects, 10));
+        ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(projects, 10));
         for (LeftSideProject project : (Iterable<LeftSideProject>) projects) {
             updated.add(removeSessionFromProject(project, sessionId));
         }
@@ -201,7 +201,7 @@ public abstract class LeftSideSessionStateKt {
                 automationList.add(element);
             }
         }
-        return LeftSideProject.copy$default(project, null, null, null, false, null, 0, chatList, automationList, 63, null);
+        return LeftSideProject.copyDefaults(project, null, null, null, false, null, 0, chatList, automationList, 63, null);
     }
 
     /**
@@ -221,6 +221,6 @@ public abstract class LeftSideSessionStateKt {
         Intrinsics.checkNotNullParameter(project, "<this>");
         Intrinsics.checkNotNullParameter(sessionType, "sessionType");
         Intrinsics.checkNotNullParameter(sessions, "sessions");
-        return (sessionType == LeftSideSessionType.AUTOMATION) ? LeftSideProject.copy$default(project, null, null, null, false, null, 0, null, sessions, 127, null) : LeftSideProject.copy$default(project, null, null, null, false, null, 0, sessions, null, 191, null);
+        return (sessionType == LeftSideSessionType.AUTOMATION) ? LeftSideProject.copyDefaults(project, null, null, null, false, null, 0, null, sessions, 127, null) : LeftSideProject.copyDefaults(project, null, null, null, false, null, 0, sessions, null, 191, null);
     }
 }

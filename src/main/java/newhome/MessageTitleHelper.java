@@ -20,10 +20,10 @@ public abstract class MessageTitleHelper {
             if (fallbackTitle != null) {
                 // 268369919 is 0x0FFEFFFF: bits 0 to 27 set except bit 16, the slot of
                 // fallbackTitle. Every other argument takes its default.
-                model = CloudFileModel.copy$default(item.getModel(), 0L, null, null, null, null, 0L, 0L, 0L, 0L, false, 0, 0L, 0, 0, null, null, fallbackTitle, null, false, false, 0, null, 0L, null, null, null, 0L, false, 268369919, null);
+                model = CloudFileModel.copyWithDefaults(item.getModel(), 0L, null, null, null, null, 0L, 0L, 0L, 0L, false, 0, 0L, 0, 0, null, null, fallbackTitle, null, false, false, 0, null, 0L, null, null, null, 0L, false, 268369919, null);
                 // Mask 7 defaults the first three arguments, so only the model, in slot 3, is
                 // replaced.
-                return NotificationItem.copy$default(item, null, null, null, model, 7, null);
+                return item.copy(item.getTicketId(), item.getSource(), item.getSessionId(), model);
             }
         }
         return item;

@@ -58,7 +58,7 @@ public abstract class ResponseMapper {
         if (str != null) {
             String string = StringsKt.trim(str).toString();
             if (string != null) {
-                Double parseOrNull = DoubleParser.parse(string);
+                Double parseOrNull = StringsKt.toDoubleOrNull(string);
                 if (parseOrNull != null) {
                     // Infinite and NaN values are treated as missing.
                     if (!(Math.abs(parseOrNull.doubleValue()) <= Double.MAX_VALUE)) {
@@ -173,13 +173,13 @@ public abstract class ResponseMapper {
         if (groups == null) {
             groups = CollectionsKt.emptyList();
         }
-        final Iterable iterable = (Iterable) IterableSorting.sortedWith((Iterable) groups, new Comparator() {
+        final Iterable iterable = (Iterable) CollectionsKt.sortedWith((Iterable) groups, new Comparator() {
             @Override
             public final int compare(Object t, Object t2) {
                 Long ctime = ((SessionMediaGroup) t).getCtime();
                 long jLongValue = ctime != null ? ctime.longValue() : 0L;
                 Long ctime2 = ((SessionMediaGroup) t2).getCtime();
-                return ComparisonUtils.compare(jLongValue, ctime2 != null ? ctime2.longValue() : 0L);
+                return Intrinsics.compare(jLongValue, ctime2 != null ? ctime2.longValue() : 0L);
             }
         });
         ArrayList arrayList = new ArrayList();
@@ -212,7 +212,7 @@ public abstract class ResponseMapper {
                 } else {
                     string = sessionMediaFilesResponse.getErrmsg();
                 }
-                return new ApiResult.ApiFailure(errno, string, null, 4, null);
+                return new ApiResult.ApiFailure(errno, string, null);
             }
             MediaPageResponse data = sessionMediaFilesResponse != null ? sessionMediaFilesResponse.getData() : null;
             MediaPageResponse mediaPageResponse = data;
@@ -222,7 +222,7 @@ public abstract class ResponseMapper {
             ApiResult.ApiFailure apiFailure = (ApiResult.ApiFailure) apiResult;
             // Rebuilt from code and description only. Anything else the original failure held is
             // not carried over.
-            return new ApiResult.ApiFailure(apiFailure.getCode(), apiFailure.getDescription(), null, 4, null);
+            return new ApiResult.ApiFailure(apiFailure.getCode(), apiFailure.getDescription(), null);
         }
         if (apiResult instanceof ApiResult.ApiError) {
             ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
