@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.ThreadLocalEventLoop;
 import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Helpers that resume a continuation either through its dispatcher or inline on the current
@@ -40,7 +41,7 @@ public abstract class DispatchedHelper {
             DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) continuation;
             Object state = CompletionStateKt.toState(obj);
             if (safeIsDispatchNeeded(dispatchedContinuation.dispatcher, dispatchedContinuation.getContext())) {
-                dispatchedContinuation.state = state;
+                dispatchedContinuation._state = state;
                 dispatchedContinuation.resumeMode = 1;
                 safeDispatch(dispatchedContinuation.dispatcher, dispatchedContinuation.getContext(), dispatchedContinuation);
                 return;
@@ -49,7 +50,7 @@ public abstract class DispatchedHelper {
             // Queueing instead of running nested keeps unconfined resumptions from recursing on
             // the stack. The outer drain loop picks them up.
             if (eventLoop.isUnconfinedLoopActive()) {
-                dispatchedContinuation.state = state;
+                dispatchedContinuation._state = state;
                 dispatchedContinuation.resumeMode = 1;
                 eventLoop.dispatchUnconfined(dispatchedContinuation);
                 return;
@@ -63,25 +64,25 @@ public abstract class DispatchedHelper {
                 // With a job that is no longer active, the continuation receives the job's
                 // cancellation exception instead of obj.
                 if (job == null || job.isActive()) {
-                    Continuation delegate = dispatchedContinuation.delegate;
+                    Continuation delegate = dispatchedContinuation.continuation;
                     Object countOrElement = dispatchedContinuation.countOrElement;
                     CoroutineContext delegateContext = delegate.getContext();
                     // The delegate's thread context elements are installed for the call. They are
                     // restored in finally unless an undispatched coroutine reports it was not
                     // updated.
-                    Object oldValue = ThreadContextKt.updateThreadContext2(delegateContext, countOrElement);
-                    UndispatchedCoroutine undispatchedCoroutine = oldValue != ThreadContextKt.noThreadElements ? CoroutineContextUtils.updateCallerContext(delegate, delegateContext, oldValue) : null;
+                    Object oldValue = ThreadContextKt.updateThreadContext(delegateContext, countOrElement);
+                    UndispatchedCoroutine undispatchedCoroutine = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(delegate, delegateContext, oldValue) : null;
                     try {
-                        dispatchedContinuation.delegate.resumeWith(obj);
+                        dispatchedContinuation.continuation.resumeWith(obj);
                         Unit unitObject = Unit.INSTANCE;
                     } finally {
-                        if (undispatchedCoroutine == null || undispatchedCoroutine.wasUpdated()) {
-                            ThreadContextKt.restoreThreadContext2(delegateContext, oldValue);
+                        if (undispatchedCoroutine == null || undispatchedCoroutine.clearThreadContext()) {
+                            ThreadContextKt.restoreThreadContext(delegateContext, oldValue);
                         }
                     }
                 } else {
                     CancellationException cancellationException = job.getCancellationException();
-                    dispatchedContinuation.cancelCompletedResult(state, cancellationException);
+                    dispatchedContinuation.cancelCompletedResult$kotlinx_coroutines_core(state, cancellationException);
                     Result.Companion companion = Result.Companion;
                     dispatchedContinuation.resumeWith(kotlin.ResultKt.createFailure(cancellationException));
                 }
@@ -90,7 +91,7 @@ public abstract class DispatchedHelper {
                 }
             } catch (Throwable th) {
                 try {
-                    dispatchedContinuation.handleException(th);
+                    dispatchedContinuation.handleFatalException$kotlinx_coroutines_core(th);
                 } catch (Throwable th2) {
                     eventLoop.decrementUseCount(true);
                     throw th2;
@@ -141,7 +142,7 @@ public abstract class DispatchedHelper {
             return false;
         }
         if (eventLoop.isUnconfinedLoopActive()) {
-            dispatchedContinuation.state = unitObject;
+            dispatchedContinuation._state = unitObject;
             dispatchedContinuation.resumeMode = 1;
             eventLoop.dispatchUnconfined(dispatchedContinuation);
             return true;
@@ -153,7 +154,7 @@ public abstract class DispatchedHelper {
             }
         } catch (Throwable th) {
             try {
-                dispatchedContinuation.handleException(th);
+                dispatchedContinuation.handleFatalException$kotlinx_coroutines_core(th);
             } catch (Throwable th2) {
                 eventLoop.decrementUseCount(true);
                 throw th2;

@@ -3,7 +3,7 @@ package newhome;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 
-public final class SharedFlowSubscription extends AllocationStrategy {
+public final class SharedFlowSubscription extends kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot {
     public Continuation pendingSlots;
     /**
      * -1 means no slot is held; a value of 0 or more is the sequence recorded at allocation.
@@ -11,12 +11,12 @@ public final class SharedFlowSubscription extends AllocationStrategy {
     public long lastSeq = -1L;
 
     @Override
-    public boolean allocate(Object flow) {
+    public boolean allocateLocked(Object flow) {
         return tryAllocate((SharedFlowImpl) flow);
     }
 
     @Override
-    public Continuation[] release(Object flow) {
+    public Continuation[] freeLocked(Object flow) {
         return takeSlots((SharedFlowImpl) flow);
     }
 
@@ -25,7 +25,7 @@ public final class SharedFlowSubscription extends AllocationStrategy {
         if (this.lastSeq >= 0) {
             return false;
         }
-        this.lastSeq = sharedFlowImpl.Y();
+        this.lastSeq = sharedFlowImpl.updateNewCollectorIndexLocked$kotlinx_coroutines_core();
         return true;
     }
 
@@ -34,6 +34,6 @@ public final class SharedFlowSubscription extends AllocationStrategy {
         // The slot is freed before the recorded sequence is passed on.
         this.lastSeq = -1L;
         this.pendingSlots = null;
-        return sharedFlowImpl.X(seq);
+        return sharedFlowImpl.updateCollectorIndexLocked$kotlinx_coroutines_core(seq);
     }
 }
