@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public abstract class CoroutineBuilders {
     /**
@@ -20,7 +21,7 @@ public abstract class CoroutineBuilders {
      */
     public static final Job launch(CoroutineScope coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2) {
         EagerCoroutine lazyCoroutineBase;
-        coroutineContext = CoroutineContextUtils.withDefaultDispatcher(coroutineScopeHolder, coroutineContext);
+        coroutineContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(coroutineScopeHolder, coroutineContext);
         if (coroutineStart.isLazy()) {
             lazyCoroutineBase = new LazyCoroutine(coroutineContext, suspendFunction2);
         } else {
@@ -47,7 +48,7 @@ public abstract class CoroutineBuilders {
 
     public static final kotlinx.coroutines.Job async(CoroutineScope coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2) {
         kotlinx.coroutines.AbstractCoroutine lazyCoroutineBase;
-        coroutineContext = CoroutineContextUtils.withDefaultDispatcher(coroutineScopeHolder, coroutineContext);
+        coroutineContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(coroutineScopeHolder, coroutineContext);
         if (coroutineStart.isLazy()) {
             lazyCoroutineBase = new LazyCoroutineBase(coroutineContext, suspendFunction2);
         } else {
@@ -73,13 +74,13 @@ public abstract class CoroutineBuilders {
     public static final Object withContext(final kotlin.coroutines.CoroutineContext extraContext, final Function2 suspendFunction2, Continuation continuation) {
         Object runCancellable;
         final kotlin.coroutines.CoroutineContext context = continuation.getContext();
-        final kotlin.coroutines.CoroutineContext plusChecked = CoroutineContextUtils.plusChecked(context, extraContext);
-        CoroutineChecks.checkContext(plusChecked);
+        final kotlin.coroutines.CoroutineContext plusChecked = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(context, extraContext);
+        kotlinx.coroutines.JobKt.ensureActive(plusChecked);
         // The merged context is identical to the caller's, so the block runs directly in the
         // caller's context with no dispatch.
         if (plusChecked == context) {
             DirectContinuation directContinuation = new DirectContinuation(plusChecked, continuation);
-            runCancellable = CoroutineHelpersKt.runCancellable(directContinuation, directContinuation, suspendFunction2);
+            runCancellable = kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(directContinuation, directContinuation, suspendFunction2);
         } else {
             kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
             // Same interceptor: run undispatched in the new context
@@ -88,22 +89,22 @@ public abstract class CoroutineBuilders {
                 final kotlin.coroutines.CoroutineContext context2 = undispatchedCoroutine.getContext();
                 // The new context's thread-context elements are installed for the call. The
                 // finally restores them even if the block throws.
-                Object updateThreadContext2 = ThreadContextKt.updateThreadContext2(context2, null);
+                Object updateThreadContext2 = ThreadContextKt.updateThreadContext(context2, null);
                 try {
-                    runCancellable = CoroutineHelpersKt.runCancellable(undispatchedCoroutine, undispatchedCoroutine, suspendFunction2);
+                    runCancellable = kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, suspendFunction2);
                 } finally {
-                    ThreadContextKt.restoreThreadContext2(context2, updateThreadContext2);
+                    ThreadContextKt.restoreThreadContext(context2, updateThreadContext2);
                 }
             } else {
                 // The interceptor differs, so the block is started cancellably on a separate
                 // coroutine instead of running in place.
                 kotlinx.coroutines.DispatchedCoroutine dispatchedCoroutine = new kotlinx.coroutines.DispatchedCoroutine(plusChecked, continuation);
-                CancellableCoroutines.startCoroutineCancellable(suspendFunction2, dispatchedCoroutine, dispatchedCoroutine);
+                kotlinx.coroutines.intrinsics.CancellableKt.startCoroutineCancellable(suspendFunction2, dispatchedCoroutine, dispatchedCoroutine);
                 runCancellable = dispatchedCoroutine.getResult$kotlinx_coroutines_core();
             }
         }
         // A suspended marker is reported to the debug probes before being returned unchanged.
-        if (runCancellable == CoroutineIntrinsicsKt.getCoroutineSuspended()) {
+        if (runCancellable == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return runCancellable;

@@ -24,7 +24,7 @@ public abstract class CoroutineRunner {
         // coroutine is dispatched on this thread.
         if (interceptor == null) {
             eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
-            newContext = CoroutineContextUtils.withDefaultDispatcher(GlobalCoroutineScope.INSTANCE, context.plus(eventLoop));
+            newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(kotlinx.coroutines.GlobalScope.INSTANCE, context.plus(eventLoop));
         } else {
             // Reuse the interceptor as event loop only if it accepts it, otherwise fall back to the thread's one.
             EventLoop eventLoop2 = interceptor instanceof EventLoop ? (EventLoop) interceptor : null;
@@ -39,7 +39,7 @@ public abstract class CoroutineRunner {
             }
             // When an interceptor is present, the caller's context is used as is and the event
             // loop is not added to it.
-            newContext = CoroutineContextUtils.withDefaultDispatcher(GlobalCoroutineScope.INSTANCE, context);
+            newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(kotlinx.coroutines.GlobalScope.INSTANCE, context);
         }
         // The thread captured at the start is the one that waits for completion.
         RunBlockingCoroutine coroutine = new RunBlockingCoroutine(newContext, currentThread, eventLoop);

@@ -1,6 +1,7 @@
 package newhome;
 
 import android.content.Context;
+import java.lang.Thread.UncaughtExceptionHandler;
 
 /**
  * 自定义应用的异常控制类。

@@ -253,7 +253,7 @@ public abstract class FlowOperatorsKt {
         return FlowKt.toCollection(flow, destination, continuation);
     }
 
-    public static final Flow combine5(Flow flow1, Flow flow2, Flow flow3, Flow flow4, Flow flow5, SextFunction transform) {
+    public static final Flow combine5(Flow flow1, Flow flow2, Flow flow3, Flow flow4, Flow flow5, kotlin.jvm.functions.Function6 transform) {
         return FlowKt.combine(flow1, flow2, flow3, flow4, flow5, transform);
     }
 
@@ -261,7 +261,7 @@ public abstract class FlowOperatorsKt {
         return FlowKt.transformLatest(flow, transform);
     }
 
-    public static final Flow combine4(Flow flow1, Flow flow2, Flow flow3, Flow flow4, QuintFunction transform) {
+    public static final Flow combine4(Flow flow1, Flow flow2, Flow flow3, Flow flow4, kotlin.jvm.functions.Function5 transform) {
         return FlowKt.combine(flow1, flow2, flow3, flow4, transform);
     }
 

@@ -8,9 +8,13 @@ import cn.evterel.app.foundation.network.ApiResult;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class HomeFeedMapper {
     /**
@@ -25,12 +29,12 @@ public abstract class HomeFeedMapper {
      * not "1". Absent string fields become "", and the path is trimmed, then percent-decoded.
      */
     public static final ImageVideoPreviewItem toHomeItem(MediaFileMeta meta, String metaId, String parentPath) {
-        RawValue categoryValue = meta.getCategory();
+        JsonPrimitive categoryValue = meta.getCategory();
         String decodedPath = null;
         String categoryText;
         String category;
-        if (categoryValue != null && (categoryText = RawValues.asString(categoryValue)) != null) {
-            category = StringExt.trim(categoryText).toString();
+        if (categoryValue != null && (categoryText = JsonElementKt.getContentOrNull(categoryValue)) != null) {
+            category = StringsKt.trim(categoryText).toString();
         } else {
             category = null;
         }
@@ -39,11 +43,11 @@ public abstract class HomeFeedMapper {
             category = "";
         }
         if (ResponseMapper.getAllowedTypes().contains(category)) {
-            RawValue isDirValue = meta.getIsDir();
+            JsonPrimitive isDirValue = meta.getIsDir();
             String isDirText;
             String isDir;
-            if (isDirValue != null && (isDirText = RawValues.asString(isDirValue)) != null) {
-                isDir = StringExt.trim(isDirText).toString();
+            if (isDirValue != null && (isDirText = JsonElementKt.getContentOrNull(isDirValue)) != null) {
+                isDir = StringsKt.trim(isDirText).toString();
             } else {
                 isDir = null;
             }
@@ -56,28 +60,28 @@ public abstract class HomeFeedMapper {
                 String rawDlink = meta.getDlink();
                 String trimmedDlink;
                 if (rawDlink != null) {
-                    trimmedDlink = StringExt.trim(rawDlink).toString();
+                    trimmedDlink = StringsKt.trim(rawDlink).toString();
                 } else {
                     trimmedDlink = null;
                 }
                 String dlink = trimmedDlink == null ? "" : trimmedDlink;
-                RawValue durationValue = meta.getDuration();
+                JsonPrimitive durationValue = meta.getDuration();
                 // Duration goes through ceilLong and size through toLong. Both receive null when
                 // the field is absent.
-                long duration = ResponseMapper.ceilLong(durationValue != null ? RawValues.asString(durationValue) : null);
+                long duration = ResponseMapper.ceilLong(durationValue != null ? JsonElementKt.getContentOrNull(durationValue) : null);
                 String rawMd5 = meta.getMd5();
                 String trimmedMd5;
                 if (rawMd5 != null) {
-                    trimmedMd5 = StringExt.trim(rawMd5).toString();
+                    trimmedMd5 = StringsKt.trim(rawMd5).toString();
                 } else {
                     trimmedMd5 = null;
                 }
                 String md5 = trimmedMd5 == null ? "" : trimmedMd5;
-                RawValue sizeValue = meta.getSize();
-                long size = ResponseMapper.toLong(sizeValue != null ? RawValues.asString(sizeValue) : null);
+                JsonPrimitive sizeValue = meta.getSize();
+                long size = ResponseMapper.toLong(sizeValue != null ? JsonElementKt.getContentOrNull(sizeValue) : null);
                 String rawPath = meta.getPath();
                 if (rawPath != null) {
-                    String trimmedPath = StringExt.trim(rawPath).toString();
+                    String trimmedPath = StringsKt.trim(rawPath).toString();
                     if (trimmedPath != null) {
                         // A path that fails to decode or is absent ends up as "" below, never
                         // null.
@@ -102,16 +106,16 @@ public abstract class HomeFeedMapper {
         for (Object item : (Iterable) items) {
             MediaFileMeta meta = (MediaFileMeta) item;
             Pair pair = null;
-            RawValue fsIdValue = meta.getFsId();
+            JsonPrimitive fsIdValue = meta.getFsId();
             String fsIdText;
             CharSequence fsId;
-            if (fsIdValue != null && (fsIdText = RawValues.asString(fsIdValue)) != null) {
-                fsId = StringExt.trim(fsIdText).toString();
+            if (fsIdValue != null && (fsIdText = JsonElementKt.getContentOrNull(fsIdValue)) != null) {
+                fsId = StringsKt.trim(fsIdText).toString();
             } else {
                 fsId = null;
             }
             if (fsId != null && fsId.length() != 0) {
-                pair = Pairs.of(fsId, meta);
+                pair = TuplesKt.to(fsId, meta);
             }
             if (pair != null) {
                 pairs.add(pair);
@@ -156,7 +160,7 @@ public abstract class HomeFeedMapper {
             if (errno != null && errno.intValue() != 0) {
                 String errorMessage = response.getErrorMessage();
                 if (errorMessage != null) {
-                    if (!StringExt.isBlank(errorMessage)) {
+                    if (!StringsKt.isBlank(errorMessage)) {
                         message = errorMessage;
                     }
                     if (message == null) {

@@ -10,13 +10,13 @@ import org.slf4j.event.Level;
  * Plain mutable holder: the setters assign fields directly, with no checks and no synchronization.
  * timeStamp stays 0 until it is set.
  */
-public class LogEventBuilder implements LoggingEventData {
+public class LogEventBuilder implements org.slf4j.event.LoggingEvent {
     public Level level;
     public List<Marker> markers;
     public String message;
     public String threadName;
     public long timeStamp;
-    public KeyValuePairs keyValuePairs = null;
+    public List<org.slf4j.event.KeyValuePair> keyValuePairs = null;
     public String loggerName = null;
     public Object[] arguments = null;
     public Throwable throwable = null;
@@ -39,7 +39,7 @@ public class LogEventBuilder implements LoggingEventData {
         return this.level;
     }
 
-    public KeyValuePairs getKeyValuePairs() {
+    public List<org.slf4j.event.KeyValuePair> getKeyValuePairs() {
         return this.keyValuePairs;
     }
 
@@ -55,7 +55,7 @@ public class LogEventBuilder implements LoggingEventData {
         this.level = level;
     }
 
-    public void setKeyValuePairs(KeyValuePairs keyValuePairs) {
+    public void setKeyValuePairs(List<org.slf4j.event.KeyValuePair> keyValuePairs) {
         this.keyValuePairs = keyValuePairs;
     }
 
