@@ -13,8 +13,8 @@ public final class TimeoutCoroutine extends DirectContinuation implements Runnab
   }
 
   @Override
-  public String describeState() {
-    return super.describeState() + "(timeMillis=" + this.timeMillis + ")";
+  public String nameString$kotlinx_coroutines_core() {
+    return super.nameString$kotlinx_coroutines_core() + "(timeMillis=" + this.timeMillis + ")";
   }
 
   @Override
