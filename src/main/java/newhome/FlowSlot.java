@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowImpl;
  * The slot is null when free and NONE when allocated and idle. It holds PENDING when a resume
  * arrived before any waiter, or the suspended continuation itself.
  */
-public final class FlowSlot extends AllocationStrategy {
+public final class FlowSlot extends kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot {
     public final AtomicReference<Object> slot = new AtomicReference<>(null);
 
     public static final AtomicReference access$getSlot$p(FlowSlot flowSlot) {
@@ -23,12 +23,12 @@ public final class FlowSlot extends AllocationStrategy {
     }
 
     @Override
-    public Continuation[] freeSlots(Object obj) {
+    public Continuation[] freeLocked(Object obj) {
         return freeSlots((StateFlowImpl<?>) obj);
     }
 
     @Override
-    public boolean tryAllocate(Object obj) {
+    public boolean allocateLocked(Object obj) {
         return tryAllocate((StateFlowImpl<?>) obj);
     }
 
@@ -52,7 +52,7 @@ public final class FlowSlot extends AllocationStrategy {
         }
         Object result = cancellableContinuationImpl.getResult();
         if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            CoroutineDebug.probeSuspended(continuation);
+            kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
@@ -60,7 +60,7 @@ public final class FlowSlot extends AllocationStrategy {
     public Continuation[] freeSlots(StateFlowImpl<?> flow) {
         // Returns the slot to the free state so tryAllocate can claim it again.
         AtomicRefs.set(this.slot, null);
-        return EmptyContinuations.EMPTY;
+        return kotlinx.coroutines.flow.internal.AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 
     // Resumes a suspended waiter, or marks the slot pending when nobody is waiting yet.

@@ -13,7 +13,7 @@ public abstract class FlowUtils2 {
 
     public static final MutableStateFlow createStateFlow(Object value) {
         // null is stored as NullSentinel.INSTANCE, so readers must map the sentinel back to null.
-        StateFlowImpl stateFlow = new StateFlowImpl(value == null ? NullSentinel.INSTANCE : value);
+        StateFlowImpl stateFlow = new StateFlowImpl(value == null ? kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL : value);
         return stateFlow;
     }
 

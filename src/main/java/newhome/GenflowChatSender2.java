@@ -29,7 +29,7 @@ public final class GenflowChatSender2 {
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
-            obj = FsIdValueKt.toJsonObject(Json.Default.parseToJsonElement(paramsJson));
+            obj = kotlinx.serialization.json.JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(paramsJson));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             obj = ResultKt.createFailure(th);
@@ -45,7 +45,7 @@ public final class GenflowChatSender2 {
         if (mode == null) {
             return params;
         }
-        return new JsonObject(MapsKt.plus(params, TuplesKt.to("mode", FsIdValueKt.jsonPrimitive(mode))));
+        return new JsonObject(MapsKt.plus(params, TuplesKt.to("mode", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(mode))));
     }
 
     public final boolean send(String paramsJson, String mode) {
@@ -74,7 +74,7 @@ public final class GenflowChatSender2 {
             int fastSumOfLength = TextLengths.totalLength(finalOptions);
             f.log(severity, "GenflowChatFlow", null, "下发 " + identity + " mode=" + mode + " keys=" + keys + " textLen=" + fastSumOfLength);
         }
-        FunctionInvoker.invokeWithDefaults(this.channel, action, finalOptions, false, false, false, 24, null);
+        FunctionInvoker.invokeDefaults(this.channel, action, finalOptions, false, false, false, 24, null);
         return true;
     }
 
