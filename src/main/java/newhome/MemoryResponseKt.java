@@ -33,7 +33,7 @@ public abstract class MemoryResponseKt {
                         return data;
                     }
                 }
-                return new Data(null, null, 3, null);
+                return new Data(null, null);
             }
             if(result instanceof ApiResult.ApiError) {
                 Exception exception0 = ((ApiResult.ApiError)result).getCause();
