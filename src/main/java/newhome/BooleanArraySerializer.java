@@ -5,8 +5,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanArrayBuilder;
 
-public final class BooleanArraySerializer extends BasePrimitiveArraySerializer implements KSerializer {
+public final class BooleanArraySerializer extends kotlinx.serialization.internal.PrimitiveArraySerializer implements KSerializer {
 
     /**
      * One shared instance serves every caller.
@@ -15,7 +16,7 @@ public final class BooleanArraySerializer extends BasePrimitiveArraySerializer i
 
     public BooleanArraySerializer() {
         // The element descriptor comes from the serializer for single booleans.
-        super(BuiltinSerializersKt.serializer(BooleanCompanion.INSTANCE));
+        super(BuiltinSerializersKt.serializer(kotlin.jvm.internal.BooleanCompanionObject.INSTANCE));
     }
 
     @Override

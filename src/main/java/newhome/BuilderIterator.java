@@ -3,15 +3,16 @@ package newhome;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetBuilder;
 
-public final class BuilderIterator extends PersistentSetIterator implements Iterator, MutableIteratorMarker {
+public final class BuilderIterator extends PersistentSetIterator implements Iterator, kotlin.jvm.internal.markers.KMutableIterator {
 
-   public final PersistentSetBuilder builder;
+   public final PersistentOrderedSetBuilder builder;
    public int expectedModCount;
    public Object lastElement;
    public boolean lastElementSet;
 
-   public BuilderIterator(PersistentSetBuilder builder) {
+   public BuilderIterator(PersistentOrderedSetBuilder builder) {
       super(builder.getRoot(), builder.getMap());
       Intrinsics.checkNotNullParameter(builder, "builder");
       this.builder = builder;
@@ -45,7 +46,7 @@ public final class BuilderIterator extends PersistentSetIterator implements Iter
    public void remove() {
       // Only one remove() is allowed per next(); a second call throws IllegalStateException.
       checkCanRemove();
-      PersistentSetBuilder persistentSetBuilder = this.builder;
+      PersistentOrderedSetBuilder persistentSetBuilder = this.builder;
       BuilderUtils.backingMap(persistentSetBuilder).remove(this.lastElement);
       this.lastElement = null;
       this.lastElementSet = false;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Live key view of the builder: clear and remove write through to it. add is rejected because a
  * key alone carries no value.
  */
-public final class BuilderKeySet extends c1 implements Set, o87 {
+public final class BuilderKeySet extends kotlin.collections.AbstractMutableSet implements Set, kotlin.jvm.internal.markers.KMutableSet {
     public final mw9 builder;
 
     public BuilderKeySet(mw9 builder) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Live values view of the builder: size, contains and clear go straight to it, so clearing this
  * view empties the map.
  */
-public final class BuilderValuesCollection extends SizedCollection implements Collection, MutableCollectionMarker {
+public final class BuilderValuesCollection extends SizedCollection implements Collection, kotlin.jvm.internal.markers.KMutableCollection {
     public final PersistentMapBuilder builder;
 
     public BuilderValuesCollection(PersistentMapBuilder persistentMapBuilder) {

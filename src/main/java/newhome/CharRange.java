@@ -27,7 +27,7 @@ public final class CharRange extends CharProgression implements ClosedRange2 {
             if (isEmpty() && ((CharRange) other).isEmpty()) {
                 return true;
             }
-            if (b() == ((CharRange) other).b() && c() == ((CharRange) other).c()) {
+            if (getFirst() == ((CharRange) other).getFirst() && getLast() == ((CharRange) other).getLast()) {
                 return true;
             }
         }
@@ -39,26 +39,26 @@ public final class CharRange extends CharProgression implements ClosedRange2 {
         if (isEmpty()) {
             return -1;
         }
-        return (b() * 31) + c();
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public boolean isEmpty() {
-        return Intrinsics.compare(b(), c()) > 0;
+        return Intrinsics.compare(getFirst(), getLast()) > 0;
     }
 
     @Override
     public String toString() {
-        return b() + ".." + c();
+        return getFirst() + ".." + getLast();
     }
 
     @Override
     public Character getEndInclusive() {
-        return Character.valueOf(c());
+        return Character.valueOf(getLast());
     }
 
     @Override
     public Character getStart() {
-        return Character.valueOf(b());
+        return Character.valueOf(getFirst());
     }
 }

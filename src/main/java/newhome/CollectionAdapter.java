@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
-public abstract class CollectionAdapter extends UnorderedSetSerializer {
+public abstract class CollectionAdapter extends kotlinx.serialization.internal.CollectionLikeSerializer {
     /**
      * The element serializer is passed to the parent. The null check runs only after the super
      * call.

@@ -3,6 +3,7 @@ package newhome;
 import co.touchlab.kermit.Severity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 
@@ -34,7 +35,7 @@ public final class GenflowChatSender {
         }
         JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(eventBuilder, "sessionId", sessionId);
-        EventData eventData = eventBuilder.build();
+        JsonObject eventData = eventBuilder.build();
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {

@@ -13,7 +13,7 @@ public final class HashSetSerializer2 extends CollectionAdapter {
         Intrinsics.checkNotNullParameter(eSerializer, "eSerializer");
         super(eSerializer);
         // The set's descriptor wraps the element serializer's descriptor.
-        this.descriptor = new p36(eSerializer.getDescriptor());
+        this.descriptor = new kotlinx.serialization.internal.HashSetClassDesc(eSerializer.getDescriptor());
     }
 
     @Override

@@ -3,8 +3,8 @@ package newhome;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.Set;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonNull;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 
 /**
  * JSON object backed by a LinkedTreeMap, which keeps keys in insertion order. Equality and hash

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Holds a non-null Boolean, Number or String, because every constructor rejects null.
  */
-public final class JsonPrimitive extends GsonElement {
+public final class JsonPrimitive extends com.google.gson.JsonElement {
     public final Object value;
 
     public JsonPrimitive(Boolean obj) {

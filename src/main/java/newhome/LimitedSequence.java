@@ -3,17 +3,19 @@ package newhome;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * A sequence that returns at most [count] values from the underlying [sequence].
  */
-public final class LimitedSequence<T> implements hvb, m53 {
+public final class LimitedSequence<T> implements Sequence, kotlin.sequences.DropTakeSequence {
 
-    public final hvb sequence;
+    public final Sequence sequence;
 
     public final int count;
 
-    public LimitedSequence(hvb sequence, int count) {
+    public LimitedSequence(Sequence sequence, int count) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = sequence;
         this.count = count;
@@ -24,18 +26,18 @@ public final class LimitedSequence<T> implements hvb, m53 {
     }
 
     @Override
-    public hvb a(int n) {
-        return n >= this.count ? rvb.i() : new rud(this.sequence, n, this.count);
+    public Sequence drop(int n) {
+        return n >= this.count ? SequencesKt.emptySequence() : new kotlin.sequences.SubSequence(this.sequence, n, this.count);
     }
 
     @Override
-    public hvb b(int n) {
+    public Sequence take(int n) {
         return n >= this.count ? this : new LimitedSequence(this.sequence, n);
     }
 
     @Override
     public Iterator<T> iterator() {
-        final class LimitedIterator implements Iterator<T>, f87 {
+        final class LimitedIterator implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
             private int left = LimitedSequence.this.count;
             private final Iterator<T> iterator = LimitedSequence.this.sequence.iterator();
 

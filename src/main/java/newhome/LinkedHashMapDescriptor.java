@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  *
  * 继承自 BaseMapDescriptor，为 LinkedHashMap<K,V> 类型提供序列化描述符。
  */
-public final class LinkedHashMapDescriptor extends BaseMapDescriptor {
+public final class LinkedHashMapDescriptor extends kotlinx.serialization.internal.MapLikeDescriptor {
 
     public LinkedHashMapDescriptor(SerialDescriptor keyDescriptor, SerialDescriptor valueDescriptor) {
         // The serial name is fixed, so every instance shares it whatever the key and value types

@@ -38,7 +38,7 @@ public final class LongArrayBuilder extends PrimitiveArrayBuilder {
     }
 
     public final void append(long value) {
-        ensureCapacity$default(this, 0, 1, null);
+        ensureCapacity(size() + 1);
         long[] jArr = this.buffer;
         int size = size();
         this.size = size + 1;

@@ -10,11 +10,11 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * Serializer for long[]. The Object overrides cast and delegate to typed helpers, so any other
  * array type throws ClassCastException.
  */
-public final class LongArraySerializer extends ArraySerializerBase implements KSerializer {
+public final class LongArraySerializer extends kotlinx.serialization.internal.PrimitiveArraySerializer implements KSerializer {
     public static final LongArraySerializer INSTANCE = new LongArraySerializer();
 
     public LongArraySerializer() {
-        super(BuiltinSerializersKt.serializer(EmptyHolder4.INSTANCE));
+        super(BuiltinSerializersKt.serializer(kotlin.jvm.internal.LongCompanionObject.INSTANCE));
     }
 
     @Override

@@ -4,12 +4,13 @@ import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMap;
 
 public final class MapEntryIterator2 implements Iterator, KMappedMarker {
 
     public final MapIterator delegate;
 
-    public MapEntryIterator2(EntryMap map) {
+    public MapEntryIterator2(PersistentOrderedMap map) {
         Intrinsics.checkNotNullParameter(map, "map");
         this.delegate = new MapIterator(map.getFirstKey(), map.getEntries());
     }
@@ -22,7 +23,7 @@ public final class MapEntryIterator2 implements Iterator, KMappedMarker {
     public Map.Entry next() {
         Object key = this.delegate.nextKey();
         Object value = this.delegate.next().getValue();
-        return new SimpleEntry(key, value);
+        return new kotlinx.collections.immutable.implementations.immutableMap.MapEntry(key, value);
     }
 
     public boolean hasNext() {

@@ -3,14 +3,15 @@ package newhome;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMap;
 
 /**
  * Entry view over map. Size and membership are read from map on each call.
  */
-public final class MapEntrySet extends AbstractSetBase implements IdSet {
-    public final EntryMap map;
+public final class MapEntrySet extends AbstractSetBase implements kotlinx.collections.immutable.ImmutableSet {
+    public final PersistentOrderedMap map;
 
-    public MapEntrySet(EntryMap map) {
+    public MapEntrySet(PersistentOrderedMap map) {
         Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
     }

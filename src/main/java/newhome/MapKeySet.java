@@ -3,15 +3,16 @@ package newhome;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMap;
 
 /**
  * Live view of the map's keys. contains, size and iteration read the map on each call and hold no
  * copy.
  */
-public final class MapKeySet extends l1 implements ImmutableSet {
-    public final EntryMap map;
+public final class MapKeySet extends kotlin.collections.AbstractSet implements ImmutableSet {
+    public final PersistentOrderedMap map;
 
-    public MapKeySet(EntryMap map) {
+    public MapKeySet(PersistentOrderedMap map) {
         super();
         Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
@@ -29,6 +30,6 @@ public final class MapKeySet extends l1 implements ImmutableSet {
 
     @Override
     public Iterator iterator() {
-        return new MapKeyIterator(this.map);
+        return new kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapKeysIterator(this.map);
     }
 }

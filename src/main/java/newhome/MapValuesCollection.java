@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.implementations.persistentOrderedMap.Persis
 /**
  * Live view of the map's values. Size and membership are read from the map on each call.
  */
-public final class MapValuesCollection extends u implements ky6 {
+public final class MapValuesCollection extends kotlin.collections.AbstractCollection implements kotlinx.collections.immutable.ImmutableCollection {
     public final PersistentOrderedMap map;
 
     public MapValuesCollection(PersistentOrderedMap map) {
@@ -27,6 +27,6 @@ public final class MapValuesCollection extends u implements ky6 {
 
     @Override
     public Iterator iterator() {
-        return new rx9(this.map);
+        return new kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapValuesIterator(this.map);
     }
 }

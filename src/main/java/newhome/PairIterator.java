@@ -3,12 +3,12 @@ package newhome;
 /**
  * Walks the backing array two slots per step, returning every other slot.
  */
-public final class PairIterator extends CursorIteratorBase {
+public final class PairIterator extends kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator {
     // Steps two slots ahead and returns the element at the previous position.
     @Override
     public Object next() {
-        ToggleHelper.setDebug(hasRemaining());
-        setPosition(getPosition() + 2);
-        return getElements()[getPosition() - 2];
+        ToggleHelper.setDebug(hasNextKey());
+        setIndex(getIndex() + 2);
+        return getBuffer()[getIndex() - 2];
     }
 }

@@ -2,11 +2,12 @@ package newhome;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
 
-public final class ParentMapEntryIterator extends CursorIteratorBase {
-    public final ParentEntriesIterator parentIterator;
+public final class ParentMapEntryIterator extends kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator {
+    public final PersistentHashMapBuilderEntriesIterator parentIterator;
 
-    public ParentMapEntryIterator(ParentEntriesIterator parentIterator) {
+    public ParentMapEntryIterator(PersistentHashMapBuilderEntriesIterator parentIterator) {
         Intrinsics.checkNotNullParameter(parentIterator, "parentIterator");
         this.parentIterator = parentIterator;
     }

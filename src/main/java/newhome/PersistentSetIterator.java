@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlinx.collections.immutable.implementations.persistentOrderedSet.Links;
 
 /**
  * Walks the set by following each element's node link in the map, starting at the given element.
@@ -14,9 +15,9 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 public class PersistentSetIterator<E> implements Iterator<E>, KMappedMarker {
     public int index;
     public Object current;
-    public final Map<Object, SetNode> map;
+    public final Map<Object, Links> map;
 
-    public PersistentSetIterator(Object current, Map<Object, SetNode> map) {
+    public PersistentSetIterator(Object current, Map<Object, Links> map) {
         Intrinsics.checkNotNullParameter(map, "map");
         this.current = current;
         this.map = map;
@@ -49,7 +50,7 @@ public class PersistentSetIterator<E> implements Iterator<E>, KMappedMarker {
         this.index++;
         // A failed lookup means the element's hash no longer finds its entry. It is reported as a
         // concurrent modification instead of silently ending the walk.
-        SetNode setNode = this.map.get(element);
+        Links setNode = this.map.get(element);
         if (setNode != null) {
             this.current = setNode.getNext();
             return element;

@@ -6,12 +6,14 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
 
 /**
  * Immutable list backed by one flat array. The array is stored as given, so callers must not
  * change it afterward.
  */
-public final class PersistentVector extends AbstractListBase implements SubListView {
+public final class PersistentVector extends kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList implements SubListView {
     public static final PersistentVector.Companion Companion = new PersistentVector.Companion((DefaultConstructorMarker) null);
     public static final PersistentVector EMPTY;
     public final Object[] buffer;
@@ -39,7 +41,7 @@ public final class PersistentVector extends AbstractListBase implements SubListV
 
     // Stays in a flat array while the result fits in 32 elements, otherwise goes through the builder.
     @Override
-    public FileSelectorScope addAll_2(Collection elements) {
+    public PersistentList addAll_2(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         if (elements.isEmpty()) {
             // Adding nothing returns this same instance.
@@ -59,14 +61,14 @@ public final class PersistentVector extends AbstractListBase implements SubListV
 
             return new PersistentVector(copy);
         } else {
-            FileSelectorScope.Builder builder = this.builder();
+            PersistentList.Builder builder = this.builder();
             builder.addAll(elements);
             return builder.build();
         }
     }
 
     @Override
-    public FileSelectorScope.Builder builder() {
+    public PersistentList.Builder builder() {
         return new PersistentVectorBuilder(this, (Object[]) null, this.buffer, 0);
     }
 
@@ -74,7 +76,7 @@ public final class PersistentVector extends AbstractListBase implements SubListV
     public ListIterator listIterator(int index) {
         // Position may equal size, which starts the iterator at the end.
         Preconditions.checkPositionIndex(index, this.size());
-        return new PersistentVectorIterator(this.buffer, index, this.size());
+        return new kotlinx.collections.immutable.implementations.immutableList.BufferIterator(this.buffer, index, this.size());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package newhome;
 
 public abstract class PersistentVectorUtil {
-    public static final FileSelectorScope emptyNode() {
+    public static final kotlinx.collections.immutable.PersistentList emptyNode() {
         return PersistentVector.Companion.getEmptyNode();
     }
 

@@ -24,17 +24,17 @@ public final class PrimitiveJsonDecoder extends AbstractJsonTreeDecoder {
     }
 
     @Override
-    public JsonElement G(String tag) {
+    public JsonElement currentElement(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         // Any tag other than "primitive" is rejected with IllegalArgumentException.
         if (tag != "primitive") {
             throw new IllegalArgumentException("This input can only handle primitives with 'primitive' tag");
         }
-        return U();
+        return getValue();
     }
 
     @Override
-    public JsonElement U() {
+    public JsonElement getValue() {
         return this.value;
     }
 
@@ -50,6 +50,6 @@ public final class PrimitiveJsonDecoder extends AbstractJsonTreeDecoder {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
-        x("primitive");
+        pushTag("primitive");
     }
 }

@@ -2,7 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class PrimitiveKind extends fwb {
+public abstract class PrimitiveKind extends kotlinx.serialization.descriptors.SerialKind {
 
     public static final class a extends PrimitiveKind {
         public static final PrimitiveKind.a INSTANCE = new PrimitiveKind.a();

@@ -1,5 +1,7 @@
 package newhome
 
+import kotlin.jvm.internal.ClassReference
+import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.MutablePropertyReference0
@@ -8,8 +10,14 @@ import kotlin.jvm.internal.MutablePropertyReference2
 import kotlin.jvm.internal.PropertyReference0
 import kotlin.jvm.internal.PropertyReference1
 import kotlin.jvm.internal.PropertyReference2
+import kotlin.jvm.internal.TypeParameterReference
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KMutableProperty0
 import kotlin.reflect.KVariance
 import kotlin.reflect.KProperty1
+import kotlin.reflect.KTypeProjection
 
 public open class ReflectionFactory {
     /**
@@ -28,7 +36,7 @@ public open class ReflectionFactory {
         return c
     }
 
-    public open fun mutableProperty0(c: MutablePropertyReference0): MutableProperty0 {
+    public open fun mutableProperty0(c: MutablePropertyReference0): KMutableProperty0<*> {
         return c
     }
 
@@ -40,8 +48,8 @@ public open class ReflectionFactory {
         return c
     }
 
-    public open fun createKClass(c: Class<*>): ReflectedClass {
-        val kClassImpl = KClassImpl(c)
+    public open fun createKClass(c: Class<*>): KClass<*> {
+        val kClassImpl = ClassReference(c)
         return kClassImpl
     }
 
@@ -53,9 +61,9 @@ public open class ReflectionFactory {
     public open fun makeDefinitelyNotNull(type: RouteSpec): RouteSpec {
         // Throws ClassCastException for any other RouteSpec. OR-ing keeps existing flags, so
         // repeat calls give the same flags.
-        val typeImpl = type as KTypeImpl
+        val typeImpl = type as TypeReference
         // Copy of the type with flag bit 2 added
-        return KTypeImpl(type.classifier(), type.arguments, typeImpl.upperBound(), typeImpl.flags() or 2)
+        return TypeReference(type.classifier(), type.arguments, typeImpl.upperBound(), typeImpl.flags() or 2)
     }
 
     public open fun asKFunction(function: FunctionReference): FunctionFlags {
@@ -66,7 +74,7 @@ public open class ReflectionFactory {
         return lambdaInterfaceName(lambda)
     }
 
-    public open fun lambdaInterfaceName(lambda: FunctionObject): String {
+    public open fun lambdaInterfaceName(lambda: FunctionBase<*>): String {
         // Throws if the lambda's class implements no interface. Only the first declared interface
         // is rendered.
         val s = lambda.javaClass.genericInterfaces[0].toString()
@@ -83,14 +91,14 @@ public open class ReflectionFactory {
      * Throws ClassCastException unless the parameter is a TypeParameterImpl.
      */
     public open fun setUpperBounds(typeParameter: TypeParameter, bounds: MutableList<RouteSpec>) {
-        (typeParameter as TypeParameterImpl).setBounds(bounds)
+        (typeParameter as TypeParameterReference).setUpperBounds(bounds)
     }
 
-    public open fun createType(classifier: TypeClassifier, arguments: MutableList<KTypeProjection>, isMarkedNullable: Boolean): RouteSpec {
-        return KTypeImpl(classifier, arguments, isMarkedNullable)
+    public open fun createType(classifier: KClassifier, arguments: MutableList<KTypeProjection>, isMarkedNullable: Boolean): RouteSpec {
+        return TypeReference(classifier, arguments, isMarkedNullable)
     }
 
     public open fun createTypeParameter(container: Any?, name: String, clazz: KVariance, isReified: Boolean): TypeParameter {
-        return TypeParameterImpl(container, name, clazz, isReified)
+        return TypeParameterReference(container, name, clazz, isReified)
     }
 }

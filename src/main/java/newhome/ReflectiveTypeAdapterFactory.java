@@ -2,7 +2,18 @@ package newhome;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
-import com.google.gson.internal.$Gson$Types;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.GsonTypes;
+import com.google.gson.internal.Primitives;
+import com.google.gson.internal.bind.JsonAdapterAnnotationTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.JsonToken;
 
 import java.lang.reflect.Field;
@@ -17,14 +28,14 @@ import java.util.Map;
 /**
  * Builds adapters that read and write an object field by field through reflection.
  */
-public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
-    public final FieldExcluder excluder;
+public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
+    public final Excluder excluder;
     public final ReflectionAccessor reflectionAccessor = ReflectionAccessor.getInstance();
-    public final InstanceCreators constructorConstructor;
-    public final FieldNaming fieldNamingPolicy;
-    public final AnnotatedAdapterFactory jsonAdapterFactory;
+    public final ConstructorConstructor constructorConstructor;
+    public final FieldNamingStrategy fieldNamingPolicy;
+    public final JsonAdapterAnnotationTypeAdapterFactory jsonAdapterFactory;
 
-    public ReflectiveTypeAdapterFactory(InstanceCreators constructorConstructor, FieldNaming fieldNamingPolicy, FieldExcluder excluder, AnnotatedAdapterFactory jsonAdapterFactory) {
+    public ReflectiveTypeAdapterFactory(ConstructorConstructor constructorConstructor, FieldNamingStrategy fieldNamingPolicy, Excluder excluder, JsonAdapterAnnotationTypeAdapterFactory jsonAdapterFactory) {
         this.constructorConstructor = constructorConstructor;
         this.fieldNamingPolicy = fieldNamingPolicy;
         this.excluder = excluder;
@@ -32,7 +43,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public TypeAdapter create(JsonMapper gson, TypeRef typeToken) {
+    public TypeAdapter create(Gson gson, TypeToken typeToken) {
         Class<Object> objectCls = Object.class;
         Class cls = typeToken.getRawType();
         // Object is assignable from every reference type, so only primitive types get null here.
@@ -47,10 +58,10 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
      * If the field carries CustomAdapter, that adapter is used as is. Otherwise the mapper's
      * adapter for the declared type is used, wrapped in a RuntimeTypeAdapter on each write.
      */
-    public final BoundField createBoundField(final JsonMapper context, final Field field, final String name,
-                                             final TypeRef fieldType, boolean serialize, boolean deserialize) {
-        final boolean isPrimitive = PrimitiveTypes.isPrimitive(fieldType.getRawType());
-        CustomAdapter annotation = (CustomAdapter) field.getAnnotation(CustomAdapter.class);
+    public final BoundField createBoundField(final Gson context, final Field field, final String name,
+                                             final TypeToken fieldType, boolean serialize, boolean deserialize) {
+        final boolean isPrimitive = Primitives.isPrimitive(fieldType.getRawType());
+        JsonAdapter annotation = (JsonAdapter) field.getAnnotation(JsonAdapter.class);
         TypeAdapter mapped = null;
         if (annotation != null) {
             mapped = this.jsonAdapterFactory.getTypeAdapter(this.constructorConstructor, context, fieldType, annotation);
@@ -65,7 +76,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
 
         return new ReflectiveTypeAdapterFactory.BoundField(name, serialize, deserialize) {
             @Override
-            public void writeField(JsonStreamWriter writer, Object value) throws IllegalAccessException {
+            public void writeField(JsonWriter writer, Object value) throws IllegalAccessException {
                 Object fieldValue = field.get(value);
                 TypeAdapter t;
                 if (jsonAdapterPresent) {
@@ -78,7 +89,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
             }
 
             @Override
-            public void readField(JsonStreamReader reader, Object value) throws IllegalAccessException {
+            public void readField(JsonReader reader, Object value) throws IllegalAccessException {
                 Object fieldValue = typeAdapter.read(reader);
                 // A null value is not stored into a primitive field, so the field keeps its
                 // current value. Reference fields do receive null.
@@ -104,7 +115,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
      * Returns true when neither the field's type nor the field itself is excluded for that
      * direction.
      */
-    public static boolean excludeField(Field field, boolean serialize, FieldExcluder excluder) {
+    public static boolean excludeField(Field field, boolean serialize, Excluder excluder) {
         return !excluder.excludeClass(field.getType(), serialize) && !excluder.excludeField(field, serialize);
     }
 
@@ -112,7 +123,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
      * Maps every JSON name to its bound field for the class and each superclass up to Object.
      * Interfaces get an empty map. Insertion order, subclass fields first, sets the write order.
      */
-    public final Map getBoundFields(JsonMapper context, TypeRef type, Class raw) {
+    public final Map getBoundFields(Gson context, TypeToken type, Class raw) {
         LinkedHashMap result = new LinkedHashMap();
         if (raw.isInterface()) {
             return result;
@@ -122,7 +133,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
             // After each class, current moves to the resolved generic superclass, so an inherited
             // field of type T resolves to the actual type argument. For example, Base<String>
             // makes T resolve to String.
-            for (TypeRef current = type; raw != Object.class; raw = current.getRawType()) {
+            for (TypeToken current = type; raw != Object.class; raw = current.getRawType()) {
                 Field[] fields = raw.getDeclaredFields();
                 int fieldCount = fields.length;
 
@@ -133,7 +144,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
                     if (serialize || deserialize) {
                         this.reflectionAccessor.makeAccessible(field);
                         Type currentType = current.getType();
-                        Type fieldType = $Gson$Types.resolve(currentType, raw, field.getGenericType());
+                        Type fieldType = GsonTypes.resolve(currentType, raw, field.getGenericType());
                         List fieldNames = this.getFieldNames(field);
                         ReflectiveTypeAdapterFactory.BoundField previous = null;
                         int nameIndex = 0;
@@ -143,7 +154,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
                             // Only the first name is written. Alternate names are used only when
                             // reading.
                             boolean serializeName = nameIndex != 0 ? false : serialize;
-                            ReflectiveTypeAdapterFactory.BoundField boundField = this.createBoundField(context, field, name, TypeRef.of(fieldType), serializeName, deserialize);
+                            ReflectiveTypeAdapterFactory.BoundField boundField = this.createBoundField(context, field, name, TypeToken.get(fieldType), serializeName, deserialize);
                             // previous keeps the first entry that any of this field's names
                             // displaced.
                             ReflectiveTypeAdapterFactory.BoundField replaced = (ReflectiveTypeAdapterFactory.BoundField) result.put(name, boundField);
@@ -163,7 +174,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
                     }
                 }
 
-                current = TypeRef.of($Gson$Types.resolve(current.getType(), raw, raw.getGenericSuperclass()));
+                current = TypeToken.get(GsonTypes.resolve(current.getType(), raw, raw.getGenericSuperclass()));
             }
 
             return result;
@@ -211,7 +222,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
         }
 
         @Override
-        public Object read(JsonStreamReader reader) {
+        public Object read(JsonReader reader) {
             // JSON null gives null without creating an instance.
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
@@ -247,7 +258,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
         }
 
         @Override
-        public void write(JsonStreamWriter writer, Object value) {
+        public void write(JsonWriter writer, Object value) {
             if (value == null) {
                 writer.nullValue();
 
@@ -289,9 +300,9 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
             this.deserialized = deserialized;
         }
 
-        public abstract void readField(JsonStreamReader reader, Object value) throws IllegalAccessException;
+        public abstract void readField(JsonReader reader, Object value) throws IllegalAccessException;
 
-        public abstract void writeField(JsonStreamWriter writer, Object value) throws IllegalAccessException;
+        public abstract void writeField(JsonWriter writer, Object value) throws IllegalAccessException;
 
         public abstract boolean isWritten(Object value) throws IllegalAccessException;
     }

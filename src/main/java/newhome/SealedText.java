@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
 @Serializable(
         with = JsonPrimitiveSerializer.class
 )
-public abstract class SealedText extends JsonValueBase {
+public abstract class SealedText extends kotlinx.serialization.json.JsonElement {
     public static final SealedText.Companion Companion = new SealedText.Companion((DefaultConstructorMarker)null);
 
     public abstract boolean isEmpty();

@@ -74,7 +74,7 @@ public final class SerialNameDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public DescriptorKind getKind() {
+    public kotlinx.serialization.descriptors.SerialKind getKind() {
         return this.original.getKind();
     }
 
@@ -99,6 +99,6 @@ public final class SerialNameDescriptor implements SerialDescriptor {
     }
 
     public String toString() {
-        return DescriptorStrings.describe(this);
+        return kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt.toStringImpl(this);
     }
 }

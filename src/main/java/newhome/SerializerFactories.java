@@ -84,13 +84,13 @@ public abstract class SerializerFactories {
         // z selects the nullable factory; the same flag does this in
         // createParametrizedSerializerOf.
         if (!z) {
-            KSerializer serializer = simpleSerializerFactory.a(clazz);
+            KSerializer serializer = simpleSerializerFactory.get(clazz);
             if (serializer != null) {
                 return serializer;
             }
             return null;
         }
-        return nullableSerializerFactory.a(clazz);
+        return nullableSerializerFactory.get(clazz);
     }
 
     public static final Object createParametrizedSerializerOf(KClass clazz, List types, boolean z) {

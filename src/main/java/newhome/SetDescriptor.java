@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * The element descriptor must be non-null.
  */
-public final class SetDescriptor extends CollectionDescriptor {
+public final class SetDescriptor extends kotlinx.serialization.internal.ListLikeDescriptor {
     public SetDescriptor(SerialDescriptor elementDesc) {
         Intrinsics.checkNotNullParameter(elementDesc, "elementDesc");
         super(elementDesc, null);

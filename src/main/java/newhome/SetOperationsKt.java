@@ -15,7 +15,7 @@ public abstract class SetOperationsKt extends ResourceEnvironment {
     public static <T> Set<T> minus(Set<? extends T> set, Iterable<? extends T> elements) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(elements, "elements");
-        Collection convertToSetForSetOperation = CollectionUtils3.convertToSetForSetOperation(elements);
+        Collection convertToSetForSetOperation = CollectionsKt.convertToListIfNotCollection(elements);
         if (convertToSetForSetOperation.isEmpty()) {
             return CollectionsKt.toSet((Iterable) set);
         }
@@ -75,7 +75,7 @@ public abstract class SetOperationsKt extends ResourceEnvironment {
         // Receiver elements come first, then new ones in input order. Duplicates keep their first
         // position.
         linkedHashSet.addAll((Collection) set);
-        CollectionUtils3.addAll(linkedHashSet, elements);
+        CollectionsKt.addAll(linkedHashSet, elements);
         return linkedHashSet;
     }
 

@@ -27,7 +27,7 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
     }
 
     public final void append(short value) {
-        PrimitiveArrayBuilder.c(this, 0, 1, null);
+        b(d() + 1);
         short[] buffer = this.buffer;
         int position = d();
         // Size is raised first, and the value goes into the slot at the old size.

@@ -1,14 +1,15 @@
 package newhome;
 
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType;
 import java.sql.Date;
 import java.sql.Timestamp;
 
 public abstract class SqlDateTypes {
     public static final boolean hasSqlDate;
     public static TypeAdapterFactory dateFactory;
-    public static TypeCapture sqlDateFactory;
-    public static TypeCapture sqlTimestampFactory;
+    public static DateType sqlDateFactory;
+    public static DateType sqlTimestampFactory;
     public static TypeAdapterFactory timeFactory;
     public static TypeAdapterFactory timestampFactory;
 
@@ -21,9 +22,9 @@ public abstract class SqlDateTypes {
         }
         hasSqlDate = z;
         if (z) {
-            sqlDateFactory = new TypeCapture(Date.class) {
+            sqlDateFactory = new DateType(Date.class) {
             };
-            sqlTimestampFactory = new TypeCapture(Timestamp.class) {
+            sqlTimestampFactory = new DateType(Timestamp.class) {
             };
             timeFactory = TimeTypeAdapter.FACTORY;
             dateFactory = SqlDateAdapter.FACTORY;

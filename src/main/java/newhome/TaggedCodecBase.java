@@ -2,15 +2,16 @@ package newhome;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public abstract class TaggedCodecBase extends TaggedCodec {
-    public String getElementName(StructureDescriptor descriptor, int index) {
+public abstract class TaggedCodecBase extends kotlinx.serialization.internal.TaggedDecoder {
+    public String getElementName(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return descriptor.getElementName(index);
     }
 
     @Override
-    public final String getTag(StructureDescriptor descriptor, int index) {
+    public final String getTag(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
         // Tags are full paths: the element name is joined to the current tag, or to an empty
         // string at the root.

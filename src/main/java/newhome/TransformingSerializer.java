@@ -9,6 +9,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonDecoder;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.json.JsonEncoder;
+import kotlinx.serialization.json.internal.TreeJsonEncoderKt;
 
 /**
  * Base classes for custom serializers that transform the underlying <code>JsonElement</code>
@@ -33,7 +36,7 @@ public abstract class TransformingSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        JsonDecoder jsonDecoder = JsonCodecChecks.asJsonDecoder(decoder);
+        JsonDecoder jsonDecoder = JsonElementSerializersKt.asJsonDecoder(decoder);
         JsonElement element = jsonDecoder.decodeJsonElement();
         // The whole element is read first, then transformed, then decoded by the wrapped
         // serializer, so a JSON decoder is required.
@@ -48,10 +51,10 @@ public abstract class TransformingSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        SettingsSource jsonEncoder = JsonCodecChecks.asJsonEncoder(encoder);
+        JsonEncoder jsonEncoder = JsonElementSerializersKt.asJsonEncoder(encoder);
         // Encodes obj to a tree with the wrapped serializer, then lets transformElement rewrite
         // that tree before it is written.
-        jsonEncoder.encodeJsonElement(transformElement(JsonTransformer.writeJson(jsonEncoder.getJson(), obj, (SerializationStrategy) this.serializer)));
+        jsonEncoder.encodeJsonElement(transformElement(TreeJsonEncoderKt.writeJson(jsonEncoder.getJson(), obj, (SerializationStrategy) this.serializer)));
     }
 
     public abstract JsonElement transform(JsonElement element);

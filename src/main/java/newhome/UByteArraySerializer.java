@@ -12,12 +12,12 @@ import kotlinx.serialization.internal.UByteArrayBuilder;
  * Serializes a UByteArray as a sequence of inline byte elements, using UByte's descriptor for each
  * element.
  */
-public final class UByteArraySerializer extends PrimitiveArrayCodec implements KSerializer {
+public final class UByteArraySerializer extends kotlinx.serialization.internal.PrimitiveArraySerializer implements KSerializer {
    @NotNull
    public static final UByteArraySerializer INSTANCE = new UByteArraySerializer();
 
    public UByteArraySerializer() {
-      super(BuiltinSerializersKt.serializer(UByte.Companion));
+      super(BuiltinSerializersKt.serializer(kotlin.UByte.Companion));
    }
 
    @Override

@@ -30,10 +30,10 @@ public abstract class am1 {
         if (descriptor instanceof ContextualDescriptor) {
             return ((ContextualDescriptor) descriptor).context;
         }
-        if (!(descriptor instanceof DescriptorWrapper)) {
+        if (!(descriptor instanceof kotlinx.serialization.internal.SerialDescriptorForNullable)) {
             return null;
         }
-        structureDescriptor = ((DescriptorWrapper) descriptor).getOriginal();
+        structureDescriptor = ((kotlinx.serialization.internal.SerialDescriptorForNullable) descriptor).getOriginal();
         return a(structureDescriptor);
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * jClass and moduleName must be non-null.
  */
-public final class bp9 implements pu0 {
+public final class bp9 implements kotlin.jvm.internal.ClassBasedDeclarationContainer {
 
     public final Class<?> jClass;
 
@@ -19,23 +19,23 @@ public final class bp9 implements pu0 {
     }
 
     @Override
-    public Class<?> e() {
+    public Class<?> getJClass() {
         return this.jClass;
     }
 
     @Override
     public boolean equals(Object obj) {
         // Equality and hash use only jClass. Two instances differing only in moduleName are equal.
-        return (obj instanceof bp9) && Intrinsics.areEqual(e(), ((bp9) obj).e());
+        return (obj instanceof bp9) && Intrinsics.areEqual(getJClass(), ((bp9) obj).getJClass());
     }
 
     @Override
     public int hashCode() {
-        return e().hashCode();
+        return getJClass().hashCode();
     }
 
     @Override
     public String toString() {
-        return e().toString() + " (Kotlin reflection is not available)";
+        return getJClass().toString() + " (Kotlin reflection is not available)";
     }
 }
