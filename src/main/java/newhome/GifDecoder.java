@@ -8,6 +8,11 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.gifdecoder.GifHeader;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.LogTime;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -15,7 +20,7 @@ import java.util.List;
 import java.util.Queue;
 
 /**
- * Decodes a GIF held in a ByteBuffer into a GifResult. Parsers come from a shared pool, and frames
+ * Decodes a GIF held in a ByteBuffer into a com.bumptech.glide.load.resource.gif.GifDrawableResource. Parsers come from a shared pool, and frames
  * come from the decoder factory.
  */
 public class GifDecoder implements ResourceDecoder {
@@ -25,11 +30,11 @@ public class GifDecoder implements ResourceDecoder {
     public final List parsers;
     public final ParserPool parserPool;
     public final FrameDecoderFactory decoderFactory;
-    public final GifFrameLoader frameState;
+    public final com.bumptech.glide.load.resource.gif.GifBitmapProvider frameState;
 
     public static class FrameDecoderFactory {
         public FrameDecoder create(FrameDecoder.BitmapPool bitmapPool, GifHeader header, ByteBuffer byteBuffer, int sampleSize) {
-            return new StandardFrameDecoder(bitmapPool, header, byteBuffer, sampleSize);
+            return new com.bumptech.glide.gifdecoder.StandardGifDecoder(bitmapPool, header, byteBuffer, sampleSize);
         }
     }
 
@@ -38,7 +43,7 @@ public class GifDecoder implements ResourceDecoder {
      * reuse so no data from an earlier buffer survives.
      */
     public static class ParserPool {
-        public final Queue pool = QueueFactory.createQueue(0);
+        public final Queue pool = com.bumptech.glide.util.Util.createQueue(0);
 
         public synchronized GifHeaderParser obtain(ByteBuffer byteBuffer) {
             GifHeaderParser gifHeaderParser;
@@ -63,7 +68,7 @@ public class GifDecoder implements ResourceDecoder {
     public boolean canDecode(ByteBuffer source, Options options) throws IOException {
         // Declines when the animation-disabling option is set, or when the header parsers do not
         // report GIF.
-        return !((Boolean) options.get(DecodeKeys.DISABLE_ANIMATION)).booleanValue() && com.bumptech.glide.load.ImageHeaderParserUtils.getType(this.parsers, source) == ImageHeaderParser.ImageType.GIF;
+        return !((Boolean) options.get(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION)).booleanValue() && com.bumptech.glide.load.ImageHeaderParserUtils.getType(this.parsers, source) == ImageHeaderParser.ImageType.GIF;
     }
 
     public GifDecoder(Context context, List parsers, BitmapPool bitmapPool, ServiceCallback arrayPool) {
@@ -75,11 +80,11 @@ public class GifDecoder implements ResourceDecoder {
         this.appContext = context.getApplicationContext();
         this.parsers = list;
         this.decoderFactory = decoderFactory;
-        this.frameState = new GifFrameLoader(bitmapPool, arrayPool);
+        this.frameState = new com.bumptech.glide.load.resource.gif.GifBitmapProvider(bitmapPool, arrayPool);
         this.parserPool = parserPool;
     }
 
-    public GifResult decode(ByteBuffer source, int width, int height, Options options) {
+    public com.bumptech.glide.load.resource.gif.GifDrawableResource decode(ByteBuffer source, int width, int height, Options options) {
         // The finally returns the parser to the pool even when decoding throws or returns null.
         GifHeaderParser obtain = this.parserPool.obtain(source);
         try {
@@ -89,16 +94,16 @@ public class GifDecoder implements ResourceDecoder {
         }
     }
 
-    public final GifResult decodeFrames(ByteBuffer source, int width, int height, GifHeaderParser parser, Options options) {
+    public final com.bumptech.glide.load.resource.gif.GifDrawableResource decodeFrames(ByteBuffer source, int width, int height, GifHeaderParser parser, Options options) {
         long logTime = LogTime.getLogTime();
         try {
             GifHeader parseHeader = parser.parseHeader();
             // A GIF with no frames or a non-zero header status yields null rather than throwing.
-            if (parseHeader.getFrameCount() <= 0 || parseHeader.getStatus() != 0) {
+            if (parseHeader.getNumFrames() <= 0 || parseHeader.getStatus() != 0) {
                 return null;
             }
             // RGB_565 is used only when explicitly preferred; every other option gives ARGB_8888.
-            Bitmap.Config config = options.get(DecodeKeys.DECODE_FORMAT) == DecodeFormat.PREFER_RGB_565 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
+            Bitmap.Config config = options.get(com.bumptech.glide.load.resource.gif.GifOptions.DECODE_FORMAT) == DecodeFormat.PREFER_RGB_565 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
             int calculateSampleSize = calculateSampleSize(parseHeader, width, height);
             FrameDecoder create = this.decoderFactory.create(this.frameState, parseHeader, source, calculateSampleSize);
             create.setConfig(config);
@@ -109,7 +114,7 @@ public class GifDecoder implements ResourceDecoder {
                 return null;
             }
             IdentityTransformation identityTransformation = IdentityTransformation.getInstance();
-            return new GifResult(new GifDrawable(this.appContext, create, identityTransformation, width, height, bitmap));
+            return new com.bumptech.glide.load.resource.gif.GifDrawableResource(new GifDrawable(this.appContext, create, identityTransformation, width, height, bitmap));
         } finally {
             if (Log.isLoggable("BufferGifDecoder", 2)) {
                 // Elapsed time is computed only when verbose logging is on, and it is discarded.

@@ -4,6 +4,22 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.collection.ArrayMap;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideExperiments;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.manager.ConnectivityMonitorFactory;
+import com.bumptech.glide.manager.DefaultConnectivityMonitorFactory;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import java.util.Collections;
@@ -73,7 +89,7 @@ public final class GlideBuilder {
         }
 
         if (memorySizeCalculator == null) {
-            memorySizeCalculator = new MemorySizeCalculator.Builder(context).a();
+            memorySizeCalculator = new MemorySizeCalculator.Builder(context).build();
         }
 
         if (requestOptionsFactory == null) {
@@ -81,7 +97,7 @@ public final class GlideBuilder {
         }
 
         if (bitmapPool == null) {
-            int size = memorySizeCalculator.b();
+            int size = memorySizeCalculator.getBitmapPoolSize();
             // A size of zero or less gives a BitmapPoolAdapter instead of an LruBitmapPool.
             if (size > 0) {
                 bitmapPool = new LruBitmapPool(size);
@@ -91,11 +107,11 @@ public final class GlideBuilder {
         }
 
         if (memoryCache == null) {
-            memoryCache = new LruArrayPool(memorySizeCalculator.a());
+            memoryCache = new LruArrayPool(memorySizeCalculator.getArrayPoolSizeInBytes());
         }
 
         if (arrayPool == null) {
-            arrayPool = new LruResourceCache(memorySizeCalculator.d());
+            arrayPool = new LruResourceCache(memorySizeCalculator.getMemoryCacheSize());
         }
 
         if (diskCacheFactory == null) {
@@ -122,7 +138,7 @@ public final class GlideBuilder {
             defaultRequestListeners = Collections.unmodifiableList(defaultRequestListeners);
         }
 
-        GlideExperiments glideExperiments = runtimeBuilder.b();
+        GlideExperiments glideExperiments = runtimeBuilder.build();
 
         RequestManagerRetriever requestManagerFactory =
                 new RequestManagerRetriever(this.requestManagerFactory, glideExperiments);

@@ -28,24 +28,24 @@ public final class a {
             int readInt = Integer.parseInt(source.readUtf8LineStrict());
             long readLong = Long.parseLong(source.readUtf8LineStrict());
             long readLong2 = Long.parseLong(source.readUtf8LineStrict());
-            NetworkHeaders.a builder = new NetworkHeaders.a();
+            NetworkHeaders.Builder builder = new NetworkHeaders.Builder();
             // This count is of values, not names. A name with two values adds 2 and is read as two
             // lines.
             int readInt2 = Integer.parseInt(source.readUtf8LineStrict());
             for (int i = 0; i < readInt2; i++) {
-                UtilsKt.b(builder, source.readUtf8LineStrict());
+                UtilsKt.append(builder, source.readUtf8LineStrict());
             }
-            return new NetworkResponse(readInt, readLong, readLong2, builder.b(), null, null, 48, null);
+            return new NetworkResponse(readInt, readLong, readLong2, builder.build(), null, null);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
     public final void b(NetworkResponse cacheResponse, BufferedSink bufferedSink) throws IOException {
-        bufferedSink.writeDecimalLong(cacheResponse.d()).writeByte(10);
-        bufferedSink.writeDecimalLong(cacheResponse.f()).writeByte(10);
-        bufferedSink.writeDecimalLong(cacheResponse.g()).writeByte(10);
-        Set entrySet = cacheResponse.e().b().entrySet();
+        bufferedSink.writeDecimalLong(cacheResponse.getCode()).writeByte(10);
+        bufferedSink.writeDecimalLong(cacheResponse.getRequestMillis()).writeByte(10);
+        bufferedSink.writeDecimalLong(cacheResponse.getResponseMillis()).writeByte(10);
+        Set entrySet = cacheResponse.getHeaders().asMap().entrySet();
         int i = 0;
         Iterator it = entrySet.iterator();
         while (it.hasNext()) {
