@@ -1,5 +1,7 @@
 package newhome;
 
+import coil3.decode.ImageSource;
+
 import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,15 +17,15 @@ import okio.Path;
  * happen under lock. After close, every accessor except getFileSystem and getMetadata throws
  * IllegalStateException.
  */
-public final class DiskCacheEntry implements CacheSource {
+public final class DiskCacheEntry implements ImageSource {
     public final FileSystem fileSystem;
-    public final CacheSource.FileDescriptorProvider metadata;
+    public final ImageSource.Metadata metadata;
     public final Object lock = new Object();
     public boolean closed = false;
     public BufferedSource source;
     public Path path;
 
-    public DiskCacheEntry(BufferedSource bufferedSource, FileSystem fileSystem, CacheSource.FileDescriptorProvider fileDescriptorProvider) {
+    public DiskCacheEntry(BufferedSource bufferedSource, FileSystem fileSystem, ImageSource.Metadata fileDescriptorProvider) {
         this.fileSystem = fileSystem;
         this.metadata = fileDescriptorProvider;
         this.source = bufferedSource;
@@ -38,7 +40,7 @@ public final class DiskCacheEntry implements CacheSource {
      * Does not create the file; returns null until file() has succeeded.
      */
     @Override
-    public Path getPath() {
+    public Path fileOrNull() {
         synchronized (this.lock) {
             checkNotClosed();
             Path path = this.path;
@@ -84,7 +86,7 @@ public final class DiskCacheEntry implements CacheSource {
                         try {
                             sink.close();
                         } catch (Throwable closeError) {
-                            ExceptionUtils.addSuppressed(failure, closeError);
+                            kotlin.ExceptionsKt.addSuppressed(failure, closeError);
                         }
                     } else {
                         sink.close();
@@ -123,7 +125,7 @@ public final class DiskCacheEntry implements CacheSource {
     }
 
     @Override
-    public CacheSource.FileDescriptorProvider getMetadata() {
+    public ImageSource.Metadata getMetadata() {
         return this.metadata;
     }
 

@@ -3,6 +3,8 @@ package newhome;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import java.security.MessageDigest;
 
 /**
@@ -46,7 +48,7 @@ public class DrawableTransformation implements ImageTransform {
 
     @Override
     public RecyclableItem transform(Context context, RecyclableItem recyclableItem, int width, int height) {
-        BitmapPool bitmapPool = ImageLoader.get(context).getBitmapPool();
+        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         Drawable drawable = (Drawable) recyclableItem.get();
         RecyclableItem bitmapResource = DrawableBitmaps.toBitmap(bitmapPool, drawable, width, height);
         // A drawable that cannot become a bitmap is returned unchanged when conversion is

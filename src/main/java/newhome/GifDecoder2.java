@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 import android.graphics.Bitmap;
 import android.graphics.Movie;
 
+import coil3.decode.DecodeResult;
+import coil3.decode.DecodeUtils;
+import coil3.decode.ImageSource;
 import coil3.gif.MovieDrawable;
 import coil3.gif.internal.UtilsKt;
 import kotlin.coroutines.Continuation;
@@ -15,7 +18,7 @@ import kotlinx.coroutines.InterruptibleKt;
 /**
  * A {@link coil3.decode.a} that uses [Movie] to decode GIFs.
  */
-public final class GifDecoder2 implements coil3.decode.a {
+public final class GifDecoder2 implements coil3.decode.Decoder {
 
     public final ImageSource source;
     public final ImageRequestOptions options;
@@ -28,10 +31,10 @@ public final class GifDecoder2 implements coil3.decode.a {
     }
 
     @Override
-    public Object a(Continuation continuation) {
-        return InterruptibleKt.c(null, () -> {
+    public Object decode(Continuation continuation) {
+        return InterruptibleKt.runInterruptible(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
             return GifDecoder2.decodeMovie(this);
-        }, continuation, 1, null);
+        }, continuation);
     }
 
     /**
@@ -53,33 +56,33 @@ public final class GifDecoder2 implements coil3.decode.a {
             try {
                 throw throwable1;
             } finally {
-                CloseableKt.closeFinally(imagesource, throwable);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(imagesource, throwable);
             }
         }
 
-        CloseableKt.closeFinally(imagesource, throwable);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(imagesource, throwable);
         // A null movie or a zero width or height counts as a failed decode and throws
         // IllegalStateException.
         if (movie != null && movie.width() > 0 && movie.height() > 0) {
             // RGB_565 is used only for an opaque movie with conversion allowed. Otherwise the
             // requested config is kept, except that hardware configs become ARGB_8888.
-            MovieDrawable moviedrawable = new MovieDrawable(movie, !movie.isOpaque() || !RequestKeys.getAllowConversion(gifdecoder2.options) ? (BitmapConfigs.isHardware(RequestKeys.getBitmapConfig(gifdecoder2.options)) ? Bitmap.Config.ARGB_8888 : RequestKeys.getBitmapConfig(gifdecoder2.options)) : Bitmap.Config.RGB_565, gifdecoder2.options.getScale());
+            MovieDrawable moviedrawable = new MovieDrawable(movie, !movie.isOpaque() || !RequestKeys.getAllowConversion(gifdecoder2.options) ? (coil3.util.BitmapsKt.isHardware(RequestKeys.getBitmapConfig(gifdecoder2.options)) ? Bitmap.Config.ARGB_8888 : RequestKeys.getBitmapConfig(gifdecoder2.options)) : Bitmap.Config.RGB_565, gifdecoder2.options.getScale());
             ImageRequestOptions imagerequestoptions = gifdecoder2.options;
 
             // -2 leaves the drawable's own repeat count in place.
-            if (GifRequestOptions.getRepeatCount(imagerequestoptions) != -2) {
-                moviedrawable.setRepeatCount(GifRequestOptions.getRepeatCount(gifdecoder2.options));
+            if (coil3.gif.ImageRequestsKt.getRepeatCount(imagerequestoptions) != -2) {
+                moviedrawable.setRepeatCount(coil3.gif.ImageRequestsKt.getRepeatCount(gifdecoder2.options));
             }
 
-            Function0 function0 = GifRequestOptions.getAnimationStartCallback(gifdecoder2.options);
-            Function0 function01 = GifRequestOptions.getAnimationEndCallback(gifdecoder2.options);
+            Function0 function0 = coil3.gif.ImageRequestsKt.getAnimationStartCallback(gifdecoder2.options);
+            Function0 function01 = coil3.gif.ImageRequestsKt.getAnimationEndCallback(gifdecoder2.options);
 
             // A callback is registered only when a start or end action is set.
             if (function0 != null || function01 != null) {
-                moviedrawable.registerAnimationCallback(UtilsKt.b(function0, function01));
+                moviedrawable.registerAnimationCallback(UtilsKt.animatable2CompatCallbackOf(function0, function01));
             }
 
-            GifRequestOptions.getAnimatedTransformation(gifdecoder2.options);
+            coil3.gif.ImageRequestsKt.getAnimatedTransformation(gifdecoder2.options);
             moviedrawable.setAnimatedTransformation(null);
             return new DecodeResult(DrawableConverter.wrapDrawable(moviedrawable), false);
         } else {
@@ -87,7 +90,7 @@ public final class GifDecoder2 implements coil3.decode.a {
         }
     }
 
-    public static final class GifDecoderFactory implements coil3.decode.a.a_2 {
+    public static final class GifDecoderFactory implements coil3.decode.Decoder.Factory {
 
         public final boolean animated;
 
@@ -96,9 +99,9 @@ public final class GifDecoder2 implements coil3.decode.a {
         }
 
         @Override
-        public coil3.decode.a a(SourceFetchResult result, ImageRequestOptions options, coil3.ImageLoader imageloader) {
+        public coil3.decode.Decoder create(SourceFetchResult result, ImageRequestOptions options, coil3.ImageLoader imageloader) {
             // Non-GIF sources yield null so that another decoder can take them.
-            return !GifDecodeUtils.isGif(DecodeUtils.INSTANCE, result.getSource().source()) ? null : new GifDecoder2(result.getSource(), options, this.animated);
+            return !coil3.gif.DecodeUtilsKt.isGif(DecodeUtils.INSTANCE, result.getSource().source()) ? null : new GifDecoder2(result.getSource(), options, this.animated);
         }
 
         /**

@@ -1,5 +1,6 @@
 package newhome;
 
+import coil3.request.ImageResult;
 import kotlin.NoWhenBranchMatchedException;
 
 /**

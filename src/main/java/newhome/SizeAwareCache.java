@@ -1,5 +1,7 @@
 package newhome;
 
+import com.bumptech.glide.load.Key;
+
 public class SizeAwareCache extends AbstractCache implements CacheTrimmable {
 
     public Listener listener;
@@ -20,7 +22,7 @@ public class SizeAwareCache extends AbstractCache implements CacheTrimmable {
     }
 
     @Override // CacheTrimmable
-    public RecyclableItem put(Source2 key, RecyclableItem value) {
+    public RecyclableItem put(Key key, RecyclableItem value) {
         return (RecyclableItem) super.put(key, value);
     }
 
@@ -30,7 +32,7 @@ public class SizeAwareCache extends AbstractCache implements CacheTrimmable {
     }
 
     @Override // CacheTrimmable
-    public RecyclableItem remove(Source2 key) {
+    public RecyclableItem remove(Key key) {
         return (RecyclableItem) super.remove(key);
     }
 
@@ -41,7 +43,7 @@ public class SizeAwareCache extends AbstractCache implements CacheTrimmable {
 
     @Override // AbstractCache
     public void notifyEvicted(Object key, Object value) {
-        onItemEvicted((Source2) key, (RecyclableItem) value);
+        onItemEvicted((Key) key, (RecyclableItem) value);
     }
 
     public int getItemSize(RecyclableItem item) {
@@ -52,7 +54,7 @@ public class SizeAwareCache extends AbstractCache implements CacheTrimmable {
         return item.getSize();
     }
 
-    public void onItemEvicted(Source2 key, RecyclableItem value) {
+    public void onItemEvicted(Key key, RecyclableItem value) {
         Listener listener = this.listener;
         // Evictions are dropped silently when no listener is set or the value is null.
         if (listener == null || value == null) {

@@ -1,5 +1,7 @@
 package newhome;
 
+import coil3.memory.MemoryCache;
+
 import java.util.Map;
 
 /**

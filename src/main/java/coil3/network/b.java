@@ -1,6 +1,6 @@
 package coil3.network;
 
-import newhome.d62;
+import coil3.network.internal.DefaultCacheStrategy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import coil3.request.Options;
  */
 public interface b {
     public static final a a_4 = a.a;
-    public static final b b_3 = new d62();
+    public static final b b_3 = new DefaultCacheStrategy();
 
     Object a(NetworkResponse cachedResponse, NetworkRequest request, NetworkResponse response, Options options, Continuation continuation);
 
