@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.activity.BackEventCompat;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
+import com.google.android.material.motion.MotionUtils;
+
 /**
  * Holds at most one pending back event. consumeBackEvent and clearBackEvent both return it and
  * reset it to null, while swapBackEvent returns the previous event and stores the new one.
@@ -28,11 +30,11 @@ public abstract class BackAnimationHelper {
         Context context = view.getContext();
         // The third argument is a fallback curve with control points (0,0) and (0,1), which gives
         // a decelerating ease-out.
-        this.interpolator = ThemeMotion.resolveInterpolator(context, MaterialAttr.motionEasingStandardDecelerateInterpolator, PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
+        this.interpolator = MotionUtils.resolveThemeInterpolator(context, com.google.android.material.R.attr.motionEasingStandardDecelerateInterpolator, PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
         // The fallbacks passed are 300, 150 and 100 for the medium, short and shorter durations.
-        this.mediumDuration = ThemeMotion.resolveDuration(context, MaterialAttr.motionDurationMedium2, 300);
-        this.shortDuration = ThemeMotion.resolveDuration(context, MaterialAttr.motionDurationShort3, 150);
-        this.shorterDuration = ThemeMotion.resolveDuration(context, MaterialAttr.motionDurationShort2, 100);
+        this.mediumDuration = MotionUtils.resolveThemeDuration(context, com.google.android.material.R.attr.motionDurationMedium2, 300);
+        this.shortDuration = MotionUtils.resolveThemeDuration(context, com.google.android.material.R.attr.motionDurationShort3, 150);
+        this.shorterDuration = MotionUtils.resolveThemeDuration(context, com.google.android.material.R.attr.motionDurationShort2, 100);
     }
 
     public BackEventCompat consumeBackEvent() {

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -27,10 +29,10 @@ public final class CenteredBoxSingleton {
     /**
      * The group key here matches the trace key in renderBox; change both together.
      */
-    public static ComposableContent composableLambda = ComposableLambdaKt.composableLambdaInstance(
+    public static Function2 composableLambda = ComposableLambdaKt.composableLambdaInstance(
             -1244701178,
             false,
-            (ComposableContent) (composer, i) -> renderBox((Composer) composer, (Integer) i)
+            (Function2) (composer, i) -> renderBox((Composer) composer, (Integer) i)
     );
 
     public static final Unit renderBox(Composer composer, int i) {
@@ -94,7 +96,7 @@ public final class CenteredBoxSingleton {
         return Unit.INSTANCE;
     }
 
-    public final ComposableContent getComposableLambda() {
+    public final Function2 getComposableLambda() {
         return composableLambda;
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -170,10 +172,10 @@ public abstract class EnterpriseTitleBarKt {
             // an omitted default.
             ThemeColors capturedColors = actualColors;
             ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(396089840, true,
-                    (TriAction) (backClick, innerComposer, innerChanged) -> NavigationIconContent$lambda$1(capturedColors,
+                    (Function3) (backClick, innerComposer, innerChanged) -> NavigationIconContent$lambda$1(capturedColors,
                     (Function0) backClick, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54);
             ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(491725442, true,
-                    (TriAction) (text, innerComposer, innerChanged) -> TitleTextContent$lambda$2(capturedColors,
+                    (Function3) (text, innerComposer, innerChanged) -> TitleTextContent$lambda$2(capturedColors,
                     (String) text, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54);
             float height = TitleBarHeight;
             long background = actualColors.titleBarColor();

@@ -18,6 +18,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
+import com.google.android.material.motion.MotionUtils;
+
 /**
  * {@code EndIconDelegate} for exposed dropdown menu behavior.
  */
@@ -81,12 +83,12 @@ public class ExposedDropdownMenuEndIconDelegate extends EndIconDelegate {
         };
 
     fadeInDuration =
-        MotionUtils.resolveDuration(textInputLayout.getContext(), R.attr.motionDurationShort3, 67);
+        MotionUtils.resolveThemeDuration(textInputLayout.getContext(), R.attr.motionDurationShort3, 67);
     fadeOutDuration =
-        MotionUtils.resolveDuration(textInputLayout.getContext(), R.attr.motionDurationShort3, 50);
+        MotionUtils.resolveThemeDuration(textInputLayout.getContext(), R.attr.motionDurationShort3, 50);
     easingInterpolator =
-        MotionUtils.resolveInterpolator(
-            textInputLayout.getContext(), R.attr.motionEasingLinearInterpolator, Easing.LINEAR);
+        MotionUtils.resolveThemeInterpolator(
+            textInputLayout.getContext(), R.attr.motionEasingLinearInterpolator, com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR);
   }
 
   @Override

@@ -14,7 +14,7 @@ public class FadeTabIndicator extends TabIndicatorInterpolator {
         // the jump is never visible.
         RectF rectF = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, offset < 0.5f ? startView : endView);
         // Fades out over the first half of the offset and back in over the second half.
-        float alpha = offset < 0.5f ? InterpolationUtils.lerp(1.0f, 0.0f, 0.0f, 0.5f, offset) : InterpolationUtils.lerp(0.0f, 1.0f, 0.5f, 1.0f, offset);
+        float alpha = offset < 0.5f ? com.google.android.material.animation.AnimationUtils.lerp(1.0f, 0.0f, 0.0f, 0.5f, offset) : com.google.android.material.animation.AnimationUtils.lerp(0.0f, 1.0f, 0.5f, 1.0f, offset);
         dstDrawable.setBounds((int) rectF.left, dstDrawable.getBounds().top, (int) rectF.right, dstDrawable.getBounds().bottom);
         // Scales alpha from 0–1 to the drawable's 0–255 range.
         dstDrawable.setAlpha((int) (alpha * 255));

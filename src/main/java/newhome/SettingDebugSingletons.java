@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -13,8 +15,8 @@ import kotlin.Unit;
  */
 public final class SettingDebugSingletons {
     public static final SettingDebugSingletons instance = new SettingDebugSingletons();
-    public static ComposableBlock debugHeaderLambda = ComposableLambdaKt.composableLambdaInstance(2141723394, false,
-            (ComposableBlock) (composer, changed) -> invokeDebugHeader((Composer) composer, (Integer) changed));
+    public static Function2 debugHeaderLambda = ComposableLambdaKt.composableLambdaInstance(2141723394, false,
+            (Function2) (composer, changed) -> invokeDebugHeader((Composer) composer, (Integer) changed));
 
     public static Unit invokeDebugHeader(Composer composer, int changed) {
         return debugHeader(composer, changed);
@@ -40,7 +42,7 @@ public final class SettingDebugSingletons {
         return Unit.INSTANCE;
     }
 
-    public final ComposableBlock getDebugHeaderLambda() {
+    public final Function2 getDebugHeaderLambda() {
         return debugHeaderLambda;
     }
 }

@@ -20,7 +20,7 @@ public class UriModelLoader implements DataLoader {
     public static class Factory2 implements ProviderFactory {
         @Override
         public DataLoader createProvider(ModelLoaderRegistry onBuild) {
-            return new UriModelLoader(onBuild.build(UrlModel.class, InputStream.class));
+            return new UriModelLoader(onBuild.build(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class));
         }
     }
 
@@ -40,7 +40,7 @@ public class UriModelLoader implements DataLoader {
     }
 
     public DataLoader.LoadData buildLoadDataForUri(Uri uri, int i, int i2, Options decodeOptions) {
-        return this.delegate.load(new UrlModel(uri.toString()), i, i2, decodeOptions);
+        return this.delegate.load(new com.bumptech.glide.load.model.GlideUrl(uri.toString()), i, i2, decodeOptions);
     }
 
     public boolean isSupportedUri(Uri uri) {

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -10,7 +12,7 @@ import cn.evterel.app.feature.common.webview.WebViewSessionSpec;
 /**
  * Captures the host arguments so fullScreenWrapper can be called later as a two-argument lambda.
  */
-public final class WebViewSessionComposable implements BiLambda {
+public final class WebViewSessionComposable implements Function2 {
     public final WebViewSessionSpec $session;
     public final WebViewPageReadinessProbe $readinessProbe;
     public final MutableState $errorState;
