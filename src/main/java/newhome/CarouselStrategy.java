@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Lays out one large item, then items sized between the small and large sizes. The orientation
  * picks which container length and which margins are used.
  */
-public final class CarouselStrategy extends CarouselStrategyBase {
+public final class CarouselStrategy extends com.google.android.material.carousel.CarouselStrategy {
     public static final int[] ONE_ITEM = {1};
     public static final int[] LARGE_THEN_SMALL = {1, 0};
     public static final int[] SMALL_ONLY = {0};
@@ -21,7 +21,7 @@ public final class CarouselStrategy extends CarouselStrategyBase {
     }
 
     @Override
-    public com.google.android.material.carousel.b arrange(ContainerSize containerSize, View view) {
+    public com.google.android.material.carousel.KeylineState onFirstChildMeasuredWithMargins(com.google.android.material.carousel.Carousel containerSize, View view) {
         float containerHeight = containerSize.getContainerHeight();
         // The main-axis length: width for horizontal carousels, height otherwise.
         float containerWidth = containerSize.isHorizontal() ? containerSize.getContainerWidth() : containerHeight;

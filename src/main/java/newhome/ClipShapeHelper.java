@@ -35,16 +35,16 @@ public abstract class ClipShapeHelper {
     return clipEnabled;
   }
 
-  public void draw(Canvas canvas, CanvasOperations.DrawCallback drawCallback) {
+  public void draw(Canvas canvas, com.google.android.material.canvas.CanvasCompat.CanvasOperation drawCallback) {
     // An empty path draws unclipped rather than clipping everything away.
     if (shouldClip() && !clipPath.isEmpty()) {
       // save and restore keep the clip limited to this callback's drawing.
       canvas.save();
       canvas.clipPath(clipPath);
-      drawCallback.onDraw(canvas);
+      drawCallback.run(canvas);
       canvas.restore();
     } else {
-      drawCallback.onDraw(canvas);
+      drawCallback.run(canvas);
     }
   }
 

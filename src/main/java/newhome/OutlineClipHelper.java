@@ -42,8 +42,8 @@ public class OutlineClipHelper extends ClipShapeHelper {
      * True only if all four corner treatments are SupportedCornerTreatment. A single other
      * treatment gives false.
      */
-    public static boolean hasCutCorners(com.google.android.material.shape.a shape) {
-        return (shape.q() instanceof SupportedCornerTreatment) && (shape.s() instanceof SupportedCornerTreatment) && (shape.i() instanceof SupportedCornerTreatment) && (shape.k() instanceof SupportedCornerTreatment) ? true : false;
+    public static boolean hasCutCorners(com.google.android.material.shape.ShapeAppearanceModel shape) {
+        return (shape.getTopLeftCorner() instanceof com.google.android.material.shape.RoundedCornerTreatment) && (shape.getTopRightCorner() instanceof com.google.android.material.shape.RoundedCornerTreatment) && (shape.getBottomLeftCorner() instanceof com.google.android.material.shape.RoundedCornerTreatment) && (shape.getBottomRightCorner() instanceof com.google.android.material.shape.RoundedCornerTreatment) ? true : false;
     }
 
     @Override
@@ -75,11 +75,11 @@ public class OutlineClipHelper extends ClipShapeHelper {
     }
 
     public final float computeCornerRadius() {
-        return this.shapeAppearance == null || this.bounds == null ? 0f : this.shapeAppearance.f.a(this.bounds);
+        return this.shapeAppearance == null || this.bounds == null ? 0f : this.shapeAppearance.getTopLeftCornerSize().getCornerSize(this.bounds);
     }
 
     public final boolean isRoundRect() {
-        return !this.bounds.isEmpty() && this.shapeAppearance != null ? this.shapeAppearance.u(this.bounds) : false;
+        return !this.bounds.isEmpty() && this.shapeAppearance != null ? this.shapeAppearance.isRoundRect(this.bounds) : false;
     }
 
     // Pushes the bounds past the side whose two corners are square, so the outline only shows the rounded side.
@@ -100,7 +100,7 @@ public class OutlineClipHelper extends ClipShapeHelper {
                 return false;
             }
 
-            if(this.shapeAppearance.u(this.bounds)) {
+            if(this.shapeAppearance.isRoundRect(this.bounds)) {
                 return false;
             }
 
@@ -108,10 +108,10 @@ public class OutlineClipHelper extends ClipShapeHelper {
                 return false;
             }
 
-            topLeft = this.shapeAppearance.r().a(this.bounds);
-            topRight = this.shapeAppearance.t().a(this.bounds);
-            float bottomLeft = this.shapeAppearance.j().a(this.bounds);
-            float bottomRight = this.shapeAppearance.l().a(this.bounds);
+            topLeft = this.shapeAppearance.getTopLeftCornerSize().getCornerSize(this.bounds);
+            topRight = this.shapeAppearance.getTopRightCornerSize().getCornerSize(this.bounds);
+            float bottomLeft = this.shapeAppearance.getBottomLeftCornerSize().getCornerSize(this.bounds);
+            float bottomRight = this.shapeAppearance.getBottomRightCornerSize().getCornerSize(this.bounds);
             // Example with bounds (0,0,100,50), left corners 0 and right corners 16: left becomes
             // -16 and the radius 16, so the rounded left corners fall outside the view.
             if(topLeft == 0f && bottomLeft == 0f && topRight == bottomRight) {
