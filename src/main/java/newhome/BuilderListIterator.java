@@ -5,6 +5,7 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.ranges.RangesKt;
+import kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
 import kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
  */
 public final class BuilderListIterator extends RangeIterator implements ListIterator, KMappedMarker {
 
-    public final VectorBuilder builder;
+    public final PersistentVectorBuilder builder;
 
     public TrieIterator trieIterator;
     /**
@@ -23,7 +24,7 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
     public int lastIndex;
     public int modCount;
 
-    public BuilderListIterator(VectorBuilder builder, int index) {
+    public BuilderListIterator(PersistentVectorBuilder builder, int index) {
         super(index, builder.size());
         Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;

@@ -11,13 +11,13 @@ public abstract class DrawableConverter {
       Drawable result;
       // A wrapped Drawable is returned unchanged. Bitmaps get a BitmapDrawable tied to the given
       // resources, and anything else is adapted.
-      if (image instanceof DrawableSource) {
-         result = ((DrawableSource)image).getDrawable();
+      if (image instanceof coil3.DrawableImage) {
+         result = ((coil3.DrawableImage)image).getDrawable();
       } else if (image instanceof BitmapImage) {
          Bitmap bitmap = ((BitmapImage)image).getBitmap();
          result = new BitmapDrawable(resources, bitmap);
       } else {
-         result = new CanvasDrawableAdapter(image);
+         result = new coil3.ImageDrawable(image);
       }
 
       return result;
@@ -40,7 +40,7 @@ public abstract class DrawableConverter {
    public static final CanvasDrawable wrapDrawable(Drawable drawable) {
       // Mask 1 replaces the false argument with the default true, so a BitmapDrawable's bitmap is
       // wrapped with shareOwnership true. Other drawables get false.
-      return (CanvasDrawable)(drawable instanceof BitmapDrawable ? wrapBitmap$default(((BitmapDrawable)drawable).getBitmap(), false, 1, (Object)null) : new DrawableSource(drawable, false));
+      return (CanvasDrawable)(drawable instanceof BitmapDrawable ? wrapBitmap$default(((BitmapDrawable)drawable).getBitmap(), false, 1, (Object)null) : new coil3.DrawableImage(drawable, false));
    }
 
    public static final Bitmap toBitmap(CanvasDrawable image, int width, int height) {

@@ -9,6 +9,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import com.google.android.material.color.MaterialColors;
 
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
 
 import java.util.Arrays;
@@ -22,7 +23,7 @@ public final class IndeterminateDrawable2 extends IndeterminateAnimator {
     public FastOutSlowInInterpolator interpolator;
     public boolean restartPending;
     public int segmentIndex;
-    public final IndicatorSpecBase spec;
+    public final BaseProgressIndicatorSpec spec;
 
     /**
      * Lets the ObjectAnimator drive setFraction on each frame.
@@ -57,7 +58,7 @@ public final class IndeterminateDrawable2 extends IndeterminateAnimator {
         return i;
     }
 
-    public static IndicatorSpecBase getSpec(IndeterminateDrawable2 indeterminateDrawable) {
+    public static BaseProgressIndicatorSpec getSpec(IndeterminateDrawable2 indeterminateDrawable) {
         return indeterminateDrawable.spec;
     }
 

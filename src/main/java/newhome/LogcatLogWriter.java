@@ -2,6 +2,7 @@ package newhome;
 
 import android.util.Log;
 import co.touchlab.kermit.CommonWriter;
+import co.touchlab.kermit.LogWriter;
 import co.touchlab.kermit.MessageStringFormatter;
 
 import co.touchlab.kermit.Severity;
@@ -9,7 +10,7 @@ import co.touchlab.kermit.Severity;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LogcatLogWriter extends gg8 {
+public final class LogcatLogWriter extends LogWriter {
     public final MessageStringFormatter formatter;
     public final CommonWriter fallbackWriter;
 
@@ -20,7 +21,7 @@ public final class LogcatLogWriter extends gg8 {
     }
 
     @Override
-    public void b(Severity severity, String message, String tag, Throwable throwable) {
+    public void log(Severity severity, String message, String tag, Throwable throwable) {
         Intrinsics.checkNotNullParameter(severity, "severity");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -63,7 +64,7 @@ public final class LogcatLogWriter extends gg8 {
         } catch (Exception ex) {
             // If writing fails with an exception, the same entry goes to the fallback writer
             // instead.
-            this.fallbackWriter.b(severity, message, tag, throwable);
+            this.fallbackWriter.log(severity, message, tag, throwable);
         }
     }
 }

@@ -3,19 +3,20 @@ package newhome;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Mutable iterator over a MapBuilder trie that supports remove and setEntry. It fails fast when
  * the builder changes other than through this iterator.
  */
-public class MapBuilderIterator extends FanoutNode implements Iterator, KMappedMarker {
+public class MapBuilderIterator extends kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBaseIterator implements Iterator, KMappedMarker {
    public Object lastKey;
    public boolean canRemove;
    public final kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder builder;
    public int expectedModCount;
 
-   public MapBuilderIterator(kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder builder, CursorIteratorBase[] path) {
+   public MapBuilderIterator(kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder builder, kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator[] path) {
       Intrinsics.checkNotNullParameter(builder, "builder");
       Intrinsics.checkNotNullParameter(path, "path");
       super(builder.getRoot(), path);
@@ -63,24 +64,24 @@ public class MapBuilderIterator extends FanoutNode implements Iterator, KMappedM
 
          // firstKey must be present in this collision node.
          while(!Intrinsics.areEqual(this.getPath()[resultIndex].currentKey(), firstKey)) {
-            this.getPath()[resultIndex].moveToNext();
+            this.getPath()[resultIndex].moveToNextKey();
          }
 
-         this.advancePath(resultIndex);
+         this.setPathLastIndex(resultIndex);
       } else {
-         int bitKey = 1 << HashUtils.indexFor(targetHashCode, bitCount);
+         int bitKey = 1 << kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKt.indexSegment(targetHashCode, bitCount);
          if (node.hasEntry(bitKey)) {
             int entryIndex = node.entryIndex(bitKey);
             // The next key's entry is placed alone in the deepest path slot when the key removed
             // before it hashed to this same slot above the maximum depth.
-            int otherBitKey = hasShallowPathMutation ? 1 << HashUtils.indexFor(oldKeyHash, bitCount) : 0;
+            int otherBitKey = hasShallowPathMutation ? 1 << kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKt.indexSegment(oldKeyHash, bitCount) : 0;
             if (bitKey != otherBitKey || resultIndex >= this.getMaxDepth()) {
                // Entries are stored as key and value pairs, which is why the length is the entry
                // count times two.
                this.getPath()[resultIndex].reset(node.getBuffer(), node.getEntryCount() * 2, entryIndex);
-               this.advancePath(resultIndex);
+               this.setPathLastIndex(resultIndex);
             } else {
-               this.getPath()[this.getMaxDepth()].setEntries(new Object[]{node.getBuffer()[entryIndex], node.getBuffer()[entryIndex + 1]}, 2);
+               this.getPath()[this.getMaxDepth()].reset(new Object[]{node.getBuffer()[entryIndex], node.getBuffer()[entryIndex + 1]}, 2);
             }
          } else {
             int nodeIndex = node.childIndex(bitKey);
@@ -99,7 +100,7 @@ public class MapBuilderIterator extends FanoutNode implements Iterator, KMappedM
       }
 
       if (this.hasNext()) {
-         Object nextKey = this.peekKey();
+         Object nextKey = this.currentKey();
          this.builder.put(key, value);
          // A put can rebuild nodes, so the path is rebuilt from the new root toward the next key.
          // Mask 48 sets oldKeyHash to 0 and hasShallowPathMutation to false.
@@ -116,7 +117,7 @@ public class MapBuilderIterator extends FanoutNode implements Iterator, KMappedM
    @Override
    public Object next() {
       this.checkForComodification();
-      this.lastKey = this.peekKey();
+      this.lastKey = this.currentKey();
       this.canRemove = true;
       return super.next();
    }
@@ -127,8 +128,8 @@ public class MapBuilderIterator extends FanoutNode implements Iterator, KMappedM
       this.ensureNext();
       if (this.hasNext()) {
          // The next key is read before removing, because removal can restructure the trie.
-         Object nextKey = this.peekKey();
-         MutableMapViews.asMutable(this.builder).remove(this.lastKey);
+         Object nextKey = this.currentKey();
+         kotlin.jvm.internal.TypeIntrinsics.asMutableMap(this.builder).remove(this.lastKey);
          int nextKeyHash = nextKey != null ? nextKey.hashCode() : 0;
          TrieNode root = this.builder.getRoot();
          Object removedKey = this.lastKey;
@@ -136,7 +137,7 @@ public class MapBuilderIterator extends FanoutNode implements Iterator, KMappedM
          // collapsed.
          this.resetPath(nextKeyHash, root, nextKey, 0, removedKey != null ? removedKey.hashCode() : 0, true);
       } else {
-         MutableMapViews.asMutable(this.builder).remove(this.lastKey);
+         kotlin.jvm.internal.TypeIntrinsics.asMutableMap(this.builder).remove(this.lastKey);
       }
 
       this.lastKey = null;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Iterates the keys of a MapBuilder by wrapping its PersistentMapIterator.
  */
 public final class MapIterator implements Iterator,
-        f87 {
+        kotlin.jvm.internal.markers.KMutableIterator {
     public final PersistentMapIterator delegate;
 
     public MapIterator(kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder map) {

@@ -9,7 +9,7 @@ public abstract class NumberParsingKt {
     public static final String toUnsignedString(int value, int radix) {
         // Masking widens the int as unsigned before formatting, so -1 prints as 4294967295 rather
         // than a negative number.
-        return UnsignedConversions.ulongToString(value & 4294967295L, CharsKt.checkRadix(radix));
+        return kotlin.UnsignedKt.ulongToString(value & 4294967295L, CharsKt.checkRadix(radix));
     }
 
     /**

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.ServiceLoader;
 import kotlin.Lazy;
 
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * 服务加载器
@@ -27,13 +27,13 @@ public final class ServiceLoaders {
     public static final List loadPlugins() {
         ServiceLoader serviceloader = ServiceLoader.load(ServicePlugin.class, ServicePlugin.class.getClassLoader());
 
-        return ListUtils.toReadOnly(SequencesKt___SequencesKt.U(IteratorSequences.asSequence(serviceloader.iterator())));
+        return ListUtils.toReadOnly(SequencesKt.toList(SequencesKt.asSequence(serviceloader.iterator())));
     }
 
     public static final List loadProviders() {
         ServiceLoader serviceloader = ServiceLoader.load(ServiceProvider.class, ServiceProvider.class.getClassLoader());
 
-        return ListUtils.toReadOnly(SequencesKt___SequencesKt.U(IteratorSequences.asSequence(serviceloader.iterator())));
+        return ListUtils.toReadOnly(SequencesKt.toList(SequencesKt.asSequence(serviceloader.iterator())));
     }
 
     public static final Lazy providersLazy = kotlin.LazyKt.lazy(() -> {

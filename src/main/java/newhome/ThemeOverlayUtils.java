@@ -10,9 +10,9 @@ public abstract class ThemeOverlayUtils {
   /**
    * getThemeFromAttrs reads by index: android:theme at 0, ThemeAttrs.theme at 1.
    */
-  public static final int[] THEME_ATTRS = new int[] { android.R.attr.theme, ThemeAttrs.theme };
+  public static final int[] THEME_ATTRS = new int[] { android.R.attr.theme, com.google.android.material.R.attr.theme };
 
-  public static final int[] OVERLAY_ATTRS = new int[] { ThemeAttrs.materialThemeOverlay };
+  public static final int[] OVERLAY_ATTRS = new int[] { com.google.android.material.R.attr.materialThemeOverlay };
 
   public static int getThemeFromAttrs(Context context, AttributeSet attrs) {
     TypedArray themeAttributes = context.obtainStyledAttributes(attrs, THEME_ATTRS);
