@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.Objects;
 import com.bumptech.glide.disklrucache.DiskLruCache;
 import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
 
 /**
  * The DiskLruCache is opened on first use. Each entry holds one file, and puts are serialized per
@@ -15,14 +16,14 @@ import com.bumptech.glide.load.engine.cache.DiskCache;
 public class DiskLruCacheWrapper implements DiskCache {
     public final File directory;
     public final long maxSize;
-    public final KeyGenerator keyGenerator;
+    public final SafeKeyGenerator keyGenerator;
     public DiskLruCache diskLruCache;
     public final KeyLocks editLocks = new KeyLocks();
 
     public DiskLruCacheWrapper(File directory, long maxSize) {
         this.directory = directory;
         this.maxSize = maxSize;
-        this.keyGenerator = new KeyGenerator();
+        this.keyGenerator = new SafeKeyGenerator();
     }
 
     public static DiskCache create(File file, long j) {
@@ -32,7 +33,7 @@ public class DiskLruCacheWrapper implements DiskCache {
     @Override
     public File get(com.bumptech.glide.load.Key source2) {
         // Sources that map to the same key share one entry.
-        String key = this.keyGenerator.getKey(source2);
+        String key = this.keyGenerator.getSafeKey(source2);
         if (Log.isLoggable("DiskLruCacheWrapper", 2)) {
             Objects.toString(source2);
         }
@@ -48,7 +49,7 @@ public class DiskLruCacheWrapper implements DiskCache {
 
     @Override
     public void put(com.bumptech.glide.load.Key source2, DiskCache.Writer writer) {
-        String key = this.keyGenerator.getKey(source2);
+        String key = this.keyGenerator.getSafeKey(source2);
         // Holding the per-key lock means a null from edit can only come from a writer outside this
         // wrapper.
         this.editLocks.acquire(key);
@@ -69,7 +70,7 @@ public class DiskLruCacheWrapper implements DiskCache {
                 try {
                     // Commits only when the writer reports success. The finally block discards a
                     // partial file after false or an exception.
-                    if (writer.write(editor.newFile(0))) {
+                    if (writer.write(editor.getFile(0))) {
                         editor.commit();
                     }
                 } finally {

@@ -131,7 +131,7 @@ public abstract class EnterpriseTitleBarKt {
                 }
             } else {
                 if ((defaultMask & 4) != 0) {
-                    actualModifier = ModifierDefaults.empty();
+                    actualModifier = Modifier.Companion;
                     dirty &= ~0x380;
                 }
                 if ((defaultMask & 8) != 0) {

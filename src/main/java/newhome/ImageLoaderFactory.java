@@ -6,7 +6,7 @@ public abstract class ImageLoaderFactory {
     /**
      * Returns a new handler on each call; nothing is shared or cached.
      */
-    public static final ImageRequestHandler createRequestHandler(coil3.ImageLoader platformContext, LoaderCallbacks options, Logger logger) {
-        return new DefaultImageRequestHandler(platformContext, options, logger);
+    public static final coil3.request.RequestService createRequestHandler(coil3.ImageLoader platformContext, coil3.util.SystemCallbacks options, Logger logger) {
+        return new coil3.request.AndroidRequestService(platformContext, options, logger);
     }
 }

@@ -3,7 +3,7 @@ package newhome;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KeyedSet extends IdentifiedSet {
+public final class KeyedSet extends org.jetbrains.compose.resources.Resource {
     public final String key;
 
     /**
