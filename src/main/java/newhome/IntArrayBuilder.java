@@ -19,17 +19,17 @@ public final class IntArrayBuilder extends PrimitiveArrayBuilder {
     @Override
     public Object build() {
         // Returns a trimmed copy, so later appends do not change a built array.
-        return UIntArray.boxImpl(toArrayCopy());
+        return kotlin.UIntArray.boxImpl(toArrayCopy());
     }
 
     @Override
     public void ensureCapacity(int i) {
-        if (UIntArray.getSizeImpl(this.buffer) < i) {
+        if (kotlin.UIntArray.getSizeImpl(this.buffer) < i) {
             int[] iArr = this.buffer;
             // Grows to the larger of the request and double the size: a 10-slot buffer needing 11
             // becomes 20.
-            int[] copyOf = Arrays.copyOf(iArr, RangesKt.coerceAtLeast(i, UIntArray.getSizeImpl(iArr) * 2));
-            this.buffer = UIntArray.constructorImpl(copyOf);
+            int[] copyOf = Arrays.copyOf(iArr, RangesKt.coerceAtLeast(i, kotlin.UIntArray.getSizeImpl(iArr) * 2));
+            this.buffer = kotlin.UIntArray.constructorImpl(copyOf);
         }
     }
 
@@ -45,7 +45,7 @@ public final class IntArrayBuilder extends PrimitiveArrayBuilder {
     public IntArrayBuilder(int[] bufferWithData) {
         super();
         this.buffer = bufferWithData;
-        this.position = UIntArray.getSizeImpl(bufferWithData);
+        this.position = kotlin.UIntArray.getSizeImpl(bufferWithData);
         ensureCapacity(10);
     }
 
@@ -55,11 +55,11 @@ public final class IntArrayBuilder extends PrimitiveArrayBuilder {
         int iSize = size();
         this.position = iSize + 1;
         // Writes at the old position, which has already advanced by one.
-        UIntArray.setImpl(iArr, iSize, element);
+        kotlin.UIntArray.setImpl(iArr, iSize, element);
     }
 
     public int[] toArrayCopy() {
         int[] iArrCopyOf = Arrays.copyOf(this.buffer, size());
-        return UIntArray.constructorImpl(iArrCopyOf);
+        return kotlin.UIntArray.constructorImpl(iArrCopyOf);
     }
 }

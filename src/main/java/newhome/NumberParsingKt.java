@@ -19,7 +19,7 @@ public abstract class NumberParsingKt {
      */
     public static final byte toByte(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        UByteValue parsed = toByteOrNull(str);
+        kotlin.UByte parsed = toByteOrNull(str);
         if (parsed != null) {
             return parsed.getValue();
         }
@@ -27,29 +27,29 @@ public abstract class NumberParsingKt {
         throw new KotlinNothingValueException();
     }
 
-    public static final UByteValue toByteOrNull(String str) {
+    public static final kotlin.UByte toByteOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toByteOrNull(str, 10);
     }
 
-    public static final UByteValue toByteOrNull(String str, int radix) {
+    public static final kotlin.UByte toByteOrNull(String str, int radix) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        UIntValue uIntOrNull = toUIntOrNull(str, radix);
+        kotlin.UInt uIntOrNull = toUIntOrNull(str, radix);
         if (uIntOrNull != null) {
             int value = uIntOrNull.getValue();
             // The unsigned compare rejects anything above 255: "256" gives null, while "255"
             // narrows to the byte -1.
-            if (Integer.compareUnsigned(value, UIntValue.unwrap(255)) > 0) {
+            if (Integer.compareUnsigned(value, kotlin.UInt.unwrap(255)) > 0) {
                 return null;
             }
-            return UByteValue.box(UByteValue.unbox((byte) value));
+            return kotlin.UByte.box(kotlin.UByte.unbox((byte) value));
         }
         return null;
     }
 
     public static final int toUInt(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        UIntValue uIntOrNull = toUIntOrNull(str);
+        kotlin.UInt uIntOrNull = toUIntOrNull(str);
         if (uIntOrNull != null) {
             return uIntOrNull.getValue();
         }
@@ -59,7 +59,7 @@ public abstract class NumberParsingKt {
 
     public static final int toUInt(String str, int radix) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        UIntValue uIntOrNull = toUIntOrNull(str, radix);
+        kotlin.UInt uIntOrNull = toUIntOrNull(str, radix);
         if (uIntOrNull != null) {
             return uIntOrNull.getValue();
         }
@@ -67,7 +67,7 @@ public abstract class NumberParsingKt {
         throw new KotlinNothingValueException();
     }
 
-    public static final UIntValue toUIntOrNull(String str) {
+    public static final kotlin.UInt toUIntOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toUIntOrNull(str, 10);
     }
@@ -76,7 +76,7 @@ public abstract class NumberParsingKt {
      * Parses an unsigned 32-bit value. It returns null for empty input, a lone or non-'+' leading
      * symbol, any non-digit, or overflow past 4294967295.
      */
-    public static final UIntValue toUIntOrNull(String str, int radix) {
+    public static final kotlin.UInt toUIntOrNull(String str, int radix) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         CharsKt.checkRadix(radix);
         int length = str.length();
@@ -97,7 +97,7 @@ public abstract class NumberParsingKt {
             }
             index = 1;
         }
-        int unsignedRadix = UIntValue.unwrap(radix);
+        int unsignedRadix = kotlin.UInt.unwrap(radix);
         int result = 0;
         while (index < length) {
             int digit = CharsKt.digitOf(str.charAt(index), radix);
@@ -117,8 +117,8 @@ public abstract class NumberParsingKt {
                     return null;
                 }
             }
-            int product = UIntValue.unwrap(result * unsignedRadix);
-            int sum = UIntValue.unwrap(UIntValue.unwrap(digit) + product);
+            int product = kotlin.UInt.unwrap(result * unsignedRadix);
+            int sum = kotlin.UInt.unwrap(kotlin.UInt.unwrap(digit) + product);
             // If the sum is smaller than the product, the digit addition wrapped past 4294967295.
             if (Integer.compareUnsigned(sum, product) < 0) {
                 return null;
@@ -126,12 +126,12 @@ public abstract class NumberParsingKt {
             index++;
             result = sum;
         }
-        return UIntValue.of(result);
+        return kotlin.UInt.of(result);
     }
 
     public static final long toULong(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        ULongValue uLongOrNull = toULongOrNull(str);
+        kotlin.ULong uLongOrNull = toULongOrNull(str);
         if (uLongOrNull != null) {
             return uLongOrNull.getValue();
         }
@@ -139,7 +139,7 @@ public abstract class NumberParsingKt {
         throw new KotlinNothingValueException();
     }
 
-    public static final ULongValue toULongOrNull(String str) {
+    public static final kotlin.ULong toULongOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toULongOrNull(str, 10);
     }
@@ -148,7 +148,7 @@ public abstract class NumberParsingKt {
      * This is the 64-bit counterpart of toUIntOrNull, with the same rules and an upper bound of
      * 18446744073709551615.
      */
-    public static final ULongValue toULongOrNull(String str, int radix) {
+    public static final kotlin.ULong toULongOrNull(String str, int radix) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         CharsKt.checkRadix(radix);
         int length = str.length();
@@ -168,7 +168,7 @@ public abstract class NumberParsingKt {
         } else if (length == 1 || firstChar != '+') {
             return null;
         }
-        long unsignedRadix = ULongValue.unwrap(radix);
+        long unsignedRadix = kotlin.ULong.unwrap(radix);
         long result = 0;
         while (index < length) {
             int digit = CharsKt.digitOf(str.charAt(index), radix);
@@ -184,16 +184,16 @@ public abstract class NumberParsingKt {
                     return null;
                 }
             }
-            long product = ULongValue.unwrap(result * unsignedRadix);
+            long product = kotlin.ULong.unwrap(result * unsignedRadix);
             // The digit is widened as unsigned before adding, so it can never turn negative.
-            long sum = ULongValue.unwrap(ULongValue.unwrap(UIntValue.unwrap(digit) & 4294967295L) + product);
+            long sum = kotlin.ULong.unwrap(kotlin.ULong.unwrap(kotlin.UInt.unwrap(digit) & 4294967295L) + product);
             if (Long.compareUnsigned(sum, product) < 0) {
                 return null;
             }
             index++;
             result = sum;
         }
-        return ULongValue.of(result);
+        return kotlin.ULong.of(result);
     }
 
     public static final short toShort(String str) {
@@ -213,11 +213,11 @@ public abstract class NumberParsingKt {
 
     public static final UShortValue toShortOrNull(String str, int radix) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        UIntValue uIntOrNull = toUIntOrNull(str, radix);
+        kotlin.UInt uIntOrNull = toUIntOrNull(str, radix);
         if (uIntOrNull != null) {
             int value = uIntOrNull.getValue();
             // Values above 65535 return null, and "65535" narrows to the short -1.
-            if (Integer.compareUnsigned(value, UIntValue.unwrap(65535)) > 0) {
+            if (Integer.compareUnsigned(value, kotlin.UInt.unwrap(65535)) > 0) {
                 return null;
             }
             return UShortValue.box(UShortValue.unbox((short) value));

@@ -21,7 +21,7 @@ public final class UByteSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // The inline decoder must come from this same descriptor before decodeByte, matching
         // encodeInline in encodeUByte.
-        return kme.c(decoder.decodeInline(this.getDescriptor()).decodeByte());
+        return kotlin.UByte.c(decoder.decodeInline(this.getDescriptor()).decodeByte());
     }
 
     public void encodeUByte(Encoder encoder, byte value) {
@@ -31,7 +31,7 @@ public final class UByteSerializer implements KSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        return kme.b(decodeUByte(decoder));
+        return kotlin.UByte.b(decodeUByte(decoder));
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class UByteSerializer implements KSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        encodeUByte(encoder, ((kme) value).g());
+        encodeUByte(encoder, ((kotlin.UByte) value).g());
     }
 }

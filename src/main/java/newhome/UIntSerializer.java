@@ -21,7 +21,7 @@ public final class UIntSerializer implements KSerializer {
 
     public int decode(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        return UnsignedInt.constructorImpl(decoder.decodeInline(this.getDescriptor()).decodeInt());
+        return kotlin.UInt.constructorImpl(decoder.decodeInline(this.getDescriptor()).decodeInt());
     }
 
     public void encode(Encoder encoder, int value) {
@@ -33,11 +33,11 @@ public final class UIntSerializer implements KSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        return UnsignedInt.box(this.decode(decoder));
+        return kotlin.UInt.box(this.decode(decoder));
     }
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        this.encode(encoder, ((UnsignedInt) obj).unbox());
+        this.encode(encoder, ((kotlin.UInt) obj).unbox());
     }
 }

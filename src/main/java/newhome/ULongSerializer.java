@@ -22,7 +22,7 @@ public final class ULongSerializer implements KSerializer {
      */
     public long decodeValue(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        return ume.c(decoder.decodeInline(getDescriptor()).decodeLong());
+        return kotlin.ULong.c(decoder.decodeInline(getDescriptor()).decodeLong());
     }
 
     public void encodeValue(Encoder encoder, long value) {
@@ -32,7 +32,7 @@ public final class ULongSerializer implements KSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        return ume.b(decodeValue(decoder));
+        return kotlin.ULong.b(decodeValue(decoder));
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ULongSerializer implements KSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         // value must be a ume. Any other type fails the cast.
-        encodeValue(encoder, ((ume) value).h());
+        encodeValue(encoder, ((kotlin.ULong) value).h());
     }
 }

@@ -88,6 +88,6 @@ public final class WebViewPageReadinessProbe {
 
     @Override
     public String toString() {
-        return "WebViewPageReadinessProbe(loadingMessage=" + this.loadingMessage + ", pollInterval=" + kotlin.time.b.P(this.pollInterval) + ", evaluateTimeout=" + kotlin.time.b.P(this.evaluateTimeout) + ", relaxAfter=" + kotlin.time.b.P(this.relaxAfter) + ", timeout=" + kotlin.time.b.P(this.timeout) + ')';
+        return "WebViewPageReadinessProbe(loadingMessage=" + this.loadingMessage + ", pollInterval=" + kotlin.time.Duration.P(this.pollInterval) + ", evaluateTimeout=" + kotlin.time.Duration.P(this.evaluateTimeout) + ", relaxAfter=" + kotlin.time.Duration.P(this.relaxAfter) + ", timeout=" + kotlin.time.Duration.P(this.timeout) + ')';
     }
 }
