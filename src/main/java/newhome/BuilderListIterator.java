@@ -69,7 +69,7 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
         // Indices below tailOffset live in the trie and the rest in the tail. height is rootShift
         // / 5 + 1, so shift 0 gives 1 level and shift 5 gives 2. A cursor inside the tail starts
         // the trie iterator at its end.
-        int tailOffset = PersistentVectorUtil.getTailOffset(this.builder.size());
+        int tailOffset = kotlinx.collections.immutable.implementations.immutableList.UtilsKt.rootSize(this.builder.size());
         int rootIndex = RangesKt.coerceAtMost(getIndex(), tailOffset);
         int height = (this.builder.getRootShift() / 5) + 1;
         TrieIterator trieIterator = this.trieIterator;
