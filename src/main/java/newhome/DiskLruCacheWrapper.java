@@ -18,7 +18,7 @@ public class DiskLruCacheWrapper implements DiskCache {
     public final long maxSize;
     public final SafeKeyGenerator keyGenerator;
     public DiskLruCache diskLruCache;
-    public final KeyLocks editLocks = new KeyLocks();
+    public final com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker editLocks = new com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker();
 
     public DiskLruCacheWrapper(File directory, long maxSize) {
         this.directory = directory;

@@ -50,7 +50,7 @@ public class DrawableTransformation implements ImageTransform {
     public RecyclableItem transform(Context context, RecyclableItem recyclableItem, int width, int height) {
         BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         Drawable drawable = (Drawable) recyclableItem.get();
-        RecyclableItem bitmapResource = DrawableBitmaps.toBitmap(bitmapPool, drawable, width, height);
+        RecyclableItem bitmapResource = com.bumptech.glide.load.resource.bitmap.DrawableToBitmapConverter.convert(bitmapPool, drawable, width, height);
         // A drawable that cannot become a bitmap is returned unchanged when conversion is
         // optional. Otherwise it is an error.
         if (bitmapResource == null) {

@@ -20,10 +20,10 @@ import java.io.InputStream;
  */
 public class MediaThumbnailFetcher implements DataFetcher {
     public InputStream stream;
-    public final ThumbnailLoader thumbnailLoader;
+    public final com.bumptech.glide.load.data.mediastore.ThumbnailStreamOpener thumbnailLoader;
     public final Uri uri;
 
-    public MediaThumbnailFetcher(Uri uri, ThumbnailLoader thumbnailLoader) {
+    public MediaThumbnailFetcher(Uri uri, com.bumptech.glide.load.data.mediastore.ThumbnailStreamOpener thumbnailLoader) {
         this.uri = uri;
         this.thumbnailLoader = thumbnailLoader;
     }
@@ -46,7 +46,7 @@ public class MediaThumbnailFetcher implements DataFetcher {
         ServiceCallback sigma = MediaLoader.get(context).getServiceCallback();
         DataLoader dataLoader = MediaLoader.get(context).getDataLoader();
         ImageLoader imageLoader = dataLoader.getImageLoader();
-        ThumbnailLoader thumbnailLoader = new ThumbnailLoader(imageLoader, query, sigma, context.getContentResolver());
+        com.bumptech.glide.load.data.mediastore.ThumbnailStreamOpener thumbnailLoader = new com.bumptech.glide.load.data.mediastore.ThumbnailStreamOpener(imageLoader, query, sigma, context.getContentResolver());
         return new MediaThumbnailFetcher(mediaUri, thumbnailLoader);
     }
 
@@ -70,7 +70,7 @@ public class MediaThumbnailFetcher implements DataFetcher {
         int orientation = thumbnailStream != null ? this.thumbnailLoader.getOrientation(this.uri) : -1;
         // An orientation of -1 means no wrapper, so the raw stream is returned.
         if (orientation != -1) {
-            return new OrientedInputStream(thumbnailStream, orientation);
+            return new com.bumptech.glide.load.data.ExifOrientationStream(thumbnailStream, orientation);
         }
         return thumbnailStream;
     }
