@@ -19,6 +19,8 @@ import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.motion.MotionUtils;
+import com.google.android.material.textfield.EditTextUtils;
+import com.google.android.material.textfield.EndIconDelegate;
 
 /**
  * {@code EndIconDelegate} for exposed dropdown menu behavior.
@@ -68,7 +70,7 @@ public class ExposedDropdownMenuEndIconDelegate extends EndIconDelegate {
    * Listeners are created once per delegate so that getters return the same instances that
    * tearDown and the layout can later detach.
    */
-  public ExposedDropdownMenuEndIconDelegate(com.google.android.material.textfield.a textInputLayout) {
+  public ExposedDropdownMenuEndIconDelegate(com.google.android.material.textfield.EndCompoundLayout textInputLayout) {
     super(textInputLayout);
     focusChangeListener =
         (v, hasFocus) -> {
