@@ -5,6 +5,7 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.ranges.RangesKt;
+import kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
 import kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
  */
 public final class BuilderListIterator extends RangeIterator implements ListIterator, KMappedMarker {
 
-    public final VectorBuilder builder;
+    public final PersistentVectorBuilder builder;
 
     public TrieIterator trieIterator;
     /**
@@ -23,7 +24,7 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
     public int lastIndex;
     public int modCount;
 
-    public BuilderListIterator(VectorBuilder builder, int index) {
+    public BuilderListIterator(PersistentVectorBuilder builder, int index) {
         super(index, builder.size());
         Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;
@@ -68,7 +69,7 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
         // Indices below tailOffset live in the trie and the rest in the tail. height is rootShift
         // / 5 + 1, so shift 0 gives 1 level and shift 5 gives 2. A cursor inside the tail starts
         // the trie iterator at its end.
-        int tailOffset = PersistentVectorUtil.getTailOffset(this.builder.size());
+        int tailOffset = kotlinx.collections.immutable.implementations.immutableList.UtilsKt.rootSize(this.builder.size());
         int rootIndex = RangesKt.coerceAtMost(getIndex(), tailOffset);
         int height = (this.builder.getRootShift() / 5) + 1;
         TrieIterator trieIterator = this.trieIterator;

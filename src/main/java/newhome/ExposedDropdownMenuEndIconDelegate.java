@@ -18,6 +18,10 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
+import com.google.android.material.motion.MotionUtils;
+import com.google.android.material.textfield.EditTextUtils;
+import com.google.android.material.textfield.EndIconDelegate;
+
 /**
  * {@code EndIconDelegate} for exposed dropdown menu behavior.
  */
@@ -66,7 +70,7 @@ public class ExposedDropdownMenuEndIconDelegate extends EndIconDelegate {
    * Listeners are created once per delegate so that getters return the same instances that
    * tearDown and the layout can later detach.
    */
-  public ExposedDropdownMenuEndIconDelegate(com.google.android.material.textfield.a textInputLayout) {
+  public ExposedDropdownMenuEndIconDelegate(com.google.android.material.textfield.EndCompoundLayout textInputLayout) {
     super(textInputLayout);
     focusChangeListener =
         (v, hasFocus) -> {
@@ -81,12 +85,12 @@ public class ExposedDropdownMenuEndIconDelegate extends EndIconDelegate {
         };
 
     fadeInDuration =
-        MotionUtils.resolveDuration(textInputLayout.getContext(), R.attr.motionDurationShort3, 67);
+        MotionUtils.resolveThemeDuration(textInputLayout.getContext(), R.attr.motionDurationShort3, 67);
     fadeOutDuration =
-        MotionUtils.resolveDuration(textInputLayout.getContext(), R.attr.motionDurationShort3, 50);
+        MotionUtils.resolveThemeDuration(textInputLayout.getContext(), R.attr.motionDurationShort3, 50);
     easingInterpolator =
-        MotionUtils.resolveInterpolator(
-            textInputLayout.getContext(), R.attr.motionEasingLinearInterpolator, Easing.LINEAR);
+        MotionUtils.resolveThemeInterpolator(
+            textInputLayout.getContext(), R.attr.motionEasingLinearInterpolator, com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR);
   }
 
   @Override
