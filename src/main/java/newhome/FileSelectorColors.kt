@@ -5,11 +5,8 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 
-/** The Material 3 colour scheme that [FileSelectorColorsHolder] builds the file selector's colours from. */
-typealias AppColorScheme = ColorScheme
-
 /** The scheme used where no theme is provided: the light Material 3 scheme, as [AppTheme] picks it. */
-fun defaultAppColorScheme(): AppColorScheme = lightColorScheme()
+fun defaultAppColorScheme(): ColorScheme = lightColorScheme()
 
 /** Whether the scheme is a dark one (its background is dark), as [ThemeColors.isDark] reads it. */
 val ColorScheme.isDark: Boolean get() = background.luminance() < 0.5f

@@ -19,7 +19,7 @@ private fun createDefaultColors(): FileSelectorColors {
     return buildColors(m3, uiColors)
 }
 
-private fun buildColors(m3: AppColorScheme, uiColors: ThemeColors): FileSelectorColors {
+private fun buildColors(m3: androidx.compose.material3.ColorScheme, uiColors: ThemeColors): FileSelectorColors {
     return FileSelectorColors(
         background = uiColors.background,
         onBackground = uiColors.onBackground,

@@ -42,7 +42,7 @@ public class ImageLoaderConfig {
     /**
      * The DefaultMarker argument is ignored.
      */
-    public ImageLoaderConfig(Builder builder, DefaultMarker defaultMarker) {
+    public ImageLoaderConfig(Builder builder, kotlin.jvm.internal.DefaultConstructorMarker defaultMarker) {
         this(builder);
     }
 }

@@ -3,15 +3,15 @@ package newhome;
 /**
  * Always reports inactive: isActive never returns true.
  */
-public final class NonActiveWrapper implements Wrappable {
-    public final Target target;
+public final class NonActiveWrapper implements kotlinx.coroutines.Incomplete {
+    public final kotlinx.coroutines.NodeList target;
 
-    public NonActiveWrapper(Target target) {
+    public NonActiveWrapper(kotlinx.coroutines.NodeList target) {
         this.target = target;
     }
 
     @Override
-    public Target getTarget() {
+    public kotlinx.coroutines.NodeList getList() {
         return this.target;
     }
 

@@ -3,12 +3,12 @@ package cn.evterel.app.feature.common.webview
 import co.touchlab.kermit.Severity
 import com.multiplatform.webview.web.WebContent
 import kotlinx.coroutines.flow.FlowCollector
-import newhome.AgreementPageState
+import com.multiplatform.webview.web.WebViewState
 import newhome.AppGraph
 
 internal class AgreementContentStateLogger(
     private val title: String,
-    private val state: AgreementPageState,
+    private val state: WebViewState,
 ) : FlowCollector<WebContent> {
     override suspend fun emit(value: WebContent) {
         logContentState(value)

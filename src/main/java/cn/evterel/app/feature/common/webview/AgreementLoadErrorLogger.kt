@@ -3,12 +3,12 @@ package cn.evterel.app.feature.common.webview
 import co.touchlab.kermit.Severity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import newhome.AgreementPageState
+import com.multiplatform.webview.web.WebViewState
 import newhome.AppGraph
 
 internal class AgreementLoadErrorLogger(
     private val reportedCount: Ref.IntRef,
-    private val state: AgreementPageState,
+    private val state: WebViewState,
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         logLoadErrors(value)

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.webview
 
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.flow.FlowCollector
-import newhome.AgreementPageState
+import com.multiplatform.webview.web.WebViewState
 import newhome.AppGraph
 import newhome.LoadState2
 
@@ -11,7 +11,7 @@ import newhome.LoadState2
  * the pair arrives, not carried in it.
  */
 internal class AgreementLoadingStateLogger(
-    private val state: AgreementPageState,
+    private val state: WebViewState,
 ) : FlowCollector<Pair<LoadState2, String?>> {
     override suspend fun emit(value: Pair<LoadState2, String?>) {
         logLoadingState(value)

@@ -24,7 +24,6 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.withCloseHandler
 import cn.evterel.app.feature.common.webview.hybrid.genflow.withRouterHandler
 import cn.evterel.app.feature.common.webview.hybrid.rememberNetdiskHybridSession
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.UserSessionProvider as AccountCookieStore
@@ -41,7 +40,7 @@ import newhome.GenflowHybridListener
 import newhome.GenflowHybridOptions
 import newhome.GenflowNativeRequest
 import newhome.GenflowNoticeState
-import newhome.GenflowPageParams
+import kotlinx.serialization.json.JsonObject
 import newhome.GenflowPayload
 import newhome.GenflowTaskRequest
 import newhome.GenflowUpdate
@@ -106,7 +105,7 @@ fun KukuChatWebView(
     onOpenFiles: ((OpenFilesRequest) -> Unit)? = null,
     onOpenImageVideoPreview: ((ImageVideoPreviewRequest) -> Unit)? = null,
     onSendFile: ((SendFileRequest) -> Unit)? = null,
-    onPageParams: ((GenflowPageParams) -> Unit)? = null,
+    onPageParams: ((JsonObject) -> Unit)? = null,
     onChatFlowSenderReady: ((ChatFlowSender) -> Unit)? = null,
     onUpdate: ((GenflowUpdate) -> Unit)? = null,
     onLongImageSenderReady: ((LongImageSender) -> Unit)? = null,
@@ -202,7 +201,7 @@ fun KukuChatWebView(
                 resolvedHybridOptions.listener.onRequest(request)
             }
 
-            override fun onParams(params: GenflowPageParams) {
+            override fun onParams(params: JsonObject) {
                 resolvedHybridOptions.listener.onParams(params)
                 onPageParams?.invoke(params)
             }

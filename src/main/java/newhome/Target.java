@@ -1,5 +1,0 @@
-package newhome;
-
-/** What a Wrappable wraps. */
-public interface Target {
-}
