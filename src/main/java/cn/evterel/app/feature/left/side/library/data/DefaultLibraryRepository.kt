@@ -15,7 +15,7 @@ import newhome.LibraryRepository
 import newhome.NetdiskApi
 import newhome.SearchPageResult
 import kotlinx.coroutines.flow.first
-import newhome.flowFromSuspend
+import kotlinx.coroutines.flow.flow
 import cn.evterel.app.feature.common.download.demo.normalizePath
 import newhome.siteId
 import newhome.stringValueOrNull
@@ -89,7 +89,7 @@ internal class DefaultLibraryRepository(
         )
     }
 
-    override fun deleteApps(apps: List<CloudFileModel>): Flow<BatchResult> = flowFromSuspend {
+    override fun deleteApps(apps: List<CloudFileModel>): Flow<BatchResult> = flow {
         // Apps with a missing or blank siteId are skipped and not counted as failures. An empty
         // list emits Success without any request.
         val ids = apps.mapNotNull { it.siteId?.takeIf { id -> id.isNotBlank() } }
