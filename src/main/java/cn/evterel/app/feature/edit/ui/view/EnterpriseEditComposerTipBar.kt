@@ -30,7 +30,7 @@ import newhome.EditPanelColors
 import newhome.EnterpriseChangeSource
 import newhome.FileIcons
 import kotlinx.coroutines.flow.Flow
-import newhome.KoinComposeHelper
+import org.koin.compose.currentKoinScope
 import newhome.MarsText
 import newhome.Res
 import newhome.TipContent
@@ -117,7 +117,7 @@ internal fun isKnownTipReason(reason: String): Boolean {
 
 @Composable
 internal fun rememberIsEnterpriseAdmin(): Boolean {
-    val scope = KoinComposeHelper.koinScope()
+    val scope = currentKoinScope()
     // Keyed on scope, so the lookup reruns only when the Koin scope changes.
     val source = remember(scope) { scope.get<EnterpriseChangeSource>() }
     // Seeding with current() makes the first frame reflect the present state before changes emits.
@@ -126,7 +126,7 @@ internal fun rememberIsEnterpriseAdmin(): Boolean {
 
 @Composable
 internal fun rememberIsEnterpriseIdentity(): Boolean {
-    val scope = KoinComposeHelper.koinScope()
+    val scope = currentKoinScope()
     val source = remember(scope) { scope.get<EnterpriseChangeSource>() }
     return source.changes.collectAsState(initial = source.current()).value.isIdentity
 }
