@@ -28,20 +28,20 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
         super(index, builder.size());
         Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;
-        this.modCount = builder.getModCount();
+        this.modCount = builder.getModCount$kotlinx_collections_immutable();
         this.lastIndex = -1;
         initTrieIterator();
     }
 
     private final void checkForComodification() {
-        if (this.modCount != this.builder.getModCount()) {
+        if (this.modCount != this.builder.getModCount$kotlinx_collections_immutable()) {
             throw new ConcurrentModificationException();
         }
     }
 
     private final void reset() {
         setEnd(this.builder.size());
-        this.modCount = this.builder.getModCount();
+        this.modCount = this.builder.getModCount$kotlinx_collections_immutable();
         this.lastIndex = -1;
         initTrieIterator();
     }
@@ -61,7 +61,7 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
     }
 
     public final void initTrieIterator() {
-        Object[] root = this.builder.getRoot();
+        Object[] root = this.builder.getRoot$kotlinx_collections_immutable();
         if (root == null) {
             this.trieIterator = null;
             return;
@@ -71,13 +71,13 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
         // the trie iterator at its end.
         int tailOffset = kotlinx.collections.immutable.implementations.immutableList.UtilsKt.rootSize(this.builder.size());
         int rootIndex = RangesKt.coerceAtMost(getIndex(), tailOffset);
-        int height = (this.builder.getRootShift() / 5) + 1;
+        int height = (this.builder.getRootShift$kotlinx_collections_immutable() / 5) + 1;
         TrieIterator trieIterator = this.trieIterator;
         if (trieIterator == null) {
             this.trieIterator = new TrieIterator(root, rootIndex, tailOffset, height);
         } else {
             Intrinsics.checkNotNull(trieIterator);
-            trieIterator.reset(root, rootIndex, tailOffset, height);
+            trieIterator.reset$kotlinx_collections_immutable(root, rootIndex, tailOffset, height);
         }
     }
 
@@ -87,7 +87,7 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
         this.lastIndex = getIndex();
         TrieIterator trieIt = this.trieIterator;
         if (trieIt == null) {
-            Object[] tail = this.builder.getTail();
+            Object[] tail = this.builder.getTail$kotlinx_collections_immutable();
             int index = getIndex();
             setIndex(index + 1);
             return tail[index];
@@ -96,7 +96,7 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
             setIndex(getIndex() + 1);
             return trieIt.next();
         } else {
-            Object[] tail = this.builder.getTail();
+            Object[] tail = this.builder.getTail$kotlinx_collections_immutable();
             int index = getIndex();
             setIndex(index + 1);
             // Past the trie, the tail position is the index minus the trie size. For example, with
@@ -111,14 +111,14 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
         this.lastIndex = getIndex() - 1;
         TrieIterator trieIt = this.trieIterator;
         if (trieIt == null) {
-            Object[] tail = this.builder.getTail();
+            Object[] tail = this.builder.getTail$kotlinx_collections_immutable();
             setIndex(getIndex() - 1);
             return tail[getIndex()];
         }
         // The comparison is strict because at index equal to the trie size, the previous element
         // is the trie's last one.
         if (getIndex() > trieIt.getSize()) {
-            Object[] tail = this.builder.getTail();
+            Object[] tail = this.builder.getTail$kotlinx_collections_immutable();
             setIndex(getIndex() - 1);
             return tail[getIndex() - trieIt.getSize()];
         } else {
@@ -145,7 +145,7 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
         this.builder.set(this.lastIndex, element);
         // set keeps the size but bumps modCount. Re-reading it stops this iterator's own write
         // from being treated as a concurrent change.
-        this.modCount = this.builder.getModCount();
+        this.modCount = this.builder.getModCount$kotlinx_collections_immutable();
         initTrieIterator();
     }
 }

@@ -17,11 +17,11 @@ public final class FloatArrayBuilder extends PrimitiveArrayBuilder {
         Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
         this.size = bufferWithData.length;
-        ensureCapacity(10);
+        ensureCapacity$kotlinx_serialization_core(10);
     }
 
     @Override
-    public void ensureCapacity(int requiredCapacity) {
+    public void ensureCapacity$kotlinx_serialization_core(int requiredCapacity) {
         float[] tmp;
         if (this.data.length < requiredCapacity) {
             // Grows to at least double the current length, so a 10-slot array that needs 11
@@ -33,23 +33,23 @@ public final class FloatArrayBuilder extends PrimitiveArrayBuilder {
     }
 
     @Override
-    public int size() {
+    public int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 
     public final void add(float element) {
-        PrimitiveArrayBuilder.ensureCapacity$default(this, 0, 1, null);
+        ensureCapacity$kotlinx_serialization_core(getPosition$kotlinx_serialization_core() + 1);
         float[] values = this.data;
-        int index = size();
+        int index = getPosition$kotlinx_serialization_core();
         this.size = index + 1;
         values[index] = element;
     }
 
     @Override
-    public float[] build() {
+    public float[] build$kotlinx_serialization_core() {
         // The result is trimmed to size and independent of the builder, so later adds do not
         // change it.
-        float[] copy = Arrays.copyOf(this.data, size());
+        float[] copy = Arrays.copyOf(this.data, getPosition$kotlinx_serialization_core());
         Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         return copy;
     }

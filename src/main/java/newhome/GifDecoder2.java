@@ -41,7 +41,7 @@ public final class GifDecoder2 implements coil3.decode.Decoder {
      * Blocks while the whole stream is read by Movie.
      */
     public static final DecodeResult decodeMovie(GifDecoder2 gifdecoder2) {
-        ImageSource imagesource = SourceDecompressor.wrapDecompressing(gifdecoder2.source, gifdecoder2.memoryLimited);
+        ImageSource imagesource = coil3.gif.internal.FrameDelayRewritingSourceKt.maybeWrapImageSourceToRewriteFrameDelay(gifdecoder2.source, gifdecoder2.memoryLimited);
         Throwable throwable = null;
 
         Movie movie;
@@ -66,7 +66,7 @@ public final class GifDecoder2 implements coil3.decode.Decoder {
         if (movie != null && movie.width() > 0 && movie.height() > 0) {
             // RGB_565 is used only for an opaque movie with conversion allowed. Otherwise the
             // requested config is kept, except that hardware configs become ARGB_8888.
-            MovieDrawable moviedrawable = new MovieDrawable(movie, !movie.isOpaque() || !RequestKeys.getAllowConversion(gifdecoder2.options) ? (coil3.util.BitmapsKt.isHardware(RequestKeys.getBitmapConfig(gifdecoder2.options)) ? Bitmap.Config.ARGB_8888 : RequestKeys.getBitmapConfig(gifdecoder2.options)) : Bitmap.Config.RGB_565, gifdecoder2.options.getScale());
+            MovieDrawable moviedrawable = new MovieDrawable(movie, !movie.isOpaque() || !coil3.request.ImageRequests_androidKt.getAllowRgb565(gifdecoder2.options) ? (coil3.util.BitmapsKt.isHardware(coil3.request.ImageRequests_androidKt.getBitmapConfig(gifdecoder2.options)) ? Bitmap.Config.ARGB_8888 : coil3.request.ImageRequests_androidKt.getBitmapConfig(gifdecoder2.options)) : Bitmap.Config.RGB_565, gifdecoder2.options.getScale());
             ImageRequestOptions imagerequestoptions = gifdecoder2.options;
 
             // -2 leaves the drawable's own repeat count in place.

@@ -17,13 +17,13 @@ public final class IntArrayBuilder extends PrimitiveArrayBuilder {
     }
 
     @Override
-    public Object build() {
+    public Object build$kotlinx_serialization_core() {
         // Returns a trimmed copy, so later appends do not change a built array.
         return kotlin.UIntArray.boxImpl(toArrayCopy());
     }
 
     @Override
-    public void ensureCapacity(int i) {
+    public void ensureCapacity$kotlinx_serialization_core(int i) {
         if (kotlin.UIntArray.getSizeImpl(this.buffer) < i) {
             int[] iArr = this.buffer;
             // Grows to the larger of the request and double the size: a 10-slot buffer needing 11
@@ -34,7 +34,7 @@ public final class IntArrayBuilder extends PrimitiveArrayBuilder {
     }
 
     @Override
-    public int size() {
+    public int getPosition$kotlinx_serialization_core() {
         return this.position;
     }
 
@@ -46,20 +46,20 @@ public final class IntArrayBuilder extends PrimitiveArrayBuilder {
         super();
         this.buffer = bufferWithData;
         this.position = kotlin.UIntArray.getSizeImpl(bufferWithData);
-        ensureCapacity(10);
+        ensureCapacity$kotlinx_serialization_core(10);
     }
 
     public final void append(int element) {
-        PrimitiveArrayBuilder.reserve$default(this, 0, 1, null);
+        ensureCapacity$kotlinx_serialization_core(getPosition$kotlinx_serialization_core() + 1);
         int[] iArr = this.buffer;
-        int iSize = size();
+        int iSize = getPosition$kotlinx_serialization_core();
         this.position = iSize + 1;
         // Writes at the old position, which has already advanced by one.
         kotlin.UIntArray.setImpl(iArr, iSize, element);
     }
 
     public int[] toArrayCopy() {
-        int[] iArrCopyOf = Arrays.copyOf(this.buffer, size());
+        int[] iArrCopyOf = Arrays.copyOf(this.buffer, getPosition$kotlinx_serialization_core());
         return kotlin.UIntArray.constructorImpl(iArrCopyOf);
     }
 }

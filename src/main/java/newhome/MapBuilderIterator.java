@@ -19,14 +19,14 @@ public class MapBuilderIterator extends kotlinx.collections.immutable.implementa
    public MapBuilderIterator(kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder builder, kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator[] path) {
       Intrinsics.checkNotNullParameter(builder, "builder");
       Intrinsics.checkNotNullParameter(path, "path");
-      super(builder.getRoot(), path);
+      super(builder.getNode$kotlinx_collections_immutable(), path);
       this.builder = builder;
       // This snapshot is compared on every next() and refreshed after this iterator's own changes.
-      this.expectedModCount = builder.getModCount();
+      this.expectedModCount = builder.getModCount$kotlinx_collections_immutable();
    }
 
    private final void checkForComodification() {
-      if (this.builder.getModCount() != this.expectedModCount) {
+      if (this.builder.getModCount$kotlinx_collections_immutable() != this.expectedModCount) {
          throw new ConcurrentModificationException();
       }
    }
@@ -60,7 +60,7 @@ public class MapBuilderIterator extends kotlinx.collections.immutable.implementa
       // 35, so it is a collision node that is searched by key.
       int bitCount = resultIndex * 5;
       if (bitCount > 30) {
-         this.getPath()[resultIndex].reset(node.getBuffer(), node.getBuffer().length, 0);
+         this.getPath()[resultIndex].reset(node.getBuffer$kotlinx_collections_immutable(), node.getBuffer$kotlinx_collections_immutable().length, 0);
 
          // firstKey must be present in this collision node.
          while(!Intrinsics.areEqual(this.getPath()[resultIndex].currentKey(), firstKey)) {
@@ -70,23 +70,23 @@ public class MapBuilderIterator extends kotlinx.collections.immutable.implementa
          this.setPathLastIndex(resultIndex);
       } else {
          int bitKey = 1 << kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKt.indexSegment(targetHashCode, bitCount);
-         if (node.hasEntry(bitKey)) {
-            int entryIndex = node.entryIndex(bitKey);
+         if (node.hasEntryAt$kotlinx_collections_immutable(bitKey)) {
+            int entryIndex = node.entryKeyIndex$kotlinx_collections_immutable(bitKey);
             // The next key's entry is placed alone in the deepest path slot when the key removed
             // before it hashed to this same slot above the maximum depth.
             int otherBitKey = hasShallowPathMutation ? 1 << kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKt.indexSegment(oldKeyHash, bitCount) : 0;
-            if (bitKey != otherBitKey || resultIndex >= this.getMaxDepth()) {
+            if (bitKey != otherBitKey || resultIndex >= this.getPathLastIndex()) {
                // Entries are stored as key and value pairs, which is why the length is the entry
                // count times two.
-               this.getPath()[resultIndex].reset(node.getBuffer(), node.getEntryCount() * 2, entryIndex);
+               this.getPath()[resultIndex].reset(node.getBuffer$kotlinx_collections_immutable(), node.entryCount$kotlinx_collections_immutable() * 2, entryIndex);
                this.setPathLastIndex(resultIndex);
             } else {
-               this.getPath()[this.getMaxDepth()].reset(new Object[]{node.getBuffer()[entryIndex], node.getBuffer()[entryIndex + 1]}, 2);
+               this.getPath()[this.getPathLastIndex()].reset(new Object[]{node.getBuffer$kotlinx_collections_immutable()[entryIndex], node.getBuffer$kotlinx_collections_immutable()[entryIndex + 1]}, 2);
             }
          } else {
-            int nodeIndex = node.childIndex(bitKey);
-            TrieNode childNode = node.getChild(nodeIndex);
-            this.getPath()[resultIndex].reset(node.getBuffer(), node.getEntryCount() * 2, nodeIndex);
+            int nodeIndex = node.nodeIndex$kotlinx_collections_immutable(bitKey);
+            TrieNode childNode = node.nodeAtIndex$kotlinx_collections_immutable(nodeIndex);
+            this.getPath()[resultIndex].reset(node.getBuffer$kotlinx_collections_immutable(), node.entryCount$kotlinx_collections_immutable() * 2, nodeIndex);
             this.resetPath(targetHashCode, childNode, firstKey, resultIndex + 1, oldKeyHash, hasShallowPathMutation);
          }
       }
@@ -104,14 +104,14 @@ public class MapBuilderIterator extends kotlinx.collections.immutable.implementa
          this.builder.put(key, value);
          // A put can rebuild nodes, so the path is rebuilt from the new root toward the next key.
          // Mask 48 sets oldKeyHash to 0 and hasShallowPathMutation to false.
-         resetPath$default(this, nextKey != null ? nextKey.hashCode() : 0, this.builder.getRoot(), nextKey, 0, 0, false, 48, (Object)null);
+         resetPath$default(this, nextKey != null ? nextKey.hashCode() : 0, this.builder.getNode$kotlinx_collections_immutable(), nextKey, 0, 0, false, 48, (Object)null);
       } else {
          this.builder.put(key, value);
       }
 
       // The count is resynced here so that this iterator's own write does not trip the check on
       // the next call.
-      this.expectedModCount = this.builder.getModCount();
+      this.expectedModCount = this.builder.getModCount$kotlinx_collections_immutable();
    }
 
    @Override
@@ -131,7 +131,7 @@ public class MapBuilderIterator extends kotlinx.collections.immutable.implementa
          Object nextKey = this.currentKey();
          kotlin.jvm.internal.TypeIntrinsics.asMutableMap(this.builder).remove(this.lastKey);
          int nextKeyHash = nextKey != null ? nextKey.hashCode() : 0;
-         TrieNode root = this.builder.getRoot();
+         TrieNode root = this.builder.getNode$kotlinx_collections_immutable();
          Object removedKey = this.lastKey;
          // Passing the removed key's hash with true lets resetPath handle a slot that the removal
          // collapsed.
@@ -142,6 +142,6 @@ public class MapBuilderIterator extends kotlinx.collections.immutable.implementa
 
       this.lastKey = null;
       this.canRemove = false;
-      this.expectedModCount = this.builder.getModCount();
+      this.expectedModCount = this.builder.getModCount$kotlinx_collections_immutable();
    }
 }

@@ -12,7 +12,7 @@ public final class MapIterator implements Iterator,
 
     public MapIterator(kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder map) {
         Intrinsics.checkNotNullParameter(map, "map");
-        this.delegate = new PersistentMapIterator(map.getFirstKey(), map);
+        this.delegate = new PersistentMapIterator(map.getFirstKey$kotlinx_collections_immutable(), map);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class PersistentMapIterator implements Iterator, KMappedMarker {
         this.lastKey = SingletonHolder.INSTANCE;
         // Snapshot of the backing map's modification count. A change made other than through
         // remove() makes next() throw.
-        this.modCount = builder.getBackingMap().getModCount();
+        this.modCount = builder.getHashMapBuilder$kotlinx_collections_immutable().getModCount$kotlinx_collections_immutable();
     }
 
     public final kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilder getBuilder() {
@@ -39,7 +39,7 @@ public class PersistentMapIterator implements Iterator, KMappedMarker {
     }
 
     private final void checkForComodification() {
-        if (this.builder.getBackingMap().getModCount() != this.modCount) {
+        if (this.builder.getHashMapBuilder$kotlinx_collections_immutable().getModCount$kotlinx_collections_immutable() != this.modCount) {
             throw new ConcurrentModificationException();
         }
     }
@@ -49,7 +49,7 @@ public class PersistentMapIterator implements Iterator, KMappedMarker {
         return this.index < this.builder.size();
     }
 
-    public OptionalTriple next() {
+    public kotlinx.collections.immutable.implementations.persistentOrderedMap.LinkedValue next() {
         checkForComodification();
         ensureHasNext();
         this.lastKey = this.nextKey;
@@ -57,10 +57,10 @@ public class PersistentMapIterator implements Iterator, KMappedMarker {
         this.index++;
         // A missing value means the link key no longer finds its entry, and that case is reported
         // as a changed hash code.
-        Object obj = this.builder.getBackingMap().get(this.nextKey);
+        Object obj = this.builder.getHashMapBuilder$kotlinx_collections_immutable().get(this.nextKey);
         if (obj != null) {
-            OptionalTriple optionalTriple = (OptionalTriple) obj;
-            this.nextKey = optionalTriple.getThird();
+            kotlinx.collections.immutable.implementations.persistentOrderedMap.LinkedValue optionalTriple = (kotlinx.collections.immutable.implementations.persistentOrderedMap.LinkedValue) obj;
+            this.nextKey = optionalTriple.getNext();
             return optionalTriple;
         }
         throw new ConcurrentModificationException("Hash code of a key (" + this.nextKey + ") has changed after it was added to the persistent map.");
@@ -83,7 +83,7 @@ public class PersistentMapIterator implements Iterator, KMappedMarker {
         TypeIntrinsics.asMutableMap(mapBuilder).remove(obj);
         this.lastKey = null;
         this.canRemove = false;
-        this.modCount = this.builder.getBackingMap().getModCount();
+        this.modCount = this.builder.getHashMapBuilder$kotlinx_collections_immutable().getModCount$kotlinx_collections_immutable();
         this.index--;
     }
 

@@ -27,13 +27,13 @@ public final class ServiceLoaders {
     public static final List loadPlugins() {
         ServiceLoader serviceloader = ServiceLoader.load(ServicePlugin.class, ServicePlugin.class.getClassLoader());
 
-        return ListUtils.toReadOnly(SequencesKt.toList(SequencesKt.asSequence(serviceloader.iterator())));
+        return coil3.util.Collections_jvmCommonKt.toImmutableList(SequencesKt.toList(SequencesKt.asSequence(serviceloader.iterator())));
     }
 
     public static final List loadProviders() {
         ServiceLoader serviceloader = ServiceLoader.load(ServiceProvider.class, ServiceProvider.class.getClassLoader());
 
-        return ListUtils.toReadOnly(SequencesKt.toList(SequencesKt.asSequence(serviceloader.iterator())));
+        return coil3.util.Collections_jvmCommonKt.toImmutableList(SequencesKt.toList(SequencesKt.asSequence(serviceloader.iterator())));
     }
 
     public static final Lazy providersLazy = kotlin.LazyKt.lazy(() -> {
