@@ -2,7 +2,6 @@ package cn.evterel.app.started
 
 import cn.evterel.app.feature.left.side.library.started.openMyFiles
 import cn.evterel.app.feature.left.side.library.started.tapSubTab
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import cn.evterel.app.feature.left.side.library.started.typeAndSubmit
 import newhome.DevServerFixture
@@ -37,7 +36,7 @@ class WebAppFromLibraryTest : DevServerFixture() {
         await { "访问站点" in texts() }
         // A page's openWebAppEditPanel (name; here the chat page under the preview: the Manage tab has no page, manageUrl
         // is null) opens the name sheet on this preview: the new name reaches site/update.
-        val page = ScreenNodes.owners().flatMap { ScreenNodes.views(it.view.rootView) }.filterIsInstance<WebView>().first()
+        val page = ScreenNodes.webViews().first()
         bridgeCall(page, "chat", "openWebAppEditPanel", """{"siteId":"${site.id}","type":"name"}""")
         typeAndSubmit("海岛攻略站")
         await { synchronized(server.state) { site.name == "海岛攻略站" } && "海岛攻略站" in texts() }

@@ -1,6 +1,5 @@
 package cn.evterel.app.feature.splash
 
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.MainActivity
@@ -42,8 +41,7 @@ class ConsentAgreementLinkTest : DevServerFixture() {
 
         await { "用户服务协议" in texts() }
         await {
-            ScreenNodes.owners().flatMap { ScreenNodes.views(it.view.rootView) }.filterIsInstance<WebView>()
-                .any { shadowOf(it).lastLoadedUrl == link.item }
+            ScreenNodes.webViews().any { shadowOf(it).lastLoadedUrl == link.item }
         }
     }
 }

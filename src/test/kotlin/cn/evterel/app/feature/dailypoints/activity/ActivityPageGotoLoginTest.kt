@@ -1,13 +1,12 @@
 package cn.evterel.app.feature.dailypoints.activity
 
-import android.webkit.WebView
 import cn.evterel.app.feature.common.platform.nextActivity
 import cn.evterel.app.feature.common.platform.signInBySms
 import newhome.DevServerFixture
 import newhome.EndlessFrames
 import newhome.SchemaLinkDispatcher
 import newhome.ScreenNodes.awaitValue
-import newhome.ScreenNodes.views
+import newhome.ScreenNodes.webViews
 import newhome.startAndAgree
 import newhome.bridgeCall
 import org.junit.After
@@ -33,11 +32,11 @@ class ActivityPageGotoLoginTest : DevServerFixture() {
     @Test
     fun gotoLoginOpensTheLoginPageAndAnswersOnceSignedIn() {
         EndlessFrames.hold()
-        val activity = startAndAgree(server).get()
+        startAndAgree(server)
         SchemaLinkDispatcher.dispatchRawUri(
             "sampleapp://sampleapp.example/operation?type=106&url=https%3A%2F%2Fportal.example%2Foperation%2Factivitys%2FsignInAct%2Fmain",
         )
-        val page = awaitValue { views(activity.window.decorView).filterIsInstance<WebView>().firstOrNull() }
+        val page = awaitValue { webViews().firstOrNull() }
         // The page's bridge call, as its script makes it: a main-frame load of a bdwpin:// URL.
         bridgeCall(page, "WPJS_activity", "goto_login")
         // Signed in: the page's callback is answered with success.

@@ -1,13 +1,11 @@
 package cn.evterel.app.feature.edit.started
 
-import android.view.WindowManagerGlobal
-import android.webkit.WebView
 import cn.evterel.app.feature.common.platform.signInFromHome
 import newhome.DevServerFixture
 import newhome.NavigatorHolder
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
-import newhome.ScreenNodes.views
+import newhome.ScreenNodes.webViews
 import newhome.bridgeCall
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +35,4 @@ class ChatPageNavigationTest : DevServerFixture() {
     }
 
     private fun route() = NavigatorHolder.INSTANCE.navigator?.navController?.currentBackStackEntry?.destination?.route
-
-    private fun webViews(): List<WebView> {
-        val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it) }.filterIsInstance<WebView>()
-    }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** Home's chat page (its web view; under Robolectric it runs no script). */
-internal fun chatPage(): WebView = awaitValue { ScreenNodes.owners().flatMap { ScreenNodes.views(it.view) }.filterIsInstance<WebView>().firstOrNull() }
+internal fun chatPage(): WebView = awaitValue { ScreenNodes.webViews().firstOrNull() }
 
 /** A bridge call of the chat page, as its script makes it: a main-frame load of a bdwpin:// URL. */
 internal fun pageCall(module: String, action: String, params: String) {

@@ -1,6 +1,5 @@
 package cn.evterel.app.feature.enterprise.started
 
-import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -39,7 +38,7 @@ import newhome.ScreenNodes.tapAt
 import newhome.ScreenNodes.tapDescription
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
-import newhome.ScreenNodes.views
+import newhome.ScreenNodes.webViews
 import newhome.bridgeCall
 import newhome.drawerOpen
 import org.jetbrains.compose.resources.StringResource
@@ -120,8 +119,7 @@ fun SemanticsNode.says(text: String) = config.getOrNull(SemanticsProperties.Text
 
 /** A page's bridge call on the started app's chat page, made as its script makes it: a main-frame load of a bdwpin:// URL. */
 fun pageCall(module: String, name: String, params: String, which: (WebView) -> Boolean = { true }): WebView {
-    val global = WindowManagerGlobal.getInstance()
-    val page = awaitValue { global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it) }.filterIsInstance<WebView>().lastOrNull(which) }
+    val page = awaitValue { webViews().lastOrNull(which) }
     bridgeCall(page, module, name, params)
     return page
 }

@@ -1,6 +1,5 @@
 package cn.evterel.app.feature.home.started
 
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import cn.evterel.app.devserver.ActivityRoutes
@@ -18,7 +17,6 @@ import newhome.ScreenNodes
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.idle
-import newhome.ScreenNodes.views
 import newhome.bridgeCall
 import org.jetbrains.compose.resources.getString
 import org.junit.After
@@ -64,8 +62,7 @@ class PrefillFromHomeTest : DevServerFixture() {
             "sampleapp://sampleapp.example/operation?type=106&url=https%3A%2F%2Fportal.example%2Foperation%2Factivitys%2FsignInAct%2Fmain",
         )
         val page = awaitValue {
-            ScreenNodes.owners().flatMap { views(it.view.rootView) }.filterIsInstance<WebView>()
-                .firstOrNull { "signInAct" in shadowOf(it).lastLoadedUrl.orEmpty() }
+            ScreenNodes.webViews().firstOrNull { "signInAct" in shadowOf(it).lastLoadedUrl.orEmpty() }
         }
         bridgeCall(page, "WPJS_activity", "goto_task", """{"activity_task":"task_chat_query","task_id_str":"102","task_from":"kuku_signin_30_na"}""")
         await { shadowOf(page).lastEvaluatedJavascript.orEmpty().let { it.contains("window[\"cb\"]") && it.contains("\"errNO\":0") } }

@@ -1,12 +1,11 @@
 package cn.evterel.app.feature.home.started
 
-import android.webkit.WebView
 import cn.evterel.app.feature.common.platform.signInFromHome
 import cn.evterel.app.feature.common.privilege.VipRemainStore
 import newhome.DevServerFixture
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
-import newhome.ScreenNodes.views
+import newhome.ScreenNodes.webViews
 import newhome.bridgeCall
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,7 @@ class VipRefreshFromPageTest : DevServerFixture() {
     @Test
     fun thePagesRefreshLoadsTheServersMembership() {
         signInFromHome(server)
-        val page = awaitValue { newhome.ScreenNodes.owners().flatMap { views(it.view.rootView).toList() }.filterIsInstance<WebView>().firstOrNull() }
+        val page = awaitValue { webViews().firstOrNull() }
         await { VipRemainStore.dataState.value?.isActive == false }
         // Paid elsewhere (the test's own call: billing is not rebuilt), the page asks the app to refresh.
         server.state.member = true

@@ -1,6 +1,5 @@
 package cn.evterel.app.feature.preview.started
 
-import android.webkit.WebView
 import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.SessionMediaRoutes
@@ -12,9 +11,8 @@ import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.descriptions
 import newhome.ScreenNodes.idle
-import newhome.ScreenNodes.owners
 import newhome.ScreenNodes.texts
-import newhome.ScreenNodes.views
+import newhome.ScreenNodes.webViews
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,7 +63,7 @@ class ChatDownloadBridgeTest : DevServerFixture() {
 /** Signs in on home, then calls the chat page's bridge as the page does (window.androidJsBridge.call); the reply script. */
 internal fun callFromChatPage(server: DevServer, module: String, action: String, params: String): String {
     signInFromHome(server)
-    val web = awaitValue { owners().flatMap { views(it.view.rootView) }.filterIsInstance<WebView>().firstOrNull() }
+    val web = awaitValue { webViews().firstOrNull() }
     val url = "bdwpin://$module/$action?callback=cb&params=" + URLEncoder.encode(params, "UTF-8")
     val call = """{"callbackId":0,"methodName":"bdwpin","params":${JsonPrimitive("""{"url":"$url"}""")}}"""
     val bridge = shadowOf(web).getJavascriptInterface("androidJsBridge")

@@ -1,6 +1,5 @@
 package cn.evterel.app.feature.left.side.library.started
 
-import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,7 +20,7 @@ import newhome.ScreenNodes.tapFound
 import newhome.ScreenNodes.tapDescription
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
-import newhome.ScreenNodes.views
+import newhome.ScreenNodes.webViews
 import newhome.drawerOpen
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -167,7 +166,7 @@ internal fun typeAndSubmit(text: String) {
     field.config[SemanticsActions.OnImeAction].action!!.invoke()
 }
 
-private fun loadedUrls() = owners().flatMap { views(it.view.rootView) }.filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadedUrl }
+private fun loadedUrls() = webViews().mapNotNull { shadowOf(it).lastLoadedUrl }
 
 /** Job 32, the netdisk side: 网盘 lists the user's netdisk once authorized there; a category tab lists that category (categorylist). */
 @RunWith(RobolectricTestRunner::class)
