@@ -54,7 +54,7 @@ public final class BooleanArraySerializer extends kotlinx.serialization.internal
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Values are appended in decode order, so the builder sets each value's position.
-        builder.append(decoder.decodeBooleanElement(getDescriptor(), index));
+        builder.append$kotlinx_serialization_core(decoder.decodeBooleanElement(getDescriptor(), index));
     }
 
     public BooleanArrayBuilder createBuilder(boolean[] array) {

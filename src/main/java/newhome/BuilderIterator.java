@@ -13,16 +13,16 @@ public final class BuilderIterator extends PersistentSetIterator implements Iter
    public boolean lastElementSet;
 
    public BuilderIterator(PersistentOrderedSetBuilder builder) {
-      super(builder.getRoot(), builder.getMap());
+      super(builder.getFirstElement$kotlinx_collections_immutable(), builder.getHashMapBuilder$kotlinx_collections_immutable());
       Intrinsics.checkNotNullParameter(builder, "builder");
       this.builder = builder;
       // Snapshot of the map's mod count. Any change that does not go through this iterator makes
       // the next next() throw.
-      this.expectedModCount = builder.getMap().getModCount();
+      this.expectedModCount = builder.getHashMapBuilder$kotlinx_collections_immutable().getModCount$kotlinx_collections_immutable();
    }
 
    private final void checkForComodification() {
-      if (this.builder.getMap().getModCount() != this.expectedModCount) {
+      if (this.builder.getHashMapBuilder$kotlinx_collections_immutable().getModCount$kotlinx_collections_immutable() != this.expectedModCount) {
          throw new ConcurrentModificationException();
       }
    }
@@ -47,12 +47,12 @@ public final class BuilderIterator extends PersistentSetIterator implements Iter
       // Only one remove() is allowed per next(); a second call throws IllegalStateException.
       checkCanRemove();
       PersistentOrderedSetBuilder persistentSetBuilder = this.builder;
-      BuilderUtils.backingMap(persistentSetBuilder).remove(this.lastElement);
+      kotlin.jvm.internal.TypeIntrinsics.asMutableCollection(persistentSetBuilder).remove(this.lastElement);
       this.lastElement = null;
       this.lastElementSet = false;
       // Removing through the builder bumps the mod count, so the snapshot is refreshed to keep
       // this iterator usable.
-      this.expectedModCount = this.builder.getMap().getModCount();
+      this.expectedModCount = this.builder.getHashMapBuilder$kotlinx_collections_immutable().getModCount$kotlinx_collections_immutable();
       // Steps the position back one to account for the element just removed.
       setIndex(getIndex() - 1);
    }

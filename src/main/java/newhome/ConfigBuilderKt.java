@@ -17,7 +17,7 @@ public abstract class ConfigBuilderKt {
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
         JsonBuilder builder = new JsonBuilder(from);
         builderAction.invoke(builder);
-        JsonConfiguration configuration = builder.build();
+        JsonConfiguration configuration = builder.build$kotlinx_serialization_json();
         return new JsonImpl(configuration, builder.getSerializersModule());
     }
 

@@ -17,11 +17,11 @@ public final class LongArrayBuilder extends PrimitiveArrayBuilder {
         Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.buffer = bufferWithData;
         this.size = bufferWithData.length;
-        ensureCapacity(10);
+        ensureCapacity$kotlinx_serialization_core(10);
     }
 
     @Override
-    public void ensureCapacity(int requiredCapacity) {
+    public void ensureCapacity$kotlinx_serialization_core(int requiredCapacity) {
         long[] jArr = this.buffer;
         if (jArr.length < requiredCapacity) {
             // The buffer grows to at least double its length. For example, length 10 needing 11
@@ -33,22 +33,22 @@ public final class LongArrayBuilder extends PrimitiveArrayBuilder {
     }
 
     @Override
-    public int size() {
+    public int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 
     public final void append(long value) {
-        ensureCapacity(size() + 1);
+        ensureCapacity$kotlinx_serialization_core(getPosition$kotlinx_serialization_core() + 1);
         long[] jArr = this.buffer;
-        int size = size();
+        int size = getPosition$kotlinx_serialization_core();
         this.size = size + 1;
         jArr[size] = value;
     }
 
     @Override
-    public long[] toArray() {
+    public long[] build$kotlinx_serialization_core() {
         // Trimmed to size, so the unused tail is left out.
-        long[] copyOf = Arrays.copyOf(this.buffer, size());
+        long[] copyOf = Arrays.copyOf(this.buffer, getPosition$kotlinx_serialization_core());
         Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return copyOf;
     }

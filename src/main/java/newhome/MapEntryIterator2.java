@@ -8,11 +8,11 @@ import kotlinx.collections.immutable.implementations.persistentOrderedMap.Persis
 
 public final class MapEntryIterator2 implements Iterator, KMappedMarker {
 
-    public final MapIterator delegate;
+    public final kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapLinksIterator delegate;
 
     public MapEntryIterator2(PersistentOrderedMap map) {
         Intrinsics.checkNotNullParameter(map, "map");
-        this.delegate = new MapIterator(map.getFirstKey(), map.getEntries());
+        this.delegate = new kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapLinksIterator(map.getFirstKey$kotlinx_collections_immutable(), map.getHashMap$kotlinx_collections_immutable());
     }
 
     /**
@@ -21,7 +21,7 @@ public final class MapEntryIterator2 implements Iterator, KMappedMarker {
      */
     @Override
     public Map.Entry next() {
-        Object key = this.delegate.nextKey();
+        Object key = this.delegate.getNextKey$kotlinx_collections_immutable();
         Object value = this.delegate.next().getValue();
         return new kotlinx.collections.immutable.implementations.immutableMap.MapEntry(key, value);
     }

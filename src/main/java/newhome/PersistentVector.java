@@ -75,7 +75,7 @@ public final class PersistentVector extends kotlinx.collections.immutable.implem
     @Override
     public ListIterator listIterator(int index) {
         // Position may equal size, which starts the iterator at the end.
-        Preconditions.checkPositionIndex(index, this.size());
+        kotlinx.collections.immutable.internal.ListImplementation.checkPositionIndex$kotlinx_collections_immutable(index, this.size());
         return new kotlinx.collections.immutable.implementations.immutableList.BufferIterator(this.buffer, index, this.size());
     }
 
@@ -92,7 +92,7 @@ public final class PersistentVector extends kotlinx.collections.immutable.implem
     @Override
     public Object get(int index) {
         // Index must be below size.
-        Preconditions.checkElementIndex(index, this.size());
+        kotlinx.collections.immutable.internal.ListImplementation.checkElementIndex$kotlinx_collections_immutable(index, this.size());
         return this.buffer[index];
     }
 

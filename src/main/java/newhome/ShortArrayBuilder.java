@@ -19,7 +19,7 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
         Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.buffer = bufferWithData;
         this.size = UShortArray.k(bufferWithData);
-        b(10);
+        ensureCapacity$kotlinx_serialization_core(10);
     }
 
     public ShortArrayBuilder(short[] bufferWithData, DefaultConstructorMarker marker) {
@@ -27,27 +27,27 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
     }
 
     public final void append(short value) {
-        b(d() + 1);
+        ensureCapacity$kotlinx_serialization_core(getPosition$kotlinx_serialization_core() + 1);
         short[] buffer = this.buffer;
-        int position = d();
+        int position = getPosition$kotlinx_serialization_core();
         // Size is raised first, and the value goes into the slot at the old size.
         this.size = position + 1;
         UShortArray.o(buffer, position, value);
     }
 
     @Override
-    public int d() {
+    public int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 
     @Override
-    public Object a() {
+    public Object build$kotlinx_serialization_core() {
         return UShortArray.a(toArray());
     }
 
     // Grows the buffer to at least the requested capacity, doubling the current size when that is larger.
     @Override
-    public void b(int capacity) {
+    public void ensureCapacity$kotlinx_serialization_core(int capacity) {
         if (UShortArray.k(this.buffer) < capacity) {
             short[] buffer = this.buffer;
             short[] copy = Arrays.copyOf(buffer, RangesKt.coerceAtLeast(capacity, UShortArray.k(buffer) * 2));
@@ -58,7 +58,7 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
 
     public short[] toArray() {
         // Copies only the first d() elements, so unused capacity never reaches callers.
-        short[] copy = Arrays.copyOf(this.buffer, d());
+        short[] copy = Arrays.copyOf(this.buffer, getPosition$kotlinx_serialization_core());
         Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         return UShortArray.c(copy);
     }

@@ -29,6 +29,6 @@ public abstract class TaggedCodecBase extends kotlinx.serialization.internal.Tag
     public final String getPathString() {
         // An empty tag stack gives "$". Otherwise the tags are joined with dots after a "$."
         // prefix.
-        return this.getTagStack().isEmpty() ? "$" : CollectionsKt.joinToString(this.getTagStack(), ".", "$.", "", -1, "...", null);
+        return this.getTagStack$kotlinx_serialization_core().isEmpty() ? "$" : CollectionsKt.joinToString(this.getTagStack$kotlinx_serialization_core(), ".", "$.", "", -1, "...", null);
     }
 }

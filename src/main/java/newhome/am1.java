@@ -33,7 +33,7 @@ public abstract class am1 {
         if (!(descriptor instanceof kotlinx.serialization.internal.SerialDescriptorForNullable)) {
             return null;
         }
-        structureDescriptor = ((kotlinx.serialization.internal.SerialDescriptorForNullable) descriptor).getOriginal();
+        structureDescriptor = ((kotlinx.serialization.internal.SerialDescriptorForNullable) descriptor).getOriginal$kotlinx_serialization_core();
         return a(structureDescriptor);
     }
 
