@@ -12,15 +12,15 @@ import kotlinx.coroutines.CoroutineScope;
  * try-with-resources.
  */
 public abstract class AbstractSelectorManager extends SelectorManagerSupport implements Closeable, CoroutineScope, AutoCloseable {
-    public static final SelectorSession createSelectorSession(AbstractSelectorManager manager) {
+    public static final io.ktor.network.selector.LockFreeMPSCQueue createSelectorSession(AbstractSelectorManager manager) {
         throw null;
     }
 
-    public static final Object processSelectedKeys(AbstractSelectorManager manager, SelectorSession session, Selector selector, Continuation continuation) {
+    public static final Object processSelectedKeys(AbstractSelectorManager manager, io.ktor.network.selector.LockFreeMPSCQueue session, Selector selector, Continuation continuation) {
         throw null;
     }
 
-    public static final Object awaitSelection(AbstractSelectorManager manager, SelectorSession session, Continuation continuation) {
+    public static final Object awaitSelection(AbstractSelectorManager manager, io.ktor.network.selector.LockFreeMPSCQueue session, Continuation continuation) {
         throw null;
     }
 

@@ -7,9 +7,9 @@ import kotlin.KotlinNothingValueException;
 //  Interrupts the owning thread when the job it is attached to is cancelled.
 //  States: 0 = waiting, 1 = finished, 2 = interrupting, 3 = interrupted.
 
-public final class BlockingInterruptHandler extends JobNodeBase {
+public final class BlockingInterruptHandler extends kotlinx.coroutines.JobNode {
     public final Thread owner = Thread.currentThread();
-    public Disposable handle;
+    public kotlinx.coroutines.DisposableHandle handle;
 
     private volatile int _state$volatile;
 
@@ -25,7 +25,7 @@ public final class BlockingInterruptHandler extends JobNodeBase {
      * cancellation already ran, so it returns. State 1 here is illegal.
      */
     public final void attachHandle(kotlinx.coroutines.Job parent) {
-        handle = JobHandles.invokeOnCompletion(parent, false, this, 1, null);
+        handle = kotlinx.coroutines.JobKt.invokeOnCompletion(parent, true, this);
         int i;
         do {
             i = getStateUpdater().get(this);
@@ -40,12 +40,12 @@ public final class BlockingInterruptHandler extends JobNodeBase {
     }
 
     @Override
-    public boolean isRegistered() {
+    public boolean getOnCancelling() {
         return true;
     }
 
     @Override
-    public void onCancelled(Throwable cause) {
+    public void invoke(Throwable cause) {
         int i;
         do {
             i = getStateUpdater().get(this);
@@ -77,7 +77,7 @@ public final class BlockingInterruptHandler extends JobNodeBase {
                     return;
                 }
             } else if (getStateUpdater().compareAndSet(this, i, 1)) {
-                Disposable obj = this.handle;
+                kotlinx.coroutines.DisposableHandle obj = this.handle;
                 if (obj != null) {
                     obj.dispose();
                 }

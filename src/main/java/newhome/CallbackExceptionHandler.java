@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds one handler and passes each throwable to it.
  */
-public final class CallbackExceptionHandler extends m47 {
+public final class CallbackExceptionHandler extends kotlinx.coroutines.JobNode {
     public final Function1 handler;
 
     @Override
-    public boolean u() {
+    public boolean getOnCancelling() {
         return false;
     }
 
@@ -21,7 +21,7 @@ public final class CallbackExceptionHandler extends m47 {
      * Forwards cause to the handler unchanged.
      */
     @Override
-    public void v(Throwable cause) {
+    public void invoke(Throwable cause) {
         this.handler.invoke(cause);
     }
 }

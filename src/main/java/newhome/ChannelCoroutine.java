@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ReceiveChannel;
 
-public class ChannelCoroutine extends AbstractChannelCoroutine implements ChannelHandler {
+public class ChannelCoroutine extends kotlinx.coroutines.channels.ChannelCoroutine implements kotlinx.coroutines.channels.ActorScope {
     public ChannelCoroutine(CoroutineContext parentContext, kotlinx.coroutines.channels.Channel _channel, boolean initParentJob) {
         super(parentContext, _channel, false, initParentJob);
         Job parent = (Job) parentContext.get(Job.Key);
@@ -24,14 +24,14 @@ public class ChannelCoroutine extends AbstractChannelCoroutine implements Channe
         if (cause != null) {
             cancellationException = cause instanceof CancellationException ? (CancellationException) cause : null;
             if (cancellationException == null) {
-                cancellationException = CancellationFactory.create(DebugStrings.hexAddress(this) + " was cancelled", cause);
+                cancellationException = kotlinx.coroutines.ExceptionsKt.CancellationException(kotlinx.coroutines.DebugStringsKt.getClassSimpleName(this) + " was cancelled", cause);
             }
         }
         channel.cancel(cancellationException);
     }
 
     @Override
-    public boolean handleException(Throwable exception) {
+    public boolean handleJobException(Throwable exception) {
         // The exception goes to the context's handler, and returning true reports it as handled.
         CoroutineExceptions2.handleUncaught(getContext(), exception);
         return true;

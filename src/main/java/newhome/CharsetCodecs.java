@@ -13,7 +13,7 @@ public abstract class CharsetCodecs {
         // with no limit and 100 buffered bytes it is 100. The cast cannot overflow because the
         // result never exceeds i.
         StringBuilder sb = new StringBuilder((int) Math.min(i, input.getBuffer().getSize()));
-        CharsetCoding.decode(charsetDecoder, input, sb, i);
+        io.ktor.utils.io.charsets.CharsetJVMKt.decode(charsetDecoder, input, sb, i);
         String sb2 = sb.toString();
         return sb2;
     }
@@ -29,7 +29,7 @@ public abstract class CharsetCodecs {
     public static final Source encodeToBuffer(CharsetEncoder charsetEncoder, CharSequence input, int i, int i2) {
         Intrinsics.checkNotNullParameter(charsetEncoder, "<this>");
         Intrinsics.checkNotNullParameter(input, "input");
-        CoroutineCtx coroutineCtx = new CoroutineCtx();
+        kotlinx.io.Buffer coroutineCtx = new kotlinx.io.Buffer();
         encodeTo(charsetEncoder, coroutineCtx, input, i, i2);
         return coroutineCtx;
     }
@@ -45,7 +45,7 @@ public abstract class CharsetCodecs {
         return encodeToBuffer(charsetEncoder, charSequence, i, i2);
     }
 
-    public static final void encodeTo(CharsetEncoder charsetEncoder, SinkBuffer destination, CharSequence input, int i, int i2) {
+    public static final void encodeTo(CharsetEncoder charsetEncoder, kotlinx.io.Sink destination, CharSequence input, int i, int i2) {
         Intrinsics.checkNotNullParameter(charsetEncoder, "<this>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -54,7 +54,7 @@ public abstract class CharsetCodecs {
             return;
         }
         do {
-            int b = CharsetCoding.encode(charsetEncoder, input, i, i2, destination);
+            int b = io.ktor.utils.io.charsets.CharsetJVMKt.encodeImpl(charsetEncoder, input, i, i2, destination);
             // A negative count from encode is treated as a failed check and throws.
             if (b < 0) {
                 throw new IllegalStateException("Check failed.");

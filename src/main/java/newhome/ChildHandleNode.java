@@ -6,17 +6,17 @@ import kotlinx.coroutines.ChildHandle;
  * Links owner to a job. On cancellation owner receives the job from getJob, and isRegistered
  * always reports true.
  */
-public final class ChildHandleNode extends JobNodeBase implements ChildHandle {
+public final class ChildHandleNode extends kotlinx.coroutines.JobNode implements ChildHandle {
 
-    public final EventSink owner;
+    public final kotlinx.coroutines.ChildJob owner;
 
-    public ChildHandleNode(EventSink owner) {
+    public ChildHandleNode(kotlinx.coroutines.ChildJob owner) {
         this.owner = owner;
     }
 
     @Override
     public boolean childCancelled(Throwable cause) {
-        return getJob().m0(cause);
+        return getJob().childCancelled(cause);
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class ChildHandleNode extends JobNodeBase implements ChildHandle {
     }
 
     @Override
-    public boolean isRegistered() {
+    public boolean getOnCancelling() {
         return true;
     }
 
     @Override
-    public void onCancelled(Throwable cause) {
-        this.owner.onChildJob(getJob());
+    public void invoke(Throwable cause) {
+        this.owner.parentCancelled(getJob());
     }
 }

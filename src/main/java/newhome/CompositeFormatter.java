@@ -3,7 +3,7 @@ package newhome;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CompositeFormatter implements ji5 {
+public final class CompositeFormatter implements kotlinx.datetime.internal.format.formatter.FormatterStructure {
    public final List formatters;
 
    public CompositeFormatter(List formatters) {
@@ -12,12 +12,12 @@ public final class CompositeFormatter implements ji5 {
    }
 
    @Override
-   public void b(Object value, Appendable builder, boolean inline) {
+   public void format(Object value, Appendable builder, boolean inline) {
       Intrinsics.checkNotNullParameter(builder, "builder");
       // Formatters run in list order on the same builder, so their output concatenates. An empty
       // list writes nothing.
-      for (ji5 formatter : (List<ji5>) this.formatters) {
-         formatter.b(value, builder, inline);
+      for (kotlinx.datetime.internal.format.formatter.FormatterStructure formatter : (List<kotlinx.datetime.internal.format.formatter.FormatterStructure>) this.formatters) {
+         formatter.format(value, builder, inline);
       }
    }
 }

@@ -16,24 +16,24 @@ public abstract class CookieDateParser {
         // Time needs hours, a separator, minutes, ':' and seconds. If any part is missing, nothing
         // is set and the token falls through.
         if (gmtDateBuilder.getHours() == null || gmtDateBuilder.getMinutes() == null || gmtDateBuilder.getSeconds() == null) {
-            TokenScanner tokenScanner = new TokenScanner(token);
-            int hourStart = tokenScanner.position();
+            io.ktor.http.StringLexer tokenScanner = new io.ktor.http.StringLexer(token);
+            int hourStart = tokenScanner.getIndex();
             if (tokenScanner.accept(DigitStartPredicate.INSTANCE)) {
                 tokenScanner.accept(DigitRunConsumer.INSTANCE);
-                int hours = Integer.parseInt(tokenScanner.text().substring(hourStart, tokenScanner.position()));
+                int hours = Integer.parseInt(tokenScanner.getSource().substring(hourStart, tokenScanner.getIndex()));
                 if (tokenScanner.accept(TimeSeparatorPredicate.INSTANCE)) {
-                    int minuteStart = tokenScanner.position();
+                    int minuteStart = tokenScanner.getIndex();
                     if (tokenScanner.accept(CharPredicate.INSTANCE)) {
                         tokenScanner.accept(MinuteRunConsumer.INSTANCE);
-                        int minutes = Integer.parseInt(tokenScanner.text().substring(minuteStart, tokenScanner.position()));
+                        int minutes = Integer.parseInt(tokenScanner.getSource().substring(minuteStart, tokenScanner.getIndex()));
                         if (tokenScanner.accept(ColonPredicate.INSTANCE)) {
-                            int secondStart = tokenScanner.position();
+                            int secondStart = tokenScanner.getIndex();
                             if (tokenScanner.accept(SecondStartPredicate.INSTANCE)) {
                                 tokenScanner.accept(CharCheckFunction.INSTANCE);
-                                int seconds = Integer.parseInt(tokenScanner.text().substring(secondStart, tokenScanner.position()));
+                                int seconds = Integer.parseInt(tokenScanner.getSource().substring(secondStart, tokenScanner.getIndex()));
                                 // Text after the seconds is consumed, not rejected.
                                 if (tokenScanner.accept(NonDigitPredicate.INSTANCE)) {
-                                    tokenScanner.consume(TrailingConsumer.INSTANCE);
+                                    tokenScanner.acceptWhile(TrailingConsumer.INSTANCE);
                                 }
                                 gmtDateBuilder.setHours(hours);
                                 gmtDateBuilder.setMinutes(minutes);
@@ -46,15 +46,15 @@ public abstract class CookieDateParser {
             }
         }
         if (gmtDateBuilder.getDayOfMonth() == null) {
-            TokenScanner tokenScanner = new TokenScanner(token);
-            int dayStart = tokenScanner.position();
+            io.ktor.http.StringLexer tokenScanner = new io.ktor.http.StringLexer(token);
+            int dayStart = tokenScanner.getIndex();
             // A matching day sets the field and returns, so the month and year checks never see
             // this token.
             if (tokenScanner.accept(CharToBooleanMapper.INSTANCE)) {
                 tokenScanner.accept(DelimiterConsumer.INSTANCE);
-                int dayOfMonth = Integer.parseInt(tokenScanner.text().substring(dayStart, tokenScanner.position()));
+                int dayOfMonth = Integer.parseInt(tokenScanner.getSource().substring(dayStart, tokenScanner.getIndex()));
                 if (tokenScanner.accept(DayDelimiterPredicate.INSTANCE)) {
-                    tokenScanner.consume(CharClassifier.INSTANCE);
+                    tokenScanner.acceptWhile(CharClassifier.INSTANCE);
                 }
                 gmtDateBuilder.setDayOfMonth(dayOfMonth);
                 return;
@@ -72,8 +72,8 @@ public abstract class CookieDateParser {
         }
         if (gmtDateBuilder.getYear() == null) {
             int n;
-            TokenScanner tokenScanner = new TokenScanner(token);
-            int yearStart = tokenScanner.position();
+            io.ktor.http.StringLexer tokenScanner = new io.ktor.http.StringLexer(token);
+            int yearStart = tokenScanner.getIndex();
             // The year needs two accepted leading characters, or nothing is set. Up to two more
             // are taken, so 2 to 4 characters are parsed; a four-digit token parses as all four.
             for (n = 0; n < 2; ++n) {
@@ -84,9 +84,9 @@ public abstract class CookieDateParser {
             for (n = 0; n < 2; ++n) {
                 tokenScanner.accept(DigitConsumer.INSTANCE);
             }
-            int year = Integer.parseInt(tokenScanner.text().substring(yearStart, tokenScanner.position()));
+            int year = Integer.parseInt(tokenScanner.getSource().substring(yearStart, tokenScanner.getIndex()));
             if (tokenScanner.accept(YearTerminatorPredicate.INSTANCE)) {
-                tokenScanner.consume(YearTrailingConsumer.INSTANCE);
+                tokenScanner.acceptWhile(YearTrailingConsumer.INSTANCE);
             }
             gmtDateBuilder.setYear(year);
         }

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
 
@@ -35,7 +36,7 @@ public abstract class CoroutineExceptions {
         // Any failure while attaching the context diagnostic is swallowed, so the final dispatch
         // below always runs.
         try {
-            ExceptionUtils.recordException(exception, new DiagnosticCoroutineContextException(coroutineContext));
+            kotlin.ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(coroutineContext));
         } catch (Throwable ignored) {
         }
         ServiceRegistry.dispatchUncaught(exception);

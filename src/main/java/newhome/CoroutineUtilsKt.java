@@ -8,7 +8,7 @@ public abstract class CoroutineUtilsKt {
      */
     public static final CoroutineContext namedOrThis(CoroutineContext context, String str) {
         if (str != null) {
-            return new NamedCoroutineContext(context, str);
+            return new kotlinx.coroutines.internal.NamedDispatcher(context, str);
         }
         return context;
     }

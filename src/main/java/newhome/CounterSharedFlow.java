@@ -9,14 +9,14 @@ public final class CounterSharedFlow extends SharedFlowImpl<Integer> implements 
         // Replay 1 with DROP_OLDEST keeps only the newest value for late collectors, so the flow
         // behaves like a state holder.
         super(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
-        b(Integer.valueOf(initialValue));
+        tryEmit(Integer.valueOf(initialValue));
     }
 
     @Override
     public Integer getValue() {
         int value;
         synchronized (this) {
-            value = ((Number) M()).intValue();
+            value = ((Number) getLastReplayedLocked()).intValue();
         }
         return Integer.valueOf(value);
     }
@@ -26,7 +26,7 @@ public final class CounterSharedFlow extends SharedFlowImpl<Integer> implements 
         synchronized (this) {
             // The read-modify-write happens inside one lock, so two concurrent increments cannot
             // start from the same value. For example, 5 with delta 2 gives 7.
-            emitted = b(Integer.valueOf(((Number) M()).intValue() + delta));
+            emitted = tryEmit(Integer.valueOf(((Number) getLastReplayedLocked()).intValue() + delta));
         }
         return emitted;
     }

@@ -10,14 +10,14 @@ import kotlinx.datetime.LocalDateTime;
  * date-times.
  */
 public abstract class DateTimeUtils2 {
-    public static final Instant toInstant(LocalDate localDate, kotlinx.datetime.TimeZone timeZone, kotlinx.datetime.k localTime) {
-        return kotlinx.datetime.m.b(localDate, timeZone, localTime);
+    public static final Instant toInstant(LocalDate localDate, kotlinx.datetime.TimeZone timeZone, kotlinx.datetime.OverloadMarker localTime) {
+        return kotlinx.datetime.TimeZoneKt.atStartOfDayIn(localDate, timeZone, localTime);
     }
 
     /**
      * mask and obj pass straight through, so omitted arguments take the callee's defaults.
      */
-    public static Instant toInstant$default(LocalDate localDate, kotlinx.datetime.TimeZone timeZone, kotlinx.datetime.k localTime, int mask, Object obj) {
+    public static Instant toInstant$default(LocalDate localDate, kotlinx.datetime.TimeZone timeZone, kotlinx.datetime.OverloadMarker localTime, int mask, Object obj) {
         return kotlinx.datetime.m.c(localDate, timeZone, localTime, mask, obj);
     }
 

@@ -34,7 +34,7 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
     public Set entries() {
         // Builds a fresh Parameters from the delegate on each call, so the result is a snapshot
         // rather than a live view.
-        return ParametersUtils.build(this.delegate).entries();
+        return io.ktor.http.UrlDecodedParametersBuilderKt.decodeParameters(this.delegate).entries();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
 
     @Override
     public Parameters build() {
-        return ParametersUtils.build(this.delegate);
+        return io.ktor.http.UrlDecodedParametersBuilderKt.decodeParameters(this.delegate);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
     }
 
     @Override
-    public void appendAll(StringValuesSource stringValues) {
+    public void appendAll(io.ktor.util.StringValues stringValues) {
         Intrinsics.checkNotNullParameter(stringValues, "stringValues");
         ParametersUtils.appendAllTo(this.delegate, stringValues);
     }

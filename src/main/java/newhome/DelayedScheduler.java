@@ -19,7 +19,7 @@ public interface DelayedScheduler {
          * returns at call time.
          */
         public static Disposable scheduleDelayedDefault(DelayedScheduler $this, long timeMillis, Runnable block, CoroutineContext context) {
-            return DelayedSchedulers.get().scheduleDelayed(timeMillis, block, context);
+            return kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(timeMillis, block, context);
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Reads and collection go straight to delegate.
  */
-public final class DelegatingStateFlow implements StateFlow, Flow, FlowProducer {
+public final class DelegatingStateFlow implements StateFlow, Flow, kotlinx.coroutines.flow.internal.FusibleFlow {
 
     public final StateFlow delegate;
 
@@ -24,7 +24,7 @@ public final class DelegatingStateFlow implements StateFlow, Flow, FlowProducer 
     }
 
     @Override
-    public Flow buffer(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+    public Flow fuse(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
         // buffer is not forwarded. It wraps this flow in a fused channel flow with the requested
         // capacity and overflow policy.
         return FlowUtils2.fuseChannelFlow(this, coroutineContext, capacity, bufferOverflow);

@@ -25,7 +25,7 @@ public class DirectContinuation extends AbstractCoroutine implements CallerFrame
     public void afterCompletion(Object obj) {
         // Resumes the delegate through its interceptor, so it continues on the caller's
         // dispatcher.
-        CancellableResumer.resume(IntrinsicsKt.intercepted(this.delegate), CompletionResults.toResult(obj, this.delegate));
+        kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.delegate), kotlinx.coroutines.CompletionStateKt.recoverResult(obj, this.delegate));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class DirectContinuation extends AbstractCoroutine implements CallerFrame
         Continuation continuation = this.delegate;
         // Resumes the delegate directly on the current thread, without dispatching through the
         // interceptor.
-        continuation.resumeWith(CompletionResults.toResult(obj, continuation));
+        continuation.resumeWith(kotlinx.coroutines.CompletionStateKt.recoverResult(obj, continuation));
     }
 
     public void onCancelled() {

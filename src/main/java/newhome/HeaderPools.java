@@ -12,19 +12,19 @@ public abstract class HeaderPools {
 
     public static final DefaultPool headersPool = new DefaultPool(1000) {
         @Override
-        public Object b(Object instance) {
+        public Object clearInstance(Object instance) {
             return resetHeaders((HeadersData) instance);
         }
 
         public HeadersData resetHeaders(final HeadersData instance) {
             // The instance is cleared before it is passed to the superclass.
             Intrinsics.checkNotNullParameter(instance, "instance");
-            instance.f();
-            return (HeadersData) super.b(instance);
+            instance.release();
+            return (HeadersData) super.clearInstance(instance);
         }
 
         @Override
-        public HeadersData f() {
+        public HeadersData produceInstance() {
             return new HeadersData();
         }
 
@@ -32,7 +32,7 @@ public abstract class HeaderPools {
 
     public static final DefaultPool intArrayPool = new DefaultPool(1000) {
         @Override
-        public Object b(Object instance) {
+        public Object clearInstance(Object instance) {
             return resetIntArray((int[]) instance);
         }
 
@@ -41,11 +41,11 @@ public abstract class HeaderPools {
             // Both bounds are the defaults (0 and the length), so the whole array is refilled with -1.
             // A reused array then matches a fresh one.
             ArraysKt.fill(instance, -1, 0, instance.length);
-            return (int[]) super.b(instance);
+            return (int[]) super.clearInstance(instance);
         }
 
         @Override
-        public int[] f() {
+        public int[] produceInstance() {
             // Fresh arrays hold 768 slots, all set to -1, the same state that the reset path
             // restores.
             final int[] values = new int[768];
@@ -72,13 +72,13 @@ public abstract class HeaderPools {
             Intrinsics.checkNotNullParameter(out, "out");
             // Each index becomes one line: indent, the first part, " => ", the second part, then a
             // newline.
-            for (Iterator iterator = $this$appendHeaders.i().iterator(); iterator.hasNext();) {
+            for (Iterator iterator = $this$appendHeaders.offsets().iterator(); iterator.hasNext();) {
                 Number number = (Number) iterator.next();
                 int index = number.intValue();
                 out.append(indent);
-                out.append($this$appendHeaders.h(index));
+                out.append($this$appendHeaders.nameAtOffset(index));
                 out.append(" => ");
-                out.append($this$appendHeaders.n(index));
+                out.append($this$appendHeaders.valueAtOffset(index));
                 out.append("\n");
             }
         } catch (Throwable error) {

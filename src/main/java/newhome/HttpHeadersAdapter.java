@@ -16,7 +16,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
-import kotlin.sequences.SequencesKt___SequencesKt;
 
 /**
  * Read-only view over an HttpHeadersMap. Name lookups always report case-insensitive.
@@ -44,20 +43,20 @@ public final class HttpHeadersAdapter implements Headers {
      */
     @Override
     public Set entries() {
-        return SequencesKt___SequencesKt.W(SequencesKt___SequencesKt.O(headers.i(),
+        return kotlin.sequences.SequencesKt.toSet(kotlin.sequences.SequencesKt.map(headers.offsets(),
                 offset -> entryAt(this, (int) offset)));
     }
 
     @Override
-    public boolean isCaseInsensitive() {
+    public boolean getCaseInsensitiveName() {
         return true;
     }
 
     @Override
     public List getAll(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        List values = SequencesKt___SequencesKt.U(
-                SequencesKt___SequencesKt.O(headers.e(name),
+        List values = kotlin.sequences.SequencesKt.toList(
+                kotlin.sequences.SequencesKt.map(headers.getAll(name),
                         value -> HttpHeadersAdapter.asString((CharSequence) value)));
         // No match gives null, never an empty list.
         if (!((Collection) values).isEmpty()) {
@@ -79,7 +78,7 @@ public final class HttpHeadersAdapter implements Headers {
     @Override
     public String get(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        CharSequence node = headers.d(name);
+        CharSequence node = headers.get(name);
         if (node != null) {
             return node.toString();
         }
@@ -99,13 +98,13 @@ public final class HttpHeadersAdapter implements Headers {
 
         @Override
         public String getKey() {
-            String str = HttpHeadersAdapter.getHeaders(HttpHeadersAdapter.this).h(index).toString();
+            String str = HttpHeadersAdapter.getHeaders(HttpHeadersAdapter.this).nameAtOffset(index).toString();
             return str;
         }
 
         @Override
         public List getValue() {
-            return CollectionsKt.listOf((HttpHeadersAdapter.getHeaders(HttpHeadersAdapter.this).n(index)).toString());
+            return CollectionsKt.listOf((HttpHeadersAdapter.getHeaders(HttpHeadersAdapter.this).valueAtOffset(index)).toString());
         }
 
         @Override
@@ -132,10 +131,10 @@ public final class HttpHeadersAdapter implements Headers {
      * LinkedHashSet keeps names in first-seen order and drops repeats.
      */
     public static final LinkedHashSet collectNames(HttpHeadersAdapter adapter) {
-        LinkedHashSet names = new LinkedHashSet<String>(adapter.headers.f());
-        for (Iterator it = adapter.headers.i().iterator(); it.hasNext(); ) {
+        LinkedHashSet names = new LinkedHashSet<String>(adapter.headers.getSize());
+        for (Iterator it = adapter.headers.offsets().iterator(); it.hasNext(); ) {
             int index = ((Number) it.next()).intValue();
-            names.add(adapter.headers.h(index).toString());
+            names.add(adapter.headers.nameAtOffset(index).toString());
         }
         return names;
     }

@@ -2,7 +2,7 @@ package newhome;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class IoDispatcher extends BaseDispatcher {
+public final class IoDispatcher extends kotlinx.coroutines.CoroutineDispatcher {
     public static final IoDispatcher instance = new IoDispatcher();
 
     @Override
@@ -17,11 +17,11 @@ public final class IoDispatcher extends BaseDispatcher {
     }
 
     @Override
-    public BaseDispatcher limitedParallelism(int i, String str) {
-        CoroutineUtilsKt.requirePositiveParallelism(i);
+    public kotlinx.coroutines.CoroutineDispatcher limitedParallelism(int i, String str) {
+        kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(i);
         // A limit at or above the scheduler's maximum pool size restricts nothing, so this
         // dispatcher is returned, possibly with the name applied.
-        return i >= SchedulerConfig.maxPoolSize ? CoroutineUtilsKt.withOptionalName(this, str) : super.limitedParallelism(i, str);
+        return i >= kotlinx.coroutines.scheduling.TasksKt.MAX_POOL_SIZE ? kotlinx.coroutines.internal.LimitedDispatcherKt.namedOrThis(this, str) : super.limitedParallelism(i, str);
     }
 
     @Override

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-public abstract class JobNodeBase extends LockFreeLinkedListNode implements Disposable, JobIncompleteState {
+public abstract class JobNodeBase extends LockFreeLinkedListNode implements Disposable, kotlinx.coroutines.Incomplete {
     public abstract boolean isRegistered();
 
     public abstract void onCancelled(Throwable th);
 
     @Override
-    public JobNodeList getList() {
+    public kotlinx.coroutines.NodeList getList() {
         return null;
     }
 
@@ -35,7 +35,7 @@ public abstract class JobNodeBase extends LockFreeLinkedListNode implements Disp
 
         // Reached when setJob was never called. getJob, dispose and toString all depend on job
         // being set.
-        Intrinsics.throwUninitialized("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         return null;
     }
 
@@ -45,6 +45,6 @@ public abstract class JobNodeBase extends LockFreeLinkedListNode implements Disp
 
     @Override
     public String toString() {
-        return DebugNames.simpleClassName(this) + '@' + DebugNames.hexHashCode(this) + "[job@" + DebugNames.hexHashCode(getJob()) + ']';
+        return kotlinx.coroutines.DebugStringsKt.getClassSimpleName(this) + '@' + kotlinx.coroutines.DebugStringsKt.getHexAddress(this) + "[job@" + kotlinx.coroutines.DebugStringsKt.getHexAddress(getJob()) + ']';
     }
 }

@@ -17,10 +17,10 @@ public class KtorHttpRequest implements HttpRequestContext {
    public final InstanceRegistry attributes;
    public final OutgoingContent content;
    public final Headers headers;
-   public final RequestMethod method;
+   public final io.ktor.http.HttpMethod method;
    public final Url url;
 
-   public KtorHttpRequest(HttpClientCall call, RequestData data) {
+   public KtorHttpRequest(HttpClientCall call, io.ktor.client.request.HttpRequestData data) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(data, "data");
       this.call = call;
@@ -58,7 +58,7 @@ public class KtorHttpRequest implements HttpRequestContext {
    }
 
    @Override
-   public RequestMethod getMethod() {
+   public io.ktor.http.HttpMethod getMethod() {
       return this.method;
    }
 

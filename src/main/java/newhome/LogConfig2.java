@@ -16,7 +16,7 @@ public final class LogConfig2 implements MutableLogConfig {
     public LogConfig2(List list) {
         Intrinsics.checkNotNullParameter(list, "logWriters");
         // Severity starts at the shared default, and the writer list is kept as passed.
-        this.severity = SeverityDefaults.getDefault();
+        this.severity = co.touchlab.kermit.BaseLoggerKt.getDEFAULT_MIN_SEVERITY();
         this.logWriters = list;
     }
 

@@ -28,10 +28,10 @@ public abstract class LogFactory {
             return new ChunkedLogger(0, 0, delegate, 3, null);
         }
 
-        Object implementation = LoggerRegistry.getImplementation();
+        Object implementation = org.slf4j.LoggerFactory.getILoggerFactory();
 
         // 当前实现为NoOpLogger时改用android.util.Log输出
-        return (implementation instanceof NoOpLogger) ?
+        return (implementation instanceof org.slf4j.helpers.NOPLoggerFactory) ?
                 new ChunkedLogger(0, 0, new ReflectionLogger(androidLog, delegate), 3, null) :
                 new ChunkedLogger(0, 0, delegate, 3, null);
     }
@@ -43,10 +43,10 @@ public abstract class LogFactory {
     public static final Logger wrapLogger(Logger.Companion ignoredConfig) {
         Intrinsics.checkNotNullParameter(ignoredConfig, "<this>");
         return new Logger() {
-            public final LogFilter filter;
+            public final org.slf4j.Logger filter;
 
             {
-                LogFilter found = LoggerRegistry.getFilter(HttpClient.class);
+                org.slf4j.Logger found = org.slf4j.LoggerFactory.getLogger(HttpClient.class);
                 Intrinsics.checkNotNull(found);
                 filter = found;
             }

@@ -36,7 +36,7 @@ public abstract class MainDispatcherLoader {
         return rethrowOrMissingMain(th, str);
     }
 
-    public static final boolean isMainDispatcher(MainDispatcher mainDispatcher) {
+    public static final boolean isMainDispatcher(kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher) {
         return mainDispatcher.getImmediate() instanceof SkillBase;
     }
 
@@ -44,7 +44,7 @@ public abstract class MainDispatcherLoader {
         throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
     }
 
-    public static final MainDispatcher createDispatcherOrFallback(DispatcherFactory dispatcherFactory, List list) {
+    public static final kotlinx.coroutines.MainCoroutineDispatcher createDispatcherOrFallback(kotlinx.coroutines.internal.MainDispatcherFactory dispatcherFactory, List list) {
         try {
             // Any factory failure, Errors included, is rethrown, so only a successfully created
             // dispatcher is returned.

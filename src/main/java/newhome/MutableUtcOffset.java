@@ -7,7 +7,7 @@ import kotlinx.datetime.UtcOffset;
 /**
  * Offset parts held separately. Each may be null while the offset is still incomplete.
  */
-public final class MutableUtcOffset implements MutableOffset, OffsetComponents {
+public final class MutableUtcOffset implements MutableOffset, kotlinx.datetime.internal.format.parser.Copyable {
     public Boolean negative;
     public Integer hours;
     public Integer minutes;
@@ -156,6 +156,6 @@ public final class MutableUtcOffset implements MutableOffset, OffsetComponents {
             signedSeconds = null;
         }
         // Each present part carries the sign, and missing parts are passed on as null.
-        return UtcOffsetFactory.create(signedHours, signedMinutes, signedSeconds);
+        return kotlinx.datetime.UtcOffsetJvmKt.UtcOffset(signedHours, signedMinutes, signedSeconds);
     }
 }

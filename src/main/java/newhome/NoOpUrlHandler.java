@@ -14,7 +14,7 @@ public final class NoOpUrlHandler implements HttpClientApi {
 
    @Override
    public Object fetch(Url url, Continuation continuation) {
-      return EmptyCollections.empty();
+      return kotlin.collections.SetsKt.emptySet();
    }
 
    @Override
@@ -24,6 +24,6 @@ public final class NoOpUrlHandler implements HttpClientApi {
 
    @Override
    public Object store(Url url, UrlEntry entry, Continuation continuation) {
-      return VoidResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

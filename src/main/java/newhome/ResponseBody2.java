@@ -35,7 +35,7 @@ public abstract class ResponseBody2 implements Closeable {
     public final Charset charset() {
         MediaType contentType = contentType();
         // UTF-8 is used when there is no content type or the content type names no charset.
-        return contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
+        return contentType != null ? contentType.charset(kotlin.text.Charsets.UTF_8) : kotlin.text.Charsets.UTF_8;
     }
 
     /**
@@ -48,9 +48,9 @@ public abstract class ResponseBody2 implements Closeable {
         // once.
         try {
             // A byte order mark at the start of the body can override charset().
-            return source.readString(Util.bomAwareCharset(source, charset()));
+            return source.readString(okhttp3.internal._UtilJvmKt.readBomAsCharset(source, charset()));
         } finally {
-            Util.closeQuietly(source);
+            okhttp3.internal._UtilCommonKt.closeQuietly(source);
         }
     }
 
@@ -93,6 +93,6 @@ public abstract class ResponseBody2 implements Closeable {
     @Override
     public void close() {
         // This closes the same source that byteStream reads from.
-        Util.closeQuietly(source());
+        okhttp3.internal._UtilCommonKt.closeQuietly(source());
     }
 }

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CompletedExceptionally;
 
-public final class ResumeOnCompletion extends JobNodeBase {
+public final class ResumeOnCompletion extends kotlinx.coroutines.JobNode {
     public final CancellableContinuationImpl continuation;
 
     public ResumeOnCompletion(CancellableContinuationImpl continuation) {
@@ -13,25 +13,25 @@ public final class ResumeOnCompletion extends JobNodeBase {
     }
 
     @Override
-    public boolean isRegistered() {
+    public boolean getOnCancelling() {
         return false;
     }
 
     // Resumes the waiting continuation with the job's final state or its failure.
     @Override
-    public void onCancelled(Throwable th) {
+    public void invoke(Throwable th) {
         // Uses the job's own state; the throwable argument is never read.
         Object state = getJob().getState();
         // A failed job resumes the continuation with its recorded cause. Any other state is
         // unboxed and passed on as the value.
         if (state instanceof CompletedExceptionally) {
-            ResumableContinuation continuation = this.continuation;
+            kotlin.coroutines.Continuation continuation = this.continuation;
             Result.Companion companion = Result.Companion;
             continuation.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
             return;
         }
-        ResumableContinuation continuation2 = this.continuation;
+        kotlin.coroutines.Continuation continuation2 = this.continuation;
         Result.Companion companion2 = Result.Companion;
-        continuation2.resumeWith(JobStates.unboxState(state));
+        continuation2.resumeWith(kotlinx.coroutines.JobSupportKt.unboxState(state));
     }
 }

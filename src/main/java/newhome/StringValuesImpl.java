@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.util.StringValues;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,7 +24,7 @@ public class StringValuesImpl implements StringValues {
         Intrinsics.checkNotNullParameter(values, "values");
         this.caseInsensitive = z;
         if (z) {
-            createCaseInsensitive = MapHelper.createCaseInsensitive();
+            createCaseInsensitive = io.ktor.util.CollectionsKt.caseInsensitiveMap();
         } else {
             createCaseInsensitive = new LinkedHashMap();
         }
@@ -42,11 +43,11 @@ public class StringValuesImpl implements StringValues {
 
     @Override
     public Set entries() {
-        return SetHelper.readOnly(this.values.entrySet());
+        return io.ktor.util.CollectionsJvmKt.unmodifiable(this.values.entrySet());
     }
 
     @Override
-    public final boolean isCaseInsensitive() {
+    public final boolean getCaseInsensitiveName() {
         return this.caseInsensitive;
     }
 
@@ -89,7 +90,7 @@ public class StringValuesImpl implements StringValues {
 
     @Override
     public Set names() {
-        return SetHelper.readOnly(this.values.keySet());
+        return io.ktor.util.CollectionsJvmKt.unmodifiable(this.values.keySet());
     }
 
     @Override
@@ -118,7 +119,7 @@ public class StringValuesImpl implements StringValues {
             return false;
         }
         // Instances with different case modes are never equal, even when their entries match.
-        if (this.caseInsensitive != ((StringValues) other).isCaseInsensitive()) {
+        if (this.caseInsensitive != ((StringValues) other).getCaseInsensitiveName()) {
             return false;
         }
         return HeadersKt.setEquals(entries(), ((StringValues) other).entries());

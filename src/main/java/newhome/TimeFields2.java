@@ -7,20 +7,20 @@ import kotlinx.datetime.format.AmPmMarker;
  */
 public interface TimeFields2 {
 	// The nanosecond field, seen as a fraction with nine digits
-	default void setFraction(ScaledFraction fraction) {
+	default void setFraction(kotlinx.datetime.internal.DecimalFraction fraction) {
 		// Scales the fraction to nine digits, so 0.5 s becomes 500000000 ns. Null clears the
 		// nanosecond field.
-		setNanosecond(fraction != null ? Integer.valueOf(fraction.toDigits(9)) : null);
+		setNanosecond(fraction != null ? Integer.valueOf(fraction.fractionalPartWithNDigits(9)) : null);
 	}
 
 	/**
 	 * Returns the nanosecond field as a nine-digit fraction, or null when that field is unset.
 	 */
-	default ScaledFraction getFraction() {
+	default kotlinx.datetime.internal.DecimalFraction getFraction() {
 		Number nanosecond = getNanosecond();
 		if (nanosecond != null) {
 			int value = nanosecond.intValue();
-			return new ScaledFraction(value, 9);
+			return new kotlinx.datetime.internal.DecimalFraction(value, 9);
 		}
 		return null;
 	}

@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UrlSetCache implements HttpClientApi {
     public static final Set createLookupSet() {
-        return ConcurrentSets.newSet();
+        return io.ktor.util.collections.ConcurrentSetKt.ConcurrentSet();
     }
 
     public static final Set createStoreSet() {
-        return ConcurrentSets.newSet();
+        return io.ktor.util.collections.ConcurrentSetKt.ConcurrentSet();
     }
 
-    public final CacheStore cache = new CacheStore(0, 1, null);
+    public final io.ktor.util.collections.ConcurrentMap cache = new io.ktor.util.collections.ConcurrentMap();
 
     @Override
     public Object fetch(Url url, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class UrlSetCache implements HttpClientApi {
     @Override
     public Object fetchWithParams(Url url, Map map, Continuation continuation) {
         // Unlike fetch, this creates an empty set for an unknown URL.
-        Set set = (Set) this.cache.getOrPut(url, () -> createLookupSet());
+        Set set = (Set) this.cache.computeIfAbsent(url, () -> createLookupSet());
         for (Object item : set) {
             Parameters parameters = (Parameters) item;
             // An empty filter matches the first stored item in iteration order.
@@ -76,7 +76,7 @@ public final class UrlSetCache implements HttpClientApi {
 
     @Override
     public Object fetchWithBody(final Url url, final Parameters parameters, Continuation continuation) {
-        Set orPut = (Set) this.cache.getOrPut(url, () -> createStoreSet());
+        Set orPut = (Set) this.cache.computeIfAbsent(url, () -> createStoreSet());
         // An equal element already present is removed and re-added. The set then holds this
         // instance instead of the earlier equal one.
         if (!orPut.add(parameters)) {

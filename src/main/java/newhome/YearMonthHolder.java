@@ -8,7 +8,7 @@ import kotlinx.datetime.YearMonth;
  * Max holds the year and Min holds the month number. copy, equals and hashCode all go through
  * these accessors.
  */
-public final class YearMonthHolder implements MinMaxHolder, OffsetComponents {
+public final class YearMonthHolder implements MinMaxHolder, kotlinx.datetime.internal.format.parser.Copyable {
 	public Integer year;
 
 	public Integer month;
@@ -47,8 +47,8 @@ public final class YearMonthHolder implements MinMaxHolder, OffsetComponents {
 	public final YearMonth toYearMonth() {
 		// Both parts are passed through requireField under the names year and monthNumber before
 		// the YearMonth is built.
-		int year = ((Number)FieldChecks.requireField(this.getMax(), "year")).intValue();
-		int monthNumber = ((Number)FieldChecks.requireField(this.getMin(), "monthNumber")).intValue();
+		int year = ((Number)kotlinx.datetime.format.YearMonthFormatKt.requireParsedField(this.getMax(), "year")).intValue();
+		int monthNumber = ((Number)kotlinx.datetime.format.YearMonthFormatKt.requireParsedField(this.getMin(), "monthNumber")).intValue();
 		return new YearMonth(year, monthNumber);
 	}
 
