@@ -12,7 +12,7 @@ public abstract class BufferWriter {
      * completes with Unit.
      */
     public static final Object writeBuffer(ContinuationState state, ByteBuffer buffer, Continuation c) {
-        SinkWrites.write(state.getContext(), buffer);
+        kotlinx.io.SinksJvmKt.write(state.getContext(), buffer);
         Object result = state.awaitResult(c);
         if(result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -24,7 +24,7 @@ public abstract class BufferWriter {
      * Lets {@code writer} fill the tail segment directly, then commits the bytes it wrote.
      */
     public static final Object writeToBuffer(ContinuationState state, int min, Function1 writer, Continuation c) {
-        UnsafeBufferAccess unsafe = UnsafeBufferAccess.INSTANCE;
+        kotlinx.io.unsafe.UnsafeBufferOperations unsafe = kotlinx.io.unsafe.UnsafeBufferOperations.INSTANCE;
         SegmentedBuffer buffer = state.getContext().getBuffer();
         BufferSegment head = buffer.getChunk(min);
         byte[] bytes = head.getArray(false);

@@ -20,18 +20,18 @@ public final class BufferedFlowOperator extends ChannelFlowOperator {
     }
 
     @Override
-    public ChannelFlow j(CoroutineContext context, int capacity, BufferOverflow bufferOverflow) {
-        return new BufferedFlowOperator(this.d_3, context, capacity, bufferOverflow);
+    public ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow bufferOverflow) {
+        return new BufferedFlowOperator(this.flow, context, capacity, bufferOverflow);
     }
 
     @Override
-    public Flow k() {
-        return this.d_3;
+    public Flow dropChannelOperators() {
+        return this.flow;
     }
 
     @Override
-    public Object r(FlowCollector flowEmitter, Continuation continuation) {
-        Object objCollect = this.d_3.collect(flowEmitter, continuation);
+    public Object flowCollect(FlowCollector flowEmitter, Continuation continuation) {
+        Object objCollect = this.flow.collect(flowEmitter, continuation);
         return objCollect == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
     }
 

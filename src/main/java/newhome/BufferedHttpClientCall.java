@@ -19,11 +19,11 @@ public final class BufferedHttpClientCall extends HttpClientCall {
         Intrinsics.checkNotNullParameter(responseBody, "responseBody");
         super(client);
         this.responseBody = responseBody;
-        this.q(new RequestDataHolder(this, request));
-        this.r(new ResponseDataHolder(this, responseBody, response));
+        this.setRequest(new io.ktor.client.call.SavedHttpRequest(this, request));
+        this.setResponse(new io.ktor.client.call.SavedHttpResponse(this, responseBody, response));
         // Runs after q and r with the Content-Length value, the buffered byte count and the
         // request method; if it throws, no call object is created.
-        ResponseValidator.validate(HttpHeaderUtils.getContentLength(response), responseBody.length, request.getMethod());
+        io.ktor.client.call.UtilsKt.checkContentLength(HttpHeaderUtils.getContentLength(response), responseBody.length, request.getMethod());
         this.responseComplete = true;
     }
 
@@ -31,7 +31,7 @@ public final class BufferedHttpClientCall extends HttpClientCall {
      * Always true once construction succeeds, since responseComplete is set last.
      */
     @Override
-    public boolean g() {
+    public boolean getAllowDoubleReceive() {
         return this.responseComplete;
     }
 }

@@ -14,16 +14,16 @@ public abstract class ChannelSegmentUtils {
      * Follows next links to the tail. It stops at the closed marker, or at a null link on a final
      * segment. A null link on a non-final segment is read again.
      */
-    public static final ChannelNode findLastSegment(ChannelNode segment) {
+    public static final kotlinx.coroutines.internal.ConcurrentLinkedListNode findLastSegment(kotlinx.coroutines.internal.ConcurrentLinkedListNode segment) {
         while (true) {
             Object next = ChannelNode.getNext(segment);
             BracketedText closed = getClosedMarker();
             if (next == closed) {
                 return segment;
             }
-            ChannelNode nextNode = (ChannelNode) next;
+            kotlinx.coroutines.internal.ConcurrentLinkedListNode nextNode = (kotlinx.coroutines.internal.ConcurrentLinkedListNode) next;
             if (nextNode == null) {
-                if (segment.isFinal()) {
+                if (segment.markAsClosed()) {
                     return segment;
                 }
             } else {
@@ -42,7 +42,7 @@ public abstract class ChannelSegmentUtils {
         Function2 nextSegmentFactory = createNextSegment;
 
         // Keeps advancing while the segment is behind targetId or has been cleaned.
-        while (current.segmentId < requiredId || current.isCleaned()) {
+        while (current.segmentId < requiredId || current.isRemoved()) {
             Object next = ChannelNode.getNext(current);
             BracketedText closed = getClosedMarker();
             if (next == closed) {
@@ -56,13 +56,13 @@ public abstract class ChannelSegmentUtils {
                 appended = (RefCountedSegment) nextSegmentFactory.invoke(current.segmentId + 1, current);
                 // If the append fails, the loop reads next again and moves to whatever segment is
                 // there now.
-                if (!current.tryAppend(appended)) {
+                if (!current.trySetNext(appended)) {
                     continue;
                 }
                 // If current was cleaned while it had no successor, its cleanup runs only after
                 // the successor is linked.
-                if (current.isCleaned()) {
-                    current.cleanup();
+                if (current.isRemoved()) {
+                    current.remove();
                 }
             }
             current = appended;

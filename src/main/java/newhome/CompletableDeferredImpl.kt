@@ -3,6 +3,7 @@
 package newhome
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.selects.SelectClause1
@@ -28,7 +29,7 @@ class CompletableDeferredImpl(parent: Job?) :
 	 * completion, not a value.
 	 */
 	override fun completeExceptionally(exception: Throwable): Boolean =
-		makeCompleting(ResultFailure(exception))
+		makeCompleting(CompletedExceptionally(exception))
 
 	/**
 	 * With no body to wait for, cancelling completes the job at once.

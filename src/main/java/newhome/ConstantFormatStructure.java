@@ -19,7 +19,7 @@ public final class ConstantFormatStructure implements ComponentMarker {
 
     @Override
     public ValueFormatter createCharIterator() {
-        return new ConstantValueFormatter(this.text);
+        return new kotlinx.datetime.internal.format.formatter.ConstantStringFormatterStructure(this.text);
     }
 
     /**
@@ -36,18 +36,18 @@ public final class ConstantFormatStructure implements ComponentMarker {
             List operations = CollectionsKt.createListBuilder();
             String trimmedPart = "";
             String parameterPart;
-            if (WhitespaceUtils.isWhitespace(this.text.charAt(0))) {
+            if (kotlinx.datetime.internal.UtilKt.isAsciiDigit(this.text.charAt(0))) {
                 // Leading run; stays the whole text when every char matches.
                 String leadingPart = this.text;
                 int length = leadingPart.length();
                 for (int i = 0; i < length; i++) {
-                    if (!WhitespaceUtils.isWhitespace(leadingPart.charAt(i))) {
+                    if (!kotlinx.datetime.internal.UtilKt.isAsciiDigit(leadingPart.charAt(i))) {
                         leadingPart = leadingPart.substring(0, i);
                         break;
                     }
                 }
-                List leadingParts = CollectionsKt.listOf(new WhitespacePart(leadingPart));
-                operations.add(new WhitespaceGroup(leadingParts));
+                List leadingParts = CollectionsKt.listOf(new kotlinx.datetime.internal.format.parser.ConstantNumberConsumer(leadingPart));
+                operations.add(new kotlinx.datetime.internal.format.parser.NumberSpanParserOperation(leadingParts));
                 String source = this.text;
                 int sourceLength = source.length();
                 int index = 0;
@@ -56,7 +56,7 @@ public final class ConstantFormatStructure implements ComponentMarker {
                         parameterPart = "";
                         break;
                     }
-                    if (!WhitespaceUtils.isWhitespace(source.charAt(index))) {
+                    if (!kotlinx.datetime.internal.UtilKt.isAsciiDigit(source.charAt(index))) {
                         parameterPart = source.substring(index);
                         break;
                     }
@@ -68,9 +68,9 @@ public final class ConstantFormatStructure implements ComponentMarker {
             // parameterPart is either empty or starts with a non-whitespace char, so the backward
             // scans below always find a stop point.
             if (parameterPart.length() > 0) {
-                if (WhitespaceUtils.isWhitespace(parameterPart.charAt(parameterPart.length() - 1))) {
+                if (kotlinx.datetime.internal.UtilKt.isAsciiDigit(parameterPart.charAt(parameterPart.length() - 1))) {
                     for (int lastIndex = StringsKt.getLastIndex(parameterPart); -1 < lastIndex; lastIndex--) {
-                        if (!WhitespaceUtils.isWhitespace(parameterPart.charAt(lastIndex))) {
+                        if (!kotlinx.datetime.internal.UtilKt.isAsciiDigit(parameterPart.charAt(lastIndex))) {
                             trimmedPart = parameterPart.substring(0, lastIndex + 1);
                             break;
                         }
@@ -78,13 +78,13 @@ public final class ConstantFormatStructure implements ComponentMarker {
                     operations.add(new TextPart(trimmedPart));
                     // The second scan finds the same index and keeps the trailing run after it.
                     for (int lastIndex = StringsKt.getLastIndex(parameterPart); -1 < lastIndex; lastIndex--) {
-                        if (!WhitespaceUtils.isWhitespace(parameterPart.charAt(lastIndex))) {
+                        if (!kotlinx.datetime.internal.UtilKt.isAsciiDigit(parameterPart.charAt(lastIndex))) {
                             parameterPart = parameterPart.substring(lastIndex + 1);
                             break;
                         }
                     }
-                    List trailingParts = CollectionsKt.listOf(new WhitespacePart(parameterPart));
-                    operations.add(new WhitespaceGroup(trailingParts));
+                    List trailingParts = CollectionsKt.listOf(new kotlinx.datetime.internal.format.parser.ConstantNumberConsumer(parameterPart));
+                    operations.add(new kotlinx.datetime.internal.format.parser.NumberSpanParserOperation(trailingParts));
                 } else {
                     operations.add(new TextPart(parameterPart));
                 }

@@ -35,11 +35,11 @@ operator fun CoroutineContext.plus(context: CoroutineContext): CoroutineContext 
     return merge0(context, overridingElement = false)
 }
 
-fun InnerCoroutineScope.withDefaultDispatcher(context: CoroutineContext): CoroutineContext {
+fun kotlinx.coroutines.CoroutineScope.withDefaultDispatcher(context: CoroutineContext): CoroutineContext {
     val merged = coroutineContext.merge0(context, overridingElement = true)
     // A default dispatcher is added only when the merged context has no interceptor of its own.
-    return if (merged !== CoroutineDispatchers.defaultDispatcher() && merged[ContinuationInterceptor] == null) {
-        merged + CoroutineDispatchers.defaultDispatcher()
+    return if (merged !== kotlinx.coroutines.Dispatchers.Default && merged[ContinuationInterceptor] == null) {
+        merged + kotlinx.coroutines.Dispatchers.Default
     } else {
         merged
     }
@@ -65,7 +65,7 @@ fun CallerFrame.findCallerContinuation(): UndispatchedCoroutine? {
     return null
 }
 
-fun ResumableContinuation<*>.updateCallerContext(context: CoroutineContext, value: Any?): UndispatchedCoroutine? {
+fun kotlin.coroutines.Continuation<*>.updateCallerContext(context: CoroutineContext, value: Any?): UndispatchedCoroutine? {
     if (this !is CallerFrame) return null
 
     // Only a context with a Preserving element updates a caller's thread context. The updated

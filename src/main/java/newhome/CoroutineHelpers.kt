@@ -4,6 +4,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.probeCoroutineCreated
+import kotlinx.coroutines.internal.probeCoroutineResumed
+import kotlinx.coroutines.unboxState
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -12,7 +17,7 @@ import kotlinx.coroutines.TimeoutCancellationException
  * the DispatchException.
  */
 internal fun AbstractCoroutine<*>.handleDispatchException(exception: DispatchException): Nothing {
-    makeCompleting(ResultFailure(exception.cause))
+    makeCompleting(CompletedExceptionally(exception.cause))
     throw exception.cause
 }
 
@@ -67,21 +72,21 @@ internal fun <T> AbstractCoroutine<T>.runCoroutineBody(closeIfCancelled: Boolean
     } catch (e: DispatchException) {
         handleDispatchException(e)
     } catch (e: Throwable) {
-        ResultFailure(e)
+        CompletedExceptionally(e)
     }
     // Completion happens later, when the block resumes.
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
     val state = makeCompletingOnce(result)
     // Completion has not finished yet, so this is reported to the caller as a suspension.
-    if (state === CoroutineSupport.UNDEFINED) return COROUTINE_SUSPENDED
+    if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
     onCancelled()
-    if (state is ResultFailure) {
+    if (state is CompletedExceptionally) {
         // The cancellable variant, or a foreign failure, always throws.
-        if (closeIfCancelled || isForeignTimeout(this, state.exception)) throw state.exception
+        if (closeIfCancelled || isForeignTimeout(this, state.cause)) throw state.cause
         // Our own timeout is swallowed unless the block itself failed.
-        if (result is ResultFailure) throw result.exception
+        if (result is CompletedExceptionally) throw result.cause
     } else {
-        result = CoroutineSupport.unboxState(state)
+        result = state.unboxState()
     }
     return result
 }

@@ -2,6 +2,7 @@ package newhome
 
 import kotlinx.coroutines.flow.DistinctFlowImpl
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Shared single instances, so the identity check in distinctBy can match flows built with the
@@ -13,7 +14,7 @@ private val defaultAreEquivalent: (Any?, Any?) -> Boolean = { old, new -> old ==
 
 public fun <T> Flow<T>.distinct(): Flow<T> {
     // Flows of type ntc are returned unchanged.
-    if (this is ntc<*>) {
+    if (this is StateFlow<*>) {
         return this
     } else return distinctBy(keySelector = defaultKeySelector)
 }
@@ -24,7 +25,7 @@ public fun <T> Flow<T>.distinctBy(keySelector: (T) -> Any?): Flow<T> {
 
 public fun <T> Flow<T>.distinctBy(keySelector: (T) -> Any?, areEquivalent: (Any?, Any?) -> Boolean): Flow<T> {
     // Already distinct with the same key selector and equivalence: reuse it.
-    if (this is DistinctFlowImpl<*> && this.b === keySelector && this.c_3 === areEquivalent) {
+    if (this is DistinctFlowImpl<*> && this.keySelector === keySelector && this.areEquivalent === areEquivalent) {
         return this
     }
     return DistinctFlowImpl(this, keySelector, areEquivalent)

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.flow.internal.UndispatchedContextCollector
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.internal.UndispatchedContextCollector
  * emissions run in the given context.
  */
 private fun <T> ensureUndispatchedCollector(fe: FlowCollector<T>, context: CoroutineContext): FlowCollector<T> =
-    if (fe is PassThroughCollector || fe is NoOpCollector) fe
+    if (fe is SendingCollector<*> || fe is NoOpCollector) fe
     else UndispatchedContextCollector(fe, context)
 
 public fun <T> preserveFlowContext(fe: FlowCollector<T>, context: CoroutineContext): FlowCollector<T> =
@@ -28,10 +29,10 @@ public fun <T> asChannelFlow(ee: Flow<T>): ChannelFlow<T> =
 
 public suspend fun <T, V> withContextUndispatched(
     context: CoroutineContext, value: V,
-    oldValue: Any? = threadContextSize(context),
+    oldValue: Any? = collectThreadContextElements(context),
     block: suspend (V) -> T
 ): T = suspendCoroutineUninterceptedOrReturn { cont ->
-    val oldState = updateThreadContext2(context, oldValue)
+    val oldState = updateThreadContext(context, oldValue)
     try {
         val completion = DelegatingContinuation<T>(cont, context)
         // Starts block on the current thread without dispatch. It returns block's result, or the
@@ -40,6 +41,6 @@ public suspend fun <T, V> withContextUndispatched(
     } finally {
         // Runs as soon as block first returns or suspends. The caller's thread context is
         // therefore restored even if block throws.
-        restoreThreadContext2(context, oldState)
+        restoreThreadContext(context, oldState)
     }
 }

@@ -74,7 +74,7 @@ public final class HttpCacheEntry {
      */
     public final HttpResponse refreshResponse() {
         HttpClient client = this.response.getCall().getClient();
-        return new BufferedHttpClientCall(client, this.response.getCall().getRequest(), this.response, this.body).execute();
+        return new io.ktor.client.call.SavedHttpCall(client, this.response.getCall().getRequest(), this.response, this.body).getResponse();
     }
 
     @Override

@@ -8,39 +8,39 @@ public abstract class IsoDateParsers {
      * The parser is built on the first getParser call and reused after that.
      */
     public static final Lazy lazyParser = kotlin.LazyKt.lazy(() -> IsoDateParsers.createParser());
-    public static final FormatOptions defaultOptions = new FormatOptions(null, null, 3, null);
+    public static final kotlinx.datetime.format.IncompleteLocalDateTime defaultOptions = new kotlinx.datetime.format.IncompleteLocalDateTime();
 
-    public static final LocalDateTimeParser createParser() {
-        return LocalDateTimeParser.Companion.build(given -> IsoDateParsers.buildParser(((FormatBuilders.DateTimeBuilder)given)));
+    public static final kotlinx.datetime.format.LocalDateTimeFormat createParser() {
+        return kotlinx.datetime.format.LocalDateTimeFormat.Companion.build(given -> IsoDateParsers.buildParser(((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTime)given)));
     }
 
-    public static final VoidResult buildParser(FormatBuilders.DateTimeBuilder builder) {
+    public static final kotlin.Unit buildParser(kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$build");
-        builder.date(DateFormats.isoDate());
+        builder.date(kotlinx.datetime.format.LocalDateFormatKt.getISO_DATE());
         // Parsing accepts either 't' or 'T' between date and time. kotlinx-datetime's
         // alternativeParsing uses the last block as the primary format, so formatting writes 'T'.
-        FormatBuilderUtils.alternativeParsing(builder, new FormatStep[]{given -> IsoDateParsers.addLowerSeparator(((FormatBuilders.DateTimeBuilder)given))}, given -> IsoDateParsers.addUpperSeparator(((FormatBuilders.DateTimeBuilder)given)));
-        builder.time(TimeFormats.isoTime());
-        return VoidResult.INSTANCE;
+        kotlinx.datetime.format.DateTimeFormatBuilderKt.alternativeParsing(builder, new kotlin.jvm.functions.Function1[]{given -> IsoDateParsers.addLowerSeparator(((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTime)given))}, given -> IsoDateParsers.addUpperSeparator(((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTime)given)));
+        builder.time(kotlinx.datetime.format.LocalTimeFormatKt.getISO_TIME());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final VoidResult addLowerSeparator(FormatBuilders.DateTimeBuilder builder) {
+    public static final kotlin.Unit addLowerSeparator(kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$alternativeParsing");
-        FormatBuilderUtils.appendChar(builder, 't');
-        return VoidResult.INSTANCE;
+        builder.chars("t");
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final VoidResult addUpperSeparator(FormatBuilders.DateTimeBuilder builder) {
+    public static final kotlin.Unit addUpperSeparator(kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTime builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$alternativeParsing");
-        FormatBuilderUtils.appendChar(builder, 'T');
-        return VoidResult.INSTANCE;
+        builder.chars("T");
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final FormatOptions getDefaultOptions() {
+    public static final kotlinx.datetime.format.IncompleteLocalDateTime getDefaultOptions() {
         return IsoDateParsers.defaultOptions;
     }
 
-    public static final LocalDateTimeParser getParser() {
-        return (LocalDateTimeParser)IsoDateParsers.lazyParser.getValue();
+    public static final kotlinx.datetime.format.LocalDateTimeFormat getParser() {
+        return (kotlinx.datetime.format.LocalDateTimeFormat)IsoDateParsers.lazyParser.getValue();
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MergedGrammar extends io.ktor.http.parsing.Grammar implements GrammarProvider {
+public final class MergedGrammar extends io.ktor.http.parsing.Grammar implements io.ktor.http.parsing.ComplexGrammar {
     public final List<io.ktor.http.parsing.Grammar> grammars;
 
     @Override
@@ -23,7 +23,7 @@ public final class MergedGrammar extends io.ktor.http.parsing.Grammar implements
             // A nested MergedGrammar already flattened its own list in its constructor, so
             // unpacking one level leaves no MergedGrammar inside.
             if (grammar instanceof MergedGrammar) {
-                CollectionsKt.addAll(output, ((GrammarProvider)grammar).getGrammars());
+                CollectionsKt.addAll(output, ((io.ktor.http.parsing.ComplexGrammar)grammar).getGrammars());
             } else {
                 output.add(grammar);
             }

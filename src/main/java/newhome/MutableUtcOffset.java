@@ -7,7 +7,7 @@ import kotlinx.datetime.UtcOffset;
 /**
  * Offset parts held separately. Each may be null while the offset is still incomplete.
  */
-public final class MutableUtcOffset implements MutableOffset, kotlinx.datetime.internal.format.parser.Copyable {
+public final class MutableUtcOffset implements kotlinx.datetime.format.UtcOffsetFieldContainer, kotlinx.datetime.internal.format.parser.Copyable {
     public Boolean negative;
     public Integer hours;
     public Integer minutes;
@@ -21,75 +21,75 @@ public final class MutableUtcOffset implements MutableOffset, kotlinx.datetime.i
     }
 
     @Override
-    public Integer getHours() {
+    public Integer getOffsetHours() {
         return this.hours;
     }
 
     @Override
-    public Integer getMinutes() {
+    public Integer getOffsetMinutesOfHour() {
         return this.minutes;
     }
 
     @Override
-    public Boolean getNegative() {
+    public Boolean getOffsetIsNegative() {
         return this.negative;
     }
 
     @Override
-    public Integer getSeconds() {
+    public Integer getOffsetSecondsOfMinute() {
         return this.seconds;
     }
 
     @Override
     public int hashCode() {
-        Boolean negativeValue = getNegative();
+        Boolean negativeValue = getOffsetIsNegative();
         int hashCode = negativeValue != null ? negativeValue.hashCode() : 0;
-        Integer hoursValue = getHours();
+        Integer hoursValue = getOffsetHours();
         // The hash is a plain sum of the field hashes, so hours 1/minutes 2 collides with hours
         // 2/minutes 1. It still agrees with equals.
         int hashCodeWithHours = hashCode + (hoursValue != null ? hoursValue.hashCode() : 0);
-        Integer minutesValue = getMinutes();
+        Integer minutesValue = getOffsetMinutesOfHour();
         int hashCodeWithMinutes = hashCodeWithHours + (minutesValue != null ? minutesValue.hashCode() : 0);
-        Integer secondsValue = getSeconds();
+        Integer secondsValue = getOffsetSecondsOfMinute();
         return hashCodeWithMinutes + (secondsValue != null ? secondsValue.hashCode() : 0);
     }
 
     @Override
-    public void setHours(Integer hours) {
+    public void setOffsetHours(Integer hours) {
         this.hours = hours;
     }
 
     @Override
-    public void setMinutes(Integer minutes) {
+    public void setOffsetMinutesOfHour(Integer minutes) {
         this.minutes = minutes;
     }
 
     @Override
-    public void setNegative(Boolean negative) {
+    public void setOffsetIsNegative(Boolean negative) {
         this.negative = negative;
     }
 
     @Override
-    public void setSeconds(Integer seconds) {
+    public void setOffsetSecondsOfMinute(Integer seconds) {
         this.seconds = seconds;
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        Boolean negativeValue = getNegative();
+        Boolean negativeValue = getOffsetIsNegative();
         String str = " ";
         // A null sign prints as a space, and null parts print as "??". For example, negative, 5,
         // 30 and null give "-5:30:??".
         String sign = negativeValue != null ? negativeValue.booleanValue() ? "-" : "+" : str;
         String unknown = "??";
-        Object hoursText = getHours();
+        Object hoursText = getOffsetHours();
         if (hoursText == null) {
             hoursText = unknown;
         }
-        Object minutesValue = getMinutes();
+        Object minutesValue = getOffsetMinutesOfHour();
         Object minutesText = minutesValue != null ? minutesValue : unknown;
-        Object secondsText = getSeconds();
+        Object secondsText = getOffsetSecondsOfMinute();
         if (secondsText == null) {
             secondsText = unknown;
         }
@@ -110,12 +110,12 @@ public final class MutableUtcOffset implements MutableOffset, kotlinx.datetime.i
             return false;
         }
         MutableUtcOffset mutableUtcOffset = (MutableUtcOffset) obj;
-        return Intrinsics.areEqual((Object) getNegative(), (Object) mutableUtcOffset.getNegative()) && Intrinsics.areEqual((Object) getHours(), (Object) mutableUtcOffset.getHours()) && Intrinsics.areEqual((Object) getMinutes(), (Object) mutableUtcOffset.getMinutes()) && Intrinsics.areEqual((Object) getSeconds(), (Object) mutableUtcOffset.getSeconds());
+        return Intrinsics.areEqual((Object) getOffsetIsNegative(), (Object) mutableUtcOffset.getOffsetIsNegative()) && Intrinsics.areEqual((Object) getOffsetHours(), (Object) mutableUtcOffset.getOffsetHours()) && Intrinsics.areEqual((Object) getOffsetMinutesOfHour(), (Object) mutableUtcOffset.getOffsetMinutesOfHour()) && Intrinsics.areEqual((Object) getOffsetSecondsOfMinute(), (Object) mutableUtcOffset.getOffsetSecondsOfMinute());
     }
 
     @Override
     public MutableUtcOffset copy() {
-        return new MutableUtcOffset(getNegative(), getHours(), getMinutes(), getSeconds());
+        return new MutableUtcOffset(getOffsetIsNegative(), getOffsetHours(), getOffsetMinutesOfHour(), getOffsetSecondsOfMinute());
     }
 
     /**
@@ -124,11 +124,11 @@ public final class MutableUtcOffset implements MutableOffset, kotlinx.datetime.i
      */
     public final void setOffset(UtcOffset utcOffset) {
         Intrinsics.checkNotNullParameter(utcOffset, "offset");
-        setNegative(Boolean.valueOf(utcOffset.getTotalSeconds() < 0));
+        setOffsetIsNegative(Boolean.valueOf(utcOffset.getTotalSeconds() < 0));
         int abs = Math.abs(utcOffset.getTotalSeconds());
-        setHours(Integer.valueOf(abs / 3600));
-        setMinutes(Integer.valueOf((abs / 60) % 60));
-        setSeconds(Integer.valueOf(abs % 60));
+        setOffsetHours(Integer.valueOf(abs / 3600));
+        setOffsetMinutesOfHour(Integer.valueOf((abs / 60) % 60));
+        setOffsetSecondsOfMinute(Integer.valueOf(abs % 60));
     }
 
     public final UtcOffset toUtcOffset() {
@@ -136,20 +136,20 @@ public final class MutableUtcOffset implements MutableOffset, kotlinx.datetime.i
         Integer signedMinutes;
         Integer signedSeconds;
         // Only an explicit TRUE negates. A null sign is treated as positive.
-        int sign = Intrinsics.areEqual((Object) getNegative(), (Object) Boolean.TRUE) ? -1 : 1;
-        Number hoursValue = getHours();
+        int sign = Intrinsics.areEqual((Object) getOffsetIsNegative(), (Object) Boolean.TRUE) ? -1 : 1;
+        Number hoursValue = getOffsetHours();
         if (hoursValue != null) {
             signedHours = Integer.valueOf(hoursValue.intValue() * sign);
         } else {
             signedHours = null;
         }
-        Number minutesValue = getMinutes();
+        Number minutesValue = getOffsetMinutesOfHour();
         if (minutesValue != null) {
             signedMinutes = Integer.valueOf(minutesValue.intValue() * sign);
         } else {
             signedMinutes = null;
         }
-        Number secondsValue = getSeconds();
+        Number secondsValue = getOffsetSecondsOfMinute();
         if (secondsValue != null) {
             signedSeconds = Integer.valueOf(secondsValue.intValue() * sign);
         } else {

@@ -58,7 +58,7 @@ public abstract class OkHttpBridge {
         });
         // The callback resumes the continuation. Until then getResult returns COROUTINE_SUSPENDED
         // and the coroutine stays suspended.
-        call.enqueue(new OkHttpCallback(requestData, continuationImpl));
+        call.enqueue(new OkHttpContinuationCallback(requestData, continuationImpl));
         Object result = continuationImpl.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);

@@ -61,31 +61,31 @@ public final class PluginHookBuilder {
      * Duplicates are kept: adding the same hook twice gives two entries. handler is not
      * null-checked.
      */
-    public final void addHook(PluginHook hook, Object handler) {
+    public final void addHook(io.ktor.client.plugins.api.ClientHook hook, Object handler) {
         Intrinsics.checkNotNullParameter(hook, "hook");
-        this.hooks.add(new HookEntry(hook, handler));
+        this.hooks.add(new io.ktor.client.plugins.api.HookHandler(hook, handler));
     }
 
     /**
      * This and the other on* methods tag the block with the matching ktor hook type.
      */
-    public final void onRequest(RequestBlock block) {
+    public final void onRequest(kotlin.jvm.functions.Function4 block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        addHook(RequestHook.a, block);
+        addHook(RequestHook.INSTANCE, block);
     }
 
-    public final void onResponse(ResponseBlock block) {
+    public final void onResponse(kotlin.jvm.functions.Function3 block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        addHook(ResponseHook.a, block);
+        addHook(ResponseHook.INSTANCE, block);
     }
 
-    public final void onTransformRequestBody(TransformBlock block) {
+    public final void onTransformRequestBody(kotlin.jvm.functions.Function5 block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        addHook(TransformRequestBodyHook.a, block);
+        addHook(TransformRequestBodyHook.INSTANCE, block);
     }
 
-    public final void onTransformResponseBody(TransformBlock block) {
+    public final void onTransformResponseBody(kotlin.jvm.functions.Function5 block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        addHook(TransformResponseBodyHook.a, block);
+        addHook(TransformResponseBodyHook.INSTANCE, block);
     }
 }

@@ -24,14 +24,14 @@ public final class PluginRegistry {
     public final Map installers = new LinkedHashMap();
     public final Map pluginConfigs = new LinkedHashMap();
     public final Map hooks = new LinkedHashMap();
-    public Function1 validator = config -> noopConfig((EngineConfig) config);
-    public boolean debugEnabled = io.ktor.util.a.a_4.b();
+    public Function1 validator = config -> noopConfig((io.ktor.client.engine.HttpClientEngineConfig) config);
+    public boolean debugEnabled = io.ktor.util.PlatformUtils.INSTANCE.getIS_DEVELOPMENT_MODE();
 
     public static final InstanceRegistry createAttributes() {
-        return AttributesFactory.create(true);
+        return io.ktor.util.AttributesJvmKt.Attributes(true);
     }
 
-    public static final Unit noopConfig(EngineConfig config) {
+    public static final Unit noopConfig(io.ktor.client.engine.HttpClientEngineConfig config) {
         Intrinsics.checkNotNullParameter(config, "<this>");
         return Unit.INSTANCE;
     }
@@ -42,7 +42,7 @@ public final class PluginRegistry {
         this.hooks.put(key, block);
     }
 
-    public final void install(Plugin plugin, Function1 configure) {
+    public final void install(io.ktor.client.plugins.HttpClientPlugin plugin, Function1 configure) {
         Intrinsics.checkNotNullParameter(plugin, "plugin");
         Intrinsics.checkNotNullParameter(configure, "configure");
         // A later install of the same key does not replace the earlier configure block; both run,
@@ -100,7 +100,7 @@ public final class PluginRegistry {
         this.hooks.putAll(other.hooks);
     }
 
-    public static void installWithDefaults$default(PluginRegistry pluginRegistry, Plugin plugin, Function1 configure, int i, Object obj) {
+    public static void installWithDefaults$default(PluginRegistry pluginRegistry, io.ktor.client.plugins.HttpClientPlugin plugin, Function1 configure, int i, Object obj) {
         // Bit 1 of i marks configure as omitted; a no-op block is then used.
         pluginRegistry.install(plugin, (i & 2) != 0 ? (value -> noopInstallConfig(value)) : configure);
     }
@@ -119,10 +119,10 @@ public final class PluginRegistry {
         return Unit.INSTANCE;
     }
 
-    public static final Unit applyPlugin(Plugin plugin, HttpClient scope) {
+    public static final Unit applyPlugin(io.ktor.client.plugins.HttpClientPlugin plugin, HttpClient scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         // The per-client registry of prepared plugin values is created on the first install.
-        InstanceRegistry registry = (InstanceRegistry) scope.W().computeIfAbsent(PluginKeysKt.getPluginsKey(), () -> createAttributes());
+        InstanceRegistry registry = (InstanceRegistry) scope.getAttributes().computeIfAbsent(io.ktor.client.plugins.HttpClientPluginKt.getPLUGIN_INSTALLED_LIST(), () -> createAttributes());
         Object config = scope.q().pluginConfigs.get(plugin.getKey());
         // A plugin key with no configuration throws here instead of installing with defaults.
         Intrinsics.checkNotNull(config);

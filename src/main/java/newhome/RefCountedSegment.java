@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class RefCountedSegment extends ListNode implements SerializableMarker {
+public abstract class RefCountedSegment extends kotlinx.coroutines.internal.ConcurrentLinkedListNode implements SerializableMarker {
 
     public static final AtomicIntegerFieldUpdater cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(RefCountedSegment.class, "cleanedAndPointers$volatile");
     public final long segmentId;

@@ -3,7 +3,7 @@ package newhome;
 /**
  * Wraps a plain Runnable so it can be scheduled with a submission time and blocking mode.
  */
-public final class RunnableTask extends SchedulerTask {
+public final class RunnableTask extends kotlinx.coroutines.scheduling.Task {
 
     public final Runnable task;
 
@@ -21,6 +21,6 @@ public final class RunnableTask extends SchedulerTask {
      * Debug form: wrapped class name, hex identity, submission time and blocking mode.
      */
     public String toString() {
-        return "Task[" + DebugStrings.classSimpleName(this.task) + '@' + DebugStrings.hexAddress(this.task) + ", " + this.submissionTime + ", " + TaskModes.describe(this.isBlocking) + ']';
+        return "Task[" + kotlinx.coroutines.DebugStringsKt.getClassSimpleName(this.task) + '@' + kotlinx.coroutines.DebugStringsKt.getHexAddress(this.task) + ", " + this.submissionTime + ", " + TaskModes.describe(this.taskContext) + ']';
     }
 }

@@ -1,6 +1,6 @@
 package newhome;
 
-public final class SafeExceptionHandler extends SupervisedJob {
+public final class SafeExceptionHandler extends kotlinx.coroutines.JobImpl {
    public SafeExceptionHandler(kotlinx.coroutines.Job parent) {
       super(parent);
    }
@@ -9,7 +9,7 @@ public final class SafeExceptionHandler extends SupervisedJob {
     * Returns false for every exception.
     */
    @Override
-   public boolean isSupportedError(Throwable exception) {
+   public boolean childCancelled(Throwable exception) {
       return false;
    }
 }

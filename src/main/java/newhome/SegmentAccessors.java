@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class SegmentAccessors {
 
-    public static final ByteSegmentReader BYTE_READER = new ByteSegmentReader() {
+    public static final kotlinx.io.unsafe.SegmentReadContext BYTE_READER = new kotlinx.io.unsafe.SegmentReadContext() {
         @Override
-        public byte read(ByteSegment segment, int byteIndex) {
+        public byte getUnchecked(kotlinx.io.Segment segment, int byteIndex) {
             Intrinsics.checkNotNullParameter(segment, "segment");
             return segment.getByte(byteIndex);
         }
@@ -20,42 +20,42 @@ public abstract class SegmentAccessors {
      */
     public static final ConfigContract BYTE_READER_DELEGATE = new ConfigContract() {
         @Override
-        public byte read(ByteSegment segment, int byteIndex) {
+        public byte read(kotlinx.io.Segment segment, int byteIndex) {
             Intrinsics.checkNotNullParameter(segment, "segment");
-            return SegmentAccessors.getBYTE_READER().read(segment, byteIndex);
+            return SegmentAccessors.getBYTE_READER().getUnchecked(segment, byteIndex);
         }
     };
-    public static final ByteSegmentWriter BYTE_WRITER = new ByteSegmentWriter() {
+    public static final kotlinx.io.unsafe.SegmentWriteContext BYTE_WRITER = new kotlinx.io.unsafe.SegmentWriteContext() {
         @Override
-        public void writeFour(ByteSegment segment, int byteIndex, byte byte0, byte byte1, byte byte2, byte byte3) {
+        public void setUnchecked(kotlinx.io.Segment segment, int byteIndex, byte byte0, byte byte1, byte byte2, byte byte3) {
             Intrinsics.checkNotNullParameter(segment, "segment");
             segment.putFour(byteIndex, byte0, byte1, byte2, byte3);
         }
 
         @Override
-        public void writeOne(ByteSegment segment, int byteIndex, byte byte0) {
+        public void setUnchecked(kotlinx.io.Segment segment, int byteIndex, byte byte0) {
             Intrinsics.checkNotNullParameter(segment, "segment");
             segment.putOne(byteIndex, byte0);
         }
 
         @Override
-        public void writeThree(ByteSegment segment, int byteIndex, byte byte0, byte byte1, byte byte2) {
+        public void setUnchecked(kotlinx.io.Segment segment, int byteIndex, byte byte0, byte byte1, byte byte2) {
             Intrinsics.checkNotNullParameter(segment, "segment");
             segment.putThree(byteIndex, byte0, byte1, byte2);
         }
 
         @Override
-        public void writeTwo(ByteSegment segment, int byteIndex, byte byte0, byte byte1) {
+        public void setUnchecked(kotlinx.io.Segment segment, int byteIndex, byte byte0, byte byte1) {
             Intrinsics.checkNotNullParameter(segment, "segment");
             segment.putTwo(byteIndex, byte0, byte1);
         }
     };
 
-    public static final ByteSegmentReader getBYTE_READER() {
+    public static final kotlinx.io.unsafe.SegmentReadContext getBYTE_READER() {
         return BYTE_READER;
     }
 
-    public static final ByteSegmentWriter getBYTE_WRITER() {
+    public static final kotlinx.io.unsafe.SegmentWriteContext getBYTE_WRITER() {
         return BYTE_WRITER;
     }
 }
