@@ -1,6 +1,6 @@
 package newhome;
 
-import io.ktor.http.Parameters;
+import io.ktor.client.plugins.cache.storage.CachedResponseData;
 import kotlin.jvm.functions.Function0;
 import io.ktor.http.Url;
 
@@ -33,7 +33,7 @@ public interface HttpClientApi {
 
     Object fetch(Url url, Continuation continuation);
 
-    Object fetchWithBody(Url url, Parameters parameters, Continuation continuation);
+    Object store(Url url, CachedResponseData parameters, Continuation continuation);
 
     Object fetchWithParams(Url url, Map map, Continuation continuation);
 }

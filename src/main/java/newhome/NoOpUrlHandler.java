@@ -23,7 +23,7 @@ public final class NoOpUrlHandler implements HttpClientApi {
    }
 
    @Override
-   public Object store(Url url, UrlEntry entry, Continuation continuation) {
+   public Object store(Url url, io.ktor.client.plugins.cache.storage.CachedResponseData entry, Continuation continuation) {
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package newhome;
 
-import io.ktor.http.Parameters;
+import io.ktor.client.plugins.cache.storage.CachedResponseData;
 import io.ktor.http.Url;
 
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public final class UrlSetCache implements HttpClientApi {
         // Unlike fetch, this creates an empty set for an unknown URL.
         Set set = (Set) this.cache.computeIfAbsent(url, () -> createLookupSet());
         for (Object item : set) {
-            Parameters parameters = (Parameters) item;
+            CachedResponseData parameters = (CachedResponseData) item;
             // An empty filter matches the first stored item in iteration order.
             if (map.isEmpty()) {
                 return parameters;
@@ -59,7 +59,7 @@ public final class UrlSetCache implements HttpClientApi {
                     String str2 = (String) entry.getValue();
                     // Every filter key must equal the stored value. A key absent from the
                     // parameters yields null and fails against a non-null filter value.
-                    Object str3 = parameters.getValues().get(str);
+                    Object str3 = parameters.getVaryKeys().get(str);
                     if (!Intrinsics.areEqual(str3, str2)) {
                         z = false;
                         break;
@@ -75,7 +75,7 @@ public final class UrlSetCache implements HttpClientApi {
     }
 
     @Override
-    public Object fetchWithBody(final Url url, final Parameters parameters, Continuation continuation) {
+    public Object store(final Url url, final CachedResponseData parameters, Continuation continuation) {
         Set orPut = (Set) this.cache.computeIfAbsent(url, () -> createStoreSet());
         // An equal element already present is removed and re-added. The set then holds this
         // instance instead of the earlier equal one.
