@@ -53,7 +53,7 @@ public final class ConnectionSpecSelector {
             // This runs after nextModeIndex has moved, so it asks whether any later spec could
             // still fit this socket.
             this.isFallbackPossible = isCompatibleSpec(sslSocket);
-            Platform.INSTANCE.configure(connectionSpec, sslSocket, this.isFallback);
+            okhttp3.internal.Internal.applyConnectionSpec(connectionSpec, sslSocket, this.isFallback);
             return connectionSpec;
         }
         throw new UnknownServiceException("Unable to find acceptable protocols. isFallback=" + this.isFallback + ", modes=" + this.connectionSpecs + ", supported protocols=" + Arrays.toString(sslSocket.getEnabledProtocols()));
