@@ -14,7 +14,7 @@ public final class NoOpUrlHandler implements HttpClientApi {
 
    @Override
    public Object fetch(Url url, Continuation continuation) {
-      return EmptyCollections.empty();
+      return kotlin.collections.SetsKt.emptySet();
    }
 
    @Override
@@ -23,7 +23,7 @@ public final class NoOpUrlHandler implements HttpClientApi {
    }
 
    @Override
-   public Object store(Url url, UrlEntry entry, Continuation continuation) {
-      return VoidResult.INSTANCE;
+   public Object store(Url url, io.ktor.client.plugins.cache.storage.CachedResponseData entry, Continuation continuation) {
+      return kotlin.Unit.INSTANCE;
    }
 }
