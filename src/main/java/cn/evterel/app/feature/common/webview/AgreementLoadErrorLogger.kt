@@ -26,7 +26,7 @@ internal class AgreementLoadErrorLogger(
         while (reportedCount.element < count) {
             // Stops early if the list holds fewer errors than count; the rest are logged on a
             // later emission.
-            val error = state.errors.getOrNull(reportedCount.element) ?: break
+            val error = state.errorsForCurrentRequest.getOrNull(reportedCount.element) ?: break
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.processLog(

@@ -26,7 +26,7 @@ internal class AgreementLoadingStateLogger(
                 Severity.Info,
                 "AgreementPage",
                 null,
-                "协议页加载状态 loading=$loading lastLoadedUrl=$lastLoadedUrl title=${state.title} errors=${state.errors.size}",
+                "协议页加载状态 loading=$loading lastLoadedUrl=$lastLoadedUrl title=${state.pageTitle} errors=${state.errorsForCurrentRequest.size}",
             )
         }
     }

@@ -29,7 +29,7 @@ internal class LogLoadStateCollector(private val state: WebViewState) : FlowColl
                         Severity.Info,
                         "WebViewLoad",
                         null,
-                        "加载结束, url=${maskUrl(state.url)}, title=${state.title}"
+                        "加载结束, url=${maskUrl(state.lastLoadedUrl)}, title=${state.pageTitle}"
                     )
                 }
             }
