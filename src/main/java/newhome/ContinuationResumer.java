@@ -21,6 +21,6 @@ public final class ContinuationResumer extends kotlinx.coroutines.JobNode {
     public void invoke(Throwable cause) {
         kotlinx.coroutines.CancellableContinuationImpl<?> target = this.continuation;
         // The cause is taken from the owning job, so the continuation sees the parent's reason.
-        target.parentCancelled(target.getContinuationCancellationCause(getJob()));
+        target.parentCancelled$kotlinx_coroutines_core(target.getContinuationCancellationCause(getJob()));
     }
 }

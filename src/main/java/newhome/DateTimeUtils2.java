@@ -18,7 +18,7 @@ public abstract class DateTimeUtils2 {
      * mask and obj pass straight through, so omitted arguments take the callee's defaults.
      */
     public static Instant toInstant$default(LocalDate localDate, kotlinx.datetime.TimeZone timeZone, kotlinx.datetime.OverloadMarker localTime, int mask, Object obj) {
-        return kotlinx.datetime.m.c(localDate, timeZone, localTime, mask, obj);
+        return kotlinx.datetime.TimeZoneKt.atStartOfDayIn(localDate, timeZone, (mask & 2) != 0 ? kotlinx.datetime.OverloadMarker.Companion.getINSTANCE$kotlinx_datetime() : localTime);
     }
 
     public static final LocalDateTime toLocalDateTime(Instant instant, kotlinx.datetime.TimeZone timeZone) {

@@ -7,13 +7,13 @@ public final class IoDispatcher extends kotlinx.coroutines.CoroutineDispatcher {
 
     @Override
     public void dispatch(CoroutineContext context, Runnable runnable) {
-        SharedScheduler.instance.schedule(runnable, true, false);
+        kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE.dispatchWithContext$kotlinx_coroutines_core(runnable, true, false);
     }
 
     @Override
     public void dispatchYield(CoroutineContext context, Runnable runnable) {
         // This differs from dispatch only in the last flag passed to the shared scheduler.
-        SharedScheduler.instance.schedule(runnable, true, true);
+        kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE.dispatchWithContext$kotlinx_coroutines_core(runnable, true, true);
     }
 
     @Override

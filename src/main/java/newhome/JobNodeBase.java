@@ -22,7 +22,7 @@ public abstract class JobNodeBase extends LockFreeLinkedListNode implements Disp
     @Override
     public void dispose() {
         // Removal goes through the owning job, so setJob must have run first.
-        getJob().Z0(this);
+        getJob().removeNode$kotlinx_coroutines_core(this);
     }
 
     public JobSupport job;

@@ -123,7 +123,7 @@ public final class PluginRegistry {
         Intrinsics.checkNotNullParameter(scope, "scope");
         // The per-client registry of prepared plugin values is created on the first install.
         InstanceRegistry registry = (InstanceRegistry) scope.getAttributes().computeIfAbsent(io.ktor.client.plugins.HttpClientPluginKt.getPLUGIN_INSTALLED_LIST(), () -> createAttributes());
-        Object config = scope.q().pluginConfigs.get(plugin.getKey());
+        Object config = scope.getConfig$ktor_client_core().pluginConfigs.get(plugin.getKey());
         // A plugin key with no configuration throws here instead of installing with defaults.
         Intrinsics.checkNotNull(config);
         Object prepared = plugin.prepare((Function1) config);

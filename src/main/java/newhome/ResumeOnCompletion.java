@@ -21,7 +21,7 @@ public final class ResumeOnCompletion extends kotlinx.coroutines.JobNode {
     @Override
     public void invoke(Throwable th) {
         // Uses the job's own state; the throwable argument is never read.
-        Object state = getJob().getState();
+        Object state = getJob().getState$kotlinx_coroutines_core();
         // A failed job resumes the continuation with its recorded cause. Any other state is
         // unboxed and passed on as the value.
         if (state instanceof CompletedExceptionally) {

@@ -11,7 +11,7 @@ public abstract class SegmentAccessors {
         @Override
         public byte getUnchecked(kotlinx.io.Segment segment, int byteIndex) {
             Intrinsics.checkNotNullParameter(segment, "segment");
-            return segment.getByte(byteIndex);
+            return segment.getUnchecked$kotlinx_io_core(byteIndex);
         }
     };
     /**
@@ -29,25 +29,25 @@ public abstract class SegmentAccessors {
         @Override
         public void setUnchecked(kotlinx.io.Segment segment, int byteIndex, byte byte0, byte byte1, byte byte2, byte byte3) {
             Intrinsics.checkNotNullParameter(segment, "segment");
-            segment.putFour(byteIndex, byte0, byte1, byte2, byte3);
+            segment.setUnchecked$kotlinx_io_core(byteIndex, byte0, byte1, byte2, byte3);
         }
 
         @Override
         public void setUnchecked(kotlinx.io.Segment segment, int byteIndex, byte byte0) {
             Intrinsics.checkNotNullParameter(segment, "segment");
-            segment.putOne(byteIndex, byte0);
+            segment.setUnchecked$kotlinx_io_core(byteIndex, byte0);
         }
 
         @Override
         public void setUnchecked(kotlinx.io.Segment segment, int byteIndex, byte byte0, byte byte1, byte byte2) {
             Intrinsics.checkNotNullParameter(segment, "segment");
-            segment.putThree(byteIndex, byte0, byte1, byte2);
+            segment.setUnchecked$kotlinx_io_core(byteIndex, byte0, byte1, byte2);
         }
 
         @Override
         public void setUnchecked(kotlinx.io.Segment segment, int byteIndex, byte byte0, byte byte1) {
             Intrinsics.checkNotNullParameter(segment, "segment");
-            segment.putTwo(byteIndex, byte0, byte1);
+            segment.setUnchecked$kotlinx_io_core(byteIndex, byte0, byte1);
         }
     };
 
