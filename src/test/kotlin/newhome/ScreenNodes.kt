@@ -57,16 +57,16 @@ object ScreenNodes {
         node.children.forEach { yieldAll(all(it)) }
     }
 
-    fun owners(): List<ViewRootForTest> {
+    /** Every view on every window (each window root once, in window order). */
+    private fun windowViews(): List<View> {
         val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it).filterIsInstance<ViewRootForTest>() }
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it) }
     }
 
-    /** Every WebView on every window (each window root once, in window order). */
-    fun webViews(): List<WebView> {
-        val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { views(it) }.filterIsInstance<WebView>()
-    }
+    fun owners(): List<ViewRootForTest> = windowViews().filterIsInstance<ViewRootForTest>()
+
+    /** Every WebView on every window. */
+    fun webViews(): List<WebView> = windowViews().filterIsInstance<WebView>()
 
     fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> =
         owners().flatMap { owner -> all(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
