@@ -23,6 +23,21 @@ from xml.sax.saxutils import escape
 KINDS = ("id", "string", "bool", "integer", "style", "drawable", "color")
 APP_ATTRS = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "res", "values", "attrs.xml")
 APP_DRAWABLES = os.path.join(os.path.dirname(APP_ATTRS), "..", "drawable")
+SOURCES = [os.path.join(os.path.dirname(APP_ATTRS), "..", "..", "java"),
+           os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "stubs")]
+
+
+def attrs_read():
+    """package -> the attributes the app's code names as <package>.R.attr.<name> (Material's motion attributes)."""
+    found = {}
+    for root in SOURCES:
+        for folder, _, files in os.walk(root):
+            for f in files:
+                if f.endswith((".java", ".kt")):
+                    text = open(os.path.join(folder, f), encoding="utf-8", errors="replace").read()
+                    for package, attr in re.findall(r"\b([a-z]\w*(?:\.\w+)+)\.R\.attr\.(\w+)", text):
+                        found.setdefault(package, set()).add(attr)
+    return found
 
 
 _PLATFORM_ATTRS = []
@@ -68,6 +83,7 @@ def values(aar_dir, out_dir, symbols_file):
     # from the attributes left, so that taking the latter never keeps out one of the former.
     app_drawables = {f.split(".")[0] for f in os.listdir(APP_DRAWABLES)} if os.path.isdir(APP_DRAWABLES) else set()
     first = {}
+    read = attrs_read()
     for name in sorted(os.listdir(aar_dir)):
         if name.endswith(".aar"):
             with zipfile.ZipFile(os.path.join(aar_dir, name)) as aar:
@@ -97,6 +113,15 @@ def values(aar_dir, out_dir, symbols_file):
             for body, attr in re.findall(r'(<attr format="reference" name="(\w+Style)"/>)', values):
                 if f"int attr {attr} " in symbols and attr not in taken:
                     style_attrs.setdefault(attr, body)
+                    packages[package].add(f"attr {attr}")
+            # The attributes the app's code reads by the library's R class: the app's own or a linked styleable's
+            # where it has one (Material's theme, which its R.txt leaves to AppCompat's), else the library's plain one.
+            for attr in sorted(read.get(package, ())):
+                body = re.search(rf'<attr format="[^"]*" name="{attr}"/>', values)
+                if attr in taken or any(attr in members for _, members, _ in declared):
+                    packages[package].add(f"attr {attr}")
+                elif body and f"int attr {attr} " in symbols:
+                    style_attrs.setdefault(attr, body.group(0))
                     packages[package].add(f"attr {attr}")
             for kind, body_name, body in re.findall(
                     r'<(string|bool|integer)\s+name="(\w+)"[^>]*>(.*?)</\1>', values, re.S):
