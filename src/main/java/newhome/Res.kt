@@ -47,21 +47,21 @@ private object Strings0 {
     val ask_permission_deny by lazy { str("ask_permission_deny", ResourceItem(emptySet(), NEW_STRINGS, 824, 43)) }
     val ask_permission_title by lazy { str("ask_permission_title", ResourceItem(emptySet(), NEW_STRINGS, 868, 44)) }
     val ask_prev_question by lazy { str("ask_prev_question", ResourceItem(emptySet(), NEW_STRINGS, 913, 45)) }
-    val ask_progress by lazy { str("ask_progress", ResourceItem(emptySet(), NEW_STRINGS, 959, 28)) }
-    val ask_skip by lazy { str("ask_skip", ResourceItem(emptySet(), NEW_STRINGS, 988, 24)) }
-    val ask_submit by lazy { str("ask_submit", ResourceItem(emptySet(), NEW_STRINGS, 1013, 26)) }
-    val attachment by lazy { str("attachment", ResourceItem(emptySet(), NEW_STRINGS, 1040, 26)) }
+    val ask_progress by lazy { str("ask_progress", ResourceItem(emptySet(), NEW_STRINGS, 959, 32)) }
+    val ask_skip by lazy { str("ask_skip", ResourceItem(emptySet(), NEW_STRINGS, 992, 24)) }
+    val ask_submit by lazy { str("ask_submit", ResourceItem(emptySet(), NEW_STRINGS, 1017, 26)) }
+    val attachment by lazy { str("attachment", ResourceItem(emptySet(), NEW_STRINGS, 1044, 26)) }
     val attachment_folder by lazy { str("edit_attachment_folder", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 414, 42)) }
-    val audio_permission_denied_desc by lazy { str("audio_permission_denied_desc", ResourceItem(emptySet(), NEW_STRINGS, 1067, 72)) }
-    val audio_permission_denied_title by lazy { str("audio_permission_denied_title", ResourceItem(emptySet(), NEW_STRINGS, 1140, 73)) }
+    val audio_permission_denied_desc by lazy { str("audio_permission_denied_desc", ResourceItem(emptySet(), NEW_STRINGS, 1071, 72)) }
+    val audio_permission_denied_title by lazy { str("audio_permission_denied_title", ResourceItem(emptySet(), NEW_STRINGS, 1144, 73)) }
     val audio_permission_purpose_desc by lazy { str("edit_audio_permission_purpose_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 686, 130)) }
     val audio_permission_purpose_title by lazy { str("edit_audio_permission_purpose_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 817, 87)) }
-    val camera_confirm by lazy { str("camera_confirm", ResourceItem(emptySet(), NEW_STRINGS, 1214, 38)) }
-    val camera_photo_preview by lazy { str("camera_photo_preview", ResourceItem(emptySet(), NEW_STRINGS, 1253, 52)) }
-    val camera_retake by lazy { str("camera_retake", ResourceItem(emptySet(), NEW_STRINGS, 1306, 37)) }
+    val camera_confirm by lazy { str("camera_confirm", ResourceItem(emptySet(), NEW_STRINGS, 1218, 38)) }
+    val camera_photo_preview by lazy { str("camera_photo_preview", ResourceItem(emptySet(), NEW_STRINGS, 1257, 52)) }
+    val camera_retake by lazy { str("camera_retake", ResourceItem(emptySet(), NEW_STRINGS, 1310, 37)) }
     val cancel by lazy { str("feature_left_side_cancel", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 183, 40)) }
-    val claimFailedMessage by lazy { str("claimFailedMessage", ResourceItem(emptySet(), NEW_STRINGS, 11418, 42)) }
-    val claimSuccessMessage by lazy { str("claimSuccessMessage", ResourceItem(emptySet(), NEW_STRINGS, 11461, 63)) }
+    val claimFailedMessage by lazy { str("claimFailedMessage", ResourceItem(emptySet(), NEW_STRINGS, 11422, 42)) }
+    val claimSuccessMessage by lazy { str("claimSuccessMessage", ResourceItem(emptySet(), NEW_STRINGS, 11465, 63)) }
     val close by lazy { str("webapp_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 68, 28)) }
     val cloudPanelClose by lazy { str("edit_cloud_panel_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1640, 38)) }
     val cloudPanelTabClouddisk by lazy { str("edit_cloud_panel_tab_clouddisk", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2730, 54)) }
@@ -81,50 +81,50 @@ private object Strings0 {
     val cloudPanelNewFolderSubmitting by lazy { str("edit_cloud_panel_new_folder_submitting", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2533, 58)) }
     val cloudPanelAuthTip by lazy { str("edit_cloud_panel_auth_tip", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1550, 89)) }
     val cloudPanelAuthConfirm by lazy { str("edit_cloud_panel_auth_confirm", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1345, 49)) }
-    val cloud_selector_auth_failed by lazy { str("cloud_selector_auth_failed", ResourceItem(emptySet(), NEW_STRINGS, 1344, 58)) }
-    val cloud_selector_confirm by lazy { str("cloud_selector_confirm", ResourceItem(emptySet(), NEW_STRINGS, 1403, 46)) }
-    val cloud_selector_create_failed by lazy { str("cloud_selector_create_failed", ResourceItem(emptySet(), NEW_STRINGS, 1450, 60)) }
-    val cloud_selector_create_success by lazy { str("cloud_selector_create_success", ResourceItem(emptySet(), NEW_STRINGS, 1511, 61)) }
-    val cloud_selector_file_tip by lazy { str("cloud_selector_file_tip", ResourceItem(emptySet(), NEW_STRINGS, 1573, 55)) }
-    val cloud_selector_load_failed by lazy { str("cloud_selector_load_failed", ResourceItem(emptySet(), NEW_STRINGS, 1629, 58)) }
-    val confirm by lazy { str("confirm", ResourceItem(emptySet(), NEW_STRINGS, 1688, 23)) }
-    val copyPassword by lazy { str("copyPassword", ResourceItem(emptySet(), NEW_STRINGS, 1712, 36)) }
-    val core_ai_tip by lazy { str("core_ai_tip", ResourceItem(emptySet(), NEW_STRINGS, 1749, 31)) }
-    val dailyPointsCloseDescription by lazy { str("dailyPointsCloseDescription", ResourceItem(emptySet(), NEW_STRINGS, 11525, 59)) }
-    val dailyPointsRetry by lazy { str("dailyPointsRetry", ResourceItem(emptySet(), NEW_STRINGS, 11585, 32)) }
-    val daily_points_action_chat by lazy { str("daily_points_action_chat", ResourceItem(emptySet(), NEW_STRINGS, 1781, 56)) }
-    val daily_points_action_claim by lazy { str("daily_points_action_claim", ResourceItem(emptySet(), NEW_STRINGS, 1838, 57)) }
-    val daily_points_action_done by lazy { str("daily_points_action_done", ResourceItem(emptySet(), NEW_STRINGS, 1896, 60)) }
-    val daily_points_action_invite by lazy { str("daily_points_action_invite", ResourceItem(emptySet(), NEW_STRINGS, 1957, 58)) }
-    val daily_points_action_login by lazy { str("daily_points_action_login", ResourceItem(emptySet(), NEW_STRINGS, 2016, 57)) }
-    val daily_points_banner_close by lazy { str("daily_points_banner_close", ResourceItem(emptySet(), NEW_STRINGS, 11618, 65)) }
-    val daily_points_banner_text by lazy { str("daily_points_banner_text", ResourceItem(emptySet(), NEW_STRINGS, 11684, 56)) }
-    val daily_points_claim_points by lazy { str("daily_points_claim_points", ResourceItem(emptySet(), NEW_STRINGS, 2074, 73)) }
-    val daily_points_entry by lazy { str("daily_points_entry", ResourceItem(emptySet(), NEW_STRINGS, 11741, 50)) }
-    val daily_points_invite_progress by lazy { str("daily_points_invite_progress", ResourceItem(emptySet(), NEW_STRINGS, 2148, 76)) }
-    val daily_points_subtitle by lazy { str("daily_points_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 2225, 57)) }
-    val daily_points_title by lazy { str("daily_points_title", ResourceItem(emptySet(), NEW_STRINGS, 2283, 50)) }
-    val department_add_error_duplicate by lazy { str("department_add_error_duplicate", ResourceItem(emptySet(), NEW_STRINGS, 2334, 66)) }
-    val department_add_error_empty by lazy { str("department_add_error_empty", ResourceItem(emptySet(), NEW_STRINGS, 2401, 78)) }
-    val department_add_error_failed by lazy { str("department_add_error_failed", ResourceItem(emptySet(), NEW_STRINGS, 2480, 71)) }
-    val department_add_error_invalid_name by lazy { str("department_add_error_invalid_name", ResourceItem(emptySet(), NEW_STRINGS, 2552, 85)) }
-    val department_add_error_risk by lazy { str("department_add_error_risk", ResourceItem(emptySet(), NEW_STRINGS, 2638, 69)) }
-    val department_add_placeholder by lazy { str("department_add_placeholder", ResourceItem(emptySet(), NEW_STRINGS, 2708, 62)) }
-    val department_add_title by lazy { str("department_add_title", ResourceItem(emptySet(), NEW_STRINGS, 2771, 52)) }
-    val department_add_toast_length_exceeded by lazy { str("department_add_toast_length_exceeded", ResourceItem(emptySet(), NEW_STRINGS, 2824, 72)) }
-    val department_error_not_found by lazy { str("department_error_not_found", ResourceItem(emptySet(), NEW_STRINGS, 2897, 58)) }
-    val department_rename_error_failed by lazy { str("department_rename_error_failed", ResourceItem(emptySet(), NEW_STRINGS, 2956, 78)) }
-    val department_rename_title by lazy { str("department_rename_title", ResourceItem(emptySet(), NEW_STRINGS, 3035, 59)) }
+    val cloud_selector_auth_failed by lazy { str("cloud_selector_auth_failed", ResourceItem(emptySet(), NEW_STRINGS, 1348, 58)) }
+    val cloud_selector_confirm by lazy { str("cloud_selector_confirm", ResourceItem(emptySet(), NEW_STRINGS, 1407, 46)) }
+    val cloud_selector_create_failed by lazy { str("cloud_selector_create_failed", ResourceItem(emptySet(), NEW_STRINGS, 1454, 60)) }
+    val cloud_selector_create_success by lazy { str("cloud_selector_create_success", ResourceItem(emptySet(), NEW_STRINGS, 1515, 61)) }
+    val cloud_selector_file_tip by lazy { str("cloud_selector_file_tip", ResourceItem(emptySet(), NEW_STRINGS, 1577, 55)) }
+    val cloud_selector_load_failed by lazy { str("cloud_selector_load_failed", ResourceItem(emptySet(), NEW_STRINGS, 1633, 58)) }
+    val confirm by lazy { str("confirm", ResourceItem(emptySet(), NEW_STRINGS, 1692, 23)) }
+    val copyPassword by lazy { str("copyPassword", ResourceItem(emptySet(), NEW_STRINGS, 1716, 36)) }
+    val core_ai_tip by lazy { str("core_ai_tip", ResourceItem(emptySet(), NEW_STRINGS, 1753, 31)) }
+    val dailyPointsCloseDescription by lazy { str("dailyPointsCloseDescription", ResourceItem(emptySet(), NEW_STRINGS, 11529, 59)) }
+    val dailyPointsRetry by lazy { str("dailyPointsRetry", ResourceItem(emptySet(), NEW_STRINGS, 11589, 32)) }
+    val daily_points_action_chat by lazy { str("daily_points_action_chat", ResourceItem(emptySet(), NEW_STRINGS, 1785, 56)) }
+    val daily_points_action_claim by lazy { str("daily_points_action_claim", ResourceItem(emptySet(), NEW_STRINGS, 1842, 57)) }
+    val daily_points_action_done by lazy { str("daily_points_action_done", ResourceItem(emptySet(), NEW_STRINGS, 1900, 60)) }
+    val daily_points_action_invite by lazy { str("daily_points_action_invite", ResourceItem(emptySet(), NEW_STRINGS, 1961, 58)) }
+    val daily_points_action_login by lazy { str("daily_points_action_login", ResourceItem(emptySet(), NEW_STRINGS, 2020, 57)) }
+    val daily_points_banner_close by lazy { str("daily_points_banner_close", ResourceItem(emptySet(), NEW_STRINGS, 11622, 65)) }
+    val daily_points_banner_text by lazy { str("daily_points_banner_text", ResourceItem(emptySet(), NEW_STRINGS, 11688, 56)) }
+    val daily_points_claim_points by lazy { str("daily_points_claim_points", ResourceItem(emptySet(), NEW_STRINGS, 2078, 73)) }
+    val daily_points_entry by lazy { str("daily_points_entry", ResourceItem(emptySet(), NEW_STRINGS, 11745, 50)) }
+    val daily_points_invite_progress by lazy { str("daily_points_invite_progress", ResourceItem(emptySet(), NEW_STRINGS, 2152, 76)) }
+    val daily_points_subtitle by lazy { str("daily_points_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 2229, 57)) }
+    val daily_points_title by lazy { str("daily_points_title", ResourceItem(emptySet(), NEW_STRINGS, 2287, 50)) }
+    val department_add_error_duplicate by lazy { str("department_add_error_duplicate", ResourceItem(emptySet(), NEW_STRINGS, 2338, 66)) }
+    val department_add_error_empty by lazy { str("department_add_error_empty", ResourceItem(emptySet(), NEW_STRINGS, 2405, 78)) }
+    val department_add_error_failed by lazy { str("department_add_error_failed", ResourceItem(emptySet(), NEW_STRINGS, 2484, 71)) }
+    val department_add_error_invalid_name by lazy { str("department_add_error_invalid_name", ResourceItem(emptySet(), NEW_STRINGS, 2556, 85)) }
+    val department_add_error_risk by lazy { str("department_add_error_risk", ResourceItem(emptySet(), NEW_STRINGS, 2642, 69)) }
+    val department_add_placeholder by lazy { str("department_add_placeholder", ResourceItem(emptySet(), NEW_STRINGS, 2712, 62)) }
+    val department_add_title by lazy { str("department_add_title", ResourceItem(emptySet(), NEW_STRINGS, 2775, 52)) }
+    val department_add_toast_length_exceeded by lazy { str("department_add_toast_length_exceeded", ResourceItem(emptySet(), NEW_STRINGS, 2828, 72)) }
+    val department_error_not_found by lazy { str("department_error_not_found", ResourceItem(emptySet(), NEW_STRINGS, 2901, 58)) }
+    val department_rename_error_failed by lazy { str("department_rename_error_failed", ResourceItem(emptySet(), NEW_STRINGS, 2960, 78)) }
+    val department_rename_title by lazy { str("department_rename_title", ResourceItem(emptySet(), NEW_STRINGS, 3039, 59)) }
     val done by lazy { str("feature_left_side_done", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 888, 38)) }
-    val editVoiceListening by lazy { str("editVoiceListening", ResourceItem(emptySet(), NEW_STRINGS, 3095, 54)) }
-    val editVoiceStart by lazy { str("editVoiceStart", ResourceItem(emptySet(), NEW_STRINGS, 3150, 46)) }
-    val edit_send_tip by lazy { str("edit_send_tip", ResourceItem(emptySet(), NEW_STRINGS, 3197, 45)) }
-    val edit_suggestion_file_import_unavailable by lazy { str("edit_suggestion_file_import_unavailable", ResourceItem(emptySet(), NEW_STRINGS, 3243, 91)) }
-    val edit_suggestion_import by lazy { str("edit_suggestion_import", ResourceItem(emptySet(), NEW_STRINGS, 3335, 54)) }
-    val edit_suggestion_install_failed by lazy { str("edit_suggestion_install_failed", ResourceItem(emptySet(), NEW_STRINGS, 3390, 70)) }
-    val edit_suggestion_installed by lazy { str("edit_suggestion_installed", ResourceItem(emptySet(), NEW_STRINGS, 3461, 61)) }
-    val edit_suggestion_installing by lazy { str("edit_suggestion_installing", ResourceItem(emptySet(), NEW_STRINGS, 3523, 62)) }
-    val empty_folder by lazy { str("empty_folder", ResourceItem(emptySet(), NEW_STRINGS, 3586, 48)) }
+    val editVoiceListening by lazy { str("editVoiceListening", ResourceItem(emptySet(), NEW_STRINGS, 3099, 54)) }
+    val editVoiceStart by lazy { str("editVoiceStart", ResourceItem(emptySet(), NEW_STRINGS, 3154, 46)) }
+    val edit_send_tip by lazy { str("edit_send_tip", ResourceItem(emptySet(), NEW_STRINGS, 3201, 45)) }
+    val edit_suggestion_file_import_unavailable by lazy { str("edit_suggestion_file_import_unavailable", ResourceItem(emptySet(), NEW_STRINGS, 3247, 91)) }
+    val edit_suggestion_import by lazy { str("edit_suggestion_import", ResourceItem(emptySet(), NEW_STRINGS, 3339, 54)) }
+    val edit_suggestion_install_failed by lazy { str("edit_suggestion_install_failed", ResourceItem(emptySet(), NEW_STRINGS, 3394, 70)) }
+    val edit_suggestion_installed by lazy { str("edit_suggestion_installed", ResourceItem(emptySet(), NEW_STRINGS, 3465, 61)) }
+    val edit_suggestion_installing by lazy { str("edit_suggestion_installing", ResourceItem(emptySet(), NEW_STRINGS, 3527, 62)) }
+    val empty_folder by lazy { str("empty_folder", ResourceItem(emptySet(), NEW_STRINGS, 3590, 48)) }
     val enterprise_department_pick_confirm by lazy { str("enterprise_department_pick_confirm", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1265, 50)) }
     val enterprise_department_pick_title by lazy { str("enterprise_department_pick_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1316, 56)) }
     val enterprise_identity_sse_joined by lazy { str("enterprise_identity_sse_joined", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2273, 70)) }
@@ -141,63 +141,63 @@ private object Strings0 {
     val enterprise_member_remove_toast_success by lazy { str("enterprise_member_remove_toast_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9276, 62)) }
     val enterprise_member_transfer_target_confirm by lazy { str("enterprise_member_transfer_target_confirm", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9545, 57)) }
     val enterprise_member_transfer_target_title by lazy { str("enterprise_member_transfer_target_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9698, 67)) }
-    val enterprise_points_all_members by lazy { str("enterprise_points_all_members", ResourceItem(emptySet(), NEW_STRINGS, 3635, 69)) }
-    val enterprise_points_allocation_empty by lazy { str("enterprise_points_allocation_empty", ResourceItem(emptySet(), NEW_STRINGS, 3705, 74)) }
-    val enterprise_points_allocation_title by lazy { str("enterprise_points_allocation_title", ResourceItem(emptySet(), NEW_STRINGS, 3780, 66)) }
-    val enterprise_points_balance_label by lazy { str("enterprise_points_balance_label", ResourceItem(emptySet(), NEW_STRINGS, 3847, 63)) }
-    val enterprise_points_edit_balance_hint by lazy { str("enterprise_points_edit_balance_hint", ResourceItem(emptySet(), NEW_STRINGS, 3911, 83)) }
-    val enterprise_points_edit_placeholder by lazy { str("enterprise_points_edit_placeholder", ResourceItem(emptySet(), NEW_STRINGS, 3995, 78)) }
-    val enterprise_points_edit_title by lazy { str("enterprise_points_edit_title", ResourceItem(emptySet(), NEW_STRINGS, 4074, 68)) }
-    val enterprise_points_limited_members by lazy { str("enterprise_points_limited_members", ResourceItem(emptySet(), NEW_STRINGS, 4143, 73)) }
-    val enterprise_points_member_remain by lazy { str("enterprise_points_member_remain", ResourceItem(emptySet(), NEW_STRINGS, 4217, 71)) }
-    val enterprise_points_member_usage by lazy { str("enterprise_points_member_usage", ResourceItem(emptySet(), NEW_STRINGS, 4289, 70)) }
-    val enterprise_points_modify by lazy { str("enterprise_points_modify", ResourceItem(emptySet(), NEW_STRINGS, 4360, 56)) }
-    val enterprise_points_other_members by lazy { str("enterprise_points_other_members", ResourceItem(emptySet(), NEW_STRINGS, 4417, 71)) }
-    val enterprise_points_overview_usage by lazy { str("enterprise_points_overview_usage", ResourceItem(emptySet(), NEW_STRINGS, 4489, 72)) }
-    val enterprise_points_page_hint by lazy { str("enterprise_points_page_hint", ResourceItem(emptySet(), NEW_STRINGS, 4562, 67)) }
-    val errno_concurrent_conflict by lazy { str("errno_concurrent_conflict", ResourceItem(emptySet(), NEW_STRINGS, 4630, 49)) }
-    val errno_db by lazy { str("errno_db", ResourceItem(emptySet(), NEW_STRINGS, 4680, 28)) }
-    val errno_no_auth by lazy { str("errno_no_auth", ResourceItem(emptySet(), NEW_STRINGS, 4709, 33)) }
-    val errno_no_available_seat by lazy { str("errno_no_available_seat", ResourceItem(emptySet(), NEW_STRINGS, 4743, 51)) }
-    val errno_params by lazy { str("errno_params", ResourceItem(emptySet(), NEW_STRINGS, 4795, 28)) }
+    val enterprise_points_all_members by lazy { str("enterprise_points_all_members", ResourceItem(emptySet(), NEW_STRINGS, 3639, 69)) }
+    val enterprise_points_allocation_empty by lazy { str("enterprise_points_allocation_empty", ResourceItem(emptySet(), NEW_STRINGS, 3709, 74)) }
+    val enterprise_points_allocation_title by lazy { str("enterprise_points_allocation_title", ResourceItem(emptySet(), NEW_STRINGS, 3784, 66)) }
+    val enterprise_points_balance_label by lazy { str("enterprise_points_balance_label", ResourceItem(emptySet(), NEW_STRINGS, 3851, 63)) }
+    val enterprise_points_edit_balance_hint by lazy { str("enterprise_points_edit_balance_hint", ResourceItem(emptySet(), NEW_STRINGS, 3915, 83)) }
+    val enterprise_points_edit_placeholder by lazy { str("enterprise_points_edit_placeholder", ResourceItem(emptySet(), NEW_STRINGS, 3999, 78)) }
+    val enterprise_points_edit_title by lazy { str("enterprise_points_edit_title", ResourceItem(emptySet(), NEW_STRINGS, 4078, 68)) }
+    val enterprise_points_limited_members by lazy { str("enterprise_points_limited_members", ResourceItem(emptySet(), NEW_STRINGS, 4147, 73)) }
+    val enterprise_points_member_remain by lazy { str("enterprise_points_member_remain", ResourceItem(emptySet(), NEW_STRINGS, 4221, 71)) }
+    val enterprise_points_member_usage by lazy { str("enterprise_points_member_usage", ResourceItem(emptySet(), NEW_STRINGS, 4293, 70)) }
+    val enterprise_points_modify by lazy { str("enterprise_points_modify", ResourceItem(emptySet(), NEW_STRINGS, 4364, 56)) }
+    val enterprise_points_other_members by lazy { str("enterprise_points_other_members", ResourceItem(emptySet(), NEW_STRINGS, 4421, 71)) }
+    val enterprise_points_overview_usage by lazy { str("enterprise_points_overview_usage", ResourceItem(emptySet(), NEW_STRINGS, 4493, 72)) }
+    val enterprise_points_page_hint by lazy { str("enterprise_points_page_hint", ResourceItem(emptySet(), NEW_STRINGS, 4566, 67)) }
+    val errno_concurrent_conflict by lazy { str("errno_concurrent_conflict", ResourceItem(emptySet(), NEW_STRINGS, 4634, 49)) }
+    val errno_db by lazy { str("errno_db", ResourceItem(emptySet(), NEW_STRINGS, 4684, 28)) }
+    val errno_no_auth by lazy { str("errno_no_auth", ResourceItem(emptySet(), NEW_STRINGS, 4713, 33)) }
+    val errno_no_available_seat by lazy { str("errno_no_available_seat", ResourceItem(emptySet(), NEW_STRINGS, 4747, 51)) }
+    val errno_params by lazy { str("errno_params", ResourceItem(emptySet(), NEW_STRINGS, 4799, 28)) }
     val expertRemove by lazy { str("edit_expert_remove", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3146, 42)) }
-    val feature_left_side_new_folder_counter by lazy { str("feature_left_side_new_folder_counter", ResourceItem(emptySet(), NEW_STRINGS, 4824, 80)) }
-    val feature_left_side_new_folder_error_empty by lazy { str("feature_left_side_new_folder_error_empty", ResourceItem(emptySet(), NEW_STRINGS, 4905, 92)) }
-    val feature_left_side_new_folder_error_empty_alternate by lazy { str("feature_left_side_new_folder_error_empty_alternate", ResourceItem(emptySet(), NEW_STRINGS, 4998, 102)) }
-    val feature_left_side_new_folder_error_failed by lazy { str("feature_left_side_new_folder_error_failed", ResourceItem(emptySet(), NEW_STRINGS, 5101, 93)) }
-    val feature_left_side_new_folder_error_illegal_char by lazy { str("feature_left_side_new_folder_error_illegal_char", ResourceItem(emptySet(), NEW_STRINGS, 5195, 107)) }
-    val feature_left_side_new_folder_error_illegal_name by lazy { str("feature_left_side_new_folder_error_illegal_name", ResourceItem(emptySet(), NEW_STRINGS, 5303, 107)) }
-    val feature_left_side_new_folder_error_too_long by lazy { str("feature_left_side_new_folder_error_too_long", ResourceItem(emptySet(), NEW_STRINGS, 5411, 99)) }
-    val feature_left_side_new_folder_submitting by lazy { str("feature_left_side_new_folder_submitting", ResourceItem(emptySet(), NEW_STRINGS, 5511, 75)) }
+    val feature_left_side_new_folder_counter by lazy { str("feature_left_side_new_folder_counter", ResourceItem(emptySet(), NEW_STRINGS, 4828, 80)) }
+    val feature_left_side_new_folder_error_empty by lazy { str("feature_left_side_new_folder_error_empty", ResourceItem(emptySet(), NEW_STRINGS, 4909, 92)) }
+    val feature_left_side_new_folder_error_empty_alternate by lazy { str("feature_left_side_new_folder_error_empty_alternate", ResourceItem(emptySet(), NEW_STRINGS, 5002, 102)) }
+    val feature_left_side_new_folder_error_failed by lazy { str("feature_left_side_new_folder_error_failed", ResourceItem(emptySet(), NEW_STRINGS, 5105, 93)) }
+    val feature_left_side_new_folder_error_illegal_char by lazy { str("feature_left_side_new_folder_error_illegal_char", ResourceItem(emptySet(), NEW_STRINGS, 5199, 107)) }
+    val feature_left_side_new_folder_error_illegal_name by lazy { str("feature_left_side_new_folder_error_illegal_name", ResourceItem(emptySet(), NEW_STRINGS, 5307, 107)) }
+    val feature_left_side_new_folder_error_too_long by lazy { str("feature_left_side_new_folder_error_too_long", ResourceItem(emptySet(), NEW_STRINGS, 5415, 99)) }
+    val feature_left_side_new_folder_submitting by lazy { str("feature_left_side_new_folder_submitting", ResourceItem(emptySet(), NEW_STRINGS, 5515, 75)) }
     val feature_left_side_remote_connection_unnamed_device by lazy { str("feature_left_side_remote_connection_unnamed_device", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15648, 78)) }
-    val feature_left_side_resolve_home_library_new_folder by lazy { str("feature_left_side_resolve_home_library_new_folder", ResourceItem(emptySet(), NEW_STRINGS, 5587, 85)) }
-    val feature_left_side_resolve_home_library_new_folder_done by lazy { str("feature_left_side_resolve_home_library_new_folder_done", ResourceItem(emptySet(), NEW_STRINGS, 5673, 102)) }
+    val feature_left_side_resolve_home_library_new_folder by lazy { str("feature_left_side_resolve_home_library_new_folder", ResourceItem(emptySet(), NEW_STRINGS, 5591, 85)) }
+    val feature_left_side_resolve_home_library_new_folder_done by lazy { str("feature_left_side_resolve_home_library_new_folder_done", ResourceItem(emptySet(), NEW_STRINGS, 5677, 102)) }
     val file_upload_error by lazy { str("file_upload_error", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7419, 41)) }
-    val foundation_ui_base_cancel by lazy { str("foundation_ui_base_cancel", ResourceItem(emptySet(), NEW_STRINGS, 5776, 41)) }
-    val genflow_picker_hint_multiple by lazy { str("genflow_picker_hint_multiple", ResourceItem(emptySet(), NEW_STRINGS, 5818, 60)) }
-    val genflow_picker_hint_single by lazy { str("genflow_picker_hint_single", ResourceItem(emptySet(), NEW_STRINGS, 5879, 50)) }
-    val genflow_picker_limit_multiple by lazy { str("genflow_picker_limit_multiple", ResourceItem(emptySet(), NEW_STRINGS, 5930, 61)) }
-    val genflow_picker_limit_single by lazy { str("genflow_picker_limit_single", ResourceItem(emptySet(), NEW_STRINGS, 5992, 51)) }
-    val genflow_picker_unsupported_media by lazy { str("genflow_picker_unsupported_media", ResourceItem(emptySet(), NEW_STRINGS, 6044, 60)) }
-    val get_member_info_error_transfer_failed by lazy { str("get_member_info_error_transfer_failed", ResourceItem(emptySet(), NEW_STRINGS, 6105, 97)) }
-    val get_member_info_toast_identity_changed by lazy { str("get_member_info_toast_identity_changed", ResourceItem(emptySet(), NEW_STRINGS, 6203, 78)) }
+    val foundation_ui_base_cancel by lazy { str("foundation_ui_base_cancel", ResourceItem(emptySet(), NEW_STRINGS, 5780, 41)) }
+    val genflow_picker_hint_multiple by lazy { str("genflow_picker_hint_multiple", ResourceItem(emptySet(), NEW_STRINGS, 5822, 60)) }
+    val genflow_picker_hint_single by lazy { str("genflow_picker_hint_single", ResourceItem(emptySet(), NEW_STRINGS, 5883, 50)) }
+    val genflow_picker_limit_multiple by lazy { str("genflow_picker_limit_multiple", ResourceItem(emptySet(), NEW_STRINGS, 5934, 61)) }
+    val genflow_picker_limit_single by lazy { str("genflow_picker_limit_single", ResourceItem(emptySet(), NEW_STRINGS, 5996, 51)) }
+    val genflow_picker_unsupported_media by lazy { str("genflow_picker_unsupported_media", ResourceItem(emptySet(), NEW_STRINGS, 6048, 60)) }
+    val get_member_info_error_transfer_failed by lazy { str("get_member_info_error_transfer_failed", ResourceItem(emptySet(), NEW_STRINGS, 6109, 97)) }
+    val get_member_info_toast_identity_changed by lazy { str("get_member_info_toast_identity_changed", ResourceItem(emptySet(), NEW_STRINGS, 6207, 78)) }
     val group_sessions by lazy { str("feature_left_side_group_sessions", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1186, 48)) }
-    val identityMissing by lazy { str("identityMissing", ResourceItem(emptySet(), NEW_STRINGS, 6282, 39)) }
+    val identityMissing by lazy { str("identityMissing", ResourceItem(emptySet(), NEW_STRINGS, 6286, 39)) }
     val identitySwitchFailed by lazy { str("enterprise_identity_switch_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2440, 89)) }
-    val image_preview_load_error by lazy { str("image_preview_load_error", ResourceItem(emptySet(), NEW_STRINGS, 6322, 68)) }
-    val infoPlanExpired by lazy { str("infoPlanExpired", ResourceItem(emptySet(), NEW_STRINGS, 6391, 51)) }
-    val info_identity_missing by lazy { str("info_identity_missing", ResourceItem(emptySet(), NEW_STRINGS, 6443, 53)) }
-    val info_name_erroe_empty by lazy { str("info_name_erroe_empty", ResourceItem(emptySet(), NEW_STRINGS, 6497, 69)) }
-    val info_name_erroe_risk by lazy { str("info_name_erroe_risk", ResourceItem(emptySet(), NEW_STRINGS, 6567, 60)) }
-    val info_name_erroe_save_failed by lazy { str("info_name_erroe_save_failed", ResourceItem(emptySet(), NEW_STRINGS, 6628, 75)) }
-    val info_name_erroe_special by lazy { str("info_name_erroe_special", ResourceItem(emptySet(), NEW_STRINGS, 6704, 71)) }
-    val info_name_toast_saved by lazy { str("info_name_toast_saved", ResourceItem(emptySet(), NEW_STRINGS, 6776, 57)) }
-    val info_no_network by lazy { str("info_no_network", ResourceItem(emptySet(), NEW_STRINGS, 6834, 43)) }
+    val image_preview_load_error by lazy { str("image_preview_load_error", ResourceItem(emptySet(), NEW_STRINGS, 6326, 68)) }
+    val infoPlanExpired by lazy { str("infoPlanExpired", ResourceItem(emptySet(), NEW_STRINGS, 6395, 51)) }
+    val info_identity_missing by lazy { str("info_identity_missing", ResourceItem(emptySet(), NEW_STRINGS, 6447, 53)) }
+    val info_name_erroe_empty by lazy { str("info_name_erroe_empty", ResourceItem(emptySet(), NEW_STRINGS, 6501, 69)) }
+    val info_name_erroe_risk by lazy { str("info_name_erroe_risk", ResourceItem(emptySet(), NEW_STRINGS, 6571, 60)) }
+    val info_name_erroe_save_failed by lazy { str("info_name_erroe_save_failed", ResourceItem(emptySet(), NEW_STRINGS, 6632, 75)) }
+    val info_name_erroe_special by lazy { str("info_name_erroe_special", ResourceItem(emptySet(), NEW_STRINGS, 6708, 71)) }
+    val info_name_toast_saved by lazy { str("info_name_toast_saved", ResourceItem(emptySet(), NEW_STRINGS, 6780, 57)) }
+    val info_no_network by lazy { str("info_no_network", ResourceItem(emptySet(), NEW_STRINGS, 6838, 43)) }
     val input_placeholder by lazy { str("edit_input_placeholder", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3411, 66)) }
-    val inviteCodeCopied by lazy { str("inviteCodeCopied", ResourceItem(emptySet(), NEW_STRINGS, 11792, 48)) }
-    val inviteCodeCopyFailed by lazy { str("inviteCodeCopyFailed", ResourceItem(emptySet(), NEW_STRINGS, 11841, 56)) }
-    val invite_code_unavailable by lazy { str("invite_code_unavailable", ResourceItem(emptySet(), NEW_STRINGS, 6878, 63)) }
-    val invite_redeem_success by lazy { str("invite_redeem_success", ResourceItem(emptySet(), NEW_STRINGS, 11898, 57)) }
+    val inviteCodeCopied by lazy { str("inviteCodeCopied", ResourceItem(emptySet(), NEW_STRINGS, 11796, 48)) }
+    val inviteCodeCopyFailed by lazy { str("inviteCodeCopyFailed", ResourceItem(emptySet(), NEW_STRINGS, 11845, 56)) }
+    val invite_code_unavailable by lazy { str("invite_code_unavailable", ResourceItem(emptySet(), NEW_STRINGS, 6882, 63)) }
+    val invite_redeem_success by lazy { str("invite_redeem_success", ResourceItem(emptySet(), NEW_STRINGS, 11902, 57)) }
     val libraryNetdiskUploading by lazy { str("feature_left_side_library_netdisk_uploading", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7192, 79)) }
     val libraryNetdiskUploadingClose by lazy { str("feature_left_side_library_netdisk_uploading_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7126, 65)) }
     val library_action_pending by lazy { str("feature_left_side_library_action_pending", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1534, 68)) }
@@ -207,15 +207,15 @@ private object Strings0 {
     val library_authorize_success by lazy { str("feature_left_side_library_authorize_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2477, 83)) }
     val library_authorizing by lazy { str("feature_left_side_library_authorizing", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2621, 57)) }
     val library_back by lazy { str("feature_left_side_library_back", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2679, 46)) }
-    val library_cancel_selection by lazy { str("library_cancel_selection", ResourceItem(emptySet(), NEW_STRINGS, 6942, 52)) }
+    val library_cancel_selection by lazy { str("library_cancel_selection", ResourceItem(emptySet(), NEW_STRINGS, 6946, 52)) }
     val library_clear_record_success by lazy { str("feature_left_side_library_clear_record_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2775, 78)) }
-    val library_delete_chat_message by lazy { str("library_delete_chat_message", ResourceItem(emptySet(), NEW_STRINGS, 6995, 83)) }
-    val library_delete_chat_title by lazy { str("library_delete_chat_title", ResourceItem(emptySet(), NEW_STRINGS, 7079, 69)) }
-    val library_delete_file_message by lazy { str("library_delete_file_message", ResourceItem(emptySet(), NEW_STRINGS, 7149, 71)) }
-    val library_delete_file_title by lazy { str("library_delete_file_title", ResourceItem(emptySet(), NEW_STRINGS, 7221, 69)) }
+    val library_delete_chat_message by lazy { str("library_delete_chat_message", ResourceItem(emptySet(), NEW_STRINGS, 6999, 83)) }
+    val library_delete_chat_title by lazy { str("library_delete_chat_title", ResourceItem(emptySet(), NEW_STRINGS, 7083, 69)) }
+    val library_delete_file_message by lazy { str("library_delete_file_message", ResourceItem(emptySet(), NEW_STRINGS, 7153, 71)) }
+    val library_delete_file_title by lazy { str("library_delete_file_title", ResourceItem(emptySet(), NEW_STRINGS, 7225, 69)) }
     val library_delete_partial_failed by lazy { str("feature_left_side_library_delete_partial_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4089, 103)) }
-    val library_delete_project_message by lazy { str("library_delete_project_message", ResourceItem(emptySet(), NEW_STRINGS, 7291, 74)) }
-    val library_delete_project_title by lazy { str("library_delete_project_title", ResourceItem(emptySet(), NEW_STRINGS, 7366, 72)) }
+    val library_delete_project_message by lazy { str("library_delete_project_message", ResourceItem(emptySet(), NEW_STRINGS, 7295, 74)) }
+    val library_delete_project_title by lazy { str("library_delete_project_title", ResourceItem(emptySet(), NEW_STRINGS, 7370, 72)) }
     val library_delete_success by lazy { str("feature_left_side_library_delete_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4501, 72)) }
     val library_delete_success_app by lazy { str("feature_left_side_library_delete_success_app", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4257, 84)) }
     val library_delete_success_chat by lazy { str("feature_left_side_library_delete_success_chat", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4342, 77)) }
@@ -236,27 +236,27 @@ private object Strings0 {
     val library_netdisk_upload_partial_storage_full by lazy { str("feature_left_side_library_netdisk_upload_partial_storage_full", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6749, 153)) }
     val library_netdisk_upload_storage_full by lazy { str("feature_left_side_library_netdisk_upload_storage_full", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6903, 137)) }
     val library_netdisk_upload_success by lazy { str("feature_left_side_library_netdisk_upload_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7041, 84)) }
-    val library_new_folder_name by lazy { str("library_new_folder_name", ResourceItem(emptySet(), NEW_STRINGS, 7439, 67)) }
-    val library_processing by lazy { str("library_processing", ResourceItem(emptySet(), NEW_STRINGS, 7507, 50)) }
-    val library_rename_confirm by lazy { str("library_rename_confirm", ResourceItem(emptySet(), NEW_STRINGS, 7558, 62)) }
-    val library_rename_file_title by lazy { str("library_rename_file_title", ResourceItem(emptySet(), NEW_STRINGS, 7621, 73)) }
-    val library_rename_folder_title by lazy { str("library_rename_folder_title", ResourceItem(emptySet(), NEW_STRINGS, 7695, 79)) }
-    val library_search by lazy { str("library_search", ResourceItem(emptySet(), NEW_STRINGS, 7775, 42)) }
-    val library_selected_count by lazy { str("library_selected_count", ResourceItem(emptySet(), NEW_STRINGS, 7818, 66)) }
-    val library_title by lazy { str("library_title", ResourceItem(emptySet(), NEW_STRINGS, 7885, 41)) }
+    val library_new_folder_name by lazy { str("library_new_folder_name", ResourceItem(emptySet(), NEW_STRINGS, 7443, 67)) }
+    val library_processing by lazy { str("library_processing", ResourceItem(emptySet(), NEW_STRINGS, 7511, 50)) }
+    val library_rename_confirm by lazy { str("library_rename_confirm", ResourceItem(emptySet(), NEW_STRINGS, 7562, 62)) }
+    val library_rename_file_title by lazy { str("library_rename_file_title", ResourceItem(emptySet(), NEW_STRINGS, 7625, 73)) }
+    val library_rename_folder_title by lazy { str("library_rename_folder_title", ResourceItem(emptySet(), NEW_STRINGS, 7699, 79)) }
+    val library_search by lazy { str("library_search", ResourceItem(emptySet(), NEW_STRINGS, 7779, 42)) }
+    val library_selected_count by lazy { str("library_selected_count", ResourceItem(emptySet(), NEW_STRINGS, 7822, 66)) }
+    val library_title by lazy { str("library_title", ResourceItem(emptySet(), NEW_STRINGS, 7889, 41)) }
     val loadFailed by lazy { str("feature_left_side_load_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11894, 65)) }
     val load_failed by lazy { str("feature_left_side_load_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11894, 65)) }
-    val loading by lazy { str("loading", ResourceItem(emptySet(), NEW_STRINGS, 7927, 27)) }
-    val memberActionInvite by lazy { str("memberActionInvite", ResourceItem(emptySet(), NEW_STRINGS, 7955, 42)) }
-    val memberActionShareLink by lazy { str("memberActionShareLink", ResourceItem(emptySet(), NEW_STRINGS, 7998, 53)) }
-    val memberEmpty by lazy { str("memberEmpty", ResourceItem(emptySet(), NEW_STRINGS, 8052, 43)) }
-    val memberInviteResetConfirm by lazy { str("memberInviteResetConfirm", ResourceItem(emptySet(), NEW_STRINGS, 8096, 56)) }
-    val memberInviteResetMessage by lazy { str("memberInviteResetMessage", ResourceItem(emptySet(), NEW_STRINGS, 8153, 56)) }
-    val memberInviteResetTitle by lazy { str("memberInviteResetTitle", ResourceItem(emptySet(), NEW_STRINGS, 8210, 54)) }
-    val memberInviteShareText by lazy { str("memberInviteShareText", ResourceItem(emptySet(), NEW_STRINGS, 8265, 69)) }
-    val member_info_error_transfer_failed by lazy { str("member_info_error_transfer_failed", ResourceItem(emptySet(), NEW_STRINGS, 8335, 85)) }
-    val member_info_transfer_error_already_super_admin by lazy { str("member_info_transfer_error_already_super_admin", ResourceItem(emptySet(), NEW_STRINGS, 8421, 106)) }
-    val member_info_transfer_error_trans_invalid by lazy { str("member_info_transfer_error_trans_invalid", ResourceItem(emptySet(), NEW_STRINGS, 8528, 92)) }
+    val loading by lazy { str("loading", ResourceItem(emptySet(), NEW_STRINGS, 7931, 27)) }
+    val memberActionInvite by lazy { str("memberActionInvite", ResourceItem(emptySet(), NEW_STRINGS, 7959, 42)) }
+    val memberActionShareLink by lazy { str("memberActionShareLink", ResourceItem(emptySet(), NEW_STRINGS, 8002, 53)) }
+    val memberEmpty by lazy { str("memberEmpty", ResourceItem(emptySet(), NEW_STRINGS, 8056, 43)) }
+    val memberInviteResetConfirm by lazy { str("memberInviteResetConfirm", ResourceItem(emptySet(), NEW_STRINGS, 8100, 56)) }
+    val memberInviteResetMessage by lazy { str("memberInviteResetMessage", ResourceItem(emptySet(), NEW_STRINGS, 8157, 56)) }
+    val memberInviteResetTitle by lazy { str("memberInviteResetTitle", ResourceItem(emptySet(), NEW_STRINGS, 8214, 54)) }
+    val memberInviteShareText by lazy { str("memberInviteShareText", ResourceItem(emptySet(), NEW_STRINGS, 8269, 69)) }
+    val member_info_error_transfer_failed by lazy { str("member_info_error_transfer_failed", ResourceItem(emptySet(), NEW_STRINGS, 8339, 85)) }
+    val member_info_transfer_error_already_super_admin by lazy { str("member_info_transfer_error_already_super_admin", ResourceItem(emptySet(), NEW_STRINGS, 8425, 106)) }
+    val member_info_transfer_error_trans_invalid by lazy { str("member_info_transfer_error_trans_invalid", ResourceItem(emptySet(), NEW_STRINGS, 8532, 92)) }
     val member_invite_copy_failed by lazy { str("enterprise_member_invite_copy_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6627, 60)) }
     val member_invite_copy_success by lazy { str("enterprise_member_invite_copy_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6688, 101)) }
     val member_invite_link_load_failed by lazy { str("enterprise_member_invite_link_load_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6844, 97)) }
@@ -267,20 +267,20 @@ private object Strings0 {
     val member_invite_wechat_not_installed by lazy { str("enterprise_member_invite_wechat_not_installed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7901, 85)) }
     val member_invite_wechat_title by lazy { str("enterprise_member_invite_wechat_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7987, 157)) }
     val member_invite_wechat_unavailable by lazy { str("enterprise_member_invite_wechat_unavailable", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8145, 99)) }
-    val member_remove_confirm_message by lazy { str("member_remove_confirm_message", ResourceItem(emptySet(), NEW_STRINGS, 8621, 69)) }
-    val member_remove_confirm_title by lazy { str("member_remove_confirm_title", ResourceItem(emptySet(), NEW_STRINGS, 8691, 67)) }
-    val member_remove_pick_title by lazy { str("member_remove_pick_title", ResourceItem(emptySet(), NEW_STRINGS, 8759, 56)) }
-    val message_seat_shortage_expand by lazy { str("message_seat_shortage_expand", ResourceItem(emptySet(), NEW_STRINGS, 8816, 68)) }
-    val netdisk_auth_failed by lazy { str("netdisk_auth_failed", ResourceItem(emptySet(), NEW_STRINGS, 8885, 51)) }
-    val netdisk_auth_success by lazy { str("netdisk_auth_success", ResourceItem(emptySet(), NEW_STRINGS, 8937, 52)) }
-    val new_user_gift_default_subtitle by lazy { str("new_user_gift_default_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 8990, 70)) }
-    val new_user_gift_default_title by lazy { str("new_user_gift_default_title", ResourceItem(emptySet(), NEW_STRINGS, 9061, 63)) }
-    val new_user_gift_footer_tip by lazy { str("new_user_gift_footer_tip", ResourceItem(emptySet(), NEW_STRINGS, 9125, 60)) }
-    val new_user_gift_login_button by lazy { str("new_user_gift_login_button", ResourceItem(emptySet(), NEW_STRINGS, 9186, 62)) }
-    val new_user_gift_points_unit by lazy { str("new_user_gift_points_unit", ResourceItem(emptySet(), NEW_STRINGS, 9249, 69)) }
-    val noFiles by lazy { str("noFiles", ResourceItem(emptySet(), NEW_STRINGS, 9319, 27)) }
-    val noNetwork by lazy { str("noNetwork", ResourceItem(emptySet(), NEW_STRINGS, 9347, 29)) }
-    val no_network by lazy { str("no_network", ResourceItem(emptySet(), NEW_STRINGS, 9377, 30)) }
+    val member_remove_confirm_message by lazy { str("member_remove_confirm_message", ResourceItem(emptySet(), NEW_STRINGS, 8625, 69)) }
+    val member_remove_confirm_title by lazy { str("member_remove_confirm_title", ResourceItem(emptySet(), NEW_STRINGS, 8695, 67)) }
+    val member_remove_pick_title by lazy { str("member_remove_pick_title", ResourceItem(emptySet(), NEW_STRINGS, 8763, 56)) }
+    val message_seat_shortage_expand by lazy { str("message_seat_shortage_expand", ResourceItem(emptySet(), NEW_STRINGS, 8820, 68)) }
+    val netdisk_auth_failed by lazy { str("netdisk_auth_failed", ResourceItem(emptySet(), NEW_STRINGS, 8889, 51)) }
+    val netdisk_auth_success by lazy { str("netdisk_auth_success", ResourceItem(emptySet(), NEW_STRINGS, 8941, 52)) }
+    val new_user_gift_default_subtitle by lazy { str("new_user_gift_default_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 8994, 70)) }
+    val new_user_gift_default_title by lazy { str("new_user_gift_default_title", ResourceItem(emptySet(), NEW_STRINGS, 9065, 63)) }
+    val new_user_gift_footer_tip by lazy { str("new_user_gift_footer_tip", ResourceItem(emptySet(), NEW_STRINGS, 9129, 60)) }
+    val new_user_gift_login_button by lazy { str("new_user_gift_login_button", ResourceItem(emptySet(), NEW_STRINGS, 9190, 62)) }
+    val new_user_gift_points_unit by lazy { str("new_user_gift_points_unit", ResourceItem(emptySet(), NEW_STRINGS, 9253, 69)) }
+    val noFiles by lazy { str("noFiles", ResourceItem(emptySet(), NEW_STRINGS, 9323, 27)) }
+    val noNetwork by lazy { str("noNetwork", ResourceItem(emptySet(), NEW_STRINGS, 9351, 29)) }
+    val no_network by lazy { str("no_network", ResourceItem(emptySet(), NEW_STRINGS, 9381, 30)) }
     val onboardingProfileRoleEngineering by lazy { str("onboarding_profile_role_engineering", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 115, 75)) }
     val onboardingProfileRoleFinance by lazy { str("onboarding_profile_role_finance", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 191, 79)) }
     val onboardingProfileRoleQuestion by lazy { str("onboarding_profile_role_question", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 609, 76)) }
@@ -292,84 +292,84 @@ private object Strings0 {
     val onboardingProfileUsageStock by lazy { str("onboarding_profile_usage_stock", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1773, 54)) }
     val open_chat_deleted by lazy { str("feature_left_side_library_open_chat_deleted", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8009, 75)) }
     val open_chat_failed by lazy { str("feature_left_side_library_open_chat_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8085, 98)) }
-    val otherNotInstalled by lazy { str("otherNotInstalled", ResourceItem(emptySet(), NEW_STRINGS, 11956, 49)) }
-    val periodEndText by lazy { str("periodEndText", ResourceItem(emptySet(), NEW_STRINGS, 12006, 53)) }
+    val otherNotInstalled by lazy { str("otherNotInstalled", ResourceItem(emptySet(), NEW_STRINGS, 11960, 49)) }
+    val periodEndText by lazy { str("periodEndText", ResourceItem(emptySet(), NEW_STRINGS, 12010, 53)) }
     val permission_cancel by lazy { str("edit_permission_cancel", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4379, 38)) }
     val permission_open_settings by lazy { str("edit_permission_open_settings", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4418, 49)) }
     val pickerImageEmpty by lazy { str("picker_image_empty", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 198, 62)) }
     val picker_all_photos by lazy { str("picker_all_photos", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 10, 41)) }
     val picker_bucket_file_count by lazy { str("picker_bucket_file_count", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 52, 40)) }
     val picker_confirm by lazy { str("picker_confirm", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 130, 30)) }
-    val processing by lazy { str("processing", ResourceItem(emptySet(), NEW_STRINGS, 9408, 30)) }
+    val processing by lazy { str("processing", ResourceItem(emptySet(), NEW_STRINGS, 9412, 30)) }
     val publish_success by lazy { str("webapp_publish_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 593, 54)) }
     val publish_success_desc by lazy { str("webapp_publish_success_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 465, 127)) }
-    val qq by lazy { str("qq", ResourceItem(emptySet(), NEW_STRINGS, 9439, 14)) }
-    val qqDesc by lazy { str("qqDesc", ResourceItem(emptySet(), NEW_STRINGS, 9454, 26)) }
-    val qqNotInstalled by lazy { str("qqNotInstalled", ResourceItem(emptySet(), NEW_STRINGS, 12060, 38)) }
-    val quotaPageHint by lazy { str("quotaPageHint", ResourceItem(emptySet(), NEW_STRINGS, 9481, 45)) }
-    val refreshPull by lazy { str("refreshPull", ResourceItem(emptySet(), NEW_STRINGS, 9527, 43)) }
-    val refreshRelease by lazy { str("refreshRelease", ResourceItem(emptySet(), NEW_STRINGS, 9571, 46)) }
+    val qq by lazy { str("qq", ResourceItem(emptySet(), NEW_STRINGS, 9443, 14)) }
+    val qqDesc by lazy { str("qqDesc", ResourceItem(emptySet(), NEW_STRINGS, 9458, 26)) }
+    val qqNotInstalled by lazy { str("qqNotInstalled", ResourceItem(emptySet(), NEW_STRINGS, 12064, 38)) }
+    val quotaPageHint by lazy { str("quotaPageHint", ResourceItem(emptySet(), NEW_STRINGS, 9485, 45)) }
+    val refreshPull by lazy { str("refreshPull", ResourceItem(emptySet(), NEW_STRINGS, 9531, 43)) }
+    val refreshRelease by lazy { str("refreshRelease", ResourceItem(emptySet(), NEW_STRINGS, 9575, 46)) }
     val refresh_failed by lazy { str("feature_left_side_library_refresh_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8874, 88)) }
     val refresh_success by lazy { str("feature_left_side_library_refresh_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8963, 65)) }
     val refreshing by lazy { str("feature_left_side_library_refreshing", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9029, 60)) }
     val remote_connection_connect_more by lazy { str("feature_left_side_remote_connection_connect_more", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13636, 96)) }
     val remote_connection_copy by lazy { str("feature_left_side_remote_connection_copy", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13894, 56)) }
-    val remote_connection_current_subtitle by lazy { str("remote_connection_current_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 9618, 78)) }
-    val remote_connection_current_title by lazy { str("remote_connection_current_title", ResourceItem(emptySet(), NEW_STRINGS, 9697, 71)) }
+    val remote_connection_current_subtitle by lazy { str("remote_connection_current_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 9622, 78)) }
+    val remote_connection_current_title by lazy { str("remote_connection_current_title", ResourceItem(emptySet(), NEW_STRINGS, 9701, 71)) }
     val remote_connection_desktop_url by lazy { str("feature_left_side_remote_connection_desktop_url", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14026, 67)) }
     val remote_connection_desktop_version by lazy { str("feature_left_side_remote_connection_desktop_version", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14094, 79)) }
     val remote_connection_dot_separator by lazy { str("feature_left_side_remote_connection_dot_separator", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14174, 61)) }
     val remote_connection_guide_connect_desc by lazy { str("feature_left_side_remote_connection_guide_connect_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14347, 118)) }
     val remote_connection_guide_connect_title by lazy { str("feature_left_side_remote_connection_guide_connect_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14466, 79)) }
-    val remote_connection_guide_connect_title2 by lazy { str("remote_connection_guide_connect_title2", ResourceItem(emptySet(), NEW_STRINGS, 9769, 78)) }
+    val remote_connection_guide_connect_title2 by lazy { str("remote_connection_guide_connect_title2", ResourceItem(emptySet(), NEW_STRINGS, 9773, 78)) }
     val remote_connection_guide_done by lazy { str("feature_left_side_remote_connection_guide_done", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14546, 66)) }
-    val remote_connection_guide_done2 by lazy { str("remote_connection_guide_done2", ResourceItem(emptySet(), NEW_STRINGS, 9848, 69)) }
+    val remote_connection_guide_done2 by lazy { str("remote_connection_guide_done2", ResourceItem(emptySet(), NEW_STRINGS, 9852, 69)) }
     val remote_connection_guide_permission_desc by lazy { str("feature_left_side_remote_connection_guide_permission_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14613, 121)) }
     val remote_connection_guide_permission_title by lazy { str("feature_left_side_remote_connection_guide_permission_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14735, 82)) }
-    val remote_connection_guide_status_connected by lazy { str("remote_connection_guide_status_connected", ResourceItem(emptySet(), NEW_STRINGS, 9918, 92)) }
+    val remote_connection_guide_status_connected by lazy { str("remote_connection_guide_status_connected", ResourceItem(emptySet(), NEW_STRINGS, 9922, 92)) }
     val remote_connection_guide_todo by lazy { str("feature_left_side_remote_connection_guide_todo", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15008, 66)) }
-    val remote_connection_list_subtitle by lazy { str("remote_connection_list_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 10011, 87)) }
-    val remote_connection_list_title by lazy { str("remote_connection_list_title", ResourceItem(emptySet(), NEW_STRINGS, 10099, 68)) }
+    val remote_connection_list_subtitle by lazy { str("remote_connection_list_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 10015, 87)) }
+    val remote_connection_list_title by lazy { str("remote_connection_list_title", ResourceItem(emptySet(), NEW_STRINGS, 10103, 68)) }
     val remote_connection_load_failed by lazy { str("feature_left_side_remote_connection_load_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15075, 103)) }
     val remote_connection_retry by lazy { str("feature_left_side_remote_connection_retry", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15524, 57)) }
     val remote_connection_title by lazy { str("feature_left_side_remote_connection_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15582, 65)) }
     val remote_device_authorization_title by lazy { str("remote_device_authorization_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17686, 77)) }
     val remote_device_authorize by lazy { str("remote_device_authorize", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17764, 39)) }
-    val remote_device_manage by lazy { str("remote_device_manage", ResourceItem(emptySet(), NEW_STRINGS, 10168, 52)) }
+    val remote_device_manage by lazy { str("remote_device_manage", ResourceItem(emptySet(), NEW_STRINGS, 10172, 52)) }
     val rename_dup by lazy { str("feature_left_side_library_rename_dup", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9234, 68)) }
     val rename_success by lazy { str("feature_left_side_library_rename_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9367, 68)) }
-    val resolveLibraryDeleteConfirmAppAck by lazy { str("resolveLibraryDeleteConfirmAppAck", ResourceItem(emptySet(), NEW_STRINGS, 10221, 93)) }
-    val resolveLibraryDeleteConfirmAppMessage by lazy { str("resolveLibraryDeleteConfirmAppMessage", ResourceItem(emptySet(), NEW_STRINGS, 10315, 89)) }
-    val resolveLibraryDeleteConfirmAppTitle by lazy { str("resolveLibraryDeleteConfirmAppTitle", ResourceItem(emptySet(), NEW_STRINGS, 10405, 87)) }
-    val resolveLibraryDeleteSubmitting by lazy { str("resolveLibraryDeleteSubmitting", ResourceItem(emptySet(), NEW_STRINGS, 10493, 70)) }
-    val rootAll by lazy { str("rootAll", ResourceItem(emptySet(), NEW_STRINGS, 10564, 35)) }
-    val root_directory by lazy { str("root_directory", ResourceItem(emptySet(), NEW_STRINGS, 10600, 42)) }
+    val resolveLibraryDeleteConfirmAppAck by lazy { str("resolveLibraryDeleteConfirmAppAck", ResourceItem(emptySet(), NEW_STRINGS, 10225, 93)) }
+    val resolveLibraryDeleteConfirmAppMessage by lazy { str("resolveLibraryDeleteConfirmAppMessage", ResourceItem(emptySet(), NEW_STRINGS, 10319, 89)) }
+    val resolveLibraryDeleteConfirmAppTitle by lazy { str("resolveLibraryDeleteConfirmAppTitle", ResourceItem(emptySet(), NEW_STRINGS, 10409, 87)) }
+    val resolveLibraryDeleteSubmitting by lazy { str("resolveLibraryDeleteSubmitting", ResourceItem(emptySet(), NEW_STRINGS, 10497, 70)) }
+    val rootAll by lazy { str("rootAll", ResourceItem(emptySet(), NEW_STRINGS, 10568, 35)) }
+    val root_directory by lazy { str("root_directory", ResourceItem(emptySet(), NEW_STRINGS, 10604, 42)) }
     val send by lazy { str("edit_send", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5575, 25)) }
-    val shareRejected by lazy { str("shareRejected", ResourceItem(emptySet(), NEW_STRINGS, 12099, 41)) }
-    val shareResultFormat by lazy { str("shareResultFormat", ResourceItem(emptySet(), NEW_STRINGS, 12141, 45)) }
-    val shareStarting by lazy { str("shareStarting", ResourceItem(emptySet(), NEW_STRINGS, 12187, 37)) }
+    val shareRejected by lazy { str("shareRejected", ResourceItem(emptySet(), NEW_STRINGS, 12103, 41)) }
+    val shareResultFormat by lazy { str("shareResultFormat", ResourceItem(emptySet(), NEW_STRINGS, 12145, 45)) }
+    val shareStarting by lazy { str("shareStarting", ResourceItem(emptySet(), NEW_STRINGS, 12191, 37)) }
     val share_link by lazy { str("webapp_share_link", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1761, 41)) }
-    val subtitle by lazy { str("subtitle", ResourceItem(emptySet(), NEW_STRINGS, 10643, 28)) }
-    val title by lazy { str("title", ResourceItem(emptySet(), NEW_STRINGS, 10672, 21)) }
+    val subtitle by lazy { str("subtitle", ResourceItem(emptySet(), NEW_STRINGS, 10647, 28)) }
+    val title by lazy { str("title", ResourceItem(emptySet(), NEW_STRINGS, 10676, 21)) }
     val upload_failed by lazy { str("feature_left_side_library_upload_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11110, 87)) }
     val upload_success by lazy { str("feature_left_side_library_upload_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11330, 72)) }
-    val usage_balance_placeholder by lazy { str("usage_balance_placeholder", ResourceItem(emptySet(), NEW_STRINGS, 10694, 61)) }
-    val usage_balance_title by lazy { str("usage_balance_title", ResourceItem(emptySet(), NEW_STRINGS, 10756, 51)) }
-    val usage_loading by lazy { str("usage_loading", ResourceItem(emptySet(), NEW_STRINGS, 10808, 41)) }
-    val usage_no_more by lazy { str("usage_no_more", ResourceItem(emptySet(), NEW_STRINGS, 10850, 41)) }
-    val usage_title by lazy { str("usage_title", ResourceItem(emptySet(), NEW_STRINGS, 10892, 35)) }
-    val video_loading by lazy { str("video_loading", ResourceItem(emptySet(), NEW_STRINGS, 10928, 41)) }
+    val usage_balance_placeholder by lazy { str("usage_balance_placeholder", ResourceItem(emptySet(), NEW_STRINGS, 10698, 61)) }
+    val usage_balance_title by lazy { str("usage_balance_title", ResourceItem(emptySet(), NEW_STRINGS, 10760, 51)) }
+    val usage_loading by lazy { str("usage_loading", ResourceItem(emptySet(), NEW_STRINGS, 10812, 41)) }
+    val usage_no_more by lazy { str("usage_no_more", ResourceItem(emptySet(), NEW_STRINGS, 10854, 41)) }
+    val usage_title by lazy { str("usage_title", ResourceItem(emptySet(), NEW_STRINGS, 10896, 35)) }
+    val video_loading by lazy { str("video_loading", ResourceItem(emptySet(), NEW_STRINGS, 10932, 41)) }
     val view_in_chat_unavailable by lazy { str("feature_left_side_library_view_in_chat_unavailable", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11539, 98)) }
     val visit_site by lazy { str("webapp_visit_site", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3971, 41)) }
-    val voice_input by lazy { str("voice_input", ResourceItem(emptySet(), NEW_STRINGS, 10970, 35)) }
-    val voice_listening_hint by lazy { str("voice_listening_hint", ResourceItem(emptySet(), NEW_STRINGS, 11006, 56)) }
-    val web_libs_refresh by lazy { str("web_libs_refresh", ResourceItem(emptySet(), NEW_STRINGS, 11063, 32)) }
-    val web_libs_remote_modified_hint by lazy { str("web_libs_remote_modified_hint", ResourceItem(emptySet(), NEW_STRINGS, 11096, 65)) }
+    val voice_input by lazy { str("voice_input", ResourceItem(emptySet(), NEW_STRINGS, 10974, 35)) }
+    val voice_listening_hint by lazy { str("voice_listening_hint", ResourceItem(emptySet(), NEW_STRINGS, 11010, 56)) }
+    val web_libs_refresh by lazy { str("web_libs_refresh", ResourceItem(emptySet(), NEW_STRINGS, 11067, 32)) }
+    val web_libs_remote_modified_hint by lazy { str("web_libs_remote_modified_hint", ResourceItem(emptySet(), NEW_STRINGS, 11100, 65)) }
     val webapp_close by lazy { str("webapp_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 68, 28)) }
     val webapp_enter by lazy { str("webapp_enter", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 182, 28)) }
     val webapp_has_update by lazy { str("webapp_has_update", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 211, 37)) }
     val webapp_link by lazy { str("webapp_link", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 249, 27)) }
-    val webapp_open by lazy { str("webapp_open", ResourceItem(emptySet(), NEW_STRINGS, 11162, 27)) }
+    val webapp_open by lazy { str("webapp_open", ResourceItem(emptySet(), NEW_STRINGS, 11166, 27)) }
     val webapp_publish by lazy { str("webapp_publish", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1251, 30)) }
     val webapp_publish_title_failed by lazy { str("webapp_publish_title_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 648, 59)) }
     val webapp_publish_title_offlined by lazy { str("webapp_publish_title_offlined", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 708, 57)) }
@@ -383,17 +383,17 @@ private object Strings0 {
     val webapp_relist by lazy { str("webapp_relist", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1313, 37)) }
     val webapp_remote_modified_hint by lazy { str("webapp_remote_modified_hint", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1351, 91)) }
     val webapp_resume by lazy { str("webapp_resume", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1687, 37)) }
-    val webapp_resuming by lazy { str("webapp_resuming", ResourceItem(emptySet(), NEW_STRINGS, 11190, 35)) }
-    val webapp_resuming_desc by lazy { str("webapp_resuming_desc", ResourceItem(emptySet(), NEW_STRINGS, 11226, 48)) }
+    val webapp_resuming by lazy { str("webapp_resuming", ResourceItem(emptySet(), NEW_STRINGS, 11194, 35)) }
+    val webapp_resuming_desc by lazy { str("webapp_resuming_desc", ResourceItem(emptySet(), NEW_STRINGS, 11230, 48)) }
     val webapp_share by lazy { str("webapp_share", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1803, 28)) }
     val webapp_visibility by lazy { str("webapp_visibility", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3929, 41)) }
     val webapp_visibility_private by lazy { str("webapp_visibility_private", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3700, 49)) }
     val webapp_visibility_private_desc by lazy { str("webapp_visibility_private_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3621, 78)) }
     val webapp_visibility_public by lazy { str("webapp_visibility_public", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3832, 40)) }
     val webapp_visibility_public_desc by lazy { str("webapp_visibility_public_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3750, 81)) }
-    val webapp_visibility_select by lazy { str("webapp_visibility_select", ResourceItem(emptySet(), NEW_STRINGS, 11275, 56)) }
-    val wechatFriend by lazy { str("wechatFriend", ResourceItem(emptySet(), NEW_STRINGS, 11332, 36)) }
-    val wechatFriendDesc by lazy { str("wechatFriendDesc", ResourceItem(emptySet(), NEW_STRINGS, 11369, 48)) }
+    val webapp_visibility_select by lazy { str("webapp_visibility_select", ResourceItem(emptySet(), NEW_STRINGS, 11279, 56)) }
+    val wechatFriend by lazy { str("wechatFriend", ResourceItem(emptySet(), NEW_STRINGS, 11336, 36)) }
+    val wechatFriendDesc by lazy { str("wechatFriendDesc", ResourceItem(emptySet(), NEW_STRINGS, 11373, 48)) }
     val feature_left_side_project_name_empty by lazy { str("feature_left_side_project_name_empty", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13018, 72)) }
     val feature_left_side_project_create_failed by lazy { str("feature_left_side_project_create_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12554, 79)) }
     val feature_left_side_project_name_illegal_characters by lazy { str("feature_left_side_project_name_illegal_characters", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13091, 97)) }
