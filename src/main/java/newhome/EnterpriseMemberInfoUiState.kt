@@ -80,7 +80,7 @@ data class EnterpriseMemberInfoUiState(
     )
 
     @Composable
-    fun transferMessage(): String = stringResource(EnterpriseStringsKt.getMemberInfoConfirmTransfer(Res.string))
+    fun transferMessage(): String = stringResource(EnterpriseStringsKt.getMemberInfoConfirmTransfer(Res.string), nameText())
 
     @Composable
     fun removeMessage(): String = stringResource(EnterpriseStringsKt.getMemberInfoConfirmRemove(Res.string))

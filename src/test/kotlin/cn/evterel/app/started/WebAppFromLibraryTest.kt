@@ -5,6 +5,10 @@ import cn.evterel.app.feature.left.side.library.started.tapSubTab
 import androidx.compose.ui.semantics.SemanticsActions
 import cn.evterel.app.feature.left.side.library.started.typeAndSubmit
 import newhome.DevServerFixture
+import kotlinx.coroutines.runBlocking
+import newhome.Res
+import newhome.WebappStrings
+import org.jetbrains.compose.resources.getString
 import newhome.bridgeCall
 import newhome.ScreenNodes
 import newhome.ScreenNodes.await
@@ -43,9 +47,10 @@ class WebAppFromLibraryTest : DevServerFixture() {
         tapText("发布")
         await { site.id in texts() }
         // The visibility row (only the owner sees it), its sheet's other option (all): site/update, then back here.
-        tapText("可见范围")
-        await { "可见" in texts() }
-        tapText("可见")
+        tapText(runBlocking { getString(WebappStrings.getVisibilityPrivate(Res.string)) })
+        val public = runBlocking { getString(WebappStrings.getVisibilityPublic(Res.string)) }
+        await { public in texts() }
+        tapText(public)
         await { synchronized(server.state) { site.visibility == "all" } && site.id in texts() }
         // The address row opens the domain sheet: the new prefix goes out as the site's remark (site/update).
         tapText(site.id)

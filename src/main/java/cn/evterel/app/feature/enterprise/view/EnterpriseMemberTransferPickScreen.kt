@@ -36,7 +36,7 @@ import newhome.confirm
 import newhome.member_remove_confirm_message
 import newhome.member_remove_confirm_title
 import newhome.member_remove_pick_title
-import newhome.message_seat_shortage_expand
+import newhome.EnterpriseStrings
 import newhome.navArgumentsOf
 import newhome.navigateTo
 import newhome.routePattern
@@ -87,7 +87,7 @@ fun EnterpriseMemberTransferPickScreen(
                 }
             },
             title = when (purpose) {
-                MemberPickPurpose.TRANSFER -> stringResource(Res.string.message_seat_shortage_expand)
+                MemberPickPurpose.TRANSFER -> stringResource(EnterpriseStrings.getMemberTransferPickTitle(Res.string))
                 MemberPickPurpose.REMOVE -> stringResource(Res.string.member_remove_pick_title)
             },
             startDepartmentId = departmentId,

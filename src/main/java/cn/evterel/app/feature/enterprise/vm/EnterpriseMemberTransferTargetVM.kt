@@ -16,8 +16,7 @@ import newhome.Res
 import newhome.Result2
 import newhome.TransferTarget
 import newhome.copy
-import newhome.enterprise_member_transfer_target_confirm
-import newhome.enterprise_member_transfer_target_title
+import newhome.EnterpriseStrings
 import org.jetbrains.compose.resources.getString
 import org.koin.core.annotation.Provided
 
@@ -98,7 +97,7 @@ class EnterpriseMemberTransferTargetVM(
             val result = runCatching { memberActionApi.batchTransfer(selectedUks, target) }
             result
                 .onSuccess {
-                    val message = getString(Res.string.enterprise_member_transfer_target_title)
+                    val message = getString(EnterpriseStrings.getMemberTransferTargetToastSuccess(Res.string))
                     mutableUiState.update {
                         it.copy(
                             submitting = false,
@@ -109,7 +108,7 @@ class EnterpriseMemberTransferTargetVM(
                 }
                 .onFailure {
                     // succeeded stays false, so confirm can be called again after a failure.
-                    val message = failureMessage(result, Res.string.enterprise_member_transfer_target_confirm)
+                    val message = failureMessage(result, EnterpriseStrings.getMemberTransferTargetErrorFailed(Res.string))
                     mutableUiState.update {
                         it.copy(
                             submitting = false,

@@ -90,7 +90,7 @@ import newhome.navArguments
 import newhome.openSiteFailed
 import newhome.publish
 import newhome.publishFailed
-import newhome.publishedTime
+import newhome.WebappStrings
 import newhome.relaunchFailed
 import newhome.rememberShareToastState
 import newhome.resume
@@ -736,7 +736,7 @@ private fun PublishButton(
         isUpgradeReleased -> stringResource(StringResources.hasUpdate)
         else -> when (status) {
             WebAppPublishStatus.Unpublished -> stringResource(StringResources.publish)
-            WebAppPublishStatus.Published -> stringResource(StringResources.publishedTime)
+            WebAppPublishStatus.Published -> stringResource(WebappStrings.getStatusPublished(Res.string))
             WebAppPublishStatus.Paused -> stringResource(StringResources.statusPaused)
             WebAppPublishStatus.Offlined -> stringResource(StringResources.statusOfflined)
             WebAppPublishStatus.Deleted -> stringResource(StringResources.statusDeleted)

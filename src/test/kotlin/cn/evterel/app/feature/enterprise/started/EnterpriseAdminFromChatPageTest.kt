@@ -20,11 +20,14 @@ import newhome.EnterpriseStringsKt
 import newhome.FeatureLeftSideStrings2
 import newhome.NavigatorHolder
 import newhome.Res
+import newhome.adminEntryEnterpriseInfo
+import newhome.adminEntryMember
 import newhome.adminEntryPointsQuota
 import newhome.adminEntryPointsUsage
 import newhome.adminEntrySeats
 import newhome.done
 import newhome.enterprise_points_modify
+import newhome.memberActionShareLink
 import newhome.memberInviteReset
 import newhome.memberInviteResetConfirm
 import newhome.memberInviteResetMessage
@@ -72,7 +75,7 @@ abstract class EnterpriseFromHome : DevServerFixture() {
         signInFromHome(server)
         val chat: WebView = pageCall("WPJS_chat", "manageEnterprise", """{"cid":"42"}""")
         val shadow = shadowOf(chat)
-        await(extra = { "js=" + shadow.lastEvaluatedJavascript }) { synchronized(server.state) { server.state.userSide } == "42" && "管理企业信息" in texts() }
+        await(extra = { "js=" + shadow.lastEvaluatedJavascript }) { synchronized(server.state) { server.state.userSide } == "42" && text(Res.string.adminEntryEnterpriseInfo) in texts() }
     }
 
     /** Taps [text] once the page's transitions have settled (a moving node's tap lands beside it). */
@@ -135,15 +138,15 @@ class EnterpriseInviteFromHomeTest : EnterpriseFromHome() {
     fun theInvitePageShowsTheServersLink() {
         val acme = enterprise()
         openAdmin()
-        tap("管理成员")
-        await { "企业成员" in texts() }
-        val (owner, invite) = owned().first { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "企业成员" } }
+        tap(text(Res.string.adminEntryMember))
+        await { text(EnterpriseStrings.getMemberManageActionInvite(Res.string)) in texts() }
+        val (owner, invite) = owned().first { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text(EnterpriseStrings.getMemberManageActionInvite(Res.string)) } }
         tapAt(owner, invite.boundsInRoot.center)
-        await { "成员分享链接" in texts() }
-        tap("成员分享链接")
+        await { text(Res.string.memberActionShareLink) in texts() }
+        tap(text(Res.string.memberActionShareLink))
         val shown = { code: String? -> code != null && texts().any { code in it.replace("\u200b", "") } }
         val first = awaitValue { synchronized(server.state) { acme.inviteCode }?.takeIf(shown) }
-        // The reset is the sheet's left action (its copy action has the same label here).
+        // The reset is the sheet's left action (its copy action is the right one).
         confirm(text(Res.string.memberInviteResetMessage), text(Res.string.memberInviteResetConfirm)) {
             val (owner, reset) = owned().filter { (_, n) -> n.says(text(Res.string.memberInviteReset)) }.minBy { it.second.boundsInRoot.left }
             tapAt(owner, reset.boundsInRoot.center)
@@ -165,7 +168,7 @@ class EnterpriseDepartmentsFromHomeTest : EnterpriseFromHome() {
         server.state.departments[7L] = "Sales"
         val bo = DevMember(2, "Bo", departmentId = 7).also { server.state.members += it }
         openAdmin()
-        tap("管理成员")
+        tap(text(Res.string.adminEntryMember))
         await { "Sales" in texts() }
         barAction(1)
         edit("Ops")
@@ -180,9 +183,9 @@ class EnterpriseDepartmentsFromHomeTest : EnterpriseFromHome() {
         tap("Sales")
         await { "Ops" in texts() }
         tap("Ops")
-        tap("企业")
+        tap(text(EnterpriseStringsKt.getDepartmentPickConfirm(Res.string)))
         await { "Ops" in texts() && "Acme" !in texts() }
-        tap("企业")
+        tap(text(EnterpriseStringsKt.getMemberInfoSave(Res.string)))
         await { synchronized(server.state) { bo.departmentId } == ops }
     }
 }
@@ -234,7 +237,7 @@ class EnterpriseRenameFromHomeTest : EnterpriseFromHome() {
     fun theSuperAdminRenamesTheEnterprise() {
         val acme = enterprise()
         openAdmin()
-        tap("管理企业信息")
+        tap(text(Res.string.adminEntryEnterpriseInfo))
         await { "Acme" in texts() }
         tap("Acme")
         edit("Acme2")
@@ -251,14 +254,14 @@ class EnterpriseMemberRenameFromHomeTest : EnterpriseFromHome() {
         enterprise()
         val bo = DevMember(2, "Bo", email = "bo@example.com").also { server.state.members += it }
         openAdmin()
-        tap("管理成员")
+        tap(text(Res.string.adminEntryMember))
         await { "Bo" in texts() }
         tap("Bo")
         await { "bo@example.com" in texts() }
         tap("Bo")
         edit("Bob")
         await { "Bob" in texts() }
-        tap("企业")
+        tap(text(EnterpriseStringsKt.getMemberInfoSave(Res.string)))
         await(extra = { "name=${bo.displayName}" }) { synchronized(server.state) { bo.displayName } == "Bob" }
     }
 }
@@ -335,7 +338,7 @@ class EnterpriseMemberRemovalFromHomeTest : EnterpriseFromHome() {
         val bo = DevMember(2, "Bo").also { server.state.members += it }
         server.state.members += DevMember(3, "Cy")
         openAdmin()
-        tap("管理成员")
+        tap(text(Res.string.adminEntryMember))
         await { "Cy" in texts() }
         tap("Cy")
         val remove = text(EnterpriseStringsKt.getMemberInfoActionRemove(Res.string))

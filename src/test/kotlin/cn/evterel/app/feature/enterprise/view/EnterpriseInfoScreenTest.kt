@@ -68,6 +68,10 @@ import newhome.adminEntryPointsQuota
 import newhome.adminEntryPointsUsage
 import newhome.enterprise_points_modify
 import newhome.EnterpriseStrings
+import newhome.EnterpriseStringsKt
+import newhome.adminEntryEnterpriseInfo
+import newhome.adminEntryMember
+import newhome.memberActionShareLink
 import newhome.memberConfirmSelection
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
@@ -83,6 +87,7 @@ class EnterpriseInfoScreenTest {
     private lateinit var navigator: AppNavigator
     private val server = DevServer.start()
     private val host = ComposeHost()
+    private fun say(resource: StringResource) = runBlocking { getString(resource) }
     private val storeScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     @After
@@ -122,20 +127,20 @@ class EnterpriseInfoScreenTest {
         navigator = host.showAppScreens()
 
         navigator.navigate(EnterpriseAdminRoute, EnterpriseAdminArgs())
-        await { "管理企业信息" in texts() }
+        await { say(Res.string.adminEntryEnterpriseInfo) in texts() }
     }
 
     @Test
     fun adminOpensTheInfoPageAndTheSuperAdminRenamesTheEnterprise() {
         openAdmin()
-        tapText("管理企业信息")
+        tapText(say(Res.string.adminEntryEnterpriseInfo))
         await { "Acme" in texts() && "Dee" in texts() }
 
         tapText("Acme")
         val field = awaitValue { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Acme2"))
         idle()
-        tapText("已完")
+        tapText(say(Res.string.done))
         await { "Acme2" in texts() && nodes().none { SemanticsActions.SetText in it.config } }
         assertEquals("Acme2", server.state.enterprises.getValue(42L).name)
     }
@@ -194,7 +199,7 @@ class EnterpriseInfoScreenTest {
         server.state.departments[7L] = "Sales"
         server.state.members += listOf(DevMember(1, "Ann", departmentId = 7), DevMember(2, "Bo"))
         openAdmin()
-        tapText("管理成员")
+        tapText(say(Res.string.adminEntryMember))
         await { "Sales" in texts() && "Bo" in texts() }
         assertFalse("Ann" in texts())
         tapText("Sales")
@@ -205,12 +210,12 @@ class EnterpriseInfoScreenTest {
     @Test
     fun memberDirectoryOpensTheInvitePageWithTheInviteLink() {
         openAdmin()
-        tapText("管理成员")
-        await { "企业成员" in texts() }
-        val (owner, invite) = owned().first { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "企业成员" } }
+        tapText(say(Res.string.adminEntryMember))
+        await { say(EnterpriseStrings.getMemberManageActionInvite(Res.string)) in texts() }
+        val (owner, invite) = owned().first { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == say(EnterpriseStrings.getMemberManageActionInvite(Res.string)) } }
         tapAt(owner, invite.boundsInRoot.center)
-        await { "成员分享链接" in texts() }
-        tapText("成员分享链接")
+        await { say(Res.string.memberActionShareLink) in texts() }
+        tapText(say(Res.string.memberActionShareLink))
         await { server.state.enterprises.getValue(42L).inviteCode?.let { code -> texts().any { code in it.replace("\u200b", "") } } == true }
     }
 
@@ -219,7 +224,7 @@ class EnterpriseInfoScreenTest {
     fun memberRowOpensTheInfoPageWhereTheAdminRenamesTheMember() {
         server.state.members += DevMember(2, "Bo", email = "bo@example.com")
         openAdmin()
-        tapText("管理成员")
+        tapText(say(Res.string.adminEntryMember))
         await { "Bo" in texts() }
         tapText("Bo")
         await { "bo@example.com" in texts() }
@@ -227,9 +232,9 @@ class EnterpriseInfoScreenTest {
         val field = awaitValue { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Bob"))
         idle()
-        tapText("已完")
+        tapText(say(Res.string.done))
         await { "Bob" in texts() && nodes().none { SemanticsActions.SetText in it.config } }
-        tapText("企业")
+        tapText(say(EnterpriseStringsKt.getMemberInfoSave(Res.string)))
         await { server.state.members.first { it.uk == 2L }.displayName == "Bob" }
     }
 
@@ -239,7 +244,7 @@ class EnterpriseInfoScreenTest {
         server.state.departments += mapOf(7L to "Sales", 8L to "Ops")
         server.state.members += DevMember(2, "Bo", departmentId = 7)
         openAdmin()
-        tapText("管理成员")
+        tapText(say(Res.string.adminEntryMember))
         await { "Sales" in texts() }
         tapText("Sales")
         await { "Bo" in texts() }
@@ -248,9 +253,9 @@ class EnterpriseInfoScreenTest {
         tapText("Sales")
         await { "Ops" in texts() }
         tapText("Ops")
-        tapText("企业")
+        tapText(say(EnterpriseStringsKt.getDepartmentPickConfirm(Res.string)))
         await { "Ops" in texts() && "Acme" !in texts() }
-        tapText("企业")
+        tapText(say(EnterpriseStringsKt.getMemberInfoSave(Res.string)))
         await { server.state.members.first { it.uk == 2L }.departmentId == 8L }
     }
 
@@ -259,17 +264,17 @@ class EnterpriseInfoScreenTest {
     fun moreSheetTransfersSuperAdminToThePickedMember() {
         server.state.members += listOf(DevMember(1, "Dee", role = 1), DevMember(2, "Bo"))
         openAdmin()
-        tapText("管理成员")
+        tapText(say(Res.string.adminEntryMember))
         await { "Bo" in texts() }
-        tapText("企业成员")
-        await { "企业成员管理更多转" in texts() }
-        tapText("企业成员管理更多转")
+        tapText(say(EnterpriseStrings.getMemberManageActionMore(Res.string)))
+        await { say(EnterpriseStrings.getMemberManageMoreTransferSuperAdmin(Res.string)) in texts() }
+        tapText(say(EnterpriseStrings.getMemberManageMoreTransferSuperAdmin(Res.string)))
         await { "确认" in texts() && "Bo" in texts() }
         tapText("Bo")
         tapText("确认")
-        val isMessage = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("企业成员信息确认转让") } }
+        val isMessage = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(say(EnterpriseStringsKt.getMemberInfoConfirmTransfer(Res.string)).substringBefore("%")) } }
         val dialog = awaitValue { owned().lastOrNull { (_, n) -> isMessage(n) }?.first }
-        val (_, confirm) = owned().last { (o, n) -> o == dialog && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "企业" } }
+        val (_, confirm) = owned().last { (o, n) -> o == dialog && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == say(EnterpriseStringsKt.getMemberInfoConfirmTransferAction(Res.string)) } }
         tapAt(dialog, confirm.boundsInRoot.center)
         await { server.state.members.first { it.uk == 2L }.role == 1 }
         assertEquals(0, server.state.members.first { it.uk == 1L }.role)
@@ -284,11 +289,11 @@ class EnterpriseInfoScreenTest {
         }
         val confirmTwo = runBlocking { getString(Res.string.memberConfirmSelection, 2) }
         openAdmin()
-        tapText("管理成员")
+        tapText(say(Res.string.adminEntryMember))
         await { "Bo" in texts() }
-        tapText("企业成员")
-        await { "企业成员管理" in texts() }
-        tapText("企业成员管理")
+        tapText(say(EnterpriseStrings.getMemberManageActionMore(Res.string)))
+        await { say(EnterpriseStrings.getMemberManageMoreBatchRemove(Res.string)) in texts() }
+        tapText(say(EnterpriseStrings.getMemberManageMoreBatchRemove(Res.string)))
         await { pickTitle in texts() && "Cy" in texts() }
         tapText("Bo")
         tapText("Cy")

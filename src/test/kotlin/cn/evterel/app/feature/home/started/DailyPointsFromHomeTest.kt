@@ -8,6 +8,8 @@ import newhome.DevServerFixture
 import newhome.EndlessFrames
 import newhome.Res
 import newhome.copyPassword
+import newhome.daily_points_action_claim
+import newhome.daily_points_action_done
 import newhome.daily_points_action_invite
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.tapDescription
@@ -45,8 +47,8 @@ class DailyPointsFromHomeTest : DevServerFixture() {
         await { "每日登录 +5" in texts() && "完成一次对话 +3" in texts() }
         // The daily login's claim (rewardClaim): the server pays it, the sheet shows the reward and the task done.
         Thread.sleep(600)
-        tapText("每日积分领取")
-        await { "领取成功 +5 积分" in texts() && "每日积分已完成" in texts() }
+        tapText(runBlocking { getString(Res.string.daily_points_action_claim) })
+        await { "领取成功 +5 积分" in texts() && runBlocking { getString(Res.string.daily_points_action_done) } in texts() }
         Thread.sleep(600)
         tapText(runBlocking { getString(Res.string.daily_points_action_invite) })
         val copy = runBlocking { getString(Res.string.copyPassword) }

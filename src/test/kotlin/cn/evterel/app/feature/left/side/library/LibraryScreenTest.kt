@@ -22,6 +22,10 @@ import newhome.TestSession
 import newhome.UserInfo2
 import newhome.UserSessionProvider
 import newhome.navigate
+import newhome.Res
+import newhome.library_search
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,7 +75,7 @@ class LibraryScreenTest : DevServerFixture() {
     @Test
     fun searchButtonFindsAFileByName() {
         openMyFiles()
-        tap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("资料库搜索") }
+        tap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(runBlocking { getString(Res.string.library_search) }) }
         val field = awaitValue { owned().firstOrNull { (_, n) -> n.config.getOrNull(SemanticsActions.SetText) != null }?.second }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("repo"))
         idle()

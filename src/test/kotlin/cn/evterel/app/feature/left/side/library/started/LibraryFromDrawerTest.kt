@@ -11,6 +11,10 @@ import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.feature.common.platform.signInFromHome
 import java.net.URL
 import newhome.DevServerFixture
+import newhome.Res
+import newhome.library_search
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
 import newhome.ScreenNodes.nodes
@@ -102,7 +106,7 @@ class LibrarySearchFromDrawerTest : DevServerFixture() {
     fun searchFindsTheServersFile() {
         CloudDiskRoutes.put("/Deep/inner/budget.xlsx", "b".toByteArray())
         openMyFiles(server)
-        tapDescription("资料库搜索")
+        tapDescription(runBlocking { getString(Res.string.library_search) })
         typeAndSubmit("budg")
         await { "budget.xlsx" in texts() }
     }
