@@ -13,6 +13,7 @@ import java.net.URL
 import newhome.DevServerFixture
 import newhome.Res
 import newhome.library_search
+import newhome.library_selected_count
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import newhome.ScreenNodes.await
@@ -70,7 +71,7 @@ class LibraryFromDrawerTest : DevServerFixture() {
         await { "Backup" in texts() }
         tickFolder("Backup")
         tapText("确认")
-        await { "资料库已选数量1" !in texts() && synchronized(server.state) { "/Backup/final.txt" in server.state.netdisk } }
+        await { runBlocking { getString(Res.string.library_selected_count, 1) } !in texts() && synchronized(server.state) { "/Backup/final.txt" in server.state.netdisk } }
         assertEquals("p", synchronized(server.state) { server.state.netdisk["/Backup/final.txt"]?.bytes?.decodeToString() })
     }
 }
@@ -159,7 +160,7 @@ internal fun tapNthText(anchor: String, n: Int) = tapFound {
 internal fun longPress(text: String) {
     val row = owned().map { it.second }.first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null && n.children.any { hasText(it, text) } }
     row.config[SemanticsActions.OnLongClick].action!!.invoke()
-    await { "资料库已选数量1" in texts() }
+    await { runBlocking { getString(Res.string.library_selected_count, 1) } in texts() }
 }
 
 /** Types [text] into the shown text field and presses the keyboard's action. */
