@@ -134,7 +134,7 @@ fun NetdiskAuthorizeButton(authorize: Boolean, onAuthorize: () -> Unit) {
             }
         } else {
             MarsText(
-                text = stringResource(Res.string.group_sessions),
+                text = stringResource(FeatureLeftSideStrings.getLibraryAuthorize(Res.string)),
                 color = colors.onPrimary(),
                 fontSize = 14.dp,
                 fontWeight = FontWeight.W500,

@@ -45,20 +45,14 @@ import newhome.Drawables
 import newhome.LocalThemeColors
 import newhome.MarsText
 import newhome.OnboardingProfileColors
+import newhome.OnboardingProfileStrings
 import newhome.Res
 import newhome.TaskCategories
 import newhome.LabeledOption as TaskItem
 import newhome.ThemeColors
 import newhome.closeIcon
-import newhome.onboardingProfileRoleEngineering
-import newhome.onboardingProfileRoleFinance
-import newhome.onboardingProfileRoleQuestion
 import newhome.onboardingProfileSkip
 import newhome.onboardingProfileSubmit
-import newhome.onboardingProfileTagSingle
-import newhome.onboardingProfileToastUsageLimit
-import newhome.onboardingProfileUsageSearch
-import newhome.onboardingProfileUsageStock
 
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -104,8 +98,8 @@ fun OnboardingProfileDialogHost(
     }
     // Both toast texts are formatted here for the same reason. The numbers are format arguments to
     // the string resources.
-    val usageTitle: String = stringResource(Res.onboardingProfileUsageSearch, 1)
-    val roleTitle: String = stringResource(Res.onboardingProfileUsageStock, 5)
+    val usageTitle: String = stringResource(OnboardingProfileStrings.getOnboardingProfileToastNeedSelect(Res.string), 1)
+    val roleTitle: String = stringResource(OnboardingProfileStrings.getOnboardingProfileToastUsageLimit(Res.string), 5)
     // Keyed on scope, so the same lambda survives recompositions and is rebuilt only if the scope
     // changes.
     val onMessage: (String) -> Unit = remember(scope) {
@@ -311,7 +305,7 @@ fun QuestionTitle(
     ) {
         MarsText(
             stringResource(
-                if (usage) Res.onboardingProfileRoleQuestion else Res.onboardingProfileTagSingle
+                if (usage) OnboardingProfileStrings.getOnboardingProfileUsageQuestion(Res.string) else OnboardingProfileStrings.getOnboardingProfileRoleQuestion(Res.string)
             ),
             color = colors.title,
             fontSize = 18.dp,
@@ -343,7 +337,7 @@ fun SheetHeader(
         ) {
             MarsText(
                 stringResource(
-                    if (usage) Res.onboardingProfileRoleEngineering else Res.onboardingProfileRoleFinance
+                    if (usage) OnboardingProfileStrings.getOnboardingProfileTagMulti(Res.string) else OnboardingProfileStrings.getOnboardingProfileTagSingle(Res.string)
                 ),
                 color = colors.text,
                 fontSize = 12.dp,
@@ -523,7 +517,7 @@ fun OnboardingProfileContent(
             canSubmit,
             submitting,
             if (usage) stringResource(
-                Res.onboardingProfileToastUsageLimit, 1, 2
+                OnboardingProfileStrings.getOnboardingProfileNext(Res.string), 1, 2
             ) else stringResource(
                 Res.onboardingProfileSubmit, 2, 2
             ),
