@@ -59,7 +59,7 @@ class ShareSessionCopyOverlayTest : DevServerFixture() {
         await { windowCount() == windows + 1 }
 
         restored.value = true
-        await { coordinator.copyFailedTick.value == 1 && texts().any { it.trim() == "分享复制失败" } }
+        await { coordinator.copyFailedTick.value == 1 && texts().any { it.trim() == "对话复制失败" } }
         assertEquals(windows + 1, windowCount())
     }
 

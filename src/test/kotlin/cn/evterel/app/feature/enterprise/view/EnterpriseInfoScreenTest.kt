@@ -135,7 +135,7 @@ class EnterpriseInfoScreenTest {
         val field = awaitValue { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Acme2"))
         idle()
-        tapText("已完")
+        tapText("完成")
         await { "Acme2" in texts() && nodes().none { SemanticsActions.SetText in it.config } }
         assertEquals("Acme2", server.state.enterprises.getValue(42L).name)
     }
@@ -227,7 +227,7 @@ class EnterpriseInfoScreenTest {
         val field = awaitValue { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Bob"))
         idle()
-        tapText("已完")
+        tapText("完成")
         await { "Bob" in texts() && nodes().none { SemanticsActions.SetText in it.config } }
         tapText("企业")
         await { server.state.members.first { it.uk == 2L }.displayName == "Bob" }

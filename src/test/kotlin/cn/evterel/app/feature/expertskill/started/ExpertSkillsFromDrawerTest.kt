@@ -39,12 +39,12 @@ class ExpertSkillsFromDrawerTest : DevServerFixture() {
     }
 }
 
-/** Signs in on home and opens the drawer's skill entry (its placeholder label starts with 内容): the expert skill home. */
+/** Signs in on home and opens the drawer's skill entry (专家技能): the expert skill home. */
 internal fun openSkillHome(server: DevServer) {
     signInFromHome(server)
     // Home's buttons drop a tap within 500 ms (wall clock) of the last one they took.
     Thread.sleep(500)
     tapDescription("打开侧边栏")
     await { drawerOpen() }
-    tapText(texts().first { it.startsWith("内容") })
+    tapText("专家技能")
 }

@@ -41,7 +41,7 @@ class LibraryDownloadFromDrawerTest : DevServerFixture() {
         await { "report.txt" in texts() }
         longPress("report.txt")
         // My files' actions: 上传到网盘, 下载, ... (by place after the anchor).
-        tapNthText("资料库上传", 1)
+        tapNthText("上传到网盘", 1)
         val chooser = awaitValue { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }
         val uri = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("the report", app.contentResolver.openInputStream(uri)!!.reader().readText())

@@ -92,8 +92,8 @@ class LibraryScreenTest : DevServerFixture() {
         }
         val navigator = host.showAppScreens()
         navigator.navigate(route = LibraryRoute, args = LibraryArgs())
-        await { "资料库文" in texts() }
-        tapText("资料库文")
+        await { "我的文件" in texts() }
+        tapText("我的文件")
         await { "ScreenTest" in texts() }
     }
 

@@ -21,9 +21,9 @@ class LibraryMinutesFromDrawerTest : DevServerFixture() {
     fun minutesListTheServersNotesAndARenameReachesIt() {
         val note = AiNoteRoutes.put("weekly standup", 60, 10)
         openMyFiles(server)
-        // The sub tabs (全部, 最近, 项目, 对话, 纪要, ...) scroll sideways: the fifth, Minutes, is clicked as a reader would.
+        // The sub tabs (全部, 最近, 项目, 对话, 纪要, ...) scroll sideways: Minutes (纪要) is clicked as a reader would.
         val withText = nodes().filter { it.config.getOrNull(SemanticsProperties.Text).orEmpty().isNotEmpty() }
-        val minutes = withText[withText.indexOfFirst { n -> n.config[SemanticsProperties.Text].any { it.text == "资料库网" } } + 5]
+        val minutes = withText.first { n -> n.config[SemanticsProperties.Text].any { it.text == "纪要" } }
         generateSequence(minutes) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         await { "weekly standup" in texts() }

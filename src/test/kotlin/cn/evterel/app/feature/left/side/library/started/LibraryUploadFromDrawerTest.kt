@@ -32,10 +32,9 @@ class LibraryUploadFromDrawerTest : DevServerFixture() {
         CloudDiskRoutes.put("/Trip/plan.txt", "p".toByteArray())
         openMyFiles(server)
         await { "Trip" in texts() }
-        tapDescription("资料")
-        await { texts().count { it == "资料库上" } == 3 }
-        // The sources read alike (placeholder labels): the phone's files come last.
-        tapText("资料库上")
+        tapDescription("新建")
+        await { "手机文件" in texts() }
+        tapText("手机文件")
         val activity = owners().first().view.context as Activity
         val request = awaitValue { shadowOf(activity).nextStartedActivityForResult }
         val picked = File.createTempFile("pick", ".txt").apply { writeText("picked notes"); deleteOnExit() }
