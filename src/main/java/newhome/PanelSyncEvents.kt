@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
 // LeftSideSyncEventManager. PanelSessionAddData, PanelMessageAddData and PanelProjectReorderData
 // are their siblings.
 
-/** A project created elsewhere; top 1 puts it among the pinned projects. */
+/** A project created elsewhere (named project_name, as the createproject reply names it); top 1 puts it among the pinned projects. */
 @Serializable
 data class PanelProjectAddData(
     @SerialName("project_id") val projectId: String = "",
-    val name: String = "",
+    @SerialName("project_name") val name: String = "",
     @SerialName("project_type") val projectType: Int = 0,
     val top: Int = 0,
 )
