@@ -82,7 +82,7 @@ object ChatRoutes {
     /**
      * A new message: into the session it names, or a new one (titled by the message) in the
      * project it names, under the chat id it names when idallochstr handed that id out. The panel hears of the session, the message and the reply, then the
-     * message stream is closed.
+     * message stream is closed and the panel hears that the session has finished (session_modify, status_change with status 0).
      */
     private fun chat(server: DevServer, req: DevRequest): JsonObject {
         val state = server.state
@@ -111,6 +111,12 @@ object ChatRoutes {
         server.streams.broadcast("message", "close", buildJsonObject {
             put("session_id", session.id)
             put("message_id", answer.id)
+        })
+        server.streams.broadcast("panel", "session_modify", buildJsonObject {
+            put("session_id", session.id)
+            put("project_id", session.projectId)
+            put("status", 0)
+            put("status_change", true)
         })
         return buildJsonObject {
             put("session_id", session.id)
