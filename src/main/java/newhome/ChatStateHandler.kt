@@ -8,7 +8,8 @@ import kotlinx.serialization.json.put
 
 /**
  * `onStatusChange` (chat): the chat page reports a session's status; it goes to the listener as a
- * [GenflowChatStatusUpdate] ([PushCallbacks.onUpdate]) and the call is answered with accepted.
+ * [GenflowChatStatusUpdate] ([PushCallbacks.onUpdate]) and, as its payload ([SessionEventUtils.toPayload]),
+ * to [EventBus4] (the active session's provider reads it there), and the call is answered with accepted.
  * A call without "sessionId" or "status" is refused.
  */
 class ChatStateHandler(private val events: PushCallbacks) : ResultProvider {
@@ -22,7 +23,7 @@ class ChatStateHandler(private val events: PushCallbacks) : ResultProvider {
             return context.respond(NetdiskHybridResponse.Companion.ofError(10006, "sessionId 与 status 不能为空"))
         }
         fun text(key: String): String? = params.getString(key).ifBlank { null }
-        events.onUpdate(
+        val update =
             GenflowChatStatusUpdate(
                 sessionId,
                 text("sessionName"),
@@ -37,8 +38,9 @@ class ChatStateHandler(private val events: PushCallbacks) : ResultProvider {
                 text("code"),
                 (params["retryable"] as? JsonPrimitive)?.booleanOrNull,
                 params,
-            ),
-        )
+            )
+        EventBus4.INSTANCE.post(SessionEventUtils.toPayload(update))
+        events.onUpdate(update)
         return context.respond(NetdiskHybridResponse.Companion.success(buildJsonObject { put("accepted", true) }))
     }
 }
