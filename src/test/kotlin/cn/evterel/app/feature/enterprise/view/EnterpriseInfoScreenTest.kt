@@ -140,11 +140,7 @@ class EnterpriseInfoScreenTest {
         val field = awaitValue { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Acme2"))
         idle()
-<<<<<<< HEAD
         tapText(say(Res.string.done))
-=======
-        tapText("完成")
->>>>>>> br-cvra
         await { "Acme2" in texts() && nodes().none { SemanticsActions.SetText in it.config } }
         assertEquals("Acme2", server.state.enterprises.getValue(42L).name)
     }
@@ -236,11 +232,7 @@ class EnterpriseInfoScreenTest {
         val field = awaitValue { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Bob"))
         idle()
-<<<<<<< HEAD
         tapText(say(Res.string.done))
-=======
-        tapText("完成")
->>>>>>> br-cvra
         await { "Bob" in texts() && nodes().none { SemanticsActions.SetText in it.config } }
         tapText(say(EnterpriseStringsKt.getMemberInfoSave(Res.string)))
         await { server.state.members.first { it.uk == 2L }.displayName == "Bob" }
