@@ -4,8 +4,8 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class ResourceTextResolver {
     /**
-     * Null gives "", and a string value wins over an int. For example, int 42 gives "42", and
-     * having neither gives "".
+     * Null gives "", and a string value wins over a number, read as a long (a 10-digit uk too).
+     * For example, 42 gives "42", and having neither gives "".
      */
     public static final String resolveText(JsonPrimitive sealedText) {
         if (sealedText == null) {
@@ -13,8 +13,8 @@ public abstract class ResourceTextResolver {
         } else {
             String text = FsIdValueKt.stringValue(sealedText);
             if (text == null) {
-                Integer number = FsIdValueKt.intValue(sealedText);
-                return number != null ? String.valueOf(number.intValue()) : "";
+                Long number = FsIdValueKt.getLong(sealedText);
+                return number != null ? String.valueOf(number.longValue()) : "";
             } else {
                 return text;
             }

@@ -1,7 +1,7 @@
 // Stand-in for the app's own backend: the composer's layout (/api/genflowpro/workspace/getlayout), in
 // the `{status: {code, message}, data}` shape ServerLayoutRequest reads. DevState.composerLayout names,
-// per suggestion scene ("office", "academic", "finance"), the catalogue entries it offers (empty until
-// a run or test sets it); the answer splits them by the catalogue's role into the scene's shortcuts
+// per suggestion scene ("office", "academic", "finance"), the catalogue entries it offers (to start
+// with, SkillRoutes' plain catalogue; a run or test may replace it); the answer splits them by the catalogue's role into the scene's shortcuts
 // (skills) and experts, and leaves out what the catalogue no longer holds.
 package cn.evterel.app.devserver
 
@@ -16,7 +16,9 @@ private val layouts = WeakHashMap<DevState, MutableMap<String, List<Long>>>()
 
 /** The composer layout: scene to the ids of the skills and experts it shows, in order. */
 val DevState.composerLayout: MutableMap<String, List<Long>>
-    get() = synchronized(layouts) { layouts.getOrPut(this) { LinkedHashMap() } }
+    get() = synchronized(layouts) {
+        layouts.getOrPut(this) { linkedMapOf("office" to listOf(101L, 102L, 201L), "academic" to listOf(103L, 104L, 202L), "finance" to listOf(102L, 201L)) }
+    }
 
 object ComposerLayoutRoutes {
     fun register(server: DevServer) {

@@ -158,6 +158,10 @@ class DevState {
     @Volatile
     var member = false
 
+    /** The user's points balance: the membership answer's asset of type 1 (MembershipRoutes); daily points claims add to it (PointsRoutes). */
+    @Volatile
+    var points = 0
+
     /** The enterprise cid the user works on (updateUserSide side 2), null on the personal side. */
     var userSide: String? = null
 

@@ -1,13 +1,14 @@
 // Stand-in for the app's own backend: membership. Billing is not rebuilt, so the user is not a
 // member unless a test's own call sets DevState.member: getgfvipremain answers VIP or not (tier 1 or
-// 0, no dates, no assets) and getvipguideidentity the matching identity ("vip_normal" or "normal"),
-// in the `{status: {code, msg}, data}` envelope the privilege module reads. androidmaketrade makes a
-// trade (kept unpaid in DevState.trades): the cashier that would take the payment is the pay SDK's
-// stand-in, which answers not paid.
+// 0, no dates) with one asset, the points balance DevState.points (type 1, as VipUtils reads it), and
+// getvipguideidentity the matching identity ("vip_normal" or "normal"), in the `{status: {code, msg},
+// data}` envelope the privilege module reads. androidmaketrade makes a trade (kept unpaid in
+// DevState.trades): the cashier that would take the payment is the pay SDK's stand-in, which answers
+// not paid.
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.reply
-import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -26,7 +27,9 @@ object MembershipRoutes {
                 put("vipType", if (member) 1 else 0)
                 put("vipStartTime", 0)
                 put("vipEndTime", 0)
-                put("list", JsonArray(emptyList()))
+                put("list", buildJsonArray {
+                    add(buildJsonObject { put("assetType", 1); put("assetName", "积分"); put("totalPoint", server.state.points) })
+                })
             })
         }
         server.route("/bizapi/gfpro/getvipguideidentity") {

@@ -1,6 +1,7 @@
 // Stand-in for the app's own backend: the composer's model list (/wenchain/genflowpro/model/list) in
 // the `{status: {code, msg}, data}` envelope DefaultEditModelApi reads. The catalogue is
-// DevState.models (empty until a run or test adds models); the default is the one marked so.
+// DevState.models (a plain catalogue of three to start with, which a run or test may replace); the
+// default is the one marked so.
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.reply
@@ -15,7 +16,9 @@ private val catalogues = WeakHashMap<DevState, MutableList<DevModel>>()
 
 /** The models the server offers, in the order it lists them. */
 val DevState.models: MutableList<DevModel>
-    get() = synchronized(catalogues) { catalogues.getOrPut(this) { ArrayList() } }
+    get() = synchronized(catalogues) {
+        catalogues.getOrPut(this) { arrayListOf(DevModel("m1", "standard", "标准模型", isDefault = true), DevModel("m2", "deep", "深度思考"), DevModel("m3", "fast", "快速响应")) }
+    }
 
 object ModelRoutes {
     fun register(server: DevServer) {

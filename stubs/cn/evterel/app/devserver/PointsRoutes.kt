@@ -55,6 +55,7 @@ object PointsRoutes {
             val task = tasks.firstOrNull { it.key == req.str("task_key") } ?: return@route reply(fail(2, "no such task"))
             val paid = synchronized(tasks) { (task.status != "CLAIMED").also { task.status = "CLAIMED" } }
             if (!paid) return@route reply(fail(151003, "already claimed"))
+            synchronized(server.state) { server.state.points += task.points }
             reply(ok(buildJsonObject { put("status", "SUCCESS"); put("reward", task.points) }))
         }
         // The user's invite code for the activity, and the points an accepted invite earns.

@@ -1,7 +1,8 @@
 // Stand-in for the app's own backend: the expert and skill catalogue (/wenchain/genflowpro/skill/...)
 // in the `{status: {code, msg}, data}` envelope DefaultExpertSkillApi reads, and the feature
 // authorisation (settings/featureauth, authorize, deauthorize) that opens experts and the netdisk.
-// The catalogue is DevState.skills; activating, deactivating, deleting and sharing change it.
+// The catalogue is DevState.skills, which starts as a plain one (two categories, 办公 and 写作, with
+// skills and experts); activating, deactivating, deleting and sharing change it.
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.ok
@@ -64,8 +65,19 @@ object SkillRoutes {
         else -> false
     }
 
+    /** The catalogue the server starts with (ComposerLayoutRoutes' layout names these ids). */
+    private fun plainCatalogue() = listOf(
+        DevSkill(101, "skill", "PPT生成", category = "办公", description = "把要点整理成一份演示文稿", prompts = listOf("帮我做一份季度汇报PPT")),
+        DevSkill(102, "skill", "表格分析", category = "办公", description = "读懂表格数据并给出结论", prompts = listOf("分析这份销售表格的趋势")),
+        DevSkill(103, "skill", "文章润色", category = "写作", description = "让文字更通顺、更有条理", prompts = listOf("帮我润色这段文字")),
+        DevSkill(104, "skill", "周报撰写", category = "写作", description = "按本周工作写出一份周报", prompts = listOf("根据这些事项写一份周报")),
+        DevSkill(201, "expert", "办公助理", category = "办公", description = "安排日程、起草邮件和会议纪要", prompts = listOf("帮我起草一封会议邀请邮件")),
+        DevSkill(202, "expert", "写作导师", category = "写作", description = "从构思到成稿陪你写作", prompts = listOf("帮我构思一篇散文")),
+    )
+
     fun register(server: DevServer) {
         val state = server.state
+        synchronized(state) { plainCatalogue().forEach { state.skills[it.id] = it } }
         val authorized = HashSet<String>()
         server.route("$BASE/category/list") { req ->
             val categories = synchronized(state) {

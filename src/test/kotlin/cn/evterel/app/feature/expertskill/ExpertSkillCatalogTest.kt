@@ -23,6 +23,7 @@ class ExpertSkillCatalogTest : DevServerFixture() {
     @Test
     fun activatedSkillJoinsThePersonalList() = runBlocking {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.skills.clear()
         listOf(DevSkill(7, "skill", "Slides", category = "office"), DevSkill(8, "skill", "Poems", category = "writing"))
             .forEach { server.state.skills[it.id] = it }
         val api = DefaultExpertSkillApi()

@@ -29,6 +29,7 @@ class ComposerSummonTest : DevServerFixture() {
 
     @Test
     fun aSkillSummonedFromThePanelJoinsTheComposer() {
+        server.state.skills.clear()
         listOf(DevSkill(7, "skill", "Translate", category = "office"), DevSkill(8, "skill", "Poems", category = "writing"))
             .forEach { server.state.skills[it.id] = it }
         EndlessFrames.hold()

@@ -24,6 +24,7 @@ class EditModelSelectorVMTest : DevServerFixture() {
     @Test
     fun opensOnTheServersModelsWithItsDefaultPicked() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.models.clear()
         server.state.models += listOf(DevModel("m1", "fast", "Fast"), DevModel("m2", "deep", "Deep", vipType = 2, isDefault = true))
         val vm = EditModelSelectorVM(DefaultEditModelApiRepo(DefaultEditModelApi()))
 

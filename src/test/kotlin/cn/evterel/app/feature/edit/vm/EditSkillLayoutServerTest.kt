@@ -27,6 +27,8 @@ import org.robolectric.annotation.Config
 class EditSkillLayoutServerTest : DevServerFixture() {
     @Test
     fun officeSuggestionsFollowTheServersLayout() {
+        server.state.skills.clear()
+        server.state.composerLayout.clear()
         listOf(DevSkill(7, "skill", "Translate"), DevSkill(9, "skill", "Summarize"), DevSkill(11, "expert", "Lawyer"))
             .forEach { server.state.skills[it.id] = it }
         server.state.composerLayout["office"] = listOf(9L, 12L, 7L, 11L)

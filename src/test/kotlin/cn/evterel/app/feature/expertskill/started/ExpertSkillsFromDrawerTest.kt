@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 class ExpertSkillsFromDrawerTest : DevServerFixture() {
     @Test
     fun theDrawersSkillHomeListsAndSearchesTheServersExperts() {
+        server.state.skills.clear()
         listOf(DevSkill(3, "expert", "Lawyer", category = "法律"), DevSkill(5, "expert", "Doctor", category = "医疗"))
             .forEach { server.state.skills[it.id] = it }
         openSkillHome(server)

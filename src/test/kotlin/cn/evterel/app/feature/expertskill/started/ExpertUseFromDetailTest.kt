@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 class ExpertUseFromDetailTest : DevServerFixture() {
     @Test
     fun anExpertSummonedOnItsDetailIsPickedInHomesComposer() {
+        server.state.skills.clear()
         server.state.skills[3] = DevSkill(3, "expert", "Lawyer", category = "法律")
         openSkillHome(server)
         val chatId = SessionAllocation.current().value.sessionId

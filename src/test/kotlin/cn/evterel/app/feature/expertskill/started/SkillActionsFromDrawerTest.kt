@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 class SkillActionsFromDrawerTest : DevServerFixture() {
     @Test
     fun aSkillIsInstalledDisabledAndRemovedOnTheServer() {
+        server.state.skills.clear()
         val skill = DevSkill(7, "skill", "Translate", category = "语言").also { server.state.skills[it.id] = it }
         openSkillHome(server)
         await { "技能" in texts() }

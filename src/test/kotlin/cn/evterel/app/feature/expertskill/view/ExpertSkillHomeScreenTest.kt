@@ -49,6 +49,7 @@ class ExpertSkillHomeScreenTest : DevServerFixture() {
     fun skillTabListsTheFirstCategorysSkills() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.skills.clear()
         listOf(
             DevSkill(1, "skill", "Slides", category = "Office"),
             DevSkill(2, "skill", "Poems", category = "Writing"),

@@ -34,6 +34,7 @@ class ExpertSkillHomeVMTest : DevServerFixture() {
     @Test
     fun skillTabListsTheFirstCategorysSkills() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.skills.clear()
         listOf(
             DevSkill(1, "skill", "Slides", category = "Office"),
             DevSkill(2, "skill", "Poems", category = "Writing"),
@@ -64,6 +65,7 @@ class ExpertSkillHomeVMTest : DevServerFixture() {
     @Test
     fun loadMoreAppendsTheNextPageUntilTheTotal() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.skills.clear()
         (1L..25L).forEach { server.state.skills[it] = DevSkill(it, "skill", "Skill $it", category = "Office") }
         val vm = startExpertSkills<ExpertSkillHomeVM>()
 

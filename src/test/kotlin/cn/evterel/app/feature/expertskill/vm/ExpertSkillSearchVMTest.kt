@@ -21,6 +21,7 @@ class ExpertSkillSearchVMTest : DevServerFixture() {
     @Test
     fun submittedKeywordListsTheMatchingSkills() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.skills.clear()
         listOf(DevSkill(7, "skill", "Slides"), DevSkill(8, "skill", "Poems"), DevSkill(9, "expert", "Writer"))
             .forEach { server.state.skills[it.id] = it }
         val vm = startExpertSkills<ExpertSkillSearchVM>()

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 class ModelPickFromHomeTest : DevServerFixture() {
     @Test
     fun theChipOffersTheServersModelsAndKeepsThePick() {
+        server.state.models.clear()
         server.state.models += listOf(DevModel("m1", "fast", "Fast"), DevModel("m2", "deep", "Deep", isDefault = true))
         signInFromHome(server)
         Thread.sleep(500)

@@ -21,6 +21,8 @@ import org.robolectric.annotation.Config
 class SkillSuggestionsFromHomeTest : DevServerFixture() {
     @Test
     fun typingShowsTheServersSuggestions() {
+        server.state.skills.clear()
+        server.state.composerLayout.clear()
         listOf(DevSkill(7, "skill", "Translate"), DevSkill(9, "skill", "Summarize")).forEach { server.state.skills[it.id] = it }
         server.state.composerLayout["office"] = listOf(9L, 12L, 7L)
         signInFromHome(server)

@@ -236,7 +236,7 @@ class Album : ContentProvider() {
 }
 
 /** The settings page's name row opens the account page. */
-private fun openAccountPage(server: DevServer) {
+internal fun openAccountPage(server: DevServer) {
     openSettings(server)
     tapText("user")
     await { "退出登录" in texts() }

@@ -416,6 +416,7 @@ class EditComposerScreenTest {
     @Test
     fun modelChipPicksTheTappedModel() {
         NetworkContext.init { setBaseUrl { server.value.baseUrl } }
+        server.value.state.models.clear()
         server.value.state.models += listOf(DevModel("m1", "fast", "Fast", isDefault = true), DevModel("m2", "deep", "Deep"))
         val vm = newVm()
         show(vm) {}

@@ -1,0 +1,23 @@
+package cn.evterel.app.feature.expertskill.started
+
+import newhome.DevServerFixture
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 41 and 42 from the started app (issue 44): on the dev server as it starts, the skill home lists its categories and skills. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.expertskill.started.catalogue"])
+class SkillCatalogueFromDrawerTest : DevServerFixture() {
+    @Test
+    fun theSkillHomeListsTheServersCatalogue() {
+        openSkillHome(server)
+        await { "技能" in texts() }
+        tapText("技能")
+        await { "办公" in texts() && "写作" in texts() && "PPT生成" in texts() }
+    }
+}
