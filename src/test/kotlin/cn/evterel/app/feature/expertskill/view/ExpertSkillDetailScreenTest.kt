@@ -47,6 +47,7 @@ class ExpertSkillDetailScreenTest : DevServerFixture() {
     fun homeOpensTheTappedSkillsDetail() {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.skills.clear()
         server.state.skills[1] = DevSkill(1, "skill", "Slides", category = "Office", description = "**Make** decks")
         server.state.skills[2] = DevSkill(2, "skill", "Sheets", category = "Office")
         val token = IdentityContextToken("u1", 1)
