@@ -15,6 +15,7 @@ import cn.evterel.app.feature.common.upload.pipeline.PlaceholderUploadApi
 import cn.evterel.app.feature.splash.PrivacyConsentManager
 import cn.evterel.app.feature.splash.PrivacyConsentStatus
 import cn.evterel.app.foundation.network.NetworkContext
+import com.baidu.clientupdate.ClientUpdater
 import newhome.ScreenNodes.await
 import org.junit.After
 import org.koin.core.context.stopKoin
@@ -39,7 +40,8 @@ abstract class DevServerFixture {
 
 /**
  * Points the app at [server]: its base-URL setting (the client, checks and parser it has stay; the consent's start chain
- * keeps the setting) and the upload's host settings (the CDN locator and the default block host).
+ * keeps the setting), the upload's host settings (the CDN locator and the default block host) and the self-upgrade SDK's
+ * update service.
  */
 fun pointAt(server: DevServer) {
     val config = NetworkContext.config
@@ -48,6 +50,7 @@ fun pointAt(server: DevServer) {
     }
     DefaultUploadCdnApi.UPLOAD_CDN_LIST_URL = server.baseUrl + "/rest/2.0/pcs/file"
     PlaceholderUploadApi.DEFAULT_UPLOAD_URL = server.baseUrl + "/rest/2.0/pcs/superfile2"
+    ClientUpdater.UPDATE_URL = server.baseUrl
 }
 
 /** Starts the app on [server] (MainActivity, with [intent]) and agrees to the privacy terms. */

@@ -183,6 +183,7 @@ class DevServer private constructor(private val http: HttpServer) {
             LibrarySearchRoutes.register(server)
             AiNoteRoutes.register(server)
             DssRoutes.register(server)
+            UpgradeRoutes.register(server)
             http.createContext("/") { server.handle(it) }
             // Daemon threads, so a run that forgets stop() still ends.
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "devserver").apply { isDaemon = true } }

@@ -127,6 +127,9 @@ class DevNetdiskFile(val fsId: Long, val path: String, val bytes: ByteArray?, va
     val isDir: Boolean get() = bytes == null
 }
 
+/** A version of the app on the update service (UpgradeRoutes): its name, code, notes and the package file it serves. */
+class DevRelease(val name: String, val code: Int, val notes: String, val apk: ByteArray)
+
 class DevFeedback(val id: String, val content: String, val imageUrls: List<String>, val created: Long)
 
 class DevState {
@@ -201,6 +204,15 @@ class DevState {
 
     /** The last request asked of each path, as it came (its params and cookies). */
     val lastRequest: MutableMap<String, DevRequest> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The newest version the update service holds (UpgradeRoutes); none until a run or a test publishes one. */
+    @Volatile
+    var release: DevRelease? = null
+
+    /** Gives the update service a newer version [name] ([code]) with its release [notes]; its package is stand-in bytes. */
+    fun publishVersion(name: String, code: Int, notes: String) {
+        release = DevRelease(name, code, notes, "stand-in package $name ($code)\n".repeat(4096).toByteArray())
+    }
 
     /** What the assistant remembers of the user: each imported text, one per line. */
     var memory = ""

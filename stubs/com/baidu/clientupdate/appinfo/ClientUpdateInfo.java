@@ -14,4 +14,6 @@ public class ClientUpdateInfo implements Serializable {
     public String mDownurl;
     public String mChangelog;
     public String mContentUrl;
+    /** The package's MD5 (hex), which a download checks. */
+    public String mApkMd5;
 }

@@ -59,9 +59,9 @@ class LcUpgradeManager {
         }
     }
 
-    /** 服务端 versionName 等于本机版本时返回 [UpgradeState.Available]，否则返回 [UpgradeState.Latest]。 */
+    /** 服务端 versionName 不同于本机版本时返回 [UpgradeState.Available]，否则返回 [UpgradeState.Latest]。 */
     private fun UpgradeInfo.toCheckResult(localVersion: String): UpgradeState {
-        if (versionName == localVersion) {
+        if (versionName != localVersion) {
             return UpgradeState.Available(this, localVersion)
         }
         return UpgradeState.Latest(localVersion)
