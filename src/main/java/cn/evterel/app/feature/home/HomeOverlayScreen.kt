@@ -69,6 +69,7 @@ internal fun BoxScope.HomeGlobalOverlay(
         if (sessionRestored != true) return@LaunchedEffect
         if (upgradePending) return@LaunchedEffect
         onboardingProfileState.setHasAccount(account != null)
+        if (account == null) newUserGiftState.requestShow()
         profileRequestedUser = account?.userId
     }
 

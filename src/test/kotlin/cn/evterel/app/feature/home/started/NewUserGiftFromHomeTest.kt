@@ -1,0 +1,38 @@
+package cn.evterel.app.feature.home.started
+
+import cn.evterel.app.feature.common.platform.nextActivity
+import cn.evterel.app.feature.common.platform.signInBySms
+import cn.evterel.app.feature.setting.started.HeldFramesFixture
+import kotlinx.coroutines.runBlocking
+import newhome.Res
+import newhome.ScreenNodes.await
+import newhome.ScreenNodes.idle
+import newhome.ScreenNodes.tapText
+import newhome.ScreenNodes.texts
+import newhome.new_user_gift_login_button
+import newhome.startAndAgree
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 59 from the started app: agreeing signed out shows the new-user gift dialog with the server's popup rewards; its
+ * button opens the login page, and once signed in the dialog is not asked again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.home.started.gift"])
+class NewUserGiftFromHomeTest : HeldFramesFixture() {
+    @Test
+    fun signedOutTheGiftAsksForASignIn() {
+        startAndAgree(server)
+        val login = runBlocking { getString(Res.string.new_user_gift_login_button) }
+        await { login in texts() && "每日登录" in texts() && "完成一次对话" in texts() }
+        tapText(login)
+        signInBySms(nextActivity())
+        idle(1000)
+        assertFalse(login in texts())
+    }
+}
