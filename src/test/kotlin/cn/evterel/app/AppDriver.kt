@@ -1,43 +1,78 @@
 package cn.evterel.app
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import cn.evterel.app.devserver.DevState
 import java.io.File
+import java.util.Collections
+import java.util.IdentityHashMap
+import newhome.EndlessFrames
 import newhome.ScreenNodes
+import newhome.ScreenNodes.views
+import newhome.markOnline
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start command (README, "Start the app"): Robolectric plays the phone. It creates the application
- * the manifest names (MyApplication), launches MainActivity, optionally with a deep-link URI as the
- * intent's data, and runs the steps a person gives, one per line of a file or separated by ';':
- *   tap TEXT    taps the on-screen node whose text or content description is TEXT
- *   type TEXT   types TEXT into the focused field
- *   back        presses back
- *   wait MS     lets the main looper run for MS milliseconds
- * After each step it prints the texts on screen and writes target/drive/step-N.png.
+ * The start command (README, "Start the app"): Robolectric plays a phone (w411dp-h891dp, online, endless frame loops
+ * held back as the started-app tests hold them). It creates the application the manifest names (MyApplication),
+ * launches MainActivity, optionally with a deep-link URI (-Ddrive.uri) as the intent's data, and runs the steps a
+ * person gives, one per line of a file or separated by ';':
+ *   tap TEXT           a finger tap at the centre of the node whose text, description or hint is TEXT (a View is clicked)
+ *   hold TEXT          a long press there; swipe TEXT left|right: a sideways drag from there
+ *   touch X Y          a finger tap at a point of the screen (dp), for controls without text
+ *   type TEXT          sets the focused field, else the last editable one; enter: sends its IME action
+ *   await TEXT         waits until TEXT shows (fails listing the texts on screen)
+ *   back               a phone's back key to the top window (a dialog or sheet first, then the activity)
+ *   deny               the next permission request is denied (others are granted)
+ *   link URI           hands a deep link to the running activity
+ *   server NAME ARGS   calls the dev server's DevState member NAME (or sets its property NAME) with ARGS
+ *   wait MS            lets the main looper run for MS milliseconds
+ * An activity the app starts is set up and becomes the current one; a finished one is closed. -Ddrive.debuggable
+ * flags the app debuggable. After each step it prints the texts on screen and writes target/drive/step-N.png.
  * Host only: it holds no app logic. Not a test: surefire runs it only when asked with -Dtest=AppDriver.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AppDriver {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The activities open, the current one last. */
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val current get() = stack.last().get()
+    private val answered = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
+    private var denyNext = false
+    private var lastTap = 0L
+
     @Test
     fun drive() {
         // The stand-in backend (stubs/cn/evterel/app/devserver) on loopback; the app's base-URL setting (which the
@@ -47,6 +82,10 @@ class AppDriver {
         println("devserver: ${server.baseUrl}")
         // -Ddrive.log: the app's log lines (android.util.Log) on standard output.
         if (System.getProperty("drive.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        if (System.getProperty("drive.debuggable") != null) app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        markOnline()
+        EndlessFrames.hold()
+        ScreenNodes.steadyTaps = true
         val activityClass = Class.forName(System.getProperty("drive.activity", "cn.evterel.app.MainActivity"))
             .asSubclass(Activity::class.java)
         val intent = Intent(Intent.ACTION_MAIN)
@@ -54,82 +93,208 @@ class AppDriver {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        stack += Robolectric.buildActivity(activityClass, intent).setup()
         val out = File(System.getProperty("drive.out", "target/drive")).apply { mkdirs() }
         val steps = System.getProperty("drive.file")?.let { File(it).readLines() }
             ?: System.getProperty("drive.steps", "").split(';')
-        ScreenNodes.idle(1000)
-        report(activity, out, 0, "start")
+        settle(1000)
+        report(out, 0, "start")
         steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { index, step ->
             val verb = step.substringBefore(' ')
-            val arg = step.substringAfter(' ', "")
+            val arg = step.substringAfter(' ', "").trim()
             when (verb) {
-                "tap" -> check(tap(arg)) { "nothing on screen shows \"$arg\"" }
-                "type" -> check(type(arg)) { "no focused field to type into" }
-                "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
-                    ?: activity.onBackPressed()
-                "wait" -> ScreenNodes.idle(arg.toLong())
+                "tap" -> tap(arg)
+                "hold" -> press(arg, 0f, 1000)
+                "swipe" -> press(arg.substringBeforeLast(' ').trim(), if (arg.endsWith("left")) -0.4f else 0.4f, 100)
+                "touch" -> touch(arg.split(' ').filter { it.isNotEmpty() }.map { it.toFloat() })
+                "type" -> type(arg)
+                "enter" -> enter()
+                "await" -> until("\"$arg\"") { composeFind(arg) ?: viewFind(arg) }
+                "back" -> back()
+                "deny" -> denyNext = true
+                "link" -> stack.last().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+                "server" -> callServer(server.state, arg.split(' ').filter { it.isNotEmpty() })
+                "wait" -> settle(arg.toLong())
                 else -> error("unknown step: $step")
             }
-            ScreenNodes.idle(300)
-            report(activity, out, index + 1, step)
+            settle(300)
+            report(out, index + 1, step)
+        }
+        EndlessFrames.release()
+    }
+
+    /** Runs the main looper [millis] ahead in steps, following what the app does meanwhile. */
+    private fun settle(millis: Long) {
+        repeat((millis / 100).toInt().coerceAtLeast(1)) { ScreenNodes.idle(100); follow() }
+    }
+
+    /** Opens the activities the app started, answers its permission requests and closes its finished activities. */
+    private fun follow() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            val cls = intent.component?.let { runCatching { Class.forName(it.className).asSubclass(Activity::class.java) }.getOrNull() }
+            if (cls != null) {
+                stack += Robolectric.buildActivity(cls, intent).setup()
+                println("   (opened ${cls.simpleName})")
+            } else if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") println("   (started, not opened: $intent)")
+        }
+        stack.forEach { answer(it.get()) }
+        stack.drop(1).filter { it.get().isFinishing }.forEach {
+            stack -= it
+            it.pause().stop().destroy()
+            println("   (closed ${it.get().javaClass.simpleName})")
         }
     }
 
-    private fun windows(): List<View> {
+    /** Grants (or after `deny`, denies) [activity]'s last permission request and delivers the result as the system does. */
+    private fun answer(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (!answered.add(request)) return
+        val granted = !denyNext.also { denyNext = false }
+        val names = request.requestedPermissions
+        if (granted) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+        val results = IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        val data = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)
+        Activity::class.java.getDeclaredMethod("dispatchActivityResult", String::class.java, Int::class.java, Int::class.java, Intent::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(activity, "@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, data, "driver")
+        println("   (permission ${names.joinToString()} ${if (granted) "granted" else "denied"})")
+    }
+
+    /** [read]'s value once it has one, following the app meanwhile; fails after [timeoutMs] naming [what] and the screen. */
+    private fun <T : Any> until(what: String, timeoutMs: Long = 20_000, read: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            read()?.let { return it }
+            check(System.currentTimeMillis() < end) { "$what did not show; on screen: ${texts()}" }
+            settle(100)
+        }
+    }
+
+    /** The shown windows of the current activity (its dialogs, sheets and popups included), the top one last. */
+    private fun roots(): List<View> {
         val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }
+            .filter { root -> root.isShown && stack.none { it.get() !== current && it.get().window.decorView === root } }
+            .filter { activityOf(it.context).let { a -> a == null || a === current } }
     }
 
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
-    }
+    private fun activityOf(context: Context): Activity? =
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? Activity }
 
-    /** The Compose nodes of the shown windows. */
-    private fun composeNodes(roots: List<View> = windows()): List<SemanticsNode> =
-        ScreenNodes.owned().filter { (owner, _) -> owner.view.rootView in roots }.map { it.second }
+    /** The Compose nodes of [roots] that show on their window (bounds in root are clipped to it: empty when off it). */
+    private fun composeNodes(roots: List<View> = roots()): List<Pair<ViewRootForTest, SemanticsNode>> =
+        ScreenNodes.owned().filter { (owner, node) -> owner.view.rootView in roots && !node.boundsInRoot.isEmpty }
 
     private fun labels(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)).map { it.trim() }
 
     private fun viewLabels(view: View): List<String> =
-        listOfNotNull((view as? TextView)?.text?.toString(), view.contentDescription?.toString())
-            .filter { it.isNotBlank() }
+        listOfNotNull((view as? TextView)?.text, (view as? TextView)?.hint, view.contentDescription)
+            .map { it.toString().trim() }.filter { it.isNotEmpty() }
 
-    private fun tap(label: String): Boolean {
-        composeNodes().filter { label in labels(it) }.forEach { found ->
-            var node: SemanticsNode? = found
-            while (node != null) {
-                node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it.invoke() }
-                node = node.parent
+    private fun shownViews() = roots().flatMap { root -> views(root).filter { it.isShown }.toList() }
+
+    private fun composeFind(label: String) = composeNodes().lastOrNull { (_, n) -> label in labels(n) }
+
+    private fun viewFind(label: String) = shownViews().lastOrNull { label in viewLabels(it) }
+
+    private fun texts() = composeNodes().flatMap { labels(it.second) } + shownViews().flatMap { viewLabels(it) }
+
+    private fun tap(label: String) {
+        // Home's buttons drop a tap that comes within 500 ms (wall clock) of the last one they took, as a person's wouldn't.
+        Thread.sleep((lastTap + 500 - System.currentTimeMillis()).coerceIn(0, 500))
+        lastTap = System.currentTimeMillis()
+        val found = until("\"$label\"") { composeFind(label) ?: viewFind(label) }
+        if (found is View) {
+            (found as? EditText)?.requestFocus()
+            (generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable } ?: found).performClick()
+            return
+        }
+        ScreenNodes.tapFound { composeFind(label) }
+        // A tapped field takes the focus.
+        generateSequence((found as Pair<*, *>).second as SemanticsNode) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config }
+            ?.let { it.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke() }
+    }
+
+    /** A finger down on [label]'s node, held [holdMs], dragged sideways by [dx] of its window's width, and up. */
+    private fun press(label: String, dx: Float, holdMs: Long) {
+        val found = until("\"$label\"") { composeFind(label) ?: viewFind(label) }
+        val (target, x, y) = if (found is View) {
+            val at = IntArray(2).also { found.getLocationInWindow(it) }
+            Triple(found.rootView, at[0] + found.width / 2f, at[1] + found.height / 2f)
+        } else {
+            val (owner, node) = ScreenNodes.steady { composeFind(label) }
+            Triple(owner.view, node.boundsInRoot.center.x, node.boundsInRoot.center.y)
+        }
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, px: Float) = target.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, px, y, 0))
+        send(MotionEvent.ACTION_DOWN, x)
+        ScreenNodes.idle(holdMs)
+        if (dx != 0f) for (i in 1..10) { send(MotionEvent.ACTION_MOVE, x + dx * target.width * i / 10); ScreenNodes.idle(16) }
+        send(MotionEvent.ACTION_UP, x + dx * target.width)
+        ScreenNodes.idle()
+    }
+
+    /** A finger tap at ([point] dp) of the screen, on the top window that holds it. */
+    private fun touch(point: List<Float>) {
+        val density = app.resources.displayMetrics.density
+        val (x, y) = point[0] * density to point[1] * density
+        val root = roots().last { val at = IntArray(2).also { a -> it.getLocationOnScreen(a) }; x - at[0] in 0f..it.width.toFloat() && y - at[1] in 0f..it.height.toFloat() }
+        val at = IntArray(2).also { root.getLocationOnScreen(it) }
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0))
+        ScreenNodes.idle(50)
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - at[0], y - at[1], 0))
+    }
+
+    /** The focused editable field, else the last one on screen: a Compose node or an EditText. */
+    private fun field(): Any = until("an editable field") {
+        val nodes = composeNodes().map { it.second }.filter { SemanticsActions.SetText in it.config }
+        val edits = shownViews().filterIsInstance<EditText>()
+        nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: edits.firstOrNull { it.hasFocus() }
+            ?: nodes.lastOrNull() ?: edits.lastOrNull()
+    }
+
+    private fun type(text: String) = when (val field = field()) {
+        is EditText -> field.setText(text)
+        else -> (field as SemanticsNode).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    private fun enter() = when (val field = field()) {
+        is EditText -> field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE)
+        else -> (field as SemanticsNode).config.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke() ?: error("the field takes no IME action")
+    }
+
+    /** A phone's back key: to the top window's (a dialog's, sheet's or popup's), else the current activity's. */
+    private fun back() {
+        val top = roots().last()
+        if (top === current.window.decorView) return current.onBackPressed()
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** `server NAME ARGS`: DevState's member NAME (or its property's setter) with ARGS converted to its parameter types. */
+    private fun callServer(state: DevState, words: List<String>) {
+        val (name, args) = words.first() to words.drop(1)
+        val method = DevState::class.java.methods.firstOrNull { m ->
+            m.parameterCount == args.size && (m.name == name || m.name == "set" + name.replaceFirstChar { it.uppercase() })
+        } ?: error("DevState has no member $name taking ${args.size} arguments")
+        val values = args.zip(method.parameterTypes) { arg, type ->
+            when (type) {
+                Int::class.java -> arg.toInt(); Long::class.java -> arg.toLong(); Boolean::class.java -> arg.toBoolean()
+                Double::class.java -> arg.toDouble(); ByteArray::class.java -> arg.toByteArray(); else -> arg
             }
         }
-        val view = windows().flatMap { views(it).toList() }.lastOrNull { it.isShown && label in viewLabels(it) }
-            ?: return false
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        return (target ?: view).performClick()
+        println("   server $name -> ${synchronized(state) { method.invoke(state, *values.toTypedArray()) }}")
     }
 
-    private fun type(text: String): Boolean {
-        composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
-            ?.config?.getOrNull(SemanticsActions.SetText)?.action?.let { return it.invoke(AnnotatedString(text)) }
-        val field = windows().flatMap { views(it).toList() }.firstOrNull { it is EditText && it.hasFocus() } as? EditText
-            ?: return false
-        field.append(text)
-        return true
-    }
-
-    private fun report(activity: Activity, out: File, index: Int, step: String) {
-        val roots = windows()
-        val texts = composeNodes(roots).flatMap { labels(it) } +
-            roots.flatMap { views(it).filter { v -> v.isShown }.flatMap { v -> viewLabels(v) }.toList() }
-        println("== step $index: $step")
-        texts.distinct().forEach { println("   $it") }
-        val root = roots.lastOrNull() ?: activity.window.decorView
+    private fun report(out: File, index: Int, step: String) {
+        println("== step $index: $step  [${current.javaClass.simpleName}]")
+        texts().filter { it.isNotEmpty() }.distinct().forEach { println("   $it") }
+        val root = roots().lastOrNull() ?: current.window.decorView
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
