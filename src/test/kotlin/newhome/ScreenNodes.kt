@@ -100,10 +100,11 @@ object ScreenNodes {
         return awaitValue { find()?.takeIf { (_, n) -> n.boundsInRoot == last.also { last = n.boundsInRoot } } }
     }
 
-    fun tapText(text: String) = tap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    /** Taps the last node showing [text]; a label padded with spaces (the resource's fixed length) counts as its text. */
+    fun tapText(text: String) = tap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trimEnd() == text.trimEnd() } }
 
     fun tapDescription(description: String) =
-        tap { n -> description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        tap { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.trimEnd() == description.trimEnd() } }
 
     /** A finger down and up at [point] of [owner]'s root. */
     fun tapAt(owner: ViewRootForTest, point: Offset) {

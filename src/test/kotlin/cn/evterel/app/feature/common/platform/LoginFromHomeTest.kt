@@ -174,10 +174,11 @@ internal fun signInBySms(login: Activity, signedIn: () -> Boolean = { "user" in 
     await(check = signedIn)
 }
 
-/** Starts the app, agrees, and taps home's 登录: the passport's login page. */
+/** Starts the app, agrees, closes the new-user gift (signed out, it shows over home) and taps home's 登录: the passport's login page. */
 private fun openLoginPage(server: DevServer): Activity {
     startAndAgree(server)
     await { "登录" in texts() }
+    awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.onBackPressed()
     tapText("登录")
     idle(500)
     return nextActivity()

@@ -189,7 +189,7 @@ class EnterpriseInfoScreenTest {
         await { "70" in texts() && "Chat" in texts() && "Draw" in texts() && "Sales" in texts() }
         val subscription = text(EnterpriseStrings.getUsageTimeSubscription(Res.string))
         tapText(texts().first { it.startsWith("$subscription：") })
-        tapText(text(EnterpriseStrings.getUsageTimeLast30Days(Res.string)))
+        tapText(text(EnterpriseStrings.getUsageTimeLast7Days(Res.string)))
         await { "Chat" in texts() && "Draw" !in texts() }
     }
 

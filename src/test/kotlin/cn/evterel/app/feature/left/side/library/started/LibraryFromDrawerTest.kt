@@ -50,24 +50,24 @@ class LibraryFromDrawerTest : DevServerFixture() {
         tapSubTab(1)
         await { "plan.txt" in texts() }
         longPress("plan.txt")
-        tapText("资料库清")
+        tapText("清除记录")
         await { "plan.txt" !in texts() && CloudDiskRoutes.clearedViews.isNotEmpty() }
         assertEquals(setOf(plan), CloudDiskRoutes.clearedViews.toSet())
         tapSubTab(0)
         tapText("Trip")
         await { "plan.txt" in texts() }
         longPress("plan.txt")
-        // My files' actions: 上传到网盘, 下载, 重命名, 移动, 删除 (their labels read alike: by place).
-        tapNthText("资料库上传", 2)
+        // My files' actions: 上传到网盘, 下载, 重命名, 移动, 删除 (by place).
+        tapNthText("上传到网盘", 2)
         typeAndSubmit("final.txt")
         await { "final.txt" in texts() && "plan.txt" !in texts() && CloudDiskRoutes.files.values.any { it.path == "/Trip/final.txt" } }
         assertEquals(listOf("/Trip/final.txt"), CloudDiskRoutes.files.values.map { it.path }.filter { it.startsWith("/Trip/") })
-        // 上传到网盘: the save-target sheet, authorized there (its button 分组), lists the netdisk's folders; one ticked and confirmed,
+        // 上传到网盘: the save-target sheet, authorized there (its button 去授权), lists the netdisk's folders; one ticked and confirmed,
         // copytond copies the file in, and once querytask says done the file leaves the selection.
         longPress("final.txt")
-        tapText("资料库上传")
-        await { texts().any { it.startsWith("资料库认证提示") } }
-        tapText("分组")
+        tapText("上传到网盘")
+        await { texts().any { it.startsWith("授权网盘后") } }
+        tapText("去授权")
         await { "Backup" in texts() }
         tickFolder("Backup")
         tapText("确认")
@@ -125,14 +125,16 @@ internal fun openMyFiles(server: DevServer) {
     await { drawerOpen() }
     Thread.sleep(500)
     tapText("资料库")
-    await { "资料库文" in texts() }
-    tapText("资料库文")
+    await { "我的文件" in texts() }
+    tapText("我的文件")
     await { "对话" in texts() }
 }
 
-/** Taps the [n]th of My files' sub tab chips (placeholder labels, all alike): All, Recent, Project, Chat, Minutes, App, ... */
+private val subTabs = setOf("全部", "最近", "项目", "对话", "纪要", "应用", "文档", "图片", "视频")
+
+/** Taps the [n]th of My files' sub tab chips, by place: All, Recent, Project, Chat, Minutes, App, ... */
 internal fun tapSubTab(n: Int) = tapFound {
-    owned().filter { (_, node) -> hasText(node, "资料") }
+    owned().filter { (_, node) -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text in subTabs } }
         .groupBy { it.second.boundsInRoot.top }.values.maxByOrNull { it.size }?.sortedBy { it.second.boundsInRoot.left }?.getOrNull(n)
 }
 
@@ -149,7 +151,7 @@ private fun tickFolder(name: String) {
     await { true }
 }
 
-private fun hasText(node: SemanticsNode, text: String) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+private fun hasText(node: SemanticsNode, text: String) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trimEnd() == text }
 
 /** Taps the text node [n] places after the one showing [anchor] (labels that read alike are told apart by place). */
 internal fun tapNthText(anchor: String, n: Int) = tapFound {
@@ -182,10 +184,10 @@ class LibraryNetdiskFromDrawerTest : DevServerFixture() {
         server.state.putNetdisk("/Photos/beach.jpg", "j".toByteArray())
         server.state.putNetdisk("/notes.docx", "d".toByteArray())
         openMyFiles(server)
-        tapText("资料库网")
-        // Authorized through the prompt's button (分组), All lists the netdisk's root (/api/list).
-        await { texts().any { it.startsWith("资料库认证提示") } }
-        tapText("分组")
+        tapText("网盘")
+        // Authorized through the prompt's button (去授权), All lists the netdisk's root (/api/list).
+        await { texts().any { it.startsWith("授权网盘后") } }
+        tapText("去授权")
         await { "Photos" in texts() && "notes.docx" in texts() }
         // Its sub tabs: All, Document, Image, Video; Image asks categorylist, which finds the photo in its folder.
         tapSubTab(2)
@@ -202,14 +204,14 @@ class LibraryFoldersFromDrawerTest : DevServerFixture() {
         CloudDiskRoutes.put("/plan.txt", "p".toByteArray())
         openMyFiles(server)
         await { "plan.txt" in texts() }
-        tapDescription("资料")
-        await { "资料库新文" in texts() }
-        tapText("资料库新文")
+        tapDescription("新建")
+        await { "新建文件夹" in texts() }
+        tapText("新建文件夹")
         typeAndSubmit("Archive")
         await { "Archive" in texts() }
         longPress("plan.txt")
         // My files' actions: 上传到网盘, 下载, 重命名, 移动, 删除; the move sheet lists My files' folders.
-        tapNthText("资料库上传", 3)
+        tapNthText("上传到网盘", 3)
         await { "确认" in texts() }
         tickFolder("Archive")
         tapText("确认")
@@ -217,7 +219,7 @@ class LibraryFoldersFromDrawerTest : DevServerFixture() {
         assertEquals(listOf("/Archive/plan.txt"), CloudDiskRoutes.files.values.map { it.path })
         // A folder's actions: 上传到网盘, 重命名, 移动, 删除; the dialog's last text confirms.
         longPress("Archive")
-        tapNthText("资料库上传", 3)
+        tapNthText("上传到网盘", 3)
         confirmDialog()
         await { "Archive" !in texts() && CloudDiskRoutes.files.isEmpty() }
         assertEquals(emptyList<String>(), CloudDiskRoutes.files.values.map { it.path })
