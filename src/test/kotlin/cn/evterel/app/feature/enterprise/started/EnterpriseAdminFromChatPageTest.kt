@@ -109,12 +109,13 @@ abstract class EnterpriseFromHome : DevServerFixture() {
         tapAt(dialog, target.boundsInRoot.center)
     }
 
-    /** Taps the member directory's bottom action [index] (invite, add department, more), which share one label here. */
+    /** Taps the member directory's bottom action [index] (invite, add department, more). */
     fun barAction(index: Int) {
-        val label = text(EnterpriseStrings.getMemberManageActionInvite(Res.string))
+        val label = text(listOf(EnterpriseStrings.getMemberManageActionInvite(Res.string), EnterpriseStrings.getMemberManageActionAddDepartment(Res.string),
+            EnterpriseStrings.getMemberManageActionMore(Res.string))[index])
         idle(1000)
-        val bar = owned().filter { (_, n) -> n.says(label) }.sortedWith(compareBy({ -it.second.boundsInRoot.top }, { it.second.boundsInRoot.left }))
-        tapAt(bar[index].first, bar[index].second.boundsInRoot.center)
+        val (owner, node) = owned().filter { (_, n) -> n.says(label) }.maxBy { it.second.boundsInRoot.top }
+        tapAt(owner, node.boundsInRoot.center)
     }
 }
 
