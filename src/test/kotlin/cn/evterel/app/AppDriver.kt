@@ -72,6 +72,7 @@ class AppDriver {
     private val answered = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
     private var denyNext = false
     private var lastTap = 0L
+    private var tappedField: EditText? = null
 
     @Test
     fun drive() {
@@ -209,7 +210,7 @@ class AppDriver {
         lastTap = System.currentTimeMillis()
         val found = until("\"$label\"") { composeFind(label) ?: viewFind(label) }
         if (found is View) {
-            (found as? EditText)?.requestFocus()
+            (found as? EditText)?.let { it.requestFocus(); tappedField = it }
             (generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable } ?: found).performClick()
             return
         }
@@ -254,7 +255,8 @@ class AppDriver {
     private fun field(): Any = until("an editable field") {
         val nodes = composeNodes().map { it.second }.filter { SemanticsActions.SetText in it.config }
         val edits = shownViews().filterIsInstance<EditText>()
-        nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: edits.firstOrNull { it.hasFocus() }
+        // A View field counts as focused when a step tapped it: a page's own focus may stay on a field it has moved past.
+        nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: tappedField?.takeIf { it in edits }
             ?: nodes.lastOrNull() ?: edits.lastOrNull()
     }
 

@@ -40,6 +40,7 @@ class ComposerProjectTest : DevServerFixture() {
         tapShown("项目1")
         tapShown("最近使用")
         tapShown("周报")
-        await { "周报" in texts() && "项目1" !in texts() }
+        // The chip shows 周报; 项目1 stays listed in the drawer alone.
+        await { "周报" in texts() && texts().count { it == "项目1" } == 1 }
     }
 }
