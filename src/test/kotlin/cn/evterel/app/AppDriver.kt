@@ -255,9 +255,9 @@ class AppDriver {
     private fun field(): Any = until("an editable field") {
         val nodes = composeNodes().map { it.second }.filter { SemanticsActions.SetText in it.config }
         val edits = shownViews().filterIsInstance<EditText>()
-        // A View field counts as focused when a step tapped it: a page's own focus may stay on a field it has moved past.
+        // A View field counts as focused when a step tapped it; else the last empty one (the page's next field), else the last.
         nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: tappedField?.takeIf { it in edits }
-            ?: nodes.lastOrNull() ?: edits.lastOrNull()
+            ?: nodes.lastOrNull() ?: edits.lastOrNull { it.text.isEmpty() } ?: edits.lastOrNull()
     }
 
     private fun type(text: String) = when (val field = field()) {
