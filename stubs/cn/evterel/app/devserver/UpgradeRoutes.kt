@@ -4,7 +4,6 @@
 package cn.evterel.app.devserver
 
 import cn.evterel.app.devserver.DevServer.Companion.reply
-import java.security.MessageDigest
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -23,7 +22,7 @@ object UpgradeRoutes {
                     put("changelog", release.notes)
                     put("size", release.apk.size.toString())
                     put("downurl", server.baseUrl + "/clientupdate/app.apk")
-                    put("md5", MessageDigest.getInstance("MD5").digest(release.apk).joinToString("") { "%02x".format(it) })
+                    put("md5", CloudDiskRoutes.md5(release.apk))
                     put("isforce", "0")
                 })
             })
