@@ -25,11 +25,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import cn.evterel.app.devserver.DevState
 import java.io.File
+import java.lang.reflect.ParameterizedType
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Collections
 import java.util.IdentityHashMap
 import newhome.EndlessFrames
 import newhome.ScreenNodes
 import newhome.ScreenNodes.views
+import newhome.bridgeCall
 import newhome.markOnline
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +58,10 @@ import org.robolectric.annotation.GraphicsMode
  *   back               a phone's back key to the top window (a dialog or sheet first, then the activity)
  *   deny               the next permission request is denied (others are granted)
  *   link URI           hands a deep link to the running activity
- *   server NAME ARGS   calls the dev server's DevState member NAME (or sets its property NAME) with ARGS
+ *   server NAME ARGS   calls the dev server's DevState member NAME (or sets its property NAME) with ARGS, or adds
+ *                      an entry made from ARGS to its map or collection NAME
+ *   page MODULE NAME JSON  the top web page's bridge call, as its script makes it (web content runs nowhere here)
+ *   post PATH JSON     the page's own request: a POST of JSON to the dev server's PATH
  *   wait MS            lets the main looper run for MS milliseconds
  * An activity the app starts is set up and becomes the current one; a finished one is closed. -Ddrive.debuggable
  * flags the app debuggable. After each step it prints the texts on screen and writes target/drive/step-N.png.
@@ -115,6 +122,8 @@ class AppDriver {
                 "deny" -> denyNext = true
                 "link" -> stack.last().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                 "server" -> callServer(server.state, arg.split(' ').filter { it.isNotEmpty() })
+                "page" -> arg.split(' ', limit = 3).let { (module, name, params) -> bridgeCall(ScreenNodes.webViews().last(), module, name, params) }
+                "post" -> post(server.baseUrl + arg.substringBefore(' '), arg.substringAfter(' '))
                 "wait" -> settle(arg.toLong())
                 else -> error("unknown step: $step")
             }
@@ -278,19 +287,62 @@ class AppDriver {
         top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
 
-    /** `server NAME ARGS`: DevState's member NAME (or its property's setter) with ARGS converted to its parameter types. */
+    /**
+     * `server NAME ARGS`: DevState's member NAME (or its property's setter) with ARGS converted to its parameter types;
+     * for a map or a collection NAME (enterprises, devices, pushMessages, expiredBduss), an entry made from ARGS: a map's
+     * key first, then the value's constructor arguments (trailing ones left out take their defaults).
+     */
     private fun callServer(state: DevState, words: List<String>) {
         val (name, args) = words.first() to words.drop(1)
         val method = DevState::class.java.methods.firstOrNull { m ->
             m.parameterCount == args.size && (m.name == name || m.name == "set" + name.replaceFirstChar { it.uppercase() })
-        } ?: error("DevState has no member $name taking ${args.size} arguments")
-        val values = args.zip(method.parameterTypes) { arg, type ->
-            when (type) {
-                Int::class.java -> arg.toInt(); Long::class.java -> arg.toLong(); Boolean::class.java -> arg.toBoolean()
-                Double::class.java -> arg.toDouble(); ByteArray::class.java -> arg.toByteArray(); else -> arg
+        }
+        if (method == null) {
+            val getter = DevState::class.java.methods.firstOrNull { it.parameterCount == 0 && it.name == "get" + name.replaceFirstChar { it.uppercase() } }
+                ?: error("DevState has no member $name taking ${args.size} arguments")
+            val types = (getter.genericReturnType as ParameterizedType).actualTypeArguments.map { it as Class<*> }
+            @Suppress("UNCHECKED_CAST")
+            val added = synchronized(state) {
+                when (val holder = getter.invoke(state)) {
+                    is MutableMap<*, *> -> build(types[1], args.drop(1)).also { (holder as MutableMap<Any?, Any?>)[convert(args.first(), types[0])] = it }
+                    is MutableCollection<*> -> build(types[0], args).also { (holder as MutableCollection<Any?>).add(it) }
+                    else -> error("DevState's $name holds no entries")
+                }
+            }
+            return println("   server $name += $added")
+        }
+        val values = args.zip(method.parameterTypes, ::convert)
+        println("   server $name -> ${synchronized(state) { method.invoke(state, *values.toTypedArray()) }}")
+    }
+
+    private fun convert(arg: String, type: Class<*>): Any = when (type.kotlin.javaObjectType) {
+        Integer::class.java -> arg.toInt(); java.lang.Long::class.java -> arg.toLong(); java.lang.Boolean::class.java -> arg.toBoolean()
+        java.lang.Double::class.java -> arg.toDouble(); ByteArray::class.java -> arg.toByteArray(); else -> arg
+    }
+
+    /** A [type] made from [args]: the value itself, or its constructor's; Kotlin's default-taking constructor fills the rest. */
+    private fun build(type: Class<*>, args: List<String>): Any {
+        if (type == String::class.java || type.kotlin.javaObjectType.`package`.name == "java.lang") return convert(args.single(), type)
+        val full = type.constructors.filter { !it.isSynthetic }.maxBy { it.parameterCount }
+        if (args.size == full.parameterCount) return full.newInstance(*args.zip(full.parameterTypes, ::convert).toTypedArray())
+        val defaults = type.constructors.single { it.parameterCount == full.parameterCount + 2 }
+        val values = full.parameterTypes.mapIndexed { i, t ->
+            if (i < args.size) convert(args[i], t) else when (t) {
+                Int::class.java -> 0; Long::class.java -> 0L; Boolean::class.java -> false; Double::class.java -> 0.0; else -> null
             }
         }
-        println("   server $name -> ${synchronized(state) { method.invoke(state, *values.toTypedArray()) }}")
+        val mask = (args.size until full.parameterCount).sumOf { 1 shl it }
+        return defaults.newInstance(*values.toTypedArray(), mask, null)
+    }
+
+    /** `post PATH JSON`: what a web page's own script would send; prints the server's answer. */
+    private fun post(url: String, body: String) {
+        val call = URL(url).openConnection() as HttpURLConnection
+        call.requestMethod = "POST"
+        call.doOutput = true
+        call.setRequestProperty("Content-Type", "application/json")
+        call.outputStream.use { it.write(body.toByteArray()) }
+        println("   post ${call.responseCode} ${call.inputStream.bufferedReader().readText()}")
     }
 
     private fun report(out: File, index: Int, step: String) {

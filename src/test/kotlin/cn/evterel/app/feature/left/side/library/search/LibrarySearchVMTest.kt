@@ -31,10 +31,11 @@ import org.robolectric.annotation.Config
 
 /**
  * The library search page searches My files for the typed keyword on the server and lists the
- * matching file.
+ * matching file. Its own sandbox (instrumentedPackages): the network context's global client is built once per
+ * sandbox, whatever ran before it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["cn.evterel.app.feature.left.side.library.search.own"])
 class LibrarySearchVMTest : DevServerFixture() {
     private object NotAuthorized : NetdiskAuthManager {
         override val status: StateFlow<NetdiskAuthStatus> = MutableStateFlow(NetdiskAuthStatus.UNAUTHORIZED)
