@@ -63,6 +63,7 @@ import org.robolectric.annotation.GraphicsMode
  *   page MODULE NAME JSON  the top web page's bridge call, as its script makes it (web content runs nowhere here)
  *   post PATH JSON     the page's own request: a POST of JSON to the dev server's PATH
  *   wait MS            lets the main looper run for MS milliseconds
+ *   restart            closes the activities and starts the first one anew in the same process (the app's state kept)
  * An activity the app starts is set up and becomes the current one; a finished one is closed. -Ddrive.debuggable
  * flags the app debuggable. After each step it prints the texts on screen and writes target/drive/step-N.png.
  * Host only: it holds no app logic. Not a test: surefire runs it only when asked with -Dtest=AppDriver.
@@ -125,6 +126,11 @@ class AppDriver {
                 "page" -> arg.split(' ', limit = 3).let { (module, name, params) -> bridgeCall(ScreenNodes.webViews().last(), module, name, params) }
                 "post" -> post(server.baseUrl + arg.substringBefore(' '), arg.substringAfter(' '))
                 "wait" -> settle(arg.toLong())
+                "restart" -> {
+                    stack.reversed().forEach { it.pause().stop().destroy() }
+                    stack.clear()
+                    stack += Robolectric.buildActivity(activityClass, Intent(Intent.ACTION_MAIN)).setup()
+                }
                 else -> error("unknown step: $step")
             }
             settle(300)

@@ -54,7 +54,9 @@ fun WebViewSessionHost(navController: NavHostController, trackEntryOffsets: Bool
     val topId = backStack.lastOrNull { it.destination !is NavGraph }?.id
     @Suppress("UNCHECKED_CAST")
     val sessions = WebViewSessionRegistry.sessions as Map<String, WebViewSessionSpec>
+    // An empty back stack is a NavHost not yet set up (a recreated activity): no entry has left it yet.
     LaunchedEffect(liveIds) {
+        if (liveIds.isEmpty()) return@LaunchedEffect
         sessions.keys.filter { it !in liveIds }.forEach { WebViewSessionRegistry.INSTANCE.unregister(it) }
     }
     var hostOrigin by remember { mutableStateOf(IntOffset.Zero) }
