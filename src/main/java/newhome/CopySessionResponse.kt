@@ -3,7 +3,7 @@ package newhome
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** Reply of `share/copysession`: a status (code 0 = done) and the session the share was copied into. */
+/** Reply of `share/copysession`: a status (code 0 = done), the shared session (sessionId) and its copy (replyId), which home opens. */
 @Serializable
 class CopySessionResponse(
     val status: CopySessionStatus? = null,

@@ -15,7 +15,7 @@ private const val HOME_CHAT_URL = "https://webapp.example/chat"
 
 /**
  * The home page's chat page: a [KukuChatWebView] whose senders become the home page's handles
- * (command channel, message panel, site events, long image, selection exit) and whose page events
+ * (session opener, command channel, message panel, site events, long image, selection exit) and whose page events
  * go to the home callbacks (status frames, share, long image, selection, edit, notices, image/video
  * preview); a file the page opens (na.file.open, chat.openFile) opens its image, video or audio
  * preview ([openConversationMediaPreview]). The ask module and the web app feature are its extra bridge modules; the share panel
@@ -28,6 +28,7 @@ private const val HOME_CHAT_URL = "https://webapp.example/chat"
 @Composable
 fun HomeConversationWebView(
     appNavigator: AppNavigator,
+    onSessionOpenerReady: (OpenedSession?) -> Unit,
     onMessagePanelHandleReady: (MessagePanelHandle?) -> Unit,
     onChatFlowReady: (SessionCommandSender?) -> Unit,
     onStatusChange: (GenflowChatStatusUpdate) -> Unit,
@@ -57,6 +58,7 @@ fun HomeConversationWebView(
     KukuChatWebView(
         url = HOME_CHAT_URL,
         modifier = modifier,
+        onSessionOpenerReady = onSessionOpenerReady,
         onRouterNavigate = appNavigator::navigate,
         onOpenFile = openFile,
         onOpenImageVideoPreview = onOpenImageVideoPreview,

@@ -13,7 +13,7 @@ typealias LibraryBatchAction = LibraryFileAction
 
 /** The sub tabs each source lists, in their order on the page. */
 fun subTabsFor(source: LibrarySource): List<LibrarySubTab> = when (source) {
-    LibrarySource.MyFiles -> LibrarySubTab.entries
+    LibrarySource.MyFiles -> listOf(LibrarySubTab.All, LibrarySubTab.Recent, LibrarySubTab.Project, LibrarySubTab.Chat, LibrarySubTab.Minutes, LibrarySubTab.App)
     LibrarySource.Netdisk -> listOf(LibrarySubTab.All, LibrarySubTab.Document, LibrarySubTab.Image, LibrarySubTab.Video)
 }
 

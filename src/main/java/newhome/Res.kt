@@ -60,8 +60,8 @@ private object Strings0 {
     val camera_photo_preview by lazy { str("camera_photo_preview", ResourceItem(emptySet(), NEW_STRINGS, 1257, 52)) }
     val camera_retake by lazy { str("camera_retake", ResourceItem(emptySet(), NEW_STRINGS, 1310, 37)) }
     val cancel by lazy { str("feature_left_side_cancel", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 183, 40)) }
-    val claimFailedMessage by lazy { str("claimFailedMessage", ResourceItem(emptySet(), NEW_STRINGS, 11422, 42)) }
-    val claimSuccessMessage by lazy { str("claimSuccessMessage", ResourceItem(emptySet(), NEW_STRINGS, 11465, 63)) }
+    val claimFailedMessage by lazy { str("claimFailedMessage", ResourceItem(emptySet(), NEW_STRINGS, 11470, 42)) }
+    val claimSuccessMessage by lazy { str("claimSuccessMessage", ResourceItem(emptySet(), NEW_STRINGS, 11513, 63)) }
     val close by lazy { str("webapp_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 68, 28)) }
     val cloudPanelClose by lazy { str("edit_cloud_panel_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1640, 38)) }
     val cloudPanelTabClouddisk by lazy { str("edit_cloud_panel_tab_clouddisk", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2730, 54)) }
@@ -90,17 +90,17 @@ private object Strings0 {
     val confirm by lazy { str("confirm", ResourceItem(emptySet(), NEW_STRINGS, 1692, 23)) }
     val copyPassword by lazy { str("copyPassword", ResourceItem(emptySet(), NEW_STRINGS, 1716, 36)) }
     val core_ai_tip by lazy { str("core_ai_tip", ResourceItem(emptySet(), NEW_STRINGS, 1753, 31)) }
-    val dailyPointsCloseDescription by lazy { str("dailyPointsCloseDescription", ResourceItem(emptySet(), NEW_STRINGS, 11529, 59)) }
-    val dailyPointsRetry by lazy { str("dailyPointsRetry", ResourceItem(emptySet(), NEW_STRINGS, 11589, 32)) }
+    val dailyPointsCloseDescription by lazy { str("dailyPointsCloseDescription", ResourceItem(emptySet(), NEW_STRINGS, 11577, 59)) }
+    val dailyPointsRetry by lazy { str("dailyPointsRetry", ResourceItem(emptySet(), NEW_STRINGS, 11637, 32)) }
     val daily_points_action_chat by lazy { str("daily_points_action_chat", ResourceItem(emptySet(), NEW_STRINGS, 1785, 56)) }
     val daily_points_action_claim by lazy { str("daily_points_action_claim", ResourceItem(emptySet(), NEW_STRINGS, 1842, 57)) }
     val daily_points_action_done by lazy { str("daily_points_action_done", ResourceItem(emptySet(), NEW_STRINGS, 1900, 60)) }
     val daily_points_action_invite by lazy { str("daily_points_action_invite", ResourceItem(emptySet(), NEW_STRINGS, 1961, 58)) }
     val daily_points_action_login by lazy { str("daily_points_action_login", ResourceItem(emptySet(), NEW_STRINGS, 2020, 57)) }
-    val daily_points_banner_close by lazy { str("daily_points_banner_close", ResourceItem(emptySet(), NEW_STRINGS, 11622, 65)) }
-    val daily_points_banner_text by lazy { str("daily_points_banner_text", ResourceItem(emptySet(), NEW_STRINGS, 11688, 56)) }
+    val daily_points_banner_close by lazy { str("daily_points_banner_close", ResourceItem(emptySet(), NEW_STRINGS, 11670, 65)) }
+    val daily_points_banner_text by lazy { str("daily_points_banner_text", ResourceItem(emptySet(), NEW_STRINGS, 11736, 56)) }
     val daily_points_claim_points by lazy { str("daily_points_claim_points", ResourceItem(emptySet(), NEW_STRINGS, 2078, 73)) }
-    val daily_points_entry by lazy { str("daily_points_entry", ResourceItem(emptySet(), NEW_STRINGS, 11745, 50)) }
+    val daily_points_entry by lazy { str("daily_points_entry", ResourceItem(emptySet(), NEW_STRINGS, 11793, 50)) }
     val daily_points_invite_progress by lazy { str("daily_points_invite_progress", ResourceItem(emptySet(), NEW_STRINGS, 2152, 76)) }
     val daily_points_subtitle by lazy { str("daily_points_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 2229, 57)) }
     val daily_points_title by lazy { str("daily_points_title", ResourceItem(emptySet(), NEW_STRINGS, 2287, 50)) }
@@ -194,10 +194,10 @@ private object Strings0 {
     val info_name_toast_saved by lazy { str("info_name_toast_saved", ResourceItem(emptySet(), NEW_STRINGS, 6780, 57)) }
     val info_no_network by lazy { str("info_no_network", ResourceItem(emptySet(), NEW_STRINGS, 6838, 43)) }
     val input_placeholder by lazy { str("edit_input_placeholder", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3411, 66)) }
-    val inviteCodeCopied by lazy { str("inviteCodeCopied", ResourceItem(emptySet(), NEW_STRINGS, 11796, 48)) }
-    val inviteCodeCopyFailed by lazy { str("inviteCodeCopyFailed", ResourceItem(emptySet(), NEW_STRINGS, 11845, 56)) }
+    val inviteCodeCopied by lazy { str("inviteCodeCopied", ResourceItem(emptySet(), NEW_STRINGS, 11844, 48)) }
+    val inviteCodeCopyFailed by lazy { str("inviteCodeCopyFailed", ResourceItem(emptySet(), NEW_STRINGS, 11893, 56)) }
     val invite_code_unavailable by lazy { str("invite_code_unavailable", ResourceItem(emptySet(), NEW_STRINGS, 6882, 63)) }
-    val invite_redeem_success by lazy { str("invite_redeem_success", ResourceItem(emptySet(), NEW_STRINGS, 11902, 57)) }
+    val invite_redeem_success by lazy { str("invite_redeem_success", ResourceItem(emptySet(), NEW_STRINGS, 11950, 57)) }
     val libraryNetdiskUploading by lazy { str("feature_left_side_library_netdisk_uploading", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7192, 79)) }
     val libraryNetdiskUploadingClose by lazy { str("feature_left_side_library_netdisk_uploading_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7126, 65)) }
     val library_action_pending by lazy { str("feature_left_side_library_action_pending", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1534, 68)) }
@@ -292,8 +292,8 @@ private object Strings0 {
     val onboardingProfileUsageStock by lazy { str("onboarding_profile_usage_stock", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1773, 54)) }
     val open_chat_deleted by lazy { str("feature_left_side_library_open_chat_deleted", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8009, 75)) }
     val open_chat_failed by lazy { str("feature_left_side_library_open_chat_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8085, 98)) }
-    val otherNotInstalled by lazy { str("otherNotInstalled", ResourceItem(emptySet(), NEW_STRINGS, 11960, 49)) }
-    val periodEndText by lazy { str("periodEndText", ResourceItem(emptySet(), NEW_STRINGS, 12010, 53)) }
+    val otherNotInstalled by lazy { str("otherNotInstalled", ResourceItem(emptySet(), NEW_STRINGS, 12008, 49)) }
+    val periodEndText by lazy { str("periodEndText", ResourceItem(emptySet(), NEW_STRINGS, 12058, 53)) }
     val permission_cancel by lazy { str("edit_permission_cancel", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4379, 38)) }
     val permission_open_settings by lazy { str("edit_permission_open_settings", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4418, 49)) }
     val pickerImageEmpty by lazy { str("picker_image_empty", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 198, 62)) }
@@ -305,7 +305,7 @@ private object Strings0 {
     val publish_success_desc by lazy { str("webapp_publish_success_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 465, 127)) }
     val qq by lazy { str("qq", ResourceItem(emptySet(), NEW_STRINGS, 9443, 14)) }
     val qqDesc by lazy { str("qqDesc", ResourceItem(emptySet(), NEW_STRINGS, 9458, 26)) }
-    val qqNotInstalled by lazy { str("qqNotInstalled", ResourceItem(emptySet(), NEW_STRINGS, 12064, 38)) }
+    val qqNotInstalled by lazy { str("qqNotInstalled", ResourceItem(emptySet(), NEW_STRINGS, 12112, 38)) }
     val quotaPageHint by lazy { str("quotaPageHint", ResourceItem(emptySet(), NEW_STRINGS, 9485, 45)) }
     val refreshPull by lazy { str("refreshPull", ResourceItem(emptySet(), NEW_STRINGS, 9531, 43)) }
     val refreshRelease by lazy { str("refreshRelease", ResourceItem(emptySet(), NEW_STRINGS, 9575, 46)) }
@@ -345,31 +345,31 @@ private object Strings0 {
     val rootAll by lazy { str("rootAll", ResourceItem(emptySet(), NEW_STRINGS, 10568, 35)) }
     val root_directory by lazy { str("root_directory", ResourceItem(emptySet(), NEW_STRINGS, 10604, 42)) }
     val send by lazy { str("edit_send", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5575, 25)) }
-    val shareRejected by lazy { str("shareRejected", ResourceItem(emptySet(), NEW_STRINGS, 12103, 41)) }
-    val shareResultFormat by lazy { str("shareResultFormat", ResourceItem(emptySet(), NEW_STRINGS, 12145, 45)) }
-    val shareStarting by lazy { str("shareStarting", ResourceItem(emptySet(), NEW_STRINGS, 12191, 37)) }
+    val shareRejected by lazy { str("shareRejected", ResourceItem(emptySet(), NEW_STRINGS, 12151, 41)) }
+    val shareResultFormat by lazy { str("shareResultFormat", ResourceItem(emptySet(), NEW_STRINGS, 12193, 45)) }
+    val shareStarting by lazy { str("shareStarting", ResourceItem(emptySet(), NEW_STRINGS, 12239, 37)) }
     val share_link by lazy { str("webapp_share_link", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1761, 41)) }
-    val subtitle by lazy { str("subtitle", ResourceItem(emptySet(), NEW_STRINGS, 10647, 28)) }
-    val title by lazy { str("title", ResourceItem(emptySet(), NEW_STRINGS, 10676, 21)) }
+    val subtitle by lazy { str("subtitle", ResourceItem(emptySet(), NEW_STRINGS, 10647, 68)) }
+    val title by lazy { str("title", ResourceItem(emptySet(), NEW_STRINGS, 10716, 29)) }
     val upload_failed by lazy { str("feature_left_side_library_upload_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11110, 87)) }
     val upload_success by lazy { str("feature_left_side_library_upload_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11330, 72)) }
-    val usage_balance_placeholder by lazy { str("usage_balance_placeholder", ResourceItem(emptySet(), NEW_STRINGS, 10698, 61)) }
-    val usage_balance_title by lazy { str("usage_balance_title", ResourceItem(emptySet(), NEW_STRINGS, 10760, 51)) }
-    val usage_loading by lazy { str("usage_loading", ResourceItem(emptySet(), NEW_STRINGS, 10812, 41)) }
-    val usage_no_more by lazy { str("usage_no_more", ResourceItem(emptySet(), NEW_STRINGS, 10854, 41)) }
-    val usage_title by lazy { str("usage_title", ResourceItem(emptySet(), NEW_STRINGS, 10896, 35)) }
-    val video_loading by lazy { str("video_loading", ResourceItem(emptySet(), NEW_STRINGS, 10932, 41)) }
+    val usage_balance_placeholder by lazy { str("usage_balance_placeholder", ResourceItem(emptySet(), NEW_STRINGS, 10746, 61)) }
+    val usage_balance_title by lazy { str("usage_balance_title", ResourceItem(emptySet(), NEW_STRINGS, 10808, 51)) }
+    val usage_loading by lazy { str("usage_loading", ResourceItem(emptySet(), NEW_STRINGS, 10860, 41)) }
+    val usage_no_more by lazy { str("usage_no_more", ResourceItem(emptySet(), NEW_STRINGS, 10902, 41)) }
+    val usage_title by lazy { str("usage_title", ResourceItem(emptySet(), NEW_STRINGS, 10944, 35)) }
+    val video_loading by lazy { str("video_loading", ResourceItem(emptySet(), NEW_STRINGS, 10980, 41)) }
     val view_in_chat_unavailable by lazy { str("feature_left_side_library_view_in_chat_unavailable", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11539, 98)) }
     val visit_site by lazy { str("webapp_visit_site", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3971, 41)) }
-    val voice_input by lazy { str("voice_input", ResourceItem(emptySet(), NEW_STRINGS, 10974, 35)) }
-    val voice_listening_hint by lazy { str("voice_listening_hint", ResourceItem(emptySet(), NEW_STRINGS, 11010, 56)) }
-    val web_libs_refresh by lazy { str("web_libs_refresh", ResourceItem(emptySet(), NEW_STRINGS, 11067, 32)) }
-    val web_libs_remote_modified_hint by lazy { str("web_libs_remote_modified_hint", ResourceItem(emptySet(), NEW_STRINGS, 11100, 65)) }
+    val voice_input by lazy { str("voice_input", ResourceItem(emptySet(), NEW_STRINGS, 11022, 35)) }
+    val voice_listening_hint by lazy { str("voice_listening_hint", ResourceItem(emptySet(), NEW_STRINGS, 11058, 56)) }
+    val web_libs_refresh by lazy { str("web_libs_refresh", ResourceItem(emptySet(), NEW_STRINGS, 11115, 32)) }
+    val web_libs_remote_modified_hint by lazy { str("web_libs_remote_modified_hint", ResourceItem(emptySet(), NEW_STRINGS, 11148, 65)) }
     val webapp_close by lazy { str("webapp_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 68, 28)) }
     val webapp_enter by lazy { str("webapp_enter", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 182, 28)) }
     val webapp_has_update by lazy { str("webapp_has_update", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 211, 37)) }
     val webapp_link by lazy { str("webapp_link", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 249, 27)) }
-    val webapp_open by lazy { str("webapp_open", ResourceItem(emptySet(), NEW_STRINGS, 11166, 27)) }
+    val webapp_open by lazy { str("webapp_open", ResourceItem(emptySet(), NEW_STRINGS, 11214, 27)) }
     val webapp_publish by lazy { str("webapp_publish", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1251, 30)) }
     val webapp_publish_title_failed by lazy { str("webapp_publish_title_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 648, 59)) }
     val webapp_publish_title_offlined by lazy { str("webapp_publish_title_offlined", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 708, 57)) }
@@ -383,17 +383,17 @@ private object Strings0 {
     val webapp_relist by lazy { str("webapp_relist", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1313, 37)) }
     val webapp_remote_modified_hint by lazy { str("webapp_remote_modified_hint", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1351, 91)) }
     val webapp_resume by lazy { str("webapp_resume", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1687, 37)) }
-    val webapp_resuming by lazy { str("webapp_resuming", ResourceItem(emptySet(), NEW_STRINGS, 11194, 35)) }
-    val webapp_resuming_desc by lazy { str("webapp_resuming_desc", ResourceItem(emptySet(), NEW_STRINGS, 11230, 48)) }
+    val webapp_resuming by lazy { str("webapp_resuming", ResourceItem(emptySet(), NEW_STRINGS, 11242, 35)) }
+    val webapp_resuming_desc by lazy { str("webapp_resuming_desc", ResourceItem(emptySet(), NEW_STRINGS, 11278, 48)) }
     val webapp_share by lazy { str("webapp_share", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1803, 28)) }
     val webapp_visibility by lazy { str("webapp_visibility", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3929, 41)) }
     val webapp_visibility_private by lazy { str("webapp_visibility_private", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3700, 49)) }
     val webapp_visibility_private_desc by lazy { str("webapp_visibility_private_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3621, 78)) }
     val webapp_visibility_public by lazy { str("webapp_visibility_public", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3832, 40)) }
     val webapp_visibility_public_desc by lazy { str("webapp_visibility_public_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3750, 81)) }
-    val webapp_visibility_select by lazy { str("webapp_visibility_select", ResourceItem(emptySet(), NEW_STRINGS, 11279, 56)) }
-    val wechatFriend by lazy { str("wechatFriend", ResourceItem(emptySet(), NEW_STRINGS, 11336, 36)) }
-    val wechatFriendDesc by lazy { str("wechatFriendDesc", ResourceItem(emptySet(), NEW_STRINGS, 11373, 48)) }
+    val webapp_visibility_select by lazy { str("webapp_visibility_select", ResourceItem(emptySet(), NEW_STRINGS, 11327, 56)) }
+    val wechatFriend by lazy { str("wechatFriend", ResourceItem(emptySet(), NEW_STRINGS, 11384, 36)) }
+    val wechatFriendDesc by lazy { str("wechatFriendDesc", ResourceItem(emptySet(), NEW_STRINGS, 11421, 48)) }
     val feature_left_side_project_name_empty by lazy { str("feature_left_side_project_name_empty", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13018, 72)) }
     val feature_left_side_project_create_failed by lazy { str("feature_left_side_project_create_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12554, 79)) }
     val feature_left_side_project_name_illegal_characters by lazy { str("feature_left_side_project_name_illegal_characters", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13091, 97)) }

@@ -13,8 +13,8 @@ private fun demoString(key: String, offset: Long, size: Long) =
 
 /** The resource demo's strings (ResourceDemo.kt). */
 object ResourceStrings {
-    val demoText by lazy { demoString("demoText", 12259, 40) }
-    val demoFollowSystem by lazy { demoString("demoFollowSystem", 12300, 40) }
-    val demoDark by lazy { demoString("demoDark", 12341, 24) }
-    val demoLight by lazy { demoString("demoLight", 12366, 25) }
+    val demoText by lazy { demoString("demoText", 12307, 40) }
+    val demoFollowSystem by lazy { demoString("demoFollowSystem", 12348, 40) }
+    val demoDark by lazy { demoString("demoDark", 12389, 24) }
+    val demoLight by lazy { demoString("demoLight", 12414, 25) }
 }

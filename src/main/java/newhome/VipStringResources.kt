@@ -13,7 +13,7 @@ private val vipEntryLabelResource by lazy {
     StringResource(
         "string:vipEntryLabel",
         "vipEntryLabel",
-        setOf(ResourceItem(emptySet(), "composeResources/newhome/values/strings.commonMain.cvr", 12229, 29)),
+        setOf(ResourceItem(emptySet(), "composeResources/newhome/values/strings.commonMain.cvr", 12277, 29)),
     )
 }
 

@@ -51,7 +51,7 @@ sealed class DevReply {
  * [start]. Listens on the loopback address only, on [port] (0 picks a free one).
  */
 class DevServer private constructor(private val http: HttpServer) {
-    val state = DevState()
+    val state = DevState(this)
     val streams = EventStreams()
 
     /** The open push long connections (PushRoutes). */

@@ -3,6 +3,8 @@ package cn.evterel.app.devserver
 
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 
 class DevProject(
     val id: String,
@@ -132,7 +134,7 @@ class DevRelease(val name: String, val code: Int, val notes: String, val apk: By
 
 class DevFeedback(val id: String, val content: String, val imageUrls: List<String>, val created: Long)
 
-class DevState {
+class DevState(private val server: DevServer) {
     private val ids = AtomicLong(1000)
     val projects = LinkedHashMap<String, DevProject>()
     val sessions = LinkedHashMap<String, DevSession>()
@@ -216,6 +218,33 @@ class DevState {
     /** Gives the update service a newer version [name] ([code]) with its release [notes]; its package is stand-in bytes. */
     fun publishVersion(name: String, code: Int, notes: String) {
         release = DevRelease(name, code, notes, "stand-in package $name ($code)\n".repeat(4096).toByteArray())
+    }
+
+    /** Takes every account cookie (BDUSS) the server has seen lately as expired, as when the signed-in account's session ends. */
+    fun expireSignIns() = lastRequest.values.mapNotNullTo(expiredBduss) { it.cookies["BDUSS"] }.size
+
+    /** The operator publishes a push message [title] for [eventName] that opens [scheme] (PushRoutes.publish); returns its msg_id. */
+    fun publishPush(eventName: String, title: String, scheme: String): String =
+        nextId("push").also { PushRoutes.publish(server, DevPushMessage(it, eventName, title, scheme = scheme)) }
+
+    /** Puts a file at [path] on the cloud disk and attaches it to [messageId] of [sessionId]'s media (SessionMediaRoutes.attach); returns its fs_id. */
+    fun attachMedia(sessionId: String, messageId: String, path: String, bytes: ByteArray): Long =
+        CloudDiskRoutes.put(path, bytes).also { SessionMediaRoutes.attach(sessionId, messageId, it) }
+
+    /** A finished recording's AI note (AiNoteRoutes.put); returns its note_id. */
+    fun putAiNote(name: String, duration: Long, size: Long): Long = AiNoteRoutes.put(name, duration, size)
+
+    /** The agent asks for a sandbox permission in session [sessionId] down the control stream (ChatRoutes.askPermission); returns its cookie. */
+    fun askPermission(sessionId: String, method: String, description: String): String =
+        ChatRoutes.askPermission(server, sessions.getValue(sessionId), method, description)
+
+    /** The server breaks off every open control stream with an error frame (the app then waits to retry); returns how many. */
+    fun breakStreams() = server.streams.all().onEach { it.send("{}", "error") }.size
+
+    /** Sets config area [key] to [nodes], a JSON list of its nodes (putConfigArea); returns its version. */
+    fun configArea(key: String, nodes: String): Long {
+        putConfigArea(key, DevServer.json.parseToJsonElement(nodes).jsonArray.map { it.jsonObject })
+        return configAreas.getValue(key).version
     }
 
     /** What the assistant remembers of the user: each imported text, one per line. */

@@ -1,7 +1,7 @@
 // Stand-in for the app's own backend: a shared conversation copied into the signed-in user's chats
 // (/wenchain/genflowpro/share/copysession: share_id, device_type, client_version, client_session_id),
-// answered as CopySessionResponse reads it: status {code, message} and the copy's session_id and
-// reply_id (its last reply). DevState.shares names the shared sessions; the page that shares one
+// answered as home reads CopySessionResponse: status {code, message}, session_id (the shared session) and
+// reply_id (the copy, the session home opens). DevState.shares names the shared sessions; the page that shares one
 // is web content, not rebuilt.
 package cn.evterel.app.devserver
 
@@ -17,15 +17,15 @@ object ShareRoutes {
             val copy = synchronized(state) {
                 val source = state.shares[req.str("share_id")]?.let { state.sessions[it] }
                     ?: return@route reply(buildJsonObject { put("status", status(404, "no such share")) })
-                state.createSession("", source.title, source.type).also { copy ->
+                source to state.createSession("", source.title, source.type).also { copy ->
                     source.messages.forEach { state.addMessage(copy, it.role, it.text) }
                 }
             }
             reply(buildJsonObject {
                 put("status", status(0, ""))
                 put("session", buildJsonObject {
-                    put("session_id", copy.id)
-                    put("reply_id", copy.messages.lastOrNull { it.role == "assistant" }?.id.orEmpty())
+                    put("session_id", copy.first.id)
+                    put("reply_id", copy.second.id)
                 })
             })
         }

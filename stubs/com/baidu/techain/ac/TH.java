@@ -1,12 +1,15 @@
-// Stand-in for the push SDK's (techain) entry. The push service is not rebuilt: no push uid is
-// ever issued; settings are kept and the notification state is read from the system.
+// Stand-in for the push SDK's (techain) entry. The push service is not rebuilt: once the policy is
+// agreed, init issues this install's push uid (random, kept in the stand-in's own preferences) and
+// getPushUid answers it; settings are kept and the notification state is read from the system.
 package com.baidu.techain.ac;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.core.app.NotificationManagerCompat;
 
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class TH {
@@ -15,6 +18,7 @@ public final class TH {
     private static volatile Context appContext;
     private static volatile boolean policyAgreed;
     private static volatile String deviceId;
+    private static volatile String pushUid;
     private static final Map<String, Object> settings = new ConcurrentHashMap<>();
 
     private TH() {
@@ -34,9 +38,17 @@ public final class TH {
         sDebug = debug;
     }
 
-    /** Starts the given plug-ins; without an agreed policy nothing starts. */
+    /** Starts the given plug-ins and issues the install's push uid; without an agreed policy nothing starts. */
     public static boolean init(Context context, String appId, String apiKey, int... pluginIds) {
         appContext = context.getApplicationContext();
+        if (policyAgreed) {
+            SharedPreferences prefs = appContext.getSharedPreferences("techain_stand_in", Context.MODE_PRIVATE);
+            pushUid = prefs.getString("push_uid", null);
+            if (pushUid == null) {
+                pushUid = UUID.randomUUID().toString().replace("-", "");
+                prefs.edit().putString("push_uid", pushUid).apply();
+            }
+        }
         return policyAgreed;
     }
 
@@ -56,6 +68,8 @@ public final class TH {
         Context context = appContext;
         if ("areNotificationsEnabled".equals(method) && context != null) {
             callback.onEnd(NotificationManagerCompat.from(context).areNotificationsEnabled());
+        } else if ("getPushUid".equals(method) && pushUid != null) {
+            callback.onEnd(pushUid);
         } else {
             callback.onError("push service unavailable: " + method);
         }

@@ -1,18 +1,33 @@
 package cn.evterel.app
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -28,6 +43,7 @@ import java.io.File
 import java.lang.reflect.ParameterizedType
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLConnection
 import java.util.Collections
 import java.util.IdentityHashMap
 import newhome.EndlessFrames
@@ -44,6 +60,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowViewRootImpl
 
 /**
  * The start command (README, "Start the app"): Robolectric plays a phone (w411dp-h891dp, online, endless frame loops
@@ -51,12 +71,16 @@ import org.robolectric.annotation.GraphicsMode
  * launches MainActivity, optionally with a deep-link URI (-Ddrive.uri) as the intent's data, and runs the steps a
  * person gives, one per line of a file or separated by ';':
  *   tap TEXT           a finger tap at the centre of the node whose text, description or hint is TEXT (a View is clicked)
- *   hold TEXT          a long press there; swipe TEXT left|right: a sideways drag from there
+ *   hold TEXT          a long press there (as long on the wall clock as on the looper's); swipe TEXT left|right: a sideways drag
  *   touch X Y          a finger tap at a point of the screen (dp), for controls without text
  *   type TEXT          sets the focused field, else the last editable one; enter: sends its IME action
  *   await TEXT         waits until TEXT shows (fails listing the texts on screen)
  *   back               a phone's back key to the top window (a dialog or sheet first, then the activity)
  *   deny               the next permission request is denied (others are granted)
+ *   pick FILE [TEXT]   the next system picker (OPEN_DOCUMENT, GET_CONTENT, PICK_IMAGES) answers with FILE, a path or else a
+ *                      file the driver makes in Download (a photo for .png/.jpg, else TEXT); the phone's album holds it too
+ *   offline, online    the phone loses its network, or gets it back (the default network's callbacks and capability)
+ *   clip TEXT          puts TEXT on the clipboard, as when copied in another app
  *   link URI           hands a deep link to the running activity
  *   server NAME ARGS   calls the dev server's DevState member NAME (or sets its property NAME) with ARGS, or adds
  *                      an entry made from ARGS to its map or collection NAME
@@ -64,8 +88,9 @@ import org.robolectric.annotation.GraphicsMode
  *   post PATH JSON     the page's own request: a POST of JSON to the dev server's PATH
  *   wait MS            lets the main looper run for MS milliseconds
  *   restart            closes the activities and starts the first one anew in the same process (the app's state kept)
- * An activity the app starts is set up and becomes the current one; a finished one is closed. -Ddrive.debuggable
- * flags the app debuggable. After each step it prints the texts on screen and writes target/drive/step-N.png.
+ * An activity the app starts is set up and becomes the current one; a finished one is closed; the top window that
+ * takes focus has the window focus, as a phone gives it. -Ddrive.debuggable flags the app debuggable. After each step
+ * it prints the texts on screen and writes target/drive/step-N.png.
  * Host only: it holds no app logic. Not a test: surefire runs it only when asked with -Dtest=AppDriver.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +106,8 @@ class AppDriver {
     private var denyNext = false
     private var lastTap = 0L
     private var tappedField: EditText? = null
+    private var picked: File? = null
+    private val pickers = setOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT, MediaStore.ACTION_PICK_IMAGES)
 
     @Test
     fun drive() {
@@ -94,6 +121,9 @@ class AppDriver {
         if (System.getProperty("drive.debuggable") != null) app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         markOnline()
         EndlessFrames.hold()
+        // Frames come with the looper's clock, as wait steps move it (unpaused, each vsync moves it on by itself: a push
+        // card's 5 s countdown ran out within one step).
+        ShadowChoreographer.setPaused(true)
         ScreenNodes.steadyTaps = true
         val activityClass = Class.forName(System.getProperty("drive.activity", "cn.evterel.app.MainActivity"))
             .asSubclass(Activity::class.java)
@@ -121,6 +151,9 @@ class AppDriver {
                 "await" -> until("\"$arg\"") { composeFind(arg) ?: viewFind(arg) }
                 "back" -> back()
                 "deny" -> denyNext = true
+                "pick" -> pick(arg.substringBefore(' '), arg.substringAfter(' ', ""))
+                "offline", "online" -> network(verb == "online")
+                "clip" -> app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("text", arg))
                 "link" -> stack.last().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                 "server" -> callServer(server.state, arg.split(' ').filter { it.isNotEmpty() })
                 "page" -> arg.split(' ', limit = 3).let { (module, name, params) -> bridgeCall(ScreenNodes.webViews().last(), module, name, params) }
@@ -152,6 +185,11 @@ class AppDriver {
             if (cls != null) {
                 stack += Robolectric.buildActivity(cls, intent).setup()
                 println("   (opened ${cls.simpleName})")
+            } else if (intent.action in pickers && picked != null) {
+                // The system picker hands back the file the last `pick` named.
+                val file = picked!!.also { picked = null }
+                shadowOf(current).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+                println("   (picked ${file.name} for ${intent.action})")
             } else if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") println("   (started, not opened: $intent)")
         }
         stack.forEach { answer(it.get()) }
@@ -160,6 +198,37 @@ class AppDriver {
             it.pause().stop().destroy()
             println("   (closed ${it.get().javaClass.simpleName})")
         }
+        focus()
+    }
+
+    /** The window focus as a phone gives it: the top shown window that takes focus has it, every other window not. */
+    private fun focus() {
+        val top = roots().lastOrNull { (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        val global = WindowManagerGlobal.getInstance()
+        global.viewRootNames.mapNotNull { global.getRootView(it)?.takeIf { root -> root.hasWindowFocus() != (root === top) } }
+            .forEach { root -> root.viewRootImpl?.let { Shadow.extract<ShadowViewRootImpl>(it).callWindowFocusChanged(root === top) } }
+    }
+
+    /** `pick FILE [TEXT]`: the next system picker's answer, and a photo or video of the phone's album. */
+    private fun pick(name: String, text: String) {
+        picked = File(name).takeIf { it.isFile }?.absoluteFile ?: File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name).apply {
+            parentFile!!.mkdirs()
+            val format = if (name.endsWith(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+            if (name.endsWith(".png") || name.endsWith(".jpg")) outputStream().use { Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 160, 220)) }.compress(format, 90, it) }
+            else writeText(text)
+        }
+        if (PhoneAlbum.files.isEmpty()) Robolectric.setupContentProvider(PhoneAlbum::class.java, MediaStore.AUTHORITY)
+        PhoneAlbum.files += picked!!
+    }
+
+    /** The phone's network lost or back, as the system tells it: the default network's capability and its callbacks. */
+    private fun network(online: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { if (online) it.onCapabilitiesChanged(network, capabilities) else it.onLost(network) }
     }
 
     /** Grants (or after `deny`, denies) [activity]'s last permission request and delivers the result as the system does. */
@@ -246,9 +315,13 @@ class AppDriver {
             Triple(owner.view, node.boundsInRoot.center.x, node.boundsInRoot.center.y)
         }
         val down = SystemClock.uptimeMillis()
+        val held = System.currentTimeMillis() + holdMs
         fun send(action: Int, px: Float) = target.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, px, y, 0))
         send(MotionEvent.ACTION_DOWN, x)
         ScreenNodes.idle(holdMs)
+        // Compose's long press times out by a coroutine delay, which runs on the wall clock (the looper's idle skips ahead
+        // of it): the finger stays down that long in real time too.
+        while (System.currentTimeMillis() < held) { Thread.sleep(20); ScreenNodes.idle(0) }
         if (dx != 0f) for (i in 1..10) { send(MotionEvent.ACTION_MOVE, x + dx * target.width * i / 10); ScreenNodes.idle(16) }
         send(MotionEvent.ACTION_UP, x + dx * target.width)
         ScreenNodes.idle()
@@ -361,4 +434,33 @@ class AppDriver {
             File(out, "step-$index.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
+}
+
+/** The phone's album (its media store): the files the `pick` steps named, photos and videos by their type. */
+class PhoneAlbum : ContentProvider() {
+    companion object { val files = ArrayList<File>() }
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE)
+        return MatrixCursor(columns).apply {
+            files.forEachIndexed { i, file ->
+                val mime = URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
+                val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
+                val row = mapOf(MediaStore.MediaColumns._ID to i + 1L, MediaStore.MediaColumns.DISPLAY_NAME to file.name, MediaStore.MediaColumns.SIZE to file.length(),
+                    MediaStore.MediaColumns.DATE_MODIFIED to file.lastModified() / 1000, MediaStore.MediaColumns.WIDTH to size.outWidth, MediaStore.MediaColumns.HEIGHT to size.outHeight,
+                    MediaStore.MediaColumns.DURATION to 0L, MediaStore.MediaColumns.BUCKET_ID to "1", MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
+                    MediaStore.Files.FileColumns.MEDIA_TYPE to if (mime.startsWith("video")) MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO else MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
+                    MediaStore.MediaColumns.MIME_TYPE to mime, MediaStore.MediaColumns.DATA to file.path)
+                addRow(columns.map { row[it] })
+            }
+        }
+    }
+    override fun query(uri: Uri, projection: Array<String>?, queryArgs: android.os.Bundle?, cancel: android.os.CancellationSignal?): Cursor =
+        query(uri, projection, null, null, null)
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri) = URLConnection.guessContentTypeFromName(files[ContentUris.parseId(uri).toInt() - 1].name)
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }

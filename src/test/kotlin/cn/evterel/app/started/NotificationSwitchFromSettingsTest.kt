@@ -1,7 +1,6 @@
 package cn.evterel.app.started
 
 import android.app.NotificationManager
-import android.content.Intent
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,7 +9,6 @@ import androidx.test.platform.app.InstrumentationRegistry
 import cn.evterel.app.devserver.pushReports
 import cn.evterel.app.feature.common.platform.nextActivity
 import cn.evterel.app.feature.common.platform.signInBySms
-import cn.evterel.app.foundation.push.PushBroadcastReceiver
 import newhome.DevServerFixture
 import newhome.ScreenNodes
 import newhome.ScreenNodes.await
@@ -40,8 +38,6 @@ class NotificationSwitchFromSettingsTest : DevServerFixture() {
         val app = RuntimeEnvironment.getApplication()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
-        // The push SDK's start broadcast hands the app its push id.
-        PushBroadcastReceiver().onReceive(app, Intent().putExtra("event_type", 1).putExtra("push_uid", "push-1"))
         val main = startAndAgree(server)
         await { "登录" in texts() }
         tapText("登录")
@@ -67,6 +63,6 @@ class NotificationSwitchFromSettingsTest : DevServerFixture() {
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(login)
         main.pause().stop()
         main.start().resume()
-        await { server.state.pushReports.any { it.behavior == "login" && it.enabled && it.pushId == "push-1" } }
+        await { server.state.pushReports.any { it.behavior == "login" && it.enabled } }
     }
 }

@@ -635,6 +635,7 @@ internal fun HomeConversationArea(
 
     HomeConversationWebView(
         appNavigator,
+        { connections.connection = it },
         { connections.bindMessagePanelHandle(it) },
         { connections.actionFlow = it },
         { update ->

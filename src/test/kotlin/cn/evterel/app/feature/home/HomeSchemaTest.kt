@@ -92,7 +92,7 @@ class HomeSchemaTest : DevServerFixture() {
         assertFalse(signedIn.expiredState.value)
         val copy = server.state.sessions.values.last()
         assertEquals(listOf("plan a trip", "here is a plan"), copy.messages.map { it.text })
-        assertEquals(SessionState.SessionReady(copy.id, copy.messages.last().id), coordinator.state.value)
+        assertEquals(SessionState.SessionReady(shared.id, copy.id), coordinator.state.value)
         assertEquals("home", controller.currentDestination?.route)
         assertFalse(controller.currentBackStack.value.any { it.destination.route == "web" })
     }

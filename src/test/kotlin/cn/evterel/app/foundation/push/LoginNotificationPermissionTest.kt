@@ -2,7 +2,6 @@ package cn.evterel.app.foundation.push
 
 import android.Manifest
 import android.app.NotificationManager
-import android.content.Intent
 import android.content.pm.PackageManager
 import cn.evterel.app.devserver.pushReports
 import cn.evterel.app.feature.common.core.AccountLoginGate
@@ -36,15 +35,13 @@ class LoginNotificationPermissionTest : DevServerFixture() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
         val activity = startAndAgree(server).get()
-        // The push SDK's start broadcast hands the app its push id.
-        PushBroadcastReceiver().onReceive(app, Intent().putExtra("event_type", 1).putExtra("push_uid", "push-1"))
         // The passport's login result, as the authentication service commits it.
         runBlocking {
             KoinPlatform.getKoin().get<AccountLoginGate>().commitLogin(TestUser, { AccountCredentials("bduss", null, "1") }, false)
         }
         val asked = awaitValue { shadowOf(activity).lastRequestedPermission }
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
-        await { server.state.pushReports.any { it.userId == "1" && it.pushId == "push-1" && !it.enabled } }
+        await { server.state.pushReports.any { it.userId == "1" && !it.enabled } }
 
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         notifications.setNotificationsEnabled(true)

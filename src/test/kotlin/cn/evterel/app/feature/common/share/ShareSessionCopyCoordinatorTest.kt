@@ -74,7 +74,7 @@ class ShareSessionCopyCoordinatorTest : DevServerFixture() {
         val copy = server.state.sessions.values.last()
         assertEquals(listOf("plan a trip", "here is a plan"), copy.messages.map { it.text })
         assertEquals(1, opened)
-        assertEquals(SessionState.SessionReady(copy.id, copy.messages.last().id), coordinator.state.value)
+        assertEquals(SessionState.SessionReady(shared.id, copy.id), coordinator.state.value)
     }
 
     @Test

@@ -4,12 +4,15 @@ import cn.evterel.app.devserver.CloudDiskRoutes
 import cn.evterel.app.feature.common.platform.signInFromHome
 import cn.evterel.app.feature.edit.composer.ComposerSteps.openPlusPanel
 import cn.evterel.app.feature.edit.composer.ComposerSteps.tapShown
+import cn.evterel.app.feature.edit.started.chatPage
+import cn.evterel.app.feature.edit.started.pageCall
 import kotlinx.coroutines.runBlocking
 import newhome.DevServerFixture
 import newhome.EditStrings
 import newhome.EndlessFrames
 import newhome.Res
 import newhome.ScreenNodes.await
+import newhome.ScreenNodes.tapDescription
 import newhome.cloudPanelAuthConfirm
 import newhome.cloudPanelConfirm
 import newhome.cloudPanelTabNetdisk
@@ -18,15 +21,16 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Job 48 from the started app: the composer's "+" cloud panel, netdisk tab: authorizing it (authorize), its list
  * (/api/list) shows the user's netdisk, and a file confirmed there is copied into the cloud disk (copyfromnd) and synced
- * into the conversation home allocated (synctocfs).
+ * into the conversation home allocated (synctocfs); 发送 hands it to the chat page (sendAiMsg).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["cn.evterel.app.composer.netdisk"])
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.composer.netdisk"])
 class ComposerNetdiskTest : DevServerFixture() {
     @After
     fun release() = EndlessFrames.release()
@@ -36,6 +40,7 @@ class ComposerNetdiskTest : DevServerFixture() {
         server.state.putNetdisk("/report.pdf", "quarterly report".toByteArray())
         EndlessFrames.hold()
         signInFromHome(server)
+        tapShown("跳过")
         openPlusPanel()
         tapShown(EditStrings.getPanelCloudFile(Res.string))
         tapShown(Res.string.cloudPanelTabNetdisk)
@@ -45,5 +50,11 @@ class ComposerNetdiskTest : DevServerFixture() {
         await { CloudDiskRoutes.files.values.any { it.path.endsWith("report.pdf") && String(it.bytes) == "quarterly report" } }
         val copied = CloudDiskRoutes.files.entries.first { it.value.path.endsWith("report.pdf") }.key
         await { synchronized(server.state) { server.state.sessionFiles.any { (id, files) -> copied in files && id in server.state.allocatedChats } } }
+        // 发送 hands the page the message with the file's fs id (issue 51, item 2: its fsid list took Longs and crashed).
+        pageCall("chat", "pageReady", "{}")
+        Thread.sleep(500)
+        tapDescription(runBlocking { getString(EditStrings.getSend(Res.string)) })
+        val js = { shadowOf(chatPage()).lastEvaluatedJavascript.orEmpty() }
+        await(extra = js) { "sendAiMsg" in js() && Regex("fsid\\W+\\d").containsMatchIn(js()) }
     }
 }

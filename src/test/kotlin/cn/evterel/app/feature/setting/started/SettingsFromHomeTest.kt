@@ -1,6 +1,5 @@
 package cn.evterel.app.feature.setting.started
 
-import android.content.Intent
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentResolver
@@ -24,7 +23,6 @@ import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.pushDevices
 import cn.evterel.app.devserver.pushReports
 import cn.evterel.app.feature.common.platform.signInFromHome
-import cn.evterel.app.foundation.push.PushBroadcastReceiver
 import kotlinx.coroutines.runBlocking
 import newhome.DevServerFixture
 import newhome.NetdiskAuthManager
@@ -57,8 +55,6 @@ import org.robolectric.annotation.Config
 class LogoutFromHomeTest : HeldFramesFixture() {
     @Test
     fun theAccountPagesLogoutSignsOut() {
-        // The push SDK's start broadcast hands the app its push id (the logout report before the unbind needs it).
-        PushBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent().putExtra("event_type", 1).putExtra("push_uid", "push-1"))
         openAccountPage(server)
         await { server.state.pushDevices.values.any { it.userId != null } }
         tapText("退出登录")

@@ -477,7 +477,7 @@ private fun send(
     val state = vm.uiState.value
     if (state.isSending || (state.readableText.isBlank() && state.files.isEmpty())) return
     val files = state.files as List<CloudFileModel>
-    val fsIds = files.filter { it.fsId > 0L }.map { it.fsId }
+    val fsIds = files.filter { it.fsId > 0L }.map { it.fsId.toString() }
     onSubmit(ChatPayloadBuilderKt.buildPayload(state, fsIds, state.replyId, scene.name.lowercase()))
     vm.clearContentKeepSession()
     editorController.clear()

@@ -5,7 +5,9 @@ import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.foundation.network.ApiResult
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import newhome.Analytics
 import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.AppGraph
@@ -211,7 +213,7 @@ class GenflowActivityGotoTaskHandler(
                 // Already on home, so there is nothing to pop.
                 if (nav.currentDestination?.route == "home") return@launch
                 // With inclusive = false the home entry itself stays on the stack.
-                if (!nav.popBackStack("home", inclusive = false)) {
+                if (!withContext(Dispatchers.Main) { nav.popBackStack("home", inclusive = false) }) {
                     AppGraph.logger.w(tag = TAG) { "task_chat_query 返回首页失败" }
                 }
             } catch (e: CancellationException) {

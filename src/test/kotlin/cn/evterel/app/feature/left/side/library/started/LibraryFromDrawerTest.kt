@@ -46,6 +46,8 @@ class LibraryFromDrawerTest : DevServerFixture() {
         val plan = CloudDiskRoutes.put("/Trip/plan.txt", "p".toByteArray())
         server.state.putNetdisk("/Backup/old.txt", "o".toByteArray())
         openMyFiles(server)
+        // My files lists only the tabs its repository serves: no 文档, 图片, 视频 (issue 51, item 5).
+        check("文档" !in texts()) { texts() }
         // Recent lists the server's recent views; its one action, 清除记录, clears the file's record there.
         tapSubTab(1)
         await { "plan.txt" in texts() }
