@@ -43,12 +43,12 @@ class HomeGuideFromHomeTest : DevServerFixture() {
         // A new account's profile dialog holds the guide back (HomeGlobalOverlay's guideBlocked) until it is skipped.
         await { "跳过" in texts() }
         tapText("跳过")
-        // The bubble (a popup window of its own) shows the remote guide's title; a tap on it dismisses it at once, well
-        // before its three-second hide.
-        val title = runBlocking { getString(EditStrings.getHomeGuideRemoteTitle(Res.string)) }
-        await { title in texts() }
-        tapText(title)
-        check(title !in texts()) { texts() }
+        // The bubble (a popup window of its own) shows the remote guide's detail (its title is also the drawer's entry);
+        // a tap on it dismisses it at once, well before its three-second hide.
+        val detail = runBlocking { getString(EditStrings.getHomeGuideRemoteDetail(Res.string)) }
+        await { detail in texts() }
+        tapText(detail)
+        check(detail !in texts()) { texts() }
         // The bubble's popup laid out and drawn counts as shown (onShown): the store keeps it for this user, so the next
         // visit offers the upload guide instead.
         val uid = KoinPlatform.getKoin().get<UserSessionProvider>().currentAccount()!!.userId
