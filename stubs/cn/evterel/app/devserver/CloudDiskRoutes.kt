@@ -139,7 +139,7 @@ object CloudDiskRoutes {
     fun register(server: DevServer) {
         // fsids: one id, or a JSON list of ids ("[1,2]"); unknown ids are left out.
         server.route("/api/genflowpro/clouddisk/filemetas") { req ->
-            val ids = req.str("fsids").orEmpty().trim('[', ']', ' ').split(',').mapNotNull { it.trim().trim('"').toLongOrNull() }
+            val ids = req.params["fsids"]?.toString().orEmpty().trim('[', ']', ' ').split(',').mapNotNull { it.trim().trim('"').toLongOrNull() }
             val info = ids.mapNotNull { files[it] }.map { file ->
                 buildJsonObject {
                     put("fs_id", file.fsId)

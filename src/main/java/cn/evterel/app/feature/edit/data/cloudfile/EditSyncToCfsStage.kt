@@ -56,7 +56,7 @@ class EditSyncToCfsStage(
         // 请求失败时返回 null,本批次整体 Failed。
         val failedFsIds = (repo.syncCloudFilesToCfs(fsIds, sessionId) ?: return batch.associate { item -> item.ticketId to EditCloudFileRiskVerdict.Failed("request failed") }).toSet()
         AppGraph.logger.i(tag = TAG) {
-            val synced = fsIds.intersect(failedFsIds)
+            val synced = fsIds - failedFsIds
             "synctocfs response: sessionId=$sessionId synced=$synced failed=$failedFsIds"
         }
         // Absence from the failed set counts as success, so an empty failed list advances the
