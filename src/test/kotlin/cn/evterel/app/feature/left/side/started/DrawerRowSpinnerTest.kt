@@ -47,6 +47,8 @@ class DrawerRowSpinnerTest : DevServerFixture() {
         Thread.sleep(500)
         tapDescription("打开侧边栏")
         await { drawerOpen() && "周报整理" in texts() }
+        // The reply's frames go down the control stream: the message is sent once the app holds it.
+        await { server.streams.all().isNotEmpty() }
         val uplink = URL(server.baseUrl + "/wenchain/genflowpro/sendmsg").openConnection() as HttpURLConnection
         uplink.requestMethod = "POST"
         uplink.doOutput = true
