@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
  * web page route, and the debug page's "沙盒目录" opens the sandbox file browser.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+@Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.view.links"])
 class SettingPageLinksTest {
     private val host = ComposeHost()
     private lateinit var navigator: AppNavigator
