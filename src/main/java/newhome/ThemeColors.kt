@@ -67,8 +67,9 @@ class ThemeColors(scheme: ColorScheme) {
     val backgroundColor = scheme.background
     val textColor = scheme.onSurface
     val toastContent = scheme.inverseOnSurface
-    fun buttonBackground(): Color = primary
-    fun buttonText(): Color = onPrimary
+    /** A pill button's neutral fill and its label: dialogs draw their accent or danger labels on it. */
+    fun buttonBackground(): Color = buttonBackground
+    fun buttonText(): Color = textPrimary
     fun checkedTrack(): Color = primary
     fun uncheckedTrack(): Color = outlineVariant
     fun thumb(): Color = surface
