@@ -60,6 +60,9 @@ class DevServer private constructor(private val http: HttpServer) {
 
     val port: Int get() = http.address.port
 
+    /** Set while the phone has no network: each request's connection is closed unanswered, as an unreachable host's. */
+    @Volatile var unreachable = false
+
     /** What the app's base URL setting takes: scheme, loopback name and port. */
     val baseUrl: String get() = "http://localhost:$port"
 
@@ -76,6 +79,7 @@ class DevServer private constructor(private val http: HttpServer) {
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (unreachable) return exchange.close()
         try {
             // The enterprise identity plugin prefixes paths with /tob_genflow; the same state answers.
             val path = exchange.requestURI.path.removePrefix("/tob_genflow").trimEnd('/').ifEmpty { "/" }

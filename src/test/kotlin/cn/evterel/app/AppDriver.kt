@@ -79,7 +79,8 @@ import org.robolectric.shadows.ShadowViewRootImpl
  *   deny               the next permission request is denied (others are granted)
  *   pick FILE [TEXT]   the next system picker (OPEN_DOCUMENT, GET_CONTENT, PICK_IMAGES) answers with FILE, a path or else a
  *                      file the driver makes in Download (a photo for .png/.jpg, else TEXT); the phone's album holds it too
- *   offline, online    the phone loses its network, or gets it back (the default network's callbacks and capability)
+ *   offline, online    the phone loses its network, or gets it back (the default network's callbacks and capability; the
+ *                      dev server is unreachable meanwhile)
  *   clip TEXT          puts TEXT on the clipboard, as when copied in another app
  *   link URI           hands a deep link to the running activity
  *   server NAME ARGS   calls the dev server's DevState member NAME (or sets its property NAME) with ARGS, or adds
@@ -152,7 +153,7 @@ class AppDriver {
                 "back" -> back()
                 "deny" -> denyNext = true
                 "pick" -> pick(arg.substringBefore(' '), arg.substringAfter(' ', ""))
-                "offline", "online" -> network(verb == "online")
+                "offline", "online" -> network(verb == "online").also { server.unreachable = verb == "offline" }
                 "clip" -> app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("text", arg))
                 "link" -> stack.last().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                 "server" -> callServer(server.state, arg.split(' ').filter { it.isNotEmpty() })

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import newhome.AppGraph
+import newhome.AttachmentUploadManager
 import newhome.ChipPasteReducer
 import newhome.ChipRemoval
 import newhome.CloudAddResult
@@ -53,6 +54,7 @@ import newhome.SkillOrText
 import newhome.SessionAllocation
 import newhome.UiAction
 import newhome.UploadLandedData
+import newhome.UploadState
 import newhome.UserSessionProvider
 import newhome.VipUtils
 import newhome.copy
@@ -213,8 +215,19 @@ class EditComposerVM(
         attachments.removeAttachment(file)
     }
 
+    /**
+     * A phone file whose upload failed goes up again (its failed task leaves the queue, the file is pending once more);
+     * any other attachment resumes its sync ticket.
+     */
     fun onCloudAttachmentRetry(transId: String) {
-        attachments.retryTicket(transId)
+        val uploads: AttachmentUploadManager = KoinPlatform.getKoin().get()
+        val failed = uploads.find(transId)?.takeIf { it.state is UploadState.Finished.Failed }
+        val file = stateFlow.value.files.find { it.transId == transId }
+        if (failed == null || file == null) return attachments.retryTicket(transId)
+        uploads.remove(transId)
+        attachments.removeAttachment(file)
+        attachments.addLocalAttachments(listOf(file))
+        uploads.enqueue(failed.model)
     }
 
     fun onDirRefRemove(path: String) {

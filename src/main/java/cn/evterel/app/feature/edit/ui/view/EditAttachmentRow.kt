@@ -115,13 +115,13 @@ internal fun EditAttachmentRow(
             8.dp
         )
     ) {
-        // filePath is the item key and also the uploadStates key. Every attachment in the list
+        // filePath is the item key (uploadStates is keyed by transId). Every attachment in the list
         // needs a distinct filePath, because LazyRow rejects duplicate keys.
         items(
             attachments,
             key = { it.filePath }
         ) { item ->
-            val uploadState = uploadStates[item.filePath]
+            val uploadState = uploadStates[item.transId]
             // 可预览的附件显示缩略图，其余显示文件卡片
             if (item.canShowPreview()) {
                 EditAttachmentItem(
