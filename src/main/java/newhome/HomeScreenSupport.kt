@@ -112,7 +112,7 @@ internal fun CloudFileModel.toUploadRequest(sessionId: String): UploadModel? {
         filePath.startsWith("content://", ignoreCase = true) ->
             MediaSource.Album.Android(filePath)
         filePath.startsWith("file://", ignoreCase = true) ->
-            MediaSource.File(filePath.removePrefix("file://"))
+            MediaSource.File(android.net.Uri.parse(filePath).path.orEmpty())
         filePath.startsWith("/") ->
             MediaSource.File(filePath)
         filePath.contains("://") -> return null

@@ -108,6 +108,7 @@ object ChatRoutes {
         val answer = state.addMessage(session, "assistant", "Stand-in reply to: $text")
         announce(server, session, answer)
         session.status = 0
+        session.read = false
         server.streams.broadcast("message", "close", buildJsonObject {
             put("session_id", session.id)
             put("message_id", answer.id)

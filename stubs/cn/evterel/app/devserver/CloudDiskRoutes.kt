@@ -137,9 +137,10 @@ object CloudDiskRoutes {
     }
 
     fun register(server: DevServer) {
-        // fsids: one id, or a JSON list of ids ("[1,2]"); unknown ids are left out.
+        // fsids: one id, or a JSON list of ids ("[1,2]" or "1,2"), in the query or form or as request headers (fsids,
+        // prelink, dlink), as the app sends them; unknown ids are left out.
         server.route("/api/genflowpro/clouddisk/filemetas") { req ->
-            val ids = req.params["fsids"]?.toString().orEmpty().trim('[', ']', ' ').split(',').mapNotNull { it.trim().trim('"').toLongOrNull() }
+            val ids = (req.params["fsids"]?.toString() ?: req.headers["fsids"]).orEmpty().trim('[', ']', ' ').split(',').mapNotNull { it.trim().trim('"').toLongOrNull() }
             val info = ids.mapNotNull { files[it] }.map { file ->
                 buildJsonObject {
                     put("fs_id", file.fsId)
@@ -147,8 +148,8 @@ object CloudDiskRoutes {
                     put("server_filename", file.path.substringAfterLast('/'))
                     put("md5", file.md5)
                     put("size", file.bytes.size)
-                    if (req.str("dlink") == "1") put("dlink", "${server.baseUrl}/devserver/file?fs_id=${file.fsId}")
-                    if (req.str("prelink") == "1") put("prelink", "${server.baseUrl}/devserver/file?fs_id=${file.fsId}")
+                    if ((req.str("dlink") ?: req.headers["dlink"]) == "1") put("dlink", "${server.baseUrl}/devserver/file?fs_id=${file.fsId}")
+                    if ((req.str("prelink") ?: req.headers["prelink"]) == "1") put("prelink", "${server.baseUrl}/devserver/file?fs_id=${file.fsId}")
                 }
             }
             DevServer.reply(buildJsonObject { DevServer.ok().forEach { (k, v) -> put(k, v) }; put("info", JsonArray(info)) })

@@ -27,6 +27,9 @@ class DevSession(
 ) {
     /** 0 idle, 1 running: a chat runs from its message until the reply is closed. */
     var status = 0
+
+    /** Whether the user opened the chat (readsession) since its last reply finished. */
+    var read = true
     val messages = ArrayList<DevMessage>()
 
     /** Messages sent while a reply runs, waiting their turn (MessageQueueRoutes); listed by score. */

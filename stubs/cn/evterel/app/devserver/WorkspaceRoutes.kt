@@ -34,13 +34,16 @@ object WorkspaceRoutes {
             })
             reply(ok(projectJson(project)))
         }
-        // Newest first; project_type 0 means every type, device_id narrows to one device.
-        server.route("$BASE/getprojectnamelist") { req ->
+        // Newest first; project_type 0 means every type, device_id narrows to one device, is_top (when given) to the
+        // pinned (1) or the other (0) projects. gettopprojectlist lists the pinned ones.
+        for (path in listOf("getprojectnamelist", "gettopprojectlist")) server.route("$BASE/$path") { req ->
             val type = req.int("project_type", 0)
             val deviceId = req.str("device_id")
+            val top = if (path == "gettopprojectlist") 1 else req.str("is_top")?.toIntOrNull()
             val matching = synchronized(state) { state.projects.values.toList() }
                 .filter { type == 0 || it.type == type }
                 .filter { deviceId.isNullOrEmpty() || it.deviceId == deviceId }
+                .filter { top == null || it.pinned == (top == 1) }
                 .sortedByDescending { it.created }
             val offset = req.int("offset", 0)
             val size = req.int("size", 20)
@@ -54,6 +57,39 @@ object WorkspaceRoutes {
         server.route("$BASE/getprojectinfo") { req ->
             val project = state.projects[req.str("project_id")] ?: return@route reply(fail(404, "no such project"))
             reply(ok(projectJson(project)))
+        }
+        // The drawer's edits; an unknown id is answered with errno 404.
+        server.route("$BASE/setprojecttop") { req ->
+            val project = state.projects[req.str("project_id")] ?: return@route reply(fail(404, "no such project"))
+            project.pinned = req.int("is_top", 0) == 1
+            reply(ok(projectJson(project)))
+        }
+        server.route("$BASE/renameproject") { req ->
+            val project = state.projects[req.str("project_id")] ?: return@route reply(fail(404, "no such project"))
+            project.name = req.str("project_name").orEmpty()
+            reply(ok(projectJson(project)))
+        }
+        // A removed project's sessions go with it.
+        server.route("$BASE/removeproject") { req ->
+            synchronized(state) {
+                val project = state.projects.remove(req.str("project_id")) ?: return@route reply(fail(404, "no such project"))
+                state.sessions.values.removeAll { it.projectId == project.id }
+            }
+            reply(ok())
+        }
+        server.route("$BASE/renamesession") { req ->
+            val session = state.sessions[req.str("session_id")] ?: return@route reply(fail(404, "no such session"))
+            session.title = req.str("title").orEmpty()
+            reply(ok(sessionJson(session)))
+        }
+        server.route("$BASE/readsession") { req ->
+            val session = state.sessions[req.str("session_id")] ?: return@route reply(fail(404, "no such session"))
+            session.read = true
+            reply(ok(sessionJson(session)))
+        }
+        server.route("$BASE/deletesession") { req ->
+            synchronized(state) { state.sessions.remove(req.str("session_id")) } ?: return@route reply(fail(404, "no such session"))
+            reply(ok())
         }
         // An empty project_id with session_type 0 lists the chats outside any project.
         server.route("$BASE/getsessionlist") { req ->
@@ -98,7 +134,9 @@ object WorkspaceRoutes {
         put("title", session.title)
         put("session_type", session.type)
         put("project_id", session.projectId)
-        put("status", session.status)
+        // An idle chat whose finished reply the user hasn't opened: status 3, sub_status 0 (finished, unread).
+        put("status", if (session.status == 0 && !session.read) 3 else session.status)
+        put("sub_status", if (session.read) 1 else 0)
         put("ctime", session.created)
         put("messages", buildJsonArray {
             synchronized(session) { session.messages.toList() }.forEach { m -> add(buildJsonObject { put("text", m.text) }) }

@@ -1,6 +1,7 @@
 package cn.evterel.app
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentProvider
@@ -22,8 +23,10 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
+import android.os.Process
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -66,10 +69,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowViewRootImpl
 
 /**
- * The start command (README, "Start the app"): Robolectric plays a phone (w411dp-h891dp, online, endless frame loops
- * held back as the started-app tests hold them). It creates the application the manifest names (MyApplication),
- * launches MainActivity, optionally with a deep-link URI (-Ddrive.uri) as the intent's data, and runs the steps a
- * person gives, one per line of a file or separated by ';':
+ * The start command (README, "Start the app"): Robolectric plays a phone (w411dp-h891dp, online, an android_id, the
+ * app's ":p2p" process running, endless frame loops held back as the started-app tests hold them). It creates the
+ * application the manifest names (MyApplication), launches MainActivity, optionally with a deep-link URI (-Ddrive.uri)
+ * as the intent's data, and runs the steps a person gives, one per line of a file or separated by ';':
  *   tap TEXT           a finger tap at the centre of the node whose text, description or hint is TEXT (a View is clicked)
  *   hold TEXT          a long press there (as long on the wall clock as on the looper's); swipe TEXT left|right: a sideways drag
  *   touch X Y          a finger tap at a point of the screen (dp), for controls without text
@@ -87,7 +90,7 @@ import org.robolectric.shadows.ShadowViewRootImpl
  *                      an entry made from ARGS to its map or collection NAME
  *   page MODULE NAME JSON  the top web page's bridge call, as its script makes it (web content runs nowhere here)
  *   post PATH JSON     the page's own request: a POST of JSON to the dev server's PATH
- *   wait MS            lets the main looper run for MS milliseconds
+ *   wait MS            lets the app run for MS milliseconds (the main looper's and the wall clock's)
  *   restart            closes the activities and starts the first one anew in the same process (the app's state kept)
  * An activity the app starts is set up and becomes the current one; a finished one is closed; the top window that
  * takes focus has the window focus, as a phone gives it. -Ddrive.debuggable flags the app debuggable. After each step
@@ -121,6 +124,11 @@ class AppDriver {
         if (System.getProperty("drive.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         if (System.getProperty("drive.debuggable") != null) app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         markOnline()
+        // A phone has an android_id (the P2P SDK's device id), and the system runs the app's P2pKService in its ":p2p"
+        // process (Robolectric runs one process), as LibraryDownloadFromDrawerTest sets them.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val activities = app.getSystemService(ActivityManager::class.java)!!
+        shadowOf(activities).setProcesses(activities.runningAppProcesses + ActivityManager.RunningAppProcessInfo("${app.packageName}:p2p", 2, null).apply { uid = Process.myUid() })
         EndlessFrames.hold()
         // Frames come with the looper's clock, as wait steps move it (unpaused, each vsync moves it on by itself: a push
         // card's 5 s countdown ran out within one step).
@@ -159,7 +167,7 @@ class AppDriver {
                 "server" -> callServer(server.state, arg.split(' ').filter { it.isNotEmpty() })
                 "page" -> arg.split(' ', limit = 3).let { (module, name, params) -> bridgeCall(ScreenNodes.webViews().last(), module, name, params) }
                 "post" -> post(server.baseUrl + arg.substringBefore(' '), arg.substringAfter(' '))
-                "wait" -> settle(arg.toLong())
+                "wait" -> settle(arg.toLong(), realTime = true)
                 "restart" -> {
                     stack.reversed().forEach { it.pause().stop().destroy() }
                     stack.clear()
@@ -173,9 +181,16 @@ class AppDriver {
         EndlessFrames.release()
     }
 
-    /** Runs the main looper [millis] ahead in steps, following what the app does meanwhile. */
-    private fun settle(millis: Long) {
-        repeat((millis / 100).toInt().coerceAtLeast(1)) { ScreenNodes.idle(100); follow() }
+    /**
+     * Runs the main looper [millis] ahead in steps, following what the app does meanwhile; [realTime] (a `wait` step):
+     * as long on the wall clock too, where the app's own threads run (the P2P kernel's download, its progress queries).
+     */
+    private fun settle(millis: Long, realTime: Boolean = false) {
+        val start = System.currentTimeMillis()
+        repeat((millis / 100).toInt().coerceAtLeast(1)) { i ->
+            ScreenNodes.idle(100); follow()
+            if (realTime) Thread.sleep((start + (i + 1) * 100 - System.currentTimeMillis()).coerceAtLeast(0))
+        }
     }
 
     /** Opens the activities the app started, answers its permission requests and closes its finished activities. */

@@ -16,7 +16,10 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 import newhome.ApiResponse3
 import newhome.CreateProjectRequest2
 import newhome.CreateProjectResponse
@@ -28,8 +31,8 @@ import org.koin.core.annotation.Factory
  * HTTP side of the drawer's lists, on the workspace endpoints the app calls elsewhere:
  * getsessionlist (project_id, session_type, order, by, offset, size) and createproject (name,
  * project_type). The drawer's projects are the workspace's project list (getprojectnamelist, every
- * project type, as the composer's recent projects). Pinning and the project and session edits have
- * no endpoint in this app: those calls answer an ApiError that says so, and the pinned list is empty.
+ * project type, as the composer's recent projects), less the pinned ones, which gettopprojectlist
+ * lists. The edits are POSTs of a JSON body to the workspace operation they are named after.
  */
 @Factory(binds = [LeftSideApi::class])
 class DefaultLeftSideApi : LeftSideApi {
@@ -40,14 +43,19 @@ class DefaultLeftSideApi : LeftSideApi {
         explicitNulls = false
     }
 
-    override suspend fun topProjects(offset: Int, size: Int) = ApiResult.ApiSuccess(json.decodeFromString(workspaceSerializer, "{\"errno\":0,\"projects\":[]}"))
+    override suspend fun topProjects(offset: Int, size: Int) =
+        call(HttpMethod.Get, "/api/genflowpro/workspace/gettopprojectlist", workspaceSerializer, ::listAsProjects) {
+            parameter("offset", offset)
+            parameter("size", size)
+        }
 
-    /** The list answers under data.list; the drawer's mapper reads projects. */
+    /** The list answers under data.list; the drawer's mapper reads projects. is_top 0: the pinned ones have their own section. */
     override suspend fun projects(offset: Int, size: Int) =
         call(HttpMethod.Get, "/api/genflowpro/workspace/getprojectnamelist", workspaceSerializer, ::listAsProjects) {
             parameter("offset", offset)
             parameter("size", size)
             parameter("project_type", 0)
+            parameter("is_top", 0)
         }
 
     /** Newest first by creation time; an empty projectId with type 0 asks for the standalone chats. */
@@ -61,17 +69,20 @@ class DefaultLeftSideApi : LeftSideApi {
             parameter("size", size)
         }
 
-    override suspend fun setProjectTop(projectId: String, top: Boolean) = unavailable<WorkspaceEnvelope>("setProjectTop")
+    override suspend fun setProjectTop(projectId: String, top: Boolean) =
+        edit("setprojecttop") { put("project_id", projectId); put("is_top", if (top) 1 else 0) }
 
-    override suspend fun renameProject(projectId: String, name: String) = unavailable<WorkspaceEnvelope>("renameProject")
+    override suspend fun renameProject(projectId: String, name: String) =
+        edit("renameproject") { put("project_id", projectId); put("project_name", name) }
 
-    override suspend fun removeProject(projectId: String) = unavailable<WorkspaceEnvelope>("removeProject")
+    override suspend fun removeProject(projectId: String) = edit("removeproject") { put("project_id", projectId) }
 
-    override suspend fun renameSession(sessionId: String, name: String) = unavailable<WorkspaceEnvelope>("renameSession")
+    override suspend fun renameSession(sessionId: String, name: String) =
+        edit("renamesession") { put("session_id", sessionId); put("title", name) }
 
-    override suspend fun readSession(sessionId: String) = unavailable<WorkspaceEnvelope>("readSession")
+    override suspend fun readSession(sessionId: String) = edit("readsession") { put("session_id", sessionId) }
 
-    override suspend fun deleteSession(sessionId: String) = unavailable<WorkspaceEnvelope>("deleteSession")
+    override suspend fun deleteSession(sessionId: String) = edit("deletesession") { put("session_id", sessionId) }
 
     /** A project made from the drawer is a plain one (project_type 1, LeftSideProjectType.TEMPLATE), in the drawer's own request body. */
     override suspend fun createProject(name: String) =
@@ -86,8 +97,12 @@ class DefaultLeftSideApi : LeftSideApi {
         return JsonObject(root + ("data" to JsonObject(data + ("projects" to (data["list"] ?: JsonNull))))).toString()
     }
 
-    private fun <T> unavailable(call: String): ApiResult<T> =
-        ApiResult.ApiError<T>("left side $call has no endpoint in this app", null)
+    /** A workspace edit: [fields] POSTed as a JSON body to [operation], answered in the workspace envelope. */
+    private suspend fun edit(operation: String, fields: JsonObjectBuilder.() -> Unit) =
+        call(HttpMethod.Post, "/api/genflowpro/workspace/$operation", workspaceSerializer) {
+            contentType(ContentType.Application.Json)
+            setBody(buildJsonObject(fields))
+        }
 
     /**
      * Success is what the client config's isSuccess says of the decoded envelope; otherwise its

@@ -466,7 +466,7 @@ class LibraryVM(
         val dir = uiState.value.currentPath
         val models = files.map { picked ->
             val source = if (picked.reference.startsWith("content://")) UploadMediaSource.Album.Android(picked.reference)
-            else UploadMediaSource.File(picked.reference.removePrefix("file://"))
+            else UploadMediaSource.File(android.net.Uri.parse(picked.reference).path.orEmpty())
             UploadModel(UUID.randomUUID().toString(), source, picked.name, dir, picked.sizeBytes)
         }
         val ids = models.mapTo(LinkedHashSet()) { it.transId }
