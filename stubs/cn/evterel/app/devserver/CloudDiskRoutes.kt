@@ -148,8 +148,8 @@ object CloudDiskRoutes {
                     put("server_filename", file.path.substringAfterLast('/'))
                     put("md5", file.md5)
                     put("size", file.bytes.size)
-                    if ((req.str("dlink") ?: req.headers["dlink"]) == "1") put("dlink", "${server.baseUrl}/devserver/file?fs_id=${file.fsId}")
-                    if ((req.str("prelink") ?: req.headers["prelink"]) == "1") put("prelink", "${server.baseUrl}/devserver/file?fs_id=${file.fsId}")
+                    if (req.param("dlink") == "1") put("dlink", "${server.baseUrl}/devserver/file?fs_id=${file.fsId}")
+                    if (req.param("prelink") == "1") put("prelink", "${server.baseUrl}/devserver/file?fs_id=${file.fsId}")
                 }
             }
             DevServer.reply(buildJsonObject { DevServer.ok().forEach { (k, v) -> put(k, v) }; put("info", JsonArray(info)) })

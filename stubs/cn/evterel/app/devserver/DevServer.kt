@@ -28,6 +28,9 @@ class DevRequest(
     val headers: Map<String, String> = emptyMap(),
 ) {
     fun str(name: String): String? = (params[name] as? JsonPrimitive)?.contentOrNull
+
+    /** A value sent in the query, form or body, else as a request header (some of the app's clients send headers). */
+    fun param(name: String): String? = str(name) ?: headers[name]
     fun int(name: String, default: Int): Int =
         (params[name] as? JsonPrimitive)?.let { it.intOrNull ?: it.contentOrNull?.toIntOrNull() } ?: default
     fun obj(name: String): JsonObject? = params[name] as? JsonObject

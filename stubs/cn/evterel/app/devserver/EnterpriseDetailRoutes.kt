@@ -18,7 +18,7 @@ object EnterpriseDetailRoutes {
      * the user works on, else the user's only one.
      */
     private fun DevState.enterpriseOf(req: DevRequest): DevEnterprise? =
-        (req.str("cid") ?: req.headers["cid"] ?: userSide)?.toLongOrNull()?.let { enterprises[it] }
+        (req.param("cid") ?: userSide)?.toLongOrNull()?.let { enterprises[it] }
             ?: enterprises.values.singleOrNull()
 
     fun register(server: DevServer) {

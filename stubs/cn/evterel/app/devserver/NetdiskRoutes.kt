@@ -72,18 +72,17 @@ object NetdiskRoutes {
 
     fun register(server: DevServer) {
         val state = server.state
-        // The edit picker sends the folder and paging as headers, the file picker as the query.
-        fun param(req: DevRequest, name: String) = req.str(name) ?: req.headers[name]
+        // The edit picker sends the folder and paging as headers, the file picker as the query (DevRequest.param).
 
         server.route("/api/list") { req ->
-            val dir = param(req, "dir")?.trimEnd('/')?.ifEmpty { "/" } ?: "/"
-            val categories = param(req, "categorylist")?.trim('[', ']')?.split(',')?.mapNotNull { it.trim().toIntOrNull() }.orEmpty()
+            val dir = req.param("dir")?.trimEnd('/')?.ifEmpty { "/" } ?: "/"
+            val categories = req.param("categorylist")?.trim('[', ']')?.split(',')?.mapNotNull { it.trim().toIntOrNull() }.orEmpty()
             val entries = synchronized(state) { state.netdisk.values.toList() }
                 .filter { parentOf(it.path) == dir }
                 .filter { categories.isEmpty() || (!it.isDir && CloudDiskRoutes.categoryOf(it.path) in categories) }
             if (dir != "/" && synchronized(state) { state.netdisk[dir]?.isDir } != true) return@route reply(fail(-9, "no such folder"))
-            val (list, more) = page(entries, param(req, "order"), param(req, "desc") == "1",
-                param(req, "page")?.toIntOrNull() ?: 1, param(req, "num")?.toIntOrNull() ?: 1000)
+            val (list, more) = page(entries, req.param("order"), req.param("desc") == "1",
+                req.param("page")?.toIntOrNull() ?: 1, req.param("num")?.toIntOrNull() ?: 1000)
             okWith("list" to list, "has_more" to JsonPrimitive(more))
         }
         // The netdisk's files of the given categories (a list such as "[3]" or "[1,3]") anywhere on it, under info.
