@@ -106,6 +106,23 @@ object ScreenNodes {
     fun tapDescription(description: String) =
         tap { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.trimEnd() == description.trimEnd() } }
 
+    /**
+     * A finger held on the last node showing [text] past the long-press timeout (a real-time wait: Compose's long-press
+     * detector waits on the real clock), moved [dy] px down in steps, then lifted.
+     */
+    fun holdText(text: String, dy: Float = 0f) {
+        val (owner, node) = steady { owned().lastOrNull { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+        val at = node.boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) = owner.view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, y, 0))
+        send(MotionEvent.ACTION_DOWN, at.y)
+        val held = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < held) { idle(); Thread.sleep(20) }
+        if (dy != 0f) for (i in 1..8) { send(MotionEvent.ACTION_MOVE, at.y + dy * i / 8); idle() }
+        send(MotionEvent.ACTION_UP, at.y + dy)
+        idle()
+    }
+
     /** A finger down and up at [point] of [owner]'s root. */
     fun tapAt(owner: ViewRootForTest, point: Offset) {
         val time = SystemClock.uptimeMillis()

@@ -1,7 +1,5 @@
 package cn.evterel.app.feature.edit.started
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -34,20 +32,6 @@ private fun textNode(text: String) = ScreenNodes.owned().last { (_, n) -> n.conf
 
 private fun top(text: String) = textNode(text).second.positionInRoot.y
 
-/** A finger held on [text] past the long-press timeout (a real-time wait), moved [dy] px down in steps, then lifted. */
-private fun longPressDrag(text: String, dy: Float) {
-    val (owner, node) = ScreenNodes.steady { textNode(text) }
-    val at = node.boundsInRoot.center
-    val down = SystemClock.uptimeMillis()
-    fun send(action: Int, y: Float) = owner.view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, y, 0))
-    send(MotionEvent.ACTION_DOWN, at.y)
-    val held = System.currentTimeMillis() + 1_000
-    while (System.currentTimeMillis() < held) { ScreenNodes.idle(); Thread.sleep(20) }
-    for (i in 1..8) { send(MotionEvent.ACTION_MOVE, at.y + dy * i / 8); ScreenNodes.idle() }
-    send(MotionEvent.ACTION_UP, at.y + dy)
-    ScreenNodes.idle()
-}
-
 /**
  * Job 17 from the started app: the chat page says a session is running (WPJS_aiChatStatusChange); home's composer shows
  * the messages queued for it (messagelist); a long press dragging the first below the second reorders the server's queue
@@ -70,7 +54,7 @@ class QueueWhileBusyHomeTest : DevServerFixture() {
         pageCall("WPJS_aiChatStatusChange", "change", """{"sessionId":"${session.id}","status":"running"}""")
         await { "first queued" in texts() && "second queued" in texts() }
         fun serverOrder() = synchronized(server.state) { session.queue.sortedBy { it.score }.map { it.content["text"]!!.jsonPrimitive.content } }
-        longPressDrag("first queued", 400f)
+        ScreenNodes.holdText("first queued", 400f)
         await(extra = { "server: ${serverOrder()}" }) { serverOrder() == listOf("second queued", "first queued") && top("second queued") < top("first queued") }
         // The last row's 删除.
         tapText("删除")

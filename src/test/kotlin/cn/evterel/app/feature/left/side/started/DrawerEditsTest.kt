@@ -1,17 +1,14 @@
 package cn.evterel.app.feature.left.side.started
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import cn.evterel.app.feature.common.platform.signInFromHome
 import newhome.DevServerFixture
 import newhome.EndlessFrames
-import newhome.ScreenNodes
 import newhome.ScreenNodes.await
 import newhome.ScreenNodes.awaitValue
+import newhome.ScreenNodes.holdText
 import newhome.ScreenNodes.owned
 import newhome.ScreenNodes.tapDescription
 import newhome.ScreenNodes.tapText
@@ -23,19 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-
-/** A finger held on the drawer row showing [text] past its 500 ms long press (a real-time wait), then lifted. */
-private fun hold(text: String) {
-    val (owner, node) = ScreenNodes.steady { owned().lastOrNull { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
-    val at = node.boundsInRoot.center
-    val down = SystemClock.uptimeMillis()
-    fun send(action: Int) = owner.view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
-    send(MotionEvent.ACTION_DOWN)
-    val held = System.currentTimeMillis() + 1_000
-    while (System.currentTimeMillis() < held) { ScreenNodes.idle(); Thread.sleep(20) }
-    send(MotionEvent.ACTION_UP)
-    ScreenNodes.idle()
-}
 
 /** Opens home's drawer again once a chat's edit has closed it (the edit's panel event reaches home's drawer channel). */
 private fun reopenDrawer() {
@@ -67,19 +51,19 @@ class DrawerEditsTest : DevServerFixture() {
         await { drawerOpen() }
         await { "周报整理" in texts() && "会议纪要" in texts() && "季度复盘" in texts() }
         markOnline()
-        hold("周报整理")
+        holdText("周报整理")
         tapText("重命名")
         val field = awaitValue { owned().lastOrNull { (_, n) -> n.config.getOrNull(SemanticsActions.SetText) != null }?.second }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("周报终稿"))
         tapText("完成")
         await { "周报整理" !in texts() && "周报终稿" in texts() && renamed.title == "周报终稿" }
         reopenDrawer()
-        hold("会议纪要")
+        holdText("会议纪要")
         tapText("移除")
         tapText("删除")
         await { "会议纪要" !in texts() && removed.id !in synchronized(server.state) { server.state.sessions.keys } }
         reopenDrawer()
-        hold("季度复盘")
+        holdText("季度复盘")
         tapText("置顶")
         await { pinned.pinned && texts().indexOf("季度复盘") < texts().indexOf("项目") }
     }
