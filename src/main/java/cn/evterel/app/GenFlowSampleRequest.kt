@@ -22,7 +22,7 @@ suspend fun requestGenFlowSessions(statusView: TextView, loadButton: Button?) {
         val client = NetworkContext.globalClient
         val response = client.request("/api/genflowpro/workspace/getsessionlist") {
             method = HttpMethod.Get
-            contentType(ContentType.Application.Any)
+            contentType(ContentType.Application.Json)
             // A fixed set of desktop-browser headers sent with every call.
             setRequestHeaderIfPresent(HttpHeaders.Accept, "*/*")
             setRequestHeaderIfPresent(HttpHeaders.AcceptCharset, "UTF-8")
