@@ -59,7 +59,6 @@ import newhome.ask_input_char_count
 import newhome.ask_input_done
 import newhome.dpToSp
 import newhome.headerFontWeight
-import newhome.isTestOrDebug
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -103,9 +102,8 @@ fun AskCustomInputSheet(
         onCancel()
     }
 
-    // Back handling is off when the screen is not active, and also when isTestOrDebug() returns
-    // true.
-    val isActive = LocalIsActive.current && !isTestOrDebug()
+    // Back handling is off when the screen is not active.
+    val isActive = LocalIsActive.current
     BackHandler(isActive) { hideAndCancel() }
 
     // This runs after the first composition, when focusRequester is already attached to the field,
