@@ -20,6 +20,8 @@ import newhome.IapRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GenflowIapRegistryKt {
+    private static GenflowIapProviderImpl currentProvider;
+
     public static OrderViewModel lambda$made$2(ComponentActivity componentActivity, CreationExtras extras) {
         return initOrderViewModel(componentActivity, extras);
     }
@@ -55,9 +57,11 @@ public abstract class GenflowIapRegistryKt {
      */
     public static final void registerIapProvider(ComponentActivity componentActivity) {
         Intrinsics.checkNotNullParameter(componentActivity, "<this>");
-        IapRegistry.INSTANCE.setProvider(new GenflowIapProviderImpl(
+        final GenflowIapProviderImpl provider = new GenflowIapProviderImpl(
                 () -> registerIapProvider$lambda$0(componentActivity),
-                () -> registerIapProvider$lambda$1(componentActivity)));
+                () -> registerIapProvider$lambda$1(componentActivity));
+        currentProvider = provider;
+        IapRegistry.INSTANCE.setProvider(provider);
         componentActivity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(LifecycleOwner owner) {
@@ -67,8 +71,11 @@ public abstract class GenflowIapRegistryKt {
             @Override
             public void onDestroy(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                // Clears the shared registry slot, whatever provider it holds at that moment.
-                IapRegistry.INSTANCE.setProvider(null);
+                // Clears the shared registry slot only if it still holds this activity's provider.
+                if (currentProvider == provider) {
+                    currentProvider = null;
+                    IapRegistry.INSTANCE.setProvider(null);
+                }
             }
 
             @Override
