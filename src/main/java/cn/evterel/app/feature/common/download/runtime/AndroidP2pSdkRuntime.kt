@@ -365,9 +365,11 @@ class AndroidP2pSdkRuntime @JvmOverloads constructor(
         if (createId.isNullOrBlank()) return
         val invocation = invocationsByCreateId[createId] ?: run {
             // No live invocation: if this createId was cancelled while pending, delete the task
-            // the SDK has just made. Only errorCode 0 with a positive id counts as a created task
-            // here.
-            if (pendingCreateIds.remove(createId) && errorCode == 0 && taskId > 0L) {
+            // the SDK has just made. Only errorCode 0 or 26 with a positive id counts as a created
+            // task here.
+            if (pendingCreateIds.remove(createId) &&
+                (errorCode == 0 || errorCode == SUCCESSFUL_CREATE_TASK_ERROR) && taskId > 0L
+            ) {
                 cancelTask(taskId)
             }
             return
