@@ -8,6 +8,7 @@ import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toPath
 import okio.buffer
+import kotlin.coroutines.cancellation.CancellationException
 
 object BundledOfflinePackages {
 
@@ -70,6 +71,7 @@ object BundledOfflinePackages {
         // logged.
         val data = runCatching { fetch() }
             .onFailure { error ->
+                if (error is CancellationException) throw error
                 LogBootstrap.ensureInitialized()
                 with(AppGraph.logger) {
                     if (config.minSeverity <= Severity.Error) {
@@ -81,10 +83,12 @@ object BundledOfflinePackages {
 
         return runCatching {
             path.parent?.let(fileSystem::createDirectories)
+            val tempPath = "$archivePath.tmp".toPath()
             // mustCreate = false overwrites any existing file at this path.
-            fileSystem.sink(path, mustCreate = false).buffer().use { sink ->
+            fileSystem.sink(tempPath, mustCreate = false).buffer().use { sink ->
                 sink.write(data)
             }
+            fileSystem.atomicMove(tempPath, path)
             LogBootstrap.ensureInitialized()
             with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Info) {
