@@ -54,11 +54,11 @@ class DynamicPluginProviderHelper(val store: WebAppApi2) {
      * 根据URL查询离线包配置信息
      */
     suspend fun findOfflinePackageByUrl(url: String): OfflinePackageInfo? {
-        // Prefix match against the url: the first package in list order whose uri starts with it
-        // wins, so a shorter url can match several packages.
+        // Prefix match against the url: the first package in list order whose uri the url starts
+        // with wins, so a longer url can match several packages.
         val list = store.errorFlow.first()
         for (pkg in list) {
-            if (pkg.uri.startsWith(url))
+            if (url.startsWith(pkg.uri))
                 return pkg
         }
         return null
