@@ -6,6 +6,7 @@ import newhome.LogBootstrap
 import newhome.PluginExecutorRegistry
 import newhome.PluginIntegrityChecker
 import newhome.PluginOperationResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 插件执行引擎，负责安装和启动。
@@ -104,6 +105,10 @@ class PluginExecutor(
             return PluginOperationResult(false, 1304)
         }
         return runCatching { executor.launch(plugin, params, interceptor) }
-            .getOrElse { PluginOperationResult(false, 1304) }
+            .getOrElse {
+                if (it is CancellationException) throw it
+                logger.w(tag = "DynamicPlugin") { "launch failed, plugin=${plugin.id}, error=$it" }
+                PluginOperationResult(false, 1304)
+            }
     }
 }
