@@ -1,6 +1,7 @@
 package cn.evterel.app.feature.common.dynamic
 
 import cn.evterel.app.foundation.network.ApiResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import newhome.AppGraph
@@ -30,6 +31,7 @@ fun DynamicPluginManager.startSync(listener: PluginEventListener) {
         provider.getLocalPlugins().filter { it.id in listed && it.isAutoDownload }.forEach { plugin ->
             runCatching { continueDownloadPluginAndInstall(plugin.id, retryTimes = 0, checkUpgrade = true) }
                 .onFailure { e ->
+                    if (e is CancellationException) throw e
                     LogBootstrap.ensureInitialized()
                     AppGraph.logger.e(tag = "DynamicPlugin", throwable = e) { "auto download failed, id=${plugin.id}" }
                 }
