@@ -7,6 +7,7 @@ import newhome.OfflineEntry
 import newhome.OfflinePackageProbe
 import newhome.OfflinePackageSyncProbe
 import newhome.OfflineResourceResolver
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 离线资源通道的单例中枢 —— 持有注入进来的解析器、索引闸门与包命中探测，
@@ -104,6 +105,7 @@ object OfflineResourceHub {
         val probe = packageProbe ?: return false
         val result = runCatching { probe.mayHit(url) }
         result.exceptionOrNull()?.let { error ->
+            if (error is CancellationException) throw error
             LogBootstrap.ensureInitialized()
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
