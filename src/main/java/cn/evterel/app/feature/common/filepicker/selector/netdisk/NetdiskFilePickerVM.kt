@@ -379,7 +379,7 @@ class NetdiskFilePickerVM(
                         file = st.file.copy(
                             isLoading = false,
                             isLoadingMore = false,
-                            hasMore = false,
+                            hasMore = if (reset) false else st.file.hasMore,
                             isLoadFailed = reset,
                         )
                     )
