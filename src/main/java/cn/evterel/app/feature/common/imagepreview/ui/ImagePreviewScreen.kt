@@ -69,7 +69,7 @@ public fun ImagePreviewContent(
     }
 
     // 对分页索引做边界保护，避免异常入参影响首屏展示。
-    val safeInitialPage = initialPage.coerceAtMost(items.lastIndex)
+    val safeInitialPage = initialPage.coerceIn(0, items.lastIndex)
     val pagerState = rememberPagerState(
         initialPage = safeInitialPage,
         pageCount = { items.size },
