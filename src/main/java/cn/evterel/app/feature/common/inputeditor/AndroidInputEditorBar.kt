@@ -265,7 +265,7 @@ class AndroidInputEditorBar @JvmOverloads constructor(
     }
 
     fun setLineSpacing(multiplier: Float) {
-        editText.setLineSpacing(multiplier.coerceAtLeast(0f), 1f)
+        editText.setLineSpacing(0f, multiplier.coerceAtLeast(0f))
     }
 
     fun setLineLimits(minLines: Int, maxLines: Int) {
