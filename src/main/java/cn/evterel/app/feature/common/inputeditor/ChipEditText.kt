@@ -303,7 +303,7 @@ class ChipEditText @JvmOverloads constructor(
         // End is clamped to at least safeStart, so a reversed range becomes an insert at start.
         val safeEnd = end.coerceIn(safeStart, editable.length)
         editable.replace(safeStart, safeEnd, text)
-        setSelection(safeStart + text.length)
+        setSelection(min(safeStart + text.length, editable.length))
     }
 
     /**
