@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.lcupgrade
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,6 +53,8 @@ class LcUpgradeManager {
             // latest.
             val current = platformCheckUpgrade(cfg) ?: return UpgradeState.Latest(localVersion)
             current.toCheckResult(localVersion)
+        }catch (e: CancellationException){
+            throw e
         }catch (e: Throwable){
             val logger = AppGraph.logger
             logger.w(throwable = e, tag = "LcUpgrade") { "checkUpgrade 失败" }
