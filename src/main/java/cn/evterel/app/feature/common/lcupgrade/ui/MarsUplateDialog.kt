@@ -321,7 +321,7 @@ fun MarsUplateDialog(
                             }
                         }
 
-                        if (!withHeader && footer != null) {
+                        if ((!withHeader || message == null) && footer != null) {
                             Box(
                                 modifier = Modifier
                                     .fillMaxWidth()
