@@ -51,7 +51,7 @@ class UpgradeFlowState(
     val isAndroidChannel: Boolean get() = prefs.platform == "android"
     val isUpgradeUiVisible: Boolean get() = isPromptShown || isDialogVisible
 
-    val ignoredVersion: String get() = prefs.deviceIdentifier
+    val ignoredVersion: String get() = pendingUpgrade?.versionName.orEmpty()
 
     /** 手动查版忽略屏蔽；冷启动发现已忽略版本则跳过。 */
     fun startCheck(
