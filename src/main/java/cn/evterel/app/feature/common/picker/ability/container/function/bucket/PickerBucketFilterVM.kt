@@ -14,17 +14,19 @@ class PickerBucketFilterVM : ViewModel() {
     private val bucketRepository = LocalBucketSourceFactory.createLocalBucketSource()
     val mutableState: MutableStateFlow<BucketState> = MutableStateFlow(BucketState.Init.INSTANCE)
     val uiState = mutableState.asStateFlow()
+    private var loadedMediaType: PickerMediaType? = null
 
     fun fetchBuckets(mediaType: PickerMediaType) {
         val current = mutableState.value
-        // Once buckets are loaded, further fetches are ignored so the list and the chosen bucket
-        // are kept.
-        if (current is BucketState.Content) return
+        // Once buckets are loaded, further fetches for the same media type are ignored so the list
+        // and the chosen bucket are kept.
+        if (current is BucketState.Content && loadedMediaType == mediaType) return
         viewModelScope.launch {
             val buckets = bucketRepository.loadMedia(mediaType)
             // An empty result leaves the state at Init, where select and toggle do nothing and a
             // later fetch can try again.
             if (buckets.isEmpty()) return@launch
+            loadedMediaType = mediaType
             mutableState.value = BucketState.Content(
                 buckets,
                 buckets.first().bucketId, false, false
