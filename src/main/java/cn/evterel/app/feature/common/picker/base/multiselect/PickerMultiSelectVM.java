@@ -130,9 +130,9 @@ public final class PickerMultiSelectVM extends ViewModel {
             current = state.getValue();
             MultiSelectState value = (MultiSelectState) current;
             // A full select-all or clear happens only when the range has no upper limit or the
-            // list has no more items than the range start. Otherwise the first end items are
-            // selected.
-            if (PairRanges.getEnd(value.getSelectionRange()) == Integer.MAX_VALUE || value.getDataList().size() <= PairRanges.getStart(value.getSelectionRange())) {
+            // list has no more items than the range start or the range end. Otherwise the first
+            // end items are selected.
+            if (PairRanges.getEnd(value.getSelectionRange()) == Integer.MAX_VALUE || value.getDataList().size() <= PairRanges.getStart(value.getSelectionRange()) || value.getDataList().size() <= PairRanges.getEnd(value.getSelectionRange())) {
                 Map<String, Titled> selectedItems;
                 if (value.isAllSelectedNow()) {
                     selectedItems = kotlin.collections.MapsKt.emptyMap();
