@@ -94,8 +94,8 @@ class VastPlayerController(
         }
         // ENDED is excluded so a system resume never restarts finished playback.
         // pauseForSystemEvent leaves playRequested untouched so the caller's intent survives.
-        if (!canPlay()) {
-            log("resumeAfterSystemEvent skipped sdkState=$sdkState")
+        if (!canPlay() || !playRequested) {
+            log("resumeAfterSystemEvent skipped sdkState=$sdkState playRequested=$playRequested")
             return
         }
         playRequested = true
