@@ -1,6 +1,7 @@
 package cn.evterel.app.feature.common.profile
 
 import org.koin.mp.KoinPlatform
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -65,6 +66,7 @@ class UserProfileStore(
         }
         // On failure the last profile stays in place and only the flag is raised.
         result.onFailure {
+            if (it is CancellationException) throw it
             _loadFailed.value = true
         }
         return result.isSuccess
