@@ -249,12 +249,12 @@ class AndroidShareBridge : ShareBridge {
     private fun ShareContent.encodeFileBase64(): String? {
         val image = this as? ShareContent.Image ?: return null
         val raw = image.imageUrl ?: return null
-        // A path that is not http(s) is read as a local file; a missing path or a directory gives
-        // null.
+        // A path that is not http(s) is read as a local file; a missing path, a directory or a
+        // file that cannot be read gives null.
         val file = File(raw.takeIf { !it.isHttpUrl() } ?: return null)
         // The whole file is read into memory. NO_WRAP yields one base64 line with no line breaks.
         return file.takeIf { it.isFile }
-            ?.readBytes()
+            ?.let { runCatching { it.readBytes() }.getOrNull() }
             ?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
     }
 
