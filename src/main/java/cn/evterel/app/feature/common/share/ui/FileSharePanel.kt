@@ -176,7 +176,11 @@ fun FileSharePanel(
                             cell, coordinator, toast, texts, deferredFile, closeThen, preparing, forwarder, deliver, busy,
                         )
                         channel == null -> closeThen {
-                            if (file != null) saveCellFile(file, deliver, cell) else deliver(PanelAction.Save(FileSaveResult.FAILED))
+                            try {
+                                if (file != null) saveCellFile(file, deliver, cell) else deliver(PanelAction.Save(FileSaveResult.FAILED))
+                            } finally {
+                                busy.value = false
+                            }
                         }
                         else -> try {
                             if (file != null) {
