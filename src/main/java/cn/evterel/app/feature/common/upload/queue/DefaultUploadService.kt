@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -210,7 +211,11 @@ class DefaultUploadService(
                 return
             }
         } catch (e: CancellationException) {
-            publish(transId, UploadState.Finished.Cancelled)
+            // Recorded only while this job is still the one registered for transId, so a task
+            // enqueued again under the same transId is left as it is.
+            if (jobs.value[transId] === currentCoroutineContext()[Job]) {
+                publish(transId, UploadState.Finished.Cancelled)
+            }
             // Rethrown after recording Cancelled so the coroutine still completes as cancelled.
             throw e
         } catch (e: UploadException) {
