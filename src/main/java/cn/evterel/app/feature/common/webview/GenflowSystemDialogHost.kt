@@ -116,10 +116,10 @@ fun GenflowSystemDialogHost(presenter: PendingRequestState) {
             }
         }
     }
-    // Dismissing from outside only clears the presenter and does not call request.onResult, unlike
-    // the button paths.
+    // Dismissing from outside clears the presenter and reports "cancel", like the other dismissal
+    // paths.
     textDialog(
-        onDismissRequest = presenter::dismiss,
+        onDismissRequest = { presenter.dismiss(); request.onResult.invoke("cancel", false) },
         title = request.title,
         message = request.subTitle,
         actions = options
