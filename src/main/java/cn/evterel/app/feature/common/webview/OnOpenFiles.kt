@@ -24,7 +24,7 @@ private suspend fun onOpenFiles(
     }
     val L = AppGraph.logger
     // The check skips building the message when Info is below the configured minimum severity.
-    if (L.config().minSeverity() <= Severity.Info) {
+    if (L.config.minSeverity <= Severity.Info) {
         L.log(
             Severity.Info,
             "KukuChatWebView",
