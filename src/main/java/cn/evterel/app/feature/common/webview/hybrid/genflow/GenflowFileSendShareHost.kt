@@ -188,7 +188,7 @@ fun GenflowFileSendShareHost(
         AppGraph.logger.w(tag = "NetdiskHybrid") { "sendFile 下载失败: ${failed.error.message}" }
         messageText = when (val error = failed.error) {
             is P2pFailure.InsufficientStorage -> error.message
-            else -> formatDownloadFailure(info.file.fileName, failed.error.message)
+            else -> formatDownloadFailure(info.file.fileName, failed.error.message) ?: "文件下载失败，请重试"
         }
     }
     LaunchedEffect(task?.state) {
