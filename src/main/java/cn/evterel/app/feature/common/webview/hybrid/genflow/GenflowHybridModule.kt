@@ -2,6 +2,7 @@ package cn.evterel.app.feature.common.webview.hybrid.genflow
 
 import newhome.AppGraph
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -100,9 +101,9 @@ class GenflowHybridModule(
             LifecycleObserver(
                 ChannelDispatcher.get(),
                 { channel ->
-                    scope.launch {
-                        // Registration is launched, so the callback returns before the channel is
-                        // actually registered.
+                    scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                        // Registration starts undispatched, so it runs in the caller before the
+                        // callback returns.
                         GenflowSessionDeleteRequests.registerChannel(channel)
                     }
                 },
