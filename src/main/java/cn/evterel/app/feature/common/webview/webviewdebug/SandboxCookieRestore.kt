@@ -107,7 +107,7 @@ fun buildDeleteCookies(entry: SandboxEntry): List<CookieEntry> {
         // 有原始 cookie 时，按其 domain（缺省为 host）回写原值
         val original = entry.original
         if (original != null) {
-            val restoreHost = original.domain?.removeSuffix(".") ?: entry.host
+            val restoreHost = original.domain?.removePrefix(".")?.removeSuffix(".") ?: entry.host
             add(CookieEntry("https://$restoreHost", formatSetCookie(entry.name, original)))
         }
     }
