@@ -128,7 +128,7 @@ fun DailyPointsSheet(
     }
 
     MarsBottomSheet(
-        onDismissRequest = onDismiss,
+        onDismissRequest = onClose,
         modifier = Modifier.fillMaxWidth(),
         showDragHandle = true,
         sheetState = sheetState,
