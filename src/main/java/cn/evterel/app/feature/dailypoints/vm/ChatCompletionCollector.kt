@@ -10,15 +10,17 @@ internal class ChatCompletionCollector(
     private val vm: DailyPointsVM,
     private val scope: CoroutineScope,
 ) : FlowCollector<JsonObject> {
+    private val reportedSessions = mutableSetOf<String>()
+
     override suspend fun emit(m: JsonObject) {
         val status = m["status"]?.asPrimitive?.content
         val sessionId = m["sessionId"]?.asPrimitive?.content.orEmpty()
         if (status != "completed" || sessionId.isBlank()) {
             return
         }
-        // A session already in pendingClaims was reported before, so a repeated completion event
+        // A session already in reportedSessions was reported before, so a repeated completion event
         // reports nothing.
-        if (vm.pendingClaims.contains(sessionId)) {
+        if (reportedSessions.contains(sessionId)) {
             return
         }
         // A session is remembered only once its report went through.
@@ -28,7 +30,7 @@ internal class ChatCompletionCollector(
         // A failed report yields null, so the session stays unrecorded and its next completion
         // event retries.
         if (reported != null) {
-            vm.pendingClaims.add(sessionId)
+            reportedSessions.add(sessionId)
             vm.refresh()
         }
     }
