@@ -19,6 +19,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -63,6 +64,10 @@ private fun MixedAttachmentDemoScreen() {
     // The caret field always holds a zero-width space so that a backspace shows up as an empty value.
     val textInput = remember { mutableStateOf("\u200B") }
     val focusRequester = remember { FocusRequester() }
+    // The caret field is recreated whenever the caret moves, so focus is handed to the new field.
+    LaunchedEffect(cursorIndex.value) {
+        focusRequester.requestFocus()
+    }
 
     Surface(
         modifier = Modifier.fillMaxSize(),
