@@ -119,12 +119,13 @@ class BootSequenceCoordinator(
                 c.projectType, c.projectCategory, c.msgType, c.cid, c.uk, c.commonExtra, controlStreamService.channelId)
         )
         // While a reply is in progress the content steers it; otherwise it starts a new send.
+        val sender = chatFlowSender() ?: return
         if (isInProgress()) {
-            chatFlowSender()?.steer(sendContent)
+            sender.steer(sendContent)
         } else {
-            chatFlowSender()?.send(sendContent)
+            sender.send(sendContent)
         }
-        // The item is deleted even if chatFlowSender returned null and nothing was sent.
+        // The item is deleted once its content has been handed to the sender.
         scope.launch {
             repository.delete(item.replyId)
         }
