@@ -13,7 +13,7 @@ public final class EditCloudFileBizException extends IllegalStateException {
     public EditCloudFileBizException(Integer errno, String showMsg, String scene) {
         // A blank showMsg falls back to a scene-tagged message. For example, scene "copy" with
         // errno 5 gives "copy request failed, errno=5", and a null errno prints "errno=null".
-        super(StringsKt.isBlank(showMsg) ? scene + " request failed, errno=" + errno : showMsg);
+        super(showMsg == null || StringsKt.isBlank(showMsg) ? scene + " request failed, errno=" + errno : showMsg);
         this.errno = errno;
         // Keeps the showMsg as passed, so getShowMsg() may be blank or null even when getMessage()
         // is not.
