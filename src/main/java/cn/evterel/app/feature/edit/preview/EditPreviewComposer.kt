@@ -535,7 +535,7 @@ fun PreviewComposer(
         onQueued = onSent,
         onSendFailed = onSendFailed,
         modifier = modifier.observePreviewDragGesture(onPress) { },
-        dismissFocusKey = mediaItem,
+        dismissFocusKey = mediaItem + 1,
         resolveAttachment = mediaSource,
         progress = { if (visibility()) 1f else 0f },
     )
