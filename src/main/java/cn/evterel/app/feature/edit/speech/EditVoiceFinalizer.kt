@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import newhome.SpeechRecognizer
 
 /** 停止语音后一次性等待最终识别文本，失败时记录日志并兜底取消识别。 */
@@ -60,7 +60,7 @@ fun rememberEditVoiceFinalizer(
 private suspend fun stopAndAwaitFinalText(recognizer: SpeechRecognizer): String {
     recognizer.stop()
     // Wait up to 3 seconds for the recognizer to leave its running state.
-    withTimeout(3000) {
+    withTimeoutOrNull(3000) {
         // An already stopped state ends the wait at once.
         recognizer.state.filter { !it.isListening }.first()
     }
