@@ -466,7 +466,7 @@ fun EditAddFileFlow(
         }
         val glassSurface = LocalAppColors.current.glassSurface
         val containerHeight = LocalWindowInfo.current.containerSize.height
-        val glassTint = animateGlassTint(Color.Transparent, isCloudPanelVisible)
+        val glassTint = animateGlassTint(Color.Transparent, cloudPanelSheetState.targetValue != SheetValue.Hidden)
         MarsBottomSheet(
             onDismissRequest = { isCloudPanelVisible = false },
             modifier = Modifier.fillMaxWidth().layout { measurable, constraints ->
