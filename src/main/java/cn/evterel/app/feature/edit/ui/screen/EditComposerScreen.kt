@@ -475,7 +475,8 @@ private fun send(
     onClearScene: () -> Unit,
 ) {
     val state = vm.uiState.value
-    if (state.isSending || (state.readableText.isBlank() && state.files.isEmpty())) return
+    // A file still uploading has no fsId yet, so the send waits until no upload is pending.
+    if (state.isSending || state.pendingAttachmentCount > 0 || (state.readableText.isBlank() && state.files.isEmpty())) return
     val files = state.files as List<CloudFileModel>
     val fsIds = files.filter { it.fsId > 0L }.map { it.fsId.toString() }
     onSubmit(ChatPayloadBuilderKt.buildPayload(state, fsIds, state.replyId, scene.name.lowercase()))
