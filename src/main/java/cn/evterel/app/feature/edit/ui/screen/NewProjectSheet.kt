@@ -235,11 +235,11 @@ fun NewProjectSheet(
                                 vm.resetCreateProjectState()
                                 if (newhome.FeatureFlags2.isEnabled()) {
                                     // With constraints enabled, the sheet hides first and then
-                                    // goes through dismissFlow. Otherwise onDismiss is called
-                                    // directly, without the isReturning check.
+                                    // goes through dismissFlow. Otherwise dismissFlow is called
+                                    // directly.
                                     hideThen(::dismissFlow)
                                 } else {
-                                    onDismiss()
+                                    dismissFlow()
                                 }
                             },
                             onCreate = vm::createProject,
