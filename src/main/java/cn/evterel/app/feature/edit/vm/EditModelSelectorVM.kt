@@ -41,6 +41,7 @@ class EditModelSelectorVM(
 
     private var loadJob: Job? = null
     private var activeSessionId: String? = null
+    private var listLoaded = false
     private val _defaultModel = MutableStateFlow<EditModelItem?>(null)
     val defaultModel: StateFlow<EditModelItem?> = _defaultModel.asStateFlow()
     private var sessionId: String? = null
@@ -68,7 +69,7 @@ class EditModelSelectorVM(
             val current = _uiState.value
             // Reuse the loaded list only if it was loaded for this same session; a blank initialId
             // keeps the current selection.
-            if (current.models.isNotEmpty() && activeSessionId == sessionId) {
+            if (listLoaded && current.models.isNotEmpty() && activeSessionId == sessionId) {
                 _uiState.value = current.copy(
                     current.models, initialId.ifBlank { current.selectedId }, current.isLoading, current.isLoadFailed, current.defaultThinkId,
                 )
@@ -106,6 +107,7 @@ class EditModelSelectorVM(
         // Set again only after a non-empty successful load, so a reopen after a failed or
         // unfinished load fetches again.
         activeSessionId = null
+        listLoaded = false
         // Replaces the whole state, clearing the old list and failure flag until the new result
         // arrives.
         _uiState.value = EditModelSelectorUiState(Defaults.defaultModels(), currentModelId, true, false, "")
@@ -149,6 +151,7 @@ class EditModelSelectorVM(
             .firstNotNullOfOrNull { id -> id.takeIf(String::isNotBlank)?.let { known -> items.find { it.id == known } } }
             ?: items.first()
         activeSessionId = sessionId
+        listLoaded = true
         _uiState.update {
             it.copy(
                 Defaults.toModelList(items),
@@ -181,15 +184,27 @@ class EditModelSelectorVM(
     }
 
     private fun prefetchDefaultModel() {
-        loadJob = viewModelScope.launch {
+        viewModelScope.launch {
             repo.getModelList().collect { result ->
                 if (result is ApiResult.ApiSuccess) {
                     // With no session and no preferred id, this is the server default or the first
-                    // item, and null on an empty list.
-                    _defaultModel.value = applyModelList(result.data, preferredModelId = "", sessionId = null)
+                    // item, and null on an empty list. Once a panel load has started, the panel
+                    // state is left to that load.
+                    _defaultModel.value = if (loadJob == null) {
+                        applyModelList(result.data, preferredModelId = "", sessionId = null)
+                    } else {
+                        pickDefaultModel(result.data)
+                    }
                 }
             }
         }
+    }
+
+    private fun pickDefaultModel(data: EditModelListData?): EditModelItem? {
+        val items = data?.modelList.orEmpty()
+            .filterIsInstance<EditModelOption>().map(SessionKeyUtils::toSessionInfo)
+        val defaultId = data?.defaultModelId.orEmpty()
+        return items.find { defaultId.isNotBlank() && it.id == defaultId } ?: items.firstOrNull()
     }
 
     private suspend fun readPersistedModel(sessionId: String?): EditModelItem? {
