@@ -101,6 +101,7 @@ class EditProjectSelectorVM(
      * Keeps the current source; any earlier load is cancelled inside loadPage.
      */
     fun onPanelOpenAt(path: String) {
+        panelOpen = true
         itemCache.clear()
         _uiState.value = FileSelectorUiState(
             isLoading = true,
@@ -375,7 +376,7 @@ class EditProjectSelectorVM(
                     old.copy(
                         isLoading = false,
                         isLoadingMore = false,
-                        hasMore = false,
+                        hasMore = !reset && old.hasMore,
                         isLoadFailed = reset,
                     )
                 }
