@@ -399,6 +399,7 @@ class ProjectSelectionVM(
             _createFolder.value = FolderCreateState.Error("该设备未开放此目录，请换一台设备")
             return
         }
+        val drillPath = _deviceDrillPath.value
         val anchor = _deviceDrillPath.value.lastOrNull()
         val parentPath = anchor?.path ?: rootFolder.path
         val parentFolderId = anchor?.folderId ?: rootFolder.folderId
@@ -417,8 +418,10 @@ class ProjectSelectionVM(
                     if (!isActive) return@collect
                     val state = result.toFolderCreateState(name)
                     _createFolder.value = state
-                    if (state is FolderCreateState.Success) {
+                    if (state is FolderCreateState.Success && _deviceDrillPath.value == drillPath) {
                         refreshFolders(query)
+                    } else if (state is FolderCreateState.Success) {
+                        pendingFolderCreate = null
                     } else if (state is FolderCreateState.Error) {
                         removePendingFolder(query)
                     }
