@@ -9,6 +9,7 @@ import co.touchlab.kermit.Logger
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.get
 import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -53,7 +54,7 @@ internal class DefaultEnterpriseNameApi : EnterpriseNameApi {
         val apiResult = try {
             val client = context.scopedClient("")
             val responseText = client.get("/tobgfp/enterprise/entnamecheck") {
-                header("name", name)
+                parameter("name", name)
             }.bodyAsText()
             val json = Json {
                 // Unknown keys are ignored, so extra fields from the server do not break decoding.
