@@ -352,7 +352,7 @@ fun EnterpriseMemberInviteSheet(
     }
 
     EnterpriseGlassBottomSheet(
-        onDismissRequest = onDismiss,
+        onDismissRequest = closeSheet,
         cornerRadius = SheetCornerRadius,
         showDragHandle = true,
         sheetState = sheetState,
