@@ -7,6 +7,7 @@ import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
 import cn.evterel.app.feature.enterprise.ui.EnterpriseMemberAction
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -78,6 +79,7 @@ class EnterpriseMemberInfoVM(
         val sameMember = loadedMemberId == member.uk
         if (!sameMember) {
             this.member = member
+            fetchJob?.cancel()
             fetch()
         }
     }
@@ -88,8 +90,8 @@ class EnterpriseMemberInfoVM(
 
     private fun fetch() {
         val activeJob = fetchJob
-        // While a fetch is running, further calls return at once, including those from load with a
-        // different member.
+        // While a fetch is running, further calls return at once; load cancels the running fetch
+        // before fetching a different member.
         if (activeJob?.isActive == true) return
 
         // A missing enterprise is checked before the feature flag, so noEnterprise wins when both
@@ -147,6 +149,7 @@ class EnterpriseMemberInfoVM(
             // Any exception from detail() is treated like a null result and shown as a load
             // failure.
             val detail = runCatching { detailApi.detail() }.getOrNull()
+            ensureActive()
             if (detail == null) {
                 mutableUiState.update {
                     it.copy(isLoading = false, loadFailed = true)
