@@ -287,7 +287,8 @@ class EnterpriseMemberListVM(
                         }
                     }
                 }
-                if (movedOut) {
+                val previousSelected = selectedMembers[change.uk]
+                if (previousSelected != null && previousSelected.departmentId != change.departmentId) {
                     // A member moved to another department is also dropped from the selection.
                     selectedMembers.remove(change.uk)
                 } else {
