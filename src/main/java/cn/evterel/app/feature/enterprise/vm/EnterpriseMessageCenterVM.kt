@@ -185,7 +185,7 @@ class EnterpriseMessageCenterVM(
                     state.update {
                         val rows = it.pending.rows.filterNot { row -> row.id == id }
                         it.copy(
-                            pending = it.pending.copy(rows = rows, totalCount = (it.pending.totalCount - 1).coerceAtMost(rows.size)),
+                            pending = it.pending.copy(rows = rows, totalCount = (it.pending.totalCount - 1).coerceAtLeast(0)),
                             toast = MessageCenterToast(
                                 message,
                                 if (approve) MessageCenterToastIcon.SUCCESS else MessageCenterToastIcon.NONE,
