@@ -98,9 +98,8 @@ class EnterprisePointsUsageVM(
         teamJob?.cancel()
 
         uiStateFlow.update {
-            // Passes findRangeItem over the loaded ranges back through withSubscription, as
-            // bootstrap does, so both tabs query from the same rebuilt filter.
-            val filter = it.filter.withSubscription(it.filter.subscriptionRanges.findRangeItem())
+            // Keeps the current filter, so both tabs query from the same range and department.
+            val filter = it.filter
 
             it.copy(
                 tab = tab,
