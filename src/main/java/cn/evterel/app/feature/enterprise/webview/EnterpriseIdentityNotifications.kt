@@ -5,7 +5,7 @@ import cn.evterel.app.feature.enterprise.model.EnterpriseAccountState
 import cn.evterel.app.feature.enterprise.model.EnterpriseAccountStateKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import newhome.GenflowSessionManager
 import newhome.IdentityNotificationKey
@@ -41,10 +41,10 @@ internal fun startEnterpriseIdentityNotifications(
     )
 
     scope.launch(Dispatchers.Default) {
-        // zip pairs the nth state with the nth session, so each side must emit before a new key is
-        // built.
+        // combine pairs the latest state with the latest session, so an emission from either side
+        // builds a new key.
         store.state
-            .zip(accountStateProvider.accountFlow) { state, session ->
+            .combine(accountStateProvider.accountFlow) { state, session ->
                 buildNotification(
                     state = state,
                     contextAccountUid = session?.userId,
