@@ -24,7 +24,7 @@ private class NearEndLoadCollector(
         // Counts unloaded items plus loaded ones after the last visible, in whole rows: total 100,
         // loaded 40, columns 2, last index 29 gives (60 + 10) / 2 = 35.
         val rowsRemaining = ((totalCount - info.totalItemsCount).coerceAtLeast(0) + info.totalItemsCount - 1 - lastVisible.index) / columns
-        val remainingPixels = info.viewportEndOffset - (lastVisible.offset.y + lastVisible.size.height)
+        val remainingPixels = (lastVisible.offset.y + lastVisible.size.height) - info.viewportEndOffset
         // Request more once the content left below the viewport is within 1.5 viewport heights.
         if (rowsRemaining * rowStride + remainingPixels <= viewportHeight * 1.5f) {
             loadMore.value()
