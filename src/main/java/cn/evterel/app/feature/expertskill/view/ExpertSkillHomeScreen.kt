@@ -88,9 +88,11 @@ internal fun ExpertSkillHomeScreen(
         vm.applyRouteArgs(args)
     }
 
-    // Unit-keyed: runs each time this screen enters composition, not once per navigation.
+    // Unit-keyed: runs each time this screen enters composition; the saved flag opens the sheet once.
+    var autoCreateHandled by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        if (args.autoOpenCreate) {
+        if (args.autoOpenCreate && !autoCreateHandled) {
+            autoCreateHandled = true
             vm.openCreateSheet()
         }
     }
