@@ -378,7 +378,17 @@ internal class ExpertSkillDetailVM(
         val prompt = uiState.value.agreementPrompt
         stateFlow.update { it.copy(showAgreementDialog = false, agreementPrompt = "") }
         viewModelScope.launch {
-            identityContext.request { repository.authorize() }
+            try {
+                identityContext.request { repository.authorize() }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                AppGraph.logger.w(tag = "expertSkill") {
+                    "专家协议授权失败: ${e.message}"
+                }
+                stateFlow.update { it.copy(toast = e.message ?: "操作失败") }
+                return@launch
+            }
             // Marks the protocol as agreed, so later uses in this screen skip the status query.
             expertAuthStatus = 1
             val summoned = performUse(resource, prompt)
