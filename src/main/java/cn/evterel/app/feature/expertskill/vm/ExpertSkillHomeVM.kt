@@ -373,9 +373,9 @@ internal class ExpertSkillHomeVM(
         val result = job.await()
         // The identity check removes only this job, never one started later for the same tab.
         if (categoryJobs[tab] === job) categoryJobs.remove(tab)
-        // Any result, including the empty list returned on failure, is cached and returned by
-        // later calls without a new fetch.
-        categoriesByTab[tab] = result
+        // A non-empty result is cached and returned by later calls without a new fetch; an empty
+        // list, e.g. after a failure, is fetched again on the next call.
+        if (result.isNotEmpty()) categoriesByTab[tab] = result
         // Categories of a tab that is no longer visible are cached but not pushed to the UI.
         if (stateFlow.value.tab == tab) stateFlow.update { it.copy(categories = result) }
         return result
@@ -437,7 +437,7 @@ internal class ExpertSkillHomeVM(
      */
     private fun isCurrentRequest(seq: Int, target: ExpertSkillBrowseTarget): Boolean = seq == requestSeq && target == stateFlow.value.target
 
-    fun retry() = loadPage(reset = true)
+    fun retry() = if (stateFlow.value.scope == ExpertSkillScope.Public && stateFlow.value.categories.isEmpty()) applyTarget(stateFlow.value.target) else loadPage(reset = true)
 
     fun selectTab(tab: ExpertSkillTab) {
         if (stateFlow.value.tab == tab) return
