@@ -45,6 +45,7 @@ internal class ExpertSkillNeighborCache(
 
     fun invalidate() {
         generation++
+        currentTarget = null
         publish(null)
     }
 
