@@ -104,11 +104,11 @@ fun HomePreviewComposerSendEffect(chatFlowSender: () -> ChatSendHandle? = HomeSe
 
     LaunchedEffect(lifecycleState) {
         if (lifecycleState == Lifecycle.State.RESUMED && heldPendings.isNotEmpty()) {
-            // Cleared before delivering so items held while this loop suspends go into a fresh
-            // list; delivery runs one at a time in arrival order.
-            val toDeliver = heldPendings
-            heldPendings = emptyList()
-            for (pending in toDeliver) {
+            // Each item is removed just before it is delivered, so ones not yet reached stay held
+            // if the screen pauses; delivery runs one at a time in arrival order.
+            while (heldPendings.isNotEmpty()) {
+                val pending = heldPendings.first()
+                heldPendings = heldPendings.drop(1)
                 deliver(pending)
             }
         }
