@@ -79,6 +79,7 @@ class HomeTopBarState(
         sessionId = ""
         loadedProjectName = ""
         loadedProjectId = ""
+        multiSelectSessionId = ""
         traceTitleChange("客户端·新建会话清空", "")
         setState(TopBarUiState())
         // Reply drafts are dropped together with the header, so they do not carry over to the next
