@@ -274,7 +274,7 @@ class LibraryNetdiskTargetVM(
                             state = it.state.copy(
                                 isLoading = false,
                                 isLoadingMore = false,
-                                hasMore = false,
+                                hasMore = !reset && it.state.hasMore,
                                 isLoadFailed = reset,
                             ),
                         )
