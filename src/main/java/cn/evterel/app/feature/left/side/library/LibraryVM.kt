@@ -380,7 +380,8 @@ class LibraryVM(
         val sheet = uiState.value.newFolder ?: return
         val name = sheet.name.trim()
         val error = nameError(name, sheet.maxLength)
-        if (error != null || sheet.isSubmitting) {
+        if (sheet.isSubmitting) return
+        if (error != null) {
             uiState.update { it.copy(newFolder = LibraryNewFolderUiState(sheet.name, false, error, sheet.maxLength, sheet.isAppName)) }
             return
         }
@@ -432,7 +433,8 @@ class LibraryVM(
             ?: return
         val name = sheet.name.trim()
         val error = nameError(name, sheet.maxLength)
-        if (error != null || sheet.isSubmitting) {
+        if (sheet.isSubmitting) return
+        if (error != null) {
             uiState.update { it.copy(rename = LibraryNewFolderUiState(sheet.name, false, error, sheet.maxLength, sheet.isAppName)) }
             return
         }
@@ -541,10 +543,10 @@ class LibraryVM(
         currentSource = state.source
         currentDir = state.currentPath
         if (state.source == LibrarySource.Netdisk && !state.isNetdiskAuthorized) {
-            uiState.update { it.copy(isLoading = false, files = emptyList()) }
+            uiState.update { it.copy(isLoading = false, isRefreshing = false, isLoadingMore = false, files = emptyList()) }
             return
         }
-        uiState.update { it.copy(isLoading = true, isLoadFailed = false) }
+        uiState.update { it.copy(isLoading = true, isLoadFailed = false, isLoadingMore = false) }
         val reset = pendingCount
         sourceJob = viewModelScope.launch {
             val result = repository.fetchPage(state.source, state.subTab, state.currentPath, 1, state.filter, state.isAtRoot)
