@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 import newhome.LibraryFileMetasResponse
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.flow.flow
-import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import org.koin.core.annotation.Factory
 
@@ -33,11 +33,11 @@ class DefaultLibraryFileMetaApi : FileMetaProvider {
                     HttpRequestBuilder().apply {
                         method = HttpMethod.Get
                         url("/api/genflowpro/clouddisk/filemetas")
-                        header("fsids", fsid)
-                        header("prelink", 1)
-                        header("dlink", 1)
-                        // The source header is sent only when source is non-null and non-blank.
-                        source.takeIf { !it.isNullOrBlank() }?.let { header("source", it) }
+                        parameter("fsids", fsid)
+                        parameter("prelink", 1)
+                        parameter("dlink", 1)
+                        // The source parameter is sent only when source is non-null and non-blank.
+                        source.takeIf { !it.isNullOrBlank() }?.let { parameter("source", it) }
                         method = HttpMethod.Get
                     },
                     client,
