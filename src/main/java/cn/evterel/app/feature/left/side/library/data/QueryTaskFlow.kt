@@ -33,7 +33,6 @@ internal suspend fun FlowCollector<ApiResult<CloudDiskTaskQueryResponse>>.queryT
             val response = client.request {
                 method = HttpMethod.Post
                 url("/api/genflowpro/clouddisk/querytask")
-                contentType(ContentType.Application.Json)
                 val parameters = ParametersBuilder()
                 parameters.append("taskid", taskId)
                 setBody(FormDataContent(parameters.build()))
