@@ -29,11 +29,11 @@ internal class LibrarySearchScreenCollector(
             }
 
             SearchEvent.AuthorizeSuccess -> {
-                toastText.value = getString(FeatureLeftSideStrings.getLibraryAuthorizeSuccess(Res.string))
+                successToastText.value = getString(FeatureLeftSideStrings.getLibraryAuthorizeSuccess(Res.string))
             }
 
             SearchEvent.AuthorizeFailed -> {
-                successToastText.value = getString(FeatureLeftSideStrings.getLibraryAuthorizeFailed(Res.string))
+                toastText.value = getString(FeatureLeftSideStrings.getLibraryAuthorizeFailed(Res.string))
             }
             is SearchEvent.ShowDialog -> {
                 navigator.showDialog(value.dialog)
