@@ -121,7 +121,6 @@ class LibrarySearchVM(
             // The kw != keyword check skips text that onSearchSubmit already searched within the
             // debounce window. Blank text, including the initial "", never searches.
             keywordFlow.debounce(300L)
-                .distinctUntilChanged()
                 .collect { kw ->
                     if (kw.isNotBlank() && kw != keyword) searchAllSources(kw)
                 }
