@@ -259,7 +259,7 @@ private fun LinkDeviceRow(device: RemoteDevice, colors: LinkColors, onClick: () 
                     .clip(RoundedCornerShape(8.dp))
                     .background(if (useDefaultAction) themeColors.muted else themeColors.accent)
                     .padding(horizontal = 12.dp, vertical = 5.dp),
-                color = if (useDefaultAction) themeColors.onAccent else themeColors.muted,
+                color = themeColors.onAccent,
                 fontSize = 14.dp,
                 lineHeight = 20.dp,
                 fontWeight = FontWeight.W500
