@@ -167,10 +167,12 @@ internal class LeftSideProjectSectionDelegate(
         // isLoading is not cleared on success or failure here, so further loadMore calls return
         // early until clearLoadingFlags runs.
         _state.update { it.copy(isLoading = true, loadingMore = true) }
+        val expectedLoadGeneration = loadGeneration
         scope.launch {
             // The offset is the project count when the call was made, with pages of 20.
             runCatching { repository.loadProjects(page = state.projects.size, pageSize = 20) }
                 .onSuccess { page ->
+                    if (expectedLoadGeneration != loadGeneration) return@onSuccess
                     val newBuckets = _state.value.buckets.toMutableMap()
                     val newProjects = page.items.map { project -> project.updateBuckets(newBuckets) }
                     _state.update {
@@ -450,7 +452,7 @@ internal class LeftSideProjectSectionDelegate(
 
     fun findProjectAndSessions(projectId: String): Pair<LeftSideProject, Map<String, LeftSideSessionBucket>>? {
         val project = _state.value.projects.find { it.projectId == projectId } ?: return null
-        val sessions = _state.value.buckets.filterKeys { it.startsWith(projectId) }
+        val sessions = _state.value.buckets.filterKeys(projectBucketKeys(projectId)::contains)
         return project to sessions
     }
 
@@ -470,7 +472,7 @@ internal class LeftSideProjectSectionDelegate(
                 projects = current.projects.filterNot { it.projectId == projectId },
                 expandedProjectIds = expandedProjectIds,
                 expandedAutomationIds = expandedAutomationIds,
-                buckets = current.buckets.filterKeys { !it.startsWith(projectId) },
+                buckets = current.buckets - projectBucketKeys(projectId),
             )
         }
         // Both expand sets are written after the project is removed from state.
@@ -531,6 +533,9 @@ internal class LeftSideProjectSectionDelegate(
             })
         }
     }
+
+    private fun projectBucketKeys(projectId: String): Set<String> =
+        LeftSideSessionType.values().map { bucketKey(projectId, it) }.toSet()
 
     private fun restorePersistedExpandState(currentProjects: List<LeftSideProject>, generation: Int) {
         scope.launch {
