@@ -253,6 +253,7 @@ class LeftSideRenameVM(
                 onRenameSuccess?.invoke(target, newName)
                 _state.value = LeftSideRenameUiState(null, TextFieldValue(), null, false)
             }.onFailure {
+                if (it is CancellationException) throw it
                 val error = ErrorTexts.renameFailedError()
                 _state.update {
                     it.copy(it.mode, it.fieldValue, error, false)
