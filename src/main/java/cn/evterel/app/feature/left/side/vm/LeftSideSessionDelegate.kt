@@ -79,6 +79,7 @@ internal class LeftSideSessionDelegate(
             it.copy(it.sessions, it.expanded, true, it.hasMore, true)
         }
 
+        val generation = loadGeneration
         scope.launch {
             // The offset comes from the snapshot taken before loadingMore was set, which is the
             // size when the request was made.
@@ -86,6 +87,7 @@ internal class LeftSideSessionDelegate(
             runCatching {
                 repository.loadStandaloneSessions(offset, 20)
             }.onSuccess { page ->
+                if (generation != loadGeneration) return@onSuccess
                 _state.update { current ->
                     val existing = current.sessions.map { it.sessionId }.toSet()
                     current.copy(current.sessions + page.items.filter { it.sessionId !in existing }, current.expanded, current.listExpanded, page.hasMore, false)
