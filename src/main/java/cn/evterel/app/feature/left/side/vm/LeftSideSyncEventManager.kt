@@ -46,9 +46,11 @@ class LeftSideSyncEventManager(
         explicitNulls = false
     }
 
-    // Server events are handled off the caller's thread on the default dispatcher.
+    private val serialDispatcher = Dispatchers.Default.limitedParallelism(1)
+
+    // Server events are handled off the caller's thread on the default dispatcher, one at a time in arrival order.
     private val controlEventHandler: (JsonElement?, ControlEventContext) -> Unit = { data, ctx ->
-        scope.launch(Dispatchers.Default) {
+        scope.launch(serialDispatcher) {
             handleSyncEvent(data, ctx)
         }
     }
