@@ -378,12 +378,11 @@ class LeftSideVM(
      */
     private fun requestDeleteSession(target: SheetTarget.SessionTarget) {
         if (renamingInFlight) return
-        val state = loginState.current()?.takeIf { it.isLoggedIn } ?: return
-        val token = state.token
+        loginState.current()?.takeIf { it.isLoggedIn } ?: return
         renamingInFlight = true
         viewModelScope.launch {
             try {
-                val message = getString(Res.string.feature_left_side_confirm_delete_session_content, token)
+                val message = getString(Res.string.feature_left_side_confirm_delete_session_content)
                 val title = getString(Res.string.feature_left_side_confirm_delete_session_title)
                 sheetStateFlow.update {
                     it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, LeftSideConfirmRequest(
