@@ -97,6 +97,7 @@ class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
             if (context.config.isSuccess(raw)) {
                 ApiResult.ApiSuccess(raw)
             } else {
+                Logger.withTag("Network").e("guide report failed")
                 context.config.failureParser?.invoke(raw) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
