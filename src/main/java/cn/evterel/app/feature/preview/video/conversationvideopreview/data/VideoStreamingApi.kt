@@ -3,14 +3,14 @@ package cn.evterel.app.feature.preview.video.conversationvideopreview.data
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import io.ktor.http.Headers
 import newhome.NavRouteRegistry
 
 // 读取错误响应体，最多等待 3 秒；读取失败时返回 null
 internal suspend fun readErrorBody(exception: ResponseException): String? {
     return try {
-        withTimeout(3_000L) {
+        withTimeoutOrNull(3_000L) {
             exception.response.bodyAsText()
         }
     } catch (error: CancellationException) {
