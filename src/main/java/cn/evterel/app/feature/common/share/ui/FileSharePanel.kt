@@ -122,6 +122,7 @@ fun rememberFileSharePanelState(visible: Boolean = false): VisibilityState = rem
  * @param onResult Save results, share completions and rejected share requests.
  * @param deferredFile When given, the file is prepared only once a cell is tapped ([preparingMessage] shows
  *                     meanwhile), and a save cell hands it to [PendingShareFile.onReady] instead of saving it here.
+ * @param showSave False leaves the save cell out.
  */
 @Composable
 fun FileSharePanel(
@@ -131,6 +132,7 @@ fun FileSharePanel(
     onResult: (PanelAction) -> Unit = {},
     deferredFile: PendingShareFile? = null,
     preparingMessage: String? = null,
+    showSave: Boolean = true,
 ) {
     val scope = rememberCoroutineScope()
     val coordinator = koinInject<ShareCoordinator>()
@@ -165,6 +167,7 @@ fun FileSharePanel(
         }
         val file = content as? FileContent
         val cells = fileSharePanelCells(isVideo = file?.mimeType?.startsWith("video/") == true)
+            .filter { showSave || it.channel != null }
         val onCellClick: (ShareTarget) -> Unit = { target ->
             val cell = target as FileSharePanelCell
             if (!busy.value) {

@@ -143,6 +143,7 @@ private fun ConversationVideoPreviewScreen(
             FileSharePanel(
                 state = sharePanelState,
                 content = shareRequest,
+                showSave = shareFileName.value.isSupportedVideoFormat(),
                 onDismissed = { },
                 onResult = { action -> renderShareResult(toastMessage, action) },
             )
