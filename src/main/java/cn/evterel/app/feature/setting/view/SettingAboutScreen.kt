@@ -19,6 +19,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
@@ -108,10 +111,11 @@ private fun SettingAboutScreen(
     val uriHandler = LocalUriHandler.current
 
     // Effect keyed on Unit runs each time this screen enters composition, not once per screen.
-    // Returning from a page opened here re-runs it, so with autoCheckUpdate set the update check
-    // can start again.
+    // A saved flag limits the automatic update check to the first entry of this destination.
+    var autoCheckHandled by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        if (autoCheckUpdate) {
+        if (autoCheckUpdate && !autoCheckHandled) {
+            autoCheckHandled = true
             vm.onCheckUpdateClick()
         }
     }
