@@ -791,7 +791,7 @@ private fun WebAppLoadFailedPlaceholder(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            painter = painterResource(if (LocalDarkTheme.current.isDark()) AppIcons.getEmpty(Res.drawable) else AppIcons.getEmptyDark(Res.drawable)),
+            painter = painterResource(if (LocalDarkTheme.current.isDark()) AppIcons.getEmptyDark(Res.drawable) else AppIcons.getEmpty(Res.drawable)),
             contentDescription = null,
             modifier = Modifier.size(100.dp),
         )
