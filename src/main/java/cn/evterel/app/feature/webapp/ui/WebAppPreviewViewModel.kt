@@ -86,10 +86,16 @@ class WebAppPreviewViewModel(
     }
 
     fun closePublishPanelSession() {
+        val preparing = publishPanelJob?.isActive == true
         // Cancelling here also skips onReady/onError of an unfinished preparation.
         publishPanelJob?.cancel()
         publishPanelVisible = false
         uiState = uiState.copy(updating = false, pendingRefresh = false)
+        if (preparing) {
+            val change = pendingChange
+            pendingChange = null
+            load(siteId, change)
+        }
     }
 
     fun load(siteId: String, change: WebAppStatusSource? = null) {
@@ -393,11 +399,19 @@ class WebAppPreviewViewModel(
                     log(Severity.Info) { "update webapp visibility -> ${updated.visibility}" }
                     publishStatusChange(site.id, status = updated.publishStatus?.value ?: site.publishStatus.value)
                     uiState = uiState.withItem(WebAppItemUpdater.applyUpdate(updated, site)).copy(updating = false)
+                    pendingChange?.let { change ->
+                        pendingChange = null
+                        load(site.id, change)
+                    }
                     onUpdated()
                 }
                 .onFailure { e ->
                     log(Severity.Warn) { "update webapp visibility failed: ${e.message}" }
                     uiState = uiState.copy(updating = false)
+                    pendingChange?.let { change ->
+                        pendingChange = null
+                        load(site.id, change)
+                    }
                     onError()
                 }
         }
