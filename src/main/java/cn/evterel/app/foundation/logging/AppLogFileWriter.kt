@@ -117,12 +117,12 @@ class AppLogFileWriter(
         }
     }
 
-    /** Deletes [MAX_LOG_FILE_COUNT] app-*.log files taken in name order. Run at start time. */
+    /** Deletes app-*.log files in name order, keeping the newest [MAX_LOG_FILE_COUNT]. Run at start time. */
     private fun deleteOldLogs(fs: FileSystem, logDir: Path) {
         val appLogs = fs.list(logDir)
             .filter { it.name.startsWith("app-") && it.name.endsWith(".log") }
             .sortedBy { it.name }
-            .take(MAX_LOG_FILE_COUNT)
+            .dropLast(MAX_LOG_FILE_COUNT)
         for (old in appLogs) {
             try { fs.delete(old, mustExist = false) } catch (_: IOException) {}
         }
@@ -145,7 +145,7 @@ class AppLogFileWriter(
         // Lines buffered before the oldest ones are dropped.
         const val MAX_BUFFERED_LINES = 1024
 
-        // Count of existing log files taken for deletion at start time.
+        // Count of existing log files kept at start time; older ones are deleted.
         const val MAX_LOG_FILE_COUNT = 9
 
         // Writing stops once this many characters have gone into the current file.

@@ -22,6 +22,7 @@ class AppLogFileTest {
         AppContextHolder.application = app
         val logDir = File(app.filesDir, "applog").apply { mkdirs() }
         val old = File(logDir, "app-19700101-000000.log").apply { writeText("old") }
+        val recent = (1..9).map { File(logDir, "app-19700101-00000$it.log").apply { writeText("old") } }
 
         PlatformBootstrap.initialize()
         AppGraph.logger.i(tag = "AppLogFileTest") { "hello log file" }
@@ -35,6 +36,7 @@ class AppLogFileTest {
         }
         assertTrue(text, Regex("""\d{6}\.\d{3} I AppLogFileTest: hello log file""").containsMatchIn(text))
         assertTrue(!old.exists())
+        assertTrue(recent.all { it.exists() })
         assertTrue(logDir.listFiles().orEmpty().all { Regex("""app-\d{8}-\d{6}\.log""").matches(it.name) })
     }
 }
