@@ -5,6 +5,7 @@ import co.touchlab.kermit.Logger
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpRequestRetry
 import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.accept
 import io.ktor.client.request.header
@@ -178,6 +179,12 @@ fun sseEvents(
             // Auth rejection ends the flow for the collector instead of triggering another
             // reconnect.
             throw unauthorized
+        } catch (rejected: ResponseException) {
+            val rejectedStatus = rejected.response.status
+            if (rejectedStatus == HttpStatusCode.Unauthorized || rejectedStatus == HttpStatusCode.Forbidden) {
+                throw SseUnauthorizedException(rejectedStatus.value)
+            }
+            Logger.withTag("SseConnection").w { "SSE stream broken: ${rejected.message}" }
         } catch (t: Throwable) {
             Logger.withTag("SseConnection").w { "SSE stream broken: ${t.message}" }
         }
