@@ -9,6 +9,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -130,6 +131,7 @@ class ControlStreamService(
             }
             statement.execute().bodyAsText()
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             AppGraph.logger.w(error, tag = "SseService") { "上行提交失败: ${event.key}" }
         }.getOrNull()
     }
