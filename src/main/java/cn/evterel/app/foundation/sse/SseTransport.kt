@@ -13,11 +13,13 @@ import io.ktor.sse.ServerSentEvent
 import newhome.ClientFactory
 import newhome.SseConnectBody
 
+private val defaultClient: HttpClient by lazy { ClientFactory.create() }
+
 /**
- * The default provider builds a new client on every open call.
+ * The default provider shares one client across all open calls.
  */
 class SseTransport(
-    private val clientProvider: () -> HttpClient = { ClientFactory.create() }
+    private val clientProvider: () -> HttpClient = { defaultClient }
 ) {
     suspend fun open(
         connection: SseConnectBody?,
