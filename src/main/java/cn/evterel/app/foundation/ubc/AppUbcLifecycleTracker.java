@@ -19,6 +19,7 @@ public final class AppUbcLifecycleTracker implements Application.ActivityLifecyc
    public static final int $stable = 8;
    private static boolean installed;
    private static int startedActivityCount;
+   private static boolean changingConfigurations;
 
    private AppUbcLifecycleTracker() {
    }
@@ -68,7 +69,8 @@ public final class AppUbcLifecycleTracker implements Application.ActivityLifecyc
       startedActivityCount++;
       // Only the 0 to 1 transition reports foreground. For example, opening a second activity over
       // the first takes the count from 1 to 2 and reports nothing.
-      if (startedActivityCount == 1) {
+      // A start that follows a configuration change stop, such as rotation, reports nothing.
+      if (startedActivityCount == 1 && !changingConfigurations) {
          UbcTrackerAppLaunchKt.onEnterForeground(UbcTracker.INSTANCE, activity.getClass().getSimpleName());
       }
 
@@ -80,9 +82,10 @@ public final class AppUbcLifecycleTracker implements Application.ActivityLifecyc
       // Clamped at 0, so a stop without a matching start cannot push the count negative. For
       // example, this happens for an activity started before install.
       startedActivityCount = RangesKt.coerceAtLeast(startedActivityCount - 1, 0);
+      changingConfigurations = activity.isChangingConfigurations();
       // A stop caused by a configuration change, such as rotation, does not report background,
       // because the activity is recreated right away.
-      if (startedActivityCount == 0 && !activity.isChangingConfigurations()) {
+      if (startedActivityCount == 0 && !changingConfigurations) {
          UbcTrackerAppLaunchKt.onEnterBackground(UbcTracker.INSTANCE, activity.getClass().getSimpleName());
       }
 
