@@ -195,7 +195,7 @@ public final class UbcHelper {
         if (Intrinsics.areEqual(source, "others") && (Intrinsics.areEqual("home", pageSource) || Intrinsics.areEqual("home_others", pageSource))) {
             source = "active_open";
         }
-        UbcProtocolImpl.INSTANCE.logClick(UbcConstants.DOC_CLICK, pageSource, "list", source, action, flatDocExt("nidnid", UbcConstants.EXT_DOC_TYPE, docType));
+        UbcProtocolImpl.INSTANCE.logClick(UbcConstants.DOC_CLICK, pageSource, "list", source, action, flatDocExt(nid, UbcConstants.EXT_DOC_TYPE, docType));
     }
 
     public final void logUbcBookClick(int fromType, String docId, String docType, String action) {
