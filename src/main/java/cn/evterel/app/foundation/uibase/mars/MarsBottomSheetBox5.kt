@@ -3,6 +3,7 @@ package cn.evterel.app.foundation.uibase.mars
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
 
 @Composable
 internal fun MarsBottomSheetBox5(
@@ -10,10 +11,12 @@ internal fun MarsBottomSheetBox5(
 ) {
     // 卡片完全移出后关闭
     LaunchedEffect(contentHeight, onDismiss) {
-        // Only checked when contentHeight or onDismiss changes. An offset change alone does not
-        // re-run it. Zero height never dismisses.
-        if (contentHeight > 0f && contentOffset.value >= contentHeight) {
-            onDismiss()
+        // Checked on every offset change, and again when contentHeight or onDismiss changes.
+        // Zero height never dismisses.
+        snapshotFlow { contentOffset.value }.collect { offset ->
+            if (contentHeight > 0f && offset >= contentHeight) {
+                onDismiss()
+            }
         }
     }
 
