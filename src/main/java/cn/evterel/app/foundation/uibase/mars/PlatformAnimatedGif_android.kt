@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import coil3.compose.AsyncImage
+import kotlin.coroutines.cancellation.CancellationException
 
 @Composable
 fun PlatformAnimatedGif(
@@ -26,12 +27,12 @@ fun PlatformAnimatedGif(
     // Not keyed on readBytes, so earlier bytes stay shown until the next read finishes.
     var bytes by remember { mutableStateOf<ByteArray?>(null) }
 
-    // Keyed on readBytes, so a new lambda triggers a fresh read; a read that throws sets bytes
-    // back to null.
+    // Keyed on readBytes, so a new lambda triggers a fresh read; a read that throws (other than
+    // by cancellation) sets bytes back to null.
     LaunchedEffect(readBytes) {
         bytes = runCatching {
             readBytes()
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 
     // While bytes is null no image loads, and only the clipped background draws.
