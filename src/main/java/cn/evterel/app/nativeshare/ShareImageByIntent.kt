@@ -14,8 +14,8 @@ internal suspend fun NativeShareDispatcher.shareImageByIntent(uri: Uri, packageN
     }
     return runCatching {
         activity.startActivity(if (packageName == null) Intent.createChooser(intent, "分享到") else intent)
-        // SUCCESS is reported as soon as the activity starts, not when the target app confirms.
-        onResult(NativeShareResult.SUCCESS)
+        // With a target package, SUCCESS is reported as soon as the activity starts, not when the target app confirms; the chooser reports UNKNOWN.
+        onResult(if (packageName == null) NativeShareResult.UNKNOWN else NativeShareResult.SUCCESS)
         NativeShareResult.PANEL_SHOWN
     }.getOrElse {
         onResult(NativeShareResult.FAILED)
