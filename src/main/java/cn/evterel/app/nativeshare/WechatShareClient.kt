@@ -45,6 +45,7 @@ class WechatShareClient(context: Context) {
     }
     private var listener: ((NativeShareResult) -> Unit)? = null
     private var showToast = true
+    private var sharedToTimeline = false
 
     val isWeChatInstalled: Boolean
         get() = wxApi?.isWXAppInstalled == true
@@ -74,6 +75,7 @@ class WechatShareClient(context: Context) {
         // onResp.
         this.listener = listener
         showToast = true
+        sharedToTimeline = scene == SendMessageToWX.Req.WXSceneTimeline
         val thumbData = if (request.useAppIconAsThumbnail) {
             loadAppIconThumb()
         } else {
@@ -111,6 +113,7 @@ class WechatShareClient(context: Context) {
 
         this.listener = listener
         showToast = true
+        sharedToTimeline = false
         val req = SendMessageToWX.Req().apply {
             message = WXMediaMessage(WXTextObject(text))
             scene = SendMessageToWX.Req.WXSceneSession
@@ -173,6 +176,7 @@ class WechatShareClient(context: Context) {
 
         this.listener = listener
         showToast = true
+        sharedToTimeline = scene == SendMessageToWX.Req.WXSceneTimeline
         val message = WXMediaMessage(WXImageObject().apply { imagePath = uri.toString() }).apply {
             title = request.title
             decodeThumb(bytes)?.let { thumbData = it }
@@ -218,6 +222,7 @@ class WechatShareClient(context: Context) {
         this.listener = listener
         // Only file shares can silence the result toast. Every other share re-enables it.
         showToast = !suppressToast
+        sharedToTimeline = false
         val req = SendMessageToWX.Req().apply {
             message = WXMediaMessage(WXFileObject(uri.toString())).apply {
                 title = fileName
@@ -245,7 +250,7 @@ class WechatShareClient(context: Context) {
         listener?.invoke(result)
         listener = null
         val message = when (response.errCode) {
-            BaseResp.ErrCode.ERR_OK -> "已发送到微信好友"
+            BaseResp.ErrCode.ERR_OK -> if (sharedToTimeline) "已分享到朋友圈" else "已发送到微信好友"
             BaseResp.ErrCode.ERR_USER_CANCEL -> "已取消微信分享"
             BaseResp.ErrCode.ERR_SENT_FAILED -> "微信分享失败"
             else -> response.errStr?.takeIf { it.isNotBlank() } ?: "微信分享失败"
