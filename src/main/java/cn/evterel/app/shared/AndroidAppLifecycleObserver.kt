@@ -19,6 +19,7 @@ import newhome.SchemaLinkDispatcher
 internal object AndroidAppLifecycleObserver : Application.ActivityLifecycleCallbacks {
     private var registered = false
     private var startedActivityCount = 0
+    private var changingConfigurations = false
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     fun register(application: Application) {
@@ -35,10 +36,11 @@ internal object AndroidAppLifecycleObserver : Application.ActivityLifecycleCallb
         SchemaLinkDispatcher.markWarmStart()
         // Post-increment means only the 0 to 1 transition, the first visible activity, counts as
         // entering the foreground.
-        if (startedActivityCount++ == 0) {
+        if (startedActivityCount++ == 0 && !changingConfigurations) {
             PushLifecycle().onForeground()
             syncPushStateOnForeground()
         }
+        changingConfigurations = false
     }
 
     override fun onActivityResumed(activity: Activity) = Unit
@@ -49,6 +51,7 @@ internal object AndroidAppLifecycleObserver : Application.ActivityLifecycleCallb
         // Clamped at zero so an unmatched stop cannot drive the count negative and skip the next
         // foreground.
         startedActivityCount = (startedActivityCount - 1).coerceAtLeast(0)
+        changingConfigurations = activity.isChangingConfigurations
         // A stop caused by rotation or another configuration change does not count as going to the
         // background.
         if (startedActivityCount == 0 && !activity.isChangingConfigurations) {
