@@ -22,6 +22,7 @@ import cn.evterel.app.shared.schema.LaunchSource
 import co.touchlab.kermit.Severity
 
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,8 +77,10 @@ class AppInitializer {
             initializeNoOpLater()
 
             // 启动链超时兜底：8000ms 未完成则强制放行进首页
+            val startupReported = AtomicBoolean(false)
             val watchdogJob = launch {
                 delay(8000)
+                if (!startupReported.compareAndSet(false, true)) return@launch
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Error) {
                     logger.processLog(Severity.Error, "AgreementPage", null, "启动链 8000ms 未完成,强制放行进首页")
@@ -94,22 +97,25 @@ class AppInitializer {
                         if (logger.config.minSeverity <= Severity.Error) {
                             logger.processLog(Severity.Error, "AgreementPage", null, "启动链完成,正常放行进首页")
                         }
-                        PrivacyConsentManager.markStartupReady()
-                        reportSplashToHomeType(SplashToHomeType.Normal)
+                        if (startupReported.compareAndSet(false, true)) {
+                            PrivacyConsentManager.markStartupReady()
+                            reportSplashToHomeType(SplashToHomeType.Normal)
+                        }
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {
-                        PrivacyConsentManager.markStartupReady()
+                        val reportNow = startupReported.compareAndSet(false, true)
+                        if (reportNow) PrivacyConsentManager.markStartupReady()
                         val logger = AppGraph.logger
                         if (logger.config.minSeverity <= Severity.Error) {
                             logger.processLog(Severity.Error, "AgreementPage", e, "启动链初始化异常,降级放行进首页")
                         }
-                        reportSplashToHomeType(SplashToHomeType.Exception)
+                        if (reportNow) reportSplashToHomeType(SplashToHomeType.Exception)
                     }
                 } finally {
                     // The watchdog is cancelled on success, failure and cancellation alike. If it
-                    // has already fired, startup ready is marked twice, and both Timeout and
-                    // Normal/Exception are reported.
+                    // has already fired, startup ready is marked and reported only once, by
+                    // whichever path got there first.
                     watchdogJob.cancel()
                 }
             }
