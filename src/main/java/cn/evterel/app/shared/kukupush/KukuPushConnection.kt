@@ -146,7 +146,7 @@ class KukuPushConnection(
         // A new client is created for every attempt.
         val client = createClient()
         val jsonBody = json.encodeToString(KukuPushConnectBody.Companion.serializer(), body)
-        return client.preparePost("/api/genflowprosse/call") {
+        return try { client.preparePost("/api/genflowprosse/call") {
             accept(ContentType.Text.EventStream)
             contentType(ContentType.Application.Json)
             setBody(jsonBody)
@@ -171,6 +171,8 @@ class KukuPushConnection(
                 return@execute if (errno == -6) ConnectionOutcome.STOP else ConnectionOutcome.RECONNECT_BACKOFF
             }
             readFrames(response.bodyAsChannel(), emit, markConnected)
+        } } finally {
+            client.close()
         }
     }
 
