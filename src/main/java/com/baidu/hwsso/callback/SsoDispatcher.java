@@ -125,10 +125,6 @@ public class SsoDispatcher {
 
     public void checkCoverage(Context outerAppContext, String token, String key,
                               long timeoutMs, HWSSOManager.IHWSsoListener listener) {
-        // With no provider this returns before registering, so the listener gets no callback at
-        // all.
-        if (provider == null) return;
-
         int listenerId = ListenerManager.getInstance().register(listener);
         if (!precheck(listenerId, CommonUtils.getNetworkType(outerAppContext) != 0, 1, token)) {
             return;
