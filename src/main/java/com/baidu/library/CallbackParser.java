@@ -105,14 +105,14 @@ public class CallbackParser {
             }
 
             // Normalisation happens before dispatch, so every handler that takes an error code
-            // sees 3, 5 and -1 as 0.
+            // sees 3, 5 and -1 as 0, except the task info handlers, which still receive -1.
             int errorCodeValue = normalizeErrorCode(rawErrorCode);
 
             //根据不同的返回结果调用不同的方法获取数据
             if (command == CallbackCommand.P2P_GET_TASK_INFO) {
-                parseP2pTaskInfo(errorCodeValue, jsonObject, reason);
+                parseP2pTaskInfo(rawErrorCode == -1 ? -1 : errorCodeValue, jsonObject, reason);
             } else if (command == CallbackCommand.TASK_GET_TASK_INFO) {
-                parseTaskInfo(errorCodeValue, jsonObject, reason);
+                parseTaskInfo(rawErrorCode == -1 ? -1 : errorCodeValue, jsonObject, reason);
             } else if (command == CallbackCommand.UPLOAD_GET_TASK_INFO) {
                 parseUploadTaskInfo(jsonObject, reason);
             } else if (command == CallbackCommand.UPLOAD_INSERT_PARTS) {
@@ -138,8 +138,7 @@ public class CallbackParser {
         } catch (JSONException e) {
             // Every JSONException ends here and sends the raw message to onError. That covers one
             // from the parse itself and one rethrown by a handler, such as a missing fgid, task_id
-            // or required upload field. A NumberFormatException is not caught here and reaches the
-            // caller.
+            // or required upload field.
             commandValue = CallbackCommand.UNRESOLVED.value;
         }
 
@@ -457,11 +456,10 @@ public class CallbackParser {
             taskIdString = jsonObject.getString("task_id");
             taskId = Long.valueOf(taskIdString);
         } catch (NumberFormatException e) {
-            // For every command except TASK_CREATE, a missing or non-numeric task_id is rethrown.
-            // This includes UPLOAD_CREATE. parseMessage turns the JSONException into onError, but
-            // the NumberFormatException escapes parseMessage.
+            // For every command except TASK_CREATE, a missing or non-numeric task_id is rethrown
+            // as a JSONException. This includes UPLOAD_CREATE. parseMessage turns it into onError.
             if (command != CallbackCommand.TASK_CREATE)
-                throw e;
+                throw new JSONException("invalid task_id: " + taskIdString);
 
             //只有task_id以字符串形式返回，且不符合long范围的情况下才会认为task_id非法。
             reason += "invalid_taskid=" + taskIdString + ",";
