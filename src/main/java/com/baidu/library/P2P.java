@@ -183,7 +183,9 @@ public class P2P {
 
     public String getDeviceID() {
         try{
-            return parameterMap.get(Key.DEVICE_ID);
+            String deviceId = parameterMap.get(Key.DEVICE_ID);
+            if (deviceId != null)
+                return deviceId;
         }catch(Exception e) {
             DebugLog.logError("get device failed: ", e);
         }
@@ -192,7 +194,9 @@ public class P2P {
 
     public String getUserId() {
         try{
-            return parameterMap.get(Key.USER_ID);
+            String userId = parameterMap.get(Key.USER_ID);
+            if (userId != null)
+                return userId;
         }catch(Exception e) {
             DebugLog.logError("get uid failed: ", e);
         }
@@ -1323,12 +1327,12 @@ public class P2P {
         return 0;
     }
 
-    public void logOn() {
+    public synchronized void logOn() {
         parameterMap.put(Key.DEBUG_MODE, "true");
         DebugLog.getInstance().setDebugMode(true);
     }
 
-    public void logOff() {
+    public synchronized void logOff() {
         parameterMap.put(Key.DEBUG_MODE, "false");
         DebugLog.getInstance().setDebugMode(false);
     }
