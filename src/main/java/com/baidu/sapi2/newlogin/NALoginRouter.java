@@ -193,7 +193,7 @@ public class NALoginRouter implements NoProguard {
         setAgreementAgree(false);
         NaLoginStatUtils.registerWebLogDispatcher();
         // 进入登录页
-        startNewLoginActivity(context, sapiNALoginDTO.isHalfLogin, -1, 0, null);
+        startNewLoginActivity(context, sapiNALoginDTO != null && sapiNALoginDTO.isHalfLogin, -1, 0, null);
     }
 
     /**
