@@ -81,7 +81,7 @@ public class NewLoginHalfActivity extends BaseNewLoginActivity {
      * offset 0 and animates back to rest.
      */
     private void applyImeOffset(int imeHeight) {
-        if (mContainer == null || imeHeight == mIMEOffset) return;
+        if (mContainer == null) return;
         int offset = imeHeight;
 
         int tenDp = ViewUtils.dp2px(this, 10);
@@ -100,6 +100,7 @@ public class NewLoginHalfActivity extends BaseNewLoginActivity {
             }
         }
 
+        if (offset == mIMEOffset) return;
         mIMEOffset = offset;
 
         // 目标状态：向上平移 offset 像素
@@ -159,6 +160,9 @@ public class NewLoginHalfActivity extends BaseNewLoginActivity {
             });
             mAnimator.start();
         } else {
+            if (mAnimator != null && mAnimator.isRunning()) {
+                mAnimator.cancel();
+            }
             mContainer.setTranslationY(0);
         }
     }
