@@ -61,6 +61,11 @@ public class LoginUpSmsPollingHelper {
 
     private boolean polling = false;
 
+    /**
+     * Advanced each time a round stops, so callbacks and retries of an earlier round are ignored.
+     */
+    private int generation = 0;
+
     public LoginUpSmsPollingHelper(Context context, String countryCode, String token) {
         this.context = context;
         this.token = token;
@@ -97,6 +102,7 @@ public class LoginUpSmsPollingHelper {
      */
     public void stopPolling() {
         polling = false;
+        generation++;
     }
 
     private void doPoll() {
@@ -114,6 +120,7 @@ public class LoginUpSmsPollingHelper {
             return;
         }
         retryCount++;
+        final int gen = generation;
         SapiAccountManager.getInstance().getAccountService().getLoginUpSms(token, new SapiCallback<GetLoginUpSmsResult>() {
             @Override
             public void onStart() {
@@ -122,7 +129,7 @@ public class LoginUpSmsPollingHelper {
 
             @Override
             public void onSuccess(GetLoginUpSmsResult result) {
-                if (!polling) {
+                if (!polling || gen != generation) {
                     return;
                 }
                 // Success needs both a success result and a non-empty xml; a success without xml
@@ -142,7 +149,7 @@ public class LoginUpSmsPollingHelper {
 
             @Override
             public void onFailure(GetLoginUpSmsResult result) {
-                if (!polling) {
+                if (!polling || gen != generation) {
                     return;
                 }
                 Log.d(LOG_TAG, "Polling failed, retry count: " + getRetryCount());
@@ -159,9 +166,13 @@ public class LoginUpSmsPollingHelper {
     private void scheduleNextPoll() {
         // Posted to the main looper, so the next doPoll runs on the main thread whatever thread
         // the callback used.
+        final int gen = generation;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (gen != generation) {
+                    return;
+                }
                 doPoll();
             }
         }, POLL_INTERVAL_MS);
