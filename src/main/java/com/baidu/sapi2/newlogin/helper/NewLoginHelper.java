@@ -196,6 +196,8 @@ public class NewLoginHelper {
         setOneKeyEnabled(false);
         setEncryptPhoneNum("");
         setOperator("");
+        accountRequestParam.encryptPhoneNum = null;
+        accountRequestParam.operator = null;
     }
 
 
