@@ -430,7 +430,7 @@ public class NewLoginUtil {
             public void onFailure(WebAuthResult result) {
                 NaLoginStatUtils.logLoginResultShort(isHalf, scene, StatPageNames.getPageName(sourcePageType), loginType.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg());
                 if (callback == null) {
-                    String errorMsg = ":" + result.getResultMsg();
+                    String errorMsg = formatErrorSuffix("" + result.getResultCode(), result.getResultMsg());
                     ToastUtil.show("登录失败" + errorMsg);
                     logDebug("NewLoginUtil#thirdLogin: third login failed,  result:" + result.getResultMsg() + ",resultCode:" + result.getResultCode());
                 } else {
@@ -2145,7 +2145,9 @@ public class NewLoginUtil {
         loginResult.mLoginType = NewNaLoginType.SMS;
         if ("0086".equals(countryCode)) {
             SapiAccount account = SapiContext.getInstance().getCurrentAccount();
-            LoginHistoryStore.addAccount(account.uid, account.bduss, NewNaLoginType.SMS.getValue());
+            if (account != null) {
+                LoginHistoryStore.addAccount(account.uid, account.bduss, NewNaLoginType.SMS.getValue());
+            }
         }
         NALoginRouter.getInstance().handleSuccessResult(loginResult);
     }
