@@ -27,6 +27,7 @@ public class RegUpSmsPollingHelper {
     private Handler handler;
     private int retryCount = 0;
     private boolean polling = false;
+    private int pollSession = 0;
     private Runnable timeoutRunnable;
     private OnRegUpSmsPollListener pollListener;
     private long startTimeMillis;
@@ -54,9 +55,12 @@ public class RegUpSmsPollingHelper {
     }
 
     private void scheduleNextPoll() {
+        final int session = pollSession;
         handler.postDelayed(new Runnable() {
             public void run() {
-                checkChannelStatus();
+                if (session == pollSession) {
+                    checkChannelStatus();
+                }
             }
         }
         , POLL_INTERVAL_MS);
@@ -68,10 +72,11 @@ public class RegUpSmsPollingHelper {
 
     /**
      * Poll runnables that are already posted are not removed. They, and late responses, see
-     * polling as false and do nothing.
+     * that their polling session has ended and do nothing.
      */
     public void stopPolling() {
         polling = false;
+        pollSession++;
         if (timeoutRunnable != null) {
             handler.removeCallbacks(timeoutRunnable);
             timeoutRunnable = null;
@@ -137,6 +142,7 @@ public class RegUpSmsPollingHelper {
             // The count goes up before the request is sent, so the logs show requests sent so far,
             // including the current one.
             retryCount++;
+            final int session = pollSession;
             SapiAccountManager.getInstance().getAccountService().getRegChannel(
                 channelId,
                 new SapiCallback<GetRegChannelResult>() {
@@ -146,14 +152,14 @@ public class RegUpSmsPollingHelper {
                     }
                     // A transport failure does not end polling. It only schedules another check.
                     public void onFailure(GetRegChannelResult result) {
-                        if (!polling) {
+                        if (!polling || session != pollSession) {
                             return;
                         }
                         writeLog("Polling failed, retry count: " + retryCount);
                         scheduleNextPoll();
                     }
                     public void onSuccess(GetRegChannelResult result) {
-                        if (!polling) {
+                        if (!polling || session != pollSession) {
                             return;
                         }
                         // A null or unsuccessful result counts as "not registered yet" and keeps
