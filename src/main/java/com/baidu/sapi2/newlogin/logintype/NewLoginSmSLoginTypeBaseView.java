@@ -392,7 +392,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
      */
     public void sendSms(final String countryCode, final String mobile, final String encryptUid, final String validateCode,String isOver) {
         NewLoginUtil.uploadLog("send_sms_start: isHalf=" + isHalf() + ", countryCode=" + countryCode + ", hasEncryptUid=" + !TextUtils.isEmpty(encryptUid) + ", needValidate=" + !TextUtils.isEmpty(validateCode) + ", isOver=" + isOver);
-        LoginSendSmsHelper sendSMSHelper = new LoginSendSmsHelper(getContext(), getPreLoginPageType(), getPreLoginPageType(), isHalf(), mobile, encryptUid, countryCode, false, getStatUserPath());
+        LoginSendSmsHelper sendSMSHelper = new LoginSendSmsHelper(getContext(), getCurLoginPageType(), getPreLoginPageType(), isHalf(), mobile, encryptUid, countryCode, false, getStatUserPath());
         HashMap<String, String> field = new HashMap<>();
         field.put("isValidate", validateCode);
         field.put("isOver", isOver);
