@@ -112,10 +112,14 @@ public class AccountHistoryAdapter extends RecyclerView.Adapter {
         h.usernameView.setText(item.displayname);
 
         // 加载头像
+        h.avatar.setTag(item.portrait);
+        h.avatar.setImageDrawable(null);
         ImageManager.getInstance().loadImage(context, Uri.parse(item.portrait), new AsyncImageLoader.IAsyncImageLoaderListener() {
             @Override
             public void onComplete(Bitmap bitmap) {
-                h.avatar.setImageBitmap(bitmap);
+                if (TextUtils.equals((String) h.avatar.getTag(), item.portrait)) {
+                    h.avatar.setImageBitmap(bitmap);
+                }
             }
         });
 
