@@ -73,12 +73,17 @@ public class NewLoginAccountNameEditText extends LinearLayout {
 
     // 禁止输入空白字符
     private static CharSequence filterSpaces(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        boolean hasSpace = false;
+        StringBuilder builder = new StringBuilder();
         for (int index = start; index < end; index++) {
-            if (Character.isSpaceChar(source.charAt(index))) {
-                return "";
+            char c = source.charAt(index);
+            if (Character.isSpaceChar(c)) {
+                hasSpace = true;
+            } else {
+                builder.append(c);
             }
         }
-        return null;
+        return hasSpace ? builder.toString() : null;
     }
 
     public String getText() {
