@@ -128,7 +128,8 @@ public class NewLoginAgreementView extends FrameLayout implements View.OnClickLi
     public void onClick(View v) {
         int id = v.getId();
         if (IdRes.sapi_sdk_newlogin_sapi_sdk_iv_login_dialog_agreement_selector == id
-                || IdRes.sapi_sdk_newlogin_sapi_sdk_tv_login_dialog_agreement == id) {
+                || (IdRes.sapi_sdk_newlogin_sapi_sdk_tv_login_dialog_agreement == id
+                && agreementText.getSelectionStart() == -1)) {
             agreementChecked = !agreementChecked;
             logAgreementEvent();
             refreshSelector();
@@ -194,9 +195,9 @@ public class NewLoginAgreementView extends FrameLayout implements View.OnClickLi
 
     private static void addClickableLink(Context context, SpannableStringBuilder spannable,
                                          String linkText, String url, final String agreementKey) {
-        // The name is used as a regular expression over the whole text, and every match gets a
+        // The name is matched literally over the whole text, and every match gets a
         // span. A name that occurs twice is clickable at both places.
-        Pattern pattern = Pattern.compile(linkText);
+        Pattern pattern = Pattern.compile(Pattern.quote(linkText));
         Matcher matcher = pattern.matcher(spannable);
 
         while (matcher.find()) {
