@@ -99,6 +99,7 @@ public class NewLoginBannerView extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         // The caller's list is kept by reference, not copied, so later changes to it reach the
         // adapter.
         images = imageUrls;
