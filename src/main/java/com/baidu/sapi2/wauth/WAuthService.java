@@ -66,6 +66,10 @@ public class WAuthService implements MinInputHeight, NoProguard {
     // setFlags replaces any flags already on the intent, and this flag keeps the launched screen
     // out of the recents list.
     intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+    // A flag set through the builder is added on top of it.
+    if (intentFlag != -1) {
+      intent.addFlags(intentFlag);
+    }
     return intent;
   }
 
