@@ -41,13 +41,17 @@ public class EventManagerDcs implements EventManager {
         // Null is ignored, but duplicates are not, so a listener added twice receives each event
         // twice.
         if (listener != null) {
-            listeners.add(listener);
+            synchronized (listeners) {
+                listeners.add(listener);
+            }
         }
     }
 
     @Override
     public void unregisterListener(IEventListener listener) {
-        listeners.remove(listener);
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
     }
 
     @Override
@@ -86,11 +90,13 @@ public class EventManagerDcs implements EventManager {
             @Override
             public void run() {
                 LogUtil.v(TAG, new String[]{"onEvent mCommand: " + name + ", params: " + params + ", thread: " + Thread.currentThread().getName()});
+                ArrayList<IEventListener> snapshot;
                 synchronized (listeners) {
-                    for (IEventListener listener : listeners) {
-                        if (listener != null) {
-                            listener.onEvent(name, params, data, offset, length);
-                        }
+                    snapshot = new ArrayList<IEventListener>(listeners);
+                }
+                for (IEventListener listener : snapshot) {
+                    if (listener != null) {
+                        listener.onEvent(name, params, data, offset, length);
                     }
                 }
             }
