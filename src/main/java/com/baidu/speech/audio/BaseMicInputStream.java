@@ -59,7 +59,7 @@ public class BaseMicInputStream extends InputStream implements Runnable, AutoClo
      * Total bytes written to the 16 kHz rings since capture started. The ring offset is sLimit %
      * 491520.
      */
-    private static long sLimit = 0; // Increase by 1024 form 0
+    private static volatile long sLimit = 0; // Increase by 1024 form 0
 
     private static int sUsingCount;
     private static boolean mIsReadingRun = false;
@@ -144,7 +144,15 @@ public class BaseMicInputStream extends InputStream implements Runnable, AutoClo
                 audioParams.put("stream_audio_stream", inputStream);
                 int mode = audioSource;
                 sAudioStream = BaseAudioStream.createAudioStream(mode, audioParams);
-                sAudioStream.open();
+                boolean opened = false;
+                try {
+                    sAudioStream.open();
+                    opened = true;
+                } finally {
+                    if (!opened) {
+                        sAudioStream = null;
+                    }
+                }
 
                 sResampleManager = new ResampleManager();
                 sResampleManager.resampleInit(sChannelNum, S_RECORD_SAMPLE, S_SDK_SAMPLE);
@@ -155,6 +163,7 @@ public class BaseMicInputStream extends InputStream implements Runnable, AutoClo
 
                 mIsReadingRun = true;
                 mThreadExecutor.execute(this);
+                mThreadExecutor.shutdown();
             }
 
             sUsingCount++;
@@ -185,14 +194,17 @@ public class BaseMicInputStream extends InputStream implements Runnable, AutoClo
         if (sUsingCount == 0 && sAudioStream != null) {
             logger.info("synchronized close(), sUsingCount=" + sUsingCount + ", sAudioStream=" + sAudioStream);
             try {
-                sAudioStream.close();
-                mIsReadingRun = false;
-                if (sResampleManager != null) {
-                    sResampleManager.resampleUninit();
-                }
+                try {
+                    sAudioStream.close();
+                } finally {
+                    mIsReadingRun = false;
+                    if (sResampleManager != null) {
+                        sResampleManager.resampleUninit();
+                    }
 
-                if (ConfigUtil.isEnableAEC()) {
-                    BaseAecManager.getInstance().free();
+                    if (ConfigUtil.isEnableAEC()) {
+                        BaseAecManager.getInstance().free();
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -302,7 +314,8 @@ public class BaseMicInputStream extends InputStream implements Runnable, AutoClo
      * woken.
      */
     private void ready(long startTimestamp) throws IOException {
-        if (sAudioStream == null) {
+        BaseAudioStream audioStream = sAudioStream;
+        if (audioStream == null) {
             return;
         }
 
@@ -316,7 +329,7 @@ public class BaseMicInputStream extends InputStream implements Runnable, AutoClo
         int realLen = -1;
 
         try {
-            realLen = sAudioStream.read(sBufferRecord);
+            realLen = audioStream.read(sBufferRecord);
         } catch (IOException e) {
             LogUtil.e(TAG, "AudioRecorder ready IOException: " + e.getMessage());
             e.printStackTrace();
@@ -523,6 +536,9 @@ public class BaseMicInputStream extends InputStream implements Runnable, AutoClo
                 throwedException = e;
                 e.printStackTrace();
                 LogUtil.e(TAG, "run IOException");
+                synchronized (sLock) {
+                    sLock.notifyAll();
+                }
             }
         }
 
