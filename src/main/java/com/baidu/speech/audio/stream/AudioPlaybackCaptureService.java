@@ -40,7 +40,9 @@ public class AudioPlaybackCaptureService extends Service {
         int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0,
                 resultIntent, flag);
-        return new NotificationCompat.Builder(this, CHANNEL_ID).setContentIntent(resultPendingIntent).build();
+        return new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.ic_media_play)
+                .setContentIntent(resultPendingIntent).build();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
