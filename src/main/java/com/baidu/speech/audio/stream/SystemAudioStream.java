@@ -76,11 +76,12 @@ public class SystemAudioStream extends BaseAudioStream {
         if (audioRecord != null) {
             try {
                 audioRecord.stop();
-                audioRecord.release();
-                audioRecord = null;
             } catch (Exception e) {
                 LogUtil.e(TAG, "AudioRecord closing exception");
                 e.printStackTrace();
+            } finally {
+                audioRecord.release();
+                audioRecord = null;
             }
         }
         LogUtil.d(TAG, "System stream closed");
