@@ -152,7 +152,7 @@ public class OkWebSocketListener extends WebSocketListener implements LongSpeech
         }
     }
     @Override
-    public void ping(byte[] bytes) {
+    public synchronized void ping(byte[] bytes) {
         if (null != mWebSocket) {
             mWebSocket.send(ByteString.of(bytes));
         }
@@ -171,7 +171,7 @@ public class OkWebSocketListener extends WebSocketListener implements LongSpeech
         pingStartTime = System.currentTimeMillis();
     }
     @Override
-    public void pong() {
+    public synchronized void pong() {
         LogUtil.d(TAG, "webSocket to pong, pingConnectTimeout=" + pingConnectTimeout
                 + ",sn=" + this.curSn);
         pingConnectTimeout = 0;
