@@ -27,6 +27,7 @@ public class WebsocketEngine {
     private long mNativeObject = 0;
     private OkWebSocketListener okWebsocketlistener;
     private TurbonetWebSocketListener socketListener;
+    private final ExecutorService turbonetExecutor = Executors.newSingleThreadExecutor();
 
     public static WebsocketEngine getWebsocketEngineInstall() {
         if (websocketEngineInstall == null) {
@@ -66,8 +67,8 @@ public class WebsocketEngine {
             if ( QuicEngine.getInstance().getTurbonetEngine() == null || url == null) {
                 return null;
             }
-            // Each connection gets its own single-thread executor for its callbacks.
-            ExecutorService executorService = Executors.newSingleThreadExecutor();
+            // Connections share one single-thread executor for their callbacks.
+            ExecutorService executorService = turbonetExecutor;
             socketListener = new TurbonetWebSocketListener();
             WebSocket.Builder webSocketBuilder = new WebSocket.Builder(url,
                     socketListener, executorService,
