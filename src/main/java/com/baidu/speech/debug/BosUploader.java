@@ -85,9 +85,9 @@ public class BosUploader {
     }
 
     /**
-     * Runs on the upload thread. The code passed to the listener is -1 when the file is absent or
-     * a Bce exception occurs, and the HTTP status otherwise. The listener is called after every
-     * attempt.
+     * Runs on the upload thread. The code passed to the listener is -1 when the client or file is
+     * absent or a Bce exception occurs, and the HTTP status otherwise. The listener, if set, is
+     * called after every attempt.
      */
     private void uploadInternal(UploadSlot uploadSlot){
         int code = -1;
@@ -99,7 +99,7 @@ public class BosUploader {
                 this.initUpload();
             }
 
-            if(putFile.exists()){
+            if(mClient != null && putFile.exists()){
                 PutObjectResponse putObjectFromFileResponse = mClient.putObject(bucketName, uploadSlot.getUploadDir(), putFile);
                 LogUtil.d(TAG, putObjectFromFileResponse.getETag());
                 LogUtil.d(TAG, "status_code: " + putObjectFromFileResponse.getHttpResponse().getStatusCode());
@@ -121,7 +121,10 @@ public class BosUploader {
         } catch (BceClientException e) {
             LogUtil.d(TAG, "Error Message: " + e.getMessage());
         }
-        mListener.onUploadResult(code, uploadSlot);
+        uploadListiner listener = mListener;
+        if(listener != null){
+            listener.onUploadResult(code, uploadSlot);
+        }
     }
 
     /*上传准备*/
