@@ -60,7 +60,8 @@ public class LogCacheManager {
     private int mIndex = 0;
 
     private boolean uploadSwitch = false;
-    private boolean mIsRunning = false;
+    private volatile boolean mIsRunning = false;
+    private volatile Process mProcess = null;
     private LogSlot mLogSlot = null;
 
     private File mFile;
@@ -162,7 +163,7 @@ public class LogCacheManager {
     /**
      * 获取当前slot
      */
-    public String checkSlot() {
+    public synchronized String checkSlot() {
         // Returns the name of the file in use after closing it and opening a fresh one, so the
         // caller gets a finished file; returns null if there is no slot or its file is gone.
         if (mLogSlot != null && mLogSlot.getFileName() != null) {
@@ -187,7 +188,7 @@ public class LogCacheManager {
         }
     }
 
-    private void cleanFileOutputStream() {
+    private synchronized void cleanFileOutputStream() {
         // The buffered stream is closed first so its pending bytes reach the file stream before
         // that is closed.
         if (mOutputStream != null && mBuffOutStream != null) {
@@ -204,16 +205,19 @@ public class LogCacheManager {
         }
     }
 
-    private void writeBuffer(byte[] buffer) {
+    private synchronized void writeBuffer(byte[] buffer) {
         if (mOutputStream == null || mBuffOutStream == null) {
             // The first file is opened lazily when the first line arrives.
             prepareFileOutputStream();
         }
         if (uploadSwitch) { // 通知监听者后切换到新文件
-            // The listener gets the slot before the stream is closed; the line being written goes
-            // into the new file.
-            mCacheListener.onCacheResult(ERROR_OK, mLogSlot);
+            // The listener gets the slot after the stream is flushed and closed; the line being
+            // written goes into the new file.
             cleanFileOutputStream();
+            CacheListener listener = mCacheListener;
+            if (listener != null) {
+                listener.onCacheResult(ERROR_OK, mLogSlot);
+            }
             prepareFileOutputStream();
             uploadSwitch = false;
         }
@@ -234,6 +238,7 @@ public class LogCacheManager {
         try {
 
             process = Runtime.getRuntime().exec("logcat");
+            mProcess = process;
 
             reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
@@ -264,7 +269,10 @@ public class LogCacheManager {
 
             }
             // A slot with index -1 tells the listener that collection has ended.
-            mCacheListener.onCacheResult(ERROR_COLLECT_DONE, new LogSlot(-1));
+            CacheListener listener = mCacheListener;
+            if (listener != null) {
+                listener.onCacheResult(ERROR_COLLECT_DONE, new LogSlot(-1));
+            }
             LogUtil.i(TAG, "collectLog: end free space is : " + file.getFreeSpace() / 1024 / 1024 + "MB");
 
         } catch (IOException | InterruptedException e) {
@@ -356,9 +364,13 @@ public class LogCacheManager {
             }
             if (mThread != null) {
                 mThread.getLooper().quit();
-                // The looper is busy inside collectLog, so the interrupt is what breaks the loop
-                // and makes join() return.
+                // The looper is busy inside collectLog, so the interrupt and ending the logcat
+                // process are what break the loop and make join() return.
                 mThread.interrupt();
+                Process process = mProcess;
+                if (process != null) {
+                    process.destroy();
+                }
                 try {
                     mThread.join();
                     mThread = null;
