@@ -103,15 +103,17 @@ public final class DcsPostEventManager {
     public void destroyPostEvent() {
         LogUtil.i(TAG, "destoryEventPost");
 
-        if (postEventExecutorService != null) {
-            //关闭所有的线程，不进行等待
-            postEventExecutorService.shutdownNow();
-            postEventExecutorService = null;
+        synchronized (putLock) {
+            if (postEventExecutorService != null) {
+                //关闭所有的线程，不进行等待
+                postEventExecutorService.shutdownNow();
+                postEventExecutorService = null;
+            }
+            postEventsQueue.clear();
+            postEventManagerList.clear();
+            // Lets the next startPostEvent build a fresh pool and managers.
+            initPostEvent = false;
         }
-        postEventsQueue.clear();
-        postEventManagerList.clear();
-        // Lets the next startPostEvent build a fresh pool and managers.
-        initPostEvent = false;
     }
 
     /**
@@ -147,10 +149,12 @@ public final class DcsPostEventManager {
                 // When 60 or more events are waiting, all of them are dropped and their streams
                 // closed, so the new event is the only one queued.
                 if (postEventsQueue.size() >= 60) {
+                    List<DcsEvent> droppedEvents = new ArrayList<>();
+                    postEventsQueue.drainTo(droppedEvents);
                     try {
                         LogUtil.i(TAG, "eventQueue clear");
                         //清空队列,并关闭数据流
-                        for (Iterator<DcsEvent> iterator = postEventsQueue.iterator(); iterator.hasNext(); ) {
+                        for (Iterator<DcsEvent> iterator = droppedEvents.iterator(); iterator.hasNext(); ) {
                             DcsEvent task = iterator.next();
                             InputStream inputStream = task.dataStream;
                             if (inputStream != null) {
