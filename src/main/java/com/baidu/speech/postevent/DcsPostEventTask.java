@@ -26,7 +26,7 @@ public class DcsPostEventTask implements Runnable {
     private EventManager dcsEventManager;
     private DcsEvent dCSEvent = new DcsEvent();
     /**
-     * Holds at most one permit. The constructor puts the first, and each dcs.finish puts the next.
+     * Holds at most one permit. The constructor puts the first, and each dcs.finish or failed post puts the next.
      * run takes one before every event.
      */
     private BlockingQueue<Integer> statusQueue = new LinkedBlockingQueue<Integer>();
@@ -53,12 +53,14 @@ public class DcsPostEventTask implements Runnable {
                     + ", size: " + statusQueue.size());
             if (!TextUtils.isEmpty(name)) {
                 try {
-                    if (dCSEvent != null && dCSEvent.listener != null) {
-                        dCSEvent.listener.onEvent(name, params, data, offset, length);
-                    }
-
-                    if (name.equals("dcs.finish")) {
-                        statusQueue.put(1);
+                    try {
+                        if (dCSEvent != null && dCSEvent.listener != null) {
+                            dCSEvent.listener.onEvent(name, params, data, offset, length);
+                        }
+                    } finally {
+                        if (name.equals("dcs.finish")) {
+                            statusQueue.offer(1);
+                        }
                     }
                 } catch (Exception e) {
                     LogUtil.e(TAG, "callback exception" + e.getMessage());
@@ -172,9 +174,10 @@ public class DcsPostEventTask implements Runnable {
                                 }
 
                             } catch (Exception e) {
-                                // A failure while posting only moves on to the next iteration,
-                                // which waits for a permit as usual.
+                                // A failure while posting releases the permit, since no
+                                // dcs.finish is expected, and moves on to the next event.
                                 LogUtil.d(TAG, "exception" + e.getMessage());
+                                statusQueue.offer(1);
                                 e.printStackTrace();
                             }
 
