@@ -162,6 +162,7 @@ public class RTCEngine {
                 if (param.has("feed_reflect_method")) {
                     VideoCapture2Android.setMessage(param.optString("feed_reflect_method", ""));
                 }
+                initializeCamera();
                 return 0;
             }
 
