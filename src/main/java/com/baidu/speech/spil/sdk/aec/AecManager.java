@@ -338,7 +338,7 @@ public class AecManager extends BaseAecManager{
                     }
                     EventManagerAsr manager = (EventManagerAsr) SpeechEventManager.getEventManager("asr");
                     if (manager != null) {
-                        manager.onEvent("asr.audio", "", callbackInterleaveAudio, 0, ONE_PKG_LEN_16K);
+                        manager.onEvent("asr.audio", "", callbackInterleaveAudio, 0, callbackInterleaveAudio.length);
                     }
                     if (!ConfigUtil.getDebugPath().isEmpty()) {
                         Util.saveDebugAudio(callbackInterleaveAudio, ConfigUtil.getDebugPath(), "callback_audio_interleaved.pcm");
@@ -658,7 +658,7 @@ public class AecManager extends BaseAecManager{
         int sampleRate = PlayCache.getInstance().getSampleRate();
         int refSize = sampleRate / 1000 * PACKAGE_LEN_MS * BYTE_PER_SAMPLE;
         byte[] refData = new byte[refSize];
-        if (mSelectHandle == 0) {
+        if (mSelectHandle == 0 || PlayCache.readerCall == null) {
             LogUtil.f(TAG, "getTtsData audio or handle error! handle: " + mSelectHandle);
             return refData;
         }
