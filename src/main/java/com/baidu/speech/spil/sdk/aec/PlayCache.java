@@ -149,11 +149,12 @@ public class PlayCache {
     }
 
     /**
-     * Takes effect only when from is "recorder". The resampler is not rebuilt here.
+     * Takes effect only when from is "recorder". The resampler is rebuilt for the new rate.
      */
     public void setSampleRate(int sampleRate, String from) {
         if (!TextUtils.isEmpty(from) && "recorder".equals(from)) {
             mCurrentSampleRate = sampleRate;
+            createResampleInstance();
         }
     }
 
