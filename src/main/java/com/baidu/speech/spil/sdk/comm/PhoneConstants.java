@@ -232,7 +232,7 @@ public class PhoneConstants {
 	static {
 		MEDIA_STOP_ERROR.put(1, "start media engine failed");
 		MEDIA_STOP_ERROR.put(3, "stop media engine stop failed");
-		MEDIA_STOP_ERROR.put(4, "failed to setup audio input device");
+		MEDIA_STOP_ERROR.put(4, "failed to setup audio device");
 		MEDIA_STOP_ERROR.put(5, "failed to setup audio input device");
 		MEDIA_STOP_ERROR.put(6, "failed to setup audio output device");
 		MEDIA_STOP_ERROR.put(7, "failed to setup socket");
