@@ -30,9 +30,9 @@ public class CameraConfig {
         // yields Infinity rather than throwing.
         detectScaleX = (float)camWidth/detectWidth;
         detectScaleY = (float)camHeight/detectHeight;
-        // fovV / 2 is integer division, so 61 becomes 30; with fovV 60 and detectWidth 640 this is
+        // fovH / 2 is integer division, so 61 becomes 30; with fovH 60 and detectWidth 640 this is
         // 320 / tan(30°) ≈ 554.
-        virtualDistance = (int)(detectWidth/2/Math.tan(Math.toRadians(fovV /2)));
+        virtualDistance = (int)(detectWidth/2/Math.tan(Math.toRadians(fovH /2)));
     }
 
     public EglConst.FLIP getCaptureFlip() {
