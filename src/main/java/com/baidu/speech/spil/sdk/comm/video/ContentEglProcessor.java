@@ -58,6 +58,7 @@ public class ContentEglProcessor {
                                        int encodeBitRate, VideoEncoder.ICallback encoderCallback) {
         SpeechSpilVoip.onPrintLog(4, TAG,
                 String.format("start content encoder, size:%dX%d, fps:%d, bit rate:%d", encodeWidth, encodeHeight, encodeFps, encodeBitRate));
+        stopEncoder();
         //start video encoder
         outputEncoder = new VideoEncoder(encoderCallback);
         try {
