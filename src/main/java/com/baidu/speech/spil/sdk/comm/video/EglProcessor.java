@@ -199,6 +199,10 @@ public class EglProcessor {
             //update current FPS
             updateIncomingFrameRate();
 
+            if (expectedFrameRate == 0) {
+                return false;
+            }
+
             float currentFrameRate = incomingFrameRate;
 
             if (currentFrameRate <= 0) {
@@ -456,12 +460,12 @@ public class EglProcessor {
             }
         });
 
-        mInputTextureId = GlUtil.createExternalTextureObject();
-
-        // Make mEglCore's context current with no surface, so the shader programs and the frame
-        // buffer below are created in it and shared with mEglCore2.
+        // Make mEglCore's context current with no surface, so the input texture, the shader
+        // programs and the frame buffer below are created in it and shared with mEglCore2.
         EGL14.eglMakeCurrent(mEglCore.getEGLDisplay(), EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE,
                     mEglCore.getEGLContext());
+
+        mInputTextureId = GlUtil.createExternalTextureObject();
         mInputFrameRect.setShaderProgram(new FrameRectSProgram());
         mInputFrameRect.setFlip(mConfiguration.flip);
 
@@ -488,8 +492,14 @@ public class EglProcessor {
 
     public void stop() {
         SpeechSpilVoip.onPrintLog(Log.INFO, TAG, "stop egl processor: " + this);
-        mState = VpState.STOP;
-        release();
+        mLock.lock();
+        try {
+            mState = VpState.STOP;
+            release();
+            mCondition.signal();
+        } finally {
+            mLock.unlock();
+        }
     }
 
     private void release() {
@@ -509,6 +519,14 @@ public class EglProcessor {
             mDisplaySurface.release();
             mDisplaySurface = null;
             mDisplayView = null;
+        }
+
+        if (mDisplayWindowSurface2 != null) {
+            mDisplayWindowSurface2.release();
+            mDisplayWindowSurface2 = null;
+            mDisplaySurface2.release();
+            mDisplaySurface2 = null;
+            mDisplayView2 = null;
         }
 
         for (Map.Entry<Surface, EncoderConfig> entry : mEncoderMap.entrySet()) {
