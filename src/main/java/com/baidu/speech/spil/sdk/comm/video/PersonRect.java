@@ -105,6 +105,6 @@ public class PersonRect {
 
     @Override
     public String toString() {
-        return String.format("person:[type:%s, rect:%s]", type.name(), rect.toString());
+        return String.format("person:[type:%s, rect:%s]", type, rect.toString());
     }
 }
