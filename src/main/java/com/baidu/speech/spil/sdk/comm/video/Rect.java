@@ -27,8 +27,8 @@ public class Rect {
      * Check current rectangle covered the other rect
      */
     public boolean covered(final Rect r) {
-        // Compares origin and size only, not the far edges.
-        return this.x <= r.x && this.y <= r.y && this.width >= r.width && this.height >= r.height;
+        // Compares origin and far edges.
+        return this.x <= r.x && this.y <= r.y && this.right() >= r.right() && this.top() >= r.top();
     }
 
     @Override
