@@ -142,7 +142,7 @@ public class SmartCameraEngine {
          // ratioDelta[0] is 1.0 because tan(0) is 0, so a reading always gives its own bin the
          // full weight.
          for (int i = 0; i < mDeltaCount; i++) {
-            ratioDelta[i] = (float) (1.0 / (Math.tan(i * 90.0f/mDeltaCount * 180.0 / 3.141592653589793) + 1.0));
+            ratioDelta[i] = (float) (1.0 / (Math.tan(i * 90.0f/mDeltaCount * 3.141592653589793 / 180.0) + 1.0));
         }
     }
 
@@ -599,12 +599,12 @@ public class SmartCameraEngine {
         int aLeft = a.rect.x;
         int aRight = a.rect.x + a.rect.width;
         int aMin = a.rect.x - a.rect.width;
-        int aMax = a.rect.x - 2 * a.rect.width;
+        int aMax = a.rect.x + 2 * a.rect.width;
 
         int bLeft = b.rect.x;
         int bRight = b.rect.x + b.rect.width;
         int bMin = b.rect.x - b.rect.width;
-        int bMax = b.rect.x - 2 * b.rect.width;
+        int bMax = b.rect.x + 2 * b.rect.width;
 
         if (bLeft >= aMin && bLeft <= aMax || bRight >= aMin && bRight <= aMax) {
             return true;
