@@ -18,8 +18,8 @@ public class SpeechVoipVideo {
             int localVideoFrameRateLimit) {
         SpeechSpilVoip.onPrintLog(Log.INFO, TAG, "sdkStartVideoLocalPreviewAndAttach2Camera2Capture enter");
 
-        // the encoder surface is not forwarded here
-        int ret = sdkStartVideoLocalPreviewAndAttach2Camera2CaptureWithRawRender(localView, null,
+        // the encoder surface is forwarded here
+        int ret = sdkStartVideoLocalPreviewAndAttach2Camera2CaptureWithRawRender(localView, vpuEncSurface,
                 localVideoFrameRateLimit, null);
 
         SpeechSpilVoip.onPrintLog(Log.INFO, TAG, "sdkStartVideoLocalPreviewAndAttach2Camera2Capture leave");
