@@ -13,6 +13,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Process;
 import android.text.TextUtils;
 import android.util.Range;
@@ -35,7 +36,22 @@ public class VideoCapture2Android {
      * Inner (non-static) so the callbacks can reach this capturer's fields and stopInternal.
      */
     public class CameraStateCallback extends CameraDevice.StateCallback {
+        private boolean cancelled;
+
         private CameraStateCallback() {}
+
+        // Called under the capturer lock. Returns true when capture was stopped while this open
+        // was pending; the camera and this callback's thread are then released here.
+        private boolean releaseIfCancelled(CameraDevice camera) {
+            if (openingCallback == this) {
+                openingCallback = null;
+            }
+            if (cancelled) {
+                camera.close();
+                Looper.myLooper().quit();
+            }
+            return cancelled;
+        }
 
         private String getErrorDescription(int error) {
             switch (error) {
@@ -56,6 +72,12 @@ public class VideoCapture2Android {
         }
         @Override
         public void onDisconnected(CameraDevice camera) {
+            camera.close();
+            synchronized (VideoCapture2Android.this) {
+                if (releaseIfCancelled(camera)) {
+                    return;
+                }
+            }
             // Read before stopInternal(), which nulls captureSession. A null session means the
             // disconnect came before onConfigured, so capture never started.
             boolean startFailure = (captureSession == null);
@@ -73,13 +95,24 @@ public class VideoCapture2Android {
         @Override
         public void onError(CameraDevice camera, int err) {
             SpeechSpilVoip.onPrintLog(6, TAG, "camera2 onError. " + err);
+            camera.close();
+            synchronized (VideoCapture2Android.this) {
+                if (releaseIfCancelled(camera)) {
+                    return;
+                }
+            }
             reportError(getErrorDescription(err));
         }
 
         @Override
         public void onOpened(CameraDevice camera) {
             SpeechSpilVoip.onPrintLog(4, TAG, "camera2 onOpened.");
-            cameraDevice = camera;
+            synchronized (VideoCapture2Android.this) {
+                if (releaseIfCancelled(camera)) {
+                    return;
+                }
+                cameraDevice = camera;
+            }
             try {
                 final List<Surface> surfaces = new ArrayList<Surface>();
                 final CaptureRequest.Builder captureRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
@@ -237,6 +270,7 @@ public class VideoCapture2Android {
     private CameraCaptureSession captureSession;
     private int iFramerate = 0;
     private Handler cameraThreadHandler;
+    private CameraStateCallback openingCallback;
 
     private String cameraId;
     private final Context applicationContext;
@@ -321,7 +355,9 @@ public class VideoCapture2Android {
             }
             // Opening is asynchronous. The session is built later in CameraStateCallback.onOpened
             // on the camera thread, so this method returns before the camera is open.
-            cameraManager.openCamera(cameraId, new CameraStateCallback(), cameraThreadHandler);
+            CameraStateCallback callback = new CameraStateCallback();
+            cameraManager.openCamera(cameraId, callback, cameraThreadHandler);
+            openingCallback = callback;
 
             // Needs cameraCharacteristics, which startCapture assigns before it calls openCamera.
             final StreamConfigurationMap map = this.cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
@@ -416,7 +452,7 @@ public class VideoCapture2Android {
      * Each resource is nulled after closing, so repeated calls skip what is already closed.
      * onCameraClosed is still sent on every call.
      */
-    private void stopInternal() {
+    private synchronized void stopInternal() {
         SpeechSpilVoip.onPrintLog(4, TAG, "Stop camera2 internal");
         if (captureSession != null) {
             captureSession.close();
@@ -431,9 +467,15 @@ public class VideoCapture2Android {
         }
 
         // quit() drops messages still queued on the looper, so callbacks not yet delivered for
-        // this camera never run.
+        // this camera never run. While an open is still pending, its callback closes the camera
+        // and quits the thread instead.
         if (mBackgroundThread != null) {
-            mBackgroundThread.quit();
+            if (openingCallback != null) {
+                openingCallback.cancelled = true;
+                openingCallback = null;
+            } else {
+                mBackgroundThread.quit();
+            }
             mBackgroundThread = null;
         }
 
