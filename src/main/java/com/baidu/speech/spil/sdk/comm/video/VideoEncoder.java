@@ -49,17 +49,19 @@ public class VideoEncoder {
 
     private   MediaCodec mediaCodec;
     private   Surface mInputSurface;
+    private boolean mRegisteredToCamera = false;
 
     /**
      * Releases the input surface, stops and releases the codec, then ends both worker threads, and
-     * always returns 0. The surface is unregistered from CameraEglProcessor before it is released.
-     * That unregistering only happens for instances built with a native context.
+     * always returns 0. A surface that InitEncoder registered with CameraEglProcessor is
+     * unregistered there before it is released.
      */
     public  int CloseEncoder() {
         Logging.f(TAG, " close encoder");
         if (mInputSurface != null) {
-            if (nativeContext != INVALID_NATIVE_CONTEXT) {
+            if (mRegisteredToCamera) {
                 CameraEglProcessor.getInstance().unregisterEncoder(mInputSurface);
+                mRegisteredToCamera = false;
                 Logging.f(TAG, " Close encode, unregister surface from CameraEglProcessor");
             }
             mInputSurface.release();
@@ -70,6 +72,10 @@ public class VideoEncoder {
         // are still shut down.
         try {
             mediaCodec.stop();
+        } catch (Exception e) {
+            Logging.d(TAG, " close encoder error:", e);
+        }
+        try {
             mediaCodec.release();
         } catch (Exception e) {
             Logging.d(TAG, " close encoder error:", e);
@@ -119,7 +125,7 @@ public class VideoEncoder {
     public  int GetInputBufferIdx() {
         try {
             lock.lock();
-            if (mFreeBuffers.size() == 0) {
+            while (mFreeBuffers.size() == 0) {
                 Logging.f(TAG, " InputputEncode queuesize:" + mFreeBuffers.size());
                 queueCond.await();
             }
@@ -150,6 +156,7 @@ public class VideoEncoder {
             if (inputBySurface == 1) {
                 createInputSurface();
                 CameraEglProcessor.getInstance().registerEncoder(width, height, fps, mInputSurface);
+                mRegisteredToCamera = true;
                 Logging.f(TAG, " mediaCodec encoder add surface to camera2 for no copy,surface:" + mInputSurface);
             }
             start();
