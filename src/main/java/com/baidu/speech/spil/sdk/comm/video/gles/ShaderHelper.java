@@ -24,6 +24,10 @@ public class ShaderHelper {
 
 		program = linkProgram(vertexShader, fragmentShader);
 
+		// The shaders are no longer needed once linked; GL keeps attached ones until the program is deleted.
+		GLES20.glDeleteShader(vertexShader);
+		GLES20.glDeleteShader(fragmentShader);
+
 		return program;
 	}
 
