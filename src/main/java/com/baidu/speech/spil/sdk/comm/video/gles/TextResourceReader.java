@@ -10,7 +10,7 @@ public class TextResourceReader {
 	public static String readTextFileFromResource(Context context, int resourceId) {
 		StringBuilder body = new StringBuilder();
 		
-		InputStream inputStream;
+		InputStream inputStream = null;
 		
 		try {
 			// Any exception is printed and then dropped. The caller gets the text read so far,
@@ -31,6 +31,14 @@ public class TextResourceReader {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return body.toString();
