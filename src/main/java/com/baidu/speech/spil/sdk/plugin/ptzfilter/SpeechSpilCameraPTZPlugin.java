@@ -21,7 +21,7 @@ public class SpeechSpilCameraPTZPlugin {
     private PTZEventListener mPTZEventListener;
     private PTZAdaptor mPTZAdaptor;
     private final Object mHandlerLock = new Object();
-    private static SpeechSpilCameraPTZPlugin sInst;
+    private static volatile SpeechSpilCameraPTZPlugin sInst;
     /**
      * -1 means "not set". The initial PTZ is applied only when all three values differ from -1.
      */
@@ -118,7 +118,7 @@ public class SpeechSpilCameraPTZPlugin {
                                     latch.countDown();
                                 });
                                 try {
-                                    latch.await(500, TimeUnit.MICROSECONDS);
+                                    latch.await(500, TimeUnit.MILLISECONDS);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
