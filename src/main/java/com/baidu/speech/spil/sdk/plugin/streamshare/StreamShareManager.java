@@ -49,7 +49,7 @@ import android.media.MediaCodecInfo;
 public class StreamShareManager {
 
     private final  static String TAG = "StreamShareManager";
-    private static StreamShareManager sInst;
+    private static volatile StreamShareManager sInst;
 
     private static a sEglBase = GlUtil.b();
 
@@ -634,16 +634,16 @@ public class StreamShareManager {
 
     public void resetStreamViewport() {
         synchronized (mHandlerLock) {
-            if (mWorkHandler == null) {
+            synchronized (mEncodeWinInfo) {
                 mEncodeWinInfo.reset();
                 mViewOriginWinWidth = mViewOriginWinHeight = 0;
-                if (mRenderer != null) {
-                    float[] matrix = ViewportMatrix.identity();
-                    ((AndroidVideoRenderer)mRenderer).configureRendererWithModelMat4x4(matrix);
-                } else {
-                    Logging.c(TAG, "resetViewport renderer is null, can't reset model matrix");
-                    mNeedToResetRenderer = true;
-                }
+            }
+            if (mRenderer != null) {
+                float[] matrix = ViewportMatrix.identity();
+                ((AndroidVideoRenderer)mRenderer).configureRendererWithModelMat4x4(matrix);
+            } else {
+                Logging.c(TAG, "resetViewport renderer is null, can't reset model matrix");
+                mNeedToResetRenderer = true;
             }
         }
     }
@@ -750,9 +750,15 @@ public class StreamShareManager {
 
                 byte[] spsData = new byte[spsoffset - 5];
                 System.arraycopy(buf, 4, spsData, 0, spsData.length);
-                H264Parse.parseSps(spsData);
-                // frames carrying an SPS end here with a NullPointerException
-                throw null;
+                int[] size = H264Parse.parseSps(spsData);
+                mWorkHandler.post(() -> {
+                    if (mRunning && mDecoder == null) {
+                        initDecoder(size[0], size[1]);
+                        if (mEncoderWrapper == null) {
+                            initEncoder(size[0], size[1], mTargetEncodeFrameRate);
+                        }
+                    }
+                });
             }
 
             byte[] finalBuf = buf;
