@@ -65,8 +65,10 @@ public class PrismAndroid {
 
                     // Callbacks can still arrive after deinit; the zero check keeps them from
                     // reaching native code.
-                    if(mNativePtr != 0) {
-                        prismUpdateNetworkInfo(mNativePtr, pni);
+                    synchronized (PrismAndroid.this) {
+                        if(mNativePtr != 0) {
+                            prismUpdateNetworkInfo(mNativePtr, pni);
+                        }
                     }
                 }
                 @Override
@@ -117,7 +119,9 @@ public class PrismAndroid {
             Logging.f(TAG, "[prism] prism_java deinit");
             // Zeroed before the monitor is destroyed, so a callback racing with teardown is not
             // forwarded.
-            mNativePtr = 0;
+            synchronized (this) {
+                mNativePtr = 0;
+            }
 
             if(mNetworkDetect != null) {
                 mNetworkDetect.destroy();
