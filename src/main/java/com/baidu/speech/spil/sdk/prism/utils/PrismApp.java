@@ -71,6 +71,9 @@ public class PrismApp {
 
     public static void setApplication(Application application) {
         PrismApp.sApplication = application;
+        if (sInstance == null) {
+            sInstance = new PrismApp();
+        }
     }
 
     /**
