@@ -131,6 +131,8 @@ public final class AsrUploadManager implements IHttpCallback {
         if (!hasInit) {
             return;
         }
+        workHandler.removeCallbacksAndMessages(null);
+        handlerThread.quit();
         handlerThread = null;
         workHandler = null;
         audioInfoMap = null;
@@ -270,7 +272,7 @@ public final class AsrUploadManager implements IHttpCallback {
 
                         for (int i = 0; switchList != null && i < switchList.length(); i++) {
                             JSONObject jsonObject = switchList.optJSONObject(i);
-                            if (jsonObject != null && "sw_multi_hq_audio".endsWith(jsonObject.optString("type"))) {
+                            if (jsonObject != null && "sw_multi_hq_audio".equals(jsonObject.optString("type"))) {
                                 // Any nonzero value turns uploading on. max_upload_times keeps its
                                 // current value when absent. If several entries match, the last
                                 // one wins.
