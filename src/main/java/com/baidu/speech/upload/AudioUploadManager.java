@@ -248,7 +248,7 @@ public final class AudioUploadManager implements IHttpCallback {
                         JSONArray switches = swResponse.optJSONArray("switch");
                         for (int i = 0; switches != null && i < switches.length(); i++) {
                             JSONObject swInfo = switches.optJSONObject(i);
-                            if (swInfo != null && "sw_map_wak_2500".endsWith(swInfo.optString("type"))) {
+                            if (swInfo != null && "sw_map_wak_2500".equals(swInfo.optString("type"))) {
                                 // Any nonzero value enables upload. max_upload_times keeps the
                                 // current limit when the field is absent.
                                 mSupportUpload = swInfo.optInt("value") != 0;
