@@ -15,7 +15,7 @@ public class SpeechSpilArPlugin implements BIRtcArPluginAdaptor {
     /**
      * 实例管理
      */
-    private static SpeechSpilArPlugin sInst = null;
+    private static volatile SpeechSpilArPlugin sInst = null;
     /**
      * These match the type values of changePipeLine: 0 puts the AR result first, 1 puts the camera
      * frame first.
