@@ -341,6 +341,8 @@ public final class AudioUploadManager implements IHttpCallback {
         }
 
         // 清理资源
+        workHandler.removeCallbacksAndMessages(null);
+        handlerThread.quit();
         handlerThread = null;
         workHandler = null;
         wakeupInfoQueue = null;
