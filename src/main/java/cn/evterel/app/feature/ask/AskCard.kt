@@ -84,7 +84,6 @@ import newhome.ic_ask_arrow_right
 import newhome.ic_ask_arrow_right_dark
 import newhome.ic_ask_edit
 import newhome.ic_ask_edit_dark
-import newhome.isTestOrDebug
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -144,9 +143,9 @@ fun AskCardDialog(
     }
 
     // Back dismisses the whole dialog rather than stepping to the previous question. It only
-    // applies while this page is active and system back is not disabled.
+    // applies while this page is active.
     BackHandler(
-        enabled = LocalIsActive.current && !isTestOrDebug(),
+        enabled = LocalIsActive.current,
         onBack = { onDismiss() },
     )
 
