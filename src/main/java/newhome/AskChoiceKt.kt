@@ -115,9 +115,9 @@ fun AskChoiceDialog(state: OptionPickerState, onChoose: (Int) -> Unit) {
 fun ChoiceCardScaffold(
     content: @Composable () -> Unit,
 ) {
-    // Back is swallowed only while this screen is active and back navigation is not blocked;
-    // otherwise the key goes to the other handlers.
-    val active = LocalIsActive.current && !isTestOrDebug()
+    // Back is swallowed only while this screen is active; otherwise the key goes to the other
+    // handlers.
+    val active = LocalIsActive.current
     // 仅拦截返回键，不做其他处理
     BackHandler(enabled = active) {}
 
