@@ -96,7 +96,7 @@ fun IdentitySelectionSheet(
     }
 
     EnterpriseGlassBottomSheet(
-        onDismissRequest = onDismiss,
+        onDismissRequest = closeSheet,
         cornerRadius = SheetCornerRadius,
         modifier = Modifier.fillMaxWidth(),
         showDragHandle = true,
