@@ -79,6 +79,28 @@ class ExpertSkillHomeVMTest : DevServerFixture() {
         assertFalse(all.hasMore)
     }
 
+    // No categories came back for the tab (as after a failed fetch), so the list shows the
+    // failure; retry asks for the categories again and lists the first one's skills.
+    @Test
+    fun retryAfterNoCategoriesFetchesThemAgain() {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        server.state.skills.clear()
+        val vm = startExpertSkills<ExpertSkillHomeVM>()
+
+        vm.applyRouteArgs(ExpertSkillArgs("skill", "", "", "", false))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value.listState !is ExpertSkillListState.ListStateFailure && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(vm.uiState.value.listState is ExpertSkillListState.ListStateFailure)
+        server.state.skills[1L] = DevSkill(1, "skill", "Slides", category = "Office")
+        vm.retry()
+
+        assertEquals(listOf("Slides"), awaitItems(vm, 1).items.map { it.name })
+        assertEquals("Office", vm.uiState.value.publicCategory)
+    }
+
     private fun awaitItems(vm: ExpertSkillHomeVM, count: Int): ExpertSkillListState.ListStateContent {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
