@@ -290,7 +290,7 @@ class ChipEditText @JvmOverloads constructor(
         val rawStart = selectionStart.coerceIn(0, editable.length)
         val rawEnd = selectionEnd.coerceIn(0, editable.length)
         editable.replace(min(rawStart, rawEnd), max(rawStart, rawEnd), value)
-        setSelection(min(rawStart, rawEnd) + value.length)
+        setSelection(min(min(rawStart, rawEnd) + value.length, editable.length))
     }
 
     fun replaceText(start: Int, end: Int, text: String) {
