@@ -85,6 +85,7 @@ class UserProfileStore(
                 SettingsResult.Success.INSTANCE
             },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 SettingsSupportKt.mapFailure(throwable, null, "设置保存失败，请重试")
             },
         )
@@ -98,6 +99,7 @@ class UserProfileStore(
                 SettingsResult.Success.INSTANCE
             },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 SettingsSupportKt.mapFailure(throwable, 121002, "昵称保存失败，请重试")
             },
         )
@@ -115,6 +117,7 @@ class UserProfileStore(
                 }
             },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 SettingsSupportKt.mapFailure(throwable, 121001, "上传失败，请重试")
             },
         )
