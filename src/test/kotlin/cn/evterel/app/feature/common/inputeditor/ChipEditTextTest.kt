@@ -28,4 +28,15 @@ class ChipEditTextTest {
 
         assertEquals(listOf(Segment.Text("translate "), Segment.Chip("Translator", "skill-12"), Segment.Text(" ")), pasted)
     }
+
+    @Test
+    fun replacingAChipsTrailingSpaceDropsTheChipAndKeepsTheCaretInTheText() {
+        val editor = ChipEditText(RuntimeEnvironment.getApplication())
+        editor.insertText("ab")
+        editor.insertChip("Translator", "skill-12")
+        // "ab \uFFFC ": typing over the chip's space leaves the chip without one, so it goes too.
+        editor.replaceText(4, 5, "x")
+        assertEquals("ab x", editor.text.toString())
+        assertEquals(4, editor.selectionStart)
+    }
 }
