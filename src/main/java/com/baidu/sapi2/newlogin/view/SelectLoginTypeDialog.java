@@ -202,8 +202,8 @@ public class SelectLoginTypeDialog extends Dialog implements View.OnClickListene
             @Override
             public void onFailure(WebAuthResult webAuthResult) {
                 // On failure the dialog stays open so another type can be picked. The message
-                // suffix is added only when a result object exists.
-                ToastUtil.show("登录失败" + (webAuthResult != null ? ":" + webAuthResult.getResultMsg() : ""));
+                // suffix is added only when a result with a message exists.
+                ToastUtil.show("登录失败" + (webAuthResult != null ? NewLoginUtil.formatErrorSuffix("" + webAuthResult.getResultCode(), webAuthResult.getResultMsg()) : ""));
             }
         };
         NewLoginUtil.startThirdLoginByType(hostActivity, true, sourceType, type.getValue(), "login_type_select_page", callback);
