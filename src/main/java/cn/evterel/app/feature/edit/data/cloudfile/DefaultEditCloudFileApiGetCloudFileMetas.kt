@@ -5,7 +5,7 @@ import cn.evterel.app.foundation.network.NetworkContext
 import co.touchlab.kermit.Logger
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
-import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.flow.flow
@@ -24,10 +24,10 @@ internal suspend fun DefaultEditCloudFileApi.getCloudFileMetas(
     val result = try {
         val httpClient = client ?: context.scopedClient(baseUrl)
         val response: HttpResponse = httpClient.get("/api/genflowpro/clouddisk/filemetas") {
-            // Ids travel as one comma-joined header, e.g. [12, 34] becomes "12,34"; an empty list
-            // sends an empty value.
-            header("fsids", fsIds.joinToString(","))
-            header("prelink", "1")
+            // Ids travel as one comma-joined query parameter, e.g. [12, 34] becomes "12,34"; an
+            // empty list sends an empty value.
+            parameter("fsids", fsIds.joinToString(","))
+            parameter("prelink", "1")
         }
         val responseText = response.bodyAsText()
         // Unknown response fields are ignored rather than failing decoding.
