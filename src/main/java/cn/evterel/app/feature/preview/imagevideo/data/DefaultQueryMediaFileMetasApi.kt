@@ -6,7 +6,7 @@ import cn.evterel.app.foundation.network.NetworkContext
 import co.touchlab.kermit.Logger
 
 import io.ktor.client.request.get
-import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
 
 import java.util.concurrent.CancellationException
@@ -27,10 +27,10 @@ class DefaultQueryMediaFileMetasApi : FileMetaLister {
             // Fetch and decode failures are wrapped and then handled by the outer catch.
             val parsed = try {
                 val body = client.get("/api/genflowpro/clouddisk/filemetas") {
-                    // Ids go in a header as a bracketed list, e.g. [12, 34] becomes "[12,34]".
-                    header("fsids", fsids.joinToString(",", "[", "]"))
-                    header("prelink", 1)
-                    header("dlink", 1)
+                    // Ids go in a query parameter as a bracketed list, e.g. [12, 34] becomes "[12,34]".
+                    parameter("fsids", fsids.joinToString(",", "[", "]"))
+                    parameter("prelink", 1)
+                    parameter("dlink", 1)
                 }.bodyAsText()
                 Json {
                     // Unknown fields are ignored, so extra response keys do not fail decoding.
