@@ -76,4 +76,23 @@ class EnterpriseIdentityNotificationsTest : DevServerFixture() {
         while (events.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(events.toString(), "onIdentityChange" in events)
     }
+
+    @Test
+    fun signingInWithoutAnEnterpriseTellsTheWebPages() = runBlocking {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+        val store = EnterpriseIdentityStore(
+            EnterpriseIdentityRepository(), EnterpriseIdentityPreferences(defaultSettings()), IdentityStateSource { emptyFlow() }, scope,
+        )
+        GenflowSessionManager.INSTANCE.setSender(logger)
+        startEnterpriseIdentityNotifications(store, Sessions, scope)
+        Thread.sleep(300)
+
+        // The store's identity stays as it is: only the account changes.
+        Sessions.accountFlow.value = UserInfo2("u", "u", "u1", "", "", "", "", "", "")
+
+        val deadline = System.currentTimeMillis() + 5_000
+        while (events.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(events.toString(), "onIdentityChange" in events)
+    }
 }
