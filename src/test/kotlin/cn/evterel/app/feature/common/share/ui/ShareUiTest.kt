@@ -18,6 +18,7 @@ import java.io.File
 import newhome.AppContextHolder
 import newhome.AppTheme
 import newhome.PendingShareFile
+import newhome.VisibilityState
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -72,14 +73,14 @@ class ShareUiTest {
         AppContextHolder.application = null
     }
 
-    private fun open(content: ShareContent, deferred: PendingShareFile? = null) {
+    private fun open(content: ShareContent, deferred: PendingShareFile? = null, panel: VisibilityState? = null) {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.application = app
         startKoin { modules(module { single { ShareCoordinator() } }) }
         host.show {
             AppTheme(emptyList(), DarkThemeMode.Light) {
                 FileSharePanel(
-                    state = rememberFileSharePanelState(visible = true),
+                    state = panel ?: rememberFileSharePanelState(visible = true),
                     content = content,
                     onDismissed = { dismissed++ },
                     onResult = { results += it },
@@ -105,6 +106,20 @@ class ShareUiTest {
         assertEquals("photo.png", FakeAlbumProvider.inserted?.getAsString("_display_name"))
         assertArrayEquals(byteArrayOf(1, 2, 3, 4), FakeAlbumProvider.stored.toByteArray())
         assertEquals(emptyList<String>(), texts().filter { it == "分享到" })
+    }
+
+    @Test
+    fun theSaveCellStillAnswersWhenThePanelIsOpenedAgain() {
+        val panel = VisibilityState(true)
+        open(ShareContent.File("", "photo", "image/png"), panel = panel)
+        tapText("保存到相册")
+        await { results.size == 1 && dismissed == 1 }
+
+        panel.show()
+        await { "分享到" in texts() }
+        tapText("保存到相册")
+        await { results.size == 2 && dismissed == 2 }
+        assertEquals(List(2) { PanelAction.Save(FileSaveResult.FAILED) }, results)
     }
 
     @Test
