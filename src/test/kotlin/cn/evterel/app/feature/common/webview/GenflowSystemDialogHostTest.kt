@@ -3,8 +3,10 @@ package cn.evterel.app.feature.common.webview
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import android.view.KeyEvent
 import newhome.ConfirmDialogState
 import newhome.PendingRequestState
+import newhome.ScreenNodes
 import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
@@ -42,6 +44,17 @@ class GenflowSystemDialogHostTest {
         assertEquals(listOf("confirm" to false), results)
         assertNull(dialogs.currentRequest)
         assertFalse("开启通知" in texts())
+    }
+
+    @Test
+    fun backOnTheDialogAnswersCancel() {
+        show(ConfirmDialogState("开启通知", "以便及时收到回复", "确定", "取消") { action, checked -> results += action to checked })
+        val dialogWindow = ScreenNodes.owners().last().view.rootView
+        dialogWindow.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialogWindow.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idle()
+        assertEquals(listOf("cancel" to false), results)
+        assertNull(dialogs.currentRequest)
     }
 
     @Test
