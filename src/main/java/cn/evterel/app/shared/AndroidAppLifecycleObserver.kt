@@ -54,7 +54,7 @@ internal object AndroidAppLifecycleObserver : Application.ActivityLifecycleCallb
         changingConfigurations = activity.isChangingConfigurations
         // A stop caused by rotation or another configuration change does not count as going to the
         // background.
-        if (startedActivityCount == 0 && !activity.isChangingConfigurations) {
+        if (startedActivityCount == 0 && !changingConfigurations) {
             PushLifecycle().onBackground()
         }
     }

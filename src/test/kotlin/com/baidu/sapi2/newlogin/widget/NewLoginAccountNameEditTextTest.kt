@@ -1,9 +1,8 @@
 package com.baidu.sapi2.newlogin.widget
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.view.allViews
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +17,7 @@ class NewLoginAccountNameEditTextTest {
     @Test
     fun aPastedNumberWithSpacesKeepsItsDigits() {
         val field = NewLoginAccountNameEditText(RuntimeEnvironment.getApplication())
-        editText(field)!!.text.insert(0, "138 1234 5678")
+        field.allViews.filterIsInstance<EditText>().single().text.insert(0, "138 1234 5678")
         assertEquals("13812345678", field.text)
     }
-
-    private fun editText(view: View): EditText? = view as? EditText
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
 }

@@ -129,8 +129,7 @@ class EditModelSelectorVM(
     }
 
     private fun applyModelList(data: EditModelListData?, preferredModelId: String, sessionId: String?): EditModelItem? {
-        val items = data?.modelList.orEmpty()
-            .filterIsInstance<EditModelOption>().map(SessionKeyUtils::toSessionInfo)
+        val items = modelItems(data)
 
         // Fallback models are still shown, but the failed flag stays set.
         if (items.isEmpty()) {
@@ -143,13 +142,7 @@ class EditModelSelectorVM(
             return null
         }
 
-        // 三级优先级：传入的首选模型 → 服务端默认模型 → 列表第一个。
-        val preferredDefault = data?.defaultModelId.orEmpty()
-        // For example, if the preferred "a" is missing from the list and the default "b" is
-        // present, "b" is selected. If both are blank or missing, the first item is selected.
-        val selected = listOf(preferredModelId, preferredDefault)
-            .firstNotNullOfOrNull { id -> id.takeIf(String::isNotBlank)?.let { known -> items.find { it.id == known } } }
-            ?: items.first()
+        val selected = pickModel(items, preferredModelId, data?.defaultModelId.orEmpty()) ?: return null
         activeSessionId = sessionId
         listLoaded = true
         _uiState.update {
@@ -193,19 +186,23 @@ class EditModelSelectorVM(
                     _defaultModel.value = if (loadJob == null) {
                         applyModelList(result.data, preferredModelId = "", sessionId = null)
                     } else {
-                        pickDefaultModel(result.data)
+                        pickModel(modelItems(result.data), preferredModelId = "", result.data?.defaultModelId.orEmpty())
                     }
                 }
             }
         }
     }
 
-    private fun pickDefaultModel(data: EditModelListData?): EditModelItem? {
-        val items = data?.modelList.orEmpty()
-            .filterIsInstance<EditModelOption>().map(SessionKeyUtils::toSessionInfo)
-        val defaultId = data?.defaultModelId.orEmpty()
-        return items.find { defaultId.isNotBlank() && it.id == defaultId } ?: items.firstOrNull()
-    }
+    private fun modelItems(data: EditModelListData?): List<EditModelItem> = data?.modelList.orEmpty()
+        .filterIsInstance<EditModelOption>().map(SessionKeyUtils::toSessionInfo)
+
+    // 三级优先级：传入的首选模型 → 服务端默认模型 → 列表第一个。
+    // For example, if the preferred "a" is missing from the list and the default "b" is present,
+    // "b" is picked. If both are blank or missing, the first item is picked; null on an empty list.
+    private fun pickModel(items: List<EditModelItem>, preferredModelId: String, defaultModelId: String): EditModelItem? =
+        listOf(preferredModelId, defaultModelId)
+            .firstNotNullOfOrNull { id -> id.takeIf(String::isNotBlank)?.let { known -> items.find { it.id == known } } }
+            ?: items.firstOrNull()
 
     private suspend fun readPersistedModel(sessionId: String?): EditModelItem? {
         val currentSessionId = sessionId?.takeIf(String::isNotBlank) ?: return null

@@ -256,10 +256,7 @@ class WebAppPreviewViewModel(
                 if (e is CancellationException && e !is TimeoutCancellationException) throw e
                 uiState = uiState.copy(updating = false)
                 log(Severity.Warn) { "publish panel preparation failed: ${e.message}" }
-                pendingChange?.let { change ->
-                    pendingChange = null
-                    load(siteId, change)
-                }
+                replayPendingChange(siteId)
                 onError()
             }
         }
@@ -360,10 +357,7 @@ class WebAppPreviewViewModel(
                     loadJob?.cancel()
                     uiState = uiState.withItem(WebAppItemUpdater.applyPublishResult(updated, site))
                     // Replays the change deferred while publishing, now that publishing is over.
-                    pendingChange?.let { change ->
-                        pendingChange = null
-                        load(site.id, change)
-                    }
+                    replayPendingChange(site.id)
                     onSuccess()
                 }
                 .onFailure { e ->
@@ -377,10 +371,7 @@ class WebAppPreviewViewModel(
                         failReason = (e as? WebAppDataException)?.errno?.toString(),
                     )
                     uiState = uiState.copy(publishing = false)
-                    pendingChange?.let { change ->
-                        pendingChange = null
-                        load(site.id, change)
-                    }
+                    replayPendingChange(site.id)
                     onError()
                 }
         }
@@ -399,22 +390,23 @@ class WebAppPreviewViewModel(
                     log(Severity.Info) { "update webapp visibility -> ${updated.visibility}" }
                     publishStatusChange(site.id, status = updated.publishStatus?.value ?: site.publishStatus.value)
                     uiState = uiState.withItem(WebAppItemUpdater.applyUpdate(updated, site)).copy(updating = false)
-                    pendingChange?.let { change ->
-                        pendingChange = null
-                        load(site.id, change)
-                    }
+                    replayPendingChange(site.id)
                     onUpdated()
                 }
                 .onFailure { e ->
                     log(Severity.Warn) { "update webapp visibility failed: ${e.message}" }
                     uiState = uiState.copy(updating = false)
-                    pendingChange?.let { change ->
-                        pendingChange = null
-                        load(site.id, change)
-                    }
+                    replayPendingChange(site.id)
                     onError()
                 }
         }
+    }
+
+    /** Loads [siteId] again with the change deferred meanwhile, if there is one. */
+    private fun replayPendingChange(siteId: String) {
+        val change = pendingChange ?: return
+        pendingChange = null
+        load(siteId, change)
     }
 
     private companion object {

@@ -179,13 +179,13 @@ fun sseEvents(
             // Auth rejection ends the flow for the collector instead of triggering another
             // reconnect.
             throw unauthorized
-        } catch (rejected: ResponseException) {
-            val rejectedStatus = rejected.response.status
+        } catch (t: Throwable) {
+            // A client that validates responses throws on a 401/403 before the handshake check
+            // above sees it; that rejection ends the flow too.
+            val rejectedStatus = (t as? ResponseException)?.response?.status
             if (rejectedStatus == HttpStatusCode.Unauthorized || rejectedStatus == HttpStatusCode.Forbidden) {
                 throw SseUnauthorizedException(rejectedStatus.value)
             }
-            Logger.withTag("SseConnection").w { "SSE stream broken: ${rejected.message}" }
-        } catch (t: Throwable) {
             Logger.withTag("SseConnection").w { "SSE stream broken: ${t.message}" }
         }
 
