@@ -152,10 +152,8 @@ public class AudioUploader {
             e.printStackTrace();
         }
         try {
-            InputStream in = dataConnection.getInputStream();
-            if (in != null) {
-                in.close();
-            }
+            // Disconnecting aborts a request that is still sending or waiting for its reply.
+            dataConnection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }
