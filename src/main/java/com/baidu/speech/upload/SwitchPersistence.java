@@ -124,7 +124,7 @@ public class SwitchPersistence {
     /**
      * A nonzero err_no leaves the current switches untouched. A missing err_no reads as 0 and
      * counts as success. If "switch" is missing, the null array throws inside the try, which
-     * deletes the persisted file.
+     * deletes the persisted file when the result was loaded from it.
      */
     private void parserResult(String result, boolean isLocal) {
         LogUtil.d(TAG, "parserResult:" + result);
@@ -175,7 +175,7 @@ public class SwitchPersistence {
 
         } catch (Exception e) {
             File file = new File(LOCAL_PERSISTENCE_PATH + FILE_NAME);
-            if (file.exists()) {
+            if (isLocal && file.exists()) {
                 file.delete();
             }
             e.printStackTrace();
@@ -230,12 +230,21 @@ public class SwitchPersistence {
 
     public void updateSwitch(String json) {
         if (json != null && !json.isEmpty()) {
-            // Memory is updated first. The raw JSON is persisted afterwards even if parsing failed
-            // or err_no was nonzero.
+            // Memory is updated first. The raw JSON is persisted afterwards only if it parses,
+            // err_no is 0 and it holds a switch array.
             parserResult(json, false); // 内存更新
-            if (LOCAL_PERSISTENCE) {
+            if (LOCAL_PERSISTENCE && isGoodResult(json)) {
                 localPersistence(json); // 用于持久化
             }
+        }
+    }
+
+    private boolean isGoodResult(String json) {
+        try {
+            JSONObject jObJson = new JSONObject(json);
+            return jObJson.optInt("err_no") == 0 && jObJson.optJSONArray("switch") != null;
+        } catch (Exception e) {
+            return false;
         }
     }
 
@@ -305,7 +314,7 @@ public class SwitchPersistence {
     /**
      * While enableHook returns true, every answer comes from the SW_MULT_AUDIO_TRAIN switch, not
      * from target. isNeedUpload is true only when its value is 1, getInterval returns its interval
-     * or -1 when absent, and any other method returns 0. The proxy implements only the interfaces
+     * or -1 when absent, and any other interface method returns 0. The proxy implements only the interfaces
      * the target's own class declares, so that class must list IUploadSwitch directly or the cast
      * fails.
      */
@@ -320,6 +329,15 @@ public class SwitchPersistence {
                     @Override
                     public Object invoke(Object proxy, Method method, Object[] args)
                             throws Throwable {
+                        if (method.getDeclaringClass() == Object.class) {
+                            if (method.getName().equals("equals")) {
+                                return proxy == args[0];
+                            } else if (method.getName().equals("hashCode")) {
+                                return System.identityHashCode(proxy);
+                            }
+                            return proxy.getClass().getName() + "@"
+                                    + Integer.toHexString(System.identityHashCode(proxy));
+                        }
                         if (enableHook()) {
                             SwitchBeam sb = getSwitch(SW.SW_MULT_AUDIO_TRAIN);
                             if (method.getName().equals("isNeedUpload")) {
