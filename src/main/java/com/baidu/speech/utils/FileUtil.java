@@ -46,7 +46,7 @@ public class FileUtil {
                 bw.write(content);
             } catch (Exception ex) {
                 LogUtil.e(TAG, "writeStrToFile exception: " + path);
-                return true;
+                return false;
             }
             return true;
         } finally {
