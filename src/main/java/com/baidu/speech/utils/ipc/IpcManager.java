@@ -174,6 +174,8 @@ public class IpcManager {
             return ;
         }
         context.unbindService(mConnection);
+        mIsBind = false;
+        mCenterMessenger = null;
     }
 
     public int sendMsg(int msgType, String content, byte[] data){
