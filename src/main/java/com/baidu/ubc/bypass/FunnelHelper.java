@@ -168,7 +168,7 @@ public class FunnelHelper {
 
     public static void recordStep(BypassConstants$Funnel funnel, String stage, long timestamp) {
         // The stage is treated as a code and survives only if it is whitelisted.
-        recordFunnelWithCode(funnel.getName(), stage, 0, timestamp, 0, 0);
+        recordFunnelWithCode(funnel.getName(), stage, 0, 0, 0, timestamp);
     }
 
     public static void recordRange(BypassConstants$Funnel funnel, long count, long timestamp) {
@@ -178,7 +178,7 @@ public class FunnelHelper {
     public static void recordRangeWithStep(BypassConstants$Funnel funnel, String stage,
             long count,
             long timestamp) {
-        recordFunnelWithCode(funnel.getName(), stage, 0, count, timestamp, 0);
+        recordFunnelWithCode(funnel.getName(), stage, 0, 0, count, timestamp);
     }
 
     public static void recordCount(BypassConstants$Funnel funnel, long count) {
