@@ -691,8 +691,9 @@ public class Media implements IPlayer{
     private String updateM3u8FromNative() {
         // The listener is static and shared by every Media instance, and it is set without a lock,
         // so the last call to setUpdateM3u8Listener() on any instance wins.
-        if (Media.updateM3u8Listener != null) {
-            return Media.updateM3u8Listener.onUpdateM3u8Listener();
+        IPlayer.IUpdateM3u8Listener listener = Media.updateM3u8Listener;
+        if (listener != null) {
+            return listener.onUpdateM3u8Listener();
         } else {
             return null;
         }
@@ -703,8 +704,9 @@ public class Media implements IPlayer{
      * is set.
      */
     private String updateSdataFromNative(String md5) {
-        if (Media.updateSdataListener != null) {
-            return Media.updateSdataListener.onUpdateSdataListener(md5);
+        IPlayer.IUpdateSdataListener listener = Media.updateSdataListener;
+        if (listener != null) {
+            return listener.onUpdateSdataListener(md5);
         } else {
             return null;
         }
@@ -897,12 +899,13 @@ public class Media implements IPlayer{
         // The summary is built on the caller's thread before the reset is queued, so it reflects
         // the state before the reset.
         nativeAsyncMakeSummaryInfo();
-        if (mPlayerHandler != null) {
+        PlayHandler playerHandler = mPlayerHandler;
+        if (playerHandler != null) {
             Message message = Message.obtain();
             message.what = playerReset;
             // 删除消息队列中已有的重置消息
-            mPlayerHandler.removeMessages(playerReset);
-            mPlayerHandler.sendMessage(message);
+            playerHandler.removeMessages(playerReset);
+            playerHandler.sendMessage(message);
         } else {
             // Without a worker thread, because construction failed or release already ran, the
             // reset runs synchronously on the caller's thread.
@@ -915,7 +918,14 @@ public class Media implements IPlayer{
      */
     @Override
     public int release() {
-        return nativeRelease();
+        int ret = nativeRelease();
+        HandlerThread thread = mHandlerThread;
+        if (thread != null) {
+            thread.quitSafely();
+        }
+        mPlayerHandler = null;
+        mHandlerThread = null;
+        return ret;
     }
 
     /**
@@ -923,12 +933,13 @@ public class Media implements IPlayer{
      */
     @Override
     public int releaseAsync() {
-        if (mPlayerHandler != null) {
+        PlayHandler playerHandler = mPlayerHandler;
+        if (playerHandler != null) {
             Message message = Message.obtain();
             message.what = playerRelease;
             // 删除消息队列中已有的释放消息
-            mPlayerHandler.removeMessages(playerRelease);
-            mPlayerHandler.sendMessage(message);
+            playerHandler.removeMessages(playerRelease);
+            playerHandler.sendMessage(message);
         } else {
             // Without a worker thread the release runs on the caller's thread.
             nativeRelease();
@@ -2531,8 +2542,8 @@ public class Media implements IPlayer{
                     // After the release the worker drops its own remaining messages and quits.
                     // Nulling both fields makes later resetAsync() and releaseAsync() calls fall
                     // back to synchronous native calls.
-                    mPlayerHandler.removeCallbacksAndMessages(null);
-                    mHandlerThread.quitSafely();
+                    removeCallbacksAndMessages(null);
+                    getLooper().quitSafely();
                     mPlayerHandler = null;
                     mHandlerThread = null;
                     // Listeners are cleared only after the native release, so nothing is
