@@ -332,7 +332,9 @@ public class VastView extends FrameLayout implements ISettingConstant {
             renderView = new TextureRenderView(getContext());
         }
 
-        renderView.setPlayer(mMediaPlayer);
+        if (renderView != null) {
+            renderView.setPlayer(mMediaPlayer);
+        }
 
         setRenderView(renderView);
     }
@@ -567,6 +569,10 @@ public class VastView extends FrameLayout implements ISettingConstant {
             return -1;
         }
 
+        if (mMediaPlayer != null) {
+            destroyPlayer();
+        }
+
         mMediaPlayer = createPlayer();
         if (mMediaPlayer != null) {
             int ret = mMediaPlayer.init();
@@ -604,6 +610,10 @@ public class VastView extends FrameLayout implements ISettingConstant {
             mSubtitleDisplay.setText("");
         }
 
+        if (!isIdel() && hasAudioFocus) {
+            abandonAudioFocusCompat();
+        }
+
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
             mMediaPlayer.clearListeners();
@@ -623,6 +633,10 @@ public class VastView extends FrameLayout implements ISettingConstant {
     public void destroyPlayerAsync() {
         if(mSubtitleDisplay != null) {
             mSubtitleDisplay.setText("");
+        }
+
+        if (!isIdel() && hasAudioFocus) {
+            abandonAudioFocusCompat();
         }
 
         if (mMediaPlayer != null) {
@@ -1856,7 +1870,7 @@ public class VastView extends FrameLayout implements ISettingConstant {
 
     public void setSubtitleViewVisibility(boolean visible) {
         if (mSubtitleContainer != null) {
-            mSubtitleContainer.setVisibility(visible ? INVISIBLE : VISIBLE);
+            mSubtitleContainer.setVisibility(visible ? VISIBLE : INVISIBLE);
         }
     }
 
@@ -2088,7 +2102,7 @@ public class VastView extends FrameLayout implements ISettingConstant {
 
     public int getSubtitleOffsetTime() {
         if (mMediaPlayer != null) {
-            mMediaPlayer.getSubtitleOffsetTime();
+            return mMediaPlayer.getSubtitleOffsetTime();
         }
 
         return -1;
