@@ -49,8 +49,8 @@ public class FFmpegCompress extends BaseEditor implements IVideoCompress {
      * compression needed.
      */
     private int mExitType = 0;
-    private static int limitRate;
-    private static int compressRate;
+    private int limitRate;
+    private int compressRate;
 
     // 预估码率，大于0时作为上报的压缩码率
     private int estimateBitrate = 0;
@@ -86,7 +86,6 @@ public class FFmpegCompress extends BaseEditor implements IVideoCompress {
         public void onProgress(int progress) {
             if (mListener != null) {
                 if (!mEnableDetectCompressFile || mDetector == null) {
-                    mStatus = COMPRESS_STATS_FINISHED;
                     mListener.onProgress(progress);
                 } else {
                     // While a detection pass will follow, encoding progress is scaled into 0 to
@@ -122,6 +121,7 @@ public class FFmpegCompress extends BaseEditor implements IVideoCompress {
                 mDetector.startDetect();
                 mCompressStats.setKeyStr("compressDetectStart", String.valueOf(System.currentTimeMillis()));
             } else if (mListener != null) {
+                mStatus = COMPRESS_STATS_FINISHED;
                 mListener.onSuccess();
                 mExitType = 2;
                 mCompressStats.setKeyStr("exitType", String.valueOf(mExitType));
@@ -476,7 +476,7 @@ public class FFmpegCompress extends BaseEditor implements IVideoCompress {
             } else if (profileLevel == 512) {
                 levelFloat = 3.1f;
             } else if (profileLevel == 1024) {
-                levelFloat = 4.2f;
+                levelFloat = 3.2f;
             } else if (profileLevel == 2048) {
                 levelFloat = 4.0f;
             } else if (profileLevel == 4096) {
