@@ -210,20 +210,28 @@ public class VideoController {
         int newBitrate = mOption.getVideoBitRate();
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(inputPath);
-        // These parses run before the try block, so missing or non-numeric metadata throws out of
-        // this method instead of returning a result state.
-        width =
-                Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        height =
-                Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        rotationValue =
-                Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
-        // Milliseconds are converted to microseconds to match presentation times.
-        duration =
-                Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000;
-        originalBitrate =
-                Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        try {
+            retriever.setDataSource(inputPath);
+            // These parses run before the try block, so missing or non-numeric metadata throws out of
+            // this method instead of returning a result state.
+            width =
+                    Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            height =
+                    Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            rotationValue =
+                    Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+            // Milliseconds are converted to microseconds to match presentation times.
+            duration =
+                    Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000;
+            originalBitrate =
+                    Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                VastLog.e(TAG, e.getMessage());
+            }
+        }
 
         // With the judge enabled, a target bitrate above the source bitrate is refused before
         // anything is opened.
@@ -357,14 +365,14 @@ public class VideoController {
                     } else {
                         if (mOption.getVideoCodecProfile(false)
                                         == MediaCodecInfo.CodecProfileLevel.AVCProfileHigh) {
-                            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileMain;
+                            profile = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain;
                         } else {
                             profile = mOption.getVideoCodecProfile(false);
                         }
                     }
 
                     outputFormat.setInteger(MediaFormat.KEY_LEVEL,
-                            mOption.getVideoCodecLevel(true));
+                            mOption.getVideoCodecLevel(mimeType != MediaFormat.MIMETYPE_VIDEO_HEVC));
 
                     outputFormat.setInteger(MediaFormat.KEY_FRAME_RATE,
                             mOption.getVideoFramePreSecond());
@@ -378,7 +386,10 @@ public class VideoController {
                         int isSupport = checkProfileIsSupport(encoder, mimeType, profile);
 
                         if (isSupport < 0) {
-                            profile = getBestProfile(encoder, mimeType);
+                            profile = checkProfileIsSupport(encoder, mimeType,
+                                    MediaCodecInfo.CodecProfileLevel.HEVCProfileMain) == 0
+                                    ? MediaCodecInfo.CodecProfileLevel.HEVCProfileMain
+                                    : getBestProfile(encoder, mimeType);
                         }
 
                         outputFormat.setInteger(MediaFormat.KEY_PROFILE, profile);
