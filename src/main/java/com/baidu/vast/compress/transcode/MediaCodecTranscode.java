@@ -133,10 +133,10 @@ public class MediaCodecTranscode extends BaseEditor implements IVideoCompress {
     private VastDetector mDetector = null;
 
     /** 限制码率：来自配置的视频码率 */
-    private static int limitRate;
+    private int limitRate;
 
     /** 目标码率：配置的压缩码率 */
-    private static int compressRate;
+    private int compressRate;
 
     /** 退出类型：0=停止，1=错误退出，2=成功完成 */
     private int mExitType = 0;
@@ -235,9 +235,6 @@ public class MediaCodecTranscode extends BaseEditor implements IVideoCompress {
                         // Transcoding maps onto 0 to 95, truncated. For example, 100 becomes 95
                         // and 50 becomes 47. Detector progress then fills 95 to 100.
                         percent = (int) (percent * 0.95);
-                    } else {
-                        // With detection off, every progress report marks the status as finished.
-                        mStatus = COMPRESS_STATS_FINISHED;
                     }
                     VastLog.d(TAG, "editorListener onProgress percent=" + percent);
                     mListener.onProgress(percent);
@@ -309,6 +306,7 @@ public class MediaCodecTranscode extends BaseEditor implements IVideoCompress {
                     mCompressStats.setKeyStr("compressDetectStart", String.valueOf(System.currentTimeMillis()));
                 } else {
                     // 质量检测禁用：直接报告成功
+                    mStatus = COMPRESS_STATS_FINISHED;
                     if (mListener != null) {
                         mListener.onSuccess();
                         mExitType = 2;
@@ -527,6 +525,10 @@ public class MediaCodecTranscode extends BaseEditor implements IVideoCompress {
         if (mFallbackActive) {
             return;
         }
+        // 已停止则不再降级
+        if (mStatus == COMPRESS_STATS_STOPPED) {
+            return;
+        }
         // Set before FFmpeg is built so that later fail callbacks from the MediaCodec path are
         // dropped (see editor onFail). Only initCompressVideo clears it, so fallback runs at most
         // once per init.
@@ -680,6 +682,7 @@ public class MediaCodecTranscode extends BaseEditor implements IVideoCompress {
         this.mFallbackActive = false;
         this.mStartEmitted = false;
         this.mExitType = 0;
+        this.useMediaCodec = true;
         mStatus = COMPRESS_STATS_IDLE;
         // 保存配置和监听器
         this.mOption = option;
