@@ -91,7 +91,7 @@ public class MetadataProcess {
                 return -113; // Original file delete failed
             }
             if (!tempFile.renameTo(originalFile)) {
-                tempFile.delete(); // Clean up temporary file on failure
+                if (originalFile.exists()) tempFile.delete(); // Keep the temporary file if it is the only copy left
                 return -114; // Temporary file rename failed
             }
         }else { // Processing failed, clean up temporary file
