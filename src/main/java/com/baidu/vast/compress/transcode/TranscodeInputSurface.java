@@ -174,6 +174,10 @@ public class TranscodeInputSurface {
                     } catch (Exception ex) {
                         // Fall back to SDR
                         ex.getMessage();
+                        if (this.mEGLContext != null && this.mEGLContext != EGL14.EGL_NO_CONTEXT) {
+                            EGL14.eglDestroyContext(this.mEGLDisplay, this.mEGLContext);
+                            this.mEGLContext = EGL14.EGL_NO_CONTEXT;
+                        }
                         this.createSdrEGLContextAndWindow();
                         videoOutputConfig.eglColorSpace = MediaCodecUtils.EGLColorSpace.RGB888;
                     }
