@@ -166,6 +166,7 @@ public class TranscodeOutputSurface implements SurfaceTexture.OnFrameAvailableLi
         }
 
         mSurface.release();
+        mSurfaceTexture.release();
 
         mEGLDisplay = EGL14.EGL_NO_DISPLAY;
         mEGLContext = EGL14.EGL_NO_CONTEXT;
