@@ -799,7 +799,7 @@ public class VideoCompress {
                                 // 0, so this exemption covers only the first 0.1 s.
                                 if (Math.abs(info.presentationTimeUs - mVideoDurationUs) < 100000L) {
                                     // 接近结尾的帧始终渲染，避免丢失最后一帧
-                                } else if (mOriVideoFps > 0 && mConfig.fps < mOriVideoFps) {
+                                } else if (mOriVideoFps > 0 && mConfig.fps > 0 && mConfig.fps < mOriVideoFps) {
                                     // Frame dropping below API 26 works in nanoseconds per frame.
                                     // Encoded frame n is due at n*targetCycle, and only the
                                     // decoded frame nearest that time is rendered. Example: source
@@ -974,6 +974,9 @@ public class VideoCompress {
         }
         VastLog.i(TAG, "Encoder found: " + encoderName);
 
+        if (mEncodeCodecThread != null) {
+            mEncodeCodecThread.quitSafely();
+        }
         mEncodeCodecThread = new HandlerThread("EncodeCodecThread");
         mEncodeCodecThread.start();
         mEncodeCodecHandler = new Handler(mEncodeCodecThread.getLooper());
@@ -1021,6 +1024,7 @@ public class VideoCompress {
                         ByteBuffer dup = outByteBuffer.duplicate();
                         dup.position(info.offset);
                         dup.limit(info.offset + size);
+                        dup = dup.slice();
                         ByteBuffer nalAnnexB = !alreadyAnnexB
                                 ? convertLengthPrefixedToAnnexB(dup, size)
                                 : makeDirectCopy(dup, size);
@@ -1340,6 +1344,9 @@ public class VideoCompress {
 
         new Thread(()->{
             estimateTranscodeBitrate();
+            if (mStopCompress) {
+                return;
+            }
             if (mOriVideoFormat == null) {
                 sendError(2504, "not find video index");
                 return;
