@@ -145,6 +145,10 @@ public abstract class BaseEditor {
             return -1;
         }
 
+        if (mVastEditor != null) {
+            mVastEditor.release();
+            mVastEditor.clearListeners();
+        }
         mVastEditor = createEditor();
         if (mVastEditor != null) {
             int ret = mVastEditor.init();
