@@ -48,8 +48,7 @@ public abstract class ParallelAsyncTask<ParamsT, ProgressT, ResultT> {
         
         @Override
         public void onCancelled(R result) {
-            super.onCancelled(result);
-            mParallelAsyncTask.onCancelled();
+            mParallelAsyncTask.onCancelled(result);
         }
         
         @Override
