@@ -5,7 +5,7 @@ import com.baidu.wallet.core.utils.LogUtil;
 import newhome.JsExecutor;
 
 /**
- * Sends the current shared JSON to the page's callback on the UI thread. Failures are only logged.
+ * Sends the observer's JSON to the page's callback on the UI thread. Failures are only logged.
  */
 class AudioDataUiTask implements Runnable {
     final AudioRecorderObserver observer;

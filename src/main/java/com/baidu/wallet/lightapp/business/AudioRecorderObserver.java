@@ -14,8 +14,8 @@ import java.util.Observer;
 import org.json.JSONObject;
 
 /**
- * Forwards recorder chunks and the stop state to the page's JS callback, reusing one JSON object
- * for every message.
+ * Forwards recorder chunks and the stop state to the page's JS callback, building every message
+ * in one JSON object; each chunk is sent from its own copy.
  */
 class AudioRecorderObserver implements Observer {
 
@@ -56,9 +56,9 @@ class AudioRecorderObserver implements Observer {
                 Objects.toString(audioVolume);
                 // Only the bytes from position to limit are encoded, not the whole backing array.
                 jsonObject.put("data", Base64.encodeToString(buffer.array(), buffer.position(), buffer.remaining(), Base64.NO_WRAP));
-                // The task reads jsonObject when it runs, not when posted, so it sends whatever
-                // the latest update wrote.
-                client.getActivity().runOnUiThread(new AudioDataUiTask(this));
+                // The task gets its own copy of jsonObject as it is now, so later updates do not
+                // change what it sends.
+                client.getActivity().runOnUiThread(new AudioDataUiTask(new AudioRecorderObserver(client, recorder, jsRequest, new JSONObject(jsonObject.toString()))));
             } catch (Exception e) {
                 LogUtil.e("audioData", "update: ", e);
             }
