@@ -82,7 +82,7 @@ class CallIdPhotoCallback implements RouterCallback {
             }
         } else {
             // errorMsg falls back to "router_invoke_fail" when absent or empty.
-            String errormsg = (String) hashMap.get("errorMsg");
+            String errormsg = hashMap != null ? (String) hashMap.get("errorMsg") : null;
             if (TextUtils.isEmpty(errormsg)) {
                 errormsg = "router_invoke_fail";
             }
