@@ -113,8 +113,8 @@ object HttpUtils2 {
                 val sc = SSLContext.getInstance("TLS")
                 sc.init(null, arrayOf(trustAll), SecureRandom())
                 conn.sslSocketFactory = sc.socketFactory
-                // The verifier is bound to this connection's own host.
-                conn.hostnameVerifier = HostMatchVerifierFallback(conn.url.host)
+                // The platform's default verifier matches the server certificate against the host.
+                conn.hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
             } catch (e: Exception) {
                 MtLog.error("HttpUtils", "ssl.ex=${e.message}")
             }
