@@ -289,7 +289,7 @@ class IpificationService {
 
         requesting = true
         val instance = CellularHttpClient(null)
-        instance.execute(context,"$absoluteUrl?client_id=${clientID}&phone=${phoneNumber}", RequestType.COVERAGE, object : ResponseCallback {
+        instance.execute(context,"$absoluteUrl?client_id=${Uri.encode(clientID)}&phone=${Uri.encode(phoneNumber)}", RequestType.COVERAGE, object : ResponseCallback {
             override fun onSuccess(response: String) {
                 MtLog.verbose(tag, response)
                 requesting = false
@@ -348,14 +348,14 @@ class IpificationService {
         val currentTime = System.currentTimeMillis() / 1000
 
         val authenticationData = StringBuilder(absoluteUrl).apply {
-            append("?client_id=$clientID")
-            append("&redirect_uri=$redirectUri")
-            append("&login_hint=$phoneNumber")
+            append("?client_id=${Uri.encode(clientID)}")
+            append("&redirect_uri=${Uri.encode(redirectUri)}")
+            append("&login_hint=${Uri.encode(phoneNumber)}")
             append("&response_type=code")
             // The space is percent-encoded by hand. The scope matches "openid ip:phone_verify" in
             // formParams.
             append("&scope=openid%20ip:phone_verify")
-            append("&state=$requestState")
+            append("&state=${Uri.encode(requestState)}")
             append("&consent_id=ipconsent001eng")
             append("&consent_timestamp=$currentTime")
         }.toString()
@@ -556,6 +556,7 @@ class IpificationService {
                         // Clearing callback after every delivery means a later timeout or error
                         // cannot report a second time.
                         callback = null
+                        unregisterNetworkCallback()
                     }
                 } catch (e: Exception) {
                     MtLog.warn(tag, "processRequestWithNetwork HttpUtils error: ${e.message}")
@@ -656,8 +657,10 @@ class IpificationService {
                     } else {
                         callback?.onError(responseBody)
                     }
-                    callback = null
+                } else {
+                    callback?.onError(responseBody)
                 }
+                callback = null
             } catch (e: Exception) {
                 e.printStackTrace()
                 callback?.onError(e.message ?: "")
