@@ -582,8 +582,8 @@ class VerifyApiImpl {
                                     val decryptedText = ReportCipher.aesDecryptDerived(token,appKey, random)
                                     MtLog.debug(logTag, "content:$token")
                                     MtLog.debug(logTag, "decryptedResponse:$decryptedText")
-                                    // A null result is parsed as "null" and ends up as a parse error
-                                    if (decryptedText == null || decryptedText.isNotEmpty()) {
+                                    // A null or empty result is reported as missing content
+                                    if (decryptedText != null && decryptedText.isNotEmpty()) {
                                         val responseJson = org.json.JSONObject(decryptedText.toString())
                                         
                                         val clientId = responseJson.optString("client_id", "")
