@@ -324,9 +324,6 @@ public class Market4Dialog extends MarketBaseDialog {
             openCouponParent.setVisibility(View.GONE);
             dealCloseButton();
             super.showOnly();
-            if (mData != null && mData.stat != null) {
-                DXMSdkSAUtils.onEventWithValues("DXMSDK_SHOW", mData.stat.sa, Arrays.asList(mData.stat.values), mData.stat.extra_values);
-            }
         } else {
             if (!Market4Dialog.this.initViews()) {
                 dismiss();
@@ -335,9 +332,6 @@ public class Market4Dialog extends MarketBaseDialog {
                 openCouponParent.setVisibility(View.GONE);
                 dealCloseButton();
                 super.showOnly();
-                if (mData != null && mData.stat != null) {
-                    DXMSdkSAUtils.onEventWithValues("DXMSDK_SHOW", mData.stat.sa, Arrays.asList(mData.stat.values), mData.stat.extra_values);
-                }
             }
         }
     }
@@ -409,6 +403,8 @@ public class Market4Dialog extends MarketBaseDialog {
                         }
                     }).build();
             ImageLoaderFacade.getInstance().loadGif(imageRequest);
+        } else {
+            refreshView();
         }
     }
 
