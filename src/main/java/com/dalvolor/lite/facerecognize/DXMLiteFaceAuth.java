@@ -304,9 +304,9 @@ public class DXMLiteFaceAuth {
         }
 
         if (map.get("resultPageDelayTime") instanceof String) {
-            String temp = (String) map.get("resultPageDelayTime");
-            if (!TextUtils.isEmpty(temp)) {
-                entity.resultPageDelayTime = Integer.valueOf((String) map.get("resultPageDelayTime"));
+            String temp = ((String) map.get("resultPageDelayTime")).trim();
+            if (!TextUtils.isEmpty(temp) && TextUtils.isDigitsOnly(temp)) {
+                entity.resultPageDelayTime = Integer.valueOf(temp);
             }
         }
 
