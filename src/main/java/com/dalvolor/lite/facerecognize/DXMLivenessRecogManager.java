@@ -84,6 +84,7 @@ public class DXMLivenessRecogManager {
                 context.sendBroadcast(broadcastIntent);
             }
         }, System.currentTimeMillis() - lastBroadcastTime >= 1000 ? 0 : 1000);
+        lastBroadcastTime = System.currentTimeMillis();
     }
 
     /**
