@@ -111,9 +111,9 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
         if (!countdownActive) {
             return;
         }
+        removeCountdown();
         createCountdownTask();
         if (countdownRunnable != null && countdownHandler != null) {
-            removeCountdown();
             countdownHandler.postDelayed(countdownRunnable, DELAY_MILLIS);
         }
     }
@@ -185,6 +185,9 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.dxm_activity_lite_new_guide_or_reslut);
+        if (savedInstanceState != null) {
+            pageType = savedInstanceState.getInt("key_one", pageType);
+        }
         // Each new instance starts with the countdown enabled, so a recreated activity counts down
         // again.
         countdownActive = true;  // 初始情况下倒计时都视为有效
@@ -354,7 +357,7 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
             exitText.setText(StringRes.dxm_liveness_verify_guide_btn_retry);
         } else if (pageType == RISK_GUIDE_RECORD_VIDEO) {
             robotImage.setImageResource(DrawableRes2.dxm_ic_robot_verify_success);
-            if (mDXMLivenessRecogEntity != null && mDXMLivenessRecogEntity.homeConfigResponse != null) {
+            if (mDXMLivenessRecogEntity != null && mDXMLivenessRecogEntity.homeConfigResponse != null && mDXMLivenessRecogEntity.homeConfigResponse.sp_conf != null) {
                 // A non-empty configured text replaces the default subtitle. Empty or missing
                 // config falls back to the string resource.
                 String bottomtext =mDXMLivenessRecogEntity.homeConfigResponse.sp_conf.result_page_action_main_content;
@@ -395,7 +398,7 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
         } else if (pageType == RISK_VIDEO_RECORD_SUCCESS) {
             robotImage.setImageResource(DrawableRes2.dxm_ic_robot_verify_success);
 
-            if (mDXMLivenessRecogEntity != null && mDXMLivenessRecogEntity.homeConfigResponse != null) {
+            if (mDXMLivenessRecogEntity != null && mDXMLivenessRecogEntity.homeConfigResponse != null && mDXMLivenessRecogEntity.homeConfigResponse.sp_conf != null) {
                 String bottomtext =mDXMLivenessRecogEntity.homeConfigResponse.sp_conf.result_page_video_main_content;
                 if (TextUtils.isEmpty(bottomtext)) {
                     subTitleText.setText(StringRes.dxm_liveness_video_upload_success_text);
