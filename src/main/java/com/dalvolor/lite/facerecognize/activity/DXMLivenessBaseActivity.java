@@ -92,9 +92,10 @@ public abstract class DXMLivenessBaseActivity extends BeanActivity {
 
         LivenessStatistics.getInstance().onEnterPage( this.getClass().getSimpleName() );
 
-        // Without request data the flow cannot go on. Here the flag is never set, because this
-        // path returns before setFlagLivenessSdk().
+        // Without request data the flow cannot go on. The flag is set first so that the exit
+        // also closes this page.
         if (mDXMLivenessRecogEntity == null) {
+            setFlagLivenessSdk();
             reportInternalError();
             return;
         }
