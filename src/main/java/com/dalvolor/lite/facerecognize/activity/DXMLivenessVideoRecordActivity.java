@@ -650,10 +650,10 @@ public class DXMLivenessVideoRecordActivity extends
                         warningBgImage.setImageResource(DrawableRes.dxm_liveness_video_count_down_2);
                         animation.reset();
                         warningBgImage.startAnimation(animation);
-                    } else if (countdownState.count == 3 && countdownState.count <= 3) {
+                    } else if (countdownState.count == 2 && countdownState.count <= 3) {
                         warningBgImage.setImageResource(DrawableRes.dxm_liveness_video_count_down_1);
                         warningBgImage.startAnimation(animation);
-                    } else if (countdownState.count > 4) { //倒计时结束
+                    } else if (countdownState.count > 2) { //倒计时结束
                         poseWarningLayout.setVisibility(View.GONE);
                         if (recordState != null) {
                             recordState.state = 13;
@@ -1091,7 +1091,7 @@ public class DXMLivenessVideoRecordActivity extends
             return;
         }
 
-        reportEvent(DXMLivenessServiceType.LIVENESS_VIDEO_RECORD.ordinal(), 0, "视频上传成功");
+        reportEvent(DXMLivenessServiceType.LIVENESS_VIDEO_RECORD.getServiceTypeCode(), 0, "视频上传成功");
         LivenessResult result = new LivenessResult();
         result.resultKey = mDXMLivenessRecogEntity.originJSONObject;
         result.setCode(0);
@@ -2877,6 +2877,7 @@ public class DXMLivenessVideoRecordActivity extends
                     try {
                         metadataReader.setDataSource(path);
                     } catch (IllegalArgumentException e) {
+                        releaseRetriever(metadataReader);
                         return null;
                     }
 
@@ -2939,19 +2940,23 @@ public class DXMLivenessVideoRecordActivity extends
                                     }
                                 }
 
-                                try {
-                                    metadataReader.release();
-                                } catch (Exception e) {
-                                    LogUtil.e("BDLivenessRecogAct", e.getMessage(), e);
-                                }
                             }
                         }
                     }
 
+                    releaseRetriever(metadataReader);
                     return frameList;
                 } else {
                     return null;
                 }
+            }
+        }
+
+        private void releaseRetriever(MediaMetadataRetriever retriever) {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                LogUtil.e("BDLivenessRecogAct", e.getMessage(), e);
             }
         }
 
