@@ -897,6 +897,7 @@ public class DxmLivenessRecogActivity extends BaseDXMLivenessActivity implements
             if (pendingResult != null) {
                 showSavedFrame();
                 retryPendingResult(pendingResult);
+                pendingResult = null;
             } else if (awaitingResponse) {
                 showSavedFrame();
             } else if (stoppedInBackground && cameraGranted) {
@@ -1520,7 +1521,7 @@ public class DxmLivenessRecogActivity extends BaseDXMLivenessActivity implements
         LogUtil.errord("hitlast" + String.valueOf(dataHitLastTime - startTime));
         Map<String, String> extData = new HashMap<String, String>();
         extData.put("duration", "" + LivenessStatistics.getInstance().getServiceElapsed(0));
-        LivenessStatistics.getInstance().track("stillLivenessExitInfo", param,null);
+        LivenessStatistics.getInstance().track("stillLivenessExitInfo", param,extData);
     }
 
     /**
