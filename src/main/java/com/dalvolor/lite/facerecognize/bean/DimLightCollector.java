@@ -137,6 +137,8 @@ public class DimLightCollector {
         bean.setImages(imageBytes);
         bean.setUploadInfo(lights);
         bean.execBean();
+        imageBytes = new ArrayList<byte[]>();
+        lightValues = new ArrayList<String>();
     }
 
 }
