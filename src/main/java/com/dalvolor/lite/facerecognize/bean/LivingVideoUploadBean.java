@@ -48,11 +48,13 @@ public class LivingVideoUploadBean extends DXMUploadBean {
 
         recogEntity = (DXMLivenessRecogEntity) LivenessCache.getInstance().get("request_data");
         // Camera and session fields are sent only when the entity and the first file's data exist.
-        // An empty files list throws here, and a null homeConfigResponse throws on session_id.
+        // An empty files list throws here; session_id is sent only when homeConfigResponse exists.
         if (recogEntity != null && files != null && files.get(0) != null
                 && files.get(0).data != null) {
             // 会话ID
-            params.add(new RestNameValuePair("session_id", recogEntity.homeConfigResponse.session_id));
+            if (recogEntity.homeConfigResponse != null) {
+                params.add(new RestNameValuePair("session_id", recogEntity.homeConfigResponse.session_id));
+            }
 
             // 上报相机环境数据
             params.add(new RestNameValuePair("cameraUse", "1"));
