@@ -120,6 +120,9 @@ public class MatchFaceInfoBean extends FaceOtherBean {
         list.add(new RestNameValuePair("process_id",
                 LivenessStatistics.getInstance().getSessionId()));
 
+        if (entity == null) {
+            return list;
+        }
         JSONObject drfObject = new JSONObject();
         try {
             drfObject.put("isRoot", entity.isRoot);
