@@ -145,7 +145,7 @@ public class DXMCameraInterface {
             camera.setPreviewDisplay(holder);
             camera.startPreview();
         } catch (Throwable e) {
-            e.getMessage();
+            LogUtil.e("DXMCameraInterface", e.getMessage(), e);
         }
     }
 
@@ -415,6 +415,8 @@ public class DXMCameraInterface {
 
             stopRecording(); // 释放录像资源
             recordReady = false;
+
+            return false;
         }
 
         recordReady = true;
@@ -603,7 +605,7 @@ public class DXMCameraInterface {
             return previewSize;
         }
 
-        float previewRatio = 1.0f * previewSize.height / previewSize.width;
+        float previewRatio = 1.0f * previewSize.width / previewSize.height;
         PreviewSize fullRatioSize = new PreviewSize(0, 0);
         PreviewSize videoSize = new PreviewSize(0, 0);
         PreviewSize previewSize1 = new PreviewSize(0, 0);
