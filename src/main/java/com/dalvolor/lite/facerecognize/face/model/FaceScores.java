@@ -3,6 +3,8 @@ package com.dalvolor.lite.facerecognize.face.model;
 import com.dalvolor.lite.facerecognize.DxmLiteFaceResult;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Quality scores of one detected face, copied from a DxmLiteFaceResult by fromResult.
@@ -10,7 +12,7 @@ import java.text.DecimalFormat;
 public class FaceScores {
     public float brightness;
     public float largePose;
-    public DecimalFormat formatter = new DecimalFormat("0.0000");
+    public DecimalFormat formatter = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     public float darkness;
     public float occlusion;
 
