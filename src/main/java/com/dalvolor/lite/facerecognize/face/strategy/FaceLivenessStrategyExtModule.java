@@ -175,7 +175,7 @@ public final class FaceLivenessStrategyExtModule extends FaceStrategyBase
         }
 
         // 已采满时，用更高分的帧替换最低分的帧
-        if (scores.getRoundedQuality() > minScore) {
+        if (scores.getRoundedQuality() > minScore && !originalFrames.containsKey(scores.getRoundedQuality())) {
 
             scores.getRoundedQuality();
             Bitmap bitmapOld = ((Bitmap) (originalFrames.get(minScore)));
@@ -449,6 +449,7 @@ public final class FaceLivenessStrategyExtModule extends FaceStrategyBase
         if (this.copyFrames != null && !finished) {
             copyFrames.clear();
             frameCount = 0;
+            minScore = 1f;
         }
         if (this.originalFrames != null && !finished) {
             originalFrames.clear();
