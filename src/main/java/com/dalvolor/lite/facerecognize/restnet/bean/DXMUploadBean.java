@@ -157,6 +157,7 @@ public abstract class DXMUploadBean extends NetworkBean {
   public final RestMultipartEntity buildMultipartEntity() {
     RestMultipartEntity entity = new RestMultipartEntity();
     List<RestNameValuePair> requestParams = getRequestParams();
+    boolean videoKeyAdded = false;
     for (int i = 0; i < files.size(); i++) {
       boolean lastOne = false;
       // lastOne marks the final index of files.
@@ -167,12 +168,15 @@ public abstract class DXMUploadBean extends NetworkBean {
       // Entries with null data get no part and no video_key.
       if (uploadFile != null && uploadFile.data != null) {
         if (files.size() > 0) {
-          // 加密上传视频文件key
-          byte[] originData0 = Arrays.copyOf(files.get(0).data, files.get(0).data.length);
-          ByteArrayInputStream video_in_0 = new ByteArrayInputStream(originData0);
-          String md5_0 = DXMMd5Utils.getMd5FromInputStream(video_in_0);
-          String encriptKey_0 = SecurePay.getInstance().encrypt(md5_0);
-          requestParams.add(new RestNameValuePair("video_key", encriptKey_0));
+          if (!videoKeyAdded) {
+            // 加密上传视频文件key
+            byte[] originData0 = Arrays.copyOf(uploadFile.data, uploadFile.data.length);
+            ByteArrayInputStream video_in_0 = new ByteArrayInputStream(originData0);
+            String md5_0 = DXMMd5Utils.getMd5FromInputStream(video_in_0);
+            String encriptKey_0 = SecurePay.getInstance().encrypt(md5_0);
+            requestParams.add(new RestNameValuePair("video_key", encriptKey_0));
+            videoKeyAdded = true;
+          }
           ByteArrayInputStream dataIn = new ByteArrayInputStream(uploadFile.data);
           entity.addPart(uploadFile.fieldName, uploadFile.fileName, dataIn, uploadFile.mimeType, lastOne);
         }
