@@ -49,13 +49,13 @@ public class DXMBiometricUtil {
 
         if (filedir2.exists()) {
             filedir2.delete();
-        } else {
-            filedir2.mkdir();
         }
+        filedir2.mkdir();
         File filez = new File(filedir2, "test" + System.currentTimeMillis() + "-1111.jpg");
 
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(filez);
+            fileOutputStream = new FileOutputStream(filez);
             fileOutputStream.write(tmpByteArrayOutputStream.toByteArray());
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -63,6 +63,14 @@ public class DXMBiometricUtil {
             LogUtil.e("DXMBiometricUtil", e.getMessage(), e);
         } catch (IOException e) {
             LogUtil.e("DXMBiometricUtil", e.getMessage(), e);
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    LogUtil.e("DXMBiometricUtil", e.getMessage(), e);
+                }
+            }
         }
     }
 }
