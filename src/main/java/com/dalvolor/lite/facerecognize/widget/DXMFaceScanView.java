@@ -91,6 +91,7 @@ public class DXMFaceScanView extends View {
      */
     public int scanColor;
     public ValueAnimator videoProgressAnimator;
+    private ValueAnimator smoothAnimator;
     /**
      * When true, setScanProgress stores the value without invalidating, and drawCircleMask punches
      * the hole instead of filling the circle.
@@ -493,6 +494,12 @@ public class DXMFaceScanView extends View {
         super.onDetachedFromWindow();
         removeCallbacks(null);
         stopScanning();
+        if (videoProgressAnimator != null) {
+            videoProgressAnimator.cancel();
+        }
+        if (smoothAnimator != null) {
+            smoothAnimator.cancel();
+        }
         // The view recycles the bitmap given to setBitmapForShow, so callers must not use it after
         // detach.
         releaseBitmap();
@@ -618,7 +625,11 @@ public class DXMFaceScanView extends View {
         // Exact float comparison: only a target of exactly 1.0 sets the flag.
         reachedFullProgress = progress == STEP_FOUR;
         // Animates from the current progress with the default ValueAnimator duration.
+        if (smoothAnimator != null) {
+            smoothAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(this.progress, progress);
+        smoothAnimator = valueAnimator;
         valueAnimator.start();
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -650,6 +661,7 @@ public class DXMFaceScanView extends View {
                     duration = 10;
                 }
                 videoProgressAnimator.setDuration(duration * 1000 * progress);
+                videoProgressAnimator.removeAllUpdateListeners();
                 videoProgressAnimator.start();
                 videoProgressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
