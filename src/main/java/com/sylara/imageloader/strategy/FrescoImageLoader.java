@@ -286,9 +286,9 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
     @Override
     public void showImageWithContainer(@NonNull ImageRequest imageRequest) {
         if (imageRequest == null)return;
-        if (imageRequest.getUrl()==null){
+        if (imageRequest.getUrl()==null || imageRequest.getContainer() ==null || imageRequest.getContext() == null){
             if (imageRequest.getCallback()!=null){
-                imageRequest.getCallback().onFailure(new Exception("invalid params:url canot be null"));
+                imageRequest.getCallback().onFailure(new Exception("invalid params:url and parentViewGroup and context  canot be null"));
             }
             ErrorReporter.report(imageRequest.getUrl() , "showImageWithContainer invalid params:url and parentViewGroup and context  canot be null");
             return;
@@ -299,7 +299,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
             loadGifWithContainer2(imageRequest);
             return;
         }
-        // The container and context are not checked on this path. A fresh ImageView is added on
+        // The container and context are checked above. A fresh ImageView is added on
         // every call, and earlier children stay in the container.
         ImageView imageView = new ImageView(imageRequest.getContext());
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
