@@ -70,12 +70,15 @@ public class StartWalletHomeAction implements RouterAction, IBeanResponseCallbac
         mRequestData = data;
         mRouterCallback = routerCallback;
 
-        // Exceptions from navigation are swallowed. If one is thrown before onResult, the router
-        // callback receives nothing.
+        // Exceptions from navigation are answered with code 3 and the exception message.
         try {
             gotoWalletHome(context);
         } catch (Exception e) {
-            e.getMessage();
+            if (routerCallback != null) {
+                HashMap localHashMap = new HashMap();
+                localHashMap.put("errorMsg", String.valueOf(e.getMessage()));
+                routerCallback.onResult(3, localHashMap);
+            }
         }
         int beanId = BeanConstants.BEAN_ID_GET_FP;
 
