@@ -218,9 +218,10 @@ public class FloatWindowView extends ConstraintLayout {
                             return true;
                         }
                         break;
-                    case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        // Up and cancel both end the gesture. A touch that never moved more than
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        // Up ends the gesture. A touch that never moved more than
                         // 20 px vertically becomes a click.
                         if (!moved) {
                             float up_touchX = event.getX();
