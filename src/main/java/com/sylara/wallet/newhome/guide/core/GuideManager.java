@@ -22,6 +22,7 @@ import newhome.GuideStepController;
 public class GuideManager {
     public FrameLayout container;
     public int parentChildIndex = -1;
+    private boolean wrapped;
     public Activity activity;
     public Fragment fragment;
     public GuideLayout guideLayout;
@@ -54,6 +55,7 @@ public class GuideManager {
             this.container = (FrameLayout) targetView;
         } else {
             this.container = new FrameLayout(this.activity);
+            this.wrapped = true;
             ViewGroup parent = (ViewGroup) targetView.getParent();
             // The index is -1 if the anchor is not a child. The wrapper is then appended at the
             // end instead.
@@ -145,12 +147,13 @@ public class GuideManager {
         if (guideLayout != null && guideLayout.getParent() != null) {
             ViewGroup parent = (ViewGroup) guideLayout.getParent();
             parent.removeView(guideLayout);
-            if (!(parent instanceof FrameLayout)) {
+            if (wrapped) {
                 ViewGroup myParent = (ViewGroup) parent.getParent();
                 View myView = parent.getChildAt(0);
                 parent.removeAllViews();
                 if (myView != null) {
-                    if (parentChildIndex > 0) {
+                    myParent.removeView(parent);
+                    if (parentChildIndex >= 0) {
                         myParent.addView(myView, parentChildIndex, parent.getLayoutParams());
                     } else {
                         myParent.addView(myView, parent.getLayoutParams());
