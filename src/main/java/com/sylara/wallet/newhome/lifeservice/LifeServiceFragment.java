@@ -346,23 +346,36 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
             InputStream is = null;
             DXMSdkSAUtils.onEventStart(StatReporter.LOCAL_LOAD);
             try {
-                // The cache directory is named after the user token, so each user reads only their
-                // own cached home config.
-                File dirCacheFile = new File(BaiduWalletDelegate.getInstance().getAppContext().getCacheDir(), PayPreferenceManager.getUserToken());
-                File homeConfigFile = new File(dirCacheFile, "sdk_home_tab_life600.cfg");
+                try {
+                    // The cache directory is named after the user token, so each user reads only their
+                    // own cached home config.
+                    File dirCacheFile = new File(BaiduWalletDelegate.getInstance().getAppContext().getCacheDir(), PayPreferenceManager.getUserToken());
+                    File homeConfigFile = new File(dirCacheFile, "sdk_home_tab_life600.cfg");
 
-                // When the init response sets cleanHomePageCache to "1", the cached file is
-                // ignored and only the bundled asset is used.
-                if (homeConfigFile.exists() && homeConfigFile.isFile() && !TextUtils.equals("1", SdkInitResponse.getInstance().cleanHomePageCache)) {
-                    isReader = new FileReader(homeConfigFile);
-                    String jsonStr = FileCopyUtils.copyToString(isReader);
-                    if (!TextUtils.isEmpty(jsonStr)) {
-                        response = JsonUtils.fromJson(jsonStr, LifeServiceResponse.class);
-                        // The raw string is kept only if none is set yet, so a string from an
-                        // earlier network response wins over the cache.
-                        if (TextUtils.isEmpty(mResponseString)) {
-                            mResponseString = jsonStr;
+                    // When the init response sets cleanHomePageCache to "1", the cached file is
+                    // ignored and only the bundled asset is used.
+                    if (homeConfigFile.exists() && homeConfigFile.isFile() && !TextUtils.equals("1", SdkInitResponse.getInstance().cleanHomePageCache)) {
+                        isReader = new FileReader(homeConfigFile);
+                        String jsonStr = FileCopyUtils.copyToString(isReader);
+                        if (!TextUtils.isEmpty(jsonStr)) {
+                            response = JsonUtils.fromJson(jsonStr, LifeServiceResponse.class);
+                            // The raw string is kept only if none is set yet, so a string from an
+                            // earlier network response wins over the cache.
+                            if (TextUtils.isEmpty(mResponseString)) {
+                                mResponseString = jsonStr;
+                            }
                         }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    if (isReader != null) {
+                        try {
+                            isReader.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        isReader = null;
                     }
                 }
                 // 本地缓存没有可用数据时读取assets中的默认配置
@@ -741,9 +754,9 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
             }
         }
         progressStat(response);
-        // saveLocalData starts its thread before the show calls below. SaveLocalDataRunnable reads
-        // the changed flags that showSkinViews and showLifeViews clear, so keep this call ahead of
-        // them.
+        // saveLocalData starts its thread before the show calls below. SaveLocalDataRunnable takes
+        // the changed flags, which showSkinViews and showLifeViews clear, when it is created, so
+        // keep this call ahead of them.
         saveLocalData();
         isFromLocal = false;
         // Sensor properties are registered only when the front page changed; any other path
@@ -1203,7 +1216,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
                     mNHHeadCardView.setContainerData(brandCard);
                     ((SmartRefreshLayout.LayoutParams)mRefreshView.getLayoutParams())
                             .topMargin = (int) (CardConstants.WalletResources.getDimension2(DimenRes.refresh_two_level_refresh_height_base) + 0.5f);
-                    refreshLayout.setHeaderInsetStartPx(DimenRes.refresh_two_level_refresh_height);
+                    refreshLayout.setHeaderInsetStartPx((int) (CardConstants.WalletResources.getDimension2(DimenRes.refresh_two_level_refresh_height) + 0.5f));
 
 
                     //获取二级头和顶部栏高度
@@ -1781,17 +1794,19 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
 
         LifeServiceResponse response;
         String responseString;
+        boolean changed;
 
         public SaveLocalDataRunnable(LifeServiceResponse response, String responseString) {
             this.response = response;
             this.responseString = responseString;
+            this.changed = response != null && (response.isFrontPageChanged() || response.isSkinChanged());
         }
 
         @Override
         public void run() {
             try {
                 if (response != null) {
-                    if (response.isFrontPageChanged() || response.isSkinChanged()) {
+                    if (changed) {
                         response.storeCombinedResponse(responseString);
                     }
                 }
