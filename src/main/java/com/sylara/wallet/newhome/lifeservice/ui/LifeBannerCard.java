@@ -121,7 +121,7 @@ public class LifeBannerCard extends LifeBaseCard implements NoProguard {
                     return true;
                 }
             }
-            return true;
+            return false;
         }
 
         return false;
