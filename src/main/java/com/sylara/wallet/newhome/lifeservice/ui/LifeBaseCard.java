@@ -75,8 +75,8 @@ public abstract class LifeBaseCard extends AbstractLogicCard implements View.OnC
             int index1 = serviceTag.lastIndexOf("/");
             int index2 = serviceTag.lastIndexOf(".");
 
-            index1 = index1 < 0 ? 0 : index1;
-            index2 = index2 < 0 ? 0 : index2;
+            index1 = index1 < 0 ? -1 : index1;
+            index2 = index2 < 0 ? -1 : index2;
 
             if (index2 > index1) {
                 String drawableName = "life_" + serviceTag.substring(index1 + 1, index2);
@@ -165,7 +165,7 @@ public abstract class LifeBaseCard extends AbstractLogicCard implements View.OnC
         if (skipConsistencyVerification() || isDataChanged(cardData)) {
 
             if (mTitleLayout != null && (!TextUtils.isEmpty(cardData.group_name)
-                    || TextUtils.isEmpty(cardData.group_name_img))) {
+                    || !TextUtils.isEmpty(cardData.group_name_img))) {
 
                 LifeUtils.setVisibility(mTitleLayout, View.VISIBLE);
 
