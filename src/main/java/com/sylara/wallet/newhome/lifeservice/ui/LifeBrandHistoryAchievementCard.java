@@ -158,8 +158,8 @@ public class LifeBrandHistoryAchievementCard extends LifeBaseCard {
 
                     //pageIndicatorView
                     IndicatorView indicatorView = new IndicatorView(mContext);
-                    // Only the item at list index 0 starts selected.
-                    indicatorView.setSelected(i == 0);
+                    // Only the first indicator added starts selected.
+                    indicatorView.setSelected(mLlIndicatorLayout.getChildCount() == 0);
                     mLlIndicatorLayout.addView(indicatorView);
                 } else if (TextUtils.equals("1", lifeItem.img_type)) {
                     //类型 1，可点击
