@@ -176,8 +176,7 @@ public class LifeBrandSkinView extends FrameLayout {
     /**
      * Returns "" when the URL has no query or lacks the key. The whole URL is decoded as UTF-8
      * first, and bad percent-encoding lands in the catch. If a key appears twice, the last one
-     * wins. A pair with no '=' throws in substring, which ends the loop and keeps whatever was
-     * found before it.
+     * wins. A pair with no '=' is skipped.
      */
     private static String getOneParameter(String url, String parameterName) {
         String parameterStr = "";
@@ -191,6 +190,9 @@ public class LifeBrandSkinView extends FrameLayout {
 
                 String[] keyValues = content.split("&");
                 for (int i = 0; i < keyValues.length; i++) {
+                    if (keyValues[i].indexOf("=") < 0) {
+                        continue;
+                    }
 
                     String key = keyValues[i].substring(0,
                             keyValues[i].indexOf("="));
