@@ -189,6 +189,8 @@ public class LifeCreditAndFianceCard extends LifeBaseCard {
             }
             // Detail rows are filled only for non-"cloan" items. "cloan" items hide both rows.
             if (!isCloan) {
+                descName.setVisibility(VISIBLE);
+                desc.setVisibility(VISIBLE);
                 if (!TextUtils.isEmpty(item.detail)) {
                     LifeUtils.parseDesc(descName, item.detail, isEyeOpen, -1, null, true, false);
                 } else {
@@ -291,6 +293,9 @@ public class LifeCreditAndFianceCard extends LifeBaseCard {
         }
 
         public void onModuleEvent(EventBus.Event eventData) {
+            if (item == null) {
+                return;
+            }
             // Login state decides whether the eye icons appear, so these events also rerun
             // dealEyeShow.
             if ("action_login".equals(eventData.mEventKey) || "action_logout".equals(eventData.mEventKey)) {
