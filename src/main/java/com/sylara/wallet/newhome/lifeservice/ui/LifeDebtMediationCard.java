@@ -47,6 +47,7 @@ public class LifeDebtMediationCard extends LifeBaseCard {
     private RichTextView mTvButton;
     private ViewGroup mRootView;
     private LinearLayout mBottomActionArea;
+    private Object mBackgroundToken;
     /**
      * Placeholder key. Its value is the click position written into the click stat.
      */
@@ -229,11 +230,16 @@ public class LifeDebtMediationCard extends LifeBaseCard {
         mTvTitle.parseRichText(mainItem.title);
 
         // 处理背景图片（包含自适应逻辑）
+        final Object backgroundToken = new Object();
+        mBackgroundToken = backgroundToken;
         if (!TextUtils.isEmpty(mainItem.module_backgroud_img)) {
             ImageLoaderFacade imageLoaderFacade = ImageLoaderFacade.getInstance();
             ImageRequest request = ImageRequest.builder().setContext(mContext).setUrl(mainItem.module_backgroud_img).setCallback(new MainThreadBitmapCallback(new BitmapCallback() {
                 @Override
                 public void onCompleted(Bitmap pBitmap) {
+                    if (backgroundToken != mBackgroundToken) {
+                        return;
+                    }
                     if (pBitmap != null) {
                         try {
                             int imgWidth = pBitmap.getWidth();
@@ -279,6 +285,9 @@ public class LifeDebtMediationCard extends LifeBaseCard {
 
                 @Override
                 public void onFailure(Exception e) {
+                    if (backgroundToken != mBackgroundToken) {
+                        return;
+                    }
                     LogUtil.e(TAG, "downLoadImage: failed to load image", e);
                     mIvAvatarBackground.setVisibility(View.GONE);
                 }
