@@ -231,6 +231,10 @@ public class LifeInsuranceCard extends LifeBaseCard {
                     holder.subView.setTag(lifeItem);
                     holder.subView.setOnClickListener(LifeInsuranceCard.this);
                     ClickBinder.bind(holder.subView);
+                } else {
+                    holder.subView.setTag(null);
+                    holder.subView.setOnClickListener(null);
+                    holder.subView.setClickable(false);
                 }
                 // Stats are reported on every bind, so rebinding the same position reports again.
                 StatReporter.report(lifeItem.stat);
