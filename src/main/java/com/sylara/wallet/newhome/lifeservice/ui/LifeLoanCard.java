@@ -65,6 +65,8 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
 
     private boolean mergeCard;
 
+    private boolean eduStatReported;
+
     public LifeLoanCard(View itemView) {
         super(itemView);
         mContainer = (ViewGroup) itemView;
@@ -608,8 +610,11 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
         view.setVisibility(View.VISIBLE);
         LifeUtils.setText(view.tag, data.label);
         LifeUtils.setText(view.title, data.name);
-        // Each displayed education item reports its own exposure on every bind.
-        onShow(data.stat);
+        // Each displayed education item reports its own exposure only when this bind has not
+        // already been reported.
+        if (!eduStatReported) {
+            onShow(data.stat);
+        }
         setOnClickListener(data, view, this);
         setClickState(view, new ClickState() {
             @Override
@@ -673,6 +678,7 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
             setQuota(lifeItem, sensitiveVisible);
             setEncourage(lifeItem, statReported, sensitiveVisible);
             setRepay(lifeItem, sensitiveVisible);
+            eduStatReported = statReported;
             setUserEdu(lifeItem, sensitiveVisible);
             setPromotion(lifeItem, sensitiveVisible, statReported);
             mContainer.setTag(lifeItem);
