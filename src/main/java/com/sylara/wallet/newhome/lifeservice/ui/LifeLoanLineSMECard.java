@@ -15,7 +15,7 @@ public class LifeLoanLineSMECard extends LifeLoanLineCard implements NoProguard 
     /**
      * 最近一次校验的卡片数据，用于选择条目布局
      */
-    private static LifeServiceResponse.LifeCard lifeCard;
+    private LifeServiceResponse.LifeCard lifeCard;
 
     
     public LifeLoanLineSMECard(View rootView) {
@@ -27,8 +27,8 @@ public class LifeLoanLineSMECard extends LifeLoanLineCard implements NoProguard 
 
     @Override
     public boolean isCardDataValid(LifeServiceResponse.LifeCard cardData) {
-        // This static field is shared by all instances, so getLineItemLayout reads whichever card
-        // was validated last. It must run before any rows are built.
+        // This field belongs to this instance, so getLineItemLayout reads this card's data.
+        // It must run before any rows are built.
         lifeCard = cardData;
         return isCardValid(cardData);
     }
