@@ -83,6 +83,7 @@ public class LifeLoanOverdueCard extends LifeBaseCard {
             return;
         }
         // The label is kept for the float-layer stat sent on click.
+        button.setVisibility(View.VISIBLE);
         button.parseRichText(mButtonName = item.label);
         if ((!"0".equals(item.click_enable)) && item.isClickable()) {
             // clickPop chooses between the two enabled backgrounds.
