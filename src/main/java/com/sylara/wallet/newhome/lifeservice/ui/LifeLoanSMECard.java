@@ -754,6 +754,7 @@ public class LifeLoanSMECard extends LifeBaseCard implements NoProguard, IViewCl
     }
 
     private void loanPlatformOverdueArea() {
+        this.mMainBottomView.removeAllViews();
         if (isPlatformOverdue) {
             this.mMainBottomView.setVisibility(View.VISIBLE);
             LoanOverdueView loanOverdueView = new LoanOverdueView(this.mContext);
