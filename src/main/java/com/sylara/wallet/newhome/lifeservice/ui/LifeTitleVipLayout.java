@@ -126,7 +126,7 @@ public class LifeTitleVipLayout extends LifeTitleLayout {
                 }
             });
         } else {
-            mLifeSubTitle.setOnClickListener(null);
+            mEntireSubTitle.setOnClickListener(null);
 
             mLifeSubTitleArrow.setVisibility(GONE);
         }
