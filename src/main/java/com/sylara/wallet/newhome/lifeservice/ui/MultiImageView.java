@@ -44,7 +44,7 @@ public class MultiImageView extends FrameLayout {
             return;
         }
         // The URL is recorded before the load finishes, so any later call with it takes the
-        // shortcut above.
+        // shortcut above unless that load has failed.
         mImageUrl = url;
         // Removing the old view means a late result from an earlier URL lands on a detached view.
         removeAllViews();
@@ -54,6 +54,7 @@ public class MultiImageView extends FrameLayout {
         addView(imageView,lp);
 
         final BitmapCallback finalListener = listener;
+        final String finalUrl = url;
         ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(getContext()).setUrl(url).setImageView(imageView).setCallback(new BitmapCallback() {
             @Override
             public void onCompleted(Bitmap bitmap) {
@@ -68,6 +69,9 @@ public class MultiImageView extends FrameLayout {
 
             @Override
             public void onFailure(Exception e) {
+                if (TextUtils.equals(mImageUrl, finalUrl)) {
+                    mImageUrl = null;
+                }
                 if (finalListener != null) {
                     finalListener.onFailure(e);
                 }
