@@ -204,7 +204,7 @@ public class NHHeadCard extends LifeBaseCard implements NoProguard {
             } else {
                 textBannerView.setTextColor(mContext.getString(ColorResources.white));
             }
-            if (!TextUtils.isEmpty(mCardData.list[1].logo)) {
+            if (mCardData.list.length > 1 && !TextUtils.isEmpty(mCardData.list[1].logo)) {
                 if (!TextUtils.isEmpty(mCardData.skin_list.coupon_logo)) {
                     ImageLoaderFacade.getInstance().showImage(
                             ImageRequest.builder()
@@ -294,7 +294,7 @@ public class NHHeadCard extends LifeBaseCard implements NoProguard {
                 mEye.setImageResource(DrawableIds.wallet_new_home_ch_eye_open);
             }
             //设置logo
-            if (!TextUtils.isEmpty(mCardData.list[1].logo)) {
+            if (mCardData.list.length > 1 && !TextUtils.isEmpty(mCardData.list[1].logo)) {
                 ImageLoaderFacade.getInstance().showImage(
                         ImageRequest.builder()
                                 .setContext(mContext)
@@ -417,8 +417,11 @@ public class NHHeadCard extends LifeBaseCard implements NoProguard {
     }
 
     public boolean recordDataTimeStamp(LifeServiceResponse.LifeCard card) {
-        // card.list must hold at least two items. Only the second item carries the red-dot
-        // timestamp and key.
+        // Only the second item carries the red-dot timestamp and key, so a card with fewer than
+        // two items has nothing to record.
+        if (card.list.length < 2) {
+            return false;
+        }
         LifeServiceResponse.LifeItem item = card.list[1];
         if (hasRedDot(item)) {
             // The server timestamp is stored before setContainerData re-binds, so the re-bind sees
