@@ -382,7 +382,7 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
             // This is the only place the row gets a click listener, which onClick relies on for
             // the timestamp step.
             bindClickItem(llIdcard, itemData[1]);
-            StatReporter.reportShow(itemData[1].stat);
+            refreshNew(itemData[1], isLogin);
         }
     }
 
@@ -487,7 +487,7 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                 if ((Boolean) event.mEventObj) {
                     // Skin eye icons are used only while skinning is on. Otherwise the bundled
                     // open and closed drawables are shown.
-                    if (isChangeSkin && mCardData.skin_list != null && !TextUtils.isEmpty(mCardData.skin_list.eye_hide_logo)) {
+                    if (isChangeSkin && mCardData != null && mCardData.skin_list != null && !TextUtils.isEmpty(mCardData.skin_list.eye_hide_logo)) {
                         ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
                                 .setContext(mContainer.getContext())
                                 .setUrl(mCardData.skin_list.eye_hide_logo)
@@ -498,7 +498,7 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                         mEye.setImageResource(DrawableRes3.wallet_new_home_ch_eye_close);
                     }
                 } else {
-                    if (isChangeSkin && mCardData.skin_list != null && !TextUtils.isEmpty(mCardData.skin_list.eye_show_logo)) {
+                    if (isChangeSkin && mCardData != null && mCardData.skin_list != null && !TextUtils.isEmpty(mCardData.skin_list.eye_show_logo)) {
                         ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
                                 .setContext(mContainer.getContext())
                                 .setUrl(mCardData.skin_list.eye_show_logo)
