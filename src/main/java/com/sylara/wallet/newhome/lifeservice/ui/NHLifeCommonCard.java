@@ -40,7 +40,7 @@ public class NHLifeCommonCard extends LifeBaseCard implements ItemConverter {
                 new CardVisibilityTarget() {
                     @Override
                     public void setCardVisibility(int visibility) {
-                        String imgUrl = model.group_background_img;
+                        String imgUrl = model == null ? null : model.group_background_img;
                         if (visibility == View.VISIBLE) {
                             showCard();
                         } else if (visibility == View.GONE) {
