@@ -154,7 +154,7 @@ public class NHLifeInsuranceAsset extends LifeBaseCard implements NoProguard {
                 if (count >= MAXCOUNT) {
                     break;
                 }
-                if (!TextUtils.isEmpty(data.list[i].name)) {
+                if (data.list[i] != null && !TextUtils.isEmpty(data.list[i].name)) {
                     items[count] = data.list[i];
                     count++;
                 }
