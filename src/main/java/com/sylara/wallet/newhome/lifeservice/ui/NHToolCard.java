@@ -128,7 +128,7 @@ public class NHToolCard extends LifeBaseCard implements View.OnClickListener, No
                 mAdapter.setSkinLogo(skinLogs);
             }
             //如果title是不透明色,设置title文字颜色
-            if (!TextUtils.isEmpty(mCardData.skin_list.coupon_color)) {
+            if (!TextUtils.isEmpty(mCardData.skin_list.icon_color)) {
                 mAdapter.setTextColor(mCardData.skin_list.icon_color);
             }
 
