@@ -581,7 +581,8 @@ public class RatePopNewDialogStyleB extends Dialog {
             @Override
             public void onBindViewHolder(@NonNull BaseHolder baseHolder, int position) {
                 // 确保 ratePopList.rate_list 不为空
-                if (ratePopList != null && ratePopList.rate_list != null && ratePopList.rate_list.length > position) {
+                if (ratePopList != null && ratePopList.rate_list != null && ratePopList.rate_list.length > position
+                        && ratePopList.rate_list[position] != null) {
                     RatePopNewDialog.FixRateData freeRateData = ratePopList.rate_list[position];
                     baseHolder.mTvYearRate.parseRichText(freeRateData.fixed_year_rate);
                     baseHolder.mTvTime.parseRichText(freeRateData.month);
