@@ -134,7 +134,7 @@ public class HalfProtocolDialog extends Dialog {
             Iterator<ProtocolModel.Protocol> it = mProtocolList.iterator();
             while (it.hasNext()) { // 删除无用数据
                 ProtocolModel.Protocol protocol = it.next();
-                if (TextUtils.isEmpty(protocol.title) || TextUtils.isEmpty(protocol.link_addr)) {
+                if (protocol == null || TextUtils.isEmpty(protocol.title) || TextUtils.isEmpty(protocol.link_addr)) {
                     it.remove(); // 不合法删除
                 }
             }
