@@ -56,6 +56,7 @@ public class PreloadManager {
                 ((MutableContextWrapper) webView.getContext()).setBaseContext(context);
                 return webView;
             } else {
+                webView.destroy();
                 ProtocolWebView myWebView = createWebView(context);
                 return myWebView;
             }
@@ -71,14 +72,13 @@ public class PreloadManager {
         Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
             @Override
             public boolean queueIdle() {
-                if (mCachedList.contains(url)) {
+                if (mCachedList.contains(url) || mCachedWebViewStack.size() >= CACHED_WEBVIEW_MAX_NUM) {
                     return false;
                 }
                 ProtocolWebView webView = createWebView(context, url);
 
                 webView.setProLoad(true);
-                // A view made while the stack is full is still created and loads, but it is not
-                // kept.
+                // No view is made while the stack is full, so a view made here is kept.
                 if (mCachedWebViewStack.size() < CACHED_WEBVIEW_MAX_NUM) {
                     mCachedWebViewStack.push(webView);
                 }
