@@ -67,8 +67,8 @@ public class NHToolItem extends NHCardBaseItem {
 				oldNum = Long.parseLong(timestamp_old);
 			}
 			long newNum = 0;
-			if (!TextUtils.isEmpty(mDataItem.timestamp)) {
-				newNum = Long.parseLong(mDataItem.timestamp);
+			if (!TextUtils.isEmpty(mData.timestamp)) {
+				newNum = Long.parseLong(mData.timestamp);
 			}
 			if (oldNum < newNum) {
 				return true;
