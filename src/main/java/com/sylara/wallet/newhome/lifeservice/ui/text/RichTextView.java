@@ -250,6 +250,8 @@ public class RichTextView extends AppCompatTextView implements RichTextInternal,
         getId();
         // Registration here pairs with unregister() in onDetachedFromWindow.
         if (mEyeType != -1) {
+            // Drops an entry made earlier (e.g. in init) so the list holds this view only once.
+            unregister();
             mEyeStatusProvider.register(EyeStatusProvider.TYPE.values()[mEyeType], this);
         }
     }
