@@ -273,12 +273,10 @@ public class TextParserImpl implements TextParser {
         if (config.isRemoveInvalidChars()) {
             //无效字符\\^
             matcher = invalidPattern.matcher(cache.toString());
-            int index = 0;
-            // This does at most groupCount() = 6 replacements. Each one swaps one character for
+            // This replaces every invalid character. Each one swaps one character for
             // one, so offsets in cache and span stay aligned.
-            while (matcher.find() && index < matcher.groupCount()) {
+            while (matcher.find()) {
                 span.replace(matcher.start(), matcher.end(), " ");
-                index++;
             }
         }
         result = span;
