@@ -77,6 +77,7 @@ public class AmountAreaView extends AbstractLoanAreaView {
     }
 
     public void onDestroy() {
+        EventBus.getInstance().unregister(this);
         if (mAmountAreaQuotaView != null) {
             mAmountAreaQuotaView.onDestroy();
         }
@@ -186,8 +187,9 @@ public class AmountAreaView extends AbstractLoanAreaView {
         if ("start_amount_animator".equals(event.mEventKey)
                 && !valueContainChinese) {
             if (mLifeItem != null && !TextUtils.isEmpty(mLifeItem.value)) {
-                if (mValue != null && mImgUpIcon != null && !NumRunningUtils.IS_ANIMATOR_SHOW) {
+                if (mValue != null && mImgUpIcon != null && NumRunningUtils.IS_ANIMATOR_SHOW) {
                     startAmountAnimator();
+                    NumRunningUtils.IS_ANIMATOR_SHOW = false;
                     EventBus.getInstance().removeStickyEvent("start_amount_animator");
                 }
             }
