@@ -149,8 +149,11 @@ public class DynamicHeightViewPager extends NoScrollViewPager {
             // Full width with wrap_content height, so the measured height reflects the page
             // content.
             container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            // Insert by index: this throws if position is greater than the current list size.
-            mItems.add(position, view);
+            // Store by page position, padding the list with empty slots as needed.
+            while (mItems.size() <= position) {
+                mItems.add(null);
+            }
+            mItems.set(position, view);
             return view;
         }
 
@@ -158,9 +161,9 @@ public class DynamicHeightViewPager extends NoScrollViewPager {
         public final void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             destroyView(container, position, object);
             container.removeView((View) object);
-            // Removes whatever view sits at that index, guarded against an out-of-range position.
+            // Clears the slot for that position, guarded against an out-of-range position.
             if (position < mItems.size() && mItems.get(position) != null) {
-                mItems.remove(position);
+                mItems.set(position, null);
             }
 
         }
