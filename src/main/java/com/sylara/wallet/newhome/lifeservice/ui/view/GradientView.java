@@ -48,6 +48,12 @@ public class GradientView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        linearGradient = null;
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
@@ -63,8 +69,8 @@ public class GradientView extends View {
             } else {
                 endX = getWidth();
             }
-            // The shader is built once and reused on later draws; every setter clears it so the
-            // next draw rebuilds it from the current colors and direction.
+            // The shader is built once and reused on later draws; every setter and a size change
+            // clear it so the next draw rebuilds it from the current colors, direction and size.
             if (linearGradient == null) {
                 linearGradient = new LinearGradient(0, 0, endX, endY, colors,
                         positions, Shader.TileMode.CLAMP);
