@@ -217,6 +217,7 @@ public class LoanNodeAreaView extends FrameLayout {
      * only when too wide.
      */
     public void setLineWrap(String secondTitle, int textSize, int maxWidth, RichTextView desc, RichTextView subDesc) {
+        subDesc.parseRichText("");
         if (!TextUtils.isEmpty(secondTitle) && secondTitle.contains("|")) {
             // String.split takes a regex, so the bar must be escaped.
             String[] spans = secondTitle.split("\\|");
