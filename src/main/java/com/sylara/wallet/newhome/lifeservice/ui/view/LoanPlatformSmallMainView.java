@@ -112,6 +112,7 @@ public class LoanPlatformSmallMainView extends FrameLayout {
         mMainQuotaDesc.parseRichText(data.name);
         mMainQuota.parseRichText(data.value);
         mMainRate.parseRichText(data.desc);
+        setBadge(null);
         if (!ArrayUtils.isEmpty(data.buttons)) {
             final LifeServiceResponse.LifeButton lifeButton = data.buttons[0];
             if (lifeButton != null) {
