@@ -98,6 +98,7 @@ public class LoanPopView extends RoundFrameLayout {
             } else if (TextUtils.equals(data.title_content_type, "2")) {
                 mRootView.setBackgroundResource(DrawableRes3.bg_loan_market_pop_title);
                 mTvPopTitle.setVisibility(View.VISIBLE);
+                mSubTitle.setVisibility(View.VISIBLE);
                 mImageView.setVisibility(View.GONE);
                 mClGraphicAndTextContainer.setVisibility(View.GONE);
                 mTvPopTitle.parseRichText(data.card_head_title);
@@ -105,6 +106,7 @@ public class LoanPopView extends RoundFrameLayout {
             } else {
                 mRootView.setBackgroundResource(DrawableRes3.bg_loan_market_pop_title);
                 mImageView.setVisibility(View.VISIBLE);
+                mSubTitle.setVisibility(View.GONE);
                 mTvPopTitle.setVisibility(View.GONE);
                 mClGraphicAndTextContainer.setVisibility(View.GONE);
                 mImageView.setImageUrl(data.background_img_user);
