@@ -53,6 +53,8 @@ public class OneTabResourceLocationView extends LinearLayout {
 
     private LifeServiceResponse.Credit[] resources;
 
+    private RecyclerView.OnScrollListener mScrollListener;
+
     public OneTabResourceLocationView(Context context) {
         super(context);
         mContext = context;
@@ -98,6 +100,10 @@ public class OneTabResourceLocationView extends LinearLayout {
             // resources field directly, so it always reflects the latest array.
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             mRecyclerView.setAdapter(new ResourceLocationAdapter());
+            if (mScrollListener != null) {
+                mRecyclerView.removeOnScrollListener(mScrollListener);
+                mScrollListener = null;
+            }
             // Three items fill the screen width (a third each), so the scrollbar is only needed
             // beyond three.
             if (resources.length > 3) {
@@ -106,7 +112,7 @@ public class OneTabResourceLocationView extends LinearLayout {
                 // The anonymous listener cannot reassign a local, so the running horizontal offset
                 // is kept in a mutable holder.
                 AtomicInteger totalX = new AtomicInteger(0);
-                mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                mScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         totalX.addAndGet(dx);
@@ -114,7 +120,8 @@ public class OneTabResourceLocationView extends LinearLayout {
                         // 236dp, converted to pixels.
                         mScrollbars.setChanging(totalX.get(), (resources.length - 3) * DisplayUtils.dip2px(mContext, 118));
                     }
-                });
+                };
+                mRecyclerView.addOnScrollListener(mScrollListener);
             } else {
                 mScrollbars.setVisibility(View.GONE);
             }
