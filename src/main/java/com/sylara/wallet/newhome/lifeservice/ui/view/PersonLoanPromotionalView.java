@@ -225,6 +225,10 @@ public class PersonLoanPromotionalView extends FrameLayout {
             discountDetailsLabel.setVisibility(VISIBLE);
             discountText.setVisibility(VISIBLE);
             discountDetailsContainer.setVisibility(VISIBLE);
+            if (TextUtils.isEmpty(discountDetailsModel.end_time)) {
+                discountText.parseRichText(discountDetailsModel.desc);
+                return;
+            }
             // The server sends end_time as seconds left. Adding 500 ms lets the first tick still
             // round down to the full count: for "90" the timer runs 90500 ms, and the first tick
             // shows 90 seconds left. Both countdown timers in this class follow the same rule.
@@ -298,8 +302,10 @@ public class PersonLoanPromotionalView extends FrameLayout {
         oldYearRate.parseRichText(mData.old_year_rate);
         tempRateIcon.parseRichText(mData.desc_item);
 
-        couponTitle.parseRichText(mData.equity_coupons.coupon_title_red);
-        couponDesc.parseRichText(mData.equity_coupons.coupon_title_black);
+        if (mData.equity_coupons != null) {
+            couponTitle.parseRichText(mData.equity_coupons.coupon_title_red);
+            couponDesc.parseRichText(mData.equity_coupons.coupon_title_black);
+        }
         //避免空闪，控制权益优惠卷的显示和隐藏
         mRateCouponHolder.post(new Runnable() {
             @Override
@@ -638,8 +644,8 @@ public class PersonLoanPromotionalView extends FrameLayout {
      */
     private boolean isValidByEndTime(LifeServiceResponse.LifeItem lifeItem) {
         // With discount_details present and end_time empty, this returns true. The callers then
-        // take the countdown path: showCountDownStyleInTempRate shows desc in that case, while
-        // addCouponView parses the empty value.
+        // take the countdown path: showCountDownStyleInTempRate shows desc in that case, and
+        // addCouponView does the same.
         boolean isEndTimeNotOverWithIn100Days = true;
         if (lifeItem != null && lifeItem.equity_coupons != null && lifeItem.equity_coupons.discount_details != null) {
             LifeServiceResponse.LifeItem.DiscountDetailsModel discountDetails = lifeItem.equity_coupons.discount_details;
@@ -689,6 +695,12 @@ public class PersonLoanPromotionalView extends FrameLayout {
         // The holder is cleared before any layout is inflated into it. findViewById returns the
         // first match, so leftover children from an earlier setData would be found instead of the
         // new ones.
+        if (mRateCountDownTimer != null) {
+            mRateCountDownTimer.cancel();
+        }
+        if (mCouponCountDownTimer != null) {
+            mCouponCountDownTimer.cancel();
+        }
         mRateCouponHolder.removeAllViews();
         //使用接口下发的完整文字
         addRateDiscountArea();
