@@ -155,7 +155,8 @@ public class RateAreaView extends AbstractLoanAreaView {
      */
     private void setLineWrap(String text, int visibility, float rateDesc, RichTextView mainText, RichTextView subText, boolean isSecond) {
         // A "|" always splits, whatever the width. String.split drops trailing empty parts, so
-        // "a|" gives one element and the sub line is left untouched.
+        // "a|" gives one element and the sub line, cleared first, stays empty.
+        subText.parseRichText("");
         if (!TextUtils.isEmpty(text) && text.contains("|")) {
             String[] multipleText = text.split("\\|");
             mainText.parseRichText(multipleText[0]);
