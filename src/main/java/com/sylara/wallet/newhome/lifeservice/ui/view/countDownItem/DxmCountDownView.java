@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -37,6 +38,7 @@ public class DxmCountDownView extends FrameLayout {
     private Handler handler;
     private Runnable runnable;
     private LinearLayout mLlSecondLine;
+    private long detachedAt;
 
     public DxmCountDownView(@NonNull Context context) {
         super(context);
@@ -148,7 +150,9 @@ public class DxmCountDownView extends FrameLayout {
                 if (mTvCountDown != null) {
                     // Each tick takes one second off, redraws, and reschedules while the time is
                     // above 0. At 0 it posts the refresh event once and stops.
-                    --startTime;
+                    if (startTime > 0) {
+                        --startTime;
+                    }
                     DxmCountDownModel result = CountResult(String.valueOf(startTime));
                     mTvCountDown.parseRichText(result.countDownTmp);
                 }
@@ -166,6 +170,29 @@ public class DxmCountDownView extends FrameLayout {
             handler.postDelayed(runnable, 1000);
         }
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (runnable != null && startTime > 0 && CountResult(String.valueOf(startTime)).isStartCountDown) {
+            // The seconds spent detached are taken off, as if the ticks had gone on; at least one
+            // is left for the tick that shows zero and posts the refresh.
+            if (detachedAt > 0) {
+                startTime = (int) Math.max(1, startTime - (SystemClock.elapsedRealtime() - detachedAt) / 1000);
+                mTvCountDown.parseRichText(CountResult(String.valueOf(startTime)).countDownTmp);
+            }
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
+        detachedAt = 0;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        detachedAt = SystemClock.elapsedRealtime();
+        super.onDetachedFromWindow();
     }
 
     /**
