@@ -58,6 +58,7 @@ public class NumberRunningTextView extends RichTextView {
             }
             return;
         }
+        final String full = value;
         final String prefix = value.substring(0, m.start());
         final String suffix = value.substring(m.end());
         String digits = m.group().replace(",", "");
@@ -87,6 +88,7 @@ public class NumberRunningTextView extends RichTextView {
         mAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                setText(full);
                 if (listener != null) {
                     listener.onAnimationEnd(animation);
                 }
