@@ -157,8 +157,10 @@ public class CommonInfiniteComponent extends LinearLayout implements NewHomeView
 
                         @Override
                         public void onFailure(Exception e) {
-                            presenter.setVisibility(View.GONE);
-                            container.setTag("");
+                            if (TextUtils.equals((String) container.getTag(), url)) {
+                                presenter.setVisibility(View.GONE);
+                                container.setTag("");
+                            }
                         }
                     })
                     .build();
@@ -186,15 +188,18 @@ public class CommonInfiniteComponent extends LinearLayout implements NewHomeView
                             }
                             presenter.setVisibility(View.VISIBLE);
                             // Removes any GIF views left in the container once a static image
-                            // loads.
-                            container.removeAllViews();
+                            // loads, unless a GIF url is held in the container.
+                            if (TextUtils.isEmpty((String) container.getTag()))
+                                container.removeAllViews();
                         }
 
                         @Override
                         public void onFailure(Exception e) {
-                            presenter.setVisibility(View.GONE);
-                            mView.setBackground(null);
-                            mView.setTag( ViewIds2.item_recyclerview, "");
+                            if (TextUtils.equals(url, (String) mView.getTag( ViewIds2.item_recyclerview))) {
+                                presenter.setVisibility(View.GONE);
+                                mView.setBackground(null);
+                                mView.setTag( ViewIds2.item_recyclerview, "");
+                            }
                         }
                     })
                     .build();
