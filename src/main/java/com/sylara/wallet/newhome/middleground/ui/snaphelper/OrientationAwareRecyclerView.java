@@ -62,7 +62,9 @@ public class OrientationAwareRecyclerView extends RecyclerView {
                 if (isScrolling) {
                     MotionEvent cancelEvent = MotionEvent.obtain(ev);
                     cancelEvent.setAction(MotionEvent.ACTION_UP);
-                    return super.onInterceptTouchEvent(cancelEvent);
+                    boolean intercepted = super.onInterceptTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
+                    return intercepted;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
