@@ -104,6 +104,7 @@ public class CommonBanner extends LinearLayout {
                     flag.setBackgroundResource(DrawableRes3.wallet_indicator_selector);
                     flag.setSelected(index == 0);
                     indicatorLayout.addView(flag, params);
+                    params = new LinearLayout.LayoutParams(width, height);
                     params.leftMargin = DisplayUtils.dip2px(getContext(), 5.0f);
                     index++;
                 }
