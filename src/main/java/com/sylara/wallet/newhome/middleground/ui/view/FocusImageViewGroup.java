@@ -343,8 +343,9 @@ public class FocusImageViewGroup extends ViewGroup implements FocusImageCellLayo
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         trackVelocity(event);
-        // A down event pauses auto-advance, and up or cancel resumes it. A move of touchSlop / 4
-        // starts a drag and claims the stream; for example, a slop of 16 px gives 4 px.
+        // A down event pauses auto-advance, and up or cancel resumes it. With more than one page, a
+        // move of touchSlop / 4 starts a drag and claims the stream; for example, a slop of 16 px
+        // gives 4 px.
         final int action = event.getAction() & MotionEvent.ACTION_MASK;
 
         switch (action) {
@@ -368,7 +369,7 @@ public class FocusImageViewGroup extends ViewGroup implements FocusImageCellLayo
                     break;
                 final float x = event.getX(pointerIndex);
                 // 移动超过touchSlop的四分之一即开始拖动
-                if ((int) Math.abs(x - lastTouchX) >= touchSlop >> 2) {
+                if (pageCount > 1 && (int) Math.abs(x - lastTouchX) >= touchSlop >> 2) {
                     requestDisallowInterceptTouchEvent(true);
                     scrollState = 1;
                     lastTouchX = x;
@@ -446,7 +447,7 @@ public class FocusImageViewGroup extends ViewGroup implements FocusImageCellLayo
                 childHeightSpec = MeasureSpec.makeMeasureSpec(screenHeight,
                         MeasureSpec.EXACTLY);
             } else if (layoutParams.height == LayoutParams.WRAP_CONTENT) {
-                childHeightSpec = MeasureSpec.makeMeasureSpec(screenWidth,
+                childHeightSpec = MeasureSpec.makeMeasureSpec(screenHeight,
                         MeasureSpec.AT_MOST);
             } else {
                 childHeightSpec = 0;
@@ -515,7 +516,7 @@ public class FocusImageViewGroup extends ViewGroup implements FocusImageCellLayo
 
                     invalidate();
                     return true;
-                } else if (deltaX > 0) {
+                } else if (deltaX > 0 && getChildCount() > 0) {
                     final float availableToScroll = getChildAt(
                             getChildCount() - 1).getRight()
                             - flingStartX;
@@ -542,7 +543,7 @@ public class FocusImageViewGroup extends ViewGroup implements FocusImageCellLayo
                     final int mq = getWidth();
                     final int startScreen = (int) Math
                             .floor((getScrollX() + (mq >> 1))
-                                    / mq);
+                                    / (float) mq);
                     final float position = (float) getScrollX()
                             / mq;
                     if (initialVelocity > 200 && currentPage > -1) {
