@@ -13,6 +13,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class AppForegroundTracker implements Application.ActivityLifecycleCallbacks {
     public static boolean registered;
+    private static boolean changingConfigurations;
     public static int startedCount;
     public static Function0 onForeground;
     public static Function0 onBackground;
@@ -67,7 +68,9 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
     public void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         startedCount += 1;
-        if (startedCount == 1) {
+        boolean returningFromConfigChange = changingConfigurations;
+        changingConfigurations = false;
+        if (startedCount == 1 && !returningFromConfigChange) {
             Function0 voidAction = onForeground;
             if (voidAction != null) {
                 voidAction.invoke();
@@ -83,7 +86,8 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         startedCount = RangesKt.coerceAtLeast(startedCount - 1, 0);
         // A stop caused by a configuration change, such as rotation, is followed by a restart of
         // the recreated activity, so it is not treated as leaving the app.
-        if (startedCount == 0 && !activity.isChangingConfigurations()) {
+        changingConfigurations = startedCount == 0 && activity.isChangingConfigurations();
+        if (startedCount == 0 && !changingConfigurations) {
             Function0 voidAction = onBackground;
             if (voidAction != null) {
                 voidAction.invoke();
