@@ -134,6 +134,11 @@ public abstract class AppIcons {
         return new DrawableResource(id, it);
     }
 
+    public static final DrawableResource getChecked(Res.drawable p0) {
+        Intrinsics.checkNotNullParameter(p0, "<this>");
+        return (DrawableResource) checked.getValue();
+    }
+
     /**
      * No dark variant is registered for this icon, so the same image shows in both themes. The
      * same holds for fail, hasUpdate, publishSuccess, refresh and success.
