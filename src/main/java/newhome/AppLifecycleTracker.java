@@ -1,7 +1,7 @@
 package newhome;
 
 public class AppLifecycleTracker extends BaseAppComponent {
-  public static AppLifecycleTracker instance;
+  public static volatile AppLifecycleTracker instance;
 
   /**
    * Activity callbacks are registered once, when the single instance is first created.
@@ -10,8 +10,9 @@ public class AppLifecycleTracker extends BaseAppComponent {
     if (instance == null) {
       synchronized (AppLifecycleTracker.class) {
         if (instance == null) {
-          instance = new AppLifecycleTracker();
-          AppContextHolder3.getApplication().registerActivityLifecycleCallbacks(instance);
+          AppLifecycleTracker created = new AppLifecycleTracker();
+          AppContextHolder3.getApplication().registerActivityLifecycleCallbacks(created);
+          instance = created;
         }
       }
     }
