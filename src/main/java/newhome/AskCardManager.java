@@ -470,7 +470,13 @@ public final class AskCardManager implements CardHandlerHost {
 
         // Only one permission call is held at a time. The previous one is answered accepted:false
         // before the new one is stored.
+        // A held call with nothing parked is the one whose popup is on screen, so that popup is
+        // closed too and the new title takes its place.
+        boolean replacingShown = this.pendingPermission != null && this.deferredPermission == null;
         this.dismissPendingPermission("replacedByNewAsk");
+        if (replacingShown) {
+            this.permissionState.reset();
+        }
         AskCallContext askCallContext = ToolMessageJsonKt.parseToolResultContext(request.getParams());
         // The call is held even when the popup is deferred, so a session change or host disposal
         // still answers it.
