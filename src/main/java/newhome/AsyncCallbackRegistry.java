@@ -34,9 +34,13 @@ public class AsyncCallbackRegistry {
         return instance;
     }
 
-    // The key is the lower 32 bits of the current time in milliseconds.
+    // The key starts at the lower 32 bits of the current time in milliseconds and is raised
+    // until it is not already in use.
     public synchronized int addPending(AppConstants.Callback2 callback) {
         int key = (int) System.currentTimeMillis();
+        while (pendingCallbacks.containsKey(key)) {
+            key++;
+        }
         pendingCallbacks.put(key, callback);
         return key;
     }
