@@ -24,7 +24,7 @@ class AttachmentPicker(
         private set
 
     fun canAttach(attachments: List<CloudFileModel>): Boolean {
-        return processAttachments(attachments).limitReached
+        return !processAttachments(attachments).limitReached
     }
 
     fun processAttachments(attachments: List<CloudFileModel>): AttachmentResult {
@@ -54,8 +54,8 @@ class AttachmentPicker(
 
     fun onResultPicked(result: GenflowCameraResult): Boolean {
         // This runs the full processing, so any item the picked callback accepts is also uploaded
-        // here.
-        return canAttach(listOf(AttachmentConverter.fromCameraResult(result)))
+        // here. True when the limit was reached (the caller then shows the limit tip).
+        return processAttachments(listOf(AttachmentConverter.fromCameraResult(result))).limitReached
     }
 
     fun handleResults(results: List<GenflowPickerResult>) {
