@@ -36,7 +36,7 @@ public final class AutoFocusHandler implements Camera.AutoFocusCallback {
     public synchronized void onAutoFocus(boolean success, Camera camera) {
         if (this.handler != null) {
             Message messageObtainMessage = this.handler.obtainMessage(this.messageWhat, Boolean.valueOf(success));
-            this.handler.sendMessageDelayed(messageObtainMessage, this.firstCallDone ? this.firstDelayMs : this.delayMs);
+            this.handler.sendMessageDelayed(messageObtainMessage, this.firstCallDone ? this.delayMs : this.firstDelayMs);
             this.firstCallDone = true;
             this.handler = null;
         }
