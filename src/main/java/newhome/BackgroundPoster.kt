@@ -4,6 +4,7 @@ import com.baidu.searchbox.bdeventbus.core.BdEventBusCore
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import android.util.Log
 
 /**
  * 后台工作线程类，实现 Runnable 接口。
@@ -64,7 +65,8 @@ class BackgroundPoster(bdEventBusCore: BdEventBusCore) : Runnable {
             // 处理事件
             PendingPostHandler.handle((pendingPost!! as Pair<*, *>).second)
         } catch (e: Exception) {
-            // 出错时直接结束运行
+            // 出错时记录日志并结束运行
+            Log.e(name, "Failed to handle event", e)
         } finally {
             // The element taken from the queue is cast to Pair. Any other type throws, is caught
             // above, and that event is dropped.
