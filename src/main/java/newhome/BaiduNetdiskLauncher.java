@@ -83,8 +83,7 @@ public abstract class BaiduNetdiskLauncher {
                         Result.Companion companion = Result.Companion;
                         result = ResultKt.createFailure(e);
                     }
-                    // A throw from startActivity is logged and reported as false without trying
-                    // the stores.
+                    // A throw from startActivity is logged and the stores are tried instead.
                     Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                     if (failure != null) {
                         AppLogger logger = AppGraph.INSTANCE.getLogger();
@@ -92,7 +91,7 @@ public abstract class BaiduNetdiskLauncher {
                         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                             logger.log(severity, "BaiduNetdiskLauncher", failure, "拉起百度网盘失败");
                         }
-                        result = Boolean.FALSE;
+                        return openAnyMarket(application);
                     }
                     return (Boolean) result;
                 }
