@@ -170,15 +170,16 @@ public final class BaiduTurbonetManager {
                     builder.getDeclaredMethod("enableBceHttpDns", new Class[]{String.class, String.class, String.class}).invoke(engineBuilder, httpDnsId, httpDnsKey, httpDnsTag);
                     builder.getDeclaredMethod("setHttpDnsStartDelay", new Class[]{Integer.TYPE}).invoke(engineBuilder, Integer.valueOf(startDelayTime));
                     // The proxy host is resolved on the calling thread while this lock is held. A
-                    // URL without a port gives -1, which is passed unchanged. Any IOException
+                    // URL without a port uses the default port of its protocol. Any IOException
                     // skips the proxy, and init continues.
                     if (!TextUtils.isEmpty(TextHolder.proxyUrl)) {
                         try {
                             SpeechLogger.logDebug(TAG, "setHttpProxy begin");
                             URL url = new URL(TextHolder.proxyUrl);
+                            int port = url.getPort() != -1 ? url.getPort() : url.getDefaultPort();
                             String urlIp = InetAddress.getByName(url.getHost()).getHostAddress();
-                            SpeechLogger.logDebug(TAG, "proxy ip: " + urlIp + " port: " + url.getPort());
-                            builder.getDeclaredMethod("setProxyForApp", new Class[]{Proxy.Type.class, String.class, Integer.TYPE}).invoke(engineBuilder, Proxy.Type.HTTP, urlIp, Integer.valueOf(url.getPort()));
+                            SpeechLogger.logDebug(TAG, "proxy ip: " + urlIp + " port: " + port);
+                            builder.getDeclaredMethod("setProxyForApp", new Class[]{Proxy.Type.class, String.class, Integer.TYPE}).invoke(engineBuilder, Proxy.Type.HTTP, urlIp, Integer.valueOf(port));
                             SpeechLogger.logDebug(TAG, "setHttpProxy end");
                         } catch (IOException e) {
                             e.printStackTrace();
