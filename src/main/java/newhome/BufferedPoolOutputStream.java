@@ -121,9 +121,12 @@ public final class BufferedPoolOutputStream extends OutputStream implements Auto
             // stream is closed even if flushing throws.
             flush();
         } finally {
-            out.close();
+            try {
+                out.close();
+            } finally {
+                releaseBuffer();
+            }
         }
-        releaseBuffer();
     }
 
     /**
