@@ -14,7 +14,7 @@ public final class CallbackHolder {
     /**
      * Returns the callback and clears it, so later calls return null.
      */
-    public final Function0 takeCallback() {
+    public final synchronized Function0 takeCallback() {
         Function0 cb = this.callback;
         this.callback = null;
         return cb;
