@@ -254,7 +254,8 @@ public final class ClickBinder {
             }
             String value = color.trim().startsWith("#") ? color.trim() : "#" + color.trim();
             try {
-                parsed[count++] = Color.parseColor(value);
+                parsed[count] = Color.parseColor(value);
+                count++;
             } catch (IllegalArgumentException e) {
                 // left out
             }
