@@ -35,7 +35,7 @@ public final class CompositeImageCache implements ImageCache {
     @Override
     public void trim(long targetSize) {
         synchronized (this.lock) {
-            this.memoryCache.setMaxSize(targetSize);
+            this.memoryCache.trimToSize(targetSize);
             Unit ret = Unit.INSTANCE;
         }
     }
