@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class ConfigStore3 {
-    public static ConfigStore3 instance;
+    public static volatile ConfigStore3 instance;
     public KvConfigStore store;
     public ConfigStore3() {
         // Binds at construction to the store obtained for the application context.
