@@ -109,7 +109,7 @@ public abstract class CookieLedgerKt {
         Severity severity = Severity.Warn;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, "SandboxCookieLedger", error,
-                    "\u8d26\u672c\u89e3\u6790\u5931\u8d25\uff0c\u6309\u7a7a\u5904\u7406: " + value);
+                    "\u8d26\u672c\u89e3\u6790\u5931\u8d25\uff0c\u6309\u7a7a\u5904\u7406: " + value.length());
         }
         return MapsKt.emptyMap();
     }
