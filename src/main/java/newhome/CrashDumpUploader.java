@@ -133,24 +133,30 @@ public class CrashDumpUploader implements Runnable {
         }
         zipFileObj.createNewFile();
         ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFileObj)));
-        while (iterator.hasNext()) {
-            File f = (File) iterator.next();
-            String baseName = f.getName();
-            ZipEntry entry = new ZipEntry(baseName);
-            entry.setTime(f.lastModified());
-            FileInputStream in = new FileInputStream(f);
-            out.putNextEntry(entry);
-            while (true) {
-                int numRead = in.read(buf);
-                if (numRead == -1) {
-                    break;
+        try {
+            while (iterator.hasNext()) {
+                File f = (File) iterator.next();
+                String baseName = f.getName();
+                ZipEntry entry = new ZipEntry(baseName);
+                entry.setTime(f.lastModified());
+                FileInputStream in = new FileInputStream(f);
+                try {
+                    out.putNextEntry(entry);
+                    while (true) {
+                        int numRead = in.read(buf);
+                        if (numRead == -1) {
+                            break;
+                        }
+                        out.write(buf, 0, numRead);
+                    }
+                    out.closeEntry();
+                } finally {
+                    in.close();
                 }
-                out.write(buf, 0, numRead);
             }
-            out.closeEntry();
-            in.close();
+        } finally {
+            out.close();
         }
-        out.close();
         return zipFileObj;
     }
 
@@ -160,17 +166,23 @@ public class CrashDumpUploader implements Runnable {
      */
     public boolean copyToOutputDir(File dumpFile) throws IOException {
         FileInputStream in = new FileInputStream(dumpFile);
-        FileOutputStream out = new FileOutputStream(this.outputDir + "/" + dumpFile.getName());
-        byte[] buf = new byte['Ѐ'];
-        while (true) {
-            int i = in.read(buf);
-            if (i > 0) {
-                out.write(buf, 0, i);
-            } else {
-                in.close();
+        try {
+            FileOutputStream out = new FileOutputStream(this.outputDir + "/" + dumpFile.getName());
+            try {
+                byte[] buf = new byte['Ѐ'];
+                while (true) {
+                    int i = in.read(buf);
+                    if (i > 0) {
+                        out.write(buf, 0, i);
+                    } else {
+                        return true;
+                    }
+                }
+            } finally {
                 out.close();
-                return true;
             }
+        } finally {
+            in.close();
         }
     }
 
@@ -292,14 +304,13 @@ public class CrashDumpUploader implements Runnable {
         for (int i = 0; i < length; i++) {
             File file = files[i];
             // Names already starting with DUMP are skipped, so each dump gets the prefix only
-            // once. The capacity of 44 is only an initial size. hh is a 12-hour field with no
-            // AM/PM marker.
+            // once. The capacity of 44 is only an initial size. HH is a 24-hour field.
             if (!file.getName().startsWith("DUMP")) {
                 StringBuilder sb = new StringBuilder(44);
                 sb.append("DUMP");
                 sb.append(getKernelVersion());
                 sb.append("__");
-                sb.append(new SimpleDateFormat("yy-MM-dd-hh-mm-ss-SSS").format(new Date()));
+                sb.append(new SimpleDateFormat("yy-MM-dd-HH-mm-ss-SSS").format(new Date()));
                 sb.append("__");
                 sb.append(P2P.getInstance().getUserId());
                 sb.append("__");
@@ -386,18 +397,21 @@ public class CrashDumpUploader implements Runnable {
                 underwear.setReadTimeout(3000);
                 OutputStream out = underwear.getOutputStream();
                 InputStream fileIS = new FileInputStream(new File(path));
-                StringBuilder header = new StringBuilder();
-                header.append("----MULTI-PARTS-FORM-DATA-BOUNDARY\r\n");
-                header.append("Content-Disposition: form-data; name=\"file\"; filename=\"filename\"\r\n");
-                header.append("Content-Type: application/octet-stream\r\n");
-                header.append("\r\n");
-                out.write(header.toString().getBytes("UTF-8"));
-                byte[] buf = new byte['Ѐ'];
-                for (int i = fileIS.read(buf); i > 0; i = fileIS.read(buf)) {
-                    out.write(buf, 0, i);
-                    out.flush();
+                try {
+                    StringBuilder header = new StringBuilder();
+                    header.append("----MULTI-PARTS-FORM-DATA-BOUNDARY\r\n");
+                    header.append("Content-Disposition: form-data; name=\"file\"; filename=\"filename\"\r\n");
+                    header.append("Content-Type: application/octet-stream\r\n");
+                    header.append("\r\n");
+                    out.write(header.toString().getBytes("UTF-8"));
+                    byte[] buf = new byte['Ѐ'];
+                    for (int i = fileIS.read(buf); i > 0; i = fileIS.read(buf)) {
+                        out.write(buf, 0, i);
+                        out.flush();
+                    }
+                } finally {
+                    fileIS.close();
                 }
-                fileIS.close();
                 // The closing delimiter needs the trailing "--" to end the multipart body.
                 out.write("\r\n----MULTI-PARTS-FORM-DATA-BOUNDARY--\r\n".getBytes("UTF-8"));
                 int retCode = ((HttpURLConnection) underwear).getResponseCode();
@@ -440,12 +454,14 @@ public class CrashDumpUploader implements Runnable {
         String dumpTimestamp = fetchDumpTimestamp();
         // Without a server timestamp, the request cannot be signed.
         if (dumpTimestamp == null) {
+            deleteFile(zipFile);
+            deleteFile(clientInfo.getAbsolutePath());
             return false;
         }
-        uploadFile(zipFile, kernelVersion2, dumpTimestamp, buildSign(dumpTimestamp, zipFile));
+        int uploadRet = uploadFile(zipFile, kernelVersion2, dumpTimestamp, buildSign(dumpTimestamp, zipFile));
         deleteFile(zipFile);
         deleteFile(clientInfo.getAbsolutePath());
-        return true;
+        return uploadRet == 0;
     }
 
     @Override
