@@ -53,7 +53,7 @@ public final class DeferredDispatchCoroutineDispatcher extends CoroutineDispatch
 
     @Override
     public CoroutineDispatcher limitedParallelism(int i, String str) {
-        return resolveDelegate().limitedParallelism(i, str);
+        return super.limitedParallelism(i, str);
     }
 
     @Override
