@@ -118,6 +118,9 @@ public class DeferredList implements Iterable {
         @Override
         public boolean hasNext() {
             // Looks past holes with a local index without moving the cursor.
+            if (this.finished) {
+                return false;
+            }
             int i = this.cursor;
             while (i < this.end && DeferredList.this.get(i) == null) {
                 i++;
