@@ -25,6 +25,7 @@ public class DnParser {
         // The escape and hex rules below assume this RFC 2253 form.
         name = principal.getName(X500Principal.RFC2253);
         length = name.length();
+        chars = name.toCharArray();
     }
 
     /**
