@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DraggableNode on create. On update it copies all four values into the existing node,
- * including the two callbacks that equality ignores.
+ * including the two callbacks.
  */
 final class DraggableElement extends ModifierNodeElement<DraggableNode> {
     public final boolean enabled;
@@ -37,13 +37,15 @@ final class DraggableElement extends ModifierNodeElement<DraggableNode> {
         node.setOnDragStopped(this.onDragStopped);
     }
 
-    // The drag callbacks are not part of equality.
+    // The drag callbacks are part of equality.
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof DraggableElement)) {
             return false;
         }
-        return this.enabled == ((DraggableElement) other).enabled && this.consumeGesture == ((DraggableElement) other).consumeGesture;
+        return this.enabled == ((DraggableElement) other).enabled && this.consumeGesture == ((DraggableElement) other).consumeGesture
+                && Intrinsics.areEqual(this.onDrag, ((DraggableElement) other).onDrag)
+                && Intrinsics.areEqual(this.onDragStopped, ((DraggableElement) other).onDragStopped);
     }
 
     @Override
