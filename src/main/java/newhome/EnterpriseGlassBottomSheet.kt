@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetDefaults
@@ -53,11 +54,10 @@ fun EnterpriseGlassBottomSheet(
         // below pads for the navigation bar instead.
         MarsBottomSheet(
             onDismissRequest = onDismissRequest,
-            modifier = modifier,
+            modifier = modifier.heightIn(max = maxHeight),
             skipPartiallyExpanded = skipPartiallyExpanded,
             showDragHandle = showDragHandle,
             sheetState = sheetState,
-            sheetMaxWidth = maxHeight,
             shape = RectangleShape,
             containerColor = Color.Transparent,
             contentColor = resolvedContentColor,
@@ -91,11 +91,10 @@ fun EnterpriseGlassBottomSheet(
     // Standard path: only the top corners are rounded, and the bottom corners stay square.
     MarsBottomSheet(
         onDismissRequest = onDismissRequest,
-        modifier = modifier,
+        modifier = modifier.heightIn(max = maxHeight),
         skipPartiallyExpanded = skipPartiallyExpanded,
         showDragHandle = showDragHandle,
         sheetState = sheetState,
-        sheetMaxWidth = maxHeight,
         shape = RoundedCornerShape(
             topStart = cornerRadius,
             topEnd = cornerRadius,
