@@ -86,14 +86,14 @@ object EpubIcon {
 
                 // 内部折线图形
                 path(
-                    fill = iconGradient,
-                    stroke = null,
+                    fill = null,
+                    stroke = iconGradient,
                     strokeLineWidth = 2.45f,
                     strokeLineCap = StrokeCap.Round,
                     strokeLineJoin = StrokeJoin.Round
                 ) {
-                    // Stroke is null, so the stroke settings are ignored. The path is open, and
-                    // filling closes it back to (15.309, 16.881) inside a diamond spanning
+                    // Fill is null, so the open path is drawn as a stroked line starting at
+                    // (15.309, 16.881) inside a diamond spanning
                     // 9.35..22.65 around 16.
                     moveTo(15.309f, 16.881f)
                     lineTo(19.420f, 12.770f)
