@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 
 public class ExecutorHub {
-    public static ExecutorHub instance;
+    public static volatile ExecutorHub instance;
     public final Context appContext;
     public final boolean debugMode;
     public ScheduledExecutorService executor;
