@@ -75,6 +75,11 @@ public class ExpInfo {
     }
 
     @Override
+    public int hashCode() {
+        return 31 * this.expId + this.expComponentKey;
+    }
+
+    @Override
     public String toString() {
         return "ExpInfo{expId=" + this.expId + ", expComponentKey=" + this.expComponentKey + ", mNeedUpload=" + this.needUpload + ", mExpiredTime=" + this.expiredTime + '}';
     }
