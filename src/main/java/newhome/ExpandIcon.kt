@@ -55,7 +55,8 @@ val ExpandIcon: ImageVector
                 // Bottom-left arrow, pointing toward the lower-left corner. Its shaft starts near
                 // (9.3, 11.5) and ends at (5.05, 16.71).
                 moveTo(8.84f, 18.094f)
-                curveTo(8.458f, 18.094f, 2.688f, 17.783f, 2.688f, 17.401f)
+                horizontalLineTo(3.38f)
+                curveTo(2.998f, 18.094f, 2.688f, 17.783f, 2.688f, 17.401f)
                 verticalLineTo(11.954f)
                 curveTo(2.688f, 11.571f, 2.998f, 11.261f, 3.38f, 11.26f)
                 curveTo(3.763f, 11.26f, 4.073f, 11.571f, 4.073f, 11.954f)
