@@ -33,7 +33,7 @@ fun expertSkillStateBlock(
         modifier = modifier
             .fillMaxWidth()
             .height(blockHeight),
-        verticalArrangement = Arrangement.spacedBy(spacing),
+        verticalArrangement = Arrangement.spacedBy(spacing, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Icon(
