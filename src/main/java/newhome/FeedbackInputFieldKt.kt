@@ -65,6 +65,7 @@ internal fun FeedbackInputField(
                 lineHeightStyle = CenteredLineHeightStyle,
             ),
             cursorBrush = SolidColor(textColor),
+            maxLines = maxLines,
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged { focusState: FocusState ->
