@@ -79,9 +79,12 @@ public abstract class FileLogger {
                 } else {
                     writer = new FileWriter(logFile);
                 }
-                writer.write(buffer.toString());
-                writer.flush();
-                writer.close();
+                try {
+                    writer.write(buffer.toString());
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
             } catch (Exception e) {
                 // Write failures are ignored.
             }
