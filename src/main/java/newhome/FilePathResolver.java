@@ -35,8 +35,12 @@ public abstract class FilePathResolver {
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 // The document id must be numeric. Otherwise Long.valueOf throws
-                // NumberFormatException, which is not caught here.
-                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)));
+                // NumberFormatException and null is returned.
+                try {
+                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if (isMediaDocument(uri)) {
                 String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
                 String str2 = split2[0];
@@ -57,8 +61,9 @@ public abstract class FilePathResolver {
         // null.
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] strArr2 = {"_data"};
+            Cursor query = null;
             try {
-                Cursor query = context.getContentResolver().query(uri, strArr2, str, strArr, null);
+                query = context.getContentResolver().query(uri, strArr2, str, strArr, null);
                 int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
                 if (query.moveToFirst()) {
                     return query.getString(columnIndexOrThrow);
@@ -67,6 +72,10 @@ public abstract class FilePathResolver {
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (query != null) {
+                    query.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
