@@ -84,10 +84,11 @@ private fun onSingleFilePicked(
                 context.contentResolver.resolveFileInfos(listOf(uri))
             }
             // A single URI never exceeds maxCount, so the truncated flag is false here.
+            state.value = null
             request.onPicked(PickSelection(picked.take(request.maxCount), picked.size > request.maxCount))
         } finally {
             // Cleared even if resolving throws, so later picks are not refused forever.
-            state.value = null
+            if (state.value === request) state.value = null
         }
     }
 }
@@ -111,9 +112,10 @@ private fun onMultipleFilesPicked(
             }
             // The multiple-document picker sets no count limit, so extra items are cut here. For
             // example, maxCount 3 with 5 picked gives the first 3 and a truncated flag of true.
+            state.value = null
             request.onPicked(PickSelection(picked.take(request.maxCount), picked.size > request.maxCount))
         } finally {
-            state.value = null
+            if (state.value === request) state.value = null
         }
     }
 }
