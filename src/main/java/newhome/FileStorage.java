@@ -27,9 +27,9 @@ public class FileStorage extends AbstractKeyValueStore {
             isr = new InputStreamReader(fin);
             br = new BufferedReader(isr);
             StringBuilder stringBuilder = new StringBuilder();
-            String text = "";
-            while ((text = br.readLine()) != null) {
-                stringBuilder.append(text);
+            int c;
+            while ((c = br.read()) != -1) {
+                stringBuilder.append((char) c);
             }
             return stringBuilder.toString();
         } catch (IOException e) {
