@@ -204,7 +204,7 @@ public final class FileTypes {
 
     public final boolean isGeneralFile(String fileName) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        return StringsKt.endsWith(fileName, ".ceneral", true);
+        return StringsKt.endsWith(fileName, ".general", true);
     }
 
     public final boolean isImageFile(CloudFileModel file) {
