@@ -84,16 +84,18 @@ public abstract class FileUtils2 {
 
     /**
      * Returns an empty JSONObject on a missing file, a read error or invalid JSON, so callers
-     * cannot tell a failure from an empty document. Both streams are closed on every path, and gis
-     * may still be null.
+     * cannot tell a failure from an empty document. All streams are closed on every path, and fis
+     * and gis may still be null.
      */
     public static JSONObject readGzipJson(File file) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int bytes_read;
         GZIPInputStream gis = null;
+        FileInputStream fis = null;
         try {
-            GzipHeaderInputStream gsis = new GzipHeaderInputStream(new FileInputStream(file), 0);
+            fis = new FileInputStream(file);
+            GzipHeaderInputStream gsis = new GzipHeaderInputStream(fis, 0);
             gis = new GZIPInputStream(gsis);
             while ((bytes_read = gis.read(buffer, 0, buffer.length)) >= 0) {
                 output.write(buffer, 0, bytes_read);
@@ -108,6 +110,7 @@ public abstract class FileUtils2 {
         } finally {
             CursorUtils.closeQuietly(output);
             CursorUtils.closeQuietly(gis);
+            CursorUtils.closeQuietly(fis);
         }
         return new JSONObject();
     }
