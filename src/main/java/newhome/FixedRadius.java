@@ -31,8 +31,8 @@ public final class FixedRadius implements RectMeasurer {
         if (!(other instanceof FixedRadius)) {
             return false;
         }
-        // Equality is plain float ==, so -0.0 and 0.0 compare equal here.
-        return this.radius == ((FixedRadius) other).radius;
+        // Equality uses Float.compare, so -0.0 and 0.0 are distinct here, matching hashCode.
+        return Float.compare(this.radius, ((FixedRadius) other).radius) == 0;
     }
 
     @Override
