@@ -50,10 +50,10 @@ public abstract class FloatIconPolicy {
             return true;
         }
         if (TextUtils.equals("1", BlockRecord.getStatus(record))) {
+            trackBlockEvent(item, "1");
             return false;
         }
-        trackBlockEvent(item, "1");
-        return false;
+        return true;
     }
 
     public static void removeRecord(String fingerprint) {
