@@ -57,7 +57,9 @@ public final class FloatRange implements kotlin.ranges.ClosedFloatingPointRange 
     @Override
     public int hashCode() {
         // Every empty range hashes to -1, matching equals, which treats all empty ranges as equal.
-        return isEmpty() ? -1 : 31 * Float.valueOf(start).hashCode() + Float.valueOf(endInclusive).hashCode();
+        // Zero bounds are hashed as positive zero, since equals treats 0.0f and -0.0f as equal.
+        return isEmpty() ? -1 : 31 * Float.valueOf(start == 0.0f ? 0.0f : start).hashCode()
+                + Float.valueOf(endInclusive == 0.0f ? 0.0f : endInclusive).hashCode();
     }
 
     @Override
