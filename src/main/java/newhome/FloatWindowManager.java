@@ -250,6 +250,19 @@ public class FloatWindowManager implements IBeanResponseCallback {
         }
     }
 
+    public void onModuleEvent(EventBus.Event event) {
+        if (event == null || !"float_window_can_show".equals(event.mEventKey)) {
+            return;
+        }
+        try {
+            EventBus.getInstance().unregister(this, "float_window_can_show");
+        } catch (Exception ignored) {
+        }
+        if (floatWindowData != null) {
+            displayFloatWindow(floatWindowData, true);
+        }
+    }
+
     @Override
     public void onBeanExecFailure(int commandId, int errorCode, String errorMsg) {
     }
