@@ -130,11 +130,11 @@ public class GifDecoder implements ResourceDecoder {
 
     /**
      * Rounds the smaller ratio down to a power of two, never below 1. For a 400x300 header with i
-     * = 100 and i2 = 50: min(400/50, 300/100) = 3, which becomes 2. A zero i or i2 throws
+     * = 100 and i2 = 50: min(400/100, 300/50) = 4, which stays 4. A zero i or i2 throws
      * ArithmeticException.
      */
     public static int calculateSampleSize(GifHeader gifHeader, int i, int i2) {
-        int min = Math.min(gifHeader.getWidth() / i2, gifHeader.getHeight() / i);
+        int min = Math.min(gifHeader.getWidth() / i, gifHeader.getHeight() / i2);
         int highestOneBit = min == 0 ? 0 : Integer.highestOneBit(min);
         int max = Math.max(1, highestOneBit);
         if (Log.isLoggable("BufferGifDecoder", 2) && max > 1) {
