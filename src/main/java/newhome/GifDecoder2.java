@@ -82,8 +82,7 @@ public final class GifDecoder2 implements coil3.decode.Decoder {
                 moviedrawable.registerAnimationCallback(UtilsKt.animatable2CompatCallbackOf(function0, function01));
             }
 
-            coil3.gif.ImageRequestsKt.getAnimatedTransformation(gifdecoder2.options);
-            moviedrawable.setAnimatedTransformation(null);
+            moviedrawable.setAnimatedTransformation(coil3.gif.ImageRequestsKt.getAnimatedTransformation(gifdecoder2.options));
             return new DecodeResult(DrawableConverter.wrapDrawable(moviedrawable), false);
         } else {
             throw new IllegalStateException("Failed to decode GIF.".toString());
