@@ -64,11 +64,13 @@ public abstract class GzipUtils
         byte[] buffer = new byte[2048];
 
         int n ;
-        while ((n = gis.read(buffer, 0, buffer.length)) != -1) {
-            output.write(buffer, 0, n);
+        try {
+            while ((n = gis.read(buffer, 0, buffer.length)) != -1) {
+                output.write(buffer, 0, n);
+            }
+        } finally {
+            gis.close();
         }
-
-        gis.close();
     }
 
     public static byte[] decompress(byte[] input) throws IOException
