@@ -205,13 +205,13 @@ public final class HybridSession {
 
     /**
      * This is reached with a null navigator only from dispatchOrQueue, after pageReady is set but
-     * before any navigator exists. The call goes to the front of the queue so it precedes later
-     * queued calls on the next flush.
+     * before any navigator exists. The call is appended to the capped queue so calls are sent in
+     * order on the next flush.
      */
     public final void sendPendingInvocation(PendingInvocation pendingInvocation) {
         WebViewNavigator navigator = this.navigator;
         if (navigator == null) {
-            this.pendingQueue.add(0, pendingInvocation);
+            enqueuePending(pendingInvocation.getMethod(), pendingInvocation.getData(), pendingInvocation.isEnvelope(), pendingInvocation.isFlattenResult(), pendingInvocation.isDirectPayload());
             return;
         }
         Logger logger = AppGraph.INSTANCE.getLogger();
