@@ -132,7 +132,6 @@ public final class IndeterminateDrawable2 extends IndeterminateAnimator {
         fArr4[5] = 1.0f;
     }
 
-    @Override
     public void initialize() {
         Animator animator = this.animator;
         if (animator != null) {
@@ -150,23 +149,36 @@ public final class IndeterminateDrawable2 extends IndeterminateAnimator {
         Arrays.fill(this.segmentColors, MaterialColors.compositeARGBWithAlpha(this.spec.indicatorColors[0], this.drawable.getAlpha()));
     }
 
-    @Override
     public void resetAnimatorDurationScale() {
         resetAnimationState();
     }
 
     @Override
-    public void startAnimator() {
+    public void resetAnimatorsToStartState() {
+        resetAnimationState();
     }
 
     @Override
-    public void stopAnimator() {
+    public void cancelAnimatorImmediately() {
+        initialize();
+    }
+
+    @Override
+    public void isRunning() {
+    }
+
+    @Override
+    public void startAnimator() {
         ensureAnimator();
         resetAnimationState();
         this.animator.start();
     }
 
     @Override
+    public void stopAnimator() {
+        initialize();
+    }
+
     public void cancelAnimator() {
     }
 
