@@ -2,6 +2,7 @@ package newhome;
 
 import com.google.gson.internal.LinkedTreeMap;
 
+import java.util.Map;
 import java.util.Set;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -35,5 +36,15 @@ public final class JsonObjectWrapper extends JsonElement {
 
     public Set entrySet() {
         return members.entrySet();
+    }
+
+    @Override
+    public JsonObjectWrapper deepCopy() {
+        JsonObjectWrapper result = new JsonObjectWrapper();
+        for (Object o : members.entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            result.add((String) entry.getKey(), ((JsonElement) entry.getValue()).deepCopy());
+        }
+        return result;
     }
 }
