@@ -109,4 +109,9 @@ public final class JsonPrimitive extends com.google.gson.JsonElement {
     public JsonPrimitive(String str) {
         this.value = Objects.requireNonNull(str);
     }
+
+    @Override
+    public JsonPrimitive deepCopy() {
+        return this;
+    }
 }
