@@ -3,6 +3,7 @@ package newhome;
 import com.baidu.library.P2P;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -197,21 +198,35 @@ public class KernelUpdater implements Runnable {
 
                 byte[] buffer = new byte[0x1000];
 
-                OutputStream saveStream = new FileOutputStream(savePath);
+                OutputStream saveStream = null;
 
-                while (true) {
+                try {
 
-                    int readCount = inStream.read(buffer);
+                    saveStream = new FileOutputStream(savePath);
 
-                    if (readCount == -1) {
+                    while (true) {
 
-                        break;
+                        int readCount = inStream.read(buffer);
+
+                        if (readCount == -1) {
+
+                            break;
+                        }
+
+                        saveStream.write(buffer, 0, readCount);
                     }
 
-                    saveStream.write(buffer, 0, readCount);
-                }
+                } finally {
 
-                saveStream.close();
+                    closeQuietly(inStream);
+
+                    ((HttpURLConnection) urlConn).disconnect();
+
+                    if (saveStream != null) {
+
+                        saveStream.close();
+                    }
+                }
 
                 break;
 
@@ -286,23 +301,35 @@ public class KernelUpdater implements Runnable {
 
                 byte[] buffer = new byte[0x1000];
 
-                OutputStream saveStream = new FileOutputStream(this.infoFilePath);
+                OutputStream saveStream = null;
 
-                while (true) {
+                try {
 
-                    int readCount = inStream.read(buffer);
+                    saveStream = new FileOutputStream(this.infoFilePath);
 
-                    if (readCount == -1) {
+                    while (true) {
 
-                        break;
+                        int readCount = inStream.read(buffer);
+
+                        if (readCount == -1) {
+
+                            break;
+                        }
+
+                        saveStream.write(buffer, 0, readCount);
                     }
 
-                    saveStream.write(buffer, 0, readCount);
+                } finally {
+
+                    closeQuietly(inStream);
+
+                    ((HttpURLConnection) urlConn).disconnect();
+
+                    if (saveStream != null) {
+
+                        saveStream.close();
+                    }
                 }
-
-                saveStream.close();
-
-                ((HttpURLConnection) urlConn).disconnect();
 
                 break;
 
@@ -345,6 +372,11 @@ public class KernelUpdater implements Runnable {
         if (!downloadFile(url, updatePackage)) {
 
             reportResult(2, url);
+
+            if (!renameFile(backUpPath, filePath)) {
+
+                DebugLog.e("restore back up failed");
+            }
 
             return false;
         }
@@ -657,6 +689,8 @@ public class KernelUpdater implements Runnable {
                 if (!fileToRename.renameTo(new File(newPath))) {
 
                     DebugLog.e(String.format("rename %s to %s failed", oldPath, newPath));
+
+                    return false;
                 }
 
             }
@@ -684,14 +718,16 @@ public class KernelUpdater implements Runnable {
 
     public final boolean gunzipFile(String gzPath, String newPath) {
 
-        InputStream gzInStream;
-        OutputStream outStream;
+        InputStream fileInStream = null;
+        InputStream gzInStream = null;
+        OutputStream outStream = null;
 
         byte[] buf = new byte[0x1000];
 
         try {
 
-            gzInStream = new GZIPInputStream(new FileInputStream(gzPath));
+            fileInStream = new FileInputStream(gzPath);
+            gzInStream = new GZIPInputStream(fileInStream);
             outStream = new FileOutputStream(newPath);
 
             while (true) {
@@ -712,9 +748,31 @@ public class KernelUpdater implements Runnable {
         } catch (IOException e) {
 
             return false;
+
+        } finally {
+
+            closeQuietly(gzInStream);
+            closeQuietly(fileInStream);
+            closeQuietly(outStream);
         }
 
         return true;
+    }
+
+    private static void closeQuietly(Closeable c) {
+
+        if (c == null) {
+
+            return;
+        }
+
+        try {
+
+            c.close();
+
+        } catch (IOException e) {
+            DebugLog.d(e);
+        }
     }
 
     public final boolean processUpdates() {
