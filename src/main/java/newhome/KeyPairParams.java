@@ -11,10 +11,10 @@ public class KeyPairParams implements RsaKey {
     public BigInteger exponent;
 
     public KeyPairParams(byte[] modulusBytes, byte[] exponentBytes) {
-        // BigInteger(byte[]) reads big-endian two's complement, so a leading 1 bit yields a
-        // negative value.
-        this.modulus = new BigInteger(modulusBytes);
-        this.exponent = new BigInteger(exponentBytes);
+        // The bytes are read as an unsigned big-endian magnitude, so a leading 1 bit still yields
+        // a positive value.
+        this.modulus = new BigInteger(1, modulusBytes);
+        this.exponent = new BigInteger(1, exponentBytes);
     }
 
     @Override // newhome.RsaKey
