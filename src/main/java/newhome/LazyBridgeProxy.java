@@ -3,6 +3,7 @@ package newhome;
 import android.os.Bundle;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 /**
@@ -143,7 +144,9 @@ public class LazyBridgeProxy extends AsyncOperation {
 
 	public void useRemote() {
 	    useBridge = false;
-	    startRemoteConnect();
+	    synchronized(connectLock) {
+	    	startRemoteConnect();
+	    }
 	}
 
 	public final void awaitBridge() {
@@ -159,6 +162,8 @@ public class LazyBridgeProxy extends AsyncOperation {
 		
 		try {
 			this.initFuture.get();
+		} catch (ExecutionException e) {
+			useBridge = false;
 		} catch (Exception e) {
 			// do nothing
 		}
@@ -189,7 +194,9 @@ public class LazyBridgeProxy extends AsyncOperation {
 				// starts that connection itself.
 				LazyBridgeProxy.this.connected = false;
 				useBridge = false;
-				startRemoteConnect();
+				synchronized(connectLock) {
+					startRemoteConnect();
+				}
 				return false;
 			}
 		});
