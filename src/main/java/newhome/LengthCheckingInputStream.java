@@ -23,9 +23,9 @@ public final class LengthCheckingInputStream extends FilterInputStream {
 
    @Override
    public synchronized int available() throws IOException {
-      // Reports the larger of the bytes still expected and what the wrapped stream has. Example:
-      // expected 100, read 40, wrapped 10 gives 60.
-      return (int)Math.max(this.expectedLength - (long)this.bytesRead, this.in.available());
+      // Reports what the wrapped stream has. Example:
+      // expected 100, read 40, wrapped 10 gives 10.
+      return this.in.available();
    }
 
    @Override
