@@ -39,7 +39,7 @@ fun LibraryEmptyState(
     ) {
         // Decorative image, so a null contentDescription keeps it out of accessibility output.
         Image(
-            painter = themedPainter(LeftSideDrawables.getLibraryActionViewInChatDark(Res.drawable), LeftSideDrawables.getLibraryEmptyState(Res.drawable)),
+            painter = themedPainter(LeftSideDrawables.getLibraryEmptyState(Res.drawable), LeftSideDrawables.getLibraryEmptyStateDark(Res.drawable)),
             contentDescription = null,
             modifier = Modifier.size(EmptyStateIconSize),
         )
