@@ -23,9 +23,9 @@ public final class LibraryFilterState {
         this.isPanelOpen = isPanelOpen;
     }
 
-    /** No type picked and the panel closed: no filter applies. */
+    /** All types picked and the panel closed: no filter applies. */
     public LibraryFilterState() {
-        this(kotlin.collections.SetsKt.emptySet(), false, false);
+        this(null, false, false, 7, null);
     }
 
     /**
