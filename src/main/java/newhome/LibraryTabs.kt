@@ -179,13 +179,13 @@ internal fun LibrarySubTabRow(
                 Image(
                     painter = if (active) {
                         themedPainter(
-                            light = LeftSideDrawables.getFilter(Res.drawable),
-                            dark = LeftSideDrawables.getFilterActive(Res.drawable),
+                            light = LeftSideDrawables.getFilterActive(Res.drawable),
+                            dark = LeftSideDrawables.getFilterActiveDark(Res.drawable),
                         )
                     } else {
                         themedPainter(
-                            light = LeftSideDrawables.getFileIconYaml(Res.drawable),
-                            dark = LeftSideDrawables.getFilterActiveDark(Res.drawable),
+                            light = LeftSideDrawables.getFilter(Res.drawable),
+                            dark = LeftSideDrawables.getFilterDark(Res.drawable),
                         )
                     },
                     contentDescription = stringResource(FeatureLeftSideStrings.getLibraryFilter(Res.string)),
