@@ -393,7 +393,7 @@ internal object LibraryUbcReporter {
         // "value" is put before extras run, so an extras block that puts the same key replaces it
         // in the built object.
         val ext = buildJsonObject {
-            put("value", "value")
+            put("value", value)
             extras()
         }
         // The object is built once, so the debug line and the logged event carry the same extras.
