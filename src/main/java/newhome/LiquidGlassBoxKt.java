@@ -63,6 +63,11 @@ public abstract class LiquidGlassBoxKt {
         int dirty;
         Composer group = composer.startRestartGroup(-740031305);
         int flags = changed;
+        if ((defaults & 2) != 0) {
+            flags |= 48;
+        } else if ((changed & 48) == 0) {
+            flags |= group.changed(modifier) ? 32 : 16;
+        }
         // Each parameter owns three bits of changed; topRadius uses 384, with 256 meaning changed
         // and 128 meaning same.
         if ((defaults & 4) != 0) {
@@ -86,9 +91,9 @@ public abstract class LiquidGlassBoxKt {
         if ((changed & 1572864) == 0) {
             dirty |= group.changedInstance(content) ? 1048576 : 524288;
         }
-        // Skips only when topRadius, bottomRadius, boxModifier and content all report same
-        // (590976) and bit 1 is clear.
-        if (group.shouldExecute((590977 & dirty) != 590976, dirty & 1)) {
+        // Skips only when modifier, topRadius, bottomRadius, boxModifier and content all report same
+        // (590992) and bit 1 is clear.
+        if (group.shouldExecute((590993 & dirty) != 590992, dirty & 1)) {
             Modifier resolvedModifier = (defaults & 2) != 0 ? Modifier.Companion : modifier;
             float resolvedTop = (defaults & 4) != 0 ? Dp.Companion.getUnspecified_D9Ej5fM() : topRadius;
             float resolvedBottom = (defaults & 8) != 0 ? Dp.Companion.getUnspecified_D9Ej5fM() : bottomRadius;
@@ -99,7 +104,7 @@ public abstract class LiquidGlassBoxKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-740031305, dirty, -1, "cn.evterel.app.foundation.uibase.glass.LiquidGlassBox (LiquidGlassBox.android.kt:54)");
             }
-            Modifier shadowed = ShadowKt.dropShadow(Modifier.Companion, glassShape(resolvedTop, resolvedBottom), glassShadow).then(boxModifier);
+            Modifier shadowed = ShadowKt.dropShadow(resolvedModifier, glassShape(resolvedTop, resolvedBottom), glassShadow).then(boxModifier);
             // Shifts content's change bits from 19-21 down to 10-12 so they can be passed on.
             int contentFlags = (dirty >> 9) & 7168;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
