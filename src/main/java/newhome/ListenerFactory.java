@@ -7,7 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ListenerFactory {
     public static final Function0 createOnChangeListener(final Function0 onChange) {
         Intrinsics.checkNotNullParameter(onChange, "onChange");
-        return () -> defaultValue();
+        return () -> {
+            onChange.invoke();
+            return defaultValue();
+        };
     }
 
     /**
