@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.slf4j.Marker;
@@ -41,6 +42,38 @@ public class LogEventBuilder implements org.slf4j.event.LoggingEvent {
 
     public List<org.slf4j.event.KeyValuePair> getKeyValuePairs() {
         return this.keyValuePairs;
+    }
+
+    public List<Marker> getMarkers() {
+        return this.markers;
+    }
+
+    public String getLoggerName() {
+        return this.loggerName;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public List<Object> getArguments() {
+        return this.arguments == null ? null : Arrays.asList(this.arguments);
+    }
+
+    public Object[] getArgumentArray() {
+        return this.arguments;
+    }
+
+    public Throwable getThrowable() {
+        return this.throwable;
+    }
+
+    public long getTimeStamp() {
+        return this.timeStamp;
+    }
+
+    public String getThreadName() {
+        return this.threadName;
     }
 
     /**
