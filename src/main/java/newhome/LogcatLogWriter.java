@@ -29,14 +29,23 @@ public final class LogcatLogWriter extends LogWriter {
         // formatted.
         String formatted = this.formatter.a(null, null, message);
         try {
-            // Only assertions are written to logcat here; lower levels are dropped.
+            // Each severity is written to logcat at its matching priority.
             if (throwable == null) {
                 switch (severity) {
                     case Verbose:
+                        Log.v(tag, formatted);
+                        break;
                     case Debug:
+                        Log.d(tag, formatted);
+                        break;
                     case Info:
+                        Log.i(tag, formatted);
+                        break;
                     case Warn:
+                        Log.w(tag, formatted);
+                        break;
                     case Error:
+                        Log.e(tag, formatted);
                         break;
                     case Assert:
                         // 7 is Log.ASSERT.
@@ -48,10 +57,19 @@ public final class LogcatLogWriter extends LogWriter {
             } else {
                 switch (severity) {
                     case Verbose:
+                        Log.v(tag, formatted, throwable);
+                        break;
                     case Debug:
+                        Log.d(tag, formatted, throwable);
+                        break;
                     case Info:
+                        Log.i(tag, formatted, throwable);
+                        break;
                     case Warn:
+                        Log.w(tag, formatted, throwable);
+                        break;
                     case Error:
+                        Log.e(tag, formatted, throwable);
                         break;
                     case Assert:
                         // The stack trace follows the formatted message on a new line.
