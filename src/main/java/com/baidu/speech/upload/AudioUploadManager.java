@@ -19,9 +19,9 @@ import com.baidu.speech.utils.Util;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.Map;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -191,7 +191,7 @@ public final class AudioUploadManager implements IHttpCallback {
                 workHandler = new WorkHandler(handlerThread.getLooper());
             }
 
-            wakeupInfoQueue = new LinkedList<>();
+            wakeupInfoQueue = new ConcurrentLinkedQueue<>();
             mPid = NumUtil.safeToInt(baseParamMap.get("pid"));
             mCuid = apiBaseParamMap.get("device_id");
 
