@@ -140,7 +140,7 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
         super.onBackPressed();
         if (pageType == NORMAL_GUIDE_RECORD_VIDEO || pageType == RISK_GUIDE_RECORD_VIDEO) {
             // 日志上传
-            reportLivenessEvent(DXMLivenessServiceType.LIVENESS_IDENTIFY.ordinal(), 0,
+            reportLivenessEvent(DXMLivenessServiceType.LIVENESS_IDENTIFY.getServiceTypeCode(), 0,
                     "人脸验证完成");
             // 返回人脸验证完成回调
             LivenessResult result = new LivenessResult();
@@ -154,7 +154,7 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
             exitLiveness();
         } else if (pageType == RISK_VIDEO_RECORD_SUCCESS) {
             // 日志上传
-            reportLivenessEvent(DXMLivenessServiceType.LIVENESS_VIDEO_RECORD.ordinal(), 0,
+            reportLivenessEvent(DXMLivenessServiceType.LIVENESS_VIDEO_RECORD.getServiceTypeCode(), 0,
                     "视频上传成功");
             // 直接返回录制成功回调
             LivenessResult result = new LivenessResult();
@@ -239,7 +239,7 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
             overridePendingTransition(0, 0);
         } else if (pageType == RISK_GUIDE_RECORD_VIDEO) {
             // 日志上传
-            reportLivenessEvent(DXMLivenessServiceType.LIVENESS_IDENTIFY.ordinal(), 0,
+            reportLivenessEvent(DXMLivenessServiceType.LIVENESS_IDENTIFY.getServiceTypeCode(), 0,
                     "人脸验证完成");
             // 返回人脸验证完成回调
             LivenessResult result = new LivenessResult();
@@ -253,7 +253,7 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
             exitLiveness();
         } else if (pageType == RISK_VIDEO_RECORD_SUCCESS) {
             // 日志上传
-            reportLivenessEvent(DXMLivenessServiceType.LIVENESS_VIDEO_RECORD.ordinal(), 0,
+            reportLivenessEvent(DXMLivenessServiceType.LIVENESS_VIDEO_RECORD.getServiceTypeCode(), 0,
                     "视频上传成功");
             // 直接返回录制成功回调
             LivenessResult result = new LivenessResult();
@@ -284,7 +284,7 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
             overridePendingTransition(0, 0);
         } else if (pageType == RISK_GUIDE_RECORD_VIDEO) {
             // 日志上传
-            reportLivenessEvent(DXMLivenessServiceType.LIVENESS_IDENTIFY.ordinal(), -204,
+            reportLivenessEvent(DXMLivenessServiceType.LIVENESS_IDENTIFY.getServiceTypeCode(), -204,
                     "人脸验证成功，用户主动终止流程");
             // 直接返回取消落地页的 回调
             LivenessResult result = new LivenessResult();
@@ -299,7 +299,7 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
             exitLiveness();
         } else if (pageType == RISK_VIDEO_RECORD_SUCCESS) {
             // 日志上传
-            reportLivenessEvent(DXMLivenessServiceType.LIVENESS_VIDEO_RECORD.ordinal(), -211,
+            reportLivenessEvent(DXMLivenessServiceType.LIVENESS_VIDEO_RECORD.getServiceTypeCode(), -211,
                     "视频上传成功，用户主动终止流程");
             // 直接返回取消录制视频落地页的 回调
             LivenessResult result = new LivenessResult();

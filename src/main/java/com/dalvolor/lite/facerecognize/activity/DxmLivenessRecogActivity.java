@@ -690,7 +690,7 @@ public class DxmLivenessRecogActivity extends BaseDXMLivenessActivity implements
                         // 1.
                         recogState.count = 0;
                         reportErrorStat(70009,"活体检测页面-点击左上角返回-弹窗-继续验证");
-                        LivenessStatistics.getInstance().reportInvoke(DXMLivenessServiceType.LIVENESS_IDENTIFY.ordinal(), "0-3");
+                        LivenessStatistics.getInstance().reportInvoke(DXMLivenessServiceType.LIVENESS_IDENTIFY.getServiceTypeCode(), "0-3");
                         startDetectionIfGranted();
                         disdialog.dismiss();
                     }
