@@ -2,8 +2,11 @@ package com.dalvolor.lite.facerecognize
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.View
+import android.widget.Button
 import com.dalvolor.lite.facerecognize.activity.DXMGuideActivity
+import com.dalvolor.lite.facerecognize.activity.DXMLivenessAndRecordVideoGuideOrResultActivity
 import com.dalvolor.lite.facerecognize.datamodel.DXMHomeConfigResponse
 import com.dalvolor.lite.facerecognize.dto.DXMLivenessRecogEntity
 import com.dalvolor.lite.facerecognize.restnet.bean.LivenessCache
@@ -16,9 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 // The face check's identify flow with its guide page: launchLiveness opens the guide, whose own layout holds the
-// title bar (closing icon) and the start button the page binds.
+// title bar (closing icon) and the start button the page binds; the caller's request and the risk page's countdown.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["com.dalvolor.lite.facerecognize.guidepage"])
 class DXMGuidePageTest {
@@ -34,5 +38,24 @@ class DXMGuidePageTest {
         val page = Robolectric.buildActivity(DXMGuideActivity::class.java, intent).setup().get()
         assertEquals(View.VISIBLE, page.bdActionBar.visibility)
         assertEquals(View.VISIBLE, page.requireViewById<View>(newhome.ViewIds2.btn_guide).visibility)
+    }
+
+    // A caller's space-padded delay is read as its number, as the other numeric fields are.
+    @Test
+    fun aPaddedResultPageDelayIsRead() {
+        assertEquals(3, DXMLiteFaceAuth.getInstance().buildEntity(hashMapOf("resultPageDelayTime" to " 3")).resultPageDelayTime)
+    }
+
+    // The risk page's button counts down one second a second, also after the page was paused and resumed.
+    @Test
+    fun theRiskPageCountsDownOnceASecondAfterAResume() {
+        LivenessCache.getInstance().put("request_data", DXMLivenessRecogEntity().apply { resultPageDelayTime = 3 })
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DXMLivenessAndRecordVideoGuideOrResultActivity.startGuideOrResultActivity(caller,
+            DXMLivenessAndRecordVideoGuideOrResultActivity.RISK_GUIDE_RECORD_VIDEO)
+        val page = Robolectric.buildActivity(DXMLivenessAndRecordVideoGuideOrResultActivity::class.java).setup()
+        page.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("完成（2s）", page.get().requireViewById<Button>(IdRes.btn_confim).text.toString())
     }
 }
