@@ -1272,18 +1272,24 @@ public class P2P {
             }
             if(!needEncrypt) {
                 FileWriter writer = new FileWriter(file);
-                writer.write(object.toString());
-                writer.flush();
-                writer.close();
+                try {
+                    writer.write(object.toString());
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
             } else{
                 String jsonString = object.toString();
                 byte[] objectBytes = jsonString.getBytes();
                 objectBytes = ConfigCipher.encrypt(objectBytes);
                 DebugLog.info("jsonString:" + jsonString);
                 FileOutputStream fs = new FileOutputStream(file);
-                fs.write(objectBytes);
-                fs.flush();
-                fs.close();
+                try {
+                    fs.write(objectBytes);
+                    fs.flush();
+                } finally {
+                    fs.close();
+                }
             }
         } catch (Exception e) {
             DebugLog.logError("", e);
