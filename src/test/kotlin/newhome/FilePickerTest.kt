@@ -9,6 +9,7 @@ import android.os.Looper
 import org.junit.After
 import cn.evterel.app.feature.common.filepicker.FilePickerFileType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +57,28 @@ class FilePickerTest {
         assertEquals(listOf("a.pdf", "b.png"), picked!!.items.map { it.name })
         assertEquals("content://docs/a.pdf", picked!!.items[0].id)
         assertTrue(picked!!.limitReached)
+    }
+
+    @Test
+    fun aPickStartedFromTheResultCallbackOpensThePickerAgain() {
+        var picker: FilePicker? = null
+        val activity = host.show { picker = rememberFilePicker() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        var again: PickSelection? = null
+        var done = false
+        picker!!.pick(2, emptyList()) { done = true; picker!!.pick(1, emptyList()) { again = it } }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val clip = ClipData.newRawUri("", Uri.parse("content://docs/a.pdf"))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertTrue(done)
+        assertNull(again)
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 }
