@@ -1,6 +1,7 @@
 package newhome
 
 import android.app.Application
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowChatDownloadHandler
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowSessionDeleteRequests
@@ -16,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +85,22 @@ class HybridSessionBridgeCallTest {
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.orEmpty().isEmpty())
         session.bridgeListener.close()
         assertTrue(lastScript(), lastScript().contains("window[\"onDownloadResult\"]") && lastScript().contains("unsupported"))
+    }
+
+    @Test
+    fun callsMadeAfterPageReadyButBeforeAttachReachThePageInOrder() {
+        val scripts = mutableListOf<String>()
+        val view = object : WebView(RuntimeEnvironment.getApplication()) {
+            override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) { scripts += script }
+        }
+        val nav = WebViewNavigator(scope)
+        scope.launch { nav.handleCommands(view) }
+        val late = HybridSession(ChannelRegistry())
+        late.bridgeListener.close()
+        late.bridgeListener.invoke("first", JsonObject(emptyMap()), false, false, false)
+        late.bridgeListener.invoke("second", JsonObject(emptyMap()), false, false, false)
+        late.attach(nav, WebViewJsBridge(nav))
+        assertEquals(listOf("first", "second"), scripts.mapNotNull { Regex("window\\[\"(\\w+)\"]").find(it)?.groupValues?.get(1) })
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.evterel.app.foundation.ubc
 
 import android.app.Application
 import kotlinx.serialization.json.put
+import newhome.LibraryUbcReporter
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,5 +39,17 @@ class UbcEventReportTest {
         assertEquals("0", ext.getString("is_enterprise_admin"))
         assertEquals("caller", ext.getString("vip"))
         UbcTracker.registerPublicParamsProvider(null)
+    }
+
+    @Test
+    fun libraryEventCarriesItsValueInExt() {
+        UBCInitializer.initializeUBC(RuntimeEnvironment.getApplication())
+        ShadowLog.clear()
+
+        LibraryUbcReporter.reportNewFolderClick()
+
+        val line = ShadowLog.getLogsForTag("UBC").map { it.msg }.first { it.startsWith("event 9346 ") }
+        val ext = JSONObject(line.removePrefix("event 9346 ")).getJSONObject("ext")
+        assertEquals("library_page_click", ext.getString("value"))
     }
 }
