@@ -1,11 +1,13 @@
 package newhome
 
 import android.app.Application
+import cn.evterel.app.feature.ask.AskPermissionDecision
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.add
@@ -61,5 +63,25 @@ class AskCardManagerTest {
         assertEquals("cb1", callbackId)
         assertEquals(1, response.result["index"]!!.jsonPrimitive.int)
         assertEquals(JsonPrimitive("B"), response.result["option"])
+    }
+
+    // A second permission call while the first one's popup shows: the decision answers the second
+    // call, and no popup comes back afterwards without a call to answer.
+    @Test
+    fun aNewPermissionCallTakesOverTheShownPopup() {
+        HomeVisibility.update(true)
+        val permission = PermissionState()
+        val manager = AskCardManager(QuizState(), permission, OptionPickerState(), null, { false })
+        fun ask(callbackId: String, title: String) = manager.PermissionAskHandler().resolve(object : BridgeContext {
+            override val request = StandardCall("ask", "permission", callbackId, buildJsonObject { put("title", title) })
+            override val listener: FunctionInvoker = page
+        })
+
+        ask("p1", "读取文件")
+        ask("p2", "运行脚本")
+        manager.submitPermissionDecision(AskPermissionDecision.Allow)
+        assertEquals(listOf("p1" to false, "p2" to true), replies.map { (id, r) -> id to r.result["accepted"]!!.jsonPrimitive.boolean })
+        manager.flushDeferred()
+        assertFalse(permission.isVisible)
     }
 }
