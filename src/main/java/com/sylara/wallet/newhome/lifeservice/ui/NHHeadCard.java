@@ -385,7 +385,7 @@ public class NHHeadCard extends LifeBaseCard implements NoProguard {
             // the icon, so a later skin re-bind picks the same state.
             mEyeMaskStatus = (boolean) event.mEventObj;
             if ((boolean) event.mEventObj) {
-                if (isChangeSkin && mCardData.skin_list != null && !TextUtils.isEmpty(mCardData.skin_list.eye_hide_logo)) {
+                if (isChangeSkin && mCardData != null && mCardData.skin_list != null && !TextUtils.isEmpty(mCardData.skin_list.eye_hide_logo)) {
                     ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(mContainer.getContext())
                                     .setUrl(mCardData.skin_list.eye_hide_logo)
                                     .setPlaceholderResId(DrawableIds.wallet_new_home_ch_eye_close)
@@ -394,7 +394,7 @@ public class NHHeadCard extends LifeBaseCard implements NoProguard {
                     mEye.setImageResource(DrawableIds.wallet_new_home_ch_eye_close);
                 }
             } else {
-                if (isChangeSkin && mCardData.skin_list != null && !TextUtils.isEmpty(mCardData.skin_list.eye_show_logo)) {
+                if (isChangeSkin && mCardData != null && mCardData.skin_list != null && !TextUtils.isEmpty(mCardData.skin_list.eye_show_logo)) {
                     ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(mContainer.getContext())
                             .setUrl(mCardData.skin_list.eye_show_logo)
                             .setPlaceholderResId(DrawableIds.wallet_new_home_ch_eye_open)
