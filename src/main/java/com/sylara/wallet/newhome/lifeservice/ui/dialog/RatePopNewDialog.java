@@ -518,8 +518,9 @@ public class RatePopNewDialog extends Dialog {
             @Override
             public void onBindViewHolder(@NonNull BaseHolder holder, int position) {
                 // This guards against a list that is shorter than the positions the RecyclerView
-                // asks for.
-                if ((ratePopList == null) || (null == ratePopList.rate_list) || (ratePopList.rate_list.length <= position)) {
+                // asks for, and against a null entry, which isValidData allows.
+                if ((ratePopList == null) || (null == ratePopList.rate_list) || (ratePopList.rate_list.length <= position)
+                        || (null == ratePopList.rate_list[position])) {
                     return;
                 }
                 FixRateData fixRateData = ratePopList.rate_list[position];
