@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
@@ -25,6 +26,11 @@ import com.sylara.wallet.newhome.lifeservice.ui.hotactivecard.HotActiveLeftItem
 import com.sylara.wallet.newhome.middleground.ui.view.CommonBanner
 import newhome.WalletPrefs
 import java.util.concurrent.TimeUnit
+import com.baidu.apollon.eventbus.EventBus
+import com.baidu.wallet.paysdk.storage.PayPreferenceManager
+import com.sylara.wallet.newhome.lifeservice.ui.NHHeadCardView
+import org.junit.Assert.assertTrue
+import java.io.File
 
 // The wallet home tab as its tab host opens it: the page draws the last reply it stored (its cards, the top
 // bar's colour, a loan card's quota in the card's own layout) before any answer of the server.
@@ -137,5 +143,32 @@ class LifeServiceFragmentTest {
         ScreenNodes.await { grid.childCount == 3 }
         assertEquals(listOf("还信用卡", "充话费", "缴电费"),
             (0 until grid.childCount).map { grid.getChildAt(it).requireViewById<TextView>(ViewIds2.wallet_tool_name).text.toString() })
+    }
+
+    // A changed reply is saved on a thread started before the show steps clear its changed flags: the
+    // save still stores it, so the next start draws it.
+    @Test
+    fun aChangedReplyIsStoredThoughTheShowStepsClearItsFlags() {
+        val app = RuntimeEnvironment.getApplication()
+        BaiduWalletDelegate.getInstance().setAppContext(app)
+        val stored = File(File(app.cacheDir, PayPreferenceManager.getUserToken()), "sdk_home_tab_life600.cfg")
+        stored.delete()
+        val reply = LifeServiceResponse().apply { sdk_page = arrayOf(card("134", "理财")); setFrontPageChanged(true) }
+        val save = LifeServiceFragment.SaveLocalDataRunnable(reply, null)
+        reply.setFrontPageChanged(false)
+        reply.setSkinChanged(false)
+        save.run()
+        assertTrue(stored.isFile)
+    }
+
+    // The second-floor header with skins on but no brand card (the page hands it none): the eye
+    // toggled on another tab reaches it, and it falls back to the bundled icon instead of failing.
+    @Test
+    fun theHeaderTakesAnEyeEventBeforeItsCard() {
+        val head = NHHeadCardView(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        head.setChangeSkin(true)
+        val bus = EventBus.getInstance()
+        bus.post(bus.Event("mine_tab_eye_status", true))
+        head.release()
     }
 }
