@@ -118,6 +118,18 @@ class LifeServiceFragmentTest {
         assertEquals(listOf("去借钱"), button.map { it.text.toString() }.filter { it.isNotEmpty() }.toList())
     }
 
+    // The finance tab card (type 134) with four tabs: tapping the last one pages to it.
+    @Test
+    fun theLastOfFourTabsShowsItsPage() {
+        val row = openHome(card("134", "理财", "保险", "基金", "黄金")).getChildAt(0) as android.view.ViewGroup
+        (row.getChildAt(0) as android.view.ViewGroup).getChildAt(3).performClick()
+        ScreenNodes.idle()
+
+        val pager = row.getChildAt(1) as androidx.viewpager.widget.ViewPager
+        assertEquals(3, pager.currentItem)
+        assertEquals(true, ScreenNodes.views(pager).filterIsInstance<TextView>().any { it.text.toString() == "黄金 详情" })
+    }
+
     // The hot-activity card (type 111): its left block is a CardView holding the activity banner.
     @Test
     fun theHotActivityCardShowsItsBanner() {
