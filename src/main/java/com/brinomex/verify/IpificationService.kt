@@ -651,12 +651,8 @@ class IpificationService {
                 // exception message.
                 val responseBody = response.responseMessage ?: ""
                 val jsonResponse = JSONObject(responseBody)
-                if (jsonResponse.has("available")) {
-                    if (jsonResponse.getBoolean("available")) {
-                        callback?.onSuccess(responseBody)
-                    } else {
-                        callback?.onError(responseBody)
-                    }
+                if (jsonResponse.has("available") && jsonResponse.getBoolean("available")) {
+                    callback?.onSuccess(responseBody)
                 } else {
                     callback?.onError(responseBody)
                 }

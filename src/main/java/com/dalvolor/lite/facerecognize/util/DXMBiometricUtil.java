@@ -53,24 +53,13 @@ public class DXMBiometricUtil {
         filedir2.mkdir();
         File filez = new File(filedir2, "test" + System.currentTimeMillis() + "-1111.jpg");
 
-        FileOutputStream fileOutputStream = null;
-        try {
-            fileOutputStream = new FileOutputStream(filez);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(filez)) {
             fileOutputStream.write(tmpByteArrayOutputStream.toByteArray());
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (FileNotFoundException e) {
             LogUtil.e("DXMBiometricUtil", e.getMessage(), e);
         } catch (IOException e) {
             LogUtil.e("DXMBiometricUtil", e.getMessage(), e);
-        } finally {
-            if (fileOutputStream != null) {
-                try {
-                    fileOutputStream.close();
-                } catch (IOException e) {
-                    LogUtil.e("DXMBiometricUtil", e.getMessage(), e);
-                }
-            }
         }
     }
 }

@@ -355,28 +355,20 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
                     // When the init response sets cleanHomePageCache to "1", the cached file is
                     // ignored and only the bundled asset is used.
                     if (homeConfigFile.exists() && homeConfigFile.isFile() && !TextUtils.equals("1", SdkInitResponse.getInstance().cleanHomePageCache)) {
-                        isReader = new FileReader(homeConfigFile);
-                        String jsonStr = FileCopyUtils.copyToString(isReader);
-                        if (!TextUtils.isEmpty(jsonStr)) {
-                            response = JsonUtils.fromJson(jsonStr, LifeServiceResponse.class);
-                            // The raw string is kept only if none is set yet, so a string from an
-                            // earlier network response wins over the cache.
-                            if (TextUtils.isEmpty(mResponseString)) {
-                                mResponseString = jsonStr;
+                        try (FileReader cacheReader = new FileReader(homeConfigFile)) {
+                            String jsonStr = FileCopyUtils.copyToString(cacheReader);
+                            if (!TextUtils.isEmpty(jsonStr)) {
+                                response = JsonUtils.fromJson(jsonStr, LifeServiceResponse.class);
+                                // The raw string is kept only if none is set yet, so a string from an
+                                // earlier network response wins over the cache.
+                                if (TextUtils.isEmpty(mResponseString)) {
+                                    mResponseString = jsonStr;
+                                }
                             }
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
-                    if (isReader != null) {
-                        try {
-                            isReader.close();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        isReader = null;
-                    }
                 }
                 // 本地缓存没有可用数据时读取assets中的默认配置
                 if (response == null || response.sdk_page == null || response.sdk_page.length <= 0) {

@@ -327,13 +327,7 @@ public class EglProcessor {
                     mLock.unlock();
                     return;
                 }
-                if (mDisplayWindowSurface2 != null) {
-                    mDisplayWindowSurface2.release();
-                    mDisplayWindowSurface2 = null;
-                    mDisplaySurface2.release();
-                    mDisplaySurface2 = null;
-                    mDisplayView2 = null;
-                }
+                releaseDisplay2();
                 mDisplayView2 = textureView;
                 // Posted to the EGL thread because the window surface is built on mEglCore2.
                 mDisplaySurface2 = new Surface(mDisplayView2.getSurfaceTexture());
@@ -348,16 +342,20 @@ public class EglProcessor {
             @Override
             public void run() {
                 mLock.lock();
-                if (mDisplayWindowSurface2 != null) {
-                    mDisplayWindowSurface2.release();
-                    mDisplayWindowSurface2 = null;
-                    mDisplaySurface2.release();
-                    mDisplaySurface2 = null;
-                    mDisplayView2 = null;
-                }
+                releaseDisplay2();
                 mLock.unlock();
             }
         });
+    }
+
+    private void releaseDisplay2() {
+        if (mDisplayWindowSurface2 != null) {
+            mDisplayWindowSurface2.release();
+            mDisplayWindowSurface2 = null;
+            mDisplaySurface2.release();
+            mDisplaySurface2 = null;
+            mDisplayView2 = null;
+        }
     }
 
     public void registerEncoder(int outputWidth, int outputHeight, int framesPerSeconds, Surface surface) {
@@ -521,13 +519,7 @@ public class EglProcessor {
             mDisplayView = null;
         }
 
-        if (mDisplayWindowSurface2 != null) {
-            mDisplayWindowSurface2.release();
-            mDisplayWindowSurface2 = null;
-            mDisplaySurface2.release();
-            mDisplaySurface2 = null;
-            mDisplayView2 = null;
-        }
+        releaseDisplay2();
 
         for (Map.Entry<Surface, EncoderConfig> entry : mEncoderMap.entrySet()) {
             entry.getValue().release();
