@@ -3,7 +3,6 @@ package newhome;
 import coil3.decode.ImageSource;
 
 import java.io.IOException;
-import java.util.Random;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,9 +67,10 @@ public final class DiskCacheEntry implements ImageSource {
                 if (path != null) {
                     return path;
                 }
-                // The new path receives a file sink opened requiring the path to be absent.
-                Path tempDirectory = newTempFilePath();
-                BufferedSink sink = Okio.buffer(getFileSystem().sink(tempDirectory, true));
+                // The new path receives a file sink opened without requiring the path to be
+                // absent.
+                Path tempDirectory = FileSystemUtils.createTempDirectory(getFileSystem());
+                BufferedSink sink = Okio.buffer(getFileSystem().sink(tempDirectory, false));
                 Throwable failure = null;
                 try {
                     BufferedSource bufferedSource = this.source;
@@ -105,14 +105,6 @@ public final class DiskCacheEntry implements ImageSource {
             // Checked I/O errors propagate unwrapped.
             throw sneakyThrow(thrown);
         }
-    }
-
-    private Path newTempFilePath() throws IOException {
-        Path tempFile;
-        do {
-            tempFile = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("tmp_" + new Random().nextLong());
-        } while (getFileSystem().exists(tempFile));
-        return tempFile;
     }
 
     @Override
