@@ -3,7 +3,6 @@ package newhome;
 import com.baidu.library.P2P;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -218,7 +217,7 @@ public class KernelUpdater implements Runnable {
 
                 } finally {
 
-                    closeQuietly(inStream);
+                    StreamUtils.closeQuietly(inStream);
 
                     ((HttpURLConnection) urlConn).disconnect();
 
@@ -321,7 +320,7 @@ public class KernelUpdater implements Runnable {
 
                 } finally {
 
-                    closeQuietly(inStream);
+                    StreamUtils.closeQuietly(inStream);
 
                     ((HttpURLConnection) urlConn).disconnect();
 
@@ -751,28 +750,12 @@ public class KernelUpdater implements Runnable {
 
         } finally {
 
-            closeQuietly(gzInStream);
-            closeQuietly(fileInStream);
-            closeQuietly(outStream);
+            StreamUtils.closeQuietly(gzInStream);
+            StreamUtils.closeQuietly(fileInStream);
+            StreamUtils.closeQuietly(outStream);
         }
 
         return true;
-    }
-
-    private static void closeQuietly(Closeable c) {
-
-        if (c == null) {
-
-            return;
-        }
-
-        try {
-
-            c.close();
-
-        } catch (IOException e) {
-            DebugLog.d(e);
-        }
     }
 
     public final boolean processUpdates() {
