@@ -16,7 +16,7 @@ public abstract class MainThreadPoster {
     if (handler == null) {
       handler = new MainHandler();
     }
-    // Each task is wrapped, so a task collected before its turn is skipped without any error.
+    // Each task is wrapped and held until its turn, so every posted task runs.
     handler.post(new SoftRunnable(r));
   }
 
@@ -26,12 +26,14 @@ public abstract class MainThreadPoster {
     }
   }
 
-  // Holds the posted task only softly, so it may be collected before it runs.
+  // Holds the posted task strongly as well, so it cannot be collected before it runs.
   public static final class SoftRunnable implements Runnable {
     public final SoftReference ref;
+    private final Runnable task;
 
     public SoftRunnable(Runnable r) {
       this.ref = new SoftReference(r);
+      this.task = r;
     }
 
     @Override
