@@ -20,5 +20,7 @@ fun CreateProjectResponse?.mapProject(): ApiResult<CreateProjectDataRes> {
 }
 
 /** The projects of a project list answer. */
-fun RecentProjectListResponse?.mapProjectList(): ApiResult<List<RecentProjectRes>> =
-    ApiResult.ApiSuccess(this?.data?.list.orEmpty().filterIsInstance<RecentProjectRes>())
+fun RecentProjectListResponse?.mapProjectList(): ApiResult<List<RecentProjectRes>> {
+    val data = this?.data ?: return ApiResult.ApiFailure(this?.errno, this?.errmsg, null)
+    return ApiResult.ApiSuccess(data.list.orEmpty().filterIsInstance<RecentProjectRes>())
+}
