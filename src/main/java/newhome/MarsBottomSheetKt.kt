@@ -64,7 +64,7 @@ fun MarsBottomSheet(
     }
     LockUnderlyingGesturesWhileShown()
     // Arguments are positional, so their order must match the MarsBottomSheetPlatform parameter
-    // list exactly.
+    // list exactly. showDragHandle false also turns the sheet's drag off, as callers expect.
     MarsBottomSheetPlatform(
         onDismissRequest,
         modifier,
@@ -77,7 +77,7 @@ fun MarsBottomSheet(
         contentColor,
         tonalElevation,
         scrimColor,
-        dragHandle,
+        if (showDragHandle) dragHandle else null,
         isDismissible,
         windowInsets,
         content
