@@ -58,7 +58,8 @@ val IconScope.MarsExpand: ImageVector
                 // Second subpath: the matching arrow toward the bottom-left corner. Both subpaths
                 // share the single grey fill.
                 moveTo(8.509f, 17.415f)
-                curveTo(8.141f, 17.415f, 2.588f, 17.116f, 2.588f, 16.748f)
+                horizontalLineTo(3.254f)
+                curveTo(2.886f, 17.415f, 2.588f, 17.116f, 2.588f, 16.748f)
                 verticalLineTo(11.505f)
                 curveTo(2.588f, 11.137f, 2.886f, 10.839f, 3.254f, 10.839f)
                 curveTo(3.622f, 10.839f, 3.921f, 11.137f, 3.921f, 11.505f)
