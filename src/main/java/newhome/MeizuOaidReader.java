@@ -21,15 +21,18 @@ public abstract class MeizuOaidReader {
                 String oaid = null;
                 Cursor cursor = context.getContentResolver().query(
                         Uri.parse("content://com.meizu.flyme.openidsdk/"), null, null, new String[]{"oaid"}, null);
-                // A null cursor, or a column index that is not positive, still reaches onSuccess
+                // A null cursor, or a column index that is negative, still reaches onSuccess
                 // with oaid left null.
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex("value");
-                    if (columnIndex > 0) {
-                        oaid = cursor.getString(columnIndex);
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex("value");
+                        if (columnIndex >= 0) {
+                            oaid = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();
                     }
-                    cursor.close();
                 }
                 callback.onResult(true, oaid, true, false);
             } catch (Throwable e) {
