@@ -26,7 +26,7 @@ public final class NameAwareToolProvider implements ResultProvider {
     public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Removes the registration named by the "name" param for the calling source. The result is
-        // always Handled.
+        // always Ignored: the call is done and nothing is sent back.
         this.center.unregister(context.getListener(), ArgumentsKt.getString(context.getParams(), "name"));
         return CallResult.Ignored.INSTANCE;
     }
