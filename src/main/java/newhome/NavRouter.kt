@@ -1,7 +1,5 @@
 package newhome
 
-import io.ktor.http.decodeURLPart
-
 /**
  * 导航路由器 - 处理 URL 解析、沙盒配置、离线包、headers/cookies 注入
  */
@@ -210,7 +208,7 @@ object NavRouter {
         val pathOrQuery = urlOrPath.substringBefore('?').substringBefore('#')
         val path = if (pathOrQuery.contains("://")) {
             pathOrQuery.substringAfter("://")
-                .substringAfter('/')
+                .substringAfter('/', "")
         } else {
             pathOrQuery
         }
@@ -243,10 +241,8 @@ object NavRouter {
     fun unwrapScanUrl(url: String): String {
         val parsed = runCatching { io.ktor.http.Url(url) }.getOrNull() ?: return url
         return if (parsed.encodedPath.endsWith("checker/scan")) {
-            // Missing url parameter keeps the wrapper. A failed decode keeps the raw value.
-            parsed.parameters["url"]?.let {
-                runCatching { it.decodeURLPart() }.getOrDefault(it)
-            } ?: url
+            // Missing url parameter keeps the wrapper. The parameter value is already decoded.
+            parsed.parameters["url"] ?: url
         } else url
     }
 
