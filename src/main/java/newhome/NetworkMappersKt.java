@@ -201,10 +201,10 @@ public abstract class NetworkMappersKt {
                     }
                     RemoteDeviceFolderRes remoteDeviceFolderRes = (RemoteDeviceFolderRes) it3.next();
                     // A folder matches by exact title, or by path. For the path, trailing '/' is
-                    // trimmed, the text before the first '/' is taken, and that must end with
-                    // rootName ignoring case: "documents/work/" -> "documents/work" ->
+                    // trimmed, the text after the last '/' is taken, and that must end with
+                    // rootName ignoring case: "/home/documents/" -> "/home/documents" ->
                     // "documents", which matches Documents.
-                    if (remoteDeviceFolderRes.getWriteAuth() && (Intrinsics.areEqual(remoteDeviceFolderRes.getName(), deviceFolderRoot.getTitle()) || StringsKt.endsWith(StringsKt.substringBefore(StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/'), '/', StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/')), rootName(deviceFolderRoot), true))) {
+                    if (remoteDeviceFolderRes.getWriteAuth() && (Intrinsics.areEqual(remoteDeviceFolderRes.getName(), deviceFolderRoot.getTitle()) || StringsKt.endsWith(StringsKt.substringAfterLast(StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/'), '/', StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/')), rootName(deviceFolderRoot), true))) {
                         arrayList3.add(obj);
                         break;
                     }
