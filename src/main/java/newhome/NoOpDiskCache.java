@@ -14,4 +14,12 @@ public class NoOpDiskCache implements DiskCache {
     @Override
     public void put(com.bumptech.glide.load.Key key, Writer writer) {
     }
+
+    @Override
+    public void delete(com.bumptech.glide.load.Key key) {
+    }
+
+    @Override
+    public void clear() {
+    }
 }
