@@ -17,9 +17,11 @@ public abstract class OaidProvider4 {
             ContentProviderClient client = context.getContentResolver().acquireContentProviderClient(uri);
             Bundle bundle = null;
             if (client != null) {
-                Bundle result = client.call("getOAID", null, null);
-                client.close();
-                bundle = result;
+                try {
+                    bundle = client.call("getOAID", null, null);
+                } finally {
+                    client.close();
+                }
             }
             // The id is passed only when the provider returned a bundle with code 0. Otherwise the
             // result is null, with the first flag still true.
