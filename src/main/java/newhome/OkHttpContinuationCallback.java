@@ -43,9 +43,10 @@ public final class OkHttpContinuationCallback implements Callback {
     public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // This checks the call, not the task. A response for a cancelled call is dropped and is
-        // not closed here.
+        // This checks the call, not the task. A response for a cancelled call is closed and
+        // dropped here.
         if (call.isCanceled()) {
+            response.close();
             return;
         }
         this.continuation.resumeWith(response);
