@@ -83,6 +83,7 @@ public abstract class OpenIdFetcher {
                         } finally {
                             _data.recycle();
                             _reply.recycle();
+                            context.unbindService(this);
                         }
                         oaidDialogCallback.onResult(true, oaid, true, false);
                     }
