@@ -115,7 +115,7 @@ public final class PacketCodec {
      */
     public static String formatLength(int l) {
 
-        return String.format(Locale.getDefault(), "%05d", l);
+        return String.format(Locale.ROOT, "%05d", l);
     }
 
     /**
