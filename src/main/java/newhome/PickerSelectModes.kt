@@ -56,7 +56,7 @@ fun SelectModePoint(
                             color = pickerTheme.selectedBackground,
                             shape = CircleShape
                         )
-                        .clickableNoVisualEffect { onSelectedChange(false) },
+                        .clickableNoVisualEffect { if (enabled) onSelectedChange(false) },
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
@@ -76,7 +76,7 @@ fun SelectModePoint(
                             color = pickerTheme.unselectedBackground,
                             shape = CircleShape
                         )
-                        .clickableNoVisualEffect { onSelectedChange(true) },
+                        .clickableNoVisualEffect { if (enabled) onSelectedChange(true) },
                     contentAlignment = Alignment.Center,
 
                     ) {
@@ -89,8 +89,8 @@ fun SelectModePoint(
                         imageVector = IconScope.getUnCheckMode(),
                         contentDescription = null,
                         tint = when (enabled) {
-                            // Enabled is read only here, for this tint; neither branch checks it
-                            // before calling onSelectedChange.
+                            // Enabled sets this tint; both branches also check it before calling
+                            // onSelectedChange.
                             true -> Color.White
                             false -> Color.White.copy(alpha = 0.4f)
                         }
