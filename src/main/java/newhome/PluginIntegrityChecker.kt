@@ -25,6 +25,11 @@ class PluginIntegrityChecker(private val fileSystem: FileSystem = FileSystem.SYS
             return false
         }
 
+        if (expectedSize > 0 && metadata.size != expectedSize) {
+            AppGraph.logger.w(tag = "DynamicPlugin") { "integrity failed, size mismatch, path=$path, expectedSize=$expectedSize, actualSize=${metadata.size}" }
+            return false
+        }
+
         // 没有 md5 时跳过校验。
         if (expectedMd5.isBlank()) {
             return true
