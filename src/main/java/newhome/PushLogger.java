@@ -44,7 +44,7 @@ public abstract class PushLogger {
                         builderCache.set(sb);
                     }
                     String line;
-                    synchronized (sb) {
+                    synchronized (PushLogger.class) {
                         sb.setLength(0);
                         sb.append("[");
                         sb.append(logCounter);
