@@ -44,7 +44,7 @@ public abstract class QuestionParser {
             value = null;
         }
         JsonPrimitive primitive = (JsonPrimitive) value;
-        return (primitive == null || (text = primitive.getContent()) == null) ? "" : text;
+        return (primitive == null || (text = JsonElementKt.getContentOrNull(primitive)) == null) ? "" : text;
     }
 
     /**
