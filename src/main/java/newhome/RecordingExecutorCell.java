@@ -37,7 +37,7 @@ public abstract class RecordingExecutorCell extends BaseExecutorCell {
         this.recordingCount = 0;
         this.recordingDuration = 0L;
         if (this.active) {
-            this.recordingDuration = 1L;
+            this.recordingCount = 1;
         }
     }
 
