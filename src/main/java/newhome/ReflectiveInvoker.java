@@ -36,12 +36,15 @@ public class ReflectiveInvoker {
         try {
             Class<?> clz = Class.forName(className);
             // The named class must have an accessible no-argument constructor.
-            target = clz.newInstance();
-            getterMethod = clz.getMethod(getterName);
+            Object newTarget = clz.newInstance();
+            Method newGetter = clz.getMethod(getterName);
             Class<?>[] types = new Class<?>[]{
                     int.class, String.class, String.class, String.class
             };
-            updateMethod = clz.getMethod(updateMethodName, types);
+            Method newUpdate = clz.getMethod(updateMethodName, types);
+            target = newTarget;
+            getterMethod = newGetter;
+            updateMethod = newUpdate;
         } catch (ClassNotFoundException e) {
         } catch (IllegalAccessException e) {
         } catch (InstantiationException e) {
