@@ -16,6 +16,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.JsonToken;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
 
         return new ReflectiveTypeAdapterFactory.BoundField(name, serialize, deserialize) {
             @Override
-            public void writeField(JsonWriter writer, Object value) throws IllegalAccessException {
+            public void writeField(JsonWriter writer, Object value) throws IOException, IllegalAccessException {
                 Object fieldValue = field.get(value);
                 TypeAdapter t;
                 if (jsonAdapterPresent) {
@@ -89,7 +90,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
             }
 
             @Override
-            public void readField(JsonReader reader, Object value) throws IllegalAccessException {
+            public void readField(JsonReader reader, Object value) throws IOException, IllegalAccessException {
                 Object fieldValue = typeAdapter.read(reader);
                 // A null value is not stored into a primitive field, so the field keeps its
                 // current value. Reference fields do receive null.
@@ -222,7 +223,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
         }
 
         @Override
-        public Object read(JsonReader reader) {
+        public Object read(JsonReader reader) throws IOException {
             // JSON null gives null without creating an instance.
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
@@ -258,7 +259,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
         }
 
         @Override
-        public void write(JsonWriter writer, Object value) {
+        public void write(JsonWriter writer, Object value) throws IOException {
             if (value == null) {
                 writer.nullValue();
 
@@ -300,9 +301,9 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
             this.deserialized = deserialized;
         }
 
-        public abstract void readField(JsonReader reader, Object value) throws IllegalAccessException;
+        public abstract void readField(JsonReader reader, Object value) throws IOException, IllegalAccessException;
 
-        public abstract void writeField(JsonWriter writer, Object value) throws IllegalAccessException;
+        public abstract void writeField(JsonWriter writer, Object value) throws IOException, IllegalAccessException;
 
         public abstract boolean isWritten(Object value) throws IllegalAccessException;
     }
