@@ -15,4 +15,8 @@ public final class RequestBodyStore {
     public static void put(String id, String body) {
         bodies.put(id, body);
     }
+
+    public static String take(String id) {
+        return id == null ? null : bodies.remove(id);
+    }
 }
