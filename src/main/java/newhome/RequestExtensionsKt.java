@@ -10,7 +10,7 @@ public abstract class RequestExtensionsKt {
     public static final void setContentType(HttpMessageBuilder builder, ContentType contentType) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(contentType, "contentType");
-        builder.getHeaders().append(HttpHeaders.INSTANCE.getAccept(), contentType.toString());
+        builder.getHeaders().append(HttpHeaders.INSTANCE.getContentType(), contentType.toString());
     }
 
     /**
@@ -26,7 +26,7 @@ public abstract class RequestExtensionsKt {
     }
 
     /**
-     * Same rule as setHeaderIfPresent, applied to the request's own header builder.
+     * Same null rule as setHeaderIfPresent, but the value goes into the request URL's query parameters.
      */
     public static final void setRequestHeaderIfPresent(HttpRequestBuilder request, String str, Object obj) {
         Intrinsics.checkNotNullParameter(request, "<this>");
