@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RequestTracker {
 
@@ -8,9 +9,10 @@ public final class RequestTracker {
 
     public final void finishRequest(SelectionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        // The state resets only if both session id and mode match, so a late finish from an older
-        // request leaves a newer one intact.
-        if (Intrinsics.areEqual(this.state.getSessionId(), request.getSessionId()) && Intrinsics.areEqual(this.state.getMode(), request.getMode())) {
+        // The state resets only if session id and mode match and, when the finish names a message (an
+        // exit needs only the session id), its message id too, so a late finish from an older request
+        // leaves a newer one intact.
+        if (Intrinsics.areEqual(this.state.getSessionId(), request.getSessionId()) && Intrinsics.areEqual(this.state.getMode(), request.getMode()) && (StringsKt.isBlank(request.getMessageId()) || Intrinsics.areEqual(this.state.messageId, request.getMessageId()))) {
             this.state = new SelectionState2(false, null, null, null, 15, null);
         }
     }
