@@ -158,9 +158,9 @@ public abstract class RichInputJsonKt {
 
                     // Prefer the display name, fall back to the plain name
                     JsonElement nameElement = (JsonElement) node.get("displayName");
-                    // A displayName key that is present but empty does not fall back to name, so
-                    // the node is then dropped.
-                    JsonElement resolvedNameElement = nameElement != null ? nameElement : (JsonElement) node.get("name");
+                    // A displayName that is missing, null or empty falls back to name.
+                    String displayName = nameElement == null ? null : JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(nameElement));
+                    JsonElement resolvedNameElement = displayName != null && displayName.length() > 0 ? nameElement : (JsonElement) node.get("name");
 
                     JsonPrimitive namePrimitive = resolvedNameElement == null ? null : JsonElementKt.getJsonPrimitive(resolvedNameElement);
                     String nameString = namePrimitive == null ? null : JsonElementKt.getContentOrNull(namePrimitive);
