@@ -40,10 +40,9 @@ public class RouteDataLoader {
             @Override
             public void run() {
                 Map<String, JsonCodec> all = RouteServiceRegistry.getInstance().getServices();
-                // Counts top-level json keys, not registered routes. A key counts down only if it
-                // is registered and its callback fires. Example: json with 3 keys, 2 of them
-                // registered, makes the await below run its full 15 seconds.
-                CountDownLatch countDownLatch = new CountDownLatch(json != null ? json.length() : 0);  //对应json的长度
+                // Counts registered routes that have data in json. A key counts down when its
+                // callback fires or when its call throws.
+                CountDownLatch countDownLatch = new CountDownLatch(countPresent(all, json));  //对应json中已注册路由的数量
                 results = new JSONObject();
 
                 for (Map.Entry<String, JsonCodec> entry : all.entrySet()) {
@@ -78,8 +77,9 @@ public class RouteDataLoader {
                                 });
                             }
                         } catch (Exception e) {
-                            // If toJson throws, this key never counts down; the message is
+                            // If toJson throws, this key counts down; the message is
                             // appended to text and the error is reported.
+                            countDownLatch.countDown();
                             append(e.getMessage());
                             ErrorReporter.getInstance().report(new ErrorRecord("routine_failure", route, e));
                         }
@@ -136,6 +136,19 @@ public class RouteDataLoader {
      * Appends to any earlier text; messages are concatenated with no separator.
      */
     public final void append(String text) {
-        this.text += text;
+        this.text = this.text == null ? text : this.text + text;
+    }
+
+    private static int countPresent(Map<String, JsonCodec> all, JSONObject json) {
+        if (json == null) {
+            return 0;
+        }
+        int n = 0;
+        for (String k : all.keySet()) {
+            if (json.has(k)) {
+                n++;
+            }
+        }
+        return n;
     }
 }
