@@ -277,6 +277,7 @@ public final class SandboxConfig {
     }
     String normalized = StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
     Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
+    normalized = StringsKt.removeSuffix(normalized, ".");
     Iterable exact = this.exactHosts;
     if (!(exact instanceof Collection) || !((Collection) exact).isEmpty()) {
       for (Object element : exact) {
