@@ -239,7 +239,8 @@ public abstract class SdkProxy {
         if (isPrivacyAgreed()) {
             return false;
         }
-        if (getPolicyConfig().disableAllUploadBeforeAgreePrivacy() || !uploadAllowed) {
+        UbcContext ubcContext = getPolicyConfig();
+        if ((ubcContext != null && ubcContext.disableAllUploadBeforeAgreePrivacy()) || !uploadAllowed) {
             return true;
         }
         return false;
