@@ -43,7 +43,7 @@ public abstract class SearchHistoryUtils {
         // first four, so five are kept.
         boolean trimLast = length > 4;
         for (int i = 0; i < length; i++) {
-            if (items[i] == null || items[i].length() < 13 || entry.substring(0, 13).equals(items[i].substring(0, 13))) {
+            if (items[i] == null || items[i].length() < 13 || entry.regionMatches(0, items[i], 0, 13)) {
                 trimLast = false;
             } else {
                 int lastIndex = length - 1;
