@@ -8,8 +8,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 public final class SetDescriptor extends kotlinx.serialization.internal.ListLikeDescriptor {
     public SetDescriptor(SerialDescriptor elementDesc) {
+        super(checkedElementDesc(elementDesc), null);
+    }
+
+    private static SerialDescriptor checkedElementDesc(SerialDescriptor elementDesc) {
         Intrinsics.checkNotNullParameter(elementDesc, "elementDesc");
-        super(elementDesc, null);
+        return elementDesc;
     }
 
     @Override
