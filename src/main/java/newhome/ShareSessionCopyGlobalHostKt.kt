@@ -40,10 +40,10 @@ fun ShareSessionCopyGlobalHost(modifier: Modifier = Modifier) {
     val coordinator = rememberShareSessionCopyCoordinator()
     val currentCopySession by coordinator.state.collectAsState()
     val copyFailedTick by coordinator.copyFailedTick.collectAsState()
-    var lastSeenCopyFailedTick by remember { mutableIntStateOf(0) }
+    var lastSeenCopyFailedTick by remember { mutableIntStateOf(copyFailedTick) }
     // The toast shows only while the failure counter is ahead of the last dismissed value. Tick 3
-    // with seen 2 shows it, dismissing stores 3, and failure 4 shows it again. Seen starts at 0
-    // and is not saved, so re-entering composition shows an earlier failure again.
+    // with seen 2 shows it, dismissing stores 3, and failure 4 shows it again. Seen starts at the
+    // tick read on entry, so re-entering composition does not show an earlier failure again.
     val showCopyFailed = copyFailedTick > lastSeenCopyFailedTick
 
     Box(
