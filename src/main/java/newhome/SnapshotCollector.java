@@ -93,8 +93,10 @@ public abstract class SnapshotCollector {
                 }
             }
         }
-        if (!isSuccess && outs.exists()) {
-            outs.delete();
+        if (!isSuccess) {
+            if (outs.exists()) {
+                outs.delete();
+            }
             return null;
         }
         return new FileSelection(outs, true);
@@ -116,8 +118,10 @@ public abstract class SnapshotCollector {
                 }
             }
         }
-        if (!isSuccess && outs.exists()) {
-            outs.delete();
+        if (!isSuccess) {
+            if (outs.exists()) {
+                outs.delete();
+            }
             return null;
         }
         return new FileSelection(outs, true);
