@@ -15,11 +15,15 @@ public class SoNameReader {
      */
     public final String readSoName(File soFile) throws IOException {
         ElfParser parser = new ElfParser(soFile);
-        List<String> sonamesList = parser.readSoNames();
-        for (String soname : sonamesList) {
-            DebugLog.e("soname:" + soname);
+        List<String> sonamesList;
+        try {
+            sonamesList = parser.readSoNames();
+            for (String soname : sonamesList) {
+                DebugLog.e("soname:" + soname);
+            }
+        } finally {
+            parser.close();
         }
-        parser.close();
         return sonamesList.get(0);
     }
 
