@@ -28,11 +28,13 @@ public final class SpiderTrackerUploader implements ResultMapper {
         // stage records progress for fromThrowable. It is -4 before connecting, -2 once connected,
         // and -1 after the body is written.
         int stage = -4;
+        HttpURLConnection connection = null;
+        OutputStream outputStream = null;
         try {
             URL url = new URL("https://spider-tracker.xiaohongshu.com/api/spider");
 
             // 设置连接
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setReadTimeout(10000);    //设置超时时间
             connection.setConnectTimeout(5000);
@@ -48,7 +50,7 @@ public final class SpiderTrackerUploader implements ResultMapper {
             connection.connect();
             stage = -2;
             // Compress data.
-            OutputStream outputStream = connection.getOutputStream();
+            outputStream = connection.getOutputStream();
             if (gzipEnabled) {
                 outputStream = new GZIPOutputStream(outputStream);
             }
@@ -89,6 +91,16 @@ public final class SpiderTrackerUploader implements ResultMapper {
             return uploadResult;
         } catch (Throwable e) {
             return UploadResult.fromThrowable(stage, e);
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (Throwable ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
