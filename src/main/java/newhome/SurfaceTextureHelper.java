@@ -237,7 +237,7 @@ public class SurfaceTextureHelper {
 
         final float[] transformMatrix = new float[16];
         surfaceTexture.getTransformMatrix(transformMatrix);
-        long timestampNs = useSystemTime ? (System.currentTimeMillis() * 1000) : surfaceTexture.getTimestamp();
+        long timestampNs = useSystemTime ? TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis()) : surfaceTexture.getTimestamp();
         org.webrtc.video.frame.a buffer = new org.webrtc.video.frame.a(textureWidth, textureHeight, VideoFrame.TextureBuffer.Type.OES, oesTextureId, RendererCommon.c(transformMatrix),
                 handler, frameDrawer, textureListener);
 
