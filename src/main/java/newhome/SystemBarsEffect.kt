@@ -18,12 +18,13 @@ fun SystemBarsEffect() {
         val window = (view.context as? Activity)?.window
         val controller = window?.let { WindowCompat.getInsetsController(it, view) }
         val before = controller?.isAppearanceLightStatusBars
+        val beforeNav = controller?.isAppearanceLightNavigationBars
         controller?.isAppearanceLightStatusBars = light
         controller?.isAppearanceLightNavigationBars = light
         onDispose {
             if (before != null) {
                 controller.isAppearanceLightStatusBars = before
-                controller.isAppearanceLightNavigationBars = before
+                beforeNav?.let { controller?.isAppearanceLightNavigationBars = it }
             }
         }
     }
