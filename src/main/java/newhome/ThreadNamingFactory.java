@@ -12,12 +12,16 @@ public class ThreadNamingFactory implements ThreadFactory {
   public final String nameFormat;
   public final AtomicLong counter;
   public final Integer priority;
+  public final Boolean daemon;
+  public final Thread.UncaughtExceptionHandler handler;
 
   public ThreadNamingFactory(ThreadFactory delegate, String nameFormat, AtomicLong counter, Boolean daemon, Integer priority, Thread.UncaughtExceptionHandler handler) {
     this.delegate = delegate;
     this.nameFormat = nameFormat;
     this.counter = counter;
     this.priority = priority;
+    this.daemon = daemon;
+    this.handler = handler;
   }
 
   @Override
@@ -31,6 +35,14 @@ public class ThreadNamingFactory implements ThreadFactory {
 
     if (priority != null) {
       thread.setPriority(priority);
+    }
+
+    if (daemon != null) {
+      thread.setDaemon(daemon);
+    }
+
+    if (handler != null) {
+      thread.setUncaughtExceptionHandler(handler);
     }
 
     return thread;
