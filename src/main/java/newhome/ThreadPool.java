@@ -67,11 +67,7 @@ public final class ThreadPool {
 		if(runnable == null) return;
 		
 
-		try {
-			this.taskQueue.put(runnable);
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
+		this.taskQueue.offer(runnable);
 	}
 	
 }
