@@ -87,7 +87,7 @@ public abstract class ThreadUtils2 {
             final ResultHolder result = new ResultHolder();
             final ErrorHolder error = new ErrorHolder();
             final CountDownLatch latch = new CountDownLatch(1);
-            handler.post(new Runnable() {
+            boolean posted = handler.post(new Runnable() {
                 public void run() {
                     try {
                         result.value = callable.call();
@@ -99,6 +99,9 @@ public abstract class ThreadUtils2 {
                     latch.countDown();
                 }
             });
+            if (!posted) {
+                throw new IllegalStateException("Handler did not accept the task");
+            }
             awaitUninterruptibly(latch);
             if (error.error != null) {
                 RuntimeException wrapped = new RuntimeException(error.error);
