@@ -33,10 +33,10 @@ public class TransferRecord {
     }
 
     /**
-     * kk is hour 1–24, so a time five minutes past midnight prints as 24:05, not 00:05. The
+     * HH is hour 0–23, so a time five minutes past midnight prints as 00:05. The
      * default time zone applies.
      */
-    public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss:SSS");
+    public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
     /**
      * 转储时间格式化
      * @param time 时间戳
@@ -48,11 +48,11 @@ public class TransferRecord {
 
     /**
      * Returns null for null or empty input and for any count other than four tab-separated parts.
-     * split drops trailing empty parts, so "a\tb\tc\t" gives three parts and is rejected.
+     * Trailing empty parts are kept, so "a\tb\tc\t" gives four parts with an empty last part.
      */
     public static String[] splitRecord(String record){
         if (TextUtils.isEmpty(record)) return null;
-        String[] splits = record.split("\t");
+        String[] splits = record.split("\t", -1);
         if (splits == null || splits.length != 4) return null;
        return splits;
     }
