@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class UIntSerializer implements KSerializer {
     public static final UIntSerializer INSTANCE = new UIntSerializer();
-    public static final SerialDescriptor descriptor = kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UInt", BuiltinSerializersKt.getNullable(IntVectorConverter.INSTANCE));
+    public static final SerialDescriptor descriptor = kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UInt", IntVectorConverter.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {
