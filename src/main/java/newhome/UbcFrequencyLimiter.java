@@ -48,7 +48,9 @@ public abstract class UbcFrequencyLimiter {
             ArrayList arrayList = new ArrayList();
             for (String str2 : (Set<String>) clickCounts.keySet()) {
                 Integer num = (Integer) clickCounts.get(str2);
-                if (num != null && num.intValue() >= (int) (100.0d / limitCount)) {
+                double d2 = ConfigStore.getInstance().getDouble(str2);
+                double limitCount2 = d2 <= 0.0d ? 1.0d : d2 / 100.0d;
+                if (num != null && num.intValue() >= (int) (100.0d / limitCount2)) {
                     arrayList.add(str2);
                 }
             }
