@@ -17,12 +17,17 @@ import com.sylara.wallet.newhome.lifeservice.LifeUtils;
 import com.sylara.wallet.newhome.lifeservice.ui.dialog.lender.LenderPopDialog;
 import com.sylara.wallet.newhome.lifeservice.ui.dialog.lender.LenderPopModel;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Text and visibility helpers of the wallet's pop-ups and cards, and the lender line of a loan
  * card (the lender's name after its icon; a tap opens the lender pop-up). Written from its callers.
  */
 public final class ViewHelper {
     private static Context sContext;
+    private static final Map<TextView, WeakReference<CustomTarget<Drawable>>> sIconTargets = new WeakHashMap<>();
 
     private ViewHelper() {
     }
@@ -68,10 +73,15 @@ public final class ViewHelper {
             return;
         }
         LifeUtils.setText(view, lender, View.GONE);
+        Context loadContext = context != null ? context : view.getContext();
+        WeakReference<CustomTarget<Drawable>> previous = sIconTargets.remove(view);
+        CustomTarget<Drawable> previousTarget = previous != null ? previous.get() : null;
+        if (previousTarget != null) {
+            Glide.with(loadContext).clear(previousTarget);
+        }
         view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         if (!TextUtils.isEmpty(iconUrl)) {
-            Context loadContext = context != null ? context : view.getContext();
-            Glide.with(loadContext).load(iconUrl).into(new CustomTarget<Drawable>() {
+            CustomTarget<Drawable> target = Glide.with(loadContext).load(iconUrl).into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     int size = (int) view.getTextSize();
@@ -84,6 +94,7 @@ public final class ViewHelper {
                     view.setCompoundDrawables(null, null, null, null);
                 }
             });
+            sIconTargets.put(view, new WeakReference<>(target));
         }
         if (pop == null) {
             view.setOnClickListener(null);
