@@ -13,13 +13,13 @@ import com.baidu.wallet.core.utils.LogUtil;
 
 public abstract class ViewUtils2 {
     /**
-     * Passing the view as both arguments returns its hit rect within its direct parent. Any
+     * Returns the view's rect relative to its root view or window decor view. Any
      * exception is logged and an all-zero rect is returned.
      */
     public static Rect getRectInWindow(View view) {
         Rect rect = new Rect();
         try {
-            return getRectInParent(view, view);
+            return getRectInParent(view.getRootView(), view);
         } catch (Exception e) {
             LogUtil.e("ViewUtils", "getLocationInView: ", e);
             return rect;
