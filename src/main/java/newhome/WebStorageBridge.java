@@ -44,13 +44,14 @@ public class WebStorageBridge {
     }
 
     public String getItem(String key, String tab) {
-        if (this.storage.containsKey(tab) && this.storage.get(tab).containsKey(key)) {
-            return this.storage.get(tab).get(key);
+        Map<String, String> items = this.storage.get(tab);
+        if (items != null) {
+            return items.get(key);
         }
         return null;
     }
 
-    public void setItem(String key, String value, String tab) {
+    public synchronized void setItem(String key, String value, String tab) {
         if (this.storage.containsKey(tab)) {
             this.storage.get(tab).put(key, value);
             return;
@@ -118,7 +119,11 @@ public class WebStorageBridge {
                 // the part after the first '+' is moved under the new prefix
                 String substring = tab.substring(tab.indexOf("+") + 1, tab.length());
                 removed.put(tab, this.storage.get(tab));
-                moved.put(toPrefix + substring, this.storage.get(tab));
+                if (moved.containsKey(toPrefix + substring)) {
+                    moved.get(toPrefix + substring).putAll(this.storage.get(tab));
+                } else {
+                    moved.put(toPrefix + substring, this.storage.get(tab));
+                }
             }
         }
         for (String tab : removed.keySet()) {
