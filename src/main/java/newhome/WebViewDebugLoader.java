@@ -29,7 +29,7 @@ public final class WebViewDebugLoader {
     public WebViewDebugConfig resolve(String configPath, boolean disabled) {
         Intrinsics.checkNotNullParameter(configPath, "path");
 
-        String bundleDir = StringsKt.substringAfterLast(configPath, '/', configPath);
+        String bundleDir = StringsKt.substringBeforeLast(configPath, '/', configPath);
         WebViewDebugConfig config = readConfig(configPath);
 
         // Offline packages are resolved only when the config is enabled; otherwise NavConfig
