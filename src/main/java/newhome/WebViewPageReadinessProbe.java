@@ -83,7 +83,7 @@ public final class WebViewPageReadinessProbe {
 
     @Override
     public int hashCode() {
-        return (((((((this.loadingMessage.hashCode() * 31) + Long.hashCode(this.pollInterval)) * 31) + Long.hashCode(this.evaluateTimeout)) * 31) + Long.hashCode(this.relaxAfter)) * 31) + Long.hashCode(this.timeout);
+        return (((((((((this.loadingMessage == null ? 0 : this.loadingMessage.hashCode()) * 31) + Long.hashCode(this.pollInterval)) * 31) + Long.hashCode(this.evaluateTimeout)) * 31) + Long.hashCode(this.relaxAfter)) * 31) + Long.hashCode(this.timeout));
     }
 
     @Override
