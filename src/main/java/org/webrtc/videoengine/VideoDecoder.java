@@ -212,6 +212,9 @@ public class VideoDecoder {
                 this.codec.release();
                 this.running = false;
             }
+            this.inputLock.lock();
+            this.inputBuffers.clear();
+            this.inputLock.unlock();
             if (this.handlerThread != null) {
                 this.handlerThread.quit();
                 this.handlerThread = null;
@@ -252,8 +255,8 @@ public class VideoDecoder {
                         this.colorFormat = 2135033992;
                     }
                 }
-                // Width 1280 gives (1295 / 16) = 80, then 80 * 80 * 3 / 2 = 9600 bytes.
-                format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, ((width + 15) / 16) * ((width + 15) / 16) * 3 / 2);
+                // 1280x720 gives 1280 * 720 * 3 / 2 = 1382400 bytes after 16-pixel alignment.
+                format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, ((width + 15) / 16 * 16) * ((height + 15) / 16 * 16) * 3 / 2);
             }
             if (!this.useTextureBuffer) {
                 this.codec.configure(format, (Surface) null, (MediaCrypto) null, 0);
@@ -305,9 +308,9 @@ public class VideoDecoder {
                     try {
                         int inputWidth;
                         int inputHeight;
-                        // A forced size applies only when both dimensions are nonzero. It
-                        // overrides the codec's output format.
-                        if (VideoDecoder.this.forcedWidth != 0 && VideoDecoder.this.forcedHeight != 0) {
+                        // In texture mode a forced size applies when both dimensions are
+                        // nonzero. It overrides the codec's output format.
+                        if (VideoDecoder.this.useTextureBuffer && VideoDecoder.this.forcedWidth != 0 && VideoDecoder.this.forcedHeight != 0) {
                             inputWidth = VideoDecoder.this.forcedWidth;
                             inputHeight = VideoDecoder.this.forcedHeight;
                         } else {
@@ -323,21 +326,22 @@ public class VideoDecoder {
                                 inputHeight = (outputFormat.getInteger("crop-bottom") + 1) - outputFormat.getInteger("crop-top");
                             }
                         }
-                        // Byte-buffer mode reads stride and slice-height from the configured
-                        // format. Neither is allowed below the configured width and height, so a
+                        // Byte-buffer mode reads stride and slice-height from the codec's output
+                        // format. Neither is allowed below the frame width and height, so a
                         // missing key (0) falls back to them.
                         if (!VideoDecoder.this.useTextureBuffer) {
+                            MediaFormat bufferFormat = mediaCodec.getOutputFormat(i);
                             int stride = 0;
-                            if (format.containsKey("stride")) {
-                                stride = format.getInteger("stride");
+                            if (bufferFormat.containsKey("stride")) {
+                                stride = bufferFormat.getInteger("stride");
                             }
                             int slice = 0;
-                            if (format.containsKey("slice-height")) {
-                                slice = format.getInteger("slice-height");
+                            if (bufferFormat.containsKey("slice-height")) {
+                                slice = bufferFormat.getInteger("slice-height");
                             }
-                            int stride2 = Math.max(width, stride);
-                            int slice2 = Math.max(height, slice);
-                            VideoDecoder.this.deliverOutputFrame(i, bufferInfo, 0, width, height, stride2, slice2);
+                            int stride2 = Math.max(inputWidth, stride);
+                            int slice2 = Math.max(inputHeight, slice);
+                            VideoDecoder.this.deliverOutputFrame(i, bufferInfo, 0, inputWidth, inputHeight, stride2, slice2);
                         } else {
                             if (VideoDecoder.this.renderer != null) {
                                 VideoDecoder.this.renderer.setTextureSize(inputWidth, inputHeight);
@@ -347,8 +351,9 @@ public class VideoDecoder {
                         }
                     } catch (IllegalStateException e) {
                         Logging.h(Logging.Severity.LS_ERROR, "Spil_VideoDecoder", "HardwareAndroidDecoderImpl2_java onOutputBufferAvailable exception " + e.toString());
+                    } finally {
+                        VideoDecoder.this.lock.unlock();
                     }
-                    VideoDecoder.this.lock.unlock();
                 }
 
                 @Override
@@ -364,6 +369,13 @@ public class VideoDecoder {
             return 0;
         } catch (Exception e) {
             Logging.d("Spil_VideoDecoder", "HardwareAndroidDecoderImpl2_java create decoder exception ", e);
+            if (!this.running && this.codec != null) {
+                try {
+                    this.codec.release();
+                } catch (Exception e2) {
+                    Logging.h(Logging.Severity.LS_ERROR, "Spil_VideoDecoder", "HardwareAndroidDecoderImpl2_java Media decoder release exception " + e2.toString());
+                }
+            }
             this.lock.unlock();
             return -1;
         }
