@@ -48,7 +48,6 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             Intrinsics.checkNotNull(it.next());
-            throw null;
         }
     }
 
@@ -62,7 +61,6 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             Intrinsics.checkNotNull(it.next());
-            throw null;
         }
         return false;
     }
