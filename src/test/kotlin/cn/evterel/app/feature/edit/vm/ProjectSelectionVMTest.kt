@@ -3,6 +3,7 @@ package cn.evterel.app.feature.edit.vm
 import android.app.Application
 import android.os.Looper
 import cn.evterel.app.devserver.DevDevice
+import cn.evterel.app.devserver.DevServer
 import cn.evterel.app.devserver.deviceEntries
 import cn.evterel.app.feature.common.channel.project.ProjectEventChannel
 import cn.evterel.app.feature.common.channel.project.model.ProjectSource
@@ -89,6 +90,17 @@ class ProjectSelectionVMTest : DevServerFixture() {
         )
     }
 
+    // A project list answered with an error number fails with its message, not as an empty list.
+    @Test
+    fun recentProjectsAnsweredWithAnErrorFail() {
+        val vm = signedInVM()
+        server.route("/api/genflowpro/workspace/getprojectnamelist") { DevServer.reply(DevServer.fail(2, "busy")) }
+
+        vm.loadRecentProjectsIfNeeded()
+        awaitUntil { vm.recentProjectListState.value != RecentProjectsState.Idle }
+        assertEquals(RecentProjectsState.RecentProjectsError("busy"), vm.recentProjectListState.value)
+    }
+
     // A device's granted folder is browsed on the device, a new folder joins the list, and picking a
     // folder without a project makes a device project for it on the server.
     @Test
@@ -100,6 +112,7 @@ class ProjectSelectionVMTest : DevServerFixture() {
         vm.loadDevices()
         awaitUntil { vm.deviceListState.value is DeviceListState.Loaded }
         val device = (vm.deviceListState.value as DeviceListState.Loaded).devices.single()
+        assertEquals(listOf(DeviceFolderRoot.Documents), device.roots)
         vm.loadFolders(device, DeviceFolderRoot.Documents)
         awaitUntil { vm.folderListState.value is DevicePathState.Loaded }
         assertEquals(listOf("site"), (vm.folderListState.value as DevicePathState.Loaded).items.map { it.name })
