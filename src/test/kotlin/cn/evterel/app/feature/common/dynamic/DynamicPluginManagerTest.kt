@@ -46,8 +46,8 @@ class DynamicPluginManagerTest {
     private val store = KmpDynamicDataStore(File(dir, "dynamic_plugins.preferences_pb").path)
     private val root = File(dir, "root").path
 
-    private suspend fun CoroutineScope.manager(md5: String): DynamicPluginManager {
-        server.route("/plugins/h5demo.zip") { DevReply.Raw(zip, "application/zip") }
+    private suspend fun CoroutineScope.manager(md5: String, served: ByteArray = zip): DynamicPluginManager {
+        server.route("/plugins/h5demo.zip") { DevReply.Raw(served, "application/zip") }
         val plugin = DynamicPlugin(
             "h5demo", 1, 7, 1, 0L, 0L, zip.size.toLong(), md5, server.baseUrl + "/plugins/h5demo.zip",
             "", "", null, 0, 1, 1, "", "", true, true,
@@ -86,5 +86,16 @@ class DynamicPluginManagerTest {
         assertEquals(-1, store.eventFlow.first().single().state)
         assertEquals("", store.stateFlow.first().single().tempFilePath)
         assertEquals(PluginState.NONE, manager.stateManager.states.value["h5demo"])
+    }
+
+    // A record without md5 still holds the package's size: a package cut short is not unpacked.
+    @Test
+    fun refusesAPackageShorterThanItsSize() = runBlocking {
+        val manager = manager("", served = zip.copyOf(zip.size - 1))
+
+        manager.continueDownloadPluginAndInstall("h5demo", retryTimes = 1, checkUpgrade = false)
+
+        assertFalse(File(root, "offline_h5/h5demo").exists())
+        assertEquals(-1, store.eventFlow.first().single().state)
     }
 }
