@@ -244,7 +244,7 @@ fun EditComposerScreen(
         if (parts.isEmpty()) editorController.insertText(frame.text)
         parts.forEach { part ->
             val skillId = part.data["skill_id"]?.toIntOrNull()
-            val label = part.data["displayName"] ?: part.data["name"] ?: part.text
+            val label = part.data["displayName"]?.ifBlank { null } ?: part.data["name"] ?: part.text
             if (part.type == "skill" && skillId != null) editorController.insertChip(label, SkillLabels.format(skillId))
             else editorController.insertText(part.data["content"] ?: part.text)
         }
