@@ -2,6 +2,7 @@ package newhome
 
 import android.app.Application
 import cn.evterel.app.feature.ask.AskPermissionDecision
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -83,5 +84,24 @@ class AskCardManagerTest {
         assertEquals(listOf("p1" to false, "p2" to true), replies.map { (id, r) -> id to r.result["accepted"]!!.jsonPrimitive.boolean })
         manager.flushDeferred()
         assertFalse(permission.isVisible)
+    }
+
+    // A question whose title is JSON null shows its "question" text, not the word "null".
+    @Test
+    fun aNullTitleFallsBackToTheQuestionText() {
+        HomeVisibility.update(true)
+        val quiz = QuizState()
+        val manager = AskCardManager(quiz, PermissionState(), OptionPickerState(), null, { false })
+        val params = buildJsonObject {
+            put("sessionId", "s1")
+            putJsonArray("questions") {
+                add(buildJsonObject { put("title", JsonNull); put("question", "Where to?"); putJsonArray("options") { add("A"); add("B") } })
+            }
+        }
+        manager.ShowAskHandler().resolve(object : BridgeContext {
+            override val request = StandardCall("ask", "showAsk", "cb", params)
+            override val listener: FunctionInvoker = page
+        })
+        assertEquals("Where to?", quiz.currentQuestion?.title)
     }
 }
