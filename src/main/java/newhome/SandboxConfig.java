@@ -314,6 +314,7 @@ public final class SandboxConfig {
     if (this.enabled) {
       String normalized = StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
+      normalized = StringsKt.removeSuffix(normalized, ".");
       String exact = (String) this.hostAliases.get(normalized);
       if (exact != null) {
         return exact;
