@@ -2,6 +2,7 @@ package newhome
 
 import android.app.Application
 import android.view.WindowManagerGlobal
+import androidx.compose.runtime.mutableStateOf
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
 import cn.evterel.app.feature.common.share.copysession.DefaultShareCopySessionApi
 import cn.evterel.app.feature.common.share.copysession.ShareSessionCopyCoordinator
@@ -41,16 +42,7 @@ class ShareSessionCopyOverlayTest : DevServerFixture() {
 
     @Test
     fun overlayBlocksWhileCopyingThenReportsTheFailure() {
-        NetworkContext.init { setBaseUrl { server.baseUrl } }
-        val coordinator = ShareSessionCopyCoordinator(DefaultShareCopySessionApi())
-        startKoin {
-            modules(module {
-                single<UserSessionProvider> { session }
-                single { ControlStreamService(session) }
-                single { CopySessionEventChannel() }
-                single { coordinator }
-            })
-        }
+        val coordinator = startCoordinator()
         host.show { AppTheme(emptyList(), DarkThemeMode.Light) { GlobalOverlayHost() } }
         idle()
         val windows = windowCount()
@@ -61,6 +53,37 @@ class ShareSessionCopyOverlayTest : DevServerFixture() {
         restored.value = true
         await { coordinator.copyFailedTick.value == 1 && texts().any { it.trim() == "对话复制失败" } }
         assertEquals(windows + 1, windowCount())
+    }
+
+    @Test
+    fun aDismissedFailureStaysDismissedWhenTheHostComesBack() {
+        val coordinator = startCoordinator()
+        val shown = mutableStateOf(true)
+        host.show { AppTheme(emptyList(), DarkThemeMode.Light) { if (shown.value) GlobalOverlayHost() } }
+        restored.value = true
+        coordinator.start(1, "share-gone", MutableStateFlow(true)) { }
+        await { texts().any { it.trim() == "对话复制失败" } }
+        await { texts().none { it.trim() == "对话复制失败" } }
+
+        shown.value = false
+        idle()
+        shown.value = true
+        idle(500)
+        assertEquals(emptyList<String>(), texts().filter { it.trim() == "对话复制失败" })
+    }
+
+    private fun startCoordinator(): ShareSessionCopyCoordinator {
+        NetworkContext.init { setBaseUrl { server.baseUrl } }
+        val coordinator = ShareSessionCopyCoordinator(DefaultShareCopySessionApi())
+        startKoin {
+            modules(module {
+                single<UserSessionProvider> { session }
+                single { ControlStreamService(session) }
+                single { CopySessionEventChannel() }
+                single { coordinator }
+            })
+        }
+        return coordinator
     }
 
     private fun windowCount() = WindowManagerGlobal.getInstance().viewRootNames.size
