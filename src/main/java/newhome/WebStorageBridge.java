@@ -52,8 +52,9 @@ public class WebStorageBridge {
     }
 
     public synchronized void setItem(String key, String value, String tab) {
-        if (this.storage.containsKey(tab)) {
-            this.storage.get(tab).put(key, value);
+        Map<String, String> current = this.storage.get(tab);
+        if (current != null) {
+            current.put(key, value);
             return;
         }
         ConcurrentHashMap items = new ConcurrentHashMap();
@@ -68,8 +69,8 @@ public class WebStorageBridge {
             index = Integer.valueOf(indexText);
         } catch (Exception ignored) {
         }
-        if (this.storage.containsKey(tab)) {
-            Map<String, String> map = this.storage.get(tab);
+        Map<String, String> map = this.storage.get(tab);
+        if (map != null) {
             // Indices follow ConcurrentHashMap iteration order, not insertion order, and may shift
             // after any write.
             String[] array = map.keySet().toArray(new String[map.keySet().size()]);
@@ -96,14 +97,16 @@ public class WebStorageBridge {
     }
 
     public void removeItem(String key, String tab) {
-        if (this.storage.containsKey(tab) && this.storage.get(tab).containsKey(key)) {
-            this.storage.get(tab).remove(key);
+        Map<String, String> items = this.storage.get(tab);
+        if (items != null) {
+            items.remove(key);
         }
     }
 
     public int length(String tab) {
-        if (this.storage.containsKey(tab)) {
-            return this.storage.get(tab).size();
+        Map<String, String> items = this.storage.get(tab);
+        if (items != null) {
+            return items.size();
         }
         return 0;
     }
@@ -112,17 +115,18 @@ public class WebStorageBridge {
         Map<String, Map<String, String>> moved = new ConcurrentHashMap<>();
         Map<String, Map<String, String>> removed = new ConcurrentHashMap<>();
         for (String tab : this.storage.keySet()) {
+            Map<String, String> items = this.storage.get(tab);
             // Matches are collected first and removed afterwards. For example, with fromPrefix
             // "old" and toPrefix "new", tab "old+page" becomes "newpage". A tab with no '+' keeps
             // its whole name after the new prefix.
-            if (!TextUtils.isEmpty(tab) && tab.startsWith(fromPrefix)) {
+            if (items != null && !TextUtils.isEmpty(tab) && tab.startsWith(fromPrefix)) {
                 // the part after the first '+' is moved under the new prefix
                 String substring = tab.substring(tab.indexOf("+") + 1, tab.length());
-                removed.put(tab, this.storage.get(tab));
+                removed.put(tab, items);
                 if (moved.containsKey(toPrefix + substring)) {
-                    moved.get(toPrefix + substring).putAll(this.storage.get(tab));
+                    moved.get(toPrefix + substring).putAll(items);
                 } else {
-                    moved.put(toPrefix + substring, this.storage.get(tab));
+                    moved.put(toPrefix + substring, items);
                 }
             }
         }
@@ -132,11 +136,12 @@ public class WebStorageBridge {
         for (String tab : moved.keySet()) {
             // If the target tab already exists, its own values win and moved items only fill keys
             // it lacks.
-            if (this.storage.containsKey(tab)) {
+            Map<String, String> target = this.storage.get(tab);
+            if (target != null) {
                 Map<String, String> map = moved.get(tab);
                 for (String itemKey : map.keySet()) {
-                    if (!this.storage.get(tab).containsKey(itemKey)) {
-                        this.storage.get(tab).put(itemKey, map.get(itemKey));
+                    if (!target.containsKey(itemKey)) {
+                        target.put(itemKey, map.get(itemKey));
                     }
                 }
             } else {
