@@ -37,10 +37,7 @@ public abstract class UbcFrequencyLimiter {
             clickCounts = new HashMap();
             windowStartMillis = SystemClock.elapsedRealtime();
         }
-        double d = ConfigStore.getInstance().getDouble(pointId);
-        // The threshold is (int)(100 / limitCount). A config value of 0 or less gives 100, a value
-        // of 50 gives 200, and 300 gives 33.
-        double limitCount = d <= 0.0d ? 1.0d : d / 100.0d;
+        int threshold = threshold(pointId);
         // Elapsed realtime ignores wall-clock changes. The window only rolls over when a hit
         // arrives after 10 s, and ids at or over the threshold are reported before the counts
         // reset.
@@ -48,9 +45,7 @@ public abstract class UbcFrequencyLimiter {
             ArrayList arrayList = new ArrayList();
             for (String str2 : (Set<String>) clickCounts.keySet()) {
                 Integer num = (Integer) clickCounts.get(str2);
-                double d2 = ConfigStore.getInstance().getDouble(str2);
-                double limitCount2 = d2 <= 0.0d ? 1.0d : d2 / 100.0d;
-                if (num != null && num.intValue() >= (int) (100.0d / limitCount2)) {
+                if (num != null && num.intValue() >= threshold(str2)) {
                     arrayList.add(str2);
                 }
             }
@@ -79,7 +74,7 @@ public abstract class UbcFrequencyLimiter {
         clickCounts.put(pointId, num2);
         // The exact-equality check means the toast fires once per id per window, at the moment the
         // count reaches the threshold.
-        if (num2 == (int) (100.0d / limitCount)) {
+        if (num2 == threshold) {
             runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -87,6 +82,14 @@ public abstract class UbcFrequencyLimiter {
                 }
             });
         }
+    }
+
+    private static int threshold(String pointId) {
+        double d = ConfigStore.getInstance().getDouble(pointId);
+        // The threshold is (int)(100 / limitCount). A config value of 0 or less gives 100, a value
+        // of 50 gives 200, and 300 gives 33.
+        double limitCount = d <= 0.0d ? 1.0d : d / 100.0d;
+        return (int) (100.0d / limitCount);
     }
 
     public static void checkFeatureFlags(FeatureFlagConfig flagConfig) {
