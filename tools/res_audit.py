@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Checks that every resource the code names exists with the id it expects (issue 5).
+"""Checks that every resource the code names exists with the id it expects.
 
     python3 tools/res_audit.py [-v]        (from the project root, after a build: reads target/build-src/gen)
 

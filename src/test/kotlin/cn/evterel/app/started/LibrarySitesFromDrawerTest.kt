@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 38 from the started app: the drawer's 资料库, my files, the App tab lists the sites the server's site/list gives;
+ * From the started app: the drawer's 资料库, my files, the App tab lists the sites the server's site/list gives;
  * a long-pressed site's 重命名 renames it there (site/update), its 删除, once acknowledged, deletes it (site/updatestatus).
  */
 @RunWith(RobolectricTestRunner::class)

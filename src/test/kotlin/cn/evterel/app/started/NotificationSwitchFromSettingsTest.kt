@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 73 from the started app: settings' 消息通知 switch opens the system's notification page for the app; the user
+ * From the started app: settings' 消息通知 switch opens the system's notification page for the app; the user
  * turns notifications on there, and back in the app the push service reports the new switch to DSS.
  */
 @RunWith(RobolectricTestRunner::class)

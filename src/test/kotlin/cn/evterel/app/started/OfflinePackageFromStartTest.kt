@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 81 from the started app: once signed in, plugin/get lists the server's offline H5 package, which the app downloads and unpacks. */
+/** From the started app: once signed in, plugin/get lists the server's offline H5 package, which the app downloads and unpacks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.started.plugin"])
 class OfflinePackageFromStartTest : DevServerFixture() {

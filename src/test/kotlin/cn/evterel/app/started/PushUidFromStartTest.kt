@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 51, item 6: with no push uid handed in, a sign-in binds the device and reports the push state (DSS) with the push SDK's uid. */
+/** With no push uid handed in, a sign-in binds the device and reports the push state (DSS) with the push SDK's uid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.started.pushuid"])
 class PushUidFromStartTest : DevServerFixture() {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 39 from the started app: signed in, the drawer's 远程连接 lists the account's desktops as getdevicelist gives them;
+ * From the started app: signed in, the drawer's 远程连接 lists the account's desktops as getdevicelist gives them;
  * removing one (the row's remove action, then the dialog's confirm) takes it off the server (removedevice) and the list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 71 from the started app: the drawer's account row opens settings, which shows the profile the server holds now. */
+/** From the started app: the drawer's account row opens settings, which shows the profile the server holds now. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.started.settings"])
 class SettingsFromDrawerTest : DevServerFixture() {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 40 from the started app: a site on the library's App tab opens its web app page (site/detail); a page's
+ * From the started app: a site on the library's App tab opens its web app page (site/detail); a page's
  * openWebAppEditPanel renames it through the name sheet (site/update); 发布 opens the
  * publish sheet, where the visibility row's sheet makes the site visible to all (site/update), the address row's
  * domain sheet gives it a new domain prefix (site/update), and the sheet's 发布

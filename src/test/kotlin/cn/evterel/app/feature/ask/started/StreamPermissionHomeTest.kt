@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 25 from the started app: the agent asks for a sandbox permission down the control stream, home shows the ask
+ * From the started app: the agent asks for a sandbox permission down the control stream, home shows the ask
  * (allow / always allow / deny), and the user's answer goes up to sendhandle for the request's cookie.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 48 from the started app: the composer's "+" cloud panel, netdisk tab: authorizing it (authorize), its list
+ * From the started app: the composer's "+" cloud panel, netdisk tab: authorizing it (authorize), its list
  * (/api/list) shows the user's netdisk, and a file confirmed there is copied into the cloud disk (copyfromnd) and synced
  * into the conversation home allocated (synctocfs); 发送 hands it to the chat page (sendAiMsg).
  */
@@ -50,7 +50,7 @@ class ComposerNetdiskTest : DevServerFixture() {
         await { CloudDiskRoutes.files.values.any { it.path.endsWith("report.pdf") && String(it.bytes) == "quarterly report" } }
         val copied = CloudDiskRoutes.files.entries.first { it.value.path.endsWith("report.pdf") }.key
         await { synchronized(server.state) { server.state.sessionFiles.any { (id, files) -> copied in files && id in server.state.allocatedChats } } }
-        // 发送 hands the page the message with the file's fs id (issue 51, item 2: its fsid list took Longs and crashed).
+        // 发送 hands the page the message with the file's fs id (its fsid list took Longs and crashed).
         pageCall("chat", "pageReady", "{}")
         Thread.sleep(500)
         tapDescription(runBlocking { getString(EditStrings.getSend(Res.string)) })

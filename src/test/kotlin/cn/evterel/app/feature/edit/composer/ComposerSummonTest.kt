@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 23 from the started app: the composer's "+" panel summons a skill: the sheet lists the server's skills of its
+ * From the started app: the composer's "+" panel summons a skill: the sheet lists the server's skills of its
  * first category (skill/category/list, skill/list), and the one tapped joins the composer's text as a chip.
  */
 @RunWith(RobolectricTestRunner::class)

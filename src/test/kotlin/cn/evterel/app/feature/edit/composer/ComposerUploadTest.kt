@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 20/78 from the started app: a phone file attached with the composer's "+" uploads at once (precreate, the
+ * From the started app: a phone file attached with the composer's "+" uploads at once (precreate, the
  * blocks, create: the server's cloud disk holds its bytes), and its landing comes back to the composer: send is
  * enabled, as it is not while an attachment is still pending.
  */

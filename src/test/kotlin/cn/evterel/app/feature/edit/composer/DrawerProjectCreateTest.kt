@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 31's project creation from the started app: the drawer's new-project row, then done, creates it on the server. */
+/** Project creation from the started app: the drawer's new-project row, then done, creates it on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.composer.drawerproject"])
 class DrawerProjectCreateTest : DevServerFixture() {

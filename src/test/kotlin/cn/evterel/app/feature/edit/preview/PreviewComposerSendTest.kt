@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// The image/video preview's composer (job 30): text typed under the shown image and sent goes to the home
+// The image/video preview's composer: text typed under the shown image and sent goes to the home
 // page with that image as its attachment (synced into the session's files first), and the page closes;
 // while the session is still answering, the message joins the session's queue on the server instead; a
 // message for a session the home page no longer shows goes nowhere.

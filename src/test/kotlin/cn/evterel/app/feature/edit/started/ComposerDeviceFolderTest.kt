@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 39's device folders from the started app: the composer's project row, 本地, picks the desktop; its granted 文稿
+ * Device folders from the started app: the composer's project row, 本地, picks the desktop; its granted 文稿
  * folder lists what the desktop holds there (dirlist), and 新建文件夹 makes a folder on it (dircreate) that the list shows.
  */
 @RunWith(RobolectricTestRunner::class)

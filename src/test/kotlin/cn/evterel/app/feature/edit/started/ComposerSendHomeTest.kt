@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 16 from the started app: signed in, home's composer holds the chat id idallochstr allocated; a typed message
+ * From the started app: signed in, home's composer holds the chat id idallochstr allocated; a typed message
  * sent goes to the chat page (sendAiMsg) in that chat; the page's message (sendmsg) opens the session on the server,
  * whose control-stream frames (session_add, message_add, close) the app reads: the open drawer lists the new session.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 20 from the started app: a phone file picked in home's composer while the server can't be reached shows 上传失败
+ * From the started app: a phone file picked in home's composer while the server can't be reached shows 上传失败
  * on its chip (the row finds the upload's state by the file's transId), and a tap on it, back online, uploads it.
  */
 @RunWith(RobolectricTestRunner::class)

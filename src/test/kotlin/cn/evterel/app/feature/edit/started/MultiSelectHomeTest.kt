@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 27 from the started app: the chat page enters message multi-select for delete (chat.selection.enter ->
+ * From the started app: the chat page enters message multi-select for delete (chat.selection.enter ->
  * MessageMultiSelectHandler); home turns its top bar into the selection's (退出选择, no side bar); the user's exit
  * tells the page to leave it, and the page's exit call ends it on home.
  */

@@ -22,9 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 30 from the started app: the chat page reports its session (home's current one) and opens the preview of the session's image; text
+ * From the started app: the chat page reports its session (home's current one) and opens the preview of the session's image; text
  * sent from the preview's composer syncs the image into the session's files on the server, and home hands the chat
- * page the message with the image in that session. Job 17: while the page says the session streams, a message sent
+ * page the message with the image in that session. While the page says the session streams, a message sent
  * there waits in the session's queue on the server (messageadd), and home's composer lists it.
  */
 @RunWith(RobolectricTestRunner::class)

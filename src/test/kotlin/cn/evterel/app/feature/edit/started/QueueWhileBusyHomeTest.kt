@@ -33,7 +33,7 @@ private fun textNode(text: String) = ScreenNodes.owned().last { (_, n) -> n.conf
 private fun top(text: String) = textNode(text).second.positionInRoot.y
 
 /**
- * Job 17 from the started app: the chat page says a session is running (WPJS_aiChatStatusChange); home's composer shows
+ * From the started app: the chat page says a session is running (WPJS_aiChatStatusChange); home's composer shows
  * the messages queued for it (messagelist); a long press dragging the first below the second reorders the server's queue
  * (messagemove), and 删除 on one takes it out of the server's queue (messagedel).
  */

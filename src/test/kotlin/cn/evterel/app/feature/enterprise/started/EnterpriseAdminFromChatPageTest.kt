@@ -129,7 +129,7 @@ fun pageCall(module: String, name: String, params: String, which: (WebView) -> B
 }
 
 /**
- * Job 66: the directory's invite action opens the invite page, whose share link is the enterprise's invite link; its
+ * The directory's invite action opens the invite page, whose share link is the enterprise's invite link; its
  * reset (confirmed) makes the server replace the link, and the sheet shows the new one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -157,7 +157,7 @@ class EnterpriseInviteFromHomeTest : EnterpriseFromHome() {
 }
 
 /**
- * Job 67: the directory's add-department action saves a new department on the server (the directory enters it); a
+ * The directory's add-department action saves a new department on the server (the directory enters it); a
  * member's department row opens the pick page (the server's departments, the new one too); the pick is saved.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -192,7 +192,7 @@ class EnterpriseDepartmentsFromHomeTest : EnterpriseFromHome() {
 }
 
 /**
- * Jobs 69 and 65: someone asked to join; once the user works in the enterprise (the drawer's identity switcher), the
+ * Someone asked to join; once the user works in the enterprise (the drawer's identity switcher), the
  * drawer's message center shows the red dot; opening the message center clears the dot on the server and lists the
  * request (applylist); the admin approves it (auditinfo), and the handled tab shows it approved (auditedlist).
  */
@@ -230,7 +230,7 @@ class EnterpriseRedDotFromHomeTest : EnterpriseFromHome() {
     }
 }
 
-/** Job 64: the info page shows the server's enterprise; its super admin renames it in the edit sheet, and the server keeps the name. */
+/** The info page shows the server's enterprise; its super admin renames it in the edit sheet, and the server keeps the name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.rename"])
 class EnterpriseRenameFromHomeTest : EnterpriseFromHome() {
@@ -246,7 +246,7 @@ class EnterpriseRenameFromHomeTest : EnterpriseFromHome() {
     }
 }
 
-/** Job 65: a member's info page; the admin renames the member in the edit sheet, and the server keeps the name. */
+/** A member's info page; the admin renames the member in the edit sheet, and the server keeps the name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.member"])
 class EnterpriseMemberRenameFromHomeTest : EnterpriseFromHome() {
@@ -267,7 +267,7 @@ class EnterpriseMemberRenameFromHomeTest : EnterpriseFromHome() {
     }
 }
 
-/** Job 68: the points quota page shows the members and the enterprise's rest; a member's new quota is saved on the server. */
+/** The points quota page shows the members and the enterprise's rest; a member's new quota is saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.enterprise.started.quota"])
 class EnterpriseQuotaFromHomeTest : EnterpriseFromHome() {
@@ -285,7 +285,7 @@ class EnterpriseQuotaFromHomeTest : EnterpriseFromHome() {
 }
 
 /**
- * Job 54: the admin page's seats row opens the enterprise's cashier page; its purchase call makes the trade on the
+ * The admin page's seats row opens the enterprise's cashier page; its purchase call makes the trade on the
  * server, and the page is answered with the trade's order number and "cancelled" (status 1: billing is not rebuilt).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -306,7 +306,7 @@ class EnterprisePurchaseFromHomeTest : EnterpriseFromHome() {
 }
 
 /**
- * Job 68: the points usage page shows each member's points spent in the subscription period (getbusinessdeplist,
+ * The points usage page shows each member's points spent in the subscription period (getbusinessdeplist,
  * getbusinessgroupconsume); its team tab lists the usage records (getbusinessdetails).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -327,7 +327,7 @@ class EnterprisePointsUsageFromHomeTest : EnterpriseFromHome() {
 }
 
 /**
- * Job 65: on a member's info page the admin removes the member (member/delete, gone from the directory), then on
+ * On a member's info page the admin removes the member (member/delete, gone from the directory), then on
  * another's hands over the super admin role (member/transsuperadmin).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 63 in the started app: a user of an enterprise signs in, opens the drawer, taps the identity label (个人) and
+ * In the started app: a user of an enterprise signs in, opens the drawer, taps the identity label (个人) and
  * picks the enterprise: updateUserSide moves the user to the enterprise's side on the server, and the label follows.
  */
 @RunWith(RobolectricTestRunner::class)

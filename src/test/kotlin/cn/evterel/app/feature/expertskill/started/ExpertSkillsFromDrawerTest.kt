@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 41 from the started app: signed in, the drawer's skill entry opens the expert home, which lists the first category's
+ * From the started app: signed in, the drawer's skill entry opens the expert home, which lists the first category's
  * experts as skill/list gives them, and its search finds an expert of another category by skill/search.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 42 (use an expert) from the started app: signed in, an expert's detail page opened from the drawer's skill home
+ * Using an expert from the started app: signed in, an expert's detail page opened from the drawer's skill home
  * summons it; the expert agreement is agreed to first (featureauth answers not agreed), then home's composer holds the
  * expert as if picked from the summon sheet, also once home has the new conversation's chat id.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 42 from the started app: signed in, a skill opened from the drawer's skill home is installed (activate), then,
+ * From the started app: signed in, a skill opened from the drawer's skill home is installed (activate), then,
  * from the home's list of installed skills, disabled (deactivate) and removed (delete) on its detail page; the server's
  * catalogue follows each step.
  */

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 41 and 42 from the started app (issue 44): on the dev server as it starts, the skill home lists its categories and skills. */
+/** From the started app: on the dev server as it starts, the skill home lists its categories and skills. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.expertskill.started.catalogue"])
 class SkillCatalogueFromDrawerTest : DevServerFixture() {

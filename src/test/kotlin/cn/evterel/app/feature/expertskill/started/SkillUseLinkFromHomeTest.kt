@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 42 (use a skill or an expert): a type 104 use_skill link handed to the running app puts the skill's chip in home's
+ * Using a skill or an expert: a type 104 use_skill link handed to the running app puts the skill's chip in home's
  * composer; a use_expert link picks the expert there (its row shows the expert's name), and the chat id that home
  * allocates for the new conversation keeps it.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 51, item 4: the sign-in activity page's chat task (goto_task task_chat_query) closes the page over home. */
+/** The sign-in activity page's chat task (goto_task task_chat_query) closes the page over home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.home.started.activitychat"])
 class ActivityChatTaskTest : DevServerFixture() {

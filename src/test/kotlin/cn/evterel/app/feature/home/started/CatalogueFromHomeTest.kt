@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 18 from the started app (issue 44): on the dev server as it starts, home's model sheet lists the server's models. */
+/** From the started app: on the dev server as it starts, home's model sheet lists the server's models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.home.started.catalogue"])
 class CatalogueFromHomeTest : DevServerFixture() {

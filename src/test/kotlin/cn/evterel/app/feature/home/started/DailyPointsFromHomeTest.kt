@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 57 from the started app: a friend's invite code copied before the start binds the user once signed in (inviteBind,
+ * From the started app: a friend's invite code copied before the start binds the user once signed in (inviteBind,
  * then the invite task's report); home's points entry opens the daily points sheet with the server's task board
  * (homenew); a claim is paid (rewardClaim); the invite dialog's copy button copies the user's own code (inviteCode).
  */

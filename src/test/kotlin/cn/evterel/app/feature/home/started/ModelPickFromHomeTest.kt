@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 18 from the started app: signed in, home's model chip shows the server's default, its sheet lists model/list, the pick stays. */
+/** From the started app: signed in, home's model chip shows the server's default, its sheet lists model/list, the pick stays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.home.started.model"])
 class ModelPickFromHomeTest : DevServerFixture() {

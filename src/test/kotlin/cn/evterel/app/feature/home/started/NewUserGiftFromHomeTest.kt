@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 59 from the started app: agreeing signed out shows the new-user gift dialog with the server's popup rewards; its
+ * From the started app: agreeing signed out shows the new-user gift dialog with the server's popup rewards; its
  * button opens the login page, and once signed in the dialog is not asked again, nor on a start while signed in (home's
  * screen, a web-view session, shows again in the new activity).
  */

@@ -44,7 +44,7 @@ private fun awaitComposerHolds(server: DevServer, text: String, allocatedBefore:
 }
 
 /**
- * Job 58 from the started app: signed in, the activity page's goto_task (chat task) fetches randomquery's question and
+ * From the started app: signed in, the activity page's goto_task (chat task) fetches randomquery's question and
  * goes back to home, whose composer holds it, also after home allocated the new conversation's chat id.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 26 from the started app: a project's chat, listed in the drawer with its project, opens on home with the project as getprojectinfo answers it. */
+/** From the started app: a project's chat, listed in the drawer with its project, opens on home with the project as getprojectinfo answers it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.home.started.history"])
 class ProjectChatFromDrawerTest : DevServerFixture() {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 53 from the started app, signed in: a share link (type 100) copies the conversation, home's chat page is told to
+ * From the started app, signed in: a share link (type 100) copies the conversation, home's chat page is told to
  * open the copy (onOpenSession) and the 复制中 cover leaves; home's 新建会话 then starts a new task in the page.
  */
 @RunWith(RobolectricTestRunner::class)

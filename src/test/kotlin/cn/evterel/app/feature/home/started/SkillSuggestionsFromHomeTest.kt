@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 22 from the started app: once the signed-in user types in home's composer, the row above it suggests the skills the
+ * From the started app: once the signed-in user types in home's composer, the row above it suggests the skills the
  * server's layout names for the office scene, as skill/list gives them (a name it no longer holds is left out).
  */
 @RunWith(RobolectricTestRunner::class)

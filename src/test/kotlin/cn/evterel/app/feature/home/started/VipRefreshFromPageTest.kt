@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 56 from the started app: the chat page's WPJS_vip.refresh reloads the user's membership from getgfvipremain, now a member. */
+/** From the started app: the chat page's WPJS_vip.refresh reloads the user's membership from getgfvipremain, now a member. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.home.started.vip"])
 class VipRefreshFromPageTest : DevServerFixture() {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 29 from the started app: signed in as a non-member (getvipguideidentity), home shows the VIP entry and tip that the config (getsyscfg) gives that identity. */
+/** From the started app: signed in as a non-member (getvipguideidentity), home shows the VIP entry and tip that the config (getsyscfg) gives that identity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.home.started.viptip"])
 class VipTipFromHomeTest : DevServerFixture() {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 44: the chat page's na.file.open on a video opens the conversation video preview on filemetas' link. */
+/** The chat page's na.file.open on a video opens the conversation video preview on filemetas' link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.preview.started.video"])
 class ChatOpenVideoBridgeTest : DevServerFixture() {
@@ -21,7 +21,7 @@ class ChatOpenVideoBridgeTest : DevServerFixture() {
     }
 }
 
-/** Job 45: the chat page's chat.openFile on an audio file opens the conversation audio preview on filemetas' link. */
+/** The chat page's chat.openFile on an audio file opens the conversation audio preview on filemetas' link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.preview.started.audio"])
 class ChatOpenAudioBridgeTest : DevServerFixture() {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 46: the chat page's openImageVideoPreview opens the session's media preview at the tapped file (getsessionmediafiles). */
+/** The chat page's openImageVideoPreview opens the session's media preview at the tapped file (getsessionmediafiles). */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.preview.started.media"])
 class ChatImageVideoPreviewBridgeTest : DevServerFixture() {
@@ -34,7 +34,7 @@ class ChatImageVideoPreviewBridgeTest : DevServerFixture() {
     }
 }
 
-/** Job 43: the chat page's openFiles opens the conversation image preview at the tapped image. */
+/** The chat page's openFiles opens the conversation image preview at the tapped image. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.preview.started.files"])
 class ChatOpenFilesBridgeTest : DevServerFixture() {
@@ -48,7 +48,7 @@ class ChatOpenFilesBridgeTest : DevServerFixture() {
     }
 }
 
-/** Job 47: the chat page's WPJS_chat.download fetches the file through filemetas' link and saves it to the album. */
+/** The chat page's WPJS_chat.download fetches the file through filemetas' link and saves it to the album. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.preview.started.download"])
 class ChatDownloadBridgeTest : DevServerFixture() {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 79: My files' 下载 fetches the server's file through the started app's P2P download host, then shares it. */
+/** My files' 下载 fetches the server's file through the started app's P2P download host, then shares it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.preview.started.p2p"])
 class LibraryDownloadFromDrawerTest : DevServerFixture() {

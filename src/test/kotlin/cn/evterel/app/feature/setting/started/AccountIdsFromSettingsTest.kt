@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 14 from the started app (issue 44): signed in by SMS with 13812345678, the account page shows the profile's
+ * From the started app: signed in by SMS with 13812345678, the account page shows the profile's
  * 10-digit uk as 账号唯一ID and the phone the session was signed in with, masked, as 手机号.
  */
 @RunWith(RobolectricTestRunner::class)

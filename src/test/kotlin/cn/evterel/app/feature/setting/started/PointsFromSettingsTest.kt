@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 71 from the started app (issue 44): settings main's 积分 row shows the points the user holds on the server. */
+/** From the started app: settings main's 积分 row shows the points the user holds on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.started.points"])
 class PointsFromSettingsTest : HeldFramesFixture() {

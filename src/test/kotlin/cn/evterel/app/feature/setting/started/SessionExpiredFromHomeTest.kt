@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 7 from the started app: the server takes the account's BDUSS as expired; the settings page's profile request is answered
+ * From the started app: the server takes the account's BDUSS as expired; the settings page's profile request is answered
  * errno -6, the app's network layer signals it, the session-expired dialog shows, and its 退出登录 signs out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +28,7 @@ class SessionExpiredFromHomeTest : HeldFramesFixture() {
         signInFromHome(server)
         val session = KoinPlatform.getKoin().get<UserSessionProvider>()
         val credentials = runBlocking { session.currentCredentials()!! }
-        // Job 86: a signed-in request carries the common params and the account's cookies.
+        // A signed-in request carries the common params and the account's cookies.
         val profile = awaitValue { server.state.lastRequest["/api/genflowpro/settings/profile"]?.takeIf { "BDUSS" in it.cookies } }
         assertEquals(listOf("404", true, true, true, credentials.bduss, credentials.stoken), listOf(profile.str("clienttype"),
             !profile.str("app_id").isNullOrBlank(), !profile.str("version").isNullOrBlank(), !profile.str("cuid").isNullOrBlank(),

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 11 from the started app: drawer › name › settings › the account page's 退出登录 › 退出: the account is cleared,
+ * From the started app: drawer › name › settings › the account page's 退出登录 › 退出: the account is cleared,
  * home signs out, and the push service reports the logout and unbinds the device from the user (DSS).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +65,7 @@ class LogoutFromHomeTest : HeldFramesFixture() {
     }
 }
 
-/** Job 14 from the started app: the account page's 昵称 sheet saves the new nickname on the server (settings/update). */
+/** From the started app: the account page's 昵称 sheet saves the new nickname on the server (settings/update). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.started.profile"])
 class NicknameFromHomeTest : HeldFramesFixture() {
@@ -80,7 +80,7 @@ class NicknameFromHomeTest : HeldFramesFixture() {
     }
 }
 
-/** Job 75 from the started app: settings › 个人记忆 › 导入记忆: the pasted text is added to the server's memory. */
+/** From the started app: settings › 个人记忆 › 导入记忆: the pasted text is added to the server's memory. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.started.memory"])
 class MemoryImportFromHomeTest : HeldFramesFixture() {
@@ -99,7 +99,7 @@ class MemoryImportFromHomeTest : HeldFramesFixture() {
 }
 
 /**
- * Job 76 from the started app: settings › 帮助与反馈: an album photo added as a screenshot is uploaded (imageupload), the
+ * From the started app: settings › 帮助与反馈: an album photo added as a screenshot is uploaded (imageupload), the
  * sent feedback reaches the server with it, and its history lists it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -124,7 +124,7 @@ class FeedbackFromHomeTest : HeldFramesFixture() {
 }
 
 /**
- * Job 48's authorization from the started app: the account page's 百度网盘授权 switch turned on authorizes the netdisk
+ * Netdisk authorization from the started app: the account page's 百度网盘授权 switch turned on authorizes the netdisk
  * (settings/authorize) and turned off revokes it (settings/deauthorize): the server's featureauth then answers it off.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -174,7 +174,7 @@ internal fun openSettings(server: DevServer) {
     await { "设置" in texts() }
 }
 
-/** Job 14 from the started app: the account page's avatar › 从相册选择 › the album's photo › crop 完成 -> avatarupload. */
+/** From the started app: the account page's avatar › 从相册选择 › the album's photo › crop 完成 -> avatarupload. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.started.avatar"])
 class AvatarFromAlbumTest : HeldFramesFixture() {

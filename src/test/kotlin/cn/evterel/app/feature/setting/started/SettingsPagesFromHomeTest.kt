@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 72 from the started app: settings › 外观 › 深色 turns the app's theme dark at once and keeps the choice. */
+/** From the started app: settings › 外观 › 深色 turns the app's theme dark at once and keeps the choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.started.appearance"])
 class AppearanceFromSettingsTest : HeldFramesFixture() {
@@ -51,7 +51,7 @@ class AppearanceFromSettingsTest : HeldFramesFixture() {
 }
 
 /**
- * Job 77 from the started app (a debuggable build): settings › 测试页: the sandbox switch and the sandbox request
+ * From the started app (a debuggable build): settings › 测试页: the sandbox switch and the sandbox request
  * headers are stored for the next start and the page shows them; a malformed header entry is refused in the dialog.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 83 from the started app: signed in, the app holds the control stream; when the server breaks it off (an error
+ * From the started app: signed in, the app holds the control stream; when the server breaks it off (an error
  * frame) the app waits to retry (30 s in power saving), and a network that comes back opens the stream again at once.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 74 from the started app: the about page's 检查更新 asks the update service, which holds nothing newer: up to date. */
+/** From the started app: the about page's 检查更新 asks the update service, which holds nothing newer: up to date. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.common.lcupgrade.started.about"])
 class UpgradeCheckFromAboutTest : HeldFramesFixture() {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 80 from the started app: with a newer version published, home's check shows the upgrade dialog with its notes;
+ * From the started app: with a newer version published, home's check shows the upgrade dialog with its notes;
  * 立即更新 downloads the package and 立即安装 opens the system installer on it.
  */
 @RunWith(RobolectricTestRunner::class)

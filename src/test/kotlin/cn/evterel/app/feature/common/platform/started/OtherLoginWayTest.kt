@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 51, item 3: the SMS login page shows 其他登录方式, and a tap on it offers 账密登录. */
+/** The SMS login page shows 其他登录方式, and a tap on it offers 账密登录. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.common.platform.started.otherway"])
 class OtherLoginWayTest : DevServerFixture() {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 /** The script the signed-in app's chat page last got. */
 private fun js() = shadowOf(chatPage()).lastEvaluatedJavascript.orEmpty()
 
-/** Job 13: WPJS_token.refresh reloads the account's balance from the server and answers the page under the call's name. */
+/** WPJS_token.refresh reloads the account's balance from the server and answers the page under the call's name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.common.webview.started.token"])
 class TokenRefreshFromPageTest : ChatPageFixture() {
@@ -37,7 +37,7 @@ class TokenRefreshFromPageTest : ChatPageFixture() {
     }
 }
 
-/** Job 24: WPJS_chat.addQuote of the current session shows the quoted text in the composer's quote row. */
+/** WPJS_chat.addQuote of the current session shows the quoted text in the composer's quote row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.common.webview.started.quote"])
 class QuoteFromPageTest : ChatPageFixture() {
@@ -69,7 +69,7 @@ class ConfirmDialogFromPageTest : ChatPageFixture() {
     }
 }
 
-/** Job 49: a chat image the page saves (WPJS_chat.download) is fetched from the server, saved, and the page hears of it (onDownloadResult). */
+/** A chat image the page saves (WPJS_chat.download) is fetched from the server, saved, and the page hears of it (onDownloadResult). */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.common.webview.started.media"])
 class MediaSaveEventFromPageTest : ChatPageFixture() {

@@ -33,7 +33,7 @@ abstract class ChatPageFixture : DevServerFixture() {
     fun route() = NavigatorHolder.INSTANCE.navigator?.navController?.currentBackStackEntry?.destination?.route
 }
 
-/** Job 51: the page's chat.showPanel shows the share panel with the page's link. */
+/** The page's chat.showPanel shows the share panel with the page's link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.common.webview.started.share"])
 class ChatPageSharePanelTest : ChatPageFixture() {
@@ -45,7 +45,7 @@ class ChatPageSharePanelTest : ChatPageFixture() {
     }
 }
 
-/** Job 52: the share panel's 生成长图 asks the page (getLongImg); the image the page hands back (longImg) opens its preview. */
+/** The share panel's 生成长图 asks the page (getLongImg); the image the page hands back (longImg) opens its preview. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.common.webview.started.longimage"])
 class ChatPageLongImageTest : ChatPageFixture() {

@@ -22,7 +22,7 @@ import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 28 from the started app: signed in, home's composer shows the first-use guide at the project chip once; a tap dismisses it. */
+/** From the started app: signed in, home's composer shows the first-use guide at the project chip once; a tap dismisses it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.edit.homeguide.started"])
 class HomeGuideFromHomeTest : DevServerFixture() {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 21 from the started app, as far as it runs here: with the microphone granted, home's mic starts a recognition
+ * From the started app, as far as it runs here: with the microphone granted, home's mic starts a recognition
  * session through the speech SDK (BaiduSpeechRecognizer); recognition is not rebuilt (no speech server, no native
  * core), so the session ends with the composer's failure tip and the composer leaves voice mode.
  */

@@ -556,7 +556,7 @@ class EditComposerScreenTest {
         ScreenNodes.await { "积分不足无法继续任务，请开通会员" !in ScreenNodes.texts() }
     }
 
-    // Job 30's start: the preview page's composer starts from what the home composer holds, as the
+    // The preview page's composer starts from what the home composer holds, as the
     // preview page asks for it (createEditState) and its view model binds it.
     @Test
     fun aPreviewComposerStartsFromTheHomeComposersInput() {
@@ -573,7 +573,7 @@ class EditComposerScreenTest {
         assertEquals(null, HomeSendBridge.createEditState().draft)
     }
 
-    // Job 29, enterprise: the super admin of the current enterprise, out of points, gets the enterprise
+    // Enterprise: the super admin of the current enterprise, out of points, gets the enterprise
     // wording; its 开通会员 opens that enterprise's subscription cashier.
     @Test
     fun anEnterpriseAdminsTipOpensTheEnterpriseCashier() {
@@ -604,7 +604,7 @@ class EditComposerScreenTest {
         assertEquals(NavRoutes.buildRoute(WebViewPageRoute, page), routes.single())
     }
 
-    // Job 17: the session's queued messages show above the card; 引导 hands one to the chat page now,
+    // The session's queued messages show above the card; 引导 hands one to the chat page now,
     // 编辑 puts one back into the editor, 删除 drops one; each leaves the queue on the server.
     @Test
     fun queuedMessagesAreSentEditedAndDeletedFromThePanel() {

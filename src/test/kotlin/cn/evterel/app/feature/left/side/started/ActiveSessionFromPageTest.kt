@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 16 from the started app: the chat page's status change (chat.onStatusChange) makes its session home's active
+ * From the started app: the chat page's status change (chat.onStatusChange) makes its session home's active
  * one, so home's composer reads that session's queue (messagelist) and takes its queue_refresh frames.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ private fun reopenDrawer() {
 }
 
 /**
- * Issue 56 from the started app: the drawer's edits reach the server. A chat renamed through 重命名 is listed under its
+ * From the started app: the drawer's edits reach the server. A chat renamed through 重命名 is listed under its
  * new name (renamesession), one removed through 移除 is gone (deletesession), and a project pinned through 置顶 is the
  * server's pinned project (setprojecttop) and listed above the projects.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 31 from the started app: a project named in the drawer's 新项目 is listed under the typed name, as the control
+ * From the started app: a project named in the drawer's 新项目 is listed under the typed name, as the control
  * stream's panel:project_add frame (project_name) gives it, not as the unnamed-project placeholder.
  */
 @RunWith(RobolectricTestRunner::class)

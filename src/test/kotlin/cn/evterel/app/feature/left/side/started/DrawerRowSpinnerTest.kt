@@ -28,7 +28,7 @@ private fun rowStatus(sessionId: String): LeftSideTaskStatus? {
 }
 
 /**
- * Jobs 16 and 31 from the started app: a message answered in a chat listed in the open drawer (the page's sendmsg);
+ * From the started app: a message answered in a chat listed in the open drawer (the page's sendmsg);
  * when the reply ends, the server's panel:session_modify (status_change, status 0) takes the row from its running
  * spinner to finished and unread.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 31 from the started app: signed in, home's drawer lists the user's chats as the server's getsessionlist gives them;
+ * From the started app: signed in, home's drawer lists the user's chats as the server's getsessionlist gives them;
  * its 新项目 names a new plain project (project_type 1) that createproject makes on the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 34 and 20: a phone file with a Chinese name (its file:// reference escaped) uploads from My files' 新建 and home's 附件. */
+/** A phone file with a Chinese name (its file:// reference escaped) uploads from My files' 新建 and home's 附件. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.chinese"])
 class ChineseNamedUploadTest : DevServerFixture() {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 32: a tapped audio file in My files opens its page, the file's link from filemetas (asked with the id in a header). */
+/** A tapped audio file in My files opens its page, the file's link from filemetas (asked with the id in a header). */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.audio"])
 class LibraryAudioOpenFromDrawerTest : DevServerFixture() {

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 32 and 33: the drawer's 资料库 lists My files from the server; Recent's 清除记录 clears a file's record there;
+ * The drawer's 资料库 lists My files from the server; Recent's 清除记录 clears a file's record there;
  * a long-pressed file's 重命名 renames it there, and its 上传到网盘 copies it into a netdisk folder.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,7 @@ class LibraryFromDrawerTest : DevServerFixture() {
         val plan = CloudDiskRoutes.put("/Trip/plan.txt", "p".toByteArray())
         server.state.putNetdisk("/Backup/old.txt", "o".toByteArray())
         openMyFiles(server)
-        // My files lists only the tabs its repository serves: no 文档, 图片, 视频 (issue 51, item 5).
+        // My files lists only the tabs its repository serves: no 文档, 图片, 视频.
         check("文档" !in texts()) { texts() }
         // Recent lists the server's recent views; its one action, 清除记录, clears the file's record there.
         tapSubTab(1)
@@ -78,7 +78,7 @@ class LibraryFromDrawerTest : DevServerFixture() {
     }
 }
 
-/** Job 35: a tapped document opens in the editor page: createdoc's link (a presentation: pptpreview's), which serves the file to the page. */
+/** A tapped document opens in the editor page: createdoc's link (a presentation: pptpreview's), which serves the file to the page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.doc"])
 class LibraryDocPreviewFromDrawerTest : DevServerFixture() {
@@ -101,7 +101,7 @@ class LibraryDocPreviewFromDrawerTest : DevServerFixture() {
     }
 }
 
-/** Job 37: the library's search finds a file by name on the server. */
+/** The library's search finds a file by name on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.search"])
 class LibrarySearchFromDrawerTest : DevServerFixture() {
@@ -177,7 +177,7 @@ internal fun typeAndSubmit(text: String) {
 
 private fun loadedUrls() = webViews().mapNotNull { shadowOf(it).lastLoadedUrl }
 
-/** Job 32, the netdisk side: 网盘 lists the user's netdisk once authorized there; a category tab lists that category (categorylist). */
+/** The netdisk side: 网盘 lists the user's netdisk once authorized there; a category tab lists that category (categorylist). */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.netdisk"])
 class LibraryNetdiskFromDrawerTest : DevServerFixture() {
@@ -197,7 +197,7 @@ class LibraryNetdiskFromDrawerTest : DevServerFixture() {
     }
 }
 
-/** Job 33: a new folder (the upload button's 新建文件夹) is made on the server, a file moved into it there, the folder deleted. */
+/** A new folder (the upload button's 新建文件夹) is made on the server, a file moved into it there, the folder deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.folders"])
 class LibraryFoldersFromDrawerTest : DevServerFixture() {

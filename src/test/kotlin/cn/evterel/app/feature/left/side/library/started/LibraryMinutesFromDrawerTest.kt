@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 36: the Minutes tab lists the server's AI notes; a rename and a delete reach the server. */
+/** The Minutes tab lists the server's AI notes; a rename and a delete reach the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.left.side.library.started.minutes"])
 class LibraryMinutesFromDrawerTest : DevServerFixture() {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 34 from the started app: My files' upload button, its phone-files source and the system picker's document: the
+ * From the started app: My files' upload button, its phone-files source and the system picker's document: the
  * upload (locateupload, precreate, superfile2, create on the hosts the base-URL setting points at) lands it on the
  * server, and the list shows it.
  */
