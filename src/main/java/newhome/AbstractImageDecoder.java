@@ -59,13 +59,13 @@ public abstract class AbstractImageDecoder implements ResourceDecoder {
       final int requestedHeight,
       Options options)
       throws IOException {
-    final DecodeFormat decodeFormat = (DecodeFormat) options.get(Downsampler.DECODE_FORMAT);
-    final DownsampleStrategy downsampleStrategy = (DownsampleStrategy) options.get(DownsampleStrategy.OPTION);
+    final DecodeFormat decodeFormat = options.get(Downsampler.DECODE_FORMAT);
+    final DownsampleStrategy downsampleStrategy = options.get(DownsampleStrategy.OPTION);
     // A missing option counts as false. The null check also avoids unboxing a null Boolean.
     final boolean allowHardwareConfig =
         options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null
-            && (Boolean) options.get(Downsampler.ALLOW_HARDWARE_CONFIG);
-    final PreferredColorSpace preferredColorSpace = (PreferredColorSpace) options.get(Downsampler.PREFERRED_COLOR_SPACE);
+            && options.get(Downsampler.ALLOW_HARDWARE_CONFIG);
+    final PreferredColorSpace preferredColorSpace = options.get(Downsampler.PREFERRED_COLOR_SPACE);
 
     return decodeWithListener(
         source,

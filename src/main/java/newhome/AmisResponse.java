@@ -165,7 +165,7 @@ public final class AmisResponse implements ApiResponse3 {
             // (3), so no default is applied.
             if (compositeDecoder.decodeSequentially()) {
                 errno = compositeDecoder.decodeIntElement(serialDesc, 0);
-                errmsg = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                errmsg = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
                 int errnoValue = 0;
@@ -186,7 +186,7 @@ public final class AmisResponse implements ApiResponse3 {
                     } else {
                         // The value decoded so far is passed back as the previous value, so a
                         // repeated key reaches the decoder with the earlier result.
-                        errmsgValue = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, errmsgValue);
+                        errmsgValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, errmsgValue);
                         seenMask |= 0b10;
                     }
                 }

@@ -58,7 +58,7 @@ public abstract class AppInfoUtils {
             byte[] digest = instance.digest(bytes);
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             // Each byte becomes two lowercase hex digits, so the result is always 32 chars.
-            return ArraysKt.joinToString(digest, "", "", "", -1, "...", value -> byteToHex((Byte) value));
+            return ArraysKt.joinToString(digest, "", "", "", -1, "...", value -> byteToHex(value));
         } catch (Throwable e) {
             // The original throwable propagates unchanged, not wrapped.
             throw sneakyThrow(e);

@@ -266,7 +266,7 @@ public final class AskCardManager implements CardHandlerHost {
      * Returns "" when there is no current session.
      */
     public final String currentSessionId() {
-        GlobalSession session = (GlobalSession) CurrentSessionStore.INSTANCE.getSession().getValue();
+        GlobalSession session = CurrentSessionStore.INSTANCE.getSession().getValue();
         String sessionId;
         if (session != null) {
             sessionId = session.getSessionId();
@@ -438,7 +438,7 @@ public final class AskCardManager implements CardHandlerHost {
      * are unusable.
      */
     public final CallResult handlePermissionRequest(BridgeContext request) {
-        JsonElement titleElement = (JsonElement) request.getParams().get("title");
+        JsonElement titleElement = request.getParams().get("title");
         String title;
         resolveTitle:
         {
@@ -579,14 +579,14 @@ public final class AskCardManager implements CardHandlerHost {
      * index 1 reports "取消".
      */
     public final void submitChoice(int index) {
-        String option = (String) CollectionsKt.getOrNull(this.choiceState.getGetOptions(), index);
+        String option = CollectionsKt.getOrNull(this.choiceState.getGetOptions(), index);
         PendingAsk pending = this.pendingChoice;
         if (pending != null && option != null) {
             // The slot is cleared before replying so that a later dismiss cannot answer the same
             // call again.
             this.pendingChoice = null;
             String title = this.choiceState.getGetTitle();
-            String value = (String) CollectionsKt.getOrNull(this.choiceState.getGetOptionValues(), index);
+            String value = CollectionsKt.getOrNull(this.choiceState.getGetOptionValues(), index);
             if (value != null) {
                 if (StringsKt.isBlank(value)) {
                     value = null;
@@ -953,7 +953,7 @@ public final class AskCardManager implements CardHandlerHost {
             // only. For example, with no "options" field and a first question with options
             // ["是","否"], the popup shows those two.
             boolean isVideoGeneration = Intrinsics.areEqual(AskHybridModuleKt.lookupString(bridgeContext.getParams(), "scene"), "video_generation");
-            JsonElement optionsElement = (JsonElement) bridgeContext.getParams().get("options");
+            JsonElement optionsElement = bridgeContext.getParams().get("options");
             Iterable optionElements;
             List options;
             if (optionsElement != null && (optionElements = FsIdValueKt.jsonArrayOrNull(optionsElement)) != null) {

@@ -98,14 +98,14 @@ public final class AskQuestion {
     public final String getOption(int index) {
         // optionValues and options need not have the same length. A missing or null value falls
         // through to the label at the same index, which may itself be null.
-        String value = (String) CollectionsKt.getOrNull(this.optionValues, index);
+        String value = CollectionsKt.getOrNull(this.optionValues, index);
         if (value != null) {
             // A blank value counts as absent, so an empty or whitespace value never hides the
             // label.
             if (StringsKt.isBlank(value)) value = null;
             if (value != null) return value;
         }
-        return (String) CollectionsKt.getOrNull(this.options, index);
+        return CollectionsKt.getOrNull(this.options, index);
     }
 
     public final boolean getSecondMode() {

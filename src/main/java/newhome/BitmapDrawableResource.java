@@ -34,8 +34,8 @@ public final class BitmapDrawableResource implements RecyclableItem, TickListene
     }
 
     public BitmapDrawableResource(Resources res, RecyclableItem bitmapResource) {
-        this.resources = (Resources) com.bumptech.glide.util.Preconditions.checkNotNull(res);
-        this.bitmapResource = (RecyclableItem) com.bumptech.glide.util.Preconditions.checkNotNull(bitmapResource);
+        this.resources = com.bumptech.glide.util.Preconditions.checkNotNull(res);
+        this.bitmapResource = com.bumptech.glide.util.Preconditions.checkNotNull(bitmapResource);
     }
 
     @Override

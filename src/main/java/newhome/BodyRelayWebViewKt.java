@@ -82,7 +82,7 @@ public abstract class BodyRelayWebViewKt {
         if (scope != null) {
             // The re-run passes changed|1 so that bit 0 forces execution past the skip check.
             scope.updateScope((nextComposer, force) -> bodyRelayWebViewRecomposed(state, navigator, webViewJsBridge, modifier,
-                    ignoreInvalidSSLCertificate, onCreated, changed, (Composer) nextComposer, (Integer) force));
+                    ignoreInvalidSSLCertificate, onCreated, changed, nextComposer, force));
         }
     }
 

@@ -146,7 +146,7 @@ public final class BootSequenceApiStatus {
             if (compositeDecoder.decodeSequentially()) {
                 code = compositeDecoder.decodeIntElement(serialDesc, 0);
                 msg = compositeDecoder.decodeStringElement(serialDesc, 1);
-                sLogid = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
+                sLogid = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
                 // Sequential mode reads all three elements in order, so seen is 7 and the
                 // constructor's required check passes.
                 seen = 7;
@@ -170,7 +170,7 @@ public final class BootSequenceApiStatus {
                     } else if (index != 2) {
                         throw new UnknownFieldException(index);
                     } else {
-                        sLogidValue = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, sLogidValue);
+                        sLogidValue = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, sLogidValue);
                         seenMask |= 0b100;
                     }
                 }

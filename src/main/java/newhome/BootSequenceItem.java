@@ -86,12 +86,12 @@ public final class BootSequenceItem {
                 content = (SendMsgParams) composite.decodeSerializableElement(serialDescriptor, 1, SendMsgParams.SendMsgParamsSerializer.INSTANCE, null);
                 score = composite.decodeLongElement(serialDescriptor, 2);
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
-                createTime = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 3, longSerializer, null);
-                updateTime = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 4, longSerializer, null);
+                createTime = composite.decodeNullableSerializableElement(serialDescriptor, 3, longSerializer, null);
+                updateTime = composite.decodeNullableSerializableElement(serialDescriptor, 4, longSerializer, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                uk = (String) composite.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
-                businessId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
-                deviceType = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, null);
+                uk = composite.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+                businessId = composite.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                deviceType = composite.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, null);
                 mask = 255;
             } else {
                 boolean decoding = true;
@@ -116,7 +116,7 @@ public final class BootSequenceItem {
                             mask |= 1;
                             continue;
                         case 1:
-                            content = (SendMsgParams) composite.decodeSerializableElement(serialDescriptor, 1, SendMsgParams.SendMsgParamsSerializer.INSTANCE, content);
+                            content = composite.decodeSerializableElement(serialDescriptor, 1, SendMsgParams.SendMsgParamsSerializer.INSTANCE, content);
                             mask |= 2;
                             continue;
                         case 2:
@@ -126,23 +126,23 @@ public final class BootSequenceItem {
                             mask |= 4;
                             continue;
                         case 3:
-                            createTime = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, createTime);
+                            createTime = composite.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, createTime);
                             mask |= 8;
                             continue;
                         case 4:
-                            updateTime = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, updateTime);
+                            updateTime = composite.decodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, updateTime);
                             mask |= 16;
                             continue;
                         case 5:
-                            uk = (String) composite.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, uk);
+                            uk = composite.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, uk);
                             mask |= 32;
                             continue;
                         case 6:
-                            businessId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, businessId);
+                            businessId = composite.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, businessId);
                             mask |= 64;
                             continue;
                         case 7:
-                            deviceType = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, deviceType);
+                            deviceType = composite.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, deviceType);
                             mask |= 128;
                             continue;
                         default:

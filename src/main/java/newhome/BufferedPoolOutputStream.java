@@ -46,7 +46,7 @@ public final class BufferedPoolOutputStream extends OutputStream implements Auto
         super();
         this.out = out;
         this.bufferPool = bufferPool;
-        this.buffer = (byte[]) bufferPool.get(bufferSize, byte[].class);
+        this.buffer = bufferPool.get(bufferSize, byte[].class);
     }
 
     /*

@@ -93,7 +93,7 @@ public final class BusinessInfoData {
             if (compositeDecoder.decodeSequentially()) {
                 isExpired = compositeDecoder.decodeIntElement(descriptor2, 0);
                 trialStatus = compositeDecoder.decodeIntElement(descriptor2, 1);
-                payChannel = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
+                payChannel = compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
                 seen = 7;
             } else {
                 boolean readNext = true;
@@ -117,7 +117,7 @@ public final class BusinessInfoData {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        payChannel = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, payChannel);
+                        payChannel = compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, payChannel);
                         seen |= 4;
                     }
                 }

@@ -161,13 +161,13 @@ public final class BusinessInfoResponse implements ApiResponse3 {
                     if (iDecodeElementIndex3 == -1) {
                         z = false;
                     } else if (iDecodeElementIndex3 == 0) {
-                        privilegeStatus = (PrivilegeStatus) compositeDecoder2BeginStructure.decodeSerializableElement(structureDescriptor, 0, PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, privilegeStatus);
+                        privilegeStatus = compositeDecoder2BeginStructure.decodeSerializableElement(structureDescriptor, 0, PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, privilegeStatus);
                         iDecodeElementIndex |= 1;
                     } else {
                         if (iDecodeElementIndex3 != 1) {
                             throw new UnknownFieldException(iDecodeElementIndex3);
                         }
-                        businessInfoData = (BusinessInfoData) compositeDecoder2BeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, BusinessInfoData.BusinessInfoDataSerializer.INSTANCE, businessInfoData);
+                        businessInfoData = compositeDecoder2BeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, BusinessInfoData.BusinessInfoDataSerializer.INSTANCE, businessInfoData);
                         iDecodeElementIndex |= 2;
                     }
                 }

@@ -28,7 +28,7 @@ public final class CenterPutHandler implements ResultProvider {
     Object obj = bridgeContext.getParams().get("data");
     // A missing "data" param, or one that is not a Job, is replaced by a fallback Job, so put
     // always receives a Job.
-    JsonObject job = (JsonObject)(obj instanceof JsonObject ? (JsonObject)obj : null);
+    JsonObject job = (obj instanceof JsonObject ? (JsonObject)obj : null);
     if (job == null) {
       job = new JsonObject(kotlin.collections.MapsKt.emptyMap());
     }

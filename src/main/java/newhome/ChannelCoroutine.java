@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 public class ChannelCoroutine extends kotlinx.coroutines.channels.ChannelCoroutine implements kotlinx.coroutines.channels.ActorScope {
     public ChannelCoroutine(CoroutineContext parentContext, kotlinx.coroutines.channels.Channel _channel, boolean initParentJob) {
         super(parentContext, _channel, false, initParentJob);
-        Job parent = (Job) parentContext.get(Job.Key);
+        Job parent = parentContext.get(Job.Key);
         // The parent is whatever Job the context holds, which may be null.
         initParentJob(parent);
     }

@@ -75,7 +75,7 @@ public final class ChannelRegistry {
     public final ChannelRegistry registerModule(CardHandlerHost module) {
         Intrinsics.checkNotNullParameter(module, "module");
         ((Collection)this.modules).add(module);
-        for(Object item: ((List)module.getHandlers())) {
+        for(Object item: (module.getHandlers())) {
             this.registerHandler(((BridgeHandler)item));
         }
         return this;

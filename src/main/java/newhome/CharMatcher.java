@@ -64,7 +64,7 @@ public abstract class CharMatcher {
         public CharSetMatcher(char[] chars) {
             // Sorting a clone leaves the caller's array in its original order. binarySearch in
             // matchAtRange relies on this sorted copy.
-            char[] sorted = (char[]) chars.clone();
+            char[] sorted = chars.clone();
             this.chars = sorted;
             Arrays.sort(sorted);
         }

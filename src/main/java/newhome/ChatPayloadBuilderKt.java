@@ -33,7 +33,7 @@ public abstract class ChatPayloadBuilderKt {
     /**
      * Shared Json instance, configured by json$lambda$0 and used by encodePayload.
      */
-    public static final Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> ChatPayloadBuilderKt.json$lambda$0((JsonBuilder) builder));
+    public static final Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> ChatPayloadBuilderKt.json$lambda$0(builder));
 
     // Turns leading "{name}" file tags into plain "name " prefixes and trims the text.
     public static final String normalizePayload(List files, String payloadText) {
@@ -195,7 +195,7 @@ public abstract class ChatPayloadBuilderKt {
             EditSkill skill = (EditSkill) match;
 
             // Skill entries carry no text, only the id, name and scope in the data map.
-            RichInputParam richInputParam2 = skill != null ? new RichInputParam("skill", null, (Map) kotlin.collections.MapsKt.mapOf(new Pair[]{TuplesKt.to("skill_id", JsonElementKt.JsonPrimitive(String.valueOf(skill.getSkillId()))), TuplesKt.to("name", JsonElementKt.JsonPrimitive(skill.getName())), TuplesKt.to("scope", JsonElementKt.JsonPrimitive(skill.getScope()))}), null, null, 26, null) : null;
+            RichInputParam richInputParam2 = skill != null ? new RichInputParam("skill", null, kotlin.collections.MapsKt.mapOf(new Pair[]{TuplesKt.to("skill_id", JsonElementKt.JsonPrimitive(String.valueOf(skill.getSkillId()))), TuplesKt.to("name", JsonElementKt.JsonPrimitive(skill.getName())), TuplesKt.to("scope", JsonElementKt.JsonPrimitive(skill.getScope()))}), null, null, 26, null) : null;
             if (richInputParam2 == null) {
                 continue;
             }
@@ -215,7 +215,7 @@ public abstract class ChatPayloadBuilderKt {
             JsonObjectBuilder entry = new JsonObjectBuilder();
             JsonElementBuildersKt.put(entry, "type", "dir");
             JsonElementBuildersKt.put(entry, "text", dirRef.getName());
-            JsonElementBuildersKt.putJsonObject(entry, "data", builder -> ChatPayloadBuilderKt.buildMessageJson$lambda$19$lambda$18$lambda$5$lambda$4(dirRef, (JsonObjectBuilder) builder));
+            JsonElementBuildersKt.putJsonObject(entry, "data", builder -> ChatPayloadBuilderKt.buildMessageJson$lambda$19$lambda$18$lambda$5$lambda$4(dirRef, builder));
             JsonElementBuildersKt.put(entry, "id", dirRef.getPath());
             JsonElementBuildersKt.put(entry, "version", "1.0");
             richInputContent.add(entry.build());
@@ -387,7 +387,7 @@ public abstract class ChatPayloadBuilderKt {
 
     // Picks the first non-blank extension among name and URLs; falls back to the media type.
     public static final String resolveMimeType(CloudFileModel file) {
-        Iterator iterator = SequencesKt.map(kotlin.collections.ArraysKt.asSequence(new String[]{file.getFileName(), file.getLocalPicUrl(), file.getPicUrl()}), value -> ChatPayloadBuilderKt.extractExtension((String) value)).iterator();
+        Iterator iterator = SequencesKt.map(kotlin.collections.ArraysKt.asSequence(new String[]{file.getFileName(), file.getLocalPicUrl(), file.getPicUrl()}), value -> ChatPayloadBuilderKt.extractExtension(value)).iterator();
         Object extension;
         while (true) {
             if (!iterator.hasNext()) {

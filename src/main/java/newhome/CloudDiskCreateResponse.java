@@ -77,7 +77,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
             if (compositeDecoder.decodeSequentially()) {
                 errno = compositeDecoder.decodeIntElement(structureDescriptor, 0);
                 String decodedShowMsg = compositeDecoder.decodeStringElement(structureDescriptor, 1);
-                data = (CloudDiskCreateData) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, CloudDiskCreateData.CloudDiskCreateDataSerializer.INSTANCE, null);
+                data = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, CloudDiskCreateData.CloudDiskCreateDataSerializer.INSTANCE, null);
                 seenMask = 7;
                 showMsg = decodedShowMsg;
             } else {
@@ -106,7 +106,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
                         }
                         // If data repeats, the previously decoded value is passed in as the old
                         // value.
-                        partialData = (CloudDiskCreateData) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, CloudDiskCreateData.CloudDiskCreateDataSerializer.INSTANCE, partialData);
+                        partialData = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, CloudDiskCreateData.CloudDiskCreateDataSerializer.INSTANCE, partialData);
                         partialMask |= 4;
                     }
                 }

@@ -494,24 +494,24 @@ public final class CloudFileDetail {
             int seen;
             if (sequential) {
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
-                fsId = (Long) input.decodeNullableSerializableElement(serialDesc, 0, longSerializer, null);
+                fsId = input.decodeNullableSerializableElement(serialDesc, 0, longSerializer, null);
                 path = input.decodeStringElement(serialDesc, 1);
                 fileName = input.decodeStringElement(serialDesc, 2);
-                isdir = (Long) input.decodeNullableSerializableElement(serialDesc, 3, longSerializer, null);
-                category = (Long) input.decodeNullableSerializableElement(serialDesc, 4, longSerializer, null);
-                size = (Long) input.decodeNullableSerializableElement(serialDesc, 5, longSerializer, null);
-                serverMTime = (Long) input.decodeNullableSerializableElement(serialDesc, 6, longSerializer, null);
-                serverCTime = (Long) input.decodeNullableSerializableElement(serialDesc, 7, longSerializer, null);
-                localMTime = (Long) input.decodeNullableSerializableElement(serialDesc, 8, longSerializer, null);
-                localCTime = (Long) input.decodeNullableSerializableElement(serialDesc, 9, longSerializer, null);
+                isdir = input.decodeNullableSerializableElement(serialDesc, 3, longSerializer, null);
+                category = input.decodeNullableSerializableElement(serialDesc, 4, longSerializer, null);
+                size = input.decodeNullableSerializableElement(serialDesc, 5, longSerializer, null);
+                serverMTime = input.decodeNullableSerializableElement(serialDesc, 6, longSerializer, null);
+                serverCTime = input.decodeNullableSerializableElement(serialDesc, 7, longSerializer, null);
+                localMTime = input.decodeNullableSerializableElement(serialDesc, 8, longSerializer, null);
+                localCTime = input.decodeNullableSerializableElement(serialDesc, 9, longSerializer, null);
                 md5 = input.decodeStringElement(serialDesc, 10);
                 dlink = input.decodeStringElement(serialDesc, 11);
-                duration = (Long) input.decodeNullableSerializableElement(serialDesc, 12, longSerializer, null);
-                extentLong = (Long) input.decodeNullableSerializableElement(serialDesc, 13, longSerializer, null);
-                fromType = (Long) input.decodeNullableSerializableElement(serialDesc, 14, longSerializer, null);
+                duration = input.decodeNullableSerializableElement(serialDesc, 12, longSerializer, null);
+                extentLong = input.decodeNullableSerializableElement(serialDesc, 13, longSerializer, null);
+                fromType = input.decodeNullableSerializableElement(serialDesc, 14, longSerializer, null);
                 prelink = input.decodeStringElement(serialDesc, 15);
-                thumbs = (ExtraInfo) input.decodeNullableSerializableElement(serialDesc, 16, ExtraInfo.Serializer.INSTANCE, null);
-                picdocPreview = (String) input.decodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, null);
+                thumbs = input.decodeNullableSerializableElement(serialDesc, 16, ExtraInfo.Serializer.INSTANCE, null);
+                picdocPreview = input.decodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, null);
                 // All bits set, so no field falls back to its default. A value the sequential
                 // decoder reads is kept as decoded.
                 seen = 262143;
@@ -548,7 +548,7 @@ public final class CloudFileDetail {
                             decoding = false;
                             break;
                         case 0:
-                            fsId = (Long) input.decodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, fsId);
+                            fsId = input.decodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, fsId);
                             seen |= 1;
                             break;
                         case 1:
@@ -560,31 +560,31 @@ public final class CloudFileDetail {
                             seen |= 4;
                             break;
                         case 3:
-                            isdir = (Long) input.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, isdir);
+                            isdir = input.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, isdir);
                             seen |= 8;
                             break;
                         case 4:
-                            category = (Long) input.decodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, category);
+                            category = input.decodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, category);
                             seen |= 16;
                             break;
                         case 5:
-                            size = (Long) input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, size);
+                            size = input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, size);
                             seen |= 32;
                             break;
                         case 6:
-                            serverMTime = (Long) input.decodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, serverMTime);
+                            serverMTime = input.decodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, serverMTime);
                             seen |= 64;
                             break;
                         case 7:
-                            serverCTime = (Long) input.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, serverCTime);
+                            serverCTime = input.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, serverCTime);
                             seen |= 128;
                             break;
                         case 8:
-                            localMTime = (Long) input.decodeNullableSerializableElement(serialDesc, 8, LongSerializer.INSTANCE, localMTime);
+                            localMTime = input.decodeNullableSerializableElement(serialDesc, 8, LongSerializer.INSTANCE, localMTime);
                             seen |= 256;
                             break;
                         case 9:
-                            localCTime = (Long) input.decodeNullableSerializableElement(serialDesc, 9, LongSerializer.INSTANCE, localCTime);
+                            localCTime = input.decodeNullableSerializableElement(serialDesc, 9, LongSerializer.INSTANCE, localCTime);
                             seen |= 512;
                             break;
                         case 10:
@@ -596,15 +596,15 @@ public final class CloudFileDetail {
                             seen |= 2048;
                             break;
                         case 12:
-                            duration = (Long) input.decodeNullableSerializableElement(serialDesc, 12, LongSerializer.INSTANCE, duration);
+                            duration = input.decodeNullableSerializableElement(serialDesc, 12, LongSerializer.INSTANCE, duration);
                             seen |= 4096;
                             break;
                         case 13:
-                            extentLong = (Long) input.decodeNullableSerializableElement(serialDesc, 13, LongSerializer.INSTANCE, extentLong);
+                            extentLong = input.decodeNullableSerializableElement(serialDesc, 13, LongSerializer.INSTANCE, extentLong);
                             seen |= 8192;
                             break;
                         case 14:
-                            fromType = (Long) input.decodeNullableSerializableElement(serialDesc, 14, LongSerializer.INSTANCE, fromType);
+                            fromType = input.decodeNullableSerializableElement(serialDesc, 14, LongSerializer.INSTANCE, fromType);
                             seen |= 16384;
                             break;
                         case 15:
@@ -612,11 +612,11 @@ public final class CloudFileDetail {
                             seen |= 32768;
                             break;
                         case 16:
-                            thumbs = (ExtraInfo) input.decodeNullableSerializableElement(serialDesc, 16, ExtraInfo.Serializer.INSTANCE, thumbs);
+                            thumbs = input.decodeNullableSerializableElement(serialDesc, 16, ExtraInfo.Serializer.INSTANCE, thumbs);
                             seen |= 65536;
                             break;
                         case 17:
-                            picdocPreview = (String) input.decodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, picdocPreview);
+                            picdocPreview = input.decodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, picdocPreview);
                             seen |= 131072;
                             break;
                         // An index outside 0 to 17 is rejected instead of skipped, so the whole

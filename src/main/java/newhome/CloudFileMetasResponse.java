@@ -223,9 +223,9 @@ public final class CloudFileMetasResponse implements ApiResponse3 {
          // In sequential mode every element comes in order, so all four are read and seen is 15,
          // with bits 0 to 3 set.
          if (input.decodeSequentially()) {
-            errno = (Integer)input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
-            errmsg = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
-            data = (FileMetaData)input.decodeNullableSerializableElement(descriptor, 2, FileMetaData.Serializer.INSTANCE, null);
+            errno = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
+            errmsg = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+            data = input.decodeNullableSerializableElement(descriptor, 2, FileMetaData.Serializer.INSTANCE, null);
             info = (List)input.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)serializers[3].getValue(), null);
             seen = 15;
          } else {
@@ -244,19 +244,19 @@ public final class CloudFileMetasResponse implements ApiResponse3 {
                   case 0:
                      // The previous value is passed in, so a repeated key is decoded against the
                      // earlier result and sets the same bit again.
-                     errno = (Integer)input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
+                     errno = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
                      seen |= 1;
                      break;
                   case 1:
-                     errmsg = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errmsg);
+                     errmsg = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errmsg);
                      seen |= 2;
                      break;
                   case 2:
-                     data = (FileMetaData)input.decodeNullableSerializableElement(descriptor, 2, FileMetaData.Serializer.INSTANCE, data);
+                     data = input.decodeNullableSerializableElement(descriptor, 2, FileMetaData.Serializer.INSTANCE, data);
                      seen |= 4;
                      break;
                   case 3:
-                     info = (List)input.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)serializers[3].getValue(), info);
+                     info = input.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)serializers[3].getValue(), info);
                      seen |= 8;
                      break;
                   default:

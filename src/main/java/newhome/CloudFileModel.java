@@ -1066,7 +1066,7 @@ public final class CloudFileModel {
                         case 22:
                             // A repeated hitTerms element gets the list decoded so far as its
                             // previous value, not null.
-                            hitTerms = (List) input.decodeSerializableElement(serialDesc, 22,
+                            hitTerms = input.decodeSerializableElement(serialDesc, 22,
                                     (DeserializationStrategy) serializers[22].getValue(), hitTerms);
                             elementBit = 4194304;
                             break;

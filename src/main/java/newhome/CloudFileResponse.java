@@ -620,7 +620,7 @@ public final class CloudFileResponse {
                         case 17:
                             // The previous thumbs value is passed in so a repeated key can be
                             // merged or replaced by the decoder.
-                            thumbs = (ThumbsResponse) composite.decodeNullableSerializableElement(serialDescriptor, 17, ThumbsResponse.Serializer.INSTANCE, thumbs);
+                            thumbs = composite.decodeNullableSerializableElement(serialDescriptor, 17, ThumbsResponse.Serializer.INSTANCE, thumbs);
                             seen |= 131072;
                             continue;
                         case 18:

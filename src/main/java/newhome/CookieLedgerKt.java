@@ -19,7 +19,7 @@ public abstract class CookieLedgerKt {
     /**
      * Shared Json instance that ignores unknown keys, so ledgers with extra fields still decode.
      */
-    public static final Json CookieLedgerJson = kotlinx.serialization.json.JsonKt.Json(Json.Default, builder -> applyJsonConfig((JsonBuilder) builder));
+    public static final Json CookieLedgerJson = kotlinx.serialization.json.JsonKt.Json(Json.Default, builder -> applyJsonConfig(builder));
 
     public static Unit applyJsonConfig(JsonBuilder builder) {
         return configureJson(builder);

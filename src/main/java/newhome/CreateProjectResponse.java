@@ -126,11 +126,11 @@ public final class CreateProjectResponse implements ApiResponse3 {
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // In sequential mode all four elements are read in index order with no index lookups.
             if (beginStructure.decodeSequentially()) {
-                num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
+                num = beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
-                str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
-                jsonData = (JsonElement) beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializer.INSTANCE, null);
+                str = beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                str2 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                jsonData = beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializer.INSTANCE, null);
                 // 15 is 1|2|4|8, which marks all four fields as present.
                 i = 15;
             } else {
@@ -148,16 +148,16 @@ public final class CreateProjectResponse implements ApiResponse3 {
                     } else if (decodeElementIndex == 0) {
                         // The previous value is passed so the decoder can merge it with a repeated
                         // element.
-                        num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, num);
+                        num = beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, num);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
+                        str = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
                         i |= 2;
                     } else if (decodeElementIndex == 2) {
-                        str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str2);
+                        str2 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str2);
                         i |= 4;
                     } else if (decodeElementIndex == 3) {
-                        jsonData = (JsonElement) beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializer.INSTANCE, jsonData);
+                        jsonData = beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializer.INSTANCE, jsonData);
                         i |= 8;
                     } else {
                         // An index outside 0 to 3 aborts decoding.

@@ -82,8 +82,8 @@ public final class CreditsQuotaEnvelope implements ApiResponse3 {
             if (composite.decodeSequentially()) {
                 errno = composite.decodeIntElement(structure, 0);
                 showMsg = composite.decodeStringElement(structure, 1);
-                status = (Status) composite.decodeNullableSerializableElement(structure, 2, Status.Serializer.INSTANCE, null);
-                payload = (Payload) composite.decodeNullableSerializableElement(structure, 3, Payload.Serializer.INSTANCE, null);
+                status = composite.decodeNullableSerializableElement(structure, 2, Status.Serializer.INSTANCE, null);
+                payload = composite.decodeNullableSerializableElement(structure, 3, Payload.Serializer.INSTANCE, null);
                 seen = 15;
             } else {
                 payload = null;
@@ -106,13 +106,13 @@ public final class CreditsQuotaEnvelope implements ApiResponse3 {
                         } else if (index == 2) {
                             // The value decoded so far is passed in, so a repeated key is decoded
                             // against its previous value.
-                            status = (Status) composite.decodeNullableSerializableElement(structure, 2, Status.Serializer.INSTANCE, status);
+                            status = composite.decodeNullableSerializableElement(structure, 2, Status.Serializer.INSTANCE, status);
                             seen |= 4;
                         } else {
                             if (index != 3) {
                                 throw new UnknownFieldException(index);
                             }
-                            payload = (Payload) composite.decodeNullableSerializableElement(structure, 3, Payload.Serializer.INSTANCE, payload);
+                            payload = composite.decodeNullableSerializableElement(structure, 3, Payload.Serializer.INSTANCE, payload);
                             seen |= 8;
                         }
                     } else {

@@ -90,9 +90,9 @@ public final class CreditsQuotaMemberDto {
             if (inputCompositeDecoder.decodeSequentially()) {
                 uid = inputCompositeDecoder.decodeStringElement(descriptor, 0);
                 name = inputCompositeDecoder.decodeStringElement(descriptor, 1);
-                avatarUrl = (String) inputCompositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
-                departmentId = (Long) inputCompositeDecoder.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, null);
-                departmentName = (String) inputCompositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, null);
+                avatarUrl = inputCompositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                departmentId = inputCompositeDecoder.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, null);
+                departmentName = inputCompositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, null);
                 quotaPoint = ((Number) inputCompositeDecoder.decodeSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, Double.valueOf(0.0d))).doubleValue();
                 usedPoint = ((Number) inputCompositeDecoder.decodeSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, Double.valueOf(0.0d))).doubleValue();
                 leftPoint = ((Number) inputCompositeDecoder.decodeSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, Double.valueOf(0.0d))).doubleValue();
@@ -129,15 +129,15 @@ public final class CreditsQuotaMemberDto {
                         case 2:
                             // The value held so far is passed as the previous value to the element
                             // decoder.
-                            avatarUrl = (String) inputCompositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, avatarUrl);
+                            avatarUrl = inputCompositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, avatarUrl);
                             i |= 4;
                             continue;
                         case 3:
-                            departmentId = (Long) inputCompositeDecoder.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, departmentId);
+                            departmentId = inputCompositeDecoder.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, departmentId);
                             i |= 8;
                             continue;
                         case 4:
-                            departmentName = (String) inputCompositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, departmentName);
+                            departmentName = inputCompositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, departmentName);
                             i |= 16;
                             continue;
                         case 5:

@@ -20,7 +20,7 @@ public abstract class DeepLinkMapper {
 
                     // A missing "from" parameter becomes empty, so the blank check below supplies
                     // the default.
-                    String from = (String) entity.getQueryParams().get("from");
+                    String from = entity.getQueryParams().get("from");
                     if (from == null)
                         from = "";
                     // A blank "from" falls back to the default arguments' value

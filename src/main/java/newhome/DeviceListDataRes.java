@@ -136,7 +136,7 @@ public final class DeviceListDataRes {
                             seenValue = false;
                             break;
                         case 0:
-                            list1 = (List) input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) (serializers[0].getValue()), list1);
+                            list1 = input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) (serializers[0].getValue()), list1);
                             seen = (seen | 1);
                             break;
                         // Any index other than 0 or -1 fails the whole decode.

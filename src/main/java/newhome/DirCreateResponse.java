@@ -92,8 +92,8 @@ public final class DirCreateResponse implements ApiResponse3 {
             if (decoderBeginStructure.decodeSequentially()) {
                 i = decoderBeginStructure.decodeIntElement(descriptor2, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                str2 = (String) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
-                str = (String) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                str2 = decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                str = decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
                 i2 = 7;
             } else {
                 int i3 = 0;
@@ -113,14 +113,14 @@ public final class DirCreateResponse implements ApiResponse3 {
                     } else if (iDecodeElementIndex == 1) {
                         // The previous value is passed, so a repeated key replaces the earlier
                         // one.
-                        str3 = (String) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str3);
+                        str3 = decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str3);
                         i3 |= 2;
                     } else {
                         if (iDecodeElementIndex != 2) {
                             // Indices other than 0 to 2 are rejected.
                             throw new UnknownFieldException(iDecodeElementIndex);
                         }
-                        str4 = (String) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str4);
+                        str4 = decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str4);
                         i3 |= 4;
                     }
                 }

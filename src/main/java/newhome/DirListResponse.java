@@ -171,9 +171,9 @@ public final class DirListResponse implements ApiResponse3 {
                 // 解码器支持顺序解码时一次读出全部字段
                 errno = composite.decodeIntElement(desc, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                errmsg = (String) composite.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
-                showMsg = (String) composite.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
-                data = (DirData) composite.decodeNullableSerializableElement(desc, 3, DirDataSerializer.INSTANCE, null);
+                errmsg = composite.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+                showMsg = composite.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
+                data = composite.decodeNullableSerializableElement(desc, 3, DirDataSerializer.INSTANCE, null);
                 // 15 is 1|2|4|8, meaning all four fields were read.
                 bitMask = 15;
             } else {
@@ -183,9 +183,9 @@ public final class DirListResponse implements ApiResponse3 {
                     // -1 ends the loop once no more elements remain.
                     if (elementIndex == -1) { flagSeen = false; continue; }
                     if (elementIndex == 0) { errno = composite.decodeIntElement(desc, 0); bitMask |= 1; continue; }
-                    if (elementIndex == 1) { errmsg = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errmsg); bitMask |= 2; continue; }
-                    if (elementIndex == 2) { showMsg = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, showMsg); bitMask |= 4; continue; }
-                    if (elementIndex == 3) { data = (DirData) composite.decodeNullableSerializableElement(desc, 3, DirDataSerializer.INSTANCE, data); bitMask |= 8; continue; }
+                    if (elementIndex == 1) { errmsg = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errmsg); bitMask |= 2; continue; }
+                    if (elementIndex == 2) { showMsg = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, showMsg); bitMask |= 4; continue; }
+                    if (elementIndex == 3) { data = composite.decodeNullableSerializableElement(desc, 3, DirDataSerializer.INSTANCE, data); bitMask |= 8; continue; }
                     // An index outside 0–3 fails the whole decode instead of being skipped.
                     throw new UnknownFieldException(elementIndex);
                 }

@@ -60,7 +60,7 @@ public abstract class DispatchedHelper {
             eventLoop.incrementUseCount(true);
             try {
                 CoroutineContext context = dispatchedContinuation.getContext();
-                Job job = (Job) context.get(Job.Key);
+                Job job = context.get(Job.Key);
                 // With a job that is no longer active, the continuation receives the job's
                 // cancellation exception instead of obj.
                 if (job == null || job.isActive()) {

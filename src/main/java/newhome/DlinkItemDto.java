@@ -67,10 +67,10 @@ public final class DlinkItemDto {
             // Sequential mode reads every element in index order, so all four presence bits are
             // set (15 = 1|2|4|8).
             if (composite.decodeSequentially()) {
-                fsId = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.INSTANCE, null);
-                link = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
-                Integer decodedRedo = (Integer) composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, null);
-                bdLink = (String) composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
+                fsId = composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.INSTANCE, null);
+                link = composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                Integer decodedRedo = composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, null);
+                bdLink = composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
                 bitMask = 15;
                 redo = decodedRedo;
             } else {
@@ -87,21 +87,21 @@ public final class DlinkItemDto {
                     if (index == -1) {
                         running = false;
                     } else if (index == 0) {
-                        pendingFsId = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.INSTANCE, pendingFsId);
+                        pendingFsId = composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.INSTANCE, pendingFsId);
                         // The bit is set whenever the element was read, even if its value was
                         // null.
                         pendingMask |= 1;
                     } else if (index == 1) {
-                        link = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, link);
+                        link = composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, link);
                         pendingMask |= 2;
                     } else if (index == 2) {
-                        pendingRedo = (Integer) composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, pendingRedo);
+                        pendingRedo = composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, pendingRedo);
                         pendingMask |= 4;
                     } else if (index != 3) {
                         // Only reached for an index the descriptor does not define.
                         throw new UnknownFieldException(index);
                     } else {
-                        bdLink = (String) composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, bdLink);
+                        bdLink = composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, bdLink);
                         pendingMask |= 8;
                     }
                 }

@@ -142,7 +142,7 @@ public final class DownloadDataDto {
                     } else {
                         // A repeated dlink key hands the earlier list in as the previous value for
                         // this element.
-                        list2 = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), list2);
+                        list2 = beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), list2);
                         i |= 1;
                     }
                 }

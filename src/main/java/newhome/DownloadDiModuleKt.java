@@ -256,7 +256,7 @@ public abstract class DownloadDiModuleKt {
     public static final Module createDefaultModule() {
         // Mask 1 makes the first argument take its default, so the false passed here has no
         // effect.
-        return org.koin.dsl.ModuleDSLKt.module(false, given -> defineModule((Module) given));
+        return org.koin.dsl.ModuleDSLKt.module(false, given -> defineModule(given));
     }
 
     /**

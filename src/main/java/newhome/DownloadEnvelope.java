@@ -222,11 +222,11 @@ public final class DownloadEnvelope implements ApiResponse {
             Lazy[] lazySerializers = DownloadEnvelope.getChildSerializers();
             // Sequential mode reads all six elements and sets mask 63 (bits 0 to 5).
             if (structure.decodeSequentially()) {
-                errno = (Integer) structure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
+                errno = structure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                showMessage = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
-                errorMessage = (String) structure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
-                errmsg = (String) structure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                showMessage = structure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                errorMessage = structure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                errmsg = structure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
                 data = (DownloadDataDto) structure.decodeNullableSerializableElement(serialDescriptor, 4, DownloadDataDto.DownloadDataDtoSerializer.INSTANCE, null);
                 dlink = (List) structure.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), null);
                 mask = 63;
@@ -248,29 +248,29 @@ public final class DownloadEnvelope implements ApiResponse {
                             reading = false;
                             break;
                         case 0:
-                            errno = (Integer) structure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, errno);
+                            errno = structure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, errno);
                             mask |= 1;
                             break;
                         case 1:
-                            showMessage = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, showMessage);
+                            showMessage = structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, showMessage);
                             mask |= 2;
                             break;
                         case 2:
-                            errorMessage = (String) structure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, errorMessage);
+                            errorMessage = structure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, errorMessage);
                             mask |= 4;
                             break;
                         case 3:
-                            errmsg = (String) structure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, errmsg);
+                            errmsg = structure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, errmsg);
                             mask |= 8;
                             break;
                         case 4:
-                            data = (DownloadDataDto) structure.decodeNullableSerializableElement(serialDescriptor, 4, DownloadDataDto.DownloadDataDtoSerializer.INSTANCE, data);
+                            data = structure.decodeNullableSerializableElement(serialDescriptor, 4, DownloadDataDto.DownloadDataDtoSerializer.INSTANCE, data);
                             mask |= 16;
                             break;
                         case 5:
                             // The earlier list is passed as the previous value. A repeated dlink
                             // key replaces it.
-                            dlink = (List) structure.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), dlink);
+                            dlink = structure.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), dlink);
                             mask |= 32;
                             break;
                         default:

@@ -203,12 +203,12 @@ public final class DssResponse {
             // When the format decodes every element in order, all five are read and all five seen
             // bits are set.
             if (beginStructure.decodeSequentially()) {
-                Integer decodedErrorCode = (Integer) beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, IntSerializer.INSTANCE, null);
+                Integer decodedErrorCode = beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                String decodedErrorMessage = (String) beginStructure.decodeNullableSerializableElement(structureDescriptor, 1, stringSerializer, null);
-                JsonElement decodedRequestId = (JsonElement) beginStructure.decodeNullableSerializableElement(structureDescriptor, 2, JsonElementSerializer.INSTANCE, null);
-                String decodedDeviceId = (String) beginStructure.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
-                deviceToken = (String) beginStructure.decodeNullableSerializableElement(structureDescriptor, 4, stringSerializer, null);
+                String decodedErrorMessage = beginStructure.decodeNullableSerializableElement(structureDescriptor, 1, stringSerializer, null);
+                JsonElement decodedRequestId = beginStructure.decodeNullableSerializableElement(structureDescriptor, 2, JsonElementSerializer.INSTANCE, null);
+                String decodedDeviceId = beginStructure.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
+                deviceToken = beginStructure.decodeNullableSerializableElement(structureDescriptor, 4, stringSerializer, null);
                 seenMask = 31;
                 deviceId = decodedDeviceId;
                 requestId = decodedRequestId;
@@ -231,19 +231,19 @@ public final class DssResponse {
                     } else if (decodeElementIndex == 0) {
                         // A repeated key decodes again, with the earlier value passed in as the
                         // previous value.
-                        currentErrorCode = (Integer) beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, IntSerializer.INSTANCE, currentErrorCode);
+                        currentErrorCode = beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, IntSerializer.INSTANCE, currentErrorCode);
                         currentMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        currentErrorMessage = (String) beginStructure.decodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, currentErrorMessage);
+                        currentErrorMessage = beginStructure.decodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, currentErrorMessage);
                         currentMask |= 2;
                     } else if (decodeElementIndex == 2) {
-                        currentRequestId = (JsonElement) beginStructure.decodeNullableSerializableElement(structureDescriptor, 2, JsonElementSerializer.INSTANCE, currentRequestId);
+                        currentRequestId = beginStructure.decodeNullableSerializableElement(structureDescriptor, 2, JsonElementSerializer.INSTANCE, currentRequestId);
                         currentMask |= 4;
                     } else if (decodeElementIndex == 3) {
-                        currentDeviceId = (String) beginStructure.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, currentDeviceId);
+                        currentDeviceId = beginStructure.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, currentDeviceId);
                         currentMask |= 8;
                     } else if (decodeElementIndex == 4) {
-                        currentDeviceToken = (String) beginStructure.decodeNullableSerializableElement(structureDescriptor, 4, StringSerializer.INSTANCE, currentDeviceToken);
+                        currentDeviceToken = beginStructure.decodeNullableSerializableElement(structureDescriptor, 4, StringSerializer.INSTANCE, currentDeviceToken);
                         currentMask |= 16;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);

@@ -178,21 +178,21 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
             value = valueHolder3.getValue();
             current = (DynamicFlowState) value;
             progressMap = current.getProgressMap();
-            DynamicPluginProgress dynamicPluginProgress = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
+            DynamicPluginProgress dynamicPluginProgress = current.getProgressMap().get(pluginId);
             // A plugin seen for the first time starts from an empty progress entry.
             if (dynamicPluginProgress == null) {
                 dynamicPluginProgress = new DynamicPluginProgress(pluginId, 0L, 0L, 0L, null, null, 62, null);
             }
-            DynamicPluginProgress existing = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
+            DynamicPluginProgress existing = current.getProgressMap().get(pluginId);
             // Zero counts and null status or reason keep the stored value, so a partial update
             // never resets them. Stored size 500 with size 0 stays 500. Rate has no fallback and
             // is always taken as given.
             long size2 = size == 0L ? (existing != null ? existing.getSize() : 0L) : size;
-            existing = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
+            existing = current.getProgressMap().get(pluginId);
             long downloaded2 = downloaded == 0L ? (existing != null ? existing.getDownloaded() : 0L) : downloaded;
-            existing = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
+            existing = current.getProgressMap().get(pluginId);
             Integer status2 = status == null ? (existing != null ? existing.getStatus() : null) : status;
-            existing = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
+            existing = current.getProgressMap().get(pluginId);
             Integer reason2 = reason == null ? (existing != null ? existing.getReason() : null) : reason;
             updatedProgress = DynamicPluginProgress.copy$default(dynamicPluginProgress, null, size2, downloaded2, rate, status2, reason2, 1, null);
         } while (!valueHolder3.compareAndSet(value, DynamicFlowState.copy$default(current, null, pluginId, kotlin.collections.MapsKt.plus(progressMap, TuplesKt.to(pluginId, updatedProgress)), null, null, null, 57, null)));

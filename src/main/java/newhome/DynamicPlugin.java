@@ -347,7 +347,7 @@ public final class DynamicPlugin {
                 downloadUrl = beginStructure.decodeStringElement(descriptor2, 8);
                 tag = beginStructure.decodeStringElement(descriptor2, 9);
                 info = beginStructure.decodeStringElement(descriptor2, 10);
-                extInfo = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, null);
+                extInfo = beginStructure.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, null);
                 priority = beginStructure.decodeIntElement(descriptor2, 12);
                 localState = beginStructure.decodeIntElement(descriptor2, 13);
                 tempFileRes = beginStructure.decodeIntElement(descriptor2, 14);
@@ -437,7 +437,7 @@ public final class DynamicPlugin {
                         case 11:
                             // Passes the value read so far as the previous value, which matters
                             // only when index 11 appears more than once.
-                            extInfo = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, extInfo);
+                            extInfo = beginStructure.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, extInfo);
                             seenMask |= 2048;
                             break;
                         case 12:

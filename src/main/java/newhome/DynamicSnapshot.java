@@ -62,7 +62,7 @@ public final class DynamicSnapshot {
      * example, i = 5 keeps list2 and empties the other two.
      */
     public DynamicSnapshot(List list, List list2, List list3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((List<DynamicPlugin>) ((i & 1) != 0 ? CollectionsKt.<DynamicPlugin>emptyList() : list), (List<DownloadTask>) ((i & 2) != 0 ? CollectionsKt.<DownloadTask>emptyList() : list2), (List<OfflinePackageInfo>) ((i & 4) != 0 ? CollectionsKt.<OfflinePackageInfo>emptyList() : list3));
+        this(((i & 1) != 0 ? CollectionsKt.<DynamicPlugin>emptyList() : list), ((i & 2) != 0 ? CollectionsKt.<DownloadTask>emptyList() : list2), ((i & 4) != 0 ? CollectionsKt.<OfflinePackageInfo>emptyList() : list3));
     }
 
     public static final KSerializer pluginSerializer() {
@@ -184,16 +184,16 @@ public final class DynamicSnapshot {
                         if (index == 0) {
                             // The value already read is passed back, so a repeated key hands it to
                             // the list serializer. The bit is set either way.
-                            pluginsValue = (List) input.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy) serializers[0].getValue(), pluginsValue);
+                            pluginsValue = input.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy) serializers[0].getValue(), pluginsValue);
                             mask |= 1;
                         } else if (index == 1) {
-                            downloadTasksValue = (List) input.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy) serializers[1].getValue(), downloadTasksValue);
+                            downloadTasksValue = input.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy) serializers[1].getValue(), downloadTasksValue);
                             mask |= 2;
                         } else if (index != 2) {
                             // Only indexes 0 to 2 are accepted here.
                             throw new UnknownFieldException(index);
                         } else {
-                            offlinePackagesValue = (List) input.decodeSerializableElement(serialDesc, 2, (DeserializationStrategy) serializers[2].getValue(), offlinePackagesValue);
+                            offlinePackagesValue = input.decodeSerializableElement(serialDesc, 2, (DeserializationStrategy) serializers[2].getValue(), offlinePackagesValue);
                             mask |= 4;
                         }
                     } else {

@@ -144,7 +144,7 @@ public final class EditCloudDiskListData {
                         case 0:
                             // The previous value is passed so a repeated "list" key merges into
                             // what was already read.
-                            list = (List) input.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) serializers[0].getValue(), list);
+                            list = input.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) serializers[0].getValue(), list);
                             mask |= 1;
                             break;
                         default:

@@ -167,7 +167,7 @@ public final class EditCloudDiskSyncRequest {
                         if (index == 0) {
                             // The earlier list is passed in, so a repeated key is handed the
                             // previous value.
-                            list = (List) input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), list);
+                            list = input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), list);
                             n |= 1;
                         } else {
                             if (index != 1) {

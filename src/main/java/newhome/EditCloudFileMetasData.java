@@ -148,7 +148,7 @@ public final class EditCloudFileMetasData {
                     } else {
                         // The list read so far is passed in as the previous value, so a repeated
                         // "info" key reaches the decoder together with the earlier result.
-                        list2 = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), list2);
+                        list2 = beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), list2);
                         i2 |= 1;
                     }
                 }

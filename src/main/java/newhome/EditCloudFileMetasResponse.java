@@ -111,7 +111,7 @@ public final class EditCloudFileMetasResponse implements ApiResponse3 {
             // In sequential mode every element is read in declared order, so all five bits are
             // set: 1+2+4+8+16 = 31.
             if (desc.decodeSequentially()) {
-                errno = (Integer) desc.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
+                errno = desc.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
                 showMsg = desc.decodeStringElement(descriptor, 1);
                 errMsg = desc.decodeStringElement(descriptor, 2);
                 data = (EditCloudFileMetasData) desc.decodeNullableSerializableElement(descriptor, 3, EditCloudFileMetasData.EditCloudFileMetasDataSerializer.INSTANCE, null);
@@ -136,7 +136,7 @@ public final class EditCloudFileMetasResponse implements ApiResponse3 {
                         case 0: {
                             // The previous value is passed in, so a key that repeats in the input
                             // is decoded again over it.
-                            errno = (Integer) desc.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
+                            errno = desc.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
                             seen |= 1;
                             break;
                         }
@@ -151,12 +151,12 @@ public final class EditCloudFileMetasResponse implements ApiResponse3 {
                             break;
                         }
                         case 3: {
-                            data = (EditCloudFileMetasData) desc.decodeNullableSerializableElement(descriptor, 3, EditCloudFileMetasData.EditCloudFileMetasDataSerializer.INSTANCE, data);
+                            data = desc.decodeNullableSerializableElement(descriptor, 3, EditCloudFileMetasData.EditCloudFileMetasDataSerializer.INSTANCE, data);
                             seen |= 8;
                             break;
                         }
                         case 4: {
-                            info = (List) desc.decodeSerializableElement(descriptor, 4, (DeserializationStrategy) lazySerializers[4].getValue(), info);
+                            info = desc.decodeSerializableElement(descriptor, 4, (DeserializationStrategy) lazySerializers[4].getValue(), info);
                             seen |= 16;
                             break;
                         }

@@ -150,7 +150,7 @@ public final class EditCloudFilePanelUiState {
      */
     public final String getCurrentFolderName() {
         String str;
-        FileSegmentSelection fileSegmentSelection = (FileSegmentSelection) CollectionsKt.lastOrNull(this.path);
+        FileSegmentSelection fileSegmentSelection = CollectionsKt.lastOrNull(this.path);
         if (fileSegmentSelection != null) {
             str = fileSegmentSelection.getPath();
         } else {

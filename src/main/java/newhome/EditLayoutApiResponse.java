@@ -112,8 +112,8 @@ public final class EditLayoutApiResponse implements ApiResponse3 {
             // once (3 = 1 | 2).
             if (composite.decodeSequentially()) {
                 seen2 = 3;
-                local0 = (EditLayoutStatus) composite.decodeNullableSerializableElement(desc, 0, EditLayoutStatus.Serializer.INSTANCE, null);
-                local1 = (EditLayoutData) composite.decodeNullableSerializableElement(desc, 1, EditLayoutData.Serializer.INSTANCE, null);
+                local0 = composite.decodeNullableSerializableElement(desc, 0, EditLayoutStatus.Serializer.INSTANCE, null);
+                local1 = composite.decodeNullableSerializableElement(desc, 1, EditLayoutData.Serializer.INSTANCE, null);
             } else {
                 EditLayoutData editLayoutData = null;
                 boolean done = true;
@@ -127,13 +127,13 @@ public final class EditLayoutApiResponse implements ApiResponse3 {
                             done = false;
                             break;
                         case 0:
-                            editLayoutStatus = (EditLayoutStatus) composite.decodeNullableSerializableElement(desc, 0, EditLayoutStatus.Serializer.INSTANCE, editLayoutStatus);
+                            editLayoutStatus = composite.decodeNullableSerializableElement(desc, 0, EditLayoutStatus.Serializer.INSTANCE, editLayoutStatus);
                             // Each decoded field sets its own presence bit. The constructor uses
                             // these bits to decide which values to keep.
                             seen1 |= 1;
                             break;
                         case 1:
-                            editLayoutData = (EditLayoutData) composite.decodeNullableSerializableElement(desc, 1, EditLayoutData.Serializer.INSTANCE, editLayoutData);
+                            editLayoutData = composite.decodeNullableSerializableElement(desc, 1, EditLayoutData.Serializer.INSTANCE, editLayoutData);
                             seen1 |= 2;
                             break;
                         default:

@@ -196,14 +196,14 @@ public final class EditLayoutConfig {
                   if (index == 0) {
                      // The value decoded so far is passed back in, so a repeated key is handed to
                      // the list serializer together with the earlier result.
-                     shortcuts = (List)composite.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)serializers[0].getValue(), shortcuts);
+                     shortcuts = composite.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)serializers[0].getValue(), shortcuts);
                      self |= 1;
                   } else {
                      if (index != 1) {
                         throw new UnknownFieldException(index);
                      }
 
-                     experts = (List)composite.decodeSerializableElement(descriptor, 1, (DeserializationStrategy)serializers[1].getValue(), experts);
+                     experts = composite.decodeSerializableElement(descriptor, 1, (DeserializationStrategy)serializers[1].getValue(), experts);
                      self |= 2;
                   }
                } else {

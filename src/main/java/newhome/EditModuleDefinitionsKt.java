@@ -82,7 +82,7 @@ public abstract class EditModuleDefinitionsKt {
      * result, so two calls give two separate graphs.
      */
     public static final Module defaultEditModuleDefinition() {
-        return ModuleDSLKt.module(false, module -> defaultEditModuleDefinition$lambda$30((Module) module));
+        return ModuleDSLKt.module(false, module -> defaultEditModuleDefinition$lambda$30(module));
     }
 
     /**

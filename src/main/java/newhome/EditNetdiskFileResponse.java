@@ -256,7 +256,7 @@ public final class EditNetdiskFileResponse {
                         case 15:
                             // The thumbs value already read is passed in as the previous value, so
                             // on a repeated key the nested serializer receives it.
-                            thumbsResponse = (ThumbsResponse) compositeDecoder.decodeNullableSerializableElement(descriptor2, 15, ThumbsResponse.Serializer.INSTANCE, thumbsResponse);
+                            thumbsResponse = compositeDecoder.decodeNullableSerializableElement(descriptor2, 15, ThumbsResponse.Serializer.INSTANCE, thumbsResponse);
                             seen |= 32768;
                             break;
                         default:

@@ -175,7 +175,7 @@ public final class EditNetdiskSyncCopyResult {
                         case 2:
                             // Passes the value read so far as the previous value, so a repeated
                             // fs_id key is decoded against the earlier one.
-                            decodedFsId = (JsonPrimitive)composite.decodeNullableSerializableElement(desc, 2, JsonPrimitiveSerializer.INSTANCE, decodedFsId);
+                            decodedFsId = composite.decodeNullableSerializableElement(desc, 2, JsonPrimitiveSerializer.INSTANCE, decodedFsId);
                             seen |= 4;
                             break;
                         default:

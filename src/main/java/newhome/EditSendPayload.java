@@ -570,9 +570,9 @@ public final class EditSendPayload {
             // and no default from the mask constructor applies.
             if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                sessionId = (String) input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                sessionId = input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
-                projectType = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, intSerializer, null);
+                projectType = input.decodeNullableSerializableElement(serialDesc, 1, intSerializer, null);
                 text = input.decodeStringElement(serialDesc, 2);
                 // Passing null as the previous value means the list is decoded fresh.
                 richInputParams = (List) input.decodeSerializableElement(serialDesc, 3, (DeserializationStrategy) others[3].getValue(), null);
@@ -580,20 +580,20 @@ public final class EditSendPayload {
                 quotes = (List) input.decodeSerializableElement(serialDesc, 5, (DeserializationStrategy) others[5].getValue(), null);
                 skills = (List) input.decodeSerializableElement(serialDesc, 6, (DeserializationStrategy) others[6].getValue(), null);
                 experts = (List) input.decodeSerializableElement(serialDesc, 7, (DeserializationStrategy) others[7].getValue(), null);
-                modelName = (String) input.decodeNullableSerializableElement(serialDesc, 8, stringSerializer, null);
-                modelDisplayName = (String) input.decodeNullableSerializableElement(serialDesc, 9, stringSerializer, null);
+                modelName = input.decodeNullableSerializableElement(serialDesc, 8, stringSerializer, null);
+                modelDisplayName = input.decodeNullableSerializableElement(serialDesc, 9, stringSerializer, null);
                 thinkMode = input.decodeIntElement(serialDesc, 10);
-                showText = (String) input.decodeNullableSerializableElement(serialDesc, 11, stringSerializer, null);
-                projectId = (String) input.decodeNullableSerializableElement(serialDesc, 12, stringSerializer, null);
-                projectCategory = (Integer) input.decodeNullableSerializableElement(serialDesc, 13, intSerializer, null);
-                templateName = (String) input.decodeNullableSerializableElement(serialDesc, 14, stringSerializer, null);
+                showText = input.decodeNullableSerializableElement(serialDesc, 11, stringSerializer, null);
+                projectId = input.decodeNullableSerializableElement(serialDesc, 12, stringSerializer, null);
+                projectCategory = input.decodeNullableSerializableElement(serialDesc, 13, intSerializer, null);
+                templateName = input.decodeNullableSerializableElement(serialDesc, 14, stringSerializer, null);
                 msgType = input.decodeIntElement(serialDesc, 15);
                 BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-                memorySign = (Boolean) input.decodeNullableSerializableElement(serialDesc, 16, booleanSerializer, null);
-                skillDigSign = (Boolean) input.decodeNullableSerializableElement(serialDesc, 17, booleanSerializer, null);
-                customInstructions = (String) input.decodeNullableSerializableElement(serialDesc, 18, stringSerializer, null);
-                replyId = (String) input.decodeNullableSerializableElement(serialDesc, 19, stringSerializer, null);
-                clientSessionId = (String) input.decodeNullableSerializableElement(serialDesc, 20, stringSerializer, null);
+                memorySign = input.decodeNullableSerializableElement(serialDesc, 16, booleanSerializer, null);
+                skillDigSign = input.decodeNullableSerializableElement(serialDesc, 17, booleanSerializer, null);
+                customInstructions = input.decodeNullableSerializableElement(serialDesc, 18, stringSerializer, null);
+                replyId = input.decodeNullableSerializableElement(serialDesc, 19, stringSerializer, null);
+                clientSessionId = input.decodeNullableSerializableElement(serialDesc, 20, stringSerializer, null);
                 // 2097151 is (1 << 21) - 1, meaning all 21 elements are present. This also
                 // satisfies the required-text check.
                 seen = 2097151;
@@ -634,11 +634,11 @@ public final class EditSendPayload {
                         case 0:
                             // The current value is passed back in as the previous value, so a
                             // repeated key decodes on top of the earlier result.
-                            sessionId = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, sessionId);
+                            sessionId = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, sessionId);
                             seen |= 1;
                             break;
                         case 1:
-                            projectType = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, projectType);
+                            projectType = input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, projectType);
                             seen |= 2;
                             break;
                         case 2:
@@ -648,31 +648,31 @@ public final class EditSendPayload {
                             seen |= 4;
                             break;
                         case 3:
-                            richInputParams = (List) input.decodeSerializableElement(serialDesc, 3, (DeserializationStrategy) others[3].getValue(), richInputParams);
+                            richInputParams = input.decodeSerializableElement(serialDesc, 3, (DeserializationStrategy) others[3].getValue(), richInputParams);
                             seen |= 8;
                             break;
                         case 4:
-                            fsid = (List) input.decodeSerializableElement(serialDesc, 4, (DeserializationStrategy) others[4].getValue(), fsid);
+                            fsid = input.decodeSerializableElement(serialDesc, 4, (DeserializationStrategy) others[4].getValue(), fsid);
                             seen |= 16;
                             break;
                         case 5:
-                            quotes = (List) input.decodeSerializableElement(serialDesc, 5, (DeserializationStrategy) others[5].getValue(), quotes);
+                            quotes = input.decodeSerializableElement(serialDesc, 5, (DeserializationStrategy) others[5].getValue(), quotes);
                             seen |= 32;
                             break;
                         case 6:
-                            skills = (List) input.decodeSerializableElement(serialDesc, 6, (DeserializationStrategy) others[6].getValue(), skills);
+                            skills = input.decodeSerializableElement(serialDesc, 6, (DeserializationStrategy) others[6].getValue(), skills);
                             seen |= 64;
                             break;
                         case 7:
-                            experts = (List) input.decodeSerializableElement(serialDesc, 7, (DeserializationStrategy) others[7].getValue(), experts);
+                            experts = input.decodeSerializableElement(serialDesc, 7, (DeserializationStrategy) others[7].getValue(), experts);
                             seen |= 128;
                             break;
                         case 8:
-                            modelName = (String) input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, modelName);
+                            modelName = input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, modelName);
                             seen |= 256;
                             break;
                         case 9:
-                            modelDisplayName = (String) input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, modelDisplayName);
+                            modelDisplayName = input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, modelDisplayName);
                             seen |= 512;
                             break;
                         case 10:
@@ -680,19 +680,19 @@ public final class EditSendPayload {
                             seen |= 1024;
                             break;
                         case 11:
-                            showText = (String) input.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, showText);
+                            showText = input.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, showText);
                             seen |= 2048;
                             break;
                         case 12:
-                            projectId = (String) input.decodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, projectId);
+                            projectId = input.decodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, projectId);
                             seen |= 4096;
                             break;
                         case 13:
-                            projectCategory = (Integer) input.decodeNullableSerializableElement(serialDesc, 13, IntSerializer.INSTANCE, projectCategory);
+                            projectCategory = input.decodeNullableSerializableElement(serialDesc, 13, IntSerializer.INSTANCE, projectCategory);
                             seen |= 8192;
                             break;
                         case 14:
-                            templateName = (String) input.decodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, templateName);
+                            templateName = input.decodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, templateName);
                             seen |= 16384;
                             break;
                         case 15:
@@ -700,23 +700,23 @@ public final class EditSendPayload {
                             seen |= 32768;
                             break;
                         case 16:
-                            memorySign = (Boolean) input.decodeNullableSerializableElement(serialDesc, 16, BooleanSerializer.INSTANCE, memorySign);
+                            memorySign = input.decodeNullableSerializableElement(serialDesc, 16, BooleanSerializer.INSTANCE, memorySign);
                             seen |= 65536;
                             break;
                         case 17:
-                            skillDigSign = (Boolean) input.decodeNullableSerializableElement(serialDesc, 17, BooleanSerializer.INSTANCE, skillDigSign);
+                            skillDigSign = input.decodeNullableSerializableElement(serialDesc, 17, BooleanSerializer.INSTANCE, skillDigSign);
                             seen |= 131072;
                             break;
                         case 18:
-                            customInstructions = (String) input.decodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, customInstructions);
+                            customInstructions = input.decodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, customInstructions);
                             seen |= 262144;
                             break;
                         case 19:
-                            replyId = (String) input.decodeNullableSerializableElement(serialDesc, 19, StringSerializer.INSTANCE, replyId);
+                            replyId = input.decodeNullableSerializableElement(serialDesc, 19, StringSerializer.INSTANCE, replyId);
                             seen |= 524288;
                             break;
                         case 20:
-                            clientSessionId = (String) input.decodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, clientSessionId);
+                            clientSessionId = input.decodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, clientSessionId);
                             seen |= 1048576;
                             break;
                         // Any index outside 0 to 20 is rejected instead of being skipped.

@@ -147,13 +147,13 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
                     } else if (index == 0) {
                         // The value decoded so far is passed as the previous value, so a repeated
                         // key is decoded against it.
-                        editSugApiStatus = (EditSugApiStatus) input.decodeNullableSerializableElement(desc, 0, EditSugApiStatus.$serializer.INSTANCE, editSugApiStatus);
+                        editSugApiStatus = input.decodeNullableSerializableElement(desc, 0, EditSugApiStatus.$serializer.INSTANCE, editSugApiStatus);
                         seenFields |= 1;
                     } else {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        editSkillDetailData = (EditSkillDetailData) input.decodeNullableSerializableElement(desc, 1, EditSkillDetailData.Serializer.INSTANCE, editSkillDetailData);
+                        editSkillDetailData = input.decodeNullableSerializableElement(desc, 1, EditSkillDetailData.Serializer.INSTANCE, editSkillDetailData);
                         seenFields |= 2;
                     }
                 }

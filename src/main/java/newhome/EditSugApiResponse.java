@@ -128,7 +128,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
          // becomes 3 (both bits set).
          if (input.decodeSequentially()) {
             status = (EditSugApiStatus)input.decodeNullableSerializableElement(descriptor, 0, EditSugApiStatus.$serializer.INSTANCE, null);
-            data = (EditSugApiData)input.decodeNullableSerializableElement(descriptor, 1, EditSugApiData.EditSugApiDataSerializer.INSTANCE, null);
+            data = input.decodeNullableSerializableElement(descriptor, 1, EditSugApiData.EditSugApiDataSerializer.INSTANCE, null);
             seen = 3;
          } else {
             boolean decoding = true;
@@ -150,10 +150,10 @@ public final class EditSugApiResponse implements ApiResponse3 {
 
                   // The value already decoded is passed in as the previous value for a repeated
                   // key.
-                  data = (EditSugApiData)input.decodeNullableSerializableElement(descriptor, 1, EditSugApiData.EditSugApiDataSerializer.INSTANCE, data);
+                  data = input.decodeNullableSerializableElement(descriptor, 1, EditSugApiData.EditSugApiDataSerializer.INSTANCE, data);
                   seen |= 2;
                } else {
-                  status = (EditSugApiStatus)input.decodeNullableSerializableElement(descriptor, 0, EditSugApiStatus.$serializer.INSTANCE, status);
+                  status = input.decodeNullableSerializableElement(descriptor, 0, EditSugApiStatus.$serializer.INSTANCE, status);
                   seen |= 1;
                }
             }

@@ -152,7 +152,7 @@ public final class EditSugItem {
                 final int decodeIntElement = beginStructure.decodeIntElement(descriptor, 15);
                 final int decodeIntElement2 = beginStructure.decodeIntElement(descriptor, 16);
                 // Element 17 may legitimately decode to null, unlike the other elements.
-                final ExtraInfo extraInfo2 = (ExtraInfo) beginStructure.decodeNullableSerializableElement(descriptor, 17, ExtraInfo.Serializer.INSTANCE, null);
+                final ExtraInfo extraInfo2 = beginStructure.decodeNullableSerializableElement(descriptor, 17, ExtraInfo.Serializer.INSTANCE, null);
                 // All 18 bits are set (262143 = 2^18 - 1) because sequential decoding reads every
                 // element, so the constructor keeps each decoded value and applies no defaults.
                 m = 262143;
@@ -232,19 +232,19 @@ public final class EditSugItem {
                             // twice reaches the list serializer together with the earlier list
                             // instead of replacing it. Scalar elements are simply overwritten by
                             // their last occurrence.
-                            list = (List) beginStructure.decodeSerializableElement(descriptor, 11, (DeserializationStrategy) access$getLazySerializers[11].getValue(), list);
+                            list = beginStructure.decodeSerializableElement(descriptor, 11, (DeserializationStrategy) access$getLazySerializers[11].getValue(), list);
                             m |= 2048;
                             break;
                         case 12:
-                            list1 = (List) beginStructure.decodeSerializableElement(descriptor, 12, (DeserializationStrategy) access$getLazySerializers[12].getValue(), list1);
+                            list1 = beginStructure.decodeSerializableElement(descriptor, 12, (DeserializationStrategy) access$getLazySerializers[12].getValue(), list1);
                             m |= 4096;
                             break;
                         case 13:
-                            list2 = (List) beginStructure.decodeSerializableElement(descriptor, 13, (DeserializationStrategy) access$getLazySerializers[13].getValue(), list2);
+                            list2 = beginStructure.decodeSerializableElement(descriptor, 13, (DeserializationStrategy) access$getLazySerializers[13].getValue(), list2);
                             m |= 8192;
                             break;
                         case 14:
-                            o = (List) beginStructure.decodeSerializableElement(descriptor, 14, (DeserializationStrategy) access$getLazySerializers[14].getValue(), o);
+                            o = beginStructure.decodeSerializableElement(descriptor, 14, (DeserializationStrategy) access$getLazySerializers[14].getValue(), o);
                             m |= 16384;
                             break;
                         case 15:
@@ -256,7 +256,7 @@ public final class EditSugItem {
                             m |= 65536;
                             break;
                         case 17:
-                            extraInfo = (ExtraInfo) beginStructure.decodeNullableSerializableElement(descriptor, 17, ExtraInfo.Serializer.INSTANCE, extraInfo);
+                            extraInfo = beginStructure.decodeNullableSerializableElement(descriptor, 17, ExtraInfo.Serializer.INSTANCE, extraInfo);
                             m |= 131072;
                             break;
                         default:

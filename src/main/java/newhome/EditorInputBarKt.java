@@ -194,8 +194,8 @@ public abstract class EditorInputBarKt {
                     placeholder, placeholderColor, placeholderFontSize, textColor, textFontSize, lineSpacing,
                     minHeight, minLines, maxLines, visible, contentAlpha, contentColor, contentInteractive,
                     onChipRemoved, onFocusChanged, onLineCountChanged, clipboardCodec, onChipsPasted, controller,
-                    onCaretBoundsChanged, changed1, changed2, changed3, (Composer) updatedComposer,
-                    (Integer) force));
+                    onCaretBoundsChanged, changed1, changed2, changed3, updatedComposer,
+                    force));
         }
     }
 
@@ -212,7 +212,7 @@ public abstract class EditorInputBarKt {
         androidInputEditorBar.setTextStyle_xmD2r70(textColor, textFontSize);
         androidInputEditorBar.setLineSpacing(lineSpacing);
         androidInputEditorBar.setLineLimits(minLines, maxLines);
-        androidInputEditorBar.setOnTextChanged(value -> notifyTextChanged(onTextChange, (String) value));
+        androidInputEditorBar.setOnTextChanged(value -> notifyTextChanged(onTextChange, value));
         androidInputEditorBar.setOnChipRemoved(onChipRemoved);
         androidInputEditorBar.setOnLineCountChanged(onLineCountChanged);
         androidInputEditorBar.setClipboardCodec(clipboardCodec);
@@ -237,7 +237,7 @@ public abstract class EditorInputBarKt {
             EditorInputController controller, InputController inputController, String text,
             Function1 onTextChange, AndroidInputEditorBar view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.setOnTextChanged(value -> notifyTextUpdated(onTextChange, (String) value));
+        view.setOnTextChanged(value -> notifyTextUpdated(onTextChange, value));
         view.setOnChipRemoved(onChipRemoved);
         view.setOnLineCountChanged(onLineCountChanged);
         view.setClipboardCodec(clipboardCodec);

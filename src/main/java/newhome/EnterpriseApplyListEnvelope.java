@@ -76,7 +76,7 @@ public final class EnterpriseApplyListEnvelope implements ApiResponse3 {
             if (compositeDecoder.decodeSequentially()) {
                 int decodedErrno = compositeDecoder.decodeIntElement(descriptor2, 0);
                 String decodedShowMsg = compositeDecoder.decodeStringElement(descriptor2, 1);
-                data = (EnterpriseApplyListData) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, EnterpriseApplyListData.Serializer.INSTANCE, null);
+                data = compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, EnterpriseApplyListData.Serializer.INSTANCE, null);
                 errno = decodedErrno;
                 // Sequential mode reads all three elements, so the mask is 7 = 1|2|4.
                 seenMask = 7;
@@ -106,7 +106,7 @@ public final class EnterpriseApplyListEnvelope implements ApiResponse3 {
                             // An index beyond 2 means the descriptor and this loop disagree.
                             throw new UnknownFieldException(elementIndex);
                         }
-                        decodedData = (EnterpriseApplyListData) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, EnterpriseApplyListData.Serializer.INSTANCE, decodedData);
+                        decodedData = compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, EnterpriseApplyListData.Serializer.INSTANCE, decodedData);
                         decodedMask |= 4;
                     }
                 }

@@ -116,13 +116,13 @@ public final class EnterpriseItem {
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             if (beginStructure.decodeSequentially()) {
                 JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
-                p1 = (JsonElement) beginStructure.decodeSerializableElement(serialDescriptor, 0, jsonElementSerializer, null);
+                p1 = beginStructure.decodeSerializableElement(serialDescriptor, 0, jsonElementSerializer, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                p2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
-                p3 = (JsonElement) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, jsonElementSerializer, null);
-                p4 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
-                p5 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
-                p6 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+                p2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                p3 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, jsonElementSerializer, null);
+                p4 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                p5 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+                p6 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
                 // Sequential mode implies every element was supplied: 63 is 0b111111, six bits.
                 seen1 = 63;
             } else {
@@ -140,27 +140,27 @@ public final class EnterpriseItem {
                             more = false;
                             break;
                         case 0:
-                            p1 = (JsonElement) beginStructure.decodeSerializableElement(serialDescriptor, 0, JsonElementSerializer.INSTANCE, p1);
+                            p1 = beginStructure.decodeSerializableElement(serialDescriptor, 0, JsonElementSerializer.INSTANCE, p1);
                             seen1 |= 1;
                             break;
                         case 1:
-                            p2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, p2);
+                            p2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, p2);
                             seen1 |= 2;
                             break;
                         case 2:
-                            p3 = (JsonElement) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, p3);
+                            p3 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, p3);
                             seen1 |= 4;
                             break;
                         case 3:
-                            p4 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, p4);
+                            p4 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, p4);
                             seen1 |= 8;
                             break;
                         case 4:
-                            p5 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, p5);
+                            p5 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, p5);
                             seen1 |= 16;
                             break;
                         case 5:
-                            p6 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, p6);
+                            p6 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, p6);
                             seen1 |= 32;
                             break;
                         default:

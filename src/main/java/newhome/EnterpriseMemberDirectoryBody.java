@@ -73,9 +73,9 @@ public final class EnterpriseMemberDirectoryBody {
             if(compositeDecoder.decodeSequentially()) {
                 items = (List)compositeDecoder.decodeSerializableElement(structure, 0, ((DeserializationStrategy)serializers[0].getValue()), null);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
-                memberTotal = (Integer)compositeDecoder.decodeNullableSerializableElement(structure, 1, intSerializer, null);
-                memberUsedTotal = (Integer)compositeDecoder.decodeNullableSerializableElement(structure, 2, intSerializer, null);
-                applyTotal = (Integer)compositeDecoder.decodeNullableSerializableElement(structure, 3, intSerializer, null);
+                memberTotal = compositeDecoder.decodeNullableSerializableElement(structure, 1, intSerializer, null);
+                memberUsedTotal = compositeDecoder.decodeNullableSerializableElement(structure, 2, intSerializer, null);
+                applyTotal = compositeDecoder.decodeNullableSerializableElement(structure, 3, intSerializer, null);
                 // Sequential mode reads every element in order, so all four bits are set.
                 mask = 15;
             }
@@ -94,15 +94,15 @@ public final class EnterpriseMemberDirectoryBody {
                     }
                     else if(index == 0) {
                         // The value read so far is passed back to the decoder for this element.
-                        items = (List)compositeDecoder.decodeSerializableElement(structure, 0, ((DeserializationStrategy)serializers[0].getValue()), items);
+                        items = compositeDecoder.decodeSerializableElement(structure, 0, ((DeserializationStrategy)serializers[0].getValue()), items);
                         mask |= 1;
                     }
                     else if(index == 1) {
-                        memberTotal = (Integer)compositeDecoder.decodeNullableSerializableElement(structure, 1, IntSerializer.INSTANCE, memberTotal);
+                        memberTotal = compositeDecoder.decodeNullableSerializableElement(structure, 1, IntSerializer.INSTANCE, memberTotal);
                         mask |= 2;
                     }
                     else if(index == 2) {
-                        memberUsedTotal = (Integer)compositeDecoder.decodeNullableSerializableElement(structure, 2, IntSerializer.INSTANCE, memberUsedTotal);
+                        memberUsedTotal = compositeDecoder.decodeNullableSerializableElement(structure, 2, IntSerializer.INSTANCE, memberUsedTotal);
                         mask |= 4;
                     }
                     else {
@@ -111,7 +111,7 @@ public final class EnterpriseMemberDirectoryBody {
                             throw new UnknownFieldException(index);
                         }
 
-                        applyTotal = (Integer)compositeDecoder.decodeNullableSerializableElement(structure, 3, IntSerializer.INSTANCE, applyTotal);
+                        applyTotal = compositeDecoder.decodeNullableSerializableElement(structure, 3, IntSerializer.INSTANCE, applyTotal);
                         mask |= 8;
                     }
                 }

@@ -294,14 +294,14 @@ public final class EnterpriseMemberListItemDto {
             // marked as read (511 = 2^9 - 1) and no presence check can fail.
             if (compositeDecoder.decodeSequentially()) {
                 userId = compositeDecoder.decodeLongElement(structureDescriptor, 0);
-                displayName = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, null);
-                departmentId = (Long) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, LongSerializer.INSTANCE, null);
-                departmentName = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, null);
-                avatar = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 4, StringSerializer.INSTANCE, null);
-                role = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 5, IntSerializer.INSTANCE, null);
-                status = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 6, IntSerializer.INSTANCE, null);
-                phone = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 7, StringSerializer.INSTANCE, null);
-                email = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 8, StringSerializer.INSTANCE, null);
+                displayName = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, null);
+                departmentId = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, LongSerializer.INSTANCE, null);
+                departmentName = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, null);
+                avatar = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 4, StringSerializer.INSTANCE, null);
+                role = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 5, IntSerializer.INSTANCE, null);
+                status = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 6, IntSerializer.INSTANCE, null);
+                phone = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 7, StringSerializer.INSTANCE, null);
+                email = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 8, StringSerializer.INSTANCE, null);
                 seen = 511;
             } else {
                 boolean reading = true;
@@ -332,42 +332,42 @@ public final class EnterpriseMemberListItemDto {
                             continue;
                         }
                         case 1: {
-                            displayName = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, displayName);
+                            displayName = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, displayName);
                             seen |= 2;
                             continue;
                         }
                         case 2: {
-                            departmentId = (Long) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, LongSerializer.INSTANCE, departmentId);
+                            departmentId = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, LongSerializer.INSTANCE, departmentId);
                             seen |= 4;
                             continue;
                         }
                         case 3: {
-                            departmentName = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, departmentName);
+                            departmentName = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, departmentName);
                             seen |= 8;
                             continue;
                         }
                         case 4: {
-                            avatar = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 4, StringSerializer.INSTANCE, avatar);
+                            avatar = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 4, StringSerializer.INSTANCE, avatar);
                             seen |= 16;
                             continue;
                         }
                         case 5: {
-                            role = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 5, IntSerializer.INSTANCE, role);
+                            role = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 5, IntSerializer.INSTANCE, role);
                             seen |= 32;
                             continue;
                         }
                         case 6: {
-                            status = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 6, IntSerializer.INSTANCE, status);
+                            status = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 6, IntSerializer.INSTANCE, status);
                             seen |= 64;
                             continue;
                         }
                         case 7: {
-                            phone = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 7, StringSerializer.INSTANCE, phone);
+                            phone = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 7, StringSerializer.INSTANCE, phone);
                             seen |= 128;
                             continue;
                         }
                         case 8: {
-                            email = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 8, StringSerializer.INSTANCE, email);
+                            email = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 8, StringSerializer.INSTANCE, email);
                             seen |= 256;
                             continue;
                         }

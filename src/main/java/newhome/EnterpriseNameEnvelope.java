@@ -162,7 +162,7 @@ public final class EnterpriseNameEnvelope implements ApiResponse3 {
                     case 2:
                         // Passing localData lets a decoder that supports updates build on a value
                         // already read for this key.
-                        localData = (EnterpriseNameCheckBody)structure.decodeNullableSerializableElement(structureDesc, 2, EnterpriseNameCheckBody.EnterpriseNameCheckBodySerializer.INSTANCE, localData);
+                        localData = structure.decodeNullableSerializableElement(structureDesc, 2, EnterpriseNameCheckBody.EnterpriseNameCheckBodySerializer.INSTANCE, localData);
                         localBits0 |= 4;
                         break;
                     default:

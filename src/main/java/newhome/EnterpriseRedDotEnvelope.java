@@ -152,7 +152,7 @@ public final class EnterpriseRedDotEnvelope implements ApiResponse3 {
             if (input.decodeSequentially()) {
                 errno = input.decodeIntElement(serialDesc, 0);
                 showMsg = input.decodeStringElement(serialDesc, 1);
-                data = (EnterpriseRedDotData) input.decodeNullableSerializableElement(serialDesc, 2, EnterpriseRedDotData.Serializer.INSTANCE, null);
+                data = input.decodeNullableSerializableElement(serialDesc, 2, EnterpriseRedDotData.Serializer.INSTANCE, null);
                 seen = 7;
             } else {
                 boolean decoding = true;
@@ -178,7 +178,7 @@ public final class EnterpriseRedDotEnvelope implements ApiResponse3 {
                         }
                         // Passes the data read so far as the previous value, so a repeated "data"
                         // element is decoded with it.
-                        data = (EnterpriseRedDotData) input.decodeNullableSerializableElement(serialDesc, 2, EnterpriseRedDotData.Serializer.INSTANCE, data);
+                        data = input.decodeNullableSerializableElement(serialDesc, 2, EnterpriseRedDotData.Serializer.INSTANCE, data);
                         seen |= 4;
                     }
                 }

@@ -380,13 +380,13 @@ public abstract class EnterpriseStringsKt
         // The cast through Object succeeds because the identityMissingTitle lambda returns
         // createIdentityMissingTitle(). If a field were wired to a lambda returning another type,
         // this would fail at run time with ClassCastException rather than at compile time.
-        return (StringResource)(Object)identityMissingTitle.getValue();
+        return (StringResource)identityMissingTitle.getValue();
     }
 
     public static final StringResource getMemberInfoRoleSuperAdmin(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoRoleSuperAdmin.getValue();
+        return (StringResource)memberInfoRoleSuperAdmin.getValue();
     }
 
     /**
@@ -414,13 +414,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getIdentitySwitchFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)identitySwitchFailed.getValue();
+        return (StringResource)identitySwitchFailed.getValue();
     }
 
     public static final StringResource getMemberInfoToastRemoved(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoToastRemoved.getValue();
+        return (StringResource)memberInfoToastRemoved.getValue();
     }
 
     public static final StringResource createIdentityRestoreFailedToast()
@@ -436,13 +436,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoLabelEntName(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoLabelEntName.getValue();
+        return (StringResource)infoLabelEntName.getValue();
     }
 
     public static final StringResource getMemberInfoToastSaved(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoToastSaved.getValue();
+        return (StringResource)memberInfoToastSaved.getValue();
     }
 
     public static final StringResource createIdentitySseJoined()
@@ -458,14 +458,14 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoLabelPlan(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoLabelPlan.getValue();
+        return (StringResource)infoLabelPlan.getValue();
     }
 
     public static final StringResource getMemberInfoTransferErrorAlreadySuperAdmin(
         Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoTransferErrorAlreadySuperAdmin.getValue();
+        return (StringResource)memberInfoTransferErrorAlreadySuperAdmin.getValue();
     }
 
     public static final StringResource createIdentitySseSuperAdminGranted()
@@ -481,14 +481,14 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoLabelSeat(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoLabelSeat.getValue();
+        return (StringResource)infoLabelSeat.getValue();
     }
 
     public static final StringResource getMemberInfoTransferErrorTransInvalid(
         Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoTransferErrorTransInvalid.getValue();
+        return (StringResource)memberInfoTransferErrorTransInvalid.getValue();
     }
 
     public static final StringResource createIdentitySwitchFailed()
@@ -504,13 +504,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoLabelSuperAdmin(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoLabelSuperAdmin.getValue();
+        return (StringResource)infoLabelSuperAdmin.getValue();
     }
 
     public static final StringResource getMemberInfoTransferFailedClose(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoTransferFailedClose.getValue();
+        return (StringResource)memberInfoTransferFailedClose.getValue();
     }
 
     public static final StringResource createInfoLabelEntName()
@@ -526,14 +526,14 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoNameEditTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoNameEditTitle.getValue();
+        return (StringResource)infoNameEditTitle.getValue();
     }
 
     public static final StringResource getMemberInfoTransferFailedTitle(
         Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoTransferFailedTitle.getValue();
+        return (StringResource)memberInfoTransferFailedTitle.getValue();
     }
 
     public static final StringResource createInfoLabelPlan()
@@ -552,13 +552,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoNameErrorEmpty(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoNameErrorEmpty.getValue();
+        return (StringResource)infoNameErrorEmpty.getValue();
     }
 
     public static final StringResource getMemberInviteClose(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInviteClose.getValue();
+        return (StringResource)memberInviteClose.getValue();
     }
 
     public static final StringResource createInfoLabelSeat()
@@ -574,13 +574,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoNameErrorRisk(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoNameErrorRisk.getValue();
+        return (StringResource)infoNameErrorRisk.getValue();
     }
 
     public static final StringResource getMemberInviteCopy(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInviteCopy.getValue();
+        return (StringResource)memberInviteCopy.getValue();
     }
 
     public static final StringResource createInfoLabelSuperAdmin()
@@ -596,13 +596,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoNameErrorSaveFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoNameErrorSaveFailed.getValue();
+        return (StringResource)infoNameErrorSaveFailed.getValue();
     }
 
     public static final StringResource getMemberInviteCopyFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInviteCopyFailed.getValue();
+        return (StringResource)memberInviteCopyFailed.getValue();
     }
 
     public static final StringResource createInfoNameEditTitle()
@@ -618,13 +618,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoNameErrorSpecial(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoNameErrorSpecial.getValue();
+        return (StringResource)infoNameErrorSpecial.getValue();
     }
 
     public static final StringResource getMemberInviteCopySuccess(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInviteCopySuccess.getValue();
+        return (StringResource)memberInviteCopySuccess.getValue();
     }
 
     public static final StringResource createInfoNameErrorEmpty()
@@ -640,13 +640,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoNamePlaceholder(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoNamePlaceholder.getValue();
+        return (StringResource)infoNamePlaceholder.getValue();
     }
 
     public static final StringResource getMemberInviteLink(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInviteLink.getValue();
+        return (StringResource)memberInviteLink.getValue();
     }
 
     public static final StringResource createInfoNameErrorRisk()
@@ -662,13 +662,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoNameToastSaved(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoNameToastSaved.getValue();
+        return (StringResource)infoNameToastSaved.getValue();
     }
 
     public static final StringResource getMemberInviteLinkLoadFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInviteLinkLoadFailed.getValue();
+        return (StringResource)memberInviteLinkLoadFailed.getValue();
     }
 
     public static final StringResource createInfoNameErrorSaveFailed()
@@ -684,13 +684,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoPlaceholder(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoPlaceholder.getValue();
+        return (StringResource)infoPlaceholder.getValue();
     }
 
     public static final StringResource getMemberInviteLoadFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInviteLoadFailed.getValue();
+        return (StringResource)memberInviteLoadFailed.getValue();
     }
 
     public static final StringResource createInfoNameErrorSpecial()
@@ -706,13 +706,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoPlanExpire(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoPlanExpire.getValue();
+        return (StringResource)infoPlanExpire.getValue();
     }
 
     public static final StringResource getMemberInviteLoading(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInviteLoading.getValue();
+        return (StringResource)memberInviteLoading.getValue();
     }
 
     public static final StringResource createInfoNamePlaceholder()
@@ -728,7 +728,7 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoPlanExpired(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoPlanExpired.getValue();
+        return (StringResource)infoPlanExpired.getValue();
     }
 
     public static final StringResource createInfoNameToastSaved()
@@ -744,7 +744,7 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoSeatLeft(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoSeatLeft.getValue();
+        return (StringResource)infoSeatLeft.getValue();
     }
 
     public static final StringResource createInfoPlaceholder()
@@ -760,7 +760,7 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoSeatUsage(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoSeatUsage.getValue();
+        return (StringResource)infoSeatUsage.getValue();
     }
 
     public static final StringResource createInfoPlanExpire()
@@ -780,7 +780,7 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getInfoTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)infoTitle.getValue();
+        return (StringResource)infoTitle.getValue();
     }
 
     public static final StringResource createInfoPlanExpired()
@@ -793,13 +793,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getAdminEntryEnterpriseInfo(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)adminEntryEnterpriseInfo.getValue();
+        return (StringResource)adminEntryEnterpriseInfo.getValue();
     }
 
     public static final StringResource getLoadFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)loadFailed.getValue();
+        return (StringResource)loadFailed.getValue();
     }
 
     public static final StringResource createInfoSeatLeft()
@@ -810,13 +810,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getAdminEntryMember(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)adminEntryMember.getValue();
+        return (StringResource)adminEntryMember.getValue();
     }
 
     public static final StringResource getLoadFailedTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)loadFailedTitle.getValue();
+        return (StringResource)loadFailedTitle.getValue();
     }
 
     public static final StringResource createInfoSeatUsage()
@@ -827,13 +827,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getAdminEntryPointsQuota(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)adminEntryPointsQuota.getValue();
+        return (StringResource)adminEntryPointsQuota.getValue();
     }
 
     public static final StringResource getLoading(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)loading.getValue();
+        return (StringResource)loading.getValue();
     }
 
     public static final StringResource createInfoTitle()
@@ -844,13 +844,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getAdminEntryPointsUsage(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)adminEntryPointsUsage.getValue();
+        return (StringResource)adminEntryPointsUsage.getValue();
     }
 
     public static final StringResource getMemberActionInvite(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberActionInvite.getValue();
+        return (StringResource)memberActionInvite.getValue();
     }
 
     public static final StringResource createAdminEntryEnterpriseInfo()
@@ -866,13 +866,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getAdminEntrySeats(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)adminEntrySeats.getValue();
+        return (StringResource)adminEntrySeats.getValue();
     }
 
     public static final StringResource getMemberBack(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberBack.getValue();
+        return (StringResource)memberBack.getValue();
     }
 
     public static final StringResource createAdminEntryMember()
@@ -888,13 +888,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getAdminTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)adminTitle.getValue();
+        return (StringResource)adminTitle.getValue();
     }
 
     public static final StringResource getMemberCancelSelection(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberCancelSelection.getValue();
+        return (StringResource)memberCancelSelection.getValue();
     }
 
     public static final StringResource createAdminEntryPointsQuota()
@@ -910,13 +910,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getCancel(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)cancel.getValue();
+        return (StringResource)cancel.getValue();
     }
 
     public static final StringResource getMemberConfirmSelection(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberConfirmSelection.getValue();
+        return (StringResource)memberConfirmSelection.getValue();
     }
 
     public static final StringResource createAdminEntryPointsUsage()
@@ -932,13 +932,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getConfirm(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)confirm.getValue();
+        return (StringResource)confirm.getValue();
     }
 
     public static final StringResource getMemberConfirming(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberConfirming.getValue();
+        return (StringResource)memberConfirming.getValue();
     }
 
     public static final StringResource createAdminEntrySeats()
@@ -954,13 +954,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentAddErrorDuplicate(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentAddErrorDuplicate.getValue();
+        return (StringResource)departmentAddErrorDuplicate.getValue();
     }
 
     public static final StringResource getMemberEmpty(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberEmpty.getValue();
+        return (StringResource)memberEmpty.getValue();
     }
 
     public static final StringResource createAdminTitle()
@@ -976,13 +976,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentAddErrorEmpty(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentAddErrorEmpty.getValue();
+        return (StringResource)departmentAddErrorEmpty.getValue();
     }
 
     public static final StringResource getMemberInfoActionRemove(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoActionRemove.getValue();
+        return (StringResource)memberInfoActionRemove.getValue();
     }
 
     public static final StringResource createCancel()
@@ -1000,14 +1000,14 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentAddErrorFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentAddErrorFailed.getValue();
+        return (StringResource)departmentAddErrorFailed.getValue();
     }
 
     public static final StringResource getMemberInfoActionTransferSuperAdmin(
         Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoActionTransferSuperAdmin.getValue();
+        return (StringResource)memberInfoActionTransferSuperAdmin.getValue();
     }
 
     public static final StringResource createConfirm()
@@ -1023,13 +1023,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentAddErrorInvalidName(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentAddErrorInvalidName.getValue();
+        return (StringResource)departmentAddErrorInvalidName.getValue();
     }
 
     public static final StringResource getMemberInfoConfirmRemove(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoConfirmRemove.getValue();
+        return (StringResource)memberInfoConfirmRemove.getValue();
     }
 
     public static final StringResource createDepartmentAddErrorDuplicate()
@@ -1045,13 +1045,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentAddErrorRisk(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentAddErrorRisk.getValue();
+        return (StringResource)departmentAddErrorRisk.getValue();
     }
 
     public static final StringResource getMemberInfoConfirmTransfer(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoConfirmTransfer.getValue();
+        return (StringResource)memberInfoConfirmTransfer.getValue();
     }
 
     public static final StringResource createDepartmentAddErrorEmpty()
@@ -1067,14 +1067,14 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentAddPlaceholder(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentAddPlaceholder.getValue();
+        return (StringResource)departmentAddPlaceholder.getValue();
     }
 
     public static final StringResource getMemberInfoConfirmTransferAction(
         Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoConfirmTransferAction.getValue();
+        return (StringResource)memberInfoConfirmTransferAction.getValue();
     }
 
     public static final StringResource createDepartmentAddErrorFailed()
@@ -1090,13 +1090,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentAddTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentAddTitle.getValue();
+        return (StringResource)departmentAddTitle.getValue();
     }
 
     public static final StringResource getMemberInfoEmailEditTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoEmailEditTitle.getValue();
+        return (StringResource)memberInfoEmailEditTitle.getValue();
     }
 
     public static final StringResource createDepartmentAddErrorInvalidName()
@@ -1115,13 +1115,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentAddToastLengthExceeded(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentAddToastLengthExceeded.getValue();
+        return (StringResource)departmentAddToastLengthExceeded.getValue();
     }
 
     public static final StringResource getMemberInfoEmailPlaceholder(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoEmailPlaceholder.getValue();
+        return (StringResource)memberInfoEmailPlaceholder.getValue();
     }
 
     public static final StringResource createDepartmentAddErrorRisk()
@@ -1137,13 +1137,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentAddToastSuccess(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentAddToastSuccess.getValue();
+        return (StringResource)departmentAddToastSuccess.getValue();
     }
 
     public static final StringResource getMemberInfoErrorEmailInvalid(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoErrorEmailInvalid.getValue();
+        return (StringResource)memberInfoErrorEmailInvalid.getValue();
     }
 
     public static final StringResource createDepartmentAddPlaceholder()
@@ -1159,13 +1159,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentErrorNotFound(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentErrorNotFound.getValue();
+        return (StringResource)departmentErrorNotFound.getValue();
     }
 
     public static final StringResource getMemberInfoErrorNameEmpty(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoErrorNameEmpty.getValue();
+        return (StringResource)memberInfoErrorNameEmpty.getValue();
     }
 
     public static final StringResource createDepartmentAddTitle()
@@ -1181,14 +1181,14 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentPickConfirm(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentPickConfirm.getValue();
+        return (StringResource)departmentPickConfirm.getValue();
     }
 
     public static final StringResource getMemberInfoErrorNameSpecialChar(
         Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoErrorNameSpecialChar.getValue();
+        return (StringResource)memberInfoErrorNameSpecialChar.getValue();
     }
 
     public static final StringResource createDepartmentAddToastLengthExceeded()
@@ -1204,13 +1204,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentPickTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentPickTitle.getValue();
+        return (StringResource)departmentPickTitle.getValue();
     }
 
     public static final StringResource getMemberInfoErrorRemoveFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoErrorRemoveFailed.getValue();
+        return (StringResource)memberInfoErrorRemoveFailed.getValue();
     }
 
     public static final StringResource createDepartmentAddToastSuccess()
@@ -1226,13 +1226,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentRenameErrorFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentRenameErrorFailed.getValue();
+        return (StringResource)departmentRenameErrorFailed.getValue();
     }
 
     public static final StringResource getMemberInfoErrorSaveFailed(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoErrorSaveFailed.getValue();
+        return (StringResource)memberInfoErrorSaveFailed.getValue();
     }
 
     public static final StringResource createDepartmentErrorNotFound()
@@ -1248,14 +1248,14 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentRenameTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentRenameTitle.getValue();
+        return (StringResource)departmentRenameTitle.getValue();
     }
 
     public static final StringResource getMemberInfoErrorTransferFailed(
         Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoErrorTransferFailed.getValue();
+        return (StringResource)memberInfoErrorTransferFailed.getValue();
     }
 
     public static final StringResource createDepartmentPickConfirm()
@@ -1271,13 +1271,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDepartmentRenameToastSuccess(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)departmentRenameToastSuccess.getValue();
+        return (StringResource)departmentRenameToastSuccess.getValue();
     }
 
     public static final StringResource getMemberInfoLabelDepartment(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoLabelDepartment.getValue();
+        return (StringResource)memberInfoLabelDepartment.getValue();
     }
 
     public static final StringResource createDepartmentPickTitle()
@@ -1293,13 +1293,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getDone(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)done.getValue();
+        return (StringResource)done.getValue();
     }
 
     public static final StringResource getMemberInfoLabelEmail(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoLabelEmail.getValue();
+        return (StringResource)memberInfoLabelEmail.getValue();
     }
 
     public static final StringResource createDepartmentRenameErrorFailed()
@@ -1315,13 +1315,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getErrnoConcurrentConflict(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)errnoConcurrentConflict.getValue();
+        return (StringResource)errnoConcurrentConflict.getValue();
     }
 
     public static final StringResource getMemberInfoLabelName(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoLabelName.getValue();
+        return (StringResource)memberInfoLabelName.getValue();
     }
 
     public static final StringResource createDepartmentRenameTitle()
@@ -1337,13 +1337,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getErrnoDb(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)errnoDb.getValue();
+        return (StringResource)errnoDb.getValue();
     }
 
     public static final StringResource getMemberInfoLabelPhone(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoLabelPhone.getValue();
+        return (StringResource)memberInfoLabelPhone.getValue();
     }
 
     public static final StringResource createDepartmentRenameToastSuccess()
@@ -1359,13 +1359,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getErrnoNoAuth(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)errnoNoAuth.getValue();
+        return (StringResource)errnoNoAuth.getValue();
     }
 
     public static final StringResource getMemberInfoLabelRole(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoLabelRole.getValue();
+        return (StringResource)memberInfoLabelRole.getValue();
     }
 
     public static final StringResource createDone()
@@ -1383,13 +1383,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getErrnoNoAvailableSeat(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)errnoNoAvailableSeat.getValue();
+        return (StringResource)errnoNoAvailableSeat.getValue();
     }
 
     public static final StringResource getMemberInfoNameEditTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoNameEditTitle.getValue();
+        return (StringResource)memberInfoNameEditTitle.getValue();
     }
 
     public static final StringResource createErrnoConcurrentConflict()
@@ -1407,13 +1407,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getErrnoParams(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)errnoParams.getValue();
+        return (StringResource)errnoParams.getValue();
     }
 
     public static final StringResource getMemberInfoNamePlaceholder(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoNamePlaceholder.getValue();
+        return (StringResource)memberInfoNamePlaceholder.getValue();
     }
 
     public static final StringResource createErrnoDb()
@@ -1429,13 +1429,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getIdentityMissing(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)identityMissing.getValue();
+        return (StringResource)identityMissing.getValue();
     }
 
     public static final StringResource getMemberInfoRoleMember(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoRoleMember.getValue();
+        return (StringResource)memberInfoRoleMember.getValue();
     }
 
     public static final StringResource createErrnoNoAuth()
@@ -1461,13 +1461,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getIdentityRestoreFailedToast(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)identityRestoreFailedToast.getValue();
+        return (StringResource)identityRestoreFailedToast.getValue();
     }
 
     public static final StringResource getMemberInfoSave(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoSave.getValue();
+        return (StringResource)memberInfoSave.getValue();
     }
 
     public static final StringResource createErrnoParams()
@@ -1483,13 +1483,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getIdentitySseJoined(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)identitySseJoined.getValue();
+        return (StringResource)identitySseJoined.getValue();
     }
 
     public static final StringResource getMemberInfoTitle(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoTitle.getValue();
+        return (StringResource)memberInfoTitle.getValue();
     }
 
     public static final StringResource createIdentityMissing()
@@ -1505,13 +1505,13 @@ public abstract class EnterpriseStringsKt
     public static final StringResource getIdentitySseSuperAdminGranted(Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)identitySseSuperAdminGranted.getValue();
+        return (StringResource)identitySseSuperAdminGranted.getValue();
     }
 
     public static final StringResource getMemberInfoToastIdentityChanged(
         Res.string resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (StringResource)(Object)memberInfoToastIdentityChanged.getValue();
+        return (StringResource)memberInfoToastIdentityChanged.getValue();
     }
 }

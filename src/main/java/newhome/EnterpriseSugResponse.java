@@ -188,7 +188,7 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
                         throw new UnknownFieldException(index);
                      }
 
-                     suggestions = (List)composite.decodeSerializableElement(descriptor, 1, (DeserializationStrategy)serializers[1].getValue(), suggestions);
+                     suggestions = composite.decodeSerializableElement(descriptor, 1, (DeserializationStrategy)serializers[1].getValue(), suggestions);
                      self |= 2;
                   }
                } else {

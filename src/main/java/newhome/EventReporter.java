@@ -153,7 +153,7 @@ public class EventReporter extends FormPoster {
 			JSONArray jsonArray = new JSONArray();
 			ArrayList<LogRequest> arrayList = new ArrayList();
 			for (int i3 = 0; i3 < recordSize; i3++) {
-				LogRequest logItem = (LogRequest) records.get(i3);
+				LogRequest logItem = records.get(i3);
 				if (logItem != null) {
 					String logContent = logItem.getContent();
 					// Type 1 stops once the flow quota would be exceeded

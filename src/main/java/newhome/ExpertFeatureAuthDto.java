@@ -110,7 +110,7 @@ public final class ExpertFeatureAuthDto {
                     } else if (index == 0) {
                         // Passes the previous value in, so when the key is repeated the last
                         // occurrence decides the result.
-                        expert = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, expert);
+                        expert = input.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, expert);
                         seen1 |= 1;
                     } else {
                         // Only index 0 exists, so any other index aborts decoding.
@@ -118,7 +118,7 @@ public final class ExpertFeatureAuthDto {
                     }
                 }
             } else {
-                expert = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
+                expert = input.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
                 seen1 = 1;
             }
             // Runs only after all elements are read; an exception above skips it.

@@ -203,9 +203,9 @@ public final class ExpertFeatureAuthResponse {
             // In sequential mode the format supplies every element in index order, so all three
             // count as present and the mask is 7.
             if (compositeDecoder.decodeSequentially()) {
-                errno = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
-                String decodedShowMsg = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-                data = (ExpertSkillData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, ExpertSkillData.Serializer.INSTANCE, null);
+                errno = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
+                String decodedShowMsg = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                data = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, ExpertSkillData.Serializer.INSTANCE, null);
                 showMsg = decodedShowMsg;
                 mask = 7;
             } else {
@@ -222,13 +222,13 @@ public final class ExpertFeatureAuthResponse {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
-                        decodedErrno = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, decodedErrno);
+                        decodedErrno = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, decodedErrno);
                         decodedMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        decodedShowMsg = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedShowMsg);
+                        decodedShowMsg = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedShowMsg);
                         decodedMask |= 2;
                     } else if (decodeElementIndex == 2) {
-                        decodedData = (ExpertSkillData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, ExpertSkillData.Serializer.INSTANCE, decodedData);
+                        decodedData = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, ExpertSkillData.Serializer.INSTANCE, decodedData);
                         decodedMask |= 4;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);

@@ -115,9 +115,9 @@ public final class ExpertSkillActionDataDto {
             // In sequential mode the decoder supplies every element in index order, so all three
             // are treated as present and the mask is 7.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                Integer decodedSkillId = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
-                Integer decodedStatus = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, null);
-                deleted = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, BooleanSerializer.INSTANCE, null);
+                Integer decodedSkillId = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
+                Integer decodedStatus = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, null);
+                deleted = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, BooleanSerializer.INSTANCE, null);
                 skillId = decodedSkillId;
                 status = decodedStatus;
                 mask = 7;
@@ -136,16 +136,16 @@ public final class ExpertSkillActionDataDto {
                     } else if (elementIndex == 0) {
                         // A repeated key is decoded again with the earlier value passed as the
                         // previous one, and the later result is kept.
-                        readSkillId = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, readSkillId);
+                        readSkillId = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, readSkillId);
                         readMask |= 1;
                     } else if (elementIndex == 1) {
-                        readStatus = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, readStatus);
+                        readStatus = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, readStatus);
                         readMask |= 2;
                     } else {
                         if (elementIndex != 2) {
                             throw new UnknownFieldException(elementIndex);
                         }
-                        readDeleted = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, BooleanSerializer.INSTANCE, readDeleted);
+                        readDeleted = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, BooleanSerializer.INSTANCE, readDeleted);
                         readMask |= 4;
                     }
                 }

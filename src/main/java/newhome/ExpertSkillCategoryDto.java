@@ -90,10 +90,10 @@ public final class ExpertSkillCategoryDto {
             // Sequential mode decodes all three elements in order, so mask 7 marks every field as
             // present.
             if (composite.decodeSequentially()) {
-                id = (Integer) composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, null);
+                id = composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                value = (String) composite.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
-                displayName = (String) composite.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
+                value = composite.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+                displayName = composite.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
                 mask = 7;
             } else {
                 boolean reading = true;
@@ -108,10 +108,10 @@ public final class ExpertSkillCategoryDto {
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        id = (Integer) composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, id);
+                        id = composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, id);
                         mask |= 1;
                     } else if (index == 1) {
-                        value = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value);
+                        value = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value);
                         mask |= 2;
                     } else {
                         if (index != 2) {
@@ -119,7 +119,7 @@ public final class ExpertSkillCategoryDto {
                             // being skipped.
                             throw new UnknownFieldException(index);
                         }
-                        displayName = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, displayName);
+                        displayName = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, displayName);
                         mask |= 4;
                     }
                 }

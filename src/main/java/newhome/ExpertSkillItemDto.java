@@ -219,26 +219,26 @@ public final class ExpertSkillItemDto {
             // This path is taken when the decoder reports that it will deliver every element in
             // declaration order, so elements are read by position without asking for an index.
             if (dec.decodeSequentially()) {
-                skillId = (Integer) dec.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
-                roleType = (String) dec.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
-                name = (String) dec.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
-                displayName = (String) dec.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
-                scope = (String) dec.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, null);
-                description = (String) dec.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, null);
-                detailDescription = (String) dec.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, null);
+                skillId = dec.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
+                roleType = dec.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                name = dec.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
+                displayName = dec.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
+                scope = dec.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, null);
+                description = dec.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, null);
+                detailDescription = dec.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, null);
                 // There is no earlier value in sequential mode, so null is passed as the previous
                 // one. Reading the lazy slot builds the list serializer on first use.
                 tags = (List) dec.decodeNullableSerializableElement(descriptor2, 7, (DeserializationStrategy) lazySerializers[7].getValue(), null);
                 expertise = (List) dec.decodeNullableSerializableElement(descriptor2, 8, (DeserializationStrategy) lazySerializers[8].getValue(), null);
                 defaultPrompt = (List) dec.decodeNullableSerializableElement(descriptor2, 9, (DeserializationStrategy) lazySerializers[9].getValue(), null);
-                status = (Integer) dec.decodeNullableSerializableElement(descriptor2, 10, IntSerializer.INSTANCE, null);
-                avatar = (String) dec.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, null);
-                darkAvatar = (String) dec.decodeNullableSerializableElement(descriptor2, 12, StringSerializer.INSTANCE, null);
-                creatorUk = (String) dec.decodeNullableSerializableElement(descriptor2, 13, StringSerializer.INSTANCE, null);
-                subRoleType = (String) dec.decodeNullableSerializableElement(descriptor2, 14, StringSerializer.INSTANCE, null);
-                subScope = (String) dec.decodeNullableSerializableElement(descriptor2, 15, StringSerializer.INSTANCE, null);
+                status = dec.decodeNullableSerializableElement(descriptor2, 10, IntSerializer.INSTANCE, null);
+                avatar = dec.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, null);
+                darkAvatar = dec.decodeNullableSerializableElement(descriptor2, 12, StringSerializer.INSTANCE, null);
+                creatorUk = dec.decodeNullableSerializableElement(descriptor2, 13, StringSerializer.INSTANCE, null);
+                subRoleType = dec.decodeNullableSerializableElement(descriptor2, 14, StringSerializer.INSTANCE, null);
+                subScope = dec.decodeNullableSerializableElement(descriptor2, 15, StringSerializer.INSTANCE, null);
                 category = (List) dec.decodeNullableSerializableElement(descriptor2, 16, (DeserializationStrategy) lazySerializers[16].getValue(), null);
-                callCount = (Integer) dec.decodeNullableSerializableElement(descriptor2, 17, IntSerializer.INSTANCE, null);
+                callCount = dec.decodeNullableSerializableElement(descriptor2, 17, IntSerializer.INSTANCE, null);
                 // 262143 is 2^18 - 1, one bit for each of the 18 elements. The sequential path
                 // therefore marks every field present, even one whose decoded value is null.
                 seen = 262143;
@@ -274,75 +274,75 @@ public final class ExpertSkillItemDto {
                         case 0:
                             // The value read so far is handed over as the previous value, so a key
                             // that appears twice is decoded again and its bit is set again.
-                            skillId = (Integer) dec.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, skillId);
+                            skillId = dec.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, skillId);
                             seen |= 1;
                             break;
                         case 1:
-                            roleType = (String) dec.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, roleType);
+                            roleType = dec.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, roleType);
                             seen |= 2;
                             break;
                         case 2:
-                            name = (String) dec.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, name);
+                            name = dec.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, name);
                             seen |= 4;
                             break;
                         case 3:
-                            displayName = (String) dec.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, displayName);
+                            displayName = dec.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, displayName);
                             seen |= 8;
                             break;
                         case 4:
-                            scope = (String) dec.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, scope);
+                            scope = dec.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, scope);
                             seen |= 16;
                             break;
                         case 5:
-                            description = (String) dec.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, description);
+                            description = dec.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, description);
                             seen |= 32;
                             break;
                         case 6:
-                            detailDescription = (String) dec.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, detailDescription);
+                            detailDescription = dec.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, detailDescription);
                             seen |= 64;
                             break;
                         case 7:
-                            tags = (List) dec.decodeNullableSerializableElement(descriptor2, 7, (DeserializationStrategy) lazySerializers[7].getValue(), tags);
+                            tags = dec.decodeNullableSerializableElement(descriptor2, 7, (DeserializationStrategy) lazySerializers[7].getValue(), tags);
                             seen |= 128;
                             break;
                         case 8:
-                            expertise = (List) dec.decodeNullableSerializableElement(descriptor2, 8, (DeserializationStrategy) lazySerializers[8].getValue(), expertise);
+                            expertise = dec.decodeNullableSerializableElement(descriptor2, 8, (DeserializationStrategy) lazySerializers[8].getValue(), expertise);
                             seen |= 256;
                             break;
                         case 9:
-                            defaultPrompt = (List) dec.decodeNullableSerializableElement(descriptor2, 9, (DeserializationStrategy) lazySerializers[9].getValue(), defaultPrompt);
+                            defaultPrompt = dec.decodeNullableSerializableElement(descriptor2, 9, (DeserializationStrategy) lazySerializers[9].getValue(), defaultPrompt);
                             seen |= 512;
                             break;
                         case 10:
-                            status = (Integer) dec.decodeNullableSerializableElement(descriptor2, 10, IntSerializer.INSTANCE, status);
+                            status = dec.decodeNullableSerializableElement(descriptor2, 10, IntSerializer.INSTANCE, status);
                             seen |= 1024;
                             break;
                         case 11:
-                            avatar = (String) dec.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, avatar);
+                            avatar = dec.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, avatar);
                             seen |= 2048;
                             break;
                         case 12:
-                            darkAvatar = (String) dec.decodeNullableSerializableElement(descriptor2, 12, StringSerializer.INSTANCE, darkAvatar);
+                            darkAvatar = dec.decodeNullableSerializableElement(descriptor2, 12, StringSerializer.INSTANCE, darkAvatar);
                             seen |= 4096;
                             break;
                         case 13:
-                            creatorUk = (String) dec.decodeNullableSerializableElement(descriptor2, 13, StringSerializer.INSTANCE, creatorUk);
+                            creatorUk = dec.decodeNullableSerializableElement(descriptor2, 13, StringSerializer.INSTANCE, creatorUk);
                             seen |= 8192;
                             break;
                         case 14:
-                            subRoleType = (String) dec.decodeNullableSerializableElement(descriptor2, 14, StringSerializer.INSTANCE, subRoleType);
+                            subRoleType = dec.decodeNullableSerializableElement(descriptor2, 14, StringSerializer.INSTANCE, subRoleType);
                             seen |= 16384;
                             break;
                         case 15:
-                            subScope = (String) dec.decodeNullableSerializableElement(descriptor2, 15, StringSerializer.INSTANCE, subScope);
+                            subScope = dec.decodeNullableSerializableElement(descriptor2, 15, StringSerializer.INSTANCE, subScope);
                             seen |= 32768;
                             break;
                         case 16:
-                            category = (List) dec.decodeNullableSerializableElement(descriptor2, 16, (DeserializationStrategy) lazySerializers[16].getValue(), category);
+                            category = dec.decodeNullableSerializableElement(descriptor2, 16, (DeserializationStrategy) lazySerializers[16].getValue(), category);
                             seen |= 65536;
                             break;
                         case 17:
-                            callCount = (Integer) dec.decodeNullableSerializableElement(descriptor2, 17, IntSerializer.INSTANCE, callCount);
+                            callCount = dec.decodeNullableSerializableElement(descriptor2, 17, IntSerializer.INSTANCE, callCount);
                             seen |= 131072;
                             break;
                         default:

@@ -94,10 +94,10 @@ public final class ExpertSkillStatusDto {
             // In sequential mode the format supplies every element in order, so all three are read
             // at once. The mask is 7 (1+2+4), meaning all are present.
             if (input.decodeSequentially()) {
-                code = (Integer) input.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, null);
+                code = input.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                msg = (String) input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
-                sLogid = (String) input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                msg = input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                sLogid = input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
                 bitMask = 7;
             } else {
                 boolean loop = true;
@@ -115,15 +115,15 @@ public final class ExpertSkillStatusDto {
                         case 0:
                             // The value read so far is passed as the previous value, so a repeated
                             // key is decoded against it.
-                            code = (Integer) input.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, code);
+                            code = input.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, code);
                             bitMask |= 1;
                             break;
                         case 1:
-                            msg = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, msg);
+                            msg = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, msg);
                             bitMask |= 2;
                             break;
                         case 2:
-                            sLogid = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, sLogid);
+                            sLogid = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, sLogid);
                             bitMask |= 4;
                             break;
                         default:

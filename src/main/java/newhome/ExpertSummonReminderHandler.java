@@ -64,7 +64,7 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
         // The dialog answers later through the lambda, which calls replyToAction with the same
         // context.
         this.services.showExpertSummonReminder(new ExpertSummonReminderRequest(expertSkillUsePayloadMapEntries,
-                (action, agreed) -> replyToAction(context, (String) action, (Boolean) agreed)));
+                (action, agreed) -> replyToAction(context, action, agreed)));
         // Pending means no result is sent now. The page's answer arrives only through
         // replyToAction.
         return CallResult.Pending.INSTANCE;

@@ -108,7 +108,7 @@ public final class ExpiredBenefitData {
                 hasShown = input.decodeBooleanElement(serialDesc, 1);
                 currentMembershipType = input.decodeIntElement(serialDesc, 2);
                 expiredMembershipType = input.decodeIntElement(serialDesc, 3);
-                pauseReason = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, null);
+                pauseReason = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, null);
                 bitMask = 31;
             } else {
                 // Placeholders for elements that may never arrive. A required element that stays
@@ -145,7 +145,7 @@ public final class ExpiredBenefitData {
                         case 4:
                             // The pause_reason read so far is passed as the previous value, so a
                             // repeated key is decoded against it.
-                            pauseReason = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, pauseReason);
+                            pauseReason = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, pauseReason);
                             bitMask |= 16;
                             break;
                         default:

@@ -86,8 +86,8 @@ public final class ExpiredBenefitEnvelope implements SnapshotInfo {
             if (compositeDecoder.decodeSequentially()) {
                 errno = compositeDecoder.decodeIntElement(descriptor2, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                errorMessage = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
-                showMessage = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                errorMessage = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                showMessage = compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
                 data = (ExpiredBenefitData) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, ExpiredBenefitData.Serializer.INSTANCE, null);
                 seenMask = 15;
             } else {
@@ -109,17 +109,17 @@ public final class ExpiredBenefitEnvelope implements SnapshotInfo {
                         decodedMask |= 1;
                     } else if (elementIndex == 1) {
                         // A repeated key overwrites the value decoded earlier.
-                        decodedErrorMessage = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, decodedErrorMessage);
+                        decodedErrorMessage = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, decodedErrorMessage);
                         decodedMask |= 2;
                     } else if (elementIndex == 2) {
-                        decodedShowMessage = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, decodedShowMessage);
+                        decodedShowMessage = compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, decodedShowMessage);
                         decodedMask |= 4;
                     } else {
                         if (elementIndex != 3) {
                             // An index outside 0 to 3 means the descriptor and this loop disagree.
                             throw new UnknownFieldException(elementIndex);
                         }
-                        decodedData = (ExpiredBenefitData) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, ExpiredBenefitData.Serializer.INSTANCE, decodedData);
+                        decodedData = compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, ExpiredBenefitData.Serializer.INSTANCE, decodedData);
                         decodedMask |= 8;
                     }
                 }

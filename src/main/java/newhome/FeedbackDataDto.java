@@ -289,9 +289,9 @@ public final class FeedbackDataDto {
                         (DeserializationStrategy) serializers[1].getValue(), null);
                 list = (List) compositeInput.decodeNullableSerializableElement(serialDesc, 2,
                         (DeserializationStrategy) serializers[2].getValue(), null);
-                total = (Integer) compositeInput.decodeNullableSerializableElement(serialDesc, 3,
+                total = compositeInput.decodeNullableSerializableElement(serialDesc, 3,
                         IntSerializer.INSTANCE, null);
-                hasMore = (Boolean) compositeInput.decodeNullableSerializableElement(serialDesc, 4,
+                hasMore = compositeInput.decodeNullableSerializableElement(serialDesc, 4,
                         BooleanSerializer.INSTANCE, null);
                 seen0 = 31;
             } else {
@@ -313,27 +313,27 @@ public final class FeedbackDataDto {
                         case 0:
                             // If a key repeats, the earlier value is handed back to the decoder as
                             // the previous value for that element.
-                            imageFsids = (List) compositeInput.decodeNullableSerializableElement(serialDesc, 0,
+                            imageFsids = compositeInput.decodeNullableSerializableElement(serialDesc, 0,
                                     (DeserializationStrategy) serializers[0].getValue(), imageFsids);
                             seen0 |= 1;
                             break;
                         case 1:
-                            imageUrls = (List) compositeInput.decodeNullableSerializableElement(serialDesc, 1,
+                            imageUrls = compositeInput.decodeNullableSerializableElement(serialDesc, 1,
                                     (DeserializationStrategy) serializers[1].getValue(), imageUrls);
                             seen0 |= 2;
                             break;
                         case 2:
-                            list = (List) compositeInput.decodeNullableSerializableElement(serialDesc, 2,
+                            list = compositeInput.decodeNullableSerializableElement(serialDesc, 2,
                                     (DeserializationStrategy) serializers[2].getValue(), list);
                             seen0 |= 4;
                             break;
                         case 3:
-                            total = (Integer) compositeInput.decodeNullableSerializableElement(serialDesc, 3,
+                            total = compositeInput.decodeNullableSerializableElement(serialDesc, 3,
                                     IntSerializer.INSTANCE, total);
                             seen0 |= 8;
                             break;
                         case 4:
-                            hasMore = (Boolean) compositeInput.decodeNullableSerializableElement(serialDesc, 4,
+                            hasMore = compositeInput.decodeNullableSerializableElement(serialDesc, 4,
                                     BooleanSerializer.INSTANCE, hasMore);
                             seen0 |= 16;
                             break;

@@ -300,10 +300,10 @@ public final class FeedbackEnvelope implements ApiResponse3 {
             // presence bits are set: 511 = 0x1FF.
             if (decodeSequentially) {
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
-                errno = (Integer) input.decodeNullableSerializableElement(descriptor, 0, intSerializer, null);
+                errno = input.decodeNullableSerializableElement(descriptor, 0, intSerializer, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                errmsg = (String) input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
-                showMsg = (String) input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+                errmsg = input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+                showMsg = input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
                 data = (FeedbackDataDto) input.decodeNullableSerializableElement(descriptor, 3,
                         FeedbackDataDto.Serializer.INSTANCE, null);
                 imageFsids = (List) input.decodeNullableSerializableElement(descriptor, 4,
@@ -312,8 +312,8 @@ public final class FeedbackEnvelope implements ApiResponse3 {
                         (DeserializationStrategy) childSerializers[5].getValue(), null);
                 list = (List) input.decodeNullableSerializableElement(descriptor, 6,
                         (DeserializationStrategy) childSerializers[6].getValue(), null);
-                total = (Integer) input.decodeNullableSerializableElement(descriptor, 7, intSerializer, null);
-                hasMore = (Boolean) input.decodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, null);
+                total = input.decodeNullableSerializableElement(descriptor, 7, intSerializer, null);
+                hasMore = input.decodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, null);
                 mask = 511;
             } else {
                 boolean readMore = true;
@@ -335,47 +335,47 @@ public final class FeedbackEnvelope implements ApiResponse3 {
                             readMore = false;
                             continue;
                         case 0:
-                            errno = (Integer) input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE,
+                            errno = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE,
                                     errno);
                             mask |= 1;
                             continue;
                         case 1:
-                            errmsg = (String) input.decodeNullableSerializableElement(descriptor, 1,
+                            errmsg = input.decodeNullableSerializableElement(descriptor, 1,
                                     StringSerializer.INSTANCE, errmsg);
                             mask |= 2;
                             continue;
                         case 2:
-                            showMsg = (String) input.decodeNullableSerializableElement(descriptor, 2,
+                            showMsg = input.decodeNullableSerializableElement(descriptor, 2,
                                     StringSerializer.INSTANCE, showMsg);
                             mask |= 4;
                             continue;
                         case 3:
-                            data = (FeedbackDataDto) input.decodeNullableSerializableElement(descriptor, 3,
+                            data = input.decodeNullableSerializableElement(descriptor, 3,
                                     FeedbackDataDto.Serializer.INSTANCE, data);
                             mask |= 8;
                             continue;
                         case 4:
-                            imageFsids = (List) input.decodeNullableSerializableElement(descriptor, 4,
+                            imageFsids = input.decodeNullableSerializableElement(descriptor, 4,
                                     (DeserializationStrategy) childSerializers[4].getValue(), imageFsids);
                             mask |= 0x10;
                             continue;
                         case 5:
-                            imageUrls = (List) input.decodeNullableSerializableElement(descriptor, 5,
+                            imageUrls = input.decodeNullableSerializableElement(descriptor, 5,
                                     (DeserializationStrategy) childSerializers[5].getValue(), imageUrls);
                             mask |= 0x20;
                             continue;
                         case 6:
-                            list = (List) input.decodeNullableSerializableElement(descriptor, 6,
+                            list = input.decodeNullableSerializableElement(descriptor, 6,
                                     (DeserializationStrategy) childSerializers[6].getValue(), list);
                             mask |= 0x40;
                             continue;
                         case 7:
-                            total = (Integer) input.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE,
+                            total = input.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE,
                                     total);
                             mask |= 0x80;
                             continue;
                         case 8:
-                            hasMore = (Boolean) input.decodeNullableSerializableElement(descriptor, 8,
+                            hasMore = input.decodeNullableSerializableElement(descriptor, 8,
                                     BooleanSerializer.INSTANCE, hasMore);
                             mask |= 0x100;
                             continue;

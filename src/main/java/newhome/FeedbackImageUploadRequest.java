@@ -140,7 +140,7 @@ public final class FeedbackImageUploadRequest {
                         }
                         // A repeated key decodes again, with the earlier list passed in as the
                         // previous value.
-                        list = (List) input.decodeSerializableElement(desc, 0, (DeserializationStrategy) serializers[0].getValue(), list);
+                        list = input.decodeSerializableElement(desc, 0, (DeserializationStrategy) serializers[0].getValue(), list);
                         seenMask |= 1;
                     }
                 }

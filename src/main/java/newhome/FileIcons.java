@@ -407,7 +407,7 @@ public abstract class FileIcons {
         Intrinsics.checkNotNullParameter(holder, "<this>");
         // The cast always succeeds because the lazy's factory returns a DrawableResource2. Kotlin's
         // default lazy is synchronized, so even concurrent first calls run createDeviceYaml only once.
-        return (DrawableResource)iconDeviceYaml.getValue();
+        return iconDeviceYaml.getValue();
     }
 
     /**
@@ -437,7 +437,7 @@ public abstract class FileIcons {
         Intrinsics.checkNotNullParameter(holder, "<this>");
         // If a factory throws, its lazy stays uninitialized and the next getValue runs the factory
         // again, so a failure is never cached.
-        return (DrawableResource)iconEditNoticeClose.getValue();
+        return iconEditNoticeClose.getValue();
     }
 
     /**
@@ -463,7 +463,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getTipStar(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)tipStar.getValue();
+        return tipStar.getValue();
     }
 
     /**
@@ -491,7 +491,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSequenceDelete(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)sequenceDelete.getValue();
+        return sequenceDelete.getValue();
     }
 
     /**
@@ -518,7 +518,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSequenceDeleteDark(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)sequenceDeleteDark.getValue();
+        return sequenceDeleteDark.getValue();
     }
 
     /**
@@ -544,7 +544,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSequenceEdit(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)sequenceEdit.getValue();
+        return sequenceEdit.getValue();
     }
 
     /**
@@ -571,7 +571,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSequenceEditDark(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)sequenceEditDark.getValue();
+        return sequenceEditDark.getValue();
     }
 
     /**
@@ -597,7 +597,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSequenceGuide(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)sequenceGuide.getValue();
+        return sequenceGuide.getValue();
     }
 
     /**
@@ -623,7 +623,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSequenceGuideDark(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)sequenceGuideDark.getValue();
+        return sequenceGuideDark.getValue();
     }
 
     /**
@@ -650,7 +650,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getCloudAuthEmpty(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)cloudAuthEmpty.getValue();
+        return cloudAuthEmpty.getValue();
     }
 
     /**
@@ -667,7 +667,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSequenceLeftIcon(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)editSequenceLeftIcon.getValue();
+        return editSequenceLeftIcon.getValue();
     }
 
     /**
@@ -684,7 +684,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getCloudAuthEmptyDark(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconCloudAuthEmptyDark.getValue();
+        return iconCloudAuthEmptyDark.getValue();
     }
 
     /**
@@ -692,7 +692,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSequenceLeftIconDark(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)editSequenceLeftIconDark.getValue();
+        return editSequenceLeftIconDark.getValue();
     }
 
     /**
@@ -709,7 +709,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getCloudCloseDark(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)cloudCloseDark.getValue();
+        return cloudCloseDark.getValue();
     }
 
     /**
@@ -717,7 +717,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSequenceMore(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)editSequenceMore.getValue();
+        return editSequenceMore.getValue();
     }
 
     /**
@@ -734,7 +734,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getCloudCloseLight(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)cloudCloseLight.getValue();
+        return cloudCloseLight.getValue();
     }
 
     /**
@@ -742,7 +742,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSequenceMoreDark(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)editSequenceMoreDark.getValue();
+        return editSequenceMoreDark.getValue();
     }
 
     /**
@@ -759,7 +759,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getCloudFolder(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)cloudFolder.getValue();
+        return cloudFolder.getValue();
     }
 
     /**
@@ -767,7 +767,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSummonArrowLeftDark(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)editSummonArrowLeftDark.getValue();
+        return editSummonArrowLeftDark.getValue();
     }
 
     /**
@@ -784,7 +784,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getCloudNetdisk(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)cloudNetdisk.getValue();
+        return cloudNetdisk.getValue();
     }
 
     /**
@@ -792,7 +792,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSummonArrowLeftLight(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)editSummonArrowLeftLight.getValue();
+        return editSummonArrowLeftLight.getValue();
     }
 
     /**
@@ -809,7 +809,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceAi(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)deviceAi.getValue();
+        return deviceAi.getValue();
     }
 
     /**
@@ -817,7 +817,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSummonCloseDark(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)editSummonCloseDark.getValue();
+        return editSummonCloseDark.getValue();
     }
 
     /**
@@ -834,7 +834,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceApk(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceApk.getValue();
+        return iconDeviceApk.getValue();
     }
 
     /**
@@ -842,7 +842,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getSummonCloseLight(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)editSummonCloseLight.getValue();
+        return editSummonCloseLight.getValue();
     }
 
     /**
@@ -859,7 +859,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceArchive(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceArchive.getValue();
+        return iconDeviceArchive.getValue();
     }
 
     /**
@@ -886,7 +886,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceAudio(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceAudio.getValue();
+        return iconDeviceAudio.getValue();
     }
 
     /**
@@ -903,7 +903,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceCad(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceCad.getValue();
+        return iconDeviceCad.getValue();
     }
 
     /**
@@ -920,7 +920,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceCss(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceCss.getValue();
+        return iconDeviceCss.getValue();
     }
 
     /**
@@ -937,7 +937,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceCsv(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceCsv.getValue();
+        return iconDeviceCsv.getValue();
     }
 
     /**
@@ -954,7 +954,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceDmg(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceDmg.getValue();
+        return iconDeviceDmg.getValue();
     }
 
     /**
@@ -971,7 +971,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceDoc(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceDoc.getValue();
+        return iconDeviceDoc.getValue();
     }
 
     /**
@@ -988,7 +988,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceEpub(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceEpub.getValue();
+        return iconDeviceEpub.getValue();
     }
 
     /**
@@ -1005,7 +1005,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceExcel(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceExcel.getValue();
+        return iconDeviceExcel.getValue();
     }
 
     /**
@@ -1013,7 +1013,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceExe(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceExe.getValue();
+        return iconDeviceExe.getValue();
     }
 
     /**
@@ -1030,7 +1030,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceFlash(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceFlash.getValue();
+        return iconDeviceFlash.getValue();
     }
 
     /**
@@ -1047,7 +1047,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceFont(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceFont.getValue();
+        return iconDeviceFont.getValue();
     }
 
     /**
@@ -1064,7 +1064,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceHtml(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceHtml.getValue();
+        return iconDeviceHtml.getValue();
     }
 
     /**
@@ -1081,7 +1081,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceImage(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceImage.getValue();
+        return iconDeviceImage.getValue();
     }
 
     /**
@@ -1098,7 +1098,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceJavascript(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceJavascript.getValue();
+        return iconDeviceJavascript.getValue();
     }
 
     /**
@@ -1115,7 +1115,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceJson(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceJson.getValue();
+        return iconDeviceJson.getValue();
     }
 
     /**
@@ -1132,7 +1132,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceKey(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceKey.getValue();
+        return iconDeviceKey.getValue();
     }
 
     /**
@@ -1149,7 +1149,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceMarkdown(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceMarkdown.getValue();
+        return iconDeviceMarkdown.getValue();
     }
 
     /**
@@ -1166,7 +1166,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceMm(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceMm.getValue();
+        return iconDeviceMm.getValue();
     }
 
     /**
@@ -1183,7 +1183,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceNumbers(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceNumbers.getValue();
+        return iconDeviceNumbers.getValue();
     }
 
     /**
@@ -1202,7 +1202,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceOther(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceOther.getValue();
+        return iconDeviceOther.getValue();
     }
 
     /**
@@ -1220,7 +1220,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDevicePages(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDevicePages.getValue();
+        return iconDevicePages.getValue();
     }
 
     /**
@@ -1237,7 +1237,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDevicePdf(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDevicePdf.getValue();
+        return iconDevicePdf.getValue();
     }
 
     /**
@@ -1254,7 +1254,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDevicePpt(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDevicePpt.getValue();
+        return iconDevicePpt.getValue();
     }
 
     /**
@@ -1271,7 +1271,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDevicePsd(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDevicePsd.getValue();
+        return iconDevicePsd.getValue();
     }
 
     /**
@@ -1288,7 +1288,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDevicePython(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDevicePython.getValue();
+        return iconDevicePython.getValue();
     }
 
     /**
@@ -1305,7 +1305,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceSketch(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceSketch.getValue();
+        return iconDeviceSketch.getValue();
     }
 
     /**
@@ -1322,7 +1322,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceSql(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceSql.getValue();
+        return iconDeviceSql.getValue();
     }
 
     /**
@@ -1339,7 +1339,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceText(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceText.getValue();
+        return iconDeviceText.getValue();
     }
 
     /**
@@ -1375,7 +1375,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceTypescript(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceTypescript.getValue();
+        return iconDeviceTypescript.getValue();
     }
 
     /**
@@ -1401,7 +1401,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceUrl(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceUrl.getValue();
+        return iconDeviceUrl.getValue();
     }
 
     /**
@@ -1427,7 +1427,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceVideo(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceVideo.getValue();
+        return iconDeviceVideo.getValue();
     }
 
     /**
@@ -1453,7 +1453,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceVsd(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceVsd.getValue();
+        return iconDeviceVsd.getValue();
     }
 
     /**
@@ -1479,7 +1479,7 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceWebp(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceWebp.getValue();
+        return iconDeviceWebp.getValue();
     }
 
     /**
@@ -1506,6 +1506,6 @@ public abstract class FileIcons {
      */
     public static final DrawableResource getDeviceXmind(Res.drawable holder) {
         Intrinsics.checkNotNullParameter(holder, "<this>");
-        return (DrawableResource)iconDeviceXmind.getValue();
+        return iconDeviceXmind.getValue();
     }
 }

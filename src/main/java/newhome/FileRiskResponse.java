@@ -77,9 +77,9 @@ public final class FileRiskResponse implements ApiResponse3 {
             // Sequential mode reads every element in index order and marks all of them present.
             // Mask 15 sets bits 0 to 3.
             if(compositeDecoder.decodeSequentially()) {
-                Integer decodedErrno = (Integer)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
-                String decodedShowMessage = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-                String decodedErrmsg = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                Integer decodedErrno = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
+                String decodedShowMessage = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                String decodedErrmsg = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
                 data = (FileRiskResponseData)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, FileRiskResponseData.Serializer.INSTANCE, null);
                 errmsg = decodedErrmsg;
                 errno = decodedErrno;
@@ -100,22 +100,22 @@ public final class FileRiskResponse implements ApiResponse3 {
                         case 0: {
                             // The value decoded so far is passed in as the previous value, so a
                             // repeated key is decoded again over it.
-                            errno = (Integer)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, errno);
+                            errno = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, errno);
                             mask |= 1;
                             break;
                         }
                         case 1: {
-                            showMessage = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, showMessage);
+                            showMessage = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, showMessage);
                             mask |= 2;
                             break;
                         }
                         case 2: {
-                            errmsg = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, errmsg);
+                            errmsg = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, errmsg);
                             mask |= 4;
                             break;
                         }
                         case 3: {
-                            data = (FileRiskResponseData)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, FileRiskResponseData.Serializer.INSTANCE, data);
+                            data = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, FileRiskResponseData.Serializer.INSTANCE, data);
                             mask |= 8;
                             break;
                         }

@@ -88,9 +88,9 @@ public final class FileRiskResponseData {
             // Sequential mode reads all three elements in order, so every mask bit is set: 1 | 2 |
             // 4 = 7.
             if (composite.decodeSequentially()) {
-                Integer decodedAuthCode = (Integer) composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, null);
-                Integer decodedSubCode = (Integer) composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, null);
-                String decodedSpamType = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                Integer decodedAuthCode = composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, null);
+                Integer decodedSubCode = composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, null);
+                String decodedSpamType = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 authCode = decodedAuthCode;
                 subCode = decodedSubCode;
                 spamType = decodedSpamType;
@@ -108,15 +108,15 @@ public final class FileRiskResponseData {
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
-                        readAuthCode = (Integer) composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, readAuthCode);
+                        readAuthCode = composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, readAuthCode);
                         readMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        readSubCode = (Integer) composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, readSubCode);
+                        readSubCode = composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, readSubCode);
                         readMask |= 2;
                     } else if (decodeElementIndex != 2) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        readSpamType = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, readSpamType);
+                        readSpamType = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, readSpamType);
                         readMask |= 4;
                     }
                 }

@@ -29,7 +29,7 @@ public abstract class ForwardingCoroutineContext implements CoroutineContext {
 
     @Override
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        return (E) this.delegate.get(key);
+        return this.delegate.get(key);
     }
 
     public int hashCode() {

@@ -293,7 +293,7 @@ public final class FreePointActivityDto {
                         case 5:
                             // The tabs decoded so far are passed in as the previous value of this
                             // element.
-                            tabs = (List) input.decodeSerializableElement(descriptor, 5, (DeserializationStrategy) typeSerializers[5].getValue(), tabs);
+                            tabs = input.decodeSerializableElement(descriptor, 5, (DeserializationStrategy) typeSerializers[5].getValue(), tabs);
                             mask |= 32;
                             break;
                         default:

@@ -163,7 +163,7 @@ public final class FreePointHomeDataDto {
                     } else {
                         // The list read so far is passed as the previous value, so a repeated key
                         // goes through the list serializer's merge.
-                        list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArr[0].getValue(), list);
+                        list = beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArr[0].getValue(), list);
                         i |= 1;
                     }
                 }

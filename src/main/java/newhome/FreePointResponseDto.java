@@ -93,7 +93,7 @@ public final class FreePointResponseDto<T> implements ApiResponse3 {
                 newNo = compositeDecoder.decodeStringElement(descriptor2, 1);
                 requestId = compositeDecoder.decodeLongElement(descriptor2, 2);
                 serverTime = compositeDecoder.decodeLongElement(descriptor2, 3);
-                showMsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, null);
+                showMsg = compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, null);
                 data = compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, this.typeSerial0, null);
                 mask = 63;
             } else {
@@ -131,7 +131,7 @@ public final class FreePointResponseDto<T> implements ApiResponse3 {
                             break;
                         case 4:
                             // The previous value is passed in case the same field appears twice.
-                            showMsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, showMsg);
+                            showMsg = compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, showMsg);
                             mask |= 16;
                             break;
                         case 5:
@@ -262,7 +262,7 @@ public final class FreePointResponseDto<T> implements ApiResponse3 {
     }
 
     public final T getData() {
-        return (T) this.data;
+        return this.data;
     }
 
     @Override

@@ -194,7 +194,7 @@ public final class FreePointTabDto {
                         if (decodeElementIndex != 2) {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        tasks = (List) beginStructure.decodeSerializableElement(serialDesc, 2, (DeserializationStrategy) childSerializers[2].getValue(), tasks);
+                        tasks = beginStructure.decodeSerializableElement(serialDesc, 2, (DeserializationStrategy) childSerializers[2].getValue(), tasks);
                         seen |= 4;
                     }
                 }

@@ -21,7 +21,7 @@ public class GifFrameTransformation implements Transformation {
     public final Transformation delegate;
 
     public GifFrameTransformation(Transformation imageTransform) {
-        this.delegate = (Transformation) Preconditions.checkNotNull(imageTransform);
+        this.delegate = Preconditions.checkNotNull(imageTransform);
     }
 
     @Override

@@ -215,7 +215,7 @@ public final class GiftPopupData {
                         case 2:
                             // The list decoded so far is passed in as the previous value when
                             // reward_list appears again.
-                            rewardList = (List) input2.decodeSerializableElement(serialDesc, indexLocalIn, (DeserializationStrategy) serializers[indexLocalIn].getValue(), rewardList);
+                            rewardList = input2.decodeSerializableElement(serialDesc, indexLocalIn, (DeserializationStrategy) serializers[indexLocalIn].getValue(), rewardList);
                             flags |= 4;
                             break;
                         default:

@@ -148,7 +148,7 @@ public final class GiftPopupEnvelope {
          // set.
          if (input.decodeSequentially()) {
             errno = input.decodeIntElement(descriptor, 0);
-            showMsg = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+            showMsg = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
             data = (GiftPopupData)input.decodeNullableSerializableElement(descriptor, 2, GiftPopupData.Serializer.INSTANCE, null);
             seen = 7;
          } else {
@@ -172,11 +172,11 @@ public final class GiftPopupEnvelope {
                      seen |= 1;
                      break;
                   case 1:
-                     showMsg = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, showMsg);
+                     showMsg = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, showMsg);
                      seen |= 2;
                      break;
                   case 2:
-                     data = (GiftPopupData)input.decodeNullableSerializableElement(descriptor, 2, GiftPopupData.Serializer.INSTANCE, data);
+                     data = input.decodeNullableSerializableElement(descriptor, 2, GiftPopupData.Serializer.INSTANCE, data);
                      seen |= 4;
                      break;
                   default:

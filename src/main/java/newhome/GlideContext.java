@@ -66,7 +66,7 @@ public class GlideContext extends ContextWrapper {
      */
     public synchronized RequestOptions getDefaultRequestOptions() {
         if (this.defaultRequestOptions == null) {
-            this.defaultRequestOptions = (RequestOptions) this.requestOptionsFactory.build().lock();
+            this.defaultRequestOptions = this.requestOptionsFactory.build().lock();
         }
         return this.defaultRequestOptions;
     }

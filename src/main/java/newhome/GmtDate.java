@@ -308,7 +308,7 @@ public final class GmtDate implements Comparable<GmtDate> {
                         case 3:
                             // The value read so far is passed back to the decoder as the previous
                             // value for this element.
-                            dayOfWeek = (WeekDay) input.decodeSerializableElement(desc, 3, (DeserializationStrategy) lazySerializers[3].getValue(), dayOfWeek);
+                            dayOfWeek = input.decodeSerializableElement(desc, 3, (DeserializationStrategy) lazySerializers[3].getValue(), dayOfWeek);
                             seen |= 8;
                             break;
                         case 4:
@@ -320,7 +320,7 @@ public final class GmtDate implements Comparable<GmtDate> {
                             seen |= 0x20;
                             break;
                         case 6:
-                            month = (Month) input.decodeSerializableElement(desc, 6, (DeserializationStrategy) lazySerializers[6].getValue(), month);
+                            month = input.decodeSerializableElement(desc, 6, (DeserializationStrategy) lazySerializers[6].getValue(), month);
                             seen |= 0x40;
                             break;
                         case 7:

@@ -68,7 +68,7 @@ public final class GuideEnvelope<T> {
             if (composite.decodeSequentially()) {
                 errno = composite.decodeIntElement(descriptor, 0);
                 seen = 7;
-                showMsg = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                showMsg = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 data = composite.decodeNullableSerializableElement(descriptor, 2, this.typeSerial0, null);
             } else {
                 while (!done) {
@@ -85,7 +85,7 @@ public final class GuideEnvelope<T> {
                         case 1:
                             // If the key repeats, it is decoded again with the previous value
                             // passed in.
-                            showMsg = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, showMsg);
+                            showMsg = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, showMsg);
                             seen |= 2;
                             break;
                         case 2:

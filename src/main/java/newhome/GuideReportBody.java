@@ -171,7 +171,7 @@ public final class GuideReportBody {
             if (beginStructure.decodeSequentially()) {
                 int decodeIntElement = beginStructure.decodeIntElement(serialDescriptor, 0);
                 String decodeStringElement = beginStructure.decodeStringElement(serialDescriptor, 1);
-                data = (GuideReportData) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, GuideReportData.Serializer.INSTANCE, null);
+                data = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, GuideReportData.Serializer.INSTANCE, null);
                 action = decodeStringElement;
                 step = decodeIntElement;
                 seenFields = 7;
@@ -199,7 +199,7 @@ public final class GuideReportBody {
                         }
                         // The earlier decodedData is passed as the old value for the case where
                         // the key appears more than once.
-                        decodedData = (GuideReportData) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, GuideReportData.Serializer.INSTANCE, decodedData);
+                        decodedData = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, GuideReportData.Serializer.INSTANCE, decodedData);
                         decodedMask |= 4;
                     }
                 }

@@ -38,7 +38,7 @@ public abstract class HeaderValue {
     public final String getParameter(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         int index = 0;
-        int lastIndex = CollectionsKt.getLastIndex((List)this.parameters);
+        int lastIndex = CollectionsKt.getLastIndex(this.parameters);
         if (lastIndex >= 0) {
             while(true) {
                 HeaderValueParam it = (HeaderValueParam)this.parameters.get(index);
@@ -76,7 +76,7 @@ public abstract class HeaderValue {
 
             StringBuilder builder = new StringBuilder(contentLength + parametersLength);
             builder.append(this.content);
-            int lastIndex = CollectionsKt.getLastIndex((List)this.parameters);
+            int lastIndex = CollectionsKt.getLastIndex(this.parameters);
             if (lastIndex >= 0) {
                 while(true) {
                     HeaderValueParam param = (HeaderValueParam)this.parameters.get(index);

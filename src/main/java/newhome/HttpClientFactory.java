@@ -71,7 +71,7 @@ public abstract class HttpClientFactory {
         Intrinsics.checkNotNullParameter(contentNegotiation, "$this$install");
         // The JSON configuration is built once per client here and handed to content negotiation.
         JsonSupportKt.json(contentNegotiation,
-                JsonKt.Json(kotlinx.serialization.json.Json.Default, obj -> configureJson((JsonBuilder) obj)), io.ktor.http.ContentType.Application.INSTANCE.getJson());
+                JsonKt.Json(kotlinx.serialization.json.Json.Default, obj -> configureJson(obj)), io.ktor.http.ContentType.Application.INSTANCE.getJson());
         return Unit.INSTANCE;
     }
 

@@ -45,8 +45,8 @@ public final class HybridSession {
         this.pendingQueue = new ArrayList<>();
         // Interceptor calls always carry a navigator, which is attached on first use. Calls from
         // the JS hook may carry none.
-        this.interceptor = new CallHandler((call, nav) -> invokeInterceptor(this, (StandardCall) call, (WebViewNavigator) nav));
-        this.jsHook = new JsHookHandler((call, nav) -> invokeJsHook(this, (StandardCall) call, (WebViewNavigator) nav));
+        this.interceptor = new CallHandler((call, nav) -> invokeInterceptor(this, call, nav));
+        this.jsHook = new JsHookHandler((call, nav) -> invokeJsHook(this, call, nav));
         // This one instance goes to the registry's onAttach, onDetach, onDispose and onDisconnect,
         // and into every HybridContext, so handlers reply through this session.
         this.bridgeListener = new FunctionInvoker() {
@@ -374,10 +374,10 @@ public final class HybridSession {
         }
         // The iframe hook is injected for a null url and for any url outside the site-admin path.
         if (url == null || !StringsKt.contains(url, "/kukuapp/common/site-admin/", false)) {
-            webViewNavigator.evaluateJavaScript(ArgumentsKt.buildHookScript(str), result -> onHookScriptResult((String) result));
+            webViewNavigator.evaluateJavaScript(ArgumentsKt.buildHookScript(str), result -> onHookScriptResult(result));
         }
         // The bridge script is injected on every call, whatever the url.
-        webViewNavigator.evaluateJavaScript(ScriptBuilder.buildBridgeScript(str), result -> onBridgeScriptResult((String) result));
+        webViewNavigator.evaluateJavaScript(ScriptBuilder.buildBridgeScript(str), result -> onBridgeScriptResult(result));
     }
 
     /**

@@ -213,9 +213,9 @@ public final class ImageVideoPreviewArgs {
                 list = (List) input.decodeSerializableElement(desc, 4,
                         (DeserializationStrategy) lazyValueArr[4].getValue(), null);
                 ImageVideoPreviewCursor.Serializer cursorSerializer = ImageVideoPreviewCursor.Serializer.INSTANCE;
-                imageVideoPreviewCursor = (ImageVideoPreviewCursor) input.decodeSerializableElement(desc, 5,
+                imageVideoPreviewCursor = input.decodeSerializableElement(desc, 5,
                         cursorSerializer, null);
-                imageVideoPreviewCursor2 = (ImageVideoPreviewCursor) input.decodeSerializableElement(desc, 6,
+                imageVideoPreviewCursor2 = input.decodeSerializableElement(desc, 6,
                         cursorSerializer, null);
                 decodeBooleanElement = input.decodeBooleanElement(desc, 7);
                 list2 = (List) input.decodeSerializableElement(desc, 8,
@@ -263,17 +263,17 @@ public final class ImageVideoPreviewArgs {
                             // The previously decoded value is passed back in, so a repeated
                             // element is decoded with it as the old value rather than starting
                             // from null.
-                            list = (List) input.decodeSerializableElement(desc, 4,
+                            list = input.decodeSerializableElement(desc, 4,
                                     (DeserializationStrategy) lazyValueArr[4].getValue(), list);
                             i |= 16;
                             continue;
                         case 5:
-                            imageVideoPreviewCursor = (ImageVideoPreviewCursor) input.decodeSerializableElement(desc, 5,
+                            imageVideoPreviewCursor = input.decodeSerializableElement(desc, 5,
                                     ImageVideoPreviewCursor.Serializer.INSTANCE, imageVideoPreviewCursor);
                             i |= 32;
                             continue;
                         case 6:
-                            imageVideoPreviewCursor2 = (ImageVideoPreviewCursor) input.decodeSerializableElement(desc, 6,
+                            imageVideoPreviewCursor2 = input.decodeSerializableElement(desc, 6,
                                     ImageVideoPreviewCursor.Serializer.INSTANCE, imageVideoPreviewCursor2);
                             i |= 64;
                             continue;
@@ -282,7 +282,7 @@ public final class ImageVideoPreviewArgs {
                             i |= 128;
                             continue;
                         case 8:
-                            list2 = (List) input.decodeSerializableElement(desc, 8,
+                            list2 = input.decodeSerializableElement(desc, 8,
                                     (DeserializationStrategy) lazyValueArr[8].getValue(), list2);
                             i |= 256;
                             continue;

@@ -11,7 +11,7 @@ public abstract class IsoDateParsers {
     public static final kotlinx.datetime.format.IncompleteLocalDateTime defaultOptions = new kotlinx.datetime.format.IncompleteLocalDateTime();
 
     public static final kotlinx.datetime.format.LocalDateTimeFormat createParser() {
-        return kotlinx.datetime.format.LocalDateTimeFormat.Companion.build(given -> IsoDateParsers.buildParser(((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTime)given)));
+        return kotlinx.datetime.format.LocalDateTimeFormat.Companion.build(given -> IsoDateParsers.buildParser((given)));
     }
 
     public static final kotlin.Unit buildParser(kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTime builder) {
@@ -19,7 +19,7 @@ public abstract class IsoDateParsers {
         builder.date(kotlinx.datetime.format.LocalDateFormatKt.getISO_DATE());
         // Parsing accepts either 't' or 'T' between date and time. kotlinx-datetime's
         // alternativeParsing uses the last block as the primary format, so formatting writes 'T'.
-        kotlinx.datetime.format.DateTimeFormatBuilderKt.alternativeParsing(builder, new kotlin.jvm.functions.Function1[]{given -> IsoDateParsers.addLowerSeparator(((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTime)given))}, given -> IsoDateParsers.addUpperSeparator(((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTime)given)));
+        kotlinx.datetime.format.DateTimeFormatBuilderKt.alternativeParsing(builder, new kotlin.jvm.functions.Function1[]{given -> IsoDateParsers.addLowerSeparator(((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTime)given))}, given -> IsoDateParsers.addUpperSeparator((given)));
         builder.time(kotlinx.datetime.format.LocalTimeFormatKt.getISO_TIME());
         return kotlin.Unit.INSTANCE;
     }

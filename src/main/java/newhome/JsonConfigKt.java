@@ -15,7 +15,7 @@ public abstract class JsonConfigKt {
      * Built once with configureDefaults. registerJson$default uses it when bit 0 of the mask is
      * set.
      */
-    public static final Json defaultJson = JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> configureDefaults((JsonBuilder) builder));
+    public static final Json defaultJson = JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> configureDefaults(builder));
 
     /**
      * Returns the unit value so it can serve directly as the builder lambda above.

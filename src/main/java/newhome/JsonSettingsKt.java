@@ -14,7 +14,7 @@ public abstract class JsonSettingsKt {
      * builder option on.
      */
     public static final Json defaultJson =
-            JsonKt.Json(kotlinx.serialization.json.Json.Default, given -> configureDefault((JsonBuilder) given));
+            JsonKt.Json(kotlinx.serialization.json.Json.Default, given -> configureDefault(given));
 
     public static Unit configureDefault(JsonBuilder jsonBuilder) {
         return configure(jsonBuilder);

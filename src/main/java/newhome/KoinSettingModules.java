@@ -51,7 +51,7 @@ public abstract class KoinSettingModules {
     public static final Module createKoinModule() {
         // configureModule becomes the body of the new module. All definitions are added there, not
         // here.
-        return ModuleDSLKt.module(false, m -> configureModule((Module) m));
+        return ModuleDSLKt.module(false, m -> configureModule(m));
     }
 
     public static final Unit configureModule(Module $this$module) {

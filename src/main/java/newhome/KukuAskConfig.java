@@ -140,7 +140,7 @@ public final class KukuAskConfig {
             // seen stays 0 unless element 0 is decoded, and a 0 makes the constructor store null.
             int seen = 0;
             if (compositeDecoder.decodeSequentially()) {
-                askCloseSendmsg = (JsonPrimitive) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, null);
+                askCloseSendmsg = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, null);
                 seen = 1;
             } else {
                 while (decoding) {
@@ -153,7 +153,7 @@ public final class KukuAskConfig {
                     } else {
                         // On a repeated key, the earlier value is passed back as the previous
                         // value.
-                        askCloseSendmsg = (JsonPrimitive) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, askCloseSendmsg);
+                        askCloseSendmsg = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, askCloseSendmsg);
                         seen = 1;
                     }
                 }

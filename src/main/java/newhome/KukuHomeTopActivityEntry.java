@@ -173,23 +173,23 @@ public final class KukuHomeTopActivityEntry {
                             more = false;
                             break;
                         case 0:
-                            p1 = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, p1);
+                            p1 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, p1);
                             i |= 1;
                             break;
                         case 1:
-                            p2 = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, p2);
+                            p2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, p2);
                             i |= 2;
                             break;
                         case 2:
-                            p3 = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, p3);
+                            p3 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, p3);
                             i |= 4;
                             break;
                         case 3:
-                            p4 = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, JsonPrimitiveSerializer.INSTANCE, p4);
+                            p4 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, JsonPrimitiveSerializer.INSTANCE, p4);
                             i |= 8;
                             break;
                         case 4:
-                            p5 = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonPrimitiveSerializer.INSTANCE, p5);
+                            p5 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonPrimitiveSerializer.INSTANCE, p5);
                             i |= 16;
                             break;
                         default:

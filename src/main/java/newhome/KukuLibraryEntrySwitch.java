@@ -122,7 +122,7 @@ public final class KukuLibraryEntrySwitch {
          int seen = 1;
          JsonPrimitive entryShow;
          if (input.decodeSequentially()) {
-            entryShow = (JsonPrimitive) input.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, null);
+            entryShow = input.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, null);
          } else {
             boolean reading = true;
             // Otherwise decoding starts with nothing seen, and the field is marked only when index
@@ -139,7 +139,7 @@ public final class KukuLibraryEntrySwitch {
                      throw new UnknownFieldException(index);
                   }
                   // The earlier value is passed in, so a repeated key replaces or updates it.
-                  entryShow = (JsonPrimitive) input.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, entryShow);
+                  entryShow = input.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, entryShow);
                   seen = 1;
                } else {
                   reading = false;

@@ -172,7 +172,7 @@ public final class KukuPushListData {
                         }
                         // A repeated element receives the previous value, which lets the list
                         // serializer combine the occurrences.
-                        decoded = (List) input.decodeSerializableElement(desc, 0, (DeserializationStrategy) serializers[0].getValue(), decoded);
+                        decoded = input.decodeSerializableElement(desc, 0, (DeserializationStrategy) serializers[0].getValue(), decoded);
                         i |= 1;
                     }
                 }

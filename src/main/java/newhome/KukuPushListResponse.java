@@ -95,9 +95,9 @@ public final class KukuPushListResponse {
             // A format that reads in order always supplies all five elements, so seen is 31 and no
             // defaults apply.
             if (compositeDecoder.decodeSequentially()) {
-                Integer decodedErrno = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, null);
-                Long decodedServerTime = (Long) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, null);
-                String decodedShowMsg = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
+                Integer decodedErrno = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, null);
+                Long decodedServerTime = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, null);
+                String decodedShowMsg = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
                 List decodedList = (List) compositeDecoder.decodeSerializableElement(serialDesc, 3, serializers[3].getValue(), null);
                 data = (KukuPushListData) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, KukuPushListData.PushListDataSerializer.INSTANCE, null);
                 seen = 31;
@@ -120,13 +120,13 @@ public final class KukuPushListResponse {
                     } else if (index == 0) {
                         // The current value is passed as the previous value, so a repeated key can
                         // be merged with or replace what was read earlier.
-                        currentErrno = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, currentErrno);
+                        currentErrno = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, currentErrno);
                         currentSeen |= 1;
                     } else if (index == 1) {
-                        currentServerTime = (Long) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, currentServerTime);
+                        currentServerTime = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, currentServerTime);
                         currentSeen |= 2;
                     } else if (index == 2) {
-                        currentShowMsg = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, currentShowMsg);
+                        currentShowMsg = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, currentShowMsg);
                         currentSeen |= 4;
                     } else if (index == 3) {
                         currentList = (List) compositeDecoder.decodeSerializableElement(serialDesc, 3, serializers[3].getValue(), currentList);
@@ -135,7 +135,7 @@ public final class KukuPushListResponse {
                         if (index != 4) {
                             throw new UnknownFieldException(index);
                         }
-                        currentData = (KukuPushListData) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, KukuPushListData.PushListDataSerializer.INSTANCE, currentData);
+                        currentData = compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, KukuPushListData.PushListDataSerializer.INSTANCE, currentData);
                         currentSeen |= 16;
                     }
                 }

@@ -98,10 +98,10 @@ public final class KukuVipGuideSwitch {
             // Sequential mode reads all four elements in index order and marks every bit: 15 =
             // 1|2|4|8.
             if (composite.decodeSequentially()) {
-                cfgVersion = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, null);
-                expiringVipTipEnabled = (JsonPrimitive) composite.decodeNullableSerializableElement(serialDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
-                nonVipTipEnabled = (JsonPrimitive) composite.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, null);
-                nodeName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+                cfgVersion = composite.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, null);
+                expiringVipTipEnabled = composite.decodeNullableSerializableElement(serialDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
+                nonVipTipEnabled = composite.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, null);
+                nodeName = composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
                 presentMask = 15;
             } else {
                 boolean reading = true;
@@ -114,19 +114,19 @@ public final class KukuVipGuideSwitch {
                     } else if (decodeElementIndex == 0) {
                         // The earlier value is passed in, so a repeated key is decoded with what
                         // was read before it.
-                        cfgVersion = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, cfgVersion);
+                        cfgVersion = composite.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, cfgVersion);
                         presentMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        expiringVipTipEnabled = (JsonPrimitive) composite.decodeNullableSerializableElement(serialDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, expiringVipTipEnabled);
+                        expiringVipTipEnabled = composite.decodeNullableSerializableElement(serialDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, expiringVipTipEnabled);
                         presentMask |= 2;
                     } else if (decodeElementIndex == 2) {
-                        nonVipTipEnabled = (JsonPrimitive) composite.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, nonVipTipEnabled);
+                        nonVipTipEnabled = composite.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, nonVipTipEnabled);
                         presentMask |= 4;
                     } else if (decodeElementIndex != 3) {
                         // Any index other than 0–3 or -1 is rejected.
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        nodeName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, nodeName);
+                        nodeName = composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, nodeName);
                         presentMask |= 8;
                     }
                 }

@@ -73,7 +73,7 @@ public abstract class LcUpgradeModuleDefinitions {
 
     public static final Module newModule() {
         // Each call builds a new module instance with the same two definitions.
-        return ModuleDSLKt.module(false, module -> defineModule((Module) module));
+        return ModuleDSLKt.module(false, module -> defineModule(module));
     }
 
     /**

@@ -223,7 +223,7 @@ public abstract class LeftSideMapper {
         List<SessionMessage> messages = raw.getMessages();
         SessionMessage lastMessage;
         String preview;
-        if (messages != null && (lastMessage = (SessionMessage) CollectionsKt.lastOrNull(messages)) != null) {
+        if (messages != null && (lastMessage = CollectionsKt.lastOrNull(messages)) != null) {
             preview = lastMessage.getText();
         } else {
             preview = null;

@@ -170,7 +170,7 @@ public abstract class LeftSideModuleFactories {
      */
     public static final Module createModule() {
         return ModuleDSLKt.module(false, module -> {
-            registerDefinitions((Module) module);
+            registerDefinitions(module);
             return Unit.INSTANCE;
         });
     }

@@ -188,7 +188,7 @@ public final class LibraryAiNoteItem {
                         case 7:
                             // The value decoded so far is passed back as the previous value when
                             // the key repeats.
-                            botInfo = (LibraryAiNoteBotInfo) input.decodeNullableSerializableElement(descriptor, 7, LibraryAiNoteBotInfo.Serializer.INSTANCE, botInfo);
+                            botInfo = input.decodeNullableSerializableElement(descriptor, 7, LibraryAiNoteBotInfo.Serializer.INSTANCE, botInfo);
                             seen |= 128;
                             break;
                         default:

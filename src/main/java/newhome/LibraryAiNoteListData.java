@@ -161,7 +161,7 @@ public final class LibraryAiNoteListData {
             // present).
             if (compositeDecoderBeginStructure.decodeSequentially()) {
                 list = (List) compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) LibraryAiNoteListData.getSerializers()[0].getValue(), null);
-                hasMore = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
+                hasMore = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
                 i = 3;
             } else {
                 while (z) {
@@ -174,10 +174,10 @@ public final class LibraryAiNoteListData {
                             // Any index other than 0 or 1 is rejected rather than skipped.
                             throw new UnknownFieldException(proto);
                         }
-                        hasMore = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, hasMore);
+                        hasMore = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, hasMore);
                         i |= 2;
                     } else {
-                        list = (List) compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) LibraryAiNoteListData.getSerializers()[0].getValue(), list);
+                        list = compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) LibraryAiNoteListData.getSerializers()[0].getValue(), list);
                         i |= 1;
                     }
                 }

@@ -108,7 +108,7 @@ public final class LibraryCloudDiskListData {
             List list2 = null;
             if (composite.decodeSequentially()) {
                 list = (List) composite.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) childSerializers[0].getValue(), null);
-                jsonPrimitive = (JsonPrimitive) composite.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, null);
+                jsonPrimitive = composite.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, null);
                 // Sequential decoding reads both elements, so the mask is 3 and both are taken as
                 // present.
                 i = 3;
@@ -122,7 +122,7 @@ public final class LibraryCloudDiskListData {
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        list2 = (List) composite.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) childSerializers[0].getValue(), list2);
+                        list2 = composite.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) childSerializers[0].getValue(), list2);
                         // Bit 0 records list and bit 1 records has_more. The constructor uses
                         // these bits to pick defaults.
                         i |= 1;
@@ -130,7 +130,7 @@ public final class LibraryCloudDiskListData {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        jsonPrimitive2 = (JsonPrimitive) composite.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, jsonPrimitive2);
+                        jsonPrimitive2 = composite.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, jsonPrimitive2);
                         i |= 2;
                     }
                 }

@@ -114,7 +114,7 @@ public final class LibraryCopyTaskData {
                     } else if (index == 0) {
                         // Passes the previous value in, so a repeated key lets the last occurrence
                         // decide the result.
-                        taskId = (JsonPrimitive) input.decodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, taskId);
+                        taskId = input.decodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, taskId);
                         seen1 |= 1;
                     } else {
                         // Only index 0 exists, so any other index aborts decoding.
@@ -122,7 +122,7 @@ public final class LibraryCopyTaskData {
                     }
                 }
             } else {
-                taskId = (JsonPrimitive) input.decodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, null);
+                taskId = input.decodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, null);
                 seen1 = 1;
             }
             // Runs only after all elements are read; an exception above skips it.

@@ -94,7 +94,7 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
                         } else if (decodeElementIndex == 2) {
                             // The value read so far is passed in as the previous value when data
                             // repeats.
-                            libraryCopyTaskData2 = (LibraryCopyTaskData) c.decodeNullableSerializableElement(descriptor, 2, LibraryCopyTaskData.LibraryCopyTaskDataSerializer.INSTANCE, libraryCopyTaskData2);
+                            libraryCopyTaskData2 = c.decodeNullableSerializableElement(descriptor, 2, LibraryCopyTaskData.LibraryCopyTaskDataSerializer.INSTANCE, libraryCopyTaskData2);
                             i3 |= 4;
                         } else {
                             throw new UnknownFieldException(decodeElementIndex);

@@ -106,7 +106,7 @@ public final class LibraryCreateDocResponse implements ApiResponse {
                         }
                         // The previous data value is passed in, so a repeated key is decoded
                         // against what was already read.
-                        data = (LibraryCreateDocData) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, LibraryCreateDocData.Serializer.INSTANCE, data);
+                        data = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, LibraryCreateDocData.Serializer.INSTANCE, data);
                         seenMask |= 4;
                     }
                 }

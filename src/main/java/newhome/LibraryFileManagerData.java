@@ -135,7 +135,7 @@ public final class LibraryFileManagerData {
 
                         // If info appears more than once, the earlier value is passed back in as
                         // the previous value.
-                        info = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) $childSerializers[0].getValue(), info);
+                        info = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) $childSerializers[0].getValue(), info);
                         seen = 1;
                     }
                 }

@@ -52,8 +52,8 @@ public final class LibraryFileMetaItem {
             // is 1 | 2.
             if (compositeDecoder.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                preLink = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
-                dLink = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                preLink = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                dLink = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
                 i = 3;
             } else {
                 // Otherwise elements come in any order until -1 ends the loop. Any index other
@@ -67,11 +67,11 @@ public final class LibraryFileMetaItem {
                         if (decodeElementIndex != 1) {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        dLink = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, dLink);
+                        dLink = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, dLink);
                         // Bit 2 records that dlink was read; bit 1 does the same for prelink.
                         i |= 2;
                     } else {
-                        preLink = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, preLink);
+                        preLink = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, preLink);
                         i |= 1;
                     }
                 }

@@ -215,8 +215,8 @@ public final class LibraryFileMetasResponse implements ApiResponse {
             String showMsg;
             if (decodeSequentially) {
                 // Sequential mode reads all four elements in order, so seen = 1|2|4|8 = 15.
-                errno = (Integer) input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
-                showMsg = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                errno = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
+                showMsg = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 data = (LibraryFileMetasData) input.decodeNullableSerializableElement(descriptor, 2, LibraryFileMetasData.LibraryFileMetasDataSerializer.INSTANCE, null);
                 info = (List) input.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy) childSerializers[3].getValue(), null);
                 seen = 15;
@@ -239,20 +239,20 @@ public final class LibraryFileMetasResponse implements ApiResponse {
                                     }
                                     // The previous value is passed in as the old value if the key
                                     // repeats.
-                                    info = (List) input.decodeNullableSerializableElement(descriptor, 3,
+                                    info = input.decodeNullableSerializableElement(descriptor, 3,
                                             (DeserializationStrategy) childSerializers[3].getValue(), info);
                                     seen |= 8;
                                     continue;
                                 }
-                                data = (LibraryFileMetasData) input.decodeNullableSerializableElement(descriptor, 2, LibraryFileMetasData.LibraryFileMetasDataSerializer.INSTANCE, data);
+                                data = input.decodeNullableSerializableElement(descriptor, 2, LibraryFileMetasData.LibraryFileMetasDataSerializer.INSTANCE, data);
                                 seen |= 4;
                                 continue;
                             }
-                            showMsg = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, showMsg);
+                            showMsg = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, showMsg);
                             seen |= 2;
                             continue;
                         }
-                        errno = (Integer) input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
+                        errno = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
                         seen |= 1;
                         continue;
                     }

@@ -252,7 +252,7 @@ public final class LibraryNetdiskFileResponse {
                         case 15:
                             // The thumbs read so far is passed as the previous value, so a
                             // repeated thumbs key receives the earlier one.
-                            thumbs = (ThumbsResponse) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 15, ThumbsResponse.Serializer.INSTANCE, thumbs);
+                            thumbs = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 15, ThumbsResponse.Serializer.INSTANCE, thumbs);
                             seenMask |= 32768;
                             break;
                         // An index outside 0-15 names an element this descriptor does not have.

@@ -115,10 +115,10 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
                                     throw new UnknownFieldException(index);
                                 }
                                 // The list read so far is passed as the previous value.
-                                decodedInfo = (List) input.decodeSerializableElement(desc, 3, (DeserializationStrategy) lazySerializers[3].getValue(), decodedInfo);
+                                decodedInfo = input.decodeSerializableElement(desc, 3, (DeserializationStrategy) lazySerializers[3].getValue(), decodedInfo);
                                 seen |= 8;
                             } else {
-                                decodedList = (List) input.decodeSerializableElement(desc, 2, (DeserializationStrategy) lazySerializers[2].getValue(), decodedList);
+                                decodedList = input.decodeSerializableElement(desc, 2, (DeserializationStrategy) lazySerializers[2].getValue(), decodedList);
                                 seen |= 4;
                             }
                         } else {

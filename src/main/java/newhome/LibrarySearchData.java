@@ -136,7 +136,7 @@ public final class LibrarySearchData {
 
                   // The previous value is passed in, so a repeated "list" key decodes against what
                   // was read before.
-                  list = (List) input.decodeSerializableElement(desc, 0, (DeserializationStrategy) serializers[0].getValue(), list);
+                  list = input.decodeSerializableElement(desc, 0, (DeserializationStrategy) serializers[0].getValue(), list);
                   seen = 1;
                   continue;
                }

@@ -111,7 +111,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
             if (input.decodeSequentially()) {
                 errno = input.decodeIntElement(serialDesc, 0);
                 showMsg = input.decodeStringElement(serialDesc, 1);
-                data = (LibrarySiteListData) input.decodeNullableSerializableElement(serialDesc, 2, LibrarySiteListData.Companion.serializer(), null);
+                data = input.decodeNullableSerializableElement(serialDesc, 2, LibrarySiteListData.Companion.serializer(), null);
                 bitMask = 7;
             } else {
                 boolean loop = true;
@@ -135,7 +135,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
                         case 2:
                             // The data read so far is passed as the previous value, so a repeated
                             // data key is decoded against it.
-                            data = (LibrarySiteListData) input.decodeNullableSerializableElement(serialDesc, 2, LibrarySiteListData.Companion.serializer(), data);
+                            data = input.decodeNullableSerializableElement(serialDesc, 2, LibrarySiteListData.Companion.serializer(), data);
                             mask |= 4;
                             break;
                         default:

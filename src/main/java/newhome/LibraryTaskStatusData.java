@@ -117,7 +117,7 @@ public final class LibraryTaskStatusData {
             // Sequential formats supply every element in order, so element 0 is read directly and
             // marked as seen.
             if (beginStructure.decodeSequentially()) {
-                sealedText = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, null);
+                sealedText = beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, null);
                 seenFields = 1;
             } else {
                 JsonPrimitive sealedText2 = null;
@@ -131,7 +131,7 @@ public final class LibraryTaskStatusData {
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
-                        sealedText2 = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, sealedText2);
+                        sealedText2 = beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, sealedText2);
                         decodedFields = 1;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);

@@ -52,7 +52,7 @@ public final class LimitedSequence<T> implements Sequence, kotlin.sequences.Drop
                     throw new NoSuchElementException();
                 } else {
                     --this.left;
-                    return (T) this.iterator.next();
+                    return this.iterator.next();
                 }
             }
 

@@ -63,7 +63,7 @@ public final class MakeTradeResponse implements ApiResponse {
             if (composite.decodeSequentially()) {
                 PrivilegeStatus decodedStatus = (PrivilegeStatus) composite.decodeSerializableElement(descriptor2, 0, PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, null);
                 status = decodedStatus;
-                data = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 1, JsonElementSerializer.INSTANCE, null);
+                data = composite.decodeNullableSerializableElement(descriptor2, 1, JsonElementSerializer.INSTANCE, null);
                 bitMask = 3;
             } else {
                 data = null;
@@ -76,12 +76,12 @@ public final class MakeTradeResponse implements ApiResponse {
                     if (index == -1) {
                         running = false;
                     } else if (index == 0) {
-                        pendingStatus = (PrivilegeStatus) composite.decodeSerializableElement(descriptor2, 0, PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, pendingStatus);
+                        pendingStatus = composite.decodeSerializableElement(descriptor2, 0, PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, pendingStatus);
                         pendingMask |= 1;
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);
                     } else {
-                        data = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 1, JsonElementSerializer.INSTANCE, data);
+                        data = composite.decodeNullableSerializableElement(descriptor2, 1, JsonElementSerializer.INSTANCE, data);
                         pendingMask |= 2;
                     }
                 }

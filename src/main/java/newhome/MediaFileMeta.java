@@ -259,17 +259,17 @@ public final class MediaFileMeta {
             // 1023 (all ten bits set) marks them all present.
             if (structure.decodeSequentially()) {
                 JsonPrimitiveSerializer valueSerializer = JsonPrimitiveSerializer.INSTANCE;
-                fsId = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 0, valueSerializer, null);
-                category = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 1, valueSerializer, null);
+                fsId = structure.decodeNullableSerializableElement(serialDesc, 0, valueSerializer, null);
+                category = structure.decodeNullableSerializableElement(serialDesc, 1, valueSerializer, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                serverFilename = (String) structure.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
-                path = (String) structure.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
-                prelink = (String) structure.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
-                dlink = (String) structure.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
-                duration = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 6, valueSerializer, null);
-                md5 = (String) structure.decodeNullableSerializableElement(serialDesc, 7, stringSerializer, null);
-                size = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 8, valueSerializer, null);
-                isDir = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 9, valueSerializer, null);
+                serverFilename = structure.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                path = structure.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
+                prelink = structure.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
+                dlink = structure.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
+                duration = structure.decodeNullableSerializableElement(serialDesc, 6, valueSerializer, null);
+                md5 = structure.decodeNullableSerializableElement(serialDesc, 7, stringSerializer, null);
+                size = structure.decodeNullableSerializableElement(serialDesc, 8, valueSerializer, null);
+                isDir = structure.decodeNullableSerializableElement(serialDesc, 9, valueSerializer, null);
                 seenFields = 1023;
             } else {
                 boolean reading = true;
@@ -294,43 +294,43 @@ public final class MediaFileMeta {
                         case 0:
                             // The current value is passed back as the previous value, so if a key
                             // appears twice, the later decode decides the result.
-                            fsId = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, fsId);
+                            fsId = structure.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, fsId);
                             seenFields |= 1;
                             continue;
                         case 1:
-                            category = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 1, JsonPrimitiveSerializer.INSTANCE, category);
+                            category = structure.decodeNullableSerializableElement(serialDesc, 1, JsonPrimitiveSerializer.INSTANCE, category);
                             seenFields |= 2;
                             continue;
                         case 2:
-                            serverFilename = (String) structure.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, serverFilename);
+                            serverFilename = structure.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, serverFilename);
                             seenFields |= 4;
                             continue;
                         case 3:
-                            path = (String) structure.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, path);
+                            path = structure.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, path);
                             seenFields |= 8;
                             continue;
                         case 4:
-                            prelink = (String) structure.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, prelink);
+                            prelink = structure.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, prelink);
                             seenFields |= 16;
                             continue;
                         case 5:
-                            dlink = (String) structure.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, dlink);
+                            dlink = structure.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, dlink);
                             seenFields |= 32;
                             continue;
                         case 6:
-                            duration = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 6, JsonPrimitiveSerializer.INSTANCE, duration);
+                            duration = structure.decodeNullableSerializableElement(serialDesc, 6, JsonPrimitiveSerializer.INSTANCE, duration);
                             seenFields |= 64;
                             continue;
                         case 7:
-                            md5 = (String) structure.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, md5);
+                            md5 = structure.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, md5);
                             seenFields |= 128;
                             continue;
                         case 8:
-                            size = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 8, JsonPrimitiveSerializer.INSTANCE, size);
+                            size = structure.decodeNullableSerializableElement(serialDesc, 8, JsonPrimitiveSerializer.INSTANCE, size);
                             seenFields |= 256;
                             continue;
                         case 9:
-                            isDir = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 9, JsonPrimitiveSerializer.INSTANCE, isDir);
+                            isDir = structure.decodeNullableSerializableElement(serialDesc, 9, JsonPrimitiveSerializer.INSTANCE, isDir);
                             seenFields |= 512;
                             continue;
                         default:

@@ -280,11 +280,11 @@ public final class MediaFileMetasResponse implements ApiResponse {
             int mask;
             String errmsg;
             if(decodeSequentially) {
-                errno = (Integer) input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
+                errno = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                errmsg = (String) input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
-                newno = (String) input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
-                showMessage = (String) input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+                errmsg = input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+                newno = input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+                showMessage = input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
                 data = (QueryMediaFileMetasData) input.decodeNullableSerializableElement(descriptor, 4, QueryMediaFileMetasData.QueryMediaFileMetasDataSerializer.INSTANCE, null);
                 info = (List) input.decodeNullableSerializableElement(descriptor, 5, (DeserializationStrategy) serializers[5].getValue(), null);
                 // 63 is 0b111111, so every element counts as present and the constructor keeps
@@ -310,27 +310,27 @@ public final class MediaFileMetasResponse implements ApiResponse {
                         case 0:
                             // The current value goes in as the previous one, so if a key repeats,
                             // the decoder sees what was read before instead of starting from null.
-                            errno = (Integer) input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
+                            errno = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
                             mask |= 1;
                             continue;
                         case 1:
-                            errmsg = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errmsg);
+                            errmsg = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errmsg);
                             mask |= 2;
                             continue;
                         case 2:
-                            newno = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, newno);
+                            newno = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, newno);
                             mask |= 4;
                             continue;
                         case 3:
-                            showMessage = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, showMessage);
+                            showMessage = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, showMessage);
                             mask |= 8;
                             continue;
                         case 4:
-                            data = (QueryMediaFileMetasData) input.decodeNullableSerializableElement(descriptor, 4, QueryMediaFileMetasData.QueryMediaFileMetasDataSerializer.INSTANCE, data);
+                            data = input.decodeNullableSerializableElement(descriptor, 4, QueryMediaFileMetasData.QueryMediaFileMetasDataSerializer.INSTANCE, data);
                             mask |= 0x10;
                             continue;
                         case 5:
-                            info = (List) input.decodeNullableSerializableElement(descriptor, 5, (DeserializationStrategy) serializers[5].getValue(), info);
+                            info = input.decodeNullableSerializableElement(descriptor, 5, (DeserializationStrategy) serializers[5].getValue(), info);
                             mask |= 0x20;
                             continue;
                         default:

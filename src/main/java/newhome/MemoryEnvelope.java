@@ -88,14 +88,14 @@ public final class MemoryEnvelope implements ApiResponse3 {
             // The sequential path reads all seven elements in index order with no earlier value,
             // so mask 127 (binary 1111111) marks every field as present.
             if (compositeDecoder.decodeSequentially()) {
-                errno = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
+                errno = compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                errmsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
-                showMsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
-                status = (Status) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, Status.Serializer.INSTANCE, null);
-                data = (Data) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, Data.Serializer.INSTANCE, null);
-                items = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, null);
-                updateTime = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 6, stringSerializer, null);
+                errmsg = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                showMsg = compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                status = compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, Status.Serializer.INSTANCE, null);
+                data = compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, Data.Serializer.INSTANCE, null);
+                items = compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, null);
+                updateTime = compositeDecoder.decodeNullableSerializableElement(descriptor2, 6, stringSerializer, null);
                 mask = 127;
             } else {
                 boolean decoding = true;
@@ -117,33 +117,33 @@ public final class MemoryEnvelope implements ApiResponse3 {
                             // The current value goes back in as the previous value, so a repeated
                             // key is decoded again with the earlier result available and the later
                             // result replaces it.
-                            errno = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, errno);
+                            errno = compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, errno);
                             // Element i sets bit 1 shl i: 1, 2, 4, 8, 16, 32, 64 for indices 0 to
                             // 6.
                             mask |= 1;
                             break;
                         case 1:
-                            errmsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, errmsg);
+                            errmsg = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, errmsg);
                             mask |= 2;
                             break;
                         case 2:
-                            showMsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, showMsg);
+                            showMsg = compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, showMsg);
                             mask |= 4;
                             break;
                         case 3:
-                            status = (Status) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, Status.Serializer.INSTANCE, status);
+                            status = compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, Status.Serializer.INSTANCE, status);
                             mask |= 8;
                             break;
                         case 4:
-                            data = (Data) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, Data.Serializer.INSTANCE, data);
+                            data = compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, Data.Serializer.INSTANCE, data);
                             mask |= 16;
                             break;
                         case 5:
-                            items = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, items);
+                            items = compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, items);
                             mask |= 32;
                             break;
                         case 6:
-                            updateTime = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, updateTime);
+                            updateTime = compositeDecoder.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, updateTime);
                             mask |= 64;
                             break;
                         default:

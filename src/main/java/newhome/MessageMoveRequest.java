@@ -145,7 +145,7 @@ public final class MessageMoveRequest {
                             }
                             // If "moves" appears twice, the list read earlier is passed back as
                             // the previous value.
-                            readMoves = (List) input.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), readMoves);
+                            readMoves = input.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), readMoves);
                             readMask |= 2;
                         } else {
                             readSessionId = input.decodeStringElement(serialDescriptor, 0);

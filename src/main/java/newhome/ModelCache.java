@@ -57,7 +57,7 @@ public class ModelCache {
         public static CacheKey obtain(Object model, int width, int height) {
             CacheKey result;
             synchronized (KEY_QUEUE) {
-                result = (CacheKey) KEY_QUEUE.poll();
+                result = KEY_QUEUE.poll();
             }
             if (result == null) {
                 result = new CacheKey();

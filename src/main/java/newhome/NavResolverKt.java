@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NavResolverKt {
     public static final void registerNavResolver() {
-        NavRegistry.INSTANCE.register("nav", resolved -> resolveNav((ResolvedRequest) resolved));
+        NavRegistry.INSTANCE.register("nav", resolved -> resolveNav(resolved));
     }
 
     /**

@@ -64,7 +64,7 @@ public final class NetdiskTaskStatusData {
       // In sequential mode element 0 is read directly and treated as present, so the mask is
       // always 1.
       if (input.decodeSequentially()) {
-        sealedText = (JsonPrimitive)input.decodeNullableSerializableElement(
+        sealedText = input.decodeNullableSerializableElement(
                 serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, null);
         n = 1;
       }
@@ -80,7 +80,7 @@ public final class NetdiskTaskStatusData {
               z = false;
               break;
             case 0:
-              sealedText = (JsonPrimitive)input.decodeNullableSerializableElement(
+              sealedText = input.decodeNullableSerializableElement(
                       serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, sealedText);
               n2 |= 1;
               break;

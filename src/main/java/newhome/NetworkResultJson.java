@@ -14,7 +14,7 @@ public abstract class NetworkResultJson {
     /**
      * Built once when the class loads. Every caller of getJsonConfig shares this one instance.
      */
-    public static final Json JSON_CONFIG = JsonKt.Json(kotlinx.serialization.json.Json.Default, obj -> configureJson((JsonBuilder) obj));
+    public static final Json JSON_CONFIG = JsonKt.Json(kotlinx.serialization.json.Json.Default, obj -> configureJson(obj));
 
     public static final Unit configureJson(JsonBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Json");

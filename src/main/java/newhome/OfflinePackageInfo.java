@@ -75,15 +75,15 @@ public final class OfflinePackageInfo {
             if (decoder2.decodeSequentially()) {
                 String id2 = decoder2.decodeStringElement(descriptor2, 0);
                 IntSerializer ord = IntSerializer.INSTANCE;
-                Integer dt = (Integer) decoder2.decodeNullableSerializableElement(descriptor2, 1, ord, null);
+                Integer dt = decoder2.decodeNullableSerializableElement(descriptor2, 1, ord, null);
                 String ol = decoder2.decodeStringElement(descriptor2, 2);
                 String md5Str = decoder2.decodeStringElement(descriptor2, 3);
                 int ver = decoder2.decodeIntElement(descriptor2, 4);
                 String uriStr = decoder2.decodeStringElement(descriptor2, 5);
                 StringSerializer strOrd = StringSerializer.INSTANCE;
-                String ext = (String) decoder2.decodeNullableSerializableElement(descriptor2, 6, strOrd, null);
+                String ext = decoder2.decodeNullableSerializableElement(descriptor2, 6, strOrd, null);
                 int st2 = decoder2.decodeIntElement(descriptor2, 7);
-                String instPath = (String) decoder2.decodeNullableSerializableElement(descriptor2, 8, strOrd, null);
+                String instPath = decoder2.decodeNullableSerializableElement(descriptor2, 8, strOrd, null);
                 decoder2.endStructure(descriptor2);
                 return new OfflinePackageInfo(511, id2, dt, ol, md5Str, ver, uriStr, ext, st2, instPath, null);
             }
@@ -116,7 +116,7 @@ public final class OfflinePackageInfo {
                     case 1:
                         // The previous value is passed in, so a repeated key replaces the earlier
                         // one.
-                        dt2 = (Integer) decoder2.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, dt2);
+                        dt2 = decoder2.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, dt2);
                         i |= 2;
                         break;
                     case 2:
@@ -136,7 +136,7 @@ public final class OfflinePackageInfo {
                         i |= 32;
                         break;
                     case 6:
-                        ep = (String) decoder2.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, ep);
+                        ep = decoder2.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, ep);
                         i |= 64;
                         break;
                     case 7:
@@ -144,7 +144,7 @@ public final class OfflinePackageInfo {
                         i |= 128;
                         break;
                     case 8:
-                        in = (String) decoder2.decodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, in);
+                        in = decoder2.decodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, in);
                         i |= 256;
                         break;
                     default:

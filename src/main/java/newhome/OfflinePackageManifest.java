@@ -219,9 +219,9 @@ public final class OfflinePackageManifest {
             List list = null;
             int seenMask = 0;
             if (zDecodeSequentially) {
-                str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                str = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), null);
-                fsTaskStatus = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, null);
+                fsTaskStatus = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, null);
                 seenMask = 7;
             } else {
                 boolean loop = true;
@@ -232,17 +232,17 @@ public final class OfflinePackageManifest {
                     if (index == -1) {
                         loop = false;
                     } else if (index == 0) {
-                        str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
+                        str = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), list);
+                        list = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), list);
                         seenMask |= 2;
                     } else {
                         if (index != 2) {
                             // An index above 2 fails the whole decode instead of being skipped.
                             throw new UnknownFieldException(index);
                         }
-                        fsTaskStatus = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, fsTaskStatus);
+                        fsTaskStatus = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, fsTaskStatus);
                         seenMask |= 4;
                     }
                 }

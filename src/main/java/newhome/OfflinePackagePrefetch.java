@@ -135,15 +135,15 @@ public final class OfflinePackagePrefetch {
                             readingComplete = false;
                             break;
                         case 0:
-                            uniqueId = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, uniqueId);
+                            uniqueId = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, uniqueId);
                             seen |= 1;
                             break;
                         case 1:
-                            key = (List) input.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy) lazySerializers[1].getValue(), key);
+                            key = input.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy) lazySerializers[1].getValue(), key);
                             seen |= 2;
                             break;
                         case 2:
-                            apiUrl = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, apiUrl);
+                            apiUrl = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, apiUrl);
                             seen |= 4;
                             break;
                         case 3:
@@ -157,9 +157,9 @@ public final class OfflinePackagePrefetch {
                 }
             } else {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                uniqueId = (String) input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                uniqueId = input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
                 key = (List) input.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy) lazySerializers[1].getValue(), null);
-                apiUrl = (String) input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                apiUrl = input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
                 maxAge = input.decodeIntElement(serialDesc, 3);
                 seen = 15;
             }

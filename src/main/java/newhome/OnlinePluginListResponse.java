@@ -210,7 +210,7 @@ public final class OnlinePluginListResponse implements ApiResponse {
          // are set: 31 is 0b11111.
          if (composite.decodeSequentially()) {
             errno = composite.decodeIntElement(descriptor, 0);
-            errorMessage = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+            errorMessage = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
             dropList = (List)composite.decodeSerializableElement(descriptor, 2, (DeserializationStrategy)childSerializers[2].getValue(), null);
             result = (List)composite.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)childSerializers[3].getValue(), null);
             modifyTime = composite.decodeLongElement(descriptor, 4);
@@ -231,15 +231,15 @@ public final class OnlinePluginListResponse implements ApiResponse {
                   case 1:
                      // The previous value is passed so a repeated element can be merged with what
                      // was already read.
-                     errorMessage = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorMessage);
+                     errorMessage = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorMessage);
                      seenMask |= 2;
                      break;
                   case 2:
-                     dropList = (List)composite.decodeSerializableElement(descriptor, 2, (DeserializationStrategy)childSerializers[2].getValue(), dropList);
+                     dropList = composite.decodeSerializableElement(descriptor, 2, (DeserializationStrategy)childSerializers[2].getValue(), dropList);
                      seenMask |= 4;
                      break;
                   case 3:
-                     result = (List)composite.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)childSerializers[3].getValue(), result);
+                     result = composite.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)childSerializers[3].getValue(), result);
                      seenMask |= 8;
                      break;
                   case 4:

@@ -80,7 +80,7 @@ public final class PanelProjectReorderData {
                     } else {
                         // A repeated projects key passes the list read earlier as the previous
                         // value.
-                        list = (List) structure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), list);
+                        list = structure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), list);
                         seen |= 1;
                     }
                 }

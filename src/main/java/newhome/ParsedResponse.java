@@ -205,9 +205,9 @@ public final class ParsedResponse implements ApiResponse3 {
       Lazy[] childSerializers = ParsedResponse.getSerializers();
       // In sequential mode all four elements arrive in order, so every seen bit is set (15).
       if (composite.decodeSequentially()) {
-         errno = (Integer)composite.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
-         errmsg = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
-         data = (FileMetaData)composite.decodeNullableSerializableElement(descriptor, 2, FileMetaData.Serializer.INSTANCE, null);
+         errno = composite.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
+         errmsg = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+         data = composite.decodeNullableSerializableElement(descriptor, 2, FileMetaData.Serializer.INSTANCE, null);
          info = (List)composite.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)childSerializers[3].getValue(), null);
          seen = 15;
       } else {
@@ -226,20 +226,20 @@ public final class ParsedResponse implements ApiResponse3 {
             } else if (index == 0) {
                // A repeated key is decoded again with the earlier value handed in, and the result
                // replaces the local value.
-               errno = (Integer)composite.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
+               errno = composite.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
                seen |= 1;
             } else if (index == 1) {
-               errmsg = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errmsg);
+               errmsg = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errmsg);
                seen |= 2;
             } else if (index == 2) {
-               data = (FileMetaData)composite.decodeNullableSerializableElement(descriptor, 2, FileMetaData.Serializer.INSTANCE, data);
+               data = composite.decodeNullableSerializableElement(descriptor, 2, FileMetaData.Serializer.INSTANCE, data);
                seen |= 4;
             } else {
                if (index != 3) {
                   throw new UnknownFieldException(index);
                }
 
-               decodedInfo = (List)composite.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)childSerializers[3].getValue(), decodedInfo);
+               decodedInfo = composite.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)childSerializers[3].getValue(), decodedInfo);
                seen |= 8;
             }
          }

@@ -52,7 +52,7 @@ public abstract class PathUtils {
      */
     public static final Object readFileKey(Path readFileKey, LinkOption[] followSymLinks) {
         try {
-            return Files.readAttributes(readFileKey, BasicFileAttributes.class, (LinkOption[]) Arrays.copyOf(followSymLinks, followSymLinks.length)).fileKey();
+            return Files.readAttributes(readFileKey, BasicFileAttributes.class, Arrays.copyOf(followSymLinks, followSymLinks.length)).fileKey();
         } catch (Throwable unused) {
             return null;
         }

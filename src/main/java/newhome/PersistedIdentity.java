@@ -84,7 +84,7 @@ public final class PersistedIdentity {
             // 1|2 = 3.
             if (composite.decodeSequentially()) {
                 type = composite.decodeStringElement(structure, 0);
-                cid = (String) composite.decodeNullableSerializableElement(structure, 1, StringSerializer.INSTANCE, null);
+                cid = composite.decodeNullableSerializableElement(structure, 1, StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
                 boolean reading = true;
@@ -104,7 +104,7 @@ public final class PersistedIdentity {
                             seen |= 1;
                             break;
                         case 1:
-                            cid = (String) composite.decodeNullableSerializableElement(structure, 1, StringSerializer.INSTANCE, cid);
+                            cid = composite.decodeNullableSerializableElement(structure, 1, StringSerializer.INSTANCE, cid);
                             seen |= 2;
                             break;
                         default:

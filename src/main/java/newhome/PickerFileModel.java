@@ -130,7 +130,7 @@ public final class PickerFileModel implements Titled {
                 pickerMediaKind = (PickerMediaKind) compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), null);
                 pickerMediaInfo = (PickerMediaInfo) compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 5, PickerMediaInfo.PickerMediaInfoSerializer.INSTANCE, null);
                 zDecodeBooleanElement = compositeDecoder2Beginstructure.decodeBooleanElement(structureDescriptor, 6);
-                dateInfo = (DateInfo) compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 7, DateInfo.DateInfoSerializer.INSTANCE, null);
+                dateInfo = compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 7, DateInfo.DateInfoSerializer.INSTANCE, null);
                 selectId = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 8);
                 i = 511;
             } else {
@@ -174,11 +174,11 @@ public final class PickerFileModel implements Titled {
                         case 4:
                             // The value decoded so far is passed back as the previous value when a
                             // key repeats.
-                            pickerMediaKind = (PickerMediaKind) compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), pickerMediaKind);
+                            pickerMediaKind = compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), pickerMediaKind);
                             i |= 16;
                             break;
                         case 5:
-                            pickerMediaInfo = (PickerMediaInfo) compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 5, PickerMediaInfo.PickerMediaInfoSerializer.INSTANCE, pickerMediaInfo);
+                            pickerMediaInfo = compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 5, PickerMediaInfo.PickerMediaInfoSerializer.INSTANCE, pickerMediaInfo);
                             i |= 32;
                             break;
                         case 6:
@@ -186,7 +186,7 @@ public final class PickerFileModel implements Titled {
                             i |= 64;
                             break;
                         case 7:
-                            dateInfo = (DateInfo) compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 7, DateInfo.DateInfoSerializer.INSTANCE, dateInfo);
+                            dateInfo = compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 7, DateInfo.DateInfoSerializer.INSTANCE, dateInfo);
                             i |= 128;
                             break;
                         case 8:

@@ -134,7 +134,7 @@ public final class PointsUsageDepListEnvelope implements ApiResponse {
                     } else {
                         // A repeated "data" key is decoded again with the earlier value passed as
                         // the old value.
-                        data3 = (PointsUsageDep) decoder2.decodeNullableSerializableElement(descriptor2, 0, PointsUsageDep.PointsUsageDepSerializer.INSTANCE, data3);
+                        data3 = decoder2.decodeNullableSerializableElement(descriptor2, 0, PointsUsageDep.PointsUsageDepSerializer.INSTANCE, data3);
                         i |= 1;
                     }
                 }

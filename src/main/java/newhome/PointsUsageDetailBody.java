@@ -173,7 +173,7 @@ public final class PointsUsageDetailBody {
                             }
                             // The previous list is passed as the old value, so a repeated key
                             // gives the deserializer the earlier result.
-                            list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) $childSerializers[1].getValue(), list);
+                            list = beginStructure.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) $childSerializers[1].getValue(), list);
                             i2 |= 2;
                         } else {
                             i = beginStructure.decodeIntElement(descriptor2, 0);

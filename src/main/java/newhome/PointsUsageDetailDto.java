@@ -285,7 +285,7 @@ public final class PointsUsageDetailDto {
                 mask |= 0x10;
                 departmentName = composite.decodeStringElement(descriptor, 5);
                 mask |= 0x20;
-                departmentId = (Long) composite.decodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, null);
+                departmentId = composite.decodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, null);
                 mask |= 0x40;
                 consumedAtSeconds = composite.decodeLongElement(descriptor, 7);
                 mask |= 0x80;
@@ -334,7 +334,7 @@ public final class PointsUsageDetailDto {
                             mask |= 0x20;
                             break;
                         case 6:
-                            departmentId = (Long) composite.decodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, departmentId);
+                            departmentId = composite.decodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, departmentId);
                             mask |= 0x40;
                             break;
                         case 7:

@@ -111,7 +111,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
                             // Only index 0 is declared, so any other index is rejected.
                             throw new UnknownFieldException(index);
                         }
-                        data = (PointsUsageDetailBody) input
+                        data = input
                             .decodeNullableSerializableElement(serialDesc, 0, PointsUsageDetailBody.PointsUsageDetailBodySerializer.INSTANCE, data);
                         seen = 1;
                     } else {

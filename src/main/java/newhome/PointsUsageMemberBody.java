@@ -171,7 +171,7 @@ public final class PointsUsageMemberBody {
                     } else if (index == 1) {
                         // A repeated "list" key is decoded with the earlier list passed as the old
                         // value.
-                        members2 = (List) decoder3.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) childSerializers[1].getValue(), members2);
+                        members2 = decoder3.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) childSerializers[1].getValue(), members2);
                         seen02 |= 2;
                     } else {
                         // Unknown indices fail the decode rather than being skipped.

@@ -163,7 +163,7 @@ public final class PointsUsageMemberDto {
                 businessDep = compositeDecoderBeginStructure.decodeStringElement(desc, 2);
                 // Decoded through the nullable serializer, so an explicit null is accepted for
                 // this element.
-                businessDepId = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, null);
+                businessDepId = compositeDecoderBeginStructure.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, null);
                 DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
                 // The doubles go through DoubleSerializer, with 0.0 passed as the prior value.
                 consumed = ((Number) compositeDecoderBeginStructure.decodeSerializableElement(desc, 4, doubleSerializer, Double.valueOf(0.0d))).doubleValue();
@@ -199,7 +199,7 @@ public final class PointsUsageMemberDto {
                         case 3:
                             // A repeated key overwrites the value decoded earlier. The mask bit is
                             // set even when the value decoded is null.
-                            id = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, id);
+                            id = compositeDecoderBeginStructure.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, id);
                             i |= 8;
                             break;
                         case 4:

@@ -118,7 +118,7 @@ public final class PointsUsageMemberEnvelope implements Payload2 {
                             // The earlier value is passed along, so a repeated "data" element is
                             // handed the previous result to replace or merge as the decoder
                             // chooses.
-                            data = (PointsUsageMemberBody) input.decodeNullableSerializableElement(descriptor2, 0, PointsUsageMemberBody.PointsUsageMemberBodySerializer.INSTANCE, data);
+                            data = input.decodeNullableSerializableElement(descriptor2, 0, PointsUsageMemberBody.PointsUsageMemberBodySerializer.INSTANCE, data);
                             seen1 = 1;
                         } else {
                             throw new UnknownFieldException(i);

@@ -160,7 +160,7 @@ public abstract class PreviewModuleKt {
     public static final Module buildPreviewModuleDefinition() {
         // Mask bit 1 makes the first argument take its default value, so the literal false is not
         // what sets created-at-start.
-        return ModuleDSLKt.module(false, module -> declarePreviewDefinitions((Module) module));
+        return ModuleDSLKt.module(false, module -> declarePreviewDefinitions(module));
     }
 
     // Registers the preview singletons, factories and view models in the module

@@ -123,7 +123,7 @@ public final class PreviewTokenData implements ApiModel {
             // In sequential mode element 0 is read directly and marked present; otherwise elements
             // arrive by index until -1 ends the structure.
             if (compositeInputBeginStructure.decodeSequentially()) {
-                strDecodeNullableSerializableElement = (String) compositeInputBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                strDecodeNullableSerializableElement = compositeInputBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
                 i = 1;
             } else {
                 strDecodeNullableSerializableElement = null;
@@ -141,7 +141,7 @@ public final class PreviewTokenData implements ApiModel {
                         }
                         // Passes the previous value along, so a repeated pr_token replaces it and
                         // the last occurrence wins.
-                        strDecodeNullableSerializableElement = (String) compositeInputBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, strDecodeNullableSerializableElement);
+                        strDecodeNullableSerializableElement = compositeInputBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, strDecodeNullableSerializableElement);
                         i |= 1;
                     }
                 }

@@ -137,7 +137,7 @@ public abstract class PrivilegeModuleKt {
 
     public static final Module newPrivilegeModule() {
         // All module content comes from defineVipBindings.
-        return ModuleDSLKt.module(false, module -> defineVipBindings((Module) module));
+        return ModuleDSLKt.module(false, module -> defineVipBindings(module));
     }
 
     /**

@@ -175,8 +175,8 @@ public final class PrivilegeStatus {
             if (composite.decodeSequentially()) {
                 code = composite.decodeIntElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                message = (String) composite.decodeNullableSerializableElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 1, stringSerializer, null);
-                logId = (String) composite.decodeNullableSerializableElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 2, stringSerializer, null);
+                message = composite.decodeNullableSerializableElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 1, stringSerializer, null);
+                logId = composite.decodeNullableSerializableElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 2, stringSerializer, null);
                 mask = 7;
             } else {
                 boolean reading = true;
@@ -195,10 +195,10 @@ public final class PrivilegeStatus {
                                     // Any index outside 0..2 fails the whole decode.
                                     throw new UnknownFieldException(index);
                                 }
-                                logId = (String) composite.decodeNullableSerializableElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 2, StringSerializer.INSTANCE, logId);
+                                logId = composite.decodeNullableSerializableElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 2, StringSerializer.INSTANCE, logId);
                                 mask |= 4;
                             } else {
-                                message = (String) composite.decodeNullableSerializableElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 1, StringSerializer.INSTANCE, message);
+                                message = composite.decodeNullableSerializableElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 1, StringSerializer.INSTANCE, message);
                                 mask |= 2;
                             }
                         } else {

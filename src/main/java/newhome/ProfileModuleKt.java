@@ -77,7 +77,7 @@ public abstract class ProfileModuleKt {
 
     public static final Module newProfileModule() {
         // All module content comes from defineProfileBindings.
-        return ModuleDSLKt.module(false, module -> defineProfileBindings((Module) module));
+        return ModuleDSLKt.module(false, module -> defineProfileBindings(module));
     }
 
     /**

@@ -190,7 +190,7 @@ public final class PushMessage {
                 picDarkUrl = beginStructure.decodeStringElement(serialDescriptor, 5);
                 scheme = beginStructure.decodeStringElement(serialDescriptor, 6);
                 schemeType = beginStructure.decodeStringElement(serialDescriptor, 7);
-                jsonObject = (JsonObject) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, JsonObjectSerializer.INSTANCE, null);
+                jsonObject = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, JsonObjectSerializer.INSTANCE, null);
                 publishTime = beginStructure.decodeLongElement(serialDescriptor, 9);
                 startTime = beginStructure.decodeLongElement(serialDescriptor, 10);
                 endTime = beginStructure.decodeLongElement(serialDescriptor, 11);
@@ -257,7 +257,7 @@ public final class PushMessage {
                         case 8:
                             // The value read so far is handed back as the previous value when the
                             // key repeats.
-                            jsonObject = (JsonObject) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, JsonObjectSerializer.INSTANCE, jsonObject);
+                            jsonObject = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, JsonObjectSerializer.INSTANCE, jsonObject);
                             i |= 256;
                             break;
                         case 9:

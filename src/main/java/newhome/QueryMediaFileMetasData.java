@@ -102,7 +102,7 @@ public final class QueryMediaFileMetasData {
                         }
                         // Passing the list read so far lets the format merge or replace it if info
                         // appears more than once.
-                        list = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, (DeserializationStrategy) serializerArr[0].getValue(), list);
+                        list = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, (DeserializationStrategy) serializerArr[0].getValue(), list);
                         i2 = 1;
                     } else {
                         z = false;

@@ -53,9 +53,9 @@ public abstract class QuestionParser {
      */
     public static final List parseQuestions(JsonObject params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        JsonElement questions = (JsonElement) params.get("questions");
+        JsonElement questions = params.get("questions");
         if (questions == null) {
-            questions = (JsonElement) params.get("list");
+            questions = params.get("list");
         }
         Iterable list = questions instanceof JsonArray ? (JsonArray) questions : null;
         if (list == null) {
@@ -77,7 +77,7 @@ public abstract class QuestionParser {
                 if (title.length() != 0 || (options.getLabels().isEmpty() ^ true)) {
                     // When "allowCustom" is present it wins over "allow_custom", even if its value
                     // is not a primitive and so reads as false.
-                    askQuestion = new AskQuestion(title, parseQuestionMode(question), options.getLabels(), (JsonElement) question.get("allowCustom") != null ? getBooleanParam(question, "allowCustom", false) : getBooleanParam(question, "allow_custom", false), getStringParam(question, "id"), getBooleanParam(question, "required", false), options.getValues());
+                    askQuestion = new AskQuestion(title, parseQuestionMode(question), options.getLabels(), question.get("allowCustom") != null ? getBooleanParam(question, "allowCustom", false) : getBooleanParam(question, "allow_custom", false), getStringParam(question, "id"), getBooleanParam(question, "required", false), options.getValues());
                 }
             }
             if (askQuestion != null) {

@@ -78,8 +78,8 @@ public final class RecentProjectListResponse implements ApiResponse {
             if (compositeDecoder.decodeSequentially()) {
                 errno = compositeDecoder.decodeIntElement(descriptor2, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                errmsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
-                showMsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                errmsg = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                showMsg = compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
                 data = (RecentProjectListDataRes) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, RecentProjectListDataRes.Serializer.INSTANCE, null);
                 mask = 15;
             } else {
@@ -101,16 +101,16 @@ public final class RecentProjectListResponse implements ApiResponse {
                     } else if (index == 1) {
                         // Passing the current value lets a repeated key be decoded over the
                         // earlier one.
-                        errmsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, errmsg);
+                        errmsg = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, errmsg);
                         mask |= 2;
                     } else if (index == 2) {
-                        showMsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, showMsg);
+                        showMsg = compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, showMsg);
                         mask |= 4;
                     } else {
                         if (index != 3) {
                             throw new UnknownFieldException(index);
                         }
-                        data = (RecentProjectListDataRes) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, RecentProjectListDataRes.Serializer.INSTANCE, data);
+                        data = compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, RecentProjectListDataRes.Serializer.INSTANCE, data);
                         mask |= 8;
                     }
                 }

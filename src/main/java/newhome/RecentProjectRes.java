@@ -114,7 +114,7 @@ public final class RecentProjectRes {
                         case 4:
                             // deviceInfo is the only element that may decode to null. On a
                             // repeated key, the earlier value is passed in.
-                            deviceInfo = (RemoteDeviceRes) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, RemoteDeviceRes.Serializer.INSTANCE, deviceInfo);
+                            deviceInfo = compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, RemoteDeviceRes.Serializer.INSTANCE, deviceInfo);
                             i |= 16;
                             break;
                         case 5:

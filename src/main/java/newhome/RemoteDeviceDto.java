@@ -340,16 +340,16 @@ public final class RemoteDeviceDto {
             if (beginStructure.decodeSequentially()) {
                 String decodedDeviceId = beginStructure.decodeStringElement(desc, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                String decodedDeviceName = (String) beginStructure.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
-                String decodedName = (String) beginStructure.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
+                String decodedDeviceName = beginStructure.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+                String decodedName = beginStructure.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
-                Integer decodedDeviceType = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, intSerializer, null);
-                String decodedOs = (String) beginStructure.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
-                String decodedOsName = (String) beginStructure.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
-                String decodedOsVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 6, stringSerializer, null);
-                String decodedClientVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 7, stringSerializer, null);
-                Integer decodedStatus = (Integer) beginStructure.decodeNullableSerializableElement(desc, 8, intSerializer, null);
-                Boolean decodedOnline = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 9, BooleanSerializer.INSTANCE, null);
+                Integer decodedDeviceType = beginStructure.decodeNullableSerializableElement(desc, 3, intSerializer, null);
+                String decodedOs = beginStructure.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
+                String decodedOsName = beginStructure.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
+                String decodedOsVersion = beginStructure.decodeNullableSerializableElement(desc, 6, stringSerializer, null);
+                String decodedClientVersion = beginStructure.decodeNullableSerializableElement(desc, 7, stringSerializer, null);
+                Integer decodedStatus = beginStructure.decodeNullableSerializableElement(desc, 8, intSerializer, null);
+                Boolean decodedOnline = beginStructure.decodeNullableSerializableElement(desc, 9, BooleanSerializer.INSTANCE, null);
                 list = (List) beginStructure.decodeSerializableElement(desc, 10, (DeserializationStrategy) serializers[10].getValue(), null);
                 flags = 2047;
                 status = decodedStatus;
@@ -390,43 +390,43 @@ public final class RemoteDeviceDto {
                             mask |= 1;
                             break;
                         case 1:
-                            currentDeviceName = (String) beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, currentDeviceName);
+                            currentDeviceName = beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, currentDeviceName);
                             mask |= 2;
                             break;
                         case 2:
-                            currentName = (String) beginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, currentName);
+                            currentName = beginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, currentName);
                             mask |= 4;
                             break;
                         case 3:
-                            currentDeviceType = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, currentDeviceType);
+                            currentDeviceType = beginStructure.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, currentDeviceType);
                             mask |= 8;
                             break;
                         case 4:
-                            currentOs = (String) beginStructure.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, currentOs);
+                            currentOs = beginStructure.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, currentOs);
                             mask |= 16;
                             break;
                         case 5:
-                            currentOsName = (String) beginStructure.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, currentOsName);
+                            currentOsName = beginStructure.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, currentOsName);
                             mask |= 32;
                             break;
                         case 6:
-                            currentOsVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, currentOsVersion);
+                            currentOsVersion = beginStructure.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, currentOsVersion);
                             mask |= 64;
                             break;
                         case 7:
-                            currentClientVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, currentClientVersion);
+                            currentClientVersion = beginStructure.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, currentClientVersion);
                             mask |= 128;
                             break;
                         case 8:
-                            currentStatus = (Integer) beginStructure.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, currentStatus);
+                            currentStatus = beginStructure.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, currentStatus);
                             mask |= 256;
                             break;
                         case 9:
-                            currentOnline = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 9, BooleanSerializer.INSTANCE, currentOnline);
+                            currentOnline = beginStructure.decodeNullableSerializableElement(desc, 9, BooleanSerializer.INSTANCE, currentOnline);
                             mask |= 512;
                             break;
                         case 10:
-                            list = (List) beginStructure.decodeSerializableElement(desc, 10, (DeserializationStrategy) serializers[10].getValue(), list);
+                            list = beginStructure.decodeSerializableElement(desc, 10, (DeserializationStrategy) serializers[10].getValue(), list);
                             mask |= 1024;
                             break;
                         default:

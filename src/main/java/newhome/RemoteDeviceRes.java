@@ -292,7 +292,7 @@ public final class RemoteDeviceRes {
                             mask |= 64;
                             break;
                         case 7:
-                            folderList = (List) beginStructure.decodeSerializableElement(structureDescriptor, 7, (DeserializationStrategy) kSerializerArr[7].getValue(), folderList);
+                            folderList = beginStructure.decodeSerializableElement(structureDescriptor, 7, (DeserializationStrategy) kSerializerArr[7].getValue(), folderList);
                             mask |= 128;
                             break;
                         default:

@@ -133,8 +133,8 @@ public final class RemoveDeviceEnvelope implements ApiResponse3 {
             // In sequential mode the format supplies both elements in declaration order, so both
             // are read directly and seen is 3 (both bits).
             if (cd.decodeSequentially()) {
-                code = (Integer) cd.decodeNullableSerializableElement(sd, 0, IntSerializer.INSTANCE, null);
-                message = (String) cd.decodeNullableSerializableElement(sd, 1, StringSerializer.INSTANCE, null);
+                code = cd.decodeNullableSerializableElement(sd, 0, IntSerializer.INSTANCE, null);
+                message = cd.decodeNullableSerializableElement(sd, 1, StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
                 boolean reading = true;
@@ -148,12 +148,12 @@ public final class RemoveDeviceEnvelope implements ApiResponse3 {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
-                        code = (Integer) cd.decodeNullableSerializableElement(sd, 0, IntSerializer.INSTANCE, code);
+                        code = cd.decodeNullableSerializableElement(sd, 0, IntSerializer.INSTANCE, code);
                         seen |= 1;
                     } else if (decodeElementIndex != 1) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        message = (String) cd.decodeNullableSerializableElement(sd, 1, StringSerializer.INSTANCE, message);
+                        message = cd.decodeNullableSerializableElement(sd, 1, StringSerializer.INSTANCE, message);
                         seen |= 2;
                     }
                 }

@@ -146,19 +146,19 @@ public final class RichInputContentItem {
         // nullable element starts from null.
         type = input.decodeStringElement(serialDesc, 0);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        text = (String)input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
-        name = (String)input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
-        id = (String)input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
-        scope = (String)input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
-        displayName = (String)input.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
-        creatorUk = (String)input.decodeNullableSerializableElement(serialDesc, 6, stringSerializer, null);
-        subType = (String)input.decodeNullableSerializableElement(serialDesc, 7, stringSerializer, null);
-        md5 = (String)input.decodeNullableSerializableElement(serialDesc, 8, stringSerializer, null);
-        fileId = (String)input.decodeNullableSerializableElement(serialDesc, 9, stringSerializer, null);
-        sheetRange = (String)input.decodeNullableSerializableElement(serialDesc, 10, stringSerializer, null);
-        fileName = (String)input.decodeNullableSerializableElement(serialDesc, 11, stringSerializer, null);
-        chatImage = (String)input.decodeNullableSerializableElement(serialDesc, 12, stringSerializer, null);
-        data = (RichInputData)input.decodeNullableSerializableElement(serialDesc, 13, RichInputData.Serializer.INSTANCE, null);
+        text = input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+        name = input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+        id = input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
+        scope = input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
+        displayName = input.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
+        creatorUk = input.decodeNullableSerializableElement(serialDesc, 6, stringSerializer, null);
+        subType = input.decodeNullableSerializableElement(serialDesc, 7, stringSerializer, null);
+        md5 = input.decodeNullableSerializableElement(serialDesc, 8, stringSerializer, null);
+        fileId = input.decodeNullableSerializableElement(serialDesc, 9, stringSerializer, null);
+        sheetRange = input.decodeNullableSerializableElement(serialDesc, 10, stringSerializer, null);
+        fileName = input.decodeNullableSerializableElement(serialDesc, 11, stringSerializer, null);
+        chatImage = input.decodeNullableSerializableElement(serialDesc, 12, stringSerializer, null);
+        data = input.decodeNullableSerializableElement(serialDesc, 13, RichInputData.Serializer.INSTANCE, null);
         // 16383 is 0x3FFF, bits 0–13 all set (2^14 - 1). It tells the constructor that every
         // element, including "type", is present.
         n = 16383;
@@ -184,67 +184,67 @@ public final class RichInputContentItem {
               n2 |= 1;
               break;
             case 1:
-              text = (String)input.decodeNullableSerializableElement(
+              text = input.decodeNullableSerializableElement(
                       serialDesc, 1, StringSerializer.INSTANCE, text);
               n2 |= 2;
               break;
             case 2:
-              name = (String)input.decodeNullableSerializableElement(
+              name = input.decodeNullableSerializableElement(
                       serialDesc, 2, StringSerializer.INSTANCE, name);
               n2 |= 4;
               break;
             case 3:
-              id = (String)input.decodeNullableSerializableElement(
+              id = input.decodeNullableSerializableElement(
                       serialDesc, 3, StringSerializer.INSTANCE, id);
               n2 |= 8;
               break;
             case 4:
-              scope = (String)input.decodeNullableSerializableElement(
+              scope = input.decodeNullableSerializableElement(
                       serialDesc, 4, StringSerializer.INSTANCE, scope);
               n2 |= 16;
               break;
             case 5:
-              displayName = (String)input.decodeNullableSerializableElement(
+              displayName = input.decodeNullableSerializableElement(
                       serialDesc, 5, StringSerializer.INSTANCE, displayName);
               n2 |= 32;
               break;
             case 6:
-              creatorUk = (String)input.decodeNullableSerializableElement(
+              creatorUk = input.decodeNullableSerializableElement(
                       serialDesc, 6, StringSerializer.INSTANCE, creatorUk);
               n2 |= 64;
               break;
             case 7:
-              subType = (String)input.decodeNullableSerializableElement(
+              subType = input.decodeNullableSerializableElement(
                       serialDesc, 7, StringSerializer.INSTANCE, subType);
               n2 |= 128;
               break;
             case 8:
-              md5 = (String)input.decodeNullableSerializableElement(
+              md5 = input.decodeNullableSerializableElement(
                       serialDesc, 8, StringSerializer.INSTANCE, md5);
               n2 |= 256;
               break;
             case 9:
-              fileId = (String)input.decodeNullableSerializableElement(
+              fileId = input.decodeNullableSerializableElement(
                       serialDesc, 9, StringSerializer.INSTANCE, fileId);
               n2 |= 512;
               break;
             case 10:
-              sheetRange = (String)input.decodeNullableSerializableElement(
+              sheetRange = input.decodeNullableSerializableElement(
                       serialDesc, 10, StringSerializer.INSTANCE, sheetRange);
               n2 |= 1024;
               break;
             case 11:
-              fileName = (String)input.decodeNullableSerializableElement(
+              fileName = input.decodeNullableSerializableElement(
                       serialDesc, 11, StringSerializer.INSTANCE, fileName);
               n2 |= 2048;
               break;
             case 12:
-              chatImage = (String)input.decodeNullableSerializableElement(
+              chatImage = input.decodeNullableSerializableElement(
                       serialDesc, 12, StringSerializer.INSTANCE, chatImage);
               n2 |= 4096;
               break;
             case 13:
-              data = (RichInputData)input.decodeNullableSerializableElement(
+              data = input.decodeNullableSerializableElement(
                       serialDesc, 13, RichInputData.Serializer.INSTANCE, data);
               n2 |= 8192;
               break;

@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class RichInputJsonKt {
-    public static final Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, given -> configureJson$lambda$0((JsonBuilder) given));
+    public static final Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, given -> configureJson$lambda$0(given));
 
     /**
      * Returns segments only when the trimmed text starts with '{', parses, holds a
@@ -95,7 +95,7 @@ public abstract class RichInputJsonKt {
      * null.
      */
     public static final Segment parseStringNode(JsonObject node, String key) {
-        JsonElement contentElement = (JsonElement) node.get(key);
+        JsonElement contentElement = node.get(key);
 
         JsonPrimitive primitive;
         if (contentElement == null) {
@@ -125,7 +125,7 @@ public abstract class RichInputJsonKt {
             return null;
         }
 
-        JsonElement typeElement = (JsonElement) node.get("type");
+        JsonElement typeElement = node.get("type");
         JsonPrimitive typePrimitive = typeElement == null ? null : JsonElementKt.getJsonPrimitive(typeElement);
         String type = typePrimitive == null ? null : JsonElementKt.getContentOrNull(typePrimitive);
         if (type == null) {
@@ -146,7 +146,7 @@ public abstract class RichInputJsonKt {
                 return null;
             case 109496913:
                 if (type.equals("skill")) {
-                    JsonElement idElement = (JsonElement) node.get("id");
+                    JsonElement idElement = node.get("id");
                     JsonPrimitive idPrimitive = idElement == null ? null : JsonElementKt.getJsonPrimitive(idElement);
                     String idString = idPrimitive == null ? null : JsonElementKt.getContentOrNull(idPrimitive);
                     // An id that is missing or does not parse as an int drops the whole skill
@@ -157,10 +157,10 @@ public abstract class RichInputJsonKt {
                     }
 
                     // Prefer the display name, fall back to the plain name
-                    JsonElement nameElement = (JsonElement) node.get("displayName");
+                    JsonElement nameElement = node.get("displayName");
                     // A displayName that is missing, null or empty falls back to name.
                     String displayName = nameElement == null ? null : JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(nameElement));
-                    JsonElement resolvedNameElement = displayName != null && displayName.length() > 0 ? nameElement : (JsonElement) node.get("name");
+                    JsonElement resolvedNameElement = displayName != null && displayName.length() > 0 ? nameElement : node.get("name");
 
                     JsonPrimitive namePrimitive = resolvedNameElement == null ? null : JsonElementKt.getJsonPrimitive(resolvedNameElement);
                     String nameString = namePrimitive == null ? null : JsonElementKt.getContentOrNull(namePrimitive);

@@ -88,10 +88,10 @@ public final class RichInputParam {
             if (composite.decodeSequentially()) {
                 type = composite.decodeStringElement(serialDescriptor, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                text = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                text = composite.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
                 data = (Map) composite.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) childSerializers[2].getValue(), null);
-                id = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
-                version = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+                id = composite.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                version = composite.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
                 mask = 31;
             } else {
                 mask = 0;
@@ -113,19 +113,19 @@ public final class RichInputParam {
                     } else if (index == 1) {
                         // The value read so far is passed as the previous value, so a repeated key
                         // reaches the decoder together with the earlier one.
-                        text = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, text);
+                        text = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, text);
                         mask |= 2;
                     } else if (index == 2) {
-                        data = (Map) composite.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) childSerializers[2].getValue(), data);
+                        data = composite.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) childSerializers[2].getValue(), data);
                         mask |= 4;
                     } else if (index == 3) {
-                        id = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, id);
+                        id = composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, id);
                         mask |= 8;
                     } else {
                         if (index != 4) {
                             throw new UnknownFieldException(index);
                         }
-                        version = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, version);
+                        version = composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, version);
                         mask |= 16;
                     }
                 }

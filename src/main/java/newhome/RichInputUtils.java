@@ -42,7 +42,7 @@ public abstract class RichInputUtils {
             if (root instanceof JsonArray) {
                 elements = (JsonArray) root;
             } else if (root instanceof JsonObject) {
-                JsonElement content = (JsonElement) ((JsonObject) root).get("richInputContent");
+                JsonElement content = ((JsonObject) root).get("richInputContent");
                 if (content == null || (elements = JsonElementKt.getJsonArray(content)) == null) {
                     elements = new JsonArray(CollectionsKt.emptyList());
                 }
@@ -55,7 +55,7 @@ public abstract class RichInputUtils {
                 // Only elements whose "type" is "skill" or "text" are kept. A missing or
                 // non-primitive "type" leaves type null, so the element is dropped.
                 Iterable allowedTypes = (Iterable) SetsKt.setOf(new String[]{"skill", "text"});
-                JsonElement typeElement = (JsonElement) JsonElementKt.getJsonObject((JsonElement) element).get("type");
+                JsonElement typeElement = JsonElementKt.getJsonObject((JsonElement) element).get("type");
                 if (typeElement != null) {
                     JsonPrimitive typePrimitive = JsonElementKt.getJsonPrimitive(typeElement);
                     if (typePrimitive != null) {
@@ -77,7 +77,7 @@ public abstract class RichInputUtils {
                     String key = (String) entry.getKey();
                     JsonElement value = (JsonElement) entry.getValue();
                     if (!Intrinsics.areEqual(key, "type") && !Intrinsics.areEqual(key, "text")) {
-                        JsonElement typeElement = (JsonElement) jsonObject.get("type");
+                        JsonElement typeElement = jsonObject.get("type");
                         JsonPrimitive typePrimitive = typeElement != null ? JsonElementKt.getJsonPrimitive(typeElement) : null;
                         // For skill items "id" is stored as "skill_id", the key that toChip and
                         // getSkillLabel read.
@@ -94,12 +94,12 @@ public abstract class RichInputUtils {
                         data.put(key, valueText);
                     }
                 }
-                JsonElement typeElement = (JsonElement) jsonObject.get("type");
+                JsonElement typeElement = jsonObject.get("type");
                 JsonPrimitive typePrimitive = typeElement != null ? JsonElementKt.getJsonPrimitive(typeElement) : null;
                 // A text item's "text" is also put under "content", which toChip prefers over
                 // getText().
                 if (Intrinsics.areEqual(typePrimitive != null ? typePrimitive.getContent() : null, "text")) {
-                    JsonElement textElement = (JsonElement) jsonObject.get("text");
+                    JsonElement textElement = jsonObject.get("text");
                     if (textElement != null) {
                         JsonPrimitive textPrimitive = JsonElementKt.getJsonPrimitive(textElement);
                         if (textPrimitive != null) {
@@ -111,7 +111,7 @@ public abstract class RichInputUtils {
                     }
                 }
                 Map dataCopy = MapsKt.build(data);
-                JsonElement typeElement2 = (JsonElement) jsonObject.get("type");
+                JsonElement typeElement2 = jsonObject.get("type");
                 JsonPrimitive typePrimitive2 = typeElement2 != null ? JsonElementKt.getJsonPrimitive(typeElement2) : null;
                 String type = typePrimitive2 != null ? typePrimitive2.getContent() : null;
                 // A missing type becomes "" and a missing text becomes "", so RichInputItem never
@@ -119,7 +119,7 @@ public abstract class RichInputUtils {
                 if (type == null) {
                     type = "";
                 }
-                JsonElement textElement = (JsonElement) jsonObject.get("text");
+                JsonElement textElement = jsonObject.get("text");
                 JsonPrimitive textPrimitive = textElement != null ? JsonElementKt.getJsonPrimitive(textElement) : null;
                 String text = textPrimitive != null ? textPrimitive.getContent() : null;
                 items.add(new RichInputItem(type, text != null ? text : "", dataCopy));
@@ -174,19 +174,19 @@ public abstract class RichInputUtils {
                 break;
             case 109496913:
                 if (type.equals("skill")) {
-                    String display = (String) item.getData().get("displayName");
+                    String display = item.getData().get("displayName");
                     // The label falls back in order: displayName unless vtd.q0 accepts it, then
                     // "name", then the item text.
                     if (display != null && StringsKt.isBlank(display)) {
                         display = null;
                     }
                     if (display == null) {
-                        display = (String) item.getData().get("name");
+                        display = item.getData().get("name");
                         if (display == null) {
                             display = item.getText();
                         }
                     }
-                    String skillId = (String) item.getData().get("skill_id");
+                    String skillId = item.getData().get("skill_id");
                     // fallbackSkillId is kept when "skill_id" is absent or toIntOrNull returns null for
                     // it.
                     if (skillId != null) {
@@ -201,7 +201,7 @@ public abstract class RichInputUtils {
             default:
                 break;
         }
-        String content = (String) item.getData().get("content");
+        String content = item.getData().get("content");
         // "content" takes priority over the raw text.
         return new EditRichInsert(null, content == null ? item.getText() : content, null, 5, null);
     }

@@ -22,7 +22,7 @@ public abstract class RouterUtils {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            JsonElement ext = (JsonElement) job.get("ext");
+            JsonElement ext = job.get("ext");
             JsonObject jsonObject;
             String router;
             if (ext != null && (jsonObject = JsonElementKt.getJsonObject(ext)) != null) {

@@ -315,7 +315,7 @@ public final class SandboxConfig {
       String normalized = StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
       normalized = StringsKt.removeSuffix(normalized, ".");
-      String exact = (String) this.hostAliases.get(normalized);
+      String exact = this.hostAliases.get(normalized);
       if (exact != null) {
         return exact;
       }

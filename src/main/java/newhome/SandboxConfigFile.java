@@ -155,16 +155,16 @@ public final class SandboxConfigFile {
                             sandBox = beginStructure.decodeBooleanElement(descriptor, 0);
                             seenMask |= 1;
                         } else if (decodeElementIndex == 1) {
-                            devHosts = (List) beginStructure.decodeSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), devHosts);
+                            devHosts = beginStructure.decodeSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), devHosts);
                             seenMask |= 2;
                         } else if (decodeElementIndex == 2) {
-                            headers = (List) beginStructure.decodeSerializableElement(descriptor, 2, (DeserializationStrategy) serializers[2].getValue(), headers);
+                            headers = beginStructure.decodeSerializableElement(descriptor, 2, (DeserializationStrategy) serializers[2].getValue(), headers);
                             seenMask |= 4;
                         } else if (decodeElementIndex == 3) {
-                            cookie = (List) beginStructure.decodeSerializableElement(descriptor, 3, (DeserializationStrategy) serializers[3].getValue(), cookie);
+                            cookie = beginStructure.decodeSerializableElement(descriptor, 3, (DeserializationStrategy) serializers[3].getValue(), cookie);
                             seenMask |= 8;
                         } else if (decodeElementIndex == 4) {
-                            query = (List) beginStructure.decodeSerializableElement(descriptor, 4, (DeserializationStrategy) serializers[4].getValue(), query);
+                            query = beginStructure.decodeSerializableElement(descriptor, 4, (DeserializationStrategy) serializers[4].getValue(), query);
                             seenMask |= 16;
                         } else {
                             throw new UnknownFieldException(decodeElementIndex);

@@ -114,7 +114,7 @@ public final class SandboxCookieLedger {
                         }
                         // The list read so far is passed as the previous value, so a repeated
                         // "entries" key is handed to the list serializer again.
-                        list = (List) input.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy) lazyValueArr[0].getValue(), list);
+                        list = input.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy) lazyValueArr[0].getValue(), list);
                         seen = 1;
                     }
                 }

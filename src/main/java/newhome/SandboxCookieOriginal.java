@@ -305,15 +305,15 @@ public final class SandboxCookieOriginal {
             if (compositeDecoder.decodeSequentially()) {
                 value = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                domain = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
-                path = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                domain = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                path = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
                 isSecure = compositeDecoder.decodeBooleanElement(serialDescriptor, 3);
                 isHttpOnly = compositeDecoder.decodeBooleanElement(serialDescriptor, 4);
                 isSessionOnly = compositeDecoder.decodeBooleanElement(serialDescriptor, 5);
-                sameSite = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                sameSite = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
-                maxAge = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, longSerializer, null);
-                expiresDate = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, longSerializer, null);
+                maxAge = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, longSerializer, null);
+                expiresDate = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, longSerializer, null);
                 seen = 511;
             } else {
                 // Otherwise elements may arrive in any order or be missing, and each one read sets
@@ -343,11 +343,11 @@ public final class SandboxCookieOriginal {
                             seen |= 1;
                             continue;
                         case 1:
-                            domain = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, domain);
+                            domain = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, domain);
                             seen |= 2;
                             continue;
                         case 2:
-                            path = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, path);
+                            path = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, path);
                             seen |= 4;
                             continue;
                         case 3:
@@ -363,15 +363,15 @@ public final class SandboxCookieOriginal {
                             seen |= 32;
                             continue;
                         case 6:
-                            sameSite = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, sameSite);
+                            sameSite = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, sameSite);
                             seen |= 64;
                             continue;
                         case 7:
-                            maxAge = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, maxAge);
+                            maxAge = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, maxAge);
                             seen |= 128;
                             continue;
                         case 8:
-                            expiresDate = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, expiresDate);
+                            expiresDate = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, expiresDate);
                             seen |= 256;
                             continue;
                         default:

@@ -83,7 +83,7 @@ public final class SaveCreditsQuotaBody {
             // and assumes it is there.
             int seenMask = 1;
             if (compositeDecoder.decodeSequentially()) {
-                status = (Status) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, Status.Serializer.INSTANCE, null);
+                status = compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, Status.Serializer.INSTANCE, null);
             } else {
                 Status decodedStatus = null;
                 boolean reading = true;
@@ -98,7 +98,7 @@ public final class SaveCreditsQuotaBody {
                         }
                         // A repeated status key is decoded again, with the earlier value passed as
                         // the previous value.
-                        decodedStatus = (Status) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, Status.Serializer.INSTANCE, decodedStatus);
+                        decodedStatus = compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, Status.Serializer.INSTANCE, decodedStatus);
                         seenMask = 1;
                     } else {
                         reading = false;

@@ -177,7 +177,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
             if (beginStructure.decodeSequentially()) {
                 int errnoElement = beginStructure.decodeIntElement(descriptor2, 0);
                 String stringElement = beginStructure.decodeStringElement(descriptor2, 1);
-                Status status2 = (Status) beginStructure.decodeNullableSerializableElement(descriptor2, 2, Status.Serializer.INSTANCE, null);
+                Status status2 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, Status.Serializer.INSTANCE, null);
                 SaveCreditsQuotaBody decodeNullableSerializableElement = (SaveCreditsQuotaBody) beginStructure.decodeNullableSerializableElement(descriptor2, 3, SaveCreditsQuotaBody.SaveCreditsQuotaBodySerializer.INSTANCE, null);
                 status = status2;
                 rawValues = decodeNullableSerializableElement;
@@ -206,14 +206,14 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
                     } else if (decodeElementIndex == 2) {
                         // The value read so far is passed as the old value, so a repeated key is
                         // decoded against it.
-                        status = (Status) beginStructure.decodeNullableSerializableElement(descriptor2, 2, Status.Serializer.INSTANCE, status);
+                        status = beginStructure.decodeNullableSerializableElement(descriptor2, 2, Status.Serializer.INSTANCE, status);
                         mask |= 4;
                     } else {
                         // Any index outside 0 to 3 aborts decoding with UnknownFieldException.
                         if (decodeElementIndex != 3) {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        rawValues = (SaveCreditsQuotaBody) beginStructure.decodeNullableSerializableElement(descriptor2, 3, SaveCreditsQuotaBody.SaveCreditsQuotaBodySerializer.INSTANCE, rawValues);
+                        rawValues = beginStructure.decodeNullableSerializableElement(descriptor2, 3, SaveCreditsQuotaBody.SaveCreditsQuotaBodySerializer.INSTANCE, rawValues);
                         mask |= 8;
                     }
                 }

@@ -439,21 +439,21 @@ public final class SendMsgParams {
             // read once. Every bit is then marked as seen: 65535 is 2^16 - 1.
             if (compositeDecoder.decodeSequentially()) {
                 text = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                showText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-                sessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                showText = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                sessionId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
                 fsid = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), null);
                 experts = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) lazySerializers[4].getValue(), null);
                 skills = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), null);
-                modelName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, null);
-                thinkMode = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, null);
-                projectId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, null);
-                projectType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
-                projectCategory = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, null);
-                msgType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, null);
-                cid = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, null);
-                uk = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, null);
-                commonExtra = (JsonObject) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, JsonObjectSerializer.INSTANCE, null);
-                clientSessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, null);
+                modelName = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, null);
+                thinkMode = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, null);
+                projectId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, null);
+                projectType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
+                projectCategory = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, null);
+                msgType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, null);
+                cid = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, null);
+                uk = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, null);
+                commonExtra = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, JsonObjectSerializer.INSTANCE, null);
+                clientSessionId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, null);
                 seenMask = 65535;
             } else {
                 // In this mode elements may come in any order or not at all. Fields start as null,
@@ -490,63 +490,63 @@ public final class SendMsgParams {
                             seenMask |= 1;
                             break;
                         case 1:
-                            showText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, showText);
+                            showText = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, showText);
                             seenMask |= 2;
                             break;
                         case 2:
-                            sessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sessionId);
+                            sessionId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sessionId);
                             seenMask |= 4;
                             break;
                         case 3:
-                            fsid = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), fsid);
+                            fsid = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), fsid);
                             seenMask |= 8;
                             break;
                         case 4:
-                            experts = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) lazySerializers[4].getValue(), experts);
+                            experts = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) lazySerializers[4].getValue(), experts);
                             seenMask |= 16;
                             break;
                         case 5:
-                            skills = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), skills);
+                            skills = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), skills);
                             seenMask |= 32;
                             break;
                         case 6:
-                            modelName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, modelName);
+                            modelName = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, modelName);
                             seenMask |= 64;
                             break;
                         case 7:
-                            thinkMode = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, thinkMode);
+                            thinkMode = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, thinkMode);
                             seenMask |= 128;
                             break;
                         case 8:
-                            projectId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, projectId);
+                            projectId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, projectId);
                             seenMask |= 256;
                             break;
                         case 9:
-                            projectType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, projectType);
+                            projectType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, projectType);
                             seenMask |= 512;
                             break;
                         case 10:
-                            projectCategory = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, projectCategory);
+                            projectCategory = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, projectCategory);
                             seenMask |= 1024;
                             break;
                         case 11:
-                            msgType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, msgType);
+                            msgType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, msgType);
                             seenMask |= 2048;
                             break;
                         case 12:
-                            cid = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, cid);
+                            cid = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, cid);
                             seenMask |= 4096;
                             break;
                         case 13:
-                            uk = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, uk);
+                            uk = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, uk);
                             seenMask |= 8192;
                             break;
                         case 14:
-                            commonExtra = (JsonObject) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, JsonObjectSerializer.INSTANCE, commonExtra);
+                            commonExtra = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, JsonObjectSerializer.INSTANCE, commonExtra);
                             seenMask |= 16384;
                             break;
                         case 15:
-                            clientSessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, clientSessionId);
+                            clientSessionId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, clientSessionId);
                             seenMask |= 32768;
                             break;
                         default:

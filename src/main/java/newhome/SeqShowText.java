@@ -244,9 +244,9 @@ public final class SeqShowText {
                 list2 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazyValueArrSerializers[1].getValue(), null);
                 list3 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazyValueArrSerializers[2].getValue(), null);
                 strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
-                jsonElement = (JsonElement) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, null);
+                jsonElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, null);
                 list4 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazyValueArrSerializers[5].getValue(), null);
-                l = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, null);
+                l = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, null);
                 mask = 127;
             } else {
                 boolean z = true;
@@ -259,15 +259,15 @@ public final class SeqShowText {
                         case 0:
                             // The earlier value is passed so a repeated key goes through the
                             // serializer together with what was read before.
-                            list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArrSerializers[0].getValue(), list);
+                            list = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArrSerializers[0].getValue(), list);
                             mask |= 1;
                             break;
                         case 1:
-                            list2 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazyValueArrSerializers[1].getValue(), list2);
+                            list2 = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazyValueArrSerializers[1].getValue(), list2);
                             mask |= 2;
                             break;
                         case 2:
-                            list3 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazyValueArrSerializers[2].getValue(), list3);
+                            list3 = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazyValueArrSerializers[2].getValue(), list3);
                             mask |= 4;
                             break;
                         case 3:
@@ -275,15 +275,15 @@ public final class SeqShowText {
                             mask |= 8;
                             break;
                         case 4:
-                            jsonElement = (JsonElement) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, jsonElement);
+                            jsonElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, jsonElement);
                             mask |= 16;
                             break;
                         case 5:
-                            list4 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazyValueArrSerializers[5].getValue(), list4);
+                            list4 = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazyValueArrSerializers[5].getValue(), list4);
                             mask |= 32;
                             break;
                         case 6:
-                            l = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, l);
+                            l = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, l);
                             mask |= 64;
                             break;
                         default:

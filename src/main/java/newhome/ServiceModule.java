@@ -23,7 +23,7 @@ public abstract class ServiceModule {
     /**
      * Built once, when the class loads. The lambda fills the module through defineModule.
      */
-    public static final Module module = ModuleDSLKt.module(false, receiver -> declareModule((Module) receiver));
+    public static final Module module = ModuleDSLKt.module(false, receiver -> declareModule(receiver));
 
     public static ConversationRemoteSource createServiceDefinition(Scope scope, ParametersHolder params) {
         return createService(scope, params);

@@ -100,9 +100,9 @@ public final class SessionMediaGroup {
             // (mask 15).
             if (structureDecoder.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                String decodedMessageId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
-                Long decodedCtime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, null);
-                String decodedSide = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                String decodedMessageId = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                Long decodedCtime = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, null);
+                String decodedSide = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
                 files = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), null);
                 presentMask = 15;
                 ctime = decodedCtime;
@@ -116,18 +116,18 @@ public final class SessionMediaGroup {
                     if (decodeElementIndex == -1) {
                         break;
                     } else if (decodeElementIndex == 0) {
-                        messageId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, messageId);
+                        messageId = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, messageId);
                         presentMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        ctime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, ctime);
+                        ctime = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, ctime);
                         presentMask |= 2;
                     } else if (decodeElementIndex == 2) {
-                        side = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, side);
+                        side = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, side);
                         presentMask |= 4;
                     } else if (decodeElementIndex != 3) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        files = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), files);
+                        files = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), files);
                         presentMask |= 8;
                     }
                 }

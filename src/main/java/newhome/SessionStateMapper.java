@@ -76,6 +76,6 @@ public abstract class SessionStateMapper {
         if (sealedText4 != null) {
             bool = FsIdValueKt.getBoolean(sealedText4);
         }
-        return new SessionState(stringField, stringField2, stringField3, stringField4, stringField5, stringField6, l, stringField7, bool, (String) getStringField(fields, "reason"), getStringField(fields, "code"));
+        return new SessionState(stringField, stringField2, stringField3, stringField4, stringField5, stringField6, l, stringField7, bool, getStringField(fields, "reason"), getStringField(fields, "code"));
     }
 }

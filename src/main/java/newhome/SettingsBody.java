@@ -97,11 +97,11 @@ public final class SettingsBody {
             // are set (63 = 1+2+4+8+16+32).
             if (compositeDecoderBeginStructure.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                String str6 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, stringSerializer, null);
-                JsonPrimitive sealedText2 = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
-                String str7 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 2, stringSerializer, null);
-                String str8 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
-                String str9 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 4, stringSerializer, null);
+                String str6 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, stringSerializer, null);
+                JsonPrimitive sealedText2 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
+                String str7 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 2, stringSerializer, null);
+                String str8 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
+                String str9 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 4, stringSerializer, null);
                 map = (Map) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 5, (DeserializationStrategy) fieldSerializers[5].getValue(), null);
                 sealedText = sealedText2;
                 str3 = str6;
@@ -128,27 +128,27 @@ public final class SettingsBody {
                         case 0:
                             // A repeated key is decoded again, with the earlier value handed in as
                             // the previous value.
-                            str5 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, StringSerializer.INSTANCE, str5);
+                            str5 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, StringSerializer.INSTANCE, str5);
                             i2 |= 1;
                             break;
                         case 1:
-                            sealedText3 = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, sealedText3);
+                            sealedText3 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, sealedText3);
                             i2 |= 2;
                             break;
                         case 2:
-                            str10 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, str10);
+                            str10 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, str10);
                             i2 |= 4;
                             break;
                         case 3:
-                            str11 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, str11);
+                            str11 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, str11);
                             i2 |= 8;
                             break;
                         case 4:
-                            str12 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 4, StringSerializer.INSTANCE, str12);
+                            str12 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 4, StringSerializer.INSTANCE, str12);
                             i2 |= 16;
                             break;
                         case 5:
-                            map2 = (Map) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 5, (DeserializationStrategy) fieldSerializers[5].getValue(), map2);
+                            map2 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 5, (DeserializationStrategy) fieldSerializers[5].getValue(), map2);
                             i2 |= 32;
                             break;
                         // Any index outside 0..5 aborts decoding with UnknownFieldException.

@@ -339,16 +339,16 @@ public final class SettingsResponse implements ApiResponse3 {
 			int seenFields;
 			String errmsg;
 			if (decodeSequentially) {
-				errno = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
+				errno = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
 				StringSerializer stringSerializer = StringSerializer.INSTANCE;
-				errmsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
-				showMsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+				errmsg = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+				showMsg = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
 				data = (SettingsBody) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, SettingsBody.SettingsProfileDtoSerializer.INSTANCE, null);
-				account = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
-				uk = (JsonPrimitive) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, JsonPrimitiveSerializer.INSTANCE, null);
-				phone = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, stringSerializer, null);
-				avatarUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, stringSerializer, null);
-				nickname = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 8, stringSerializer, null);
+				account = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
+				uk = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, JsonPrimitiveSerializer.INSTANCE, null);
+				phone = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, stringSerializer, null);
+				avatarUrl = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, stringSerializer, null);
+				nickname = compositeDecoder.decodeNullableSerializableElement(descriptor, 8, stringSerializer, null);
 				switches = (Map) compositeDecoder.decodeNullableSerializableElement(descriptor, 9, (DeserializationStrategy) lazySerializers[9].getValue(), null);
 				// 1023 is 0x3FF, all ten bits set, because every element was read.
 				seenFields = 1023;
@@ -375,43 +375,43 @@ public final class SettingsResponse implements ApiResponse3 {
 						case 0:
 							// The value decoded so far is passed back as the previous value, so a
 							// repeated key starts from its earlier result.
-							errno = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
+							errno = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
 							seenFields |= 1;
 							continue;
 						case 1:
-							errmsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errmsg);
+							errmsg = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errmsg);
 							seenFields |= 2;
 							continue;
 						case 2:
-							showMsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, showMsg);
+							showMsg = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, showMsg);
 							seenFields |= 4;
 							continue;
 						case 3:
-							data = (SettingsBody) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, SettingsBody.SettingsProfileDtoSerializer.INSTANCE, data);
+							data = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, SettingsBody.SettingsProfileDtoSerializer.INSTANCE, data);
 							seenFields |= 8;
 							continue;
 						case 4:
-							account = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, account);
+							account = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, account);
 							seenFields |= 0x10;
 							continue;
 						case 5:
-							uk = (JsonPrimitive) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, JsonPrimitiveSerializer.INSTANCE, uk);
+							uk = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, JsonPrimitiveSerializer.INSTANCE, uk);
 							seenFields |= 0x20;
 							continue;
 						case 6:
-							phone = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, phone);
+							phone = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, phone);
 							seenFields |= 0x40;
 							continue;
 						case 7:
-							avatarUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, avatarUrl);
+							avatarUrl = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, avatarUrl);
 							seenFields |= 0x80;
 							continue;
 						case 8:
-							nickname = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, nickname);
+							nickname = compositeDecoder.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, nickname);
 							seenFields |= 0x100;
 							continue;
 						case 9:
-							switches = (Map) compositeDecoder.decodeNullableSerializableElement(descriptor, 9, (DeserializationStrategy) lazySerializers[9].getValue(),
+							switches = compositeDecoder.decodeNullableSerializableElement(descriptor, 9, (DeserializationStrategy) lazySerializers[9].getValue(),
 									switches);
 							seenFields |= 0x200;
 							continue;

@@ -67,7 +67,7 @@ public final class SettingsUpdateRequest {
             // Sequential decoding reads both elements in order, so the presence mask is set to 3,
             // with bits 1 and 2 both on.
             if (beginStructure.decodeSequentially()) {
-                str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+                str = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
                 map = (Map) beginStructure.decodeNullableSerializableElement(descriptor2, 1, (DeserializationStrategy) serializers[1].getValue(), null);
                 i = 3;
             } else {
@@ -77,7 +77,7 @@ public final class SettingsUpdateRequest {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
-                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
+                        str = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
                         // Each presence bit is set only when its element actually appeared in the
                         // input.
                         i |= 1;
@@ -86,7 +86,7 @@ public final class SettingsUpdateRequest {
                         // decode.
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        map = (Map) beginStructure.decodeNullableSerializableElement(descriptor2, 1, (DeserializationStrategy) serializers[1].getValue(), map);
+                        map = beginStructure.decodeNullableSerializableElement(descriptor2, 1, (DeserializationStrategy) serializers[1].getValue(), map);
                         i |= 2;
                     }
                 }

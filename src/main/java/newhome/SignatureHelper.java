@@ -104,7 +104,7 @@ public  final class SignatureHelper {
         // A missing identifier becomes an empty string, so "null" never enters the hash.
         String deviceId = secondaryIdentifier == null ? "" : secondaryIdentifier;
         return ParamsFactory.INSTANCE.build(it -> {
-            SignatureHelper.addSignatureParams(timestamp, credential, deviceId, platform, (HttpParamsBuilder)it);
+            SignatureHelper.addSignatureParams(timestamp, credential, deviceId, platform, it);
             return Unit.INSTANCE;
         });
     }

@@ -138,7 +138,7 @@ public final class SkillActionRequest {
             if (compositeDecoder.decodeSequentially()) {
                 product = compositeDecoder.decodeStringElement(serialDesc, 0);
                 channel = compositeDecoder.decodeStringElement(serialDesc, 1);
-                scope = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
+                scope = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
                 skillId = compositeDecoder.decodeLongElement(serialDesc, 3);
                 seenMask = 15;
             } else {
@@ -162,7 +162,7 @@ public final class SkillActionRequest {
                         } else if (elementIndex == 2) {
                             // If a key appears twice, the later value overwrites the earlier one;
                             // the bit is simply set again.
-                            scope = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, scope);
+                            scope = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, scope);
                             seenMask |= 4;
                         } else if (elementIndex == 3) {
                             skillId = compositeDecoder.decodeLongElement(serialDesc, 3);

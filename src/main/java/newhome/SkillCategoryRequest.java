@@ -122,7 +122,7 @@ public final class SkillCategoryRequest {
             if (beginStructure.decodeSequentially()) {
                 stringElement = beginStructure.decodeStringElement(descriptor2, 0);
                 str = beginStructure.decodeStringElement(descriptor2, 1);
-                str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
+                str2 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
                 str3 = beginStructure.decodeStringElement(descriptor2, 3);
                 // Sequential mode reads all four elements in index order, so every bit is set: 15.
                 i = 15;
@@ -144,7 +144,7 @@ public final class SkillCategoryRequest {
                         str = beginStructure.decodeStringElement(descriptor2, 1);
                         i2 |= 2;
                     } else if (decodeElementIndex == 2) {
-                        str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str4);
+                        str4 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str4);
                         i2 |= 4;
                     } else if (decodeElementIndex != 3) {
                         throw new UnknownFieldException(decodeElementIndex);

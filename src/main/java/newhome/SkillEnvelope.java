@@ -173,7 +173,7 @@ public final class SkillEnvelope<T> implements ApiResponse {
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        status = (SkillStatusDto) input.decodeNullableSerializableElement(descriptor, 0, SkillStatusDto.Serializer.instance, status);
+                        status = input.decodeNullableSerializableElement(descriptor, 0, SkillStatusDto.Serializer.instance, status);
                         seen |= 1;
                     } else if (index == 1) {
                         // If data appears more than once, the value read so far is passed as the

@@ -446,20 +446,20 @@ public final class SkillItemDto {
          // In sequential mode the decoder supplies every element in order, with no index lookups.
          // All fourteen bits are set: 16383 = 2^14 - 1.
          if (input.decodeSequentially()) {
-            skillId = (Long)input.decodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, null);
+            skillId = input.decodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, null);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            roleType = (String)input.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
-            name = (String)input.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
-            scope = (String)input.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
-            displayName = (String)input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
-            description = (String)input.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
-            avatar = (String)input.decodeNullableSerializableElement(desc, 6, stringSerializer, null);
+            roleType = input.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+            name = input.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
+            scope = input.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
+            displayName = input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
+            description = input.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
+            avatar = input.decodeNullableSerializableElement(desc, 6, stringSerializer, null);
             // The list slots are cast to id2 to decode. The same lazy entries are cast to t87 in
             // childSerializers.
             category = (List)input.decodeSerializableElement(desc, 7, (DeserializationStrategy)serializers[7].getValue(), null);
-            status = (Integer)input.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, null);
-            creatorUk = (String)input.decodeNullableSerializableElement(desc, 9, stringSerializer, null);
-            darkAvatar = (String)input.decodeNullableSerializableElement(desc, 10, stringSerializer, null);
+            status = input.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, null);
+            creatorUk = input.decodeNullableSerializableElement(desc, 9, stringSerializer, null);
+            darkAvatar = input.decodeNullableSerializableElement(desc, 10, stringSerializer, null);
             tags = (List)input.decodeSerializableElement(desc, 11, (DeserializationStrategy)serializers[11].getValue(), null);
             expertise = (List)input.decodeSerializableElement(desc, 12, (DeserializationStrategy)serializers[12].getValue(), null);
             defaultPrompt = (List)input.decodeSerializableElement(desc, 13, (DeserializationStrategy)serializers[13].getValue(), null);
@@ -492,59 +492,59 @@ public final class SkillItemDto {
                case 0:
                   // The current value is passed as the previous value, so a repeated key is
                   // decoded with the earlier value in hand.
-                  skillId = (Long)input.decodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, skillId);
+                  skillId = input.decodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, skillId);
                   seenMask |= 1;
                   break;
                case 1:
-                  roleType = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, roleType);
+                  roleType = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, roleType);
                   seenMask |= 2;
                   break;
                case 2:
-                  name = (String)input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
+                  name = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
                   seenMask |= 4;
                   break;
                case 3:
-                  scope = (String)input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, scope);
+                  scope = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, scope);
                   seenMask |= 8;
                   break;
                case 4:
-                  displayName = (String)input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, displayName);
+                  displayName = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, displayName);
                   seenMask |= 16;
                   break;
                case 5:
-                  description = (String)input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, description);
+                  description = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, description);
                   seenMask |= 32;
                   break;
                case 6:
-                  avatar = (String)input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, avatar);
+                  avatar = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, avatar);
                   seenMask |= 64;
                   break;
                case 7:
-                  category = (List)input.decodeSerializableElement(desc, 7, (DeserializationStrategy)serializers[7].getValue(), category);
+                  category = input.decodeSerializableElement(desc, 7, (DeserializationStrategy)serializers[7].getValue(), category);
                   seenMask |= 128;
                   break;
                case 8:
-                  status = (Integer)input.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, status);
+                  status = input.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, status);
                   seenMask |= 256;
                   break;
                case 9:
-                  creatorUk = (String)input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, creatorUk);
+                  creatorUk = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, creatorUk);
                   seenMask |= 512;
                   break;
                case 10:
-                  darkAvatar = (String)input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, darkAvatar);
+                  darkAvatar = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, darkAvatar);
                   seenMask |= 1024;
                   break;
                case 11:
-                  tags = (List)input.decodeSerializableElement(desc, 11, (DeserializationStrategy)serializers[11].getValue(), tags);
+                  tags = input.decodeSerializableElement(desc, 11, (DeserializationStrategy)serializers[11].getValue(), tags);
                   seenMask |= 2048;
                   break;
                case 12:
-                  expertise = (List)input.decodeSerializableElement(desc, 12, (DeserializationStrategy)serializers[12].getValue(), expertise);
+                  expertise = input.decodeSerializableElement(desc, 12, (DeserializationStrategy)serializers[12].getValue(), expertise);
                   seenMask |= 4096;
                   break;
                case 13:
-                  defaultPrompt = (List)input.decodeSerializableElement(desc, 13, (DeserializationStrategy)serializers[13].getValue(), defaultPrompt);
+                  defaultPrompt = input.decodeSerializableElement(desc, 13, (DeserializationStrategy)serializers[13].getValue(), defaultPrompt);
                   seenMask |= 8192;
                   break;
                // Any index outside 0 to 13, other than -1, stops decoding with

@@ -210,9 +210,9 @@ public final class SkillListDto {
             if (compositeDecoder.decodeSequentially()) {
                 list = (List) compositeDecoder.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) access$getTypeSerializers$cp[0].getValue(), null);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
-                Integer num5 = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, intSerializer, null);
-                Integer num6 = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, intSerializer, null);
-                num2 = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, intSerializer, null);
+                Integer num5 = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, intSerializer, null);
+                Integer num6 = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, intSerializer, null);
+                num2 = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, intSerializer, null);
                 num3 = num6;
                 num = num5;
                 i = 15;
@@ -230,17 +230,17 @@ public final class SkillListDto {
                         z = false;
                     } else if (decodeElementIndex == 0) {
                         i3 |= 1;
-                        list2 = (List) compositeDecoder.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) access$getTypeSerializers$cp[0].getValue(), list2);
+                        list2 = compositeDecoder.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) access$getTypeSerializers$cp[0].getValue(), list2);
                     } else if (decodeElementIndex == 1) {
-                        num7 = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, IntSerializer.INSTANCE, num7);
+                        num7 = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, IntSerializer.INSTANCE, num7);
                         i3 |= 2;
                     } else if (decodeElementIndex == 2) {
-                        num8 = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, IntSerializer.INSTANCE, num8);
+                        num8 = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, IntSerializer.INSTANCE, num8);
                         i3 |= 4;
                     } else if (decodeElementIndex != 3) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        num4 = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, IntSerializer.INSTANCE, num4);
+                        num4 = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, IntSerializer.INSTANCE, num4);
                         i3 |= 8;
                     }
                 }

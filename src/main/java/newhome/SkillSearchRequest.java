@@ -181,7 +181,7 @@ public final class SkillSearchRequest {
             if (input.decodeSequentially()) {
                 product = input.decodeStringElement(desc, 0);
                 channel = input.decodeStringElement(desc, 1);
-                scope = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                scope = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 roleType = input.decodeStringElement(desc, 3);
                 category = input.decodeStringElement(desc, 4);
                 page = input.decodeIntElement(desc, 5);
@@ -220,7 +220,7 @@ public final class SkillSearchRequest {
                         case 2:
                             // The scope read so far is passed as the previous value, so a repeated
                             // scope key is decoded with the earlier value available.
-                            scope = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, scope);
+                            scope = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, scope);
                             seenMask |= 4;
                             break;
                         case 3:

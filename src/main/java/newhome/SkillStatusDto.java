@@ -145,9 +145,9 @@ public final class SkillStatusDto {
             // Sequential mode reads all three elements in order, so seen is 7 (all bits set) and
             // every value is kept, null included.
             if (decodeSequentially) {
-                code = (Integer) composite.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
-                msg = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
-                sLogid = (String) composite.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
+                code = composite.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
+                msg = composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                sLogid = composite.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
                 seen = 7;
             } else {
                 boolean decoding = true;
@@ -161,13 +161,13 @@ public final class SkillStatusDto {
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        code = (Integer) composite.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, code);
+                        code = composite.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, code);
                         seen |= 1;
                     } else if (index == 1) {
-                        msg = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, msg);
+                        msg = composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, msg);
                         seen |= 2;
                     } else if (index == 2) {
-                        sLogid = (String) composite.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, sLogid);
+                        sLogid = composite.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, sLogid);
                         seen |= 4;
                     } else {
                         // An index outside 0..2 throws instead of being skipped.

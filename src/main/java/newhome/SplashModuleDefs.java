@@ -53,6 +53,6 @@ public abstract class SplashModuleDefs {
     }
 
     public static final Module buildSplashModule() {
-        return ModuleDSLKt.module(false, module -> defineModule((Module) module));
+        return ModuleDSLKt.module(false, module -> defineModule(module));
     }
 }

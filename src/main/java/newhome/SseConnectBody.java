@@ -82,8 +82,8 @@ public final class SseConnectBody {
                 String strDecodestringelement = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
                 int iDecodeIntElement = compositeDecoder2Beginstructure.decodeIntElement(structureDescriptor, 1);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                str = (String) compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 2, stringSerializer, null);
-                str2 = (String) compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
+                str = compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 2, stringSerializer, null);
+                str2 = compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
                 i = 15;
                 deviceType = iDecodeIntElement;
                 str3 = strDecodestringelement;
@@ -108,13 +108,13 @@ public final class SseConnectBody {
                     } else if (iDecodeElementIndex == 2) {
                         // The value already read is passed in, so a repeated element can build on
                         // it.
-                        str4 = (String) compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, str4);
+                        str4 = compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, str4);
                         i |= 4;
                     } else {
                         if (iDecodeElementIndex != 3) {
                             throw new UnknownFieldException(iDecodeElementIndex);
                         }
-                        strDecodeStringElement = (String) compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, strDecodeStringElement);
+                        strDecodeStringElement = compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, strDecodeStringElement);
                         i |= 8;
                     }
                 }

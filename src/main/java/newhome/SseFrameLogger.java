@@ -109,7 +109,7 @@ public abstract class SseFrameLogger {
 	public static final String redact(final String text) {
 		Intrinsics.checkNotNullParameter(text, "text");
 		// Example: "access_token":"abc" becomes "access_token":"***". Key matching ignores case.
-		return sensitivePattern.replace(text, match -> redactMatch((MatchResult) match));
+		return sensitivePattern.replace(text, match -> redactMatch(match));
 	}
 
 	public static final CharSequence redactMatch(final MatchResult match) {

@@ -62,7 +62,7 @@ public class SurfaceTextureHelper {
         final Handler handler = new Handler(thread.getLooper());
 
         // The helper has to be constructed on the handler thread.
-        return (SurfaceTextureHelper) ThreadUtils2.callOnHandler(handler, new Callable<SurfaceTextureHelper>() {
+        return ThreadUtils2.callOnHandler(handler, new Callable<SurfaceTextureHelper>() {
             @Override
             public SurfaceTextureHelper call() {
                 try {

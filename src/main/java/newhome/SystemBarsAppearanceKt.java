@@ -36,7 +36,7 @@ public abstract class SystemBarsAppearanceKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-107202330, iOriginal, -1, "cn.evterel.app.foundation.uibase.theme.SystemBarsAppearance (SystemBarsAppearance.android.kt:22)");
             }
-            View view = (View) composer3.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = composer3.consume(AndroidCompositionLocals_androidKt.getLocalView());
             if (view.isInEditMode()) {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

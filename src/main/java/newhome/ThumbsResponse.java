@@ -120,10 +120,10 @@ public final class ThumbsResponse {
             // read, and mask 15 (binary 1111) marks them all present.
             if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                String sequentialIcon = (String) input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
-                String sequentialUrl1 = (String) input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
-                String sequentialUrl2 = (String) input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
-                String sequentialUrl3 = (String) input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
+                String sequentialIcon = input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                String sequentialUrl1 = input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                String sequentialUrl2 = input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                String sequentialUrl3 = input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
                 mask = 15;
                 url3 = sequentialUrl3;
                 url2 = sequentialUrl2;
@@ -142,18 +142,18 @@ public final class ThumbsResponse {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
-                        decodedIcon = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, decodedIcon);
+                        decodedIcon = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, decodedIcon);
                         // Element i sets bit 1<<i. For example, icon and url3 alone give a mask of
                         // 1|8 = 9.
                         decodedMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        decodedUrl1 = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, decodedUrl1);
+                        decodedUrl1 = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, decodedUrl1);
                         decodedMask |= 2;
                     } else if (decodeElementIndex == 2) {
-                        decodedUrl2 = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, decodedUrl2);
+                        decodedUrl2 = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, decodedUrl2);
                         decodedMask |= 4;
                     } else if (decodeElementIndex == 3) {
-                        decodedUrl3 = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, decodedUrl3);
+                        decodedUrl3 = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, decodedUrl3);
                         decodedMask |= 8;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);

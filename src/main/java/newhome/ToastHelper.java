@@ -35,7 +35,7 @@ public abstract class ToastHelper {
         // Views are scaled by the configuration's adapter factor only when a configuration exists;
         // otherwise the layout sizes stay as inflated.
         if (sapiConfiguration != null) {
-            ViewUtility.enlargedViews((View) linearLayoutToastBg, sapiConfiguration.getAdapterParamF());
+            ViewUtility.enlargedViews(linearLayoutToastBg, sapiConfiguration.getAdapterParamF());
             ViewUtility.enlargedViews((View) progressBarToast, sapiConfiguration.getAdapterParamF());
             ViewUtility.enlargedViews((View) textViewToast, sapiConfiguration.getAdapterParamF(), true);
         }

@@ -21,7 +21,7 @@ public abstract class ToolMessageJsonKt {
      * Never returns null. A missing key, or null from either lookup, becomes an empty string.
      */
     public static final String stringFieldOrEmpty(JsonObject params, String key) {
-        JsonElement element = (JsonElement) params.get(key);
+        JsonElement element = params.get(key);
         JsonPrimitive primitive = element == null ? null : FsIdValueKt.jsonPrimitiveOrNull(element);
         String result = primitive == null ? null : JsonElementKt.getContentOrNull(primitive);
         if(result == null) {
@@ -38,7 +38,7 @@ public abstract class ToolMessageJsonKt {
         Json json = Json.Default;
         JsonArrayBuilder list = new JsonArrayBuilder();
         for(QaPair qaPair : (List<QaPair>) answers) {
-            JsonElementBuildersKt.addJsonObject(list, builder -> buildAnswersJson$lambda$0$lambda$1$lambda$0(qaPair, (JsonObjectBuilder) builder));
+            JsonElementBuildersKt.addJsonObject(list, builder -> buildAnswersJson$lambda$0$lambda$1$lambda$0(qaPair, builder));
         }
         JsonArray array = list.build();
         json.getSerializersModule();
@@ -83,7 +83,7 @@ public abstract class ToolMessageJsonKt {
             JsonElementBuildersKt.put(builder, "scene", scene);
         }
         JsonArrayBuilder list = new JsonArrayBuilder();
-        JsonElementBuildersKt.addJsonObject(list, resultBuilder -> buildExecutionResultJson$lambda$3$lambda$1$lambda$0(context, toolName, output, (JsonObjectBuilder) resultBuilder));
+        JsonElementBuildersKt.addJsonObject(list, resultBuilder -> buildExecutionResultJson$lambda$3$lambda$1$lambda$0(context, toolName, output, resultBuilder));
         Unit unit = Unit.INSTANCE;
         builder.put("execution_results", list.build());
         return builder.build();

@@ -74,7 +74,7 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
         // Combines getSerialName() with the strings from zvb.b. A null entry counts as 0.
         int hashCode = getSerialName().hashCode();
         int elementsHashCode = 1;
-        for (String str : (Iterable<String>) SerialDescriptorKt.getElementNames(this)) {
+        for (String str : SerialDescriptorKt.getElementNames(this)) {
             elementsHashCode = (elementsHashCode * 31) + (str != null ? str.hashCode() : 0);
         }
         return (hashCode * 31) + elementsHashCode;

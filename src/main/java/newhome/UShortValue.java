@@ -47,7 +47,7 @@ public final class UShortValue implements Comparable {
 
     @Override
     public boolean equals(Object other) {
-        return UShortValue.equalsImpl((short) getData(), other);
+        return UShortValue.equalsImpl(getData(), other);
     }
 
     @Override

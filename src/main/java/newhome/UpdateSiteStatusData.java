@@ -167,13 +167,13 @@ public final class UpdateSiteStatusData implements ApiResponse3 {
 			boolean decodeSequentially = compositeDecoder.decodeSequentially();
 			if (decodeSequentially) {
 				StringSerializer stringSerializer = StringSerializer.INSTANCE;
-				status = (String) compositeDecoder.decodeNullableSerializableElement(descriptor1, 0, stringSerializer, null);
-				versionId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor1, 1, stringSerializer, null);
-				releaseId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor1, 2, stringSerializer, null);
-				onlineUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor1, 3, stringSerializer, null);
+				status = compositeDecoder.decodeNullableSerializableElement(descriptor1, 0, stringSerializer, null);
+				versionId = compositeDecoder.decodeNullableSerializableElement(descriptor1, 1, stringSerializer, null);
+				releaseId = compositeDecoder.decodeNullableSerializableElement(descriptor1, 2, stringSerializer, null);
+				onlineUrl = compositeDecoder.decodeNullableSerializableElement(descriptor1, 3, stringSerializer, null);
 				LongSerializer longSerializer = LongSerializer.INSTANCE;
-				updatedTime = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor1, 4, longSerializer, null);
-				acceptedAt = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor1, 5, longSerializer, null);
+				updatedTime = compositeDecoder.decodeNullableSerializableElement(descriptor1, 4, longSerializer, null);
+				acceptedAt = compositeDecoder.decodeNullableSerializableElement(descriptor1, 5, longSerializer, null);
 				decoded = 63;
 			} else {
 				boolean done = true;
@@ -187,27 +187,27 @@ public final class UpdateSiteStatusData implements ApiResponse3 {
 							done = false;
 							break;
 						case 0:
-							status = (String) compositeDecoder.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, status);
+							status = compositeDecoder.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, status);
 							decoded |= 1;
 							break;
 						case 1:
-							versionId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor1, 1, StringSerializer.INSTANCE, versionId);
+							versionId = compositeDecoder.decodeNullableSerializableElement(descriptor1, 1, StringSerializer.INSTANCE, versionId);
 							decoded |= 2;
 							break;
 						case 2:
-							releaseId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor1, 2, StringSerializer.INSTANCE, releaseId);
+							releaseId = compositeDecoder.decodeNullableSerializableElement(descriptor1, 2, StringSerializer.INSTANCE, releaseId);
 							decoded |= 4;
 							break;
 						case 3:
-							onlineUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor1, 3, StringSerializer.INSTANCE, onlineUrl);
+							onlineUrl = compositeDecoder.decodeNullableSerializableElement(descriptor1, 3, StringSerializer.INSTANCE, onlineUrl);
 							decoded |= 8;
 							break;
 						case 4:
-							updatedTime = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor1, 4, LongSerializer.INSTANCE, updatedTime);
+							updatedTime = compositeDecoder.decodeNullableSerializableElement(descriptor1, 4, LongSerializer.INSTANCE, updatedTime);
 							decoded |= 16;
 							break;
 						case 5:
-							acceptedAt = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor1, 5, LongSerializer.INSTANCE, acceptedAt);
+							acceptedAt = compositeDecoder.decodeNullableSerializableElement(descriptor1, 5, LongSerializer.INSTANCE, acceptedAt);
 							decoded |= 32;
 							break;
 						default:

@@ -178,7 +178,7 @@ public abstract class UploadKoinModule {
     public static final Module createModule() {
         // Each call builds a new module, and running defineUploadModule gives it its own fresh
         // UploadModule.
-        return ModuleDSLKt.module(false, (module) -> defineUploadModule((Module) module));
+        return ModuleDSLKt.module(false, (module) -> defineUploadModule(module));
     }
 
     public static final Module moduleFor(UploadModule uploadModule) {

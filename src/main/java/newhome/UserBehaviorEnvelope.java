@@ -63,8 +63,8 @@ public final class UserBehaviorEnvelope implements ApiResponse {
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor);
             if (c.decodeSequentially()) {
-                Integer decodeNullableSerializableElement = (Integer) c.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
-                showMsg = (String) c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                Integer decodeNullableSerializableElement = c.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
+                showMsg = c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 // 3 sets bits 0 and 1, meaning both elements are present.
                 i = 3;
                 errno = decodeNullableSerializableElement;
@@ -79,10 +79,10 @@ public final class UserBehaviorEnvelope implements ApiResponse {
                         if (decodeElementIndex == 0) {
                             // obj is passed back as the previous value, so the earlier reading
                             // stays available if errno repeats.
-                            obj = (Integer) c.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, obj);
+                            obj = c.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, obj);
                             i2 |= 1;
                         } else if (decodeElementIndex == 1) {
-                            obj2 = (String) c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj2);
+                            obj2 = c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj2);
                             i2 |= 2;
                         } else {
                             throw new UnknownFieldException(decodeElementIndex);

@@ -116,7 +116,7 @@ public abstract class UserReportModuleKt {
 
     public static final Module createKoinModule() {
         // Each call builds a new module. Keep the result if one shared module is needed.
-        return ModuleDSLKt.module(false, module -> defineReporters((Module) module));
+        return ModuleDSLKt.module(false, module -> defineReporters(module));
     }
 
     /**

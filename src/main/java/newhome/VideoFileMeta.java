@@ -231,13 +231,13 @@ public final class VideoFileMeta {
             String prelink;
 
             if (decodeSequentially) {
-                fsId = (JsonPrimitive) input.decodeNullableSerializableElement(desc, 0, JsonPrimitiveSerializer.INSTANCE, null);
-                prelink = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                dlink = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                path = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                serverFilename = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
-                size = (JsonPrimitive) input.decodeNullableSerializableElement(desc, 5, JsonPrimitiveSerializer.INSTANCE, null);
-                md5 = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
+                fsId = input.decodeNullableSerializableElement(desc, 0, JsonPrimitiveSerializer.INSTANCE, null);
+                prelink = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                dlink = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                path = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                serverFilename = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                size = input.decodeNullableSerializableElement(desc, 5, JsonPrimitiveSerializer.INSTANCE, null);
+                md5 = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
                 i = 127;
             } else {
                 // Otherwise keys may arrive in any order, and the loop ends when
@@ -258,31 +258,31 @@ public final class VideoFileMeta {
                             z = false;
                             break;
                         case 0:
-                            fsId = (JsonPrimitive) input.decodeNullableSerializableElement(desc, 0, JsonPrimitiveSerializer.INSTANCE, fsId);
+                            fsId = input.decodeNullableSerializableElement(desc, 0, JsonPrimitiveSerializer.INSTANCE, fsId);
                             i |= 1;
                             break;
                         case 1:
-                            prelink = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, prelink);
+                            prelink = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, prelink);
                             i |= 2;
                             break;
                         case 2:
-                            dlink = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, dlink);
+                            dlink = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, dlink);
                             i |= 4;
                             break;
                         case 3:
-                            path = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, path);
+                            path = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, path);
                             i |= 8;
                             break;
                         case 4:
-                            serverFilename = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, serverFilename);
+                            serverFilename = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, serverFilename);
                             i |= 16;
                             break;
                         case 5:
-                            size = (JsonPrimitive) input.decodeNullableSerializableElement(desc, 5, JsonPrimitiveSerializer.INSTANCE, size);
+                            size = input.decodeNullableSerializableElement(desc, 5, JsonPrimitiveSerializer.INSTANCE, size);
                             i |= 32;
                             break;
                         case 6:
-                            md5 = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, md5);
+                            md5 = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, md5);
                             i |= 64;
                             break;
                         default:

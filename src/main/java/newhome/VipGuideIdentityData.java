@@ -112,8 +112,8 @@ public final class VipGuideIdentityData {
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             if (beginStructure.decodeSequentially()) {
-                identity = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
-                leftDays = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, null);
+                identity = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+                leftDays = beginStructure.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, null);
                 seen1 = 3;
             } else {
                 boolean loop = true;
@@ -127,11 +127,11 @@ public final class VipGuideIdentityData {
                             loop = false;
                             break;
                         case 0:
-                            dataTitle = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, dataTitle);
+                            dataTitle = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, dataTitle);
                             seen12 |= 1;
                             break;
                         case 1:
-                            leftDays2 = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, leftDays2);
+                            leftDays2 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, leftDays2);
                             seen12 |= 2;
                             break;
                         default:

@@ -94,7 +94,7 @@ public final class VipRemainAsset {
                 strDecodeStringElement = strDecodeStringElement2;
                 // No earlier value exists in sequential mode, so null is passed as the previous
                 // value.
-                sealedText = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, JsonPrimitiveSerializer.INSTANCE, null);
+                sealedText = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, JsonPrimitiveSerializer.INSTANCE, null);
                 iDecodeIntElement = iDecodeIntElement2;
                 i2 = 7;
             } else {
@@ -121,7 +121,7 @@ public final class VipRemainAsset {
                         }
                         // The value decoded so far is passed as the previous value if this element
                         // repeats.
-                        sealedText2 = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, JsonPrimitiveSerializer.INSTANCE, sealedText2);
+                        sealedText2 = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, JsonPrimitiveSerializer.INSTANCE, sealedText2);
                         i2 |= 4;
                     }
                 }

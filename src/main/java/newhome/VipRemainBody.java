@@ -455,7 +455,7 @@ public final class VipRemainBody {
                             // appears twice, the format decides whether to merge into it or
                             // replace it. In sequential mode null is passed, because each element
                             // is read exactly once.
-                            list = (List) input.decodeSerializableElement(desc, 21, (DeserializationStrategy) serializers[21].getValue(), list);
+                            list = input.decodeSerializableElement(desc, 21, (DeserializationStrategy) serializers[21].getValue(), list);
                             i |= 2097152;
                             break;
                         case 22:

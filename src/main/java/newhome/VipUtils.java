@@ -17,7 +17,7 @@ public abstract class VipUtils {
     /**
      * Unknown keys are ignored, so extra fields in the payload do not fail decoding.
      */
-    public static final Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> configureJson((JsonBuilder) builder));
+    public static final Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> configureJson(builder));
 
     public static final Json getJson() {
         return json;

@@ -13,9 +13,9 @@ public abstract class WebAppDeepLinkResolver {
      */
     public static final DeepLinkResult resolve(SchemaEntity schemaEntity) {
         Intrinsics.checkNotNullParameter(schemaEntity, "entity");
-        String str = (String) schemaEntity.getQueryParams().get("id");
+        String str = schemaEntity.getQueryParams().get("id");
         if (str == null) {
-            str = (String) schemaEntity.getQueryParams().get("siteId");
+            str = schemaEntity.getQueryParams().get("siteId");
         }
         String trim = StringsKt.trim(str != null ? str : "").toString();
         if (trim.length() == 0) {
@@ -23,7 +23,7 @@ public abstract class WebAppDeepLinkResolver {
         }
         // "url" is optional. It is passed trimmed, and as an empty string when absent. The
         // returned message only marks that resolution was handed to the coordinator.
-        String str2 = (String) schemaEntity.getQueryParams().get("url");
+        String str2 = schemaEntity.getQueryParams().get("url");
         ((WebAppDeepLinkCoordinator) KoinPlatform.INSTANCE.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WebAppDeepLinkCoordinator.class), null, null)).start(trim, StringsKt.trim(str2 != null ? str2 : "").toString(), schemaEntity.getRawUri());
         return new DeepLinkResult.Message("webapp_deep_link_resolving");
     }

@@ -472,28 +472,28 @@ public final class WebAppInfoResponse implements ApiResponse {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // The last argument is the previous value; it is null because nothing has been
                 // decoded yet.
-                ownerUid = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
-                sessionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
-                messageId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                ownerUid = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                sessionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                messageId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
                 siteName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
-                siteType = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
-                status = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
-                visibility = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
-                domainPrefix = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
-                previewVersionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
-                publishedVersionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, null);
-                previewUrl = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 11, stringSerializer, null);
-                displayUrl = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 12, stringSerializer, null);
-                previewImage = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, null);
-                publishedImage = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, null);
-                useSupabase = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, null);
-                projectId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 16, stringSerializer, null);
-                supabaseStatus = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, null);
+                siteType = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+                status = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                visibility = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
+                domainPrefix = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
+                previewVersionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
+                publishedVersionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, null);
+                previewUrl = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 11, stringSerializer, null);
+                displayUrl = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 12, stringSerializer, null);
+                previewImage = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, null);
+                publishedImage = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, null);
+                useSupabase = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, null);
+                projectId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 16, stringSerializer, null);
+                supabaseStatus = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, null);
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
-                createdAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 18, longSerializer, null);
-                updatedAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 19, longSerializer, null);
-                publishedAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 20, longSerializer, null);
-                deletedAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 21, longSerializer, null);
+                createdAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 18, longSerializer, null);
+                updatedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 19, longSerializer, null);
+                publishedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 20, longSerializer, null);
+                deletedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 21, longSerializer, null);
                 // Sequential mode decodes every element in index order, so all 22 presence bits
                 // are set: (1 << 22) - 1 = 4194303. With every bit set, the constructor keeps each
                 // decoded value and applies no defaults.
@@ -542,15 +542,15 @@ public final class WebAppInfoResponse implements ApiResponse {
                             // A repeated key overwrites the earlier value. The current local is
                             // passed as the previous-value argument, and setting the bit again has
                             // no further effect.
-                            ownerUid = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, ownerUid);
+                            ownerUid = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, ownerUid);
                             seen |= 2;
                             break;
                         case 2:
-                            sessionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sessionId);
+                            sessionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sessionId);
                             seen |= 4;
                             break;
                         case 3:
-                            messageId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, messageId);
+                            messageId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, messageId);
                             seen |= 8;
                             break;
                         case 4:
@@ -558,71 +558,71 @@ public final class WebAppInfoResponse implements ApiResponse {
                             seen |= 16;
                             break;
                         case 5:
-                            siteType = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, siteType);
+                            siteType = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, siteType);
                             seen |= 32;
                             break;
                         case 6:
-                            status = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, status);
+                            status = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, status);
                             seen |= 64;
                             break;
                         case 7:
-                            visibility = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, visibility);
+                            visibility = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, visibility);
                             seen |= 128;
                             break;
                         case 8:
-                            domainPrefix = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, domainPrefix);
+                            domainPrefix = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, domainPrefix);
                             seen |= 256;
                             break;
                         case 9:
-                            previewVersionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, previewVersionId);
+                            previewVersionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, previewVersionId);
                             seen |= 512;
                             break;
                         case 10:
-                            publishedVersionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, publishedVersionId);
+                            publishedVersionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, publishedVersionId);
                             seen |= 1024;
                             break;
                         case 11:
-                            previewUrl = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, previewUrl);
+                            previewUrl = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, previewUrl);
                             seen |= 2048;
                             break;
                         case 12:
-                            displayUrl = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, displayUrl);
+                            displayUrl = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, displayUrl);
                             seen |= 4096;
                             break;
                         case 13:
-                            previewImage = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, previewImage);
+                            previewImage = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, previewImage);
                             seen |= 8192;
                             break;
                         case 14:
-                            publishedImage = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, publishedImage);
+                            publishedImage = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, publishedImage);
                             seen |= 16384;
                             break;
                         case 15:
-                            useSupabase = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, useSupabase);
+                            useSupabase = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, useSupabase);
                             seen |= 32768;
                             break;
                         case 16:
-                            projectId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, projectId);
+                            projectId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, projectId);
                             seen |= 65536;
                             break;
                         case 17:
-                            supabaseStatus = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, supabaseStatus);
+                            supabaseStatus = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, supabaseStatus);
                             seen |= 131072;
                             break;
                         case 18:
-                            createdAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 18, LongSerializer.INSTANCE, createdAt);
+                            createdAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 18, LongSerializer.INSTANCE, createdAt);
                             seen |= 262144;
                             break;
                         case 19:
-                            updatedAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 19, LongSerializer.INSTANCE, updatedAt);
+                            updatedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 19, LongSerializer.INSTANCE, updatedAt);
                             seen |= 524288;
                             break;
                         case 20:
-                            publishedAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 20, LongSerializer.INSTANCE, publishedAt);
+                            publishedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 20, LongSerializer.INSTANCE, publishedAt);
                             seen |= 1048576;
                             break;
                         case 21:
-                            deletedAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 21, LongSerializer.INSTANCE, deletedAt);
+                            deletedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 21, LongSerializer.INSTANCE, deletedAt);
                             seen |= 2097152;
                             break;
                         default:

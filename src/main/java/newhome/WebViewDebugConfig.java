@@ -200,7 +200,7 @@ public final class WebViewDebugConfig {
                         case 1:
                             // The list read so far is passed back, so a repeated key lets the list
                             // serializer merge into it.
-                            webviewList = (List) input.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) serializers[1].getValue(), webviewList);
+                            webviewList = input.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) serializers[1].getValue(), webviewList);
                             mask |= 2;
                             break;
                         default:

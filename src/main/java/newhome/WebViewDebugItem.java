@@ -214,8 +214,8 @@ public final class WebViewDebugItem {
 				webviewName = structureDecoder.decodeStringElement(descriptor, 0);
 				webviewId = structureDecoder.decodeStringElement(descriptor, 1);
 				currentMode = structureDecoder.decodeStringElement(descriptor, 2);
-				online = (DebugOnline) structureDecoder.decodeNullableSerializableElement(descriptor, 3, DebugOnline.Serializer.INSTANCE, null);
-				offline = (WebViewDebugOffline) structureDecoder.decodeNullableSerializableElement(descriptor, 4, WebViewDebugOffline.Serializer.INSTANCE, null);
+				online = structureDecoder.decodeNullableSerializableElement(descriptor, 3, DebugOnline.Serializer.INSTANCE, null);
+				offline = structureDecoder.decodeNullableSerializableElement(descriptor, 4, WebViewDebugOffline.Serializer.INSTANCE, null);
 				mask = 31;
 			} else {
 				decoding = true;
@@ -239,7 +239,7 @@ public final class WebViewDebugItem {
 					} else if (index == 3) {
 						// The previous value is passed in, so a repeated key merges into it or
 						// replaces it.
-						online = (DebugOnline) structureDecoder.decodeNullableSerializableElement(descriptor, 3, DebugOnline.Serializer.INSTANCE, online);
+						online = structureDecoder.decodeNullableSerializableElement(descriptor, 3, DebugOnline.Serializer.INSTANCE, online);
 						mask |= 8;
 					} else {
 						if (index != 4) {
@@ -248,7 +248,7 @@ public final class WebViewDebugItem {
 							throw new UnknownFieldException(index);
 						}
 
-						offline = (WebViewDebugOffline) structureDecoder.decodeNullableSerializableElement(descriptor, 4, WebViewDebugOffline.Serializer.INSTANCE, offline);
+						offline = structureDecoder.decodeNullableSerializableElement(descriptor, 4, WebViewDebugOffline.Serializer.INSTANCE, offline);
 						mask |= 16;
 					}
 				}

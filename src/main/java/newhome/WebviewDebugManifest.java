@@ -198,9 +198,9 @@ public final class WebviewDebugManifest {
             // Sequential mode reads all three elements in order without index lookups, so every
             // seen bit is set.
             if (beginStructure.decodeSequentially()) {
-                name = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                name = beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
                 files = (List) beginStructure.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy) childSerializers[1].getValue(), null);
-                version = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(serialDesc, 2, JsonPrimitiveSerializer.INSTANCE, null);
+                version = beginStructure.decodeNullableSerializableElement(serialDesc, 2, JsonPrimitiveSerializer.INSTANCE, null);
                 seen = 7;
             } else {
                 boolean decoding = true;
@@ -214,17 +214,17 @@ public final class WebviewDebugManifest {
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
-                        name = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, name);
+                        name = beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, name);
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        files = (List) beginStructure.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy) childSerializers[1].getValue(), files);
+                        files = beginStructure.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy) childSerializers[1].getValue(), files);
                         seen |= 2;
                     } else {
                         // An index outside 0 to 2 is rejected instead of skipped.
                         if (decodeElementIndex != 2) {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        version = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(serialDesc, 2, JsonPrimitiveSerializer.INSTANCE, version);
+                        version = beginStructure.decodeNullableSerializableElement(serialDesc, 2, JsonPrimitiveSerializer.INSTANCE, version);
                         seen |= 4;
                     }
                 }

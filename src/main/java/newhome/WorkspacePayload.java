@@ -112,7 +112,7 @@ public final class WorkspacePayload {
             if (input.decodeSequentially()) {
                 field0 = (List) input.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy) serializers[0].getValue(), null);
                 field1 = (List) input.decodeNullableSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), null);
-                field2 = (Integer) input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, null);
+                field2 = input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, null);
                 flags = 7;
             } else {
                 while (shouldContinue) {
@@ -123,15 +123,15 @@ public final class WorkspacePayload {
                             shouldContinue = false;
                             break;
                         case 0:
-                            field0 = (List) input.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy) serializers[0].getValue(), field0);
+                            field0 = input.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy) serializers[0].getValue(), field0);
                             flags |= 1;
                             break;
                         case 1:
-                            field1 = (List) input.decodeNullableSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), field1);
+                            field1 = input.decodeNullableSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), field1);
                             flags |= 2;
                             break;
                         case 2:
-                            field2 = (Integer) input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, field2);
+                            field2 = input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, field2);
                             flags |= 4;
                             break;
                         // Any index outside 0..2 is rejected rather than skipped.

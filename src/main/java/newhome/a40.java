@@ -35,7 +35,7 @@ public final class a40 extends okhttp3.internal.tls.CertificateChainCleaner {
         // At most 9 steps extend the chain. A longer chain ends in the "too long" exception.
         followIssuerChain:
         for (int c = 0; c < 9; c++) {
-            X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
+            X509Certificate toVerify = result.get(result.size() - 1);
 
             X509Certificate trustedCert = trustRootIndex.findByIssuerAndSignature(toVerify);
 

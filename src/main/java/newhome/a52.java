@@ -16,6 +16,6 @@ public abstract class a52 {
         if (1 > i || i >= 8) {
             throw new IllegalArgumentException(("Expected ISO day-of-week number in 1..7, got " + i).toString());
         }
-        return (DayOfWeek) DayOfWeek.getEntries().get(i - 1);
+        return DayOfWeek.getEntries().get(i - 1);
     }
 }
