@@ -9,8 +9,8 @@ import java.util.HashMap;
  */
 final class SupportedColorFormats extends HashMap<Integer, Boolean> {
     public SupportedColorFormats() {
-        put(Integer.valueOf((int) MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface), false);
-        put(Integer.valueOf((int) MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar), false);
-        put(Integer.valueOf((int) MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar), false);
+        put(Integer.valueOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface), false);
+        put(Integer.valueOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar), false);
+        put(Integer.valueOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar), false);
     }
 }

@@ -184,7 +184,7 @@ public class SsoDispatcher {
         Pair<Boolean, HWSSOManager.IHWSsoListener> getPair = ListenerManager.getInstance().takeListener(listenerId);
 
         // Nothing is delivered when takeListener reports no listener for this id.
-        if (!((Boolean) getPair.first).booleanValue()) {
+        if (!getPair.first.booleanValue()) {
             // no callback
             return;
         }

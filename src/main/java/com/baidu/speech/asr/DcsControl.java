@@ -100,7 +100,7 @@ public class DcsControl implements BDSSDKLoader.BDSCoreEventListener {
             throw new Exception("Can not load so library");
         }
 
-        m_Uploadcore = BDSSDKLoader.getSDKObjectForSDKType("DcsEventPostCore", (Context)context);
+        m_Uploadcore = BDSSDKLoader.getSDKObjectForSDKType("DcsEventPostCore", context);
 
         if (m_Uploadcore == null) {
             throw new Exception("ASR core support is not linked in package");

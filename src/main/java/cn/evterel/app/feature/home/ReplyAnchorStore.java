@@ -43,7 +43,7 @@ public final class ReplyAnchorStore {
      */
     public final void clearIfMatches(String sessionId) {
         if (sessionId != null) {
-            Anchor current = (Anchor) anchorState.getValue();
+            Anchor current = anchorState.getValue();
             String currentSessionId = current != null ? current.getSessionId() : null;
             if (Intrinsics.areEqual(currentSessionId, sessionId)) {
                 anchorState.setValue(null);

@@ -134,10 +134,10 @@ public final class KukuPushConnectBody {
                 deviceType = compositeDecoder.decodeIntElement(structureDescriptor, 5);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // No previous value exists in this path, so null is passed as the prior value.
-                deviceName = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 6, stringSerializer, null);
-                osName = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 7, stringSerializer, null);
-                osVersion = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 8, stringSerializer, null);
-                clientVersion = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 9, stringSerializer, null);
+                deviceName = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 6, stringSerializer, null);
+                osName = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 7, stringSerializer, null);
+                osVersion = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 8, stringSerializer, null);
+                clientVersion = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 9, stringSerializer, null);
                 subscribes = (List) compositeDecoder.decodeSerializableElement(structureDescriptor, 10, (DeserializationStrategy) serializers[10].getValue(), null);
                 // 2047 is 0b111_1111_1111, one bit for each of the 11 elements.
                 mask = 2047;
@@ -190,23 +190,23 @@ public final class KukuPushConnectBody {
                         case 6:
                             // The current value is passed as the previous one, so a repeated key
                             // replaces the earlier value.
-                            deviceName = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 6, StringSerializer.INSTANCE, deviceName);
+                            deviceName = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 6, StringSerializer.INSTANCE, deviceName);
                             mask |= 64;
                             continue;
                         case 7:
-                            osName = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 7, StringSerializer.INSTANCE, osName);
+                            osName = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 7, StringSerializer.INSTANCE, osName);
                             mask |= 128;
                             continue;
                         case 8:
-                            osVersion = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 8, StringSerializer.INSTANCE, osVersion);
+                            osVersion = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 8, StringSerializer.INSTANCE, osVersion);
                             mask |= 256;
                             continue;
                         case 9:
-                            clientVersion = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 9, StringSerializer.INSTANCE, clientVersion);
+                            clientVersion = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 9, StringSerializer.INSTANCE, clientVersion);
                             mask |= 512;
                             continue;
                         case 10:
-                            subscribes = (List) compositeDecoder.decodeSerializableElement(structureDescriptor, 10, (DeserializationStrategy) serializers[10].getValue(), subscribes);
+                            subscribes = compositeDecoder.decodeSerializableElement(structureDescriptor, 10, (DeserializationStrategy) serializers[10].getValue(), subscribes);
                             mask |= 1024;
                             continue;
                         // Any index outside 0–10 is rejected rather than skipped.

@@ -31,7 +31,7 @@ implements Opener {
         Intrinsics.checkNotNullParameter(appNavigator, "navigator");
         // Reads the account state's current value once, so a later change to Ready is not picked
         // up by this call.
-        EnterpriseAccountState.Ready ready = EnterpriseAccountStateKt.toReadyState((EnterpriseAccountState)this.store.getState().getValue());
+        EnterpriseAccountState.Ready ready = EnterpriseAccountStateKt.toReadyState(this.store.getState().getValue());
         String cid = ready != null ? ready.getCurrentCid() : null;
         if (cid != null) {
             ClientIdHelper.sendClientId(appNavigator, cid);

@@ -29,7 +29,7 @@ implements SubscriptionCashierAction {
     @Override
     public void open(AppNavigator appNavigator) {
         Intrinsics.checkNotNullParameter(appNavigator, "navigator");
-        EnterpriseAccountState.Ready ready = EnterpriseAccountStateKt.toReadyState((EnterpriseAccountState)this.store.getState().getValue());
+        EnterpriseAccountState.Ready ready = EnterpriseAccountStateKt.toReadyState(this.store.getState().getValue());
         String cid = ready != null ? ready.getCurrentCid() : null;
         // With no Ready account or cid, the cashier still opens, with an empty cid.
         if (cid == null) {

@@ -112,15 +112,15 @@ public final class ActivityTaskCompleteRequest {
                 taskFrom = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
                 taskIdStr = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
-                appId = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, intSerializer, null);
-                clientType = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, intSerializer, null);
+                appId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, intSerializer, null);
+                clientType = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, intSerializer, null);
                 version = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                eventType = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
-                devuid = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
-                cuid = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
-                inviteCode = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
-                sessionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
+                eventType = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+                devuid = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                cuid = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
+                inviteCode = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
+                sessionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
                 // 1023 = 2^10 − 1, one bit for each of the ten elements.
                 seen = 1023;
             } else {
@@ -154,11 +154,11 @@ public final class ActivityTaskCompleteRequest {
                         case 2:
                             // The current value is passed as the old value, so a repeated key is
                             // decoded with the earlier value available to the decoder.
-                            appId = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, appId);
+                            appId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, appId);
                             seen |= 4;
                             continue;
                         case 3:
-                            clientType = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, clientType);
+                            clientType = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, clientType);
                             seen |= 8;
                             continue;
                         case 4:
@@ -166,23 +166,23 @@ public final class ActivityTaskCompleteRequest {
                             seen |= 16;
                             continue;
                         case 5:
-                            eventType = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, eventType);
+                            eventType = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, eventType);
                             seen |= 32;
                             continue;
                         case 6:
-                            devuid = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, devuid);
+                            devuid = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, devuid);
                             seen |= 64;
                             continue;
                         case 7:
-                            cuid = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, cuid);
+                            cuid = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, cuid);
                             seen |= 128;
                             continue;
                         case 8:
-                            inviteCode = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, inviteCode);
+                            inviteCode = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, inviteCode);
                             seen |= 256;
                             continue;
                         case 9:
-                            sessionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, sessionId);
+                            sessionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, sessionId);
                             seen |= 512;
                             continue;
                         default:

@@ -208,12 +208,12 @@ public final class UserBehaviorRequest {
                 behaviorType = input.decodeStringElement(desc, 0);
                 channel = input.decodeStringElement(desc, 1);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
-                clientType = (Integer) input.decodeNullableSerializableElement(desc, 2, intSerializer, null);
+                clientType = input.decodeNullableSerializableElement(desc, 2, intSerializer, null);
                 version = input.decodeStringElement(desc, 3);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                devuid = (String) input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
-                cuid = (String) input.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
-                appId = (Integer) input.decodeNullableSerializableElement(desc, 6, intSerializer, null);
+                devuid = input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
+                cuid = input.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
+                appId = input.decodeNullableSerializableElement(desc, 6, intSerializer, null);
                 seen = 127;
             } else {
                 // otherwise keys come in any order. -1 ends the loop, a repeated index overwrites
@@ -242,7 +242,7 @@ public final class UserBehaviorRequest {
                             seen |= 2;
                             continue;
                         case 2:
-                            clientType = (Integer) input.decodeNullableSerializableElement(desc, 2,
+                            clientType = input.decodeNullableSerializableElement(desc, 2,
                                     IntSerializer.INSTANCE, clientType);
                             seen |= 4;
                             continue;
@@ -251,17 +251,17 @@ public final class UserBehaviorRequest {
                             seen |= 8;
                             continue;
                         case 4:
-                            devuid = (String) input.decodeNullableSerializableElement(desc, 4,
+                            devuid = input.decodeNullableSerializableElement(desc, 4,
                                     StringSerializer.INSTANCE, devuid);
                             seen |= 0x10;
                             continue;
                         case 5:
-                            cuid = (String) input.decodeNullableSerializableElement(desc, 5,
+                            cuid = input.decodeNullableSerializableElement(desc, 5,
                                     StringSerializer.INSTANCE, cuid);
                             seen |= 0x20;
                             continue;
                         case 6:
-                            appId = (Integer) input.decodeNullableSerializableElement(desc, 6,
+                            appId = input.decodeNullableSerializableElement(desc, 6,
                                     IntSerializer.INSTANCE, appId);
                             seen |= 0x40;
                             continue;

@@ -76,7 +76,7 @@ public abstract class WebViewModalWindowEffect_androidKt {
       if (restartScope != null) {
          // restart re-enters through ClearWebViewModalWindowDim$lambda$2, which sets bit 1 of
          // $changed so the body runs instead of being skipped
-         restartScope.updateScope((composer, force) -> restartClearDim($changed, (Composer) composer, (Integer) force));
+         restartScope.updateScope((composer, force) -> restartClearDim($changed, composer, force));
       }
    }
 

@@ -50,7 +50,7 @@ public final class SseQueueRefreshEventChannel
         // sessionId is null when the event carries no session_id.
         String sessionId = context.resolveValue(CollectionsKt.listOf("session_id"), CollectionsKt.listOf("session_id"));
         // Read anew for each event, so a session switch applies from the next event onward.
-        String activeSessionId = (String) channel.sessionProvider.getActiveSessionId().getValue();
+        String activeSessionId = channel.sessionProvider.getActiveSessionId().getValue();
         // 事件携带的 session 与活跃会话不一致时丢弃
         if (sessionId != null && !Intrinsics.areEqual(sessionId, activeSessionId)) {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
@@ -84,7 +84,7 @@ public final class SseQueueRefreshEventChannel
         return this.service.addServerEventListeners(
                 SetsKt.setOf(new ControlServerEvent[]{ControlServerEvent.MESSAGE_QUEUE_REFRESH,
                         ControlServerEvent.MESSAGE_CLOSE}),
-                (event, ctx) -> handleQueueRefresh(this, onEvent, (JsonObject) event, (ControlEventContext) ctx));
+                (event, ctx) -> handleQueueRefresh(this, onEvent, event, ctx));
     }
 
 }

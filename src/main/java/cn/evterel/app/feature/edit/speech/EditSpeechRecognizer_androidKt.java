@@ -32,7 +32,7 @@ public abstract class EditSpeechRecognizer_androidKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(689416454, changed, -1, "cn.evterel.app.feature.edit.speech.rememberEditSpeechRecognizer (EditSpeechRecognizer.android.kt:64)");
         }
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         boolean contextChanged = composer.changed(context);
         Object remembered = composer.rememberedValue();
         // Builds a new recognizer on first composition or when the Context changes. Otherwise the

@@ -50,7 +50,7 @@ public final class SettingAboutVM extends ViewModel {
         // This retries until matches returns true for the value just read and the copy built from
         // it.
         while (true) {
-            AboutUiState aboutUiState = (AboutUiState) valueHolder3.getValue();
+            AboutUiState aboutUiState = valueHolder3.getValue();
             // Mask 1 keeps the first field as read, and the second field becomes a fixed message
             // string.
             if (valueHolder3.compareAndSet(aboutUiState, aboutUiState.copy(aboutUiState.getVersionName(), "\u529f\u80fd\u5373\u5c06\u4e0a\u7ebf"))) {
@@ -62,7 +62,7 @@ public final class SettingAboutVM extends ViewModel {
     public final void consumeToast() {
         MutableStateFlow<AboutUiState> valueHolder3 = this.mutableUiState;
         while (true) {
-            AboutUiState aboutUiState = (AboutUiState) valueHolder3.getValue();
+            AboutUiState aboutUiState = valueHolder3.getValue();
             // Passing null clears the message field, and mask 1 keeps the first field as it is.
             if (valueHolder3.compareAndSet(aboutUiState, aboutUiState.copy(aboutUiState.getVersionName(), null))) {
                 return;

@@ -38,7 +38,7 @@ public abstract class ModalGestureLockKt {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((composer2, changedFlags2) -> restartLockUnderlyingGestures(changed, (Composer) composer2, (Integer) changedFlags2));
+            endRestartGroup.updateScope((composer2, changedFlags2) -> restartLockUnderlyingGestures(changed, composer2, changedFlags2));
         }
     }
 

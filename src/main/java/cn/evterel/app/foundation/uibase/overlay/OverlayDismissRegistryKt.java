@@ -81,7 +81,7 @@ public abstract class OverlayDismissRegistryKt {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((composer2, changedFlags2) -> restartRememberOverlayDismissable(key, voidAction, changed, (Composer) composer2, (Integer) changedFlags2));
+            endRestartGroup.updateScope((composer2, changedFlags2) -> restartRememberOverlayDismissable(key, voidAction, changed, composer2, changedFlags2));
         }
     }
 

@@ -72,7 +72,7 @@ public abstract class CameraCapture_androidKt {
                 }
                 ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
                 if (scopeUpdateScopeEndRestartGroup != null) {
-                    scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> CameraCapture_androidKt.cameraPreviewSurfaceRecompose(controller, z, modifier, i, (Composer) obj, ((Integer) obj2).intValue()));
+                    scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> CameraCapture_androidKt.cameraPreviewSurfaceRecompose(controller, z, modifier, i, obj, obj2.intValue()));
                     return;
                 }
                 return;
@@ -139,7 +139,7 @@ public abstract class CameraCapture_androidKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup2 = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup2 != null) {
-            scopeUpdateScopeEndRestartGroup2.updateScope((obj, obj2) -> CameraCapture_androidKt.cameraPreviewSurfaceRestart(controller, z, modifier, i, (Composer) obj, ((Integer) obj2).intValue()));
+            scopeUpdateScopeEndRestartGroup2.updateScope((obj, obj2) -> CameraCapture_androidKt.cameraPreviewSurfaceRestart(controller, z, modifier, i, obj, obj2.intValue()));
         }
     }
 
@@ -228,8 +228,8 @@ public abstract class CameraCapture_androidKt {
             ComposerKt.traceEventStart(-1390296553, i, -1, "cn.evterel.app.feature.common.camera.platform.rememberCameraCaptureController (CameraCapture.android.kt:52)");
         }
         // The application context is used so the controller holds no reference to the Activity.
-        Context applicationContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+        Context applicationContext = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getApplicationContext();
+        LifecycleOwner lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         boolean zChanged = composer.changed(lifecycleOwner);
         Object objRememberedValue = composer.rememberedValue();
         // Keyed only on lifecycleOwner: a different cameraLens on later compositions does not

@@ -81,7 +81,7 @@ public abstract class CameraOrientation_androidKt {
         }
         ScopeUpdateScope endRestartGroup = it.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((restartComposer, force) -> restartCameraPortraitLockEffect(changed, (Composer) restartComposer, (Integer) force));
+            endRestartGroup.updateScope((restartComposer, force) -> restartCameraPortraitLockEffect(changed, restartComposer, force));
         }
     }
 

@@ -403,7 +403,7 @@ public final class DownloadCacheRecord {
                             break;
                         case 5:
                             // Passes the status already read, if any, as the previous value.
-                            status = (DownloadCacheStatus) input.decodeSerializableElement(serialDescriptor, 5,
+                            status = input.decodeSerializableElement(serialDescriptor, 5,
                                     (DeserializationStrategy) serializers[5].getValue(), status);
 
                             flags |= 32;

@@ -49,7 +49,7 @@ public abstract class SharePanelGestureLockKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Registers the restart path so recomposition re-enters with the original flags plus
             // bit 1.
-            scopeUpdateScopeEndRestartGroup.updateScope((composer2, num) -> SharePanelGestureLockKt.recomposeLockGestures(changed, (Composer) composer2, (Integer) num));
+            scopeUpdateScopeEndRestartGroup.updateScope((composer2, num) -> SharePanelGestureLockKt.recomposeLockGestures(changed, composer2, num));
         }
     }
 

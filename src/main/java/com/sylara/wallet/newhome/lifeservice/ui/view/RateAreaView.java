@@ -359,7 +359,7 @@ public class RateAreaView extends AbstractLoanAreaView {
         if (!lifeItem.isPersonalNewStyle()) {
             // The old layout subtracts 30dp of card margin and 6dp of padding on each side. On a
             // 360dp-wide screen that leaves 360 - 60 - 12 = 288dp.
-            mMaxRateWidth = (int) (DisplayUtils.getDisplayWidth(mContext) - dip2px(CARD_MARGIN) * 2 - dip2px(CARD_PADDING) * 2);
+            mMaxRateWidth = (DisplayUtils.getDisplayWidth(mContext) - dip2px(CARD_MARGIN) * 2 - dip2px(CARD_PADDING) * 2);
             mConstraintRoot.setVisibility(VISIBLE);
             mLlNewRateContent.setVisibility(GONE);
             mLlLowerRate.setVisibility(GONE);
@@ -368,14 +368,14 @@ public class RateAreaView extends AbstractLoanAreaView {
             if (TextUtils.equals("2", lifeItem.lender_background_style) && lifeItem.lender_area != null && !TextUtils.isEmpty(lifeItem.lender_area.icon) && !TextUtils.isEmpty(lifeItem.lender_area.image)) {
                 // The new layout reserves 50dp or 47dp per side. On 360dp that gives 260dp or
                 // 266dp, and the content width is pinned to this value.
-                mMaxRateWidth = (int) (DisplayUtils.getDisplayWidth(mContext) - dip2px(50) * 2);
+                mMaxRateWidth = (DisplayUtils.getDisplayWidth(mContext) - dip2px(50) * 2);
             } else {
-                mMaxRateWidth = (int) (DisplayUtils.getDisplayWidth(mContext) - dip2px(47) * 2);
+                mMaxRateWidth = (DisplayUtils.getDisplayWidth(mContext) - dip2px(47) * 2);
             }
             mConstraintRoot.setVisibility(GONE);
             mLlNewRateContent.setVisibility(VISIBLE);
             LinearLayout.LayoutParams wrapLayoutParams = (LinearLayout.LayoutParams) mLlNewRateContent.getLayoutParams();
-            wrapLayoutParams.width = (int) (mMaxRateWidth);
+            wrapLayoutParams.width = (mMaxRateWidth);
             mLlNewRateContent.setLayoutParams(wrapLayoutParams);
             setNewRateView(lifeItem);
         }

@@ -82,7 +82,7 @@ public abstract class LibraryMapper {
         rootItems = items;
         // The decoder is lenient. Unknown keys are ignored and values that don't fit a field are
         // coerced to its default, so extra server fields don't break decoding.
-        json = JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> configureJson((JsonBuilder) builder));
+        json = JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> configureJson(builder));
         // The order matters: readMtime takes the first key with a positive value, so server_mtime
         // wins over mtime, mtime over local_mtime, and so on.
         mtimeKeys = CollectionsKt.listOf(new String[]{"server_mtime", "mtime", "local_mtime", "view_time", "server_ctime", "ctime", "local_ctime"});
@@ -197,10 +197,10 @@ public abstract class LibraryMapper {
      * value. Returns "" when all are null or blank.
      */
     public static final String firstNonBlank(ThumbsResponse $this$firstNonBlank) {
-        String first = (String) SequencesKt.firstOrNull(SequencesKt.mapNotNull(
+        String first = SequencesKt.firstOrNull(SequencesKt.mapNotNull(
                 ArraysKt.asSequence(new String[]{$this$firstNonBlank.getUrl1(), $this$firstNonBlank.getUrl2(),
                         $this$firstNonBlank.getUrl3(), $this$firstNonBlank.getIcon()}),
-                value -> trimToNull((String) value)
+                value -> trimToNull(value)
         ));
         return first == null ? "" : first;
     }
@@ -490,7 +490,7 @@ public abstract class LibraryMapper {
 
         while (iterator.hasNext()) {
             String path = (String) iterator.next();
-            JsonElementBuildersKt.addJsonObject(builder, it -> putPath(path, (JsonObjectBuilder) it));
+            JsonElementBuildersKt.addJsonObject(builder, it -> putPath(path, it));
         }
 
         return builder.build().toString();
@@ -512,7 +512,7 @@ public abstract class LibraryMapper {
 
         while (iterator.hasNext()) {
             CloudFileModel item = (CloudFileModel) iterator.next();
-            JsonElementBuildersKt.addJsonObject(builder, it -> putCopyItem(item, dest, (JsonObjectBuilder) it));
+            JsonElementBuildersKt.addJsonObject(builder, it -> putCopyItem(item, dest, it));
         }
 
         return builder.build().toString();
@@ -557,7 +557,7 @@ public abstract class LibraryMapper {
                 index++;
                 String from = (String) pair.component1();
                 String to = (String) pair.component2();
-                JsonElementBuildersKt.addJsonObject(builder, it -> putFromTo(from, to, (JsonObjectBuilder) it));
+                JsonElementBuildersKt.addJsonObject(builder, it -> putFromTo(from, to, it));
             }
 
             return builder.build().toString();
@@ -578,7 +578,7 @@ public abstract class LibraryMapper {
      */
     public static final String buildRenameJson(String path, String newName) {
         JsonArrayBuilder builder = new JsonArrayBuilder();
-        JsonElementBuildersKt.addJsonObject(builder, it -> putRenameFields(path, newName, (JsonObjectBuilder) it));
+        JsonElementBuildersKt.addJsonObject(builder, it -> putRenameFields(path, newName, it));
         return builder.build().toString();
     }
 
@@ -604,7 +604,7 @@ public abstract class LibraryMapper {
             }
 
             String key = (String) iterator.next();
-            value = parseTimestamp((JsonElement) $this$readMtime.get(key));
+            value = parseTimestamp($this$readMtime.get(key));
         } while (value == null);
 
         Long v = value;

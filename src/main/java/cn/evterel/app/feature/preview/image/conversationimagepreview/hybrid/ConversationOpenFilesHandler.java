@@ -52,7 +52,7 @@ public final class ConversationOpenFilesHandler implements EventHandler {
         Object result;
         Intrinsics.checkNotNullParameter(request, "request");
         // An index outside the item list gives null here, so the request is not handled.
-        OpenFileItem currentItem = (OpenFileItem) CollectionsKt.getOrNull(request.getItems(), request.getIndex());
+        OpenFileItem currentItem = CollectionsKt.getOrNull(request.getItems(), request.getIndex());
         if (currentItem == null) {
             return false;
         }
