@@ -13,8 +13,8 @@ public final class FileRiskProtocolImpl implements FileRiskProtocol {
     public static final FileRiskProtocolImpl INSTANCE = new FileRiskProtocolImpl();
 
     @Override
-    public final Object checkFileRisk(String str, Long l, String str2, Continuation continuation) {
+    public final Object checkFileRisk(String fileName, Long fsId, String mimeType, Continuation continuation) {
         // Arguments and return value are passed through unchanged.
-        return FileRiskProtocolKt.checkFileRisk(str, l, str2, continuation);
+        return FileRiskProtocolKt.checkFileRisk(fileName, fsId, mimeType, continuation);
     }
 }

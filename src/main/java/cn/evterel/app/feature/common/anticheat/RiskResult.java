@@ -37,10 +37,10 @@ public interface RiskResult {
             return this.subCode;
         }
 
-        public Blocked(Integer num, String str, String str2) {
-            this.subCode = num;
-            this.spamType = str;
-            this.message = str2;
+        public Blocked(Integer subCode, String spamType, String message) {
+            this.subCode = subCode;
+            this.spamType = spamType;
+            this.message = message;
         }
 
         public boolean equals(Object obj) {
@@ -94,8 +94,8 @@ public interface RiskResult {
             this((i & 1) != 0 ? null : str);
         }
 
-        public Failed(String str) {
-            this.message = str;
+        public Failed(String message) {
+            this.message = message;
         }
 
         public boolean equals(Object obj) {
