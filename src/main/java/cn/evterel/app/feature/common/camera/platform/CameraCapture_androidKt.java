@@ -35,7 +35,7 @@ import kotlin.Unit;
 
 public abstract class CameraCapture_androidKt {
 
-    public static final void CameraPreviewSurface(final CameraController controller, boolean z, Modifier modifier, Composer composer, final int i) {
+    public static final void CameraPreviewSurface(final CameraController controller, boolean running, Modifier modifier, Composer composer, final int i) {
         int i2;
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
@@ -72,7 +72,7 @@ public abstract class CameraCapture_androidKt {
                 }
                 ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
                 if (scopeUpdateScopeEndRestartGroup != null) {
-                    scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> CameraCapture_androidKt.cameraPreviewSurfaceRecompose(controller, z, modifier, i, obj, obj2.intValue()));
+                    scopeUpdateScopeEndRestartGroup.updateScope((scopeComposer, scopeChanged) -> CameraCapture_androidKt.cameraPreviewSurfaceRecompose(controller, running, modifier, i, scopeComposer, scopeChanged.intValue()));
                     return;
                 }
                 return;
@@ -96,7 +96,7 @@ public abstract class CameraCapture_androidKt {
                 };
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
-            Function1 errorMapper = (Function1) objRememberedValue;
+            Function1 factory = (Function1) objRememberedValue;
             boolean zChangedInstance = composerStartRestartGroup.changedInstance(androidCameraCaptureController);
             Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
             // Re-created when the controller instance changes, so release detaches from the
@@ -112,7 +112,7 @@ public abstract class CameraCapture_androidKt {
                 };
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            Function1 errorMapper2 = (Function1) objRememberedValue2;
+            Function1 onRelease = (Function1) objRememberedValue2;
             boolean zChangedInstance2 = composerStartRestartGroup.changedInstance(androidCameraCaptureController);
             Object objRememberedValue3 = composerStartRestartGroup.rememberedValue();
             // Same keying for update, so attachPreview always targets the current controller.
@@ -130,7 +130,7 @@ public abstract class CameraCapture_androidKt {
             // Shifts modifier's flags from bits 128..512 down to 16..64 for AndroidView's second
             // parameter; 6 marks factory static, and default mask 4 leaves the third parameter at
             // its default.
-            AndroidView_androidKt.AndroidView(errorMapper, modifier, null, errorMapper2, (Function1) objRememberedValue3, composerStartRestartGroup, ((i3 >> 3) & 112) | 6, 4);
+            AndroidView_androidKt.AndroidView(factory, modifier, null, onRelease, (Function1) objRememberedValue3, composerStartRestartGroup, ((i3 >> 3) & 112) | 6, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -139,18 +139,18 @@ public abstract class CameraCapture_androidKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup2 = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup2 != null) {
-            scopeUpdateScopeEndRestartGroup2.updateScope((obj, obj2) -> CameraCapture_androidKt.cameraPreviewSurfaceRestart(controller, z, modifier, i, obj, obj2.intValue()));
+            scopeUpdateScopeEndRestartGroup2.updateScope((scopeComposer, scopeChanged) -> CameraCapture_androidKt.cameraPreviewSurfaceRestart(controller, running, modifier, i, scopeComposer, scopeChanged.intValue()));
         }
     }
 
-    public static final Unit cameraPreviewSurfaceRecompose(CameraController controller, boolean z, Modifier modifier, int i, Composer composer, int i2) {
+    public static final Unit cameraPreviewSurfaceRecompose(CameraController controller, boolean running, Modifier modifier, int i, Composer composer, int i2) {
         // Setting bit 1 forces the body to run again on recomposition.
-        CameraPreviewSurface(controller, z, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        CameraPreviewSurface(controller, running, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
-    public static final Unit cameraPreviewSurfaceRestart(CameraController controller, boolean z, Modifier modifier, int i, Composer composer, int i2) {
-        CameraPreviewSurface(controller, z, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    public static final Unit cameraPreviewSurfaceRestart(CameraController controller, boolean running, Modifier modifier, int i, Composer composer, int i2) {
+        CameraPreviewSurface(controller, running, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
