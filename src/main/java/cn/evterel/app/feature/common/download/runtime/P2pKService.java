@@ -62,18 +62,17 @@ public final class P2pKService extends Service {
             if (logger5.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger5.processLog(severity, "download", (Throwable) null, "[P2P-DIAG] setParameter APP_DOWNLOAD_PATH done");
             }
-            Object obj;
+            Object androidIdResult;
             // Any throwable from the lookup becomes a failed Result, which is read as null below,
             // so it cannot abort SDK setup.
             try {
                 Result.Companion companion = Result.Companion;
-                obj = Settings.Secure.getString(getContentResolver(), "android_id");
+                androidIdResult = Settings.Secure.getString(getContentResolver(), "android_id");
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
-                obj = ResultKt.createFailure(e);
+                androidIdResult = ResultKt.createFailure(e);
             }
-            Object obj2 = (obj instanceof Result.Failure) ? null : obj;
-            String androidId = (String) obj2;
+            String androidId = (String) ((androidIdResult instanceof Result.Failure) ? null : androidIdResult);
             // A null or blank id leaves DEVICE_ID unset. The log line after this still reports
             // DEVICE_ID as done.
             if (androidId != null && !StringsKt.isBlank(androidId)) {
