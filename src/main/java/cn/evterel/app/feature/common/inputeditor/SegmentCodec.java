@@ -43,10 +43,10 @@ public final class SegmentCodec implements ClipboardCodec {
                 String text = ((Segment.Text) segment).getText();
                 // Empty text is skipped, so the payload never holds an empty text entry.
                 if (text.length() != 0) {
-                    JsonObjectBuilder map = new JsonObjectBuilder();
-                    JsonElementBuildersKt.put(map, "type", "text");
-                    JsonElementBuildersKt.put(map, "text", text);
-                    encoded.add(map.build());
+                    JsonObjectBuilder textEntry = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(textEntry, "type", "text");
+                    JsonElementBuildersKt.put(textEntry, "text", text);
+                    encoded.add(textEntry.build());
                 }
             } else if (segment instanceof Segment.Chip) {
                 Object data = ((Segment.Chip) segment).getData();
@@ -54,15 +54,15 @@ public final class SegmentCodec implements ClipboardCodec {
                 // Any other chip is dropped without error.
                 String raw = data instanceof String ? (String) data : null;
                 if (raw != null) {
-                    String str = StringsKt.removePrefix(raw, "skill-");
-                    if (str != null) {
-                        Integer skillId = StringsKt.toIntOrNull(str);
+                    String idText = StringsKt.removePrefix(raw, "skill-");
+                    if (idText != null) {
+                        Integer skillId = StringsKt.toIntOrNull(idText);
                         if (skillId != null) {
-                            JsonObjectBuilder map2 = new JsonObjectBuilder();
-                            JsonElementBuildersKt.put(map2, "type", "skill");
-                            JsonElementBuildersKt.put(map2, "skill_id", skillId);
-                            JsonElementBuildersKt.put(map2, "skill_name", ((Segment.Chip) segment).getLabel());
-                            encoded.add(map2.build());
+                            JsonObjectBuilder skillEntry = new JsonObjectBuilder();
+                            JsonElementBuildersKt.put(skillEntry, "type", "skill");
+                            JsonElementBuildersKt.put(skillEntry, "skill_id", skillId);
+                            JsonElementBuildersKt.put(skillEntry, "skill_name", ((Segment.Chip) segment).getLabel());
+                            encoded.add(skillEntry.build());
                         }
                     }
                 }
@@ -70,13 +70,13 @@ public final class SegmentCodec implements ClipboardCodec {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        JsonArray segments2 = encoded.build();
+        JsonArray entries = encoded.build();
         // 只有包含技能段时才输出 JSON，否则返回 null
-        if (segments2 == null || !segments2.isEmpty()) {
+        if (entries == null || !entries.isEmpty()) {
             // Output is produced only if at least one entry has type "skill". A list of text-only
             // entries returns null.
-            for (Iterator it2 = segments2.iterator(); it2.hasNext(); ) {
-                JsonObject entry = JsonElementKt.getJsonObject((JsonElement) it2.next());
+            for (Iterator it = entries.iterator(); it.hasNext(); ) {
+                JsonObject entry = JsonElementKt.getJsonObject((JsonElement) it.next());
                 JsonElement typeElement = entry.get("type");
                 JsonPrimitive typeValue = typeElement != null ? JsonElementKt.getJsonPrimitive(typeElement) : null;
                 String type = typeValue != null ? JsonElementKt.getContentOrNull(typeValue) : null;
@@ -84,7 +84,7 @@ public final class SegmentCodec implements ClipboardCodec {
                     Json json = RichInputJsonKt.json;
                     SerializationStrategy serializer = JsonObject.Companion.serializer();
                     JsonObjectBuilder wrapper = new JsonObjectBuilder();
-                    wrapper.put("segments", segments2);
+                    wrapper.put("segments", entries);
                     Unit value = Unit.INSTANCE;
                     // Returns at the first skill entry. The whole encoded list, text entries
                     // included, goes under the "segments" key, e.g.
