@@ -61,11 +61,11 @@ public sealed interface ShareContent permits ShareContent.Link, ShareContent.Fil
         /**
          * Bits in i select defaults: 2 title, 4 description, 8 useAppIconAsThumbnail, 0x10
          * copyText. For example, i = 0x18 gives false and null for the last two and passes title
-         * and description through. No bit covers url, so str is always used.
+         * and description through. No bit covers url, so url is always used.
          */
-        public Link(String str, String str2, String str3, boolean z, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? false : z,
-                    (i & 0x10) != 0 ? null : str4);
+        public Link(String url, String title, String description, boolean useAppIconAsThumbnail, String copyText, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this(url, (i & 2) != 0 ? null : title, (i & 4) != 0 ? null : description, (i & 8) != 0 ? false : useAppIconAsThumbnail,
+                    (i & 0x10) != 0 ? null : copyText);
         }
 
         @Override
@@ -295,10 +295,10 @@ public sealed interface ShareContent permits ShareContent.Link, ShareContent.Fil
 
         /**
          * Bits in i select defaults: 2 title, 4 description, 8 useContentUriOnAndroidQQ (false).
-         * No bit covers imageUrl, so str is always used.
+         * No bit covers imageUrl, so imageUrl is always used.
          */
-        public Image(String str, String str2, String str3, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? false : z);
+        public Image(String imageUrl, String title, String description, boolean useContentUriOnAndroidQQ, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this(imageUrl, (i & 2) != 0 ? null : title, (i & 4) != 0 ? null : description, (i & 8) != 0 ? false : useContentUriOnAndroidQQ);
         }
 
         @Override
