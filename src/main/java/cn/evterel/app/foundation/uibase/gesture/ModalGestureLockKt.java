@@ -28,7 +28,7 @@ public abstract class ModalGestureLockKt {
             // The effect lambda captures nothing, so it is remembered once and never rebuilt.
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (Function1) obj -> lockGesturesEffect((DisposableEffectScope) obj);
+                rememberedValue = (Function1) effectScope -> lockGesturesEffect((DisposableEffectScope) effectScope);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             EffectsKt.DisposableEffect(kotlin.Unit.INSTANCE, (Function1) rememberedValue, startRestartGroup, 54);
@@ -38,7 +38,7 @@ public abstract class ModalGestureLockKt {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((composer2, changedFlags2) -> restartLockUnderlyingGestures(changed, composer2, changedFlags2));
+            endRestartGroup.updateScope((scopeComposer, scopeChanged) -> restartLockUnderlyingGestures(changed, scopeComposer, scopeChanged));
         }
     }
 

@@ -38,10 +38,10 @@ public abstract class OverlayDismissRegistryKt {
      * onDismiss is read through rememberUpdatedState, so passing a new lambda does not
      * re-register.
      */
-    public static final void rememberOverlayDismissable(final String key, final Function0 voidAction, Composer composer, final int changed) {
+    public static final void rememberOverlayDismissable(final String key, final Function0 onDismiss, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(voidAction, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Composer startRestartGroup = composer.startRestartGroup(-414373007);
         // Key's change state sits in mask 6 (4 changed, 2 same) and onDismiss's in mask 48 (32,
         // 16). Each is compared only when the caller passed 0 for it.
@@ -51,7 +51,7 @@ public abstract class OverlayDismissRegistryKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startRestartGroup.changedInstance(voidAction) ? 32 : 16;
+            dirty |= startRestartGroup.changedInstance(onDismiss) ? 32 : 16;
         }
         // (dirty & 19) == 18 means both params are unchanged and the force bit is clear, so the
         // body may be skipped.
@@ -61,15 +61,14 @@ public abstract class OverlayDismissRegistryKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-414373007, dirty, -1, "cn.evterel.app.foundation.uibase.overlay.rememberOverlayDismissable (OverlayDismissRegistry.kt:99)");
             }
-            Object consume = startRestartGroup.consume(getLocalOverlayDismissRegistry());
-            final OverlayManager overlayManager = (OverlayManager) consume;
-            final State rememberUpdatedState = SnapshotStateKt.rememberUpdatedState(voidAction, startRestartGroup, (dirty >> 3) & 14);
+            final OverlayManager overlayManager = (OverlayManager) startRestartGroup.consume(getLocalOverlayDismissRegistry());
+            final State rememberUpdatedState = SnapshotStateKt.rememberUpdatedState(onDismiss, startRestartGroup, (dirty >> 3) & 14);
             // Rebuild the effect lambda when the manager, key or state holder changes. (dirty &
             // 14) == 4 is the key-changed flag.
             boolean changedInstance = startRestartGroup.changedInstance(overlayManager) | ((dirty & 14) == 4) | startRestartGroup.changed(rememberUpdatedState);
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (Function1) obj -> registerDismissable(overlayManager, key, rememberUpdatedState, (DisposableEffectScope) obj);
+                rememberedValue = (Function1) effectScope -> registerDismissable(overlayManager, key, rememberUpdatedState, (DisposableEffectScope) effectScope);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             // Keyed on key only: a new key disposes the old registration before registering the
@@ -81,7 +80,7 @@ public abstract class OverlayDismissRegistryKt {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((composer2, changedFlags2) -> restartRememberOverlayDismissable(key, voidAction, changed, composer2, changedFlags2));
+            endRestartGroup.updateScope((scopeComposer, scopeChanged) -> restartRememberOverlayDismissable(key, onDismiss, changed, scopeComposer, scopeChanged));
         }
     }
 
@@ -106,8 +105,8 @@ public abstract class OverlayDismissRegistryKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartRememberOverlayDismissable(String key, Function0 voidAction, int changed, Composer composer, int ignoredFlags) {
-        rememberOverlayDismissable(key, voidAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    public static final Unit restartRememberOverlayDismissable(String key, Function0 onDismiss, int changed, Composer composer, int ignoredFlags) {
+        rememberOverlayDismissable(key, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public abstract class SharePanelGestureLockKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Registers the restart path so recomposition re-enters with the original flags plus
             // bit 1.
-            scopeUpdateScopeEndRestartGroup.updateScope((composer2, num) -> SharePanelGestureLockKt.recomposeLockGestures(changed, composer2, num));
+            scopeUpdateScopeEndRestartGroup.updateScope((scopeComposer, scopeChanged) -> SharePanelGestureLockKt.recomposeLockGestures(changed, scopeComposer, scopeChanged));
         }
     }
 
@@ -66,8 +66,8 @@ public abstract class SharePanelGestureLockKt {
         };
     }
 
-    public static final Unit recomposeLockGestures(int i, Composer composer, int i2) {
-        LockGesturesWhileSharePanelShown(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    public static final Unit recomposeLockGestures(int changed, Composer composer, int ignoredFlags) {
+        LockGesturesWhileSharePanelShown(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
