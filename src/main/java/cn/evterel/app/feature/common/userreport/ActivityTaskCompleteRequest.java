@@ -124,7 +124,7 @@ public final class ActivityTaskCompleteRequest {
                 // 1023 = 2^10 − 1, one bit for each of the ten elements.
                 seen = 1023;
             } else {
-                boolean z = true;
+                boolean reading = true;
                 seen = 0;
                 sessionId = null;
                 cuid = null;
@@ -137,11 +137,11 @@ public final class ActivityTaskCompleteRequest {
                 version = null;
                 // Runs until decodeElementIndex returns -1, meaning the end of the structure.
                 // Elements may come in any order, and each sets its own bit.
-                while (z) {
+                while (reading) {
                     int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
                     switch (iDecodeElementIndex) {
                         case -1:
-                            z = false;
+                            reading = false;
                             continue;
                         case 0:
                             taskFrom = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
