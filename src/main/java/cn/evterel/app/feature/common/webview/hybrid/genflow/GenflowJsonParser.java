@@ -40,20 +40,20 @@ public abstract class GenflowJsonParser {
      */
     public static final ExpertProfile parseSkill(JsonObject skill) {
         JsonObject entry;
-        String stringArg = ArgumentsKt.stringArg(skill, "id");
-        String stringArg2 = ArgumentsKt.stringArg(skill, "name");
-        String stringArg3 = ArgumentsKt.stringArg(skill, "displayName");
-        String stringArg4 = ArgumentsKt.stringArg(skill, "scope");
-        String stringArg5 = ArgumentsKt.stringArg(skill, "avatar");
-        String stringArg6 = ArgumentsKt.stringArg(skill, "creatorUk");
-        String stringArg7 = ArgumentsKt.stringArg(skill, "roleType");
-        String stringArg8 = ArgumentsKt.stringArg(skill, "subRoleType");
+        String id = ArgumentsKt.stringArg(skill, "id");
+        String name = ArgumentsKt.stringArg(skill, "name");
+        String displayName = ArgumentsKt.stringArg(skill, "displayName");
+        String scope = ArgumentsKt.stringArg(skill, "scope");
+        String avatar = ArgumentsKt.stringArg(skill, "avatar");
+        String creatorUk = ArgumentsKt.stringArg(skill, "creatorUk");
+        String roleType = ArgumentsKt.stringArg(skill, "roleType");
+        String subRoleType = ArgumentsKt.stringArg(skill, "subRoleType");
         Object category = skill.get("category");
         Iterable<JsonElement> iterable = category instanceof JsonArray ? (JsonArray) category : null;
         if (iterable == null) {
             iterable = CollectionsKt.emptyList();
         }
-        ArrayList<JsonObject> arrayList = new ArrayList();
+        ArrayList<JsonObject> categoryObjects = new ArrayList();
         // Category entries that are not objects are skipped silently.
         for (JsonElement jsonElement : iterable) {
             if (jsonElement instanceof JsonObject) {
@@ -62,58 +62,58 @@ public abstract class GenflowJsonParser {
                 entry = null;
             }
             if (entry != null) {
-                arrayList.add(entry);
+                categoryObjects.add(entry);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (JsonObject categoryEntry : arrayList) {
-            arrayList2.add(new ExpertCategoryOption(ArgumentsKt.stringArg(categoryEntry, "id"), ArgumentsKt.stringArg(categoryEntry, "value"), ArgumentsKt.stringArg(categoryEntry, "displayName")));
+        ArrayList categories = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryObjects, 10));
+        for (JsonObject categoryEntry : categoryObjects) {
+            categories.add(new ExpertCategoryOption(ArgumentsKt.stringArg(categoryEntry, "id"), ArgumentsKt.stringArg(categoryEntry, "value"), ArgumentsKt.stringArg(categoryEntry, "displayName")));
         }
-        String stringArg9 = ArgumentsKt.stringArg(skill, "description");
+        String description = ArgumentsKt.stringArg(skill, "description");
         Object defaultPrompt = skill.get("defaultPrompt");
-        Iterable<JsonElement> iterable2 = defaultPrompt instanceof JsonArray ? (JsonArray) defaultPrompt : null;
-        if (iterable2 == null) {
-            iterable2 = CollectionsKt.emptyList();
+        Iterable<JsonElement> promptElements = defaultPrompt instanceof JsonArray ? (JsonArray) defaultPrompt : null;
+        if (promptElements == null) {
+            promptElements = CollectionsKt.emptyList();
         }
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList prompts = new ArrayList();
         // Only string prompts are kept, and empty ones are then dropped, e.g. ["a", 1, ""] becomes
         // ["a"]. Whitespace-only prompts are kept.
-        for (JsonElement jsonElement2 : iterable2) {
-            String textOf = textOf(jsonElement2);
-            if (textOf != null) {
-                arrayList3.add(textOf);
+        for (JsonElement jsonElement2 : promptElements) {
+            String text = textOf(jsonElement2);
+            if (text != null) {
+                prompts.add(text);
             }
         }
-        ArrayList arrayList4 = new ArrayList();
-        for (Object prompt : arrayList3) {
+        ArrayList nonEmptyPrompts = new ArrayList();
+        for (Object prompt : prompts) {
             if (((String) prompt).length() > 0) {
-                arrayList4.add(prompt);
+                nonEmptyPrompts.add(prompt);
             }
         }
-        return new ExpertProfile(stringArg, stringArg2, stringArg3, stringArg4, stringArg5, stringArg6, stringArg7, stringArg8, arrayList2, stringArg9, arrayList4);
+        return new ExpertProfile(id, name, displayName, scope, avatar, creatorUk, roleType, subRoleType, categories, description, nonEmptyPrompts);
     }
 
     /**
      * The action falls back to Unknown, and a non-array inputContent gives an empty part list.
      */
-    public static final ExpertSkillUsePayload parseCall(JsonObject jsonObject, Function1 function1) {
+    public static final ExpertSkillUsePayload parseCall(JsonObject jsonObject, Function1 onUnknownInputType) {
         Intrinsics.checkNotNullParameter(jsonObject, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "onUnknownInputType");
+        Intrinsics.checkNotNullParameter(onUnknownInputType, "onUnknownInputType");
         Object inputContent = jsonObject.get("inputContent");
         Object expert = jsonObject.get("expert");
-        return new ExpertSkillUsePayload(ExpertSkillUseAction.Companion.fromRaw(ArgumentsKt.stringArg(jsonObject, "action")), parseInputContent(inputContent instanceof JsonArray ? (JsonArray) inputContent : null, function1), expert instanceof JsonObject ? parseSkill((JsonObject) expert) : null);
+        return new ExpertSkillUsePayload(ExpertSkillUseAction.Companion.fromRaw(ArgumentsKt.stringArg(jsonObject, "action")), parseInputContent(inputContent instanceof JsonArray ? (JsonArray) inputContent : null, onUnknownInputType), expert instanceof JsonObject ? parseSkill((JsonObject) expert) : null);
     }
 
     /**
      * Keeps input order. Entries that are not objects are skipped without calling the callback.
      */
-    public static final List parseInputContent(JsonArray jsonArray, Function1 function1) {
+    public static final List parseInputContent(JsonArray jsonArray, Function1 onUnknownInputType) {
         JsonObject entry;
         Iterable<JsonElement> iterable = jsonArray;
         if (jsonArray == null) {
             iterable = CollectionsKt.emptyList();
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList parts = new ArrayList();
         for (JsonElement jsonElement : iterable) {
             if (jsonElement instanceof JsonObject) {
                 entry = (JsonObject) jsonElement;
@@ -121,19 +121,19 @@ public abstract class GenflowJsonParser {
                 entry = null;
             }
             if (entry != null) {
-                String stringArg = ArgumentsKt.stringArg(entry, "type");
+                String type = ArgumentsKt.stringArg(entry, "type");
                 // Only the exact types "text" and "skill" are recognised. Any other value,
                 // including a missing type, yields null here.
-                Object inputPart = Intrinsics.areEqual(stringArg, "text") ? new TextPart(ArgumentsKt.stringArg(entry, "text")) : Intrinsics.areEqual(stringArg, "skill") ? new SkillInfo(ArgumentsKt.stringArg(entry, "id"), ArgumentsKt.stringArg(entry, "name"), ArgumentsKt.stringArg(entry, "displayName"), ArgumentsKt.stringArg(entry, "scope")) : null;
+                Object inputPart = Intrinsics.areEqual(type, "text") ? new TextPart(ArgumentsKt.stringArg(entry, "text")) : Intrinsics.areEqual(type, "skill") ? new SkillInfo(ArgumentsKt.stringArg(entry, "id"), ArgumentsKt.stringArg(entry, "name"), ArgumentsKt.stringArg(entry, "displayName"), ArgumentsKt.stringArg(entry, "scope")) : null;
                 // Unsupported input types are reported to the caller and skipped
                 if (inputPart == null) {
-                    function1.invoke(stringArg);
+                    onUnknownInputType.invoke(type);
                 }
                 if (inputPart != null) {
-                    arrayList.add(inputPart);
+                    parts.add(inputPart);
                 }
             }
         }
-        return arrayList;
+        return parts;
     }
 }
