@@ -52,23 +52,23 @@ public interface EnterpriseAccountState extends Identifiable {
     public static final class Ready implements EnterpriseAccountState {
         public final long revision;
 
-        public Ready(String accountUid, String str, List<EnterpriseInfo> enterprises, long j) {
+        public Ready(String accountUid, String currentCid, List<EnterpriseInfo> enterprises, long revision) {
             Intrinsics.checkNotNullParameter(accountUid, "accountUid");
             Intrinsics.checkNotNullParameter(enterprises, "enterprises");
             this.accountUid = accountUid;
-            this.currentCid = str;
+            this.currentCid = currentCid;
             this.enterprises = enterprises;
-            this.revision = j;
+            this.revision = revision;
             // getName returns accountUid, so this line checks the uid. The fields are assigned
             // before the checks because the checks read them back.
             if (StringsKt.isBlank(getName())) {
                 throw new IllegalArgumentException("accountUid must not be blank");
             }
-            if (str != null && StringsKt.isBlank(str)) {
+            if (currentCid != null && StringsKt.isBlank(currentCid)) {
                 throw new IllegalArgumentException("currentCid must not be blank");
             }
             // Revision doubles as the id, so every Ready and Switching id is at least 1.
-            if (j <= 0) {
+            if (revision <= 0) {
                 throw new IllegalArgumentException("revision must be positive");
             }
         }
@@ -77,30 +77,30 @@ public interface EnterpriseAccountState extends Identifiable {
          * A set bit takes that field from the receiver: 1 is accountUid, 2 is currentCid, 4 is
          * enterprises, 8 is revision. For example, mask 14 with a new uid changes only the uid.
          */
-        public static Ready copy$default(Ready ready, String str, String str2, List<EnterpriseInfo> list, long j, int i, Object obj) {
+        public static Ready copy$default(Ready ready, String accountUid, String currentCid, List<EnterpriseInfo> enterprises, long revision, int i, Object obj) {
             if ((i & 1) != 0) {
-                str = ready.accountUid;
+                accountUid = ready.accountUid;
             }
             if ((i & 2) != 0) {
-                str2 = ready.currentCid;
+                currentCid = ready.currentCid;
             }
             if ((i & 4) != 0) {
-                list = ready.enterprises;
+                enterprises = ready.enterprises;
             }
             if ((i & 8) != 0) {
-                j = ready.revision;
+                revision = ready.revision;
             }
-            return ready.copy(str, str2, list, j);
+            return ready.copy(accountUid, currentCid, enterprises, revision);
         }
 
         /**
          * Copies go through the constructor, so they get the same validation; a copy with revision
          * 0 throws.
          */
-        public final Ready copy(String str, String str2, List<EnterpriseInfo> list, long j) {
-            Intrinsics.checkNotNullParameter(str, "accountUid");
-            Intrinsics.checkNotNullParameter(list, "enterprises");
-            return new Ready(str, str2, list, j);
+        public final Ready copy(String accountUid, String currentCid, List<EnterpriseInfo> enterprises, long revision) {
+            Intrinsics.checkNotNullParameter(accountUid, "accountUid");
+            Intrinsics.checkNotNullParameter(enterprises, "enterprises");
+            return new Ready(accountUid, currentCid, enterprises, revision);
         }
 
         public final String getCurrentCid() {
