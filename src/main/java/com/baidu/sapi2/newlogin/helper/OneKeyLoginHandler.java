@@ -37,35 +37,35 @@ class OneKeyLoginHandler extends OneKeyLoginCallback {
      * These values are kept so the dialog listeners can reopen the login page and log stats for
      * the same page and scene.
      */
-    public OneKeyLoginHandler(boolean z, int i, int i2, String str, Context context, NewLoginPageParam newLoginPageParam, List list, IAgreementCallback iAgreementCallback) {
-        this.dialogStyle = z;
-        this.pageType = i;
-        this.pageSource = i2;
-        this.requestFrom = str;
+    public OneKeyLoginHandler(boolean dialogStyle, int pageType, int pageSource, String requestFrom, Context context, NewLoginPageParam pageParam, List agreements, IAgreementCallback agreementCallback) {
+        this.dialogStyle = dialogStyle;
+        this.pageType = pageType;
+        this.pageSource = pageSource;
+        this.requestFrom = requestFrom;
         this.context = context;
-        this.pageParam = newLoginPageParam;
-        this.agreements = list;
-        this.agreementCallback = iAgreementCallback;
+        this.pageParam = pageParam;
+        this.agreements = agreements;
+        this.agreementCallback = agreementCallback;
     }
 
     public void onFail(OneKeyLoginResult oneKeyLoginResult) {
-        String str;
-        Object str2;
+        String resultMsg;
+        Object resultCode;
         StringBuilder sb = new StringBuilder();
         sb.append("one_key_login_result: success=false, resultCode=");
         if (oneKeyLoginResult == null) {
-            str2 = "null";
+            resultCode = "null";
         } else {
-            str2 = Integer.valueOf(oneKeyLoginResult.getResultCode());
+            resultCode = Integer.valueOf(oneKeyLoginResult.getResultCode());
         }
-        sb.append(str2);
+        sb.append(resultCode);
         sb.append(", resultMsg=");
         if (oneKeyLoginResult != null) {
-            str = oneKeyLoginResult.getResultMsg();
+            resultMsg = oneKeyLoginResult.getResultMsg();
         } else {
-            str = "null";
+            resultMsg = "null";
         }
-        sb.append(str);
+        sb.append(resultMsg);
         NewLoginUtil.uploadLog(sb.toString());
         NewLoginUtil.hideToast();
         // super.onFail runs before the null check, so the base callback sees every failure,
@@ -98,16 +98,16 @@ class OneKeyLoginHandler extends OneKeyLoginCallback {
     }
 
     public void onSuccess(OneKeyLoginResult result) {
-        String str;
-        Object str2;
+        String regTag;
+        Object resultCode;
         StringBuilder sb = new StringBuilder();
         sb.append("one_key_login_result: success=true, resultCode=");
         if (result == null) {
-            str2 = "null";
+            resultCode = "null";
         } else {
-            str2 = Integer.valueOf(result.getResultCode());
+            resultCode = Integer.valueOf(result.getResultCode());
         }
-        sb.append(str2);
+        sb.append(resultCode);
         NewLoginUtil.uploadLog(sb.toString());
         NewLoginUtil.hideToast();
         // As in onFail, super runs before the null check, so a null result still reaches the base
@@ -116,18 +116,18 @@ class OneKeyLoginHandler extends OneKeyLoginCallback {
         if (result == null) {
             return;
         }
-        boolean z = this.dialogStyle;
+        boolean isDialogStyle = this.dialogStyle;
         String pageName = StatPageNames.getPageName(this.pageType);
-        String pageName2 = StatPageNames.getPageName(this.pageSource);
+        String sourcePageName = StatPageNames.getPageName(this.pageSource);
         NewNaLoginType newNaLoginType = NewNaLoginType.ONEKEY;
         String value = newNaLoginType.getValue();
         // The login stat is tagged "reg" when a regToken came back, and left empty otherwise.
         if (TextUtils.isEmpty(result.regToken)) {
-            str = "";
+            regTag = "";
         } else {
-            str = "reg";
+            regTag = "reg";
         }
-        NaLoginStatUtils.logLoginResult(z, pageName, pageName2, value, str, "", result.getResultCode() + "", result.getResultMsg(), "", this.requestFrom);
+        NaLoginStatUtils.logLoginResult(isDialogStyle, pageName, sourcePageName, value, regTag, "", result.getResultCode() + "", result.getResultMsg(), "", this.requestFrom);
         NewNALoginResult newNALoginResult = new NewNALoginResult();
         newNALoginResult.setResultCode(result.getResultCode());
         newNALoginResult.setResultMsg(result.getResultMsg());

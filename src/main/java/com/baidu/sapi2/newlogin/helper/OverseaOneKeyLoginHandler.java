@@ -38,19 +38,19 @@ class OverseaOneKeyLoginHandler extends OverseaOneKeyLoginCallback {
     final IOverseaOneKeyDowngradeCallback downgradeCallback;
     final String downgradeTag;
 
-    public OverseaOneKeyLoginHandler(boolean z, String str, int i, int i2, Context context, NewLoginPageParam newLoginPageParam, List list, IAgreementCallback iAgreementCallback, int i3, Context context2, IOverseaOneKeyDowngradeCallback iOverseaOneKeyDowngradeCallback, String str2) {
-        this.dialogStyle = z;
-        this.loginScene = str;
-        this.pageType = i;
-        this.pageSource = i2;
+    public OverseaOneKeyLoginHandler(boolean dialogStyle, String loginScene, int pageType, int pageSource, Context context, NewLoginPageParam pageParam, List agreements, IAgreementCallback agreementCallback, int popupCode, Context toastContext, IOverseaOneKeyDowngradeCallback downgradeCallback, String downgradeTag) {
+        this.dialogStyle = dialogStyle;
+        this.loginScene = loginScene;
+        this.pageType = pageType;
+        this.pageSource = pageSource;
         this.context = context;
-        this.pageParam = newLoginPageParam;
-        this.agreements = list;
-        this.agreementCallback = iAgreementCallback;
-        this.popupCode = i3;
-        this.toastContext = context2;
-        this.downgradeCallback = iOverseaOneKeyDowngradeCallback;
-        this.downgradeTag = str2;
+        this.pageParam = pageParam;
+        this.agreements = agreements;
+        this.agreementCallback = agreementCallback;
+        this.popupCode = popupCode;
+        this.toastContext = toastContext;
+        this.downgradeCallback = downgradeCallback;
+        this.downgradeTag = downgradeTag;
     }
 
     /**
@@ -99,13 +99,13 @@ class OverseaOneKeyLoginHandler extends OverseaOneKeyLoginCallback {
         if (oneKeyLoginResult == null) {
             return;
         }
-        boolean z = this.dialogStyle;
+        boolean isDialogStyle = this.dialogStyle;
         String pageName = StatPageNames.getPageName(this.pageType);
-        String pageName2 = StatPageNames.getPageName(this.pageSource);
+        String sourcePageName = StatPageNames.getPageName(this.pageSource);
         NewNaLoginType newNaLoginType = NewNaLoginType.ONEKEY;
         // The source is mFrom from the base callback, and the short stat variant takes no
         // requestFrom.
-        NaLoginStatUtils.logLoginResultShort(z, pageName, pageName2, newNaLoginType.getValue(), this.mFrom, "", oneKeyLoginResult.getResultCode() + "", oneKeyLoginResult.getResultMsg());
+        NaLoginStatUtils.logLoginResultShort(isDialogStyle, pageName, sourcePageName, newNaLoginType.getValue(), this.mFrom, "", oneKeyLoginResult.getResultCode() + "", oneKeyLoginResult.getResultMsg());
         NewNALoginResult newNALoginResult = new NewNALoginResult();
         newNALoginResult.setResultCode(oneKeyLoginResult.getResultCode());
         newNALoginResult.setResultMsg(oneKeyLoginResult.getResultMsg());
@@ -122,8 +122,8 @@ class OverseaOneKeyLoginHandler extends OverseaOneKeyLoginCallback {
         NaLoginStatUtils.logPageStyleCountry("client_token_request", this.dialogStyle, this.loginScene);
     }
 
-    public void onTokenRequestFail(int resultCode, int type, String str) {
-        NaLoginStatUtils.logSubCodeResult("client_token_request_fail", this.dialogStyle, this.loginScene, resultCode, type, str);
+    public void onTokenRequestFail(int resultCode, int type, String subMsg) {
+        NaLoginStatUtils.logSubCodeResult("client_token_request_fail", this.dialogStyle, this.loginScene, resultCode, type, subMsg);
     }
 
     public void onTokenRequestSuccess() {
