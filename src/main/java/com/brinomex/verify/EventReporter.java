@@ -112,16 +112,16 @@ public final class EventReporter {
             json.put("uid", readUid());
             json.put("sdk_version", "1.0.2");
             json.put("platform", "Android");
-            String str2 = Build.VERSION.RELEASE;
-            if (str2 == null) {
-                str2 = "unknown";
+            String osVersion = Build.VERSION.RELEASE;
+            if (osVersion == null) {
+                osVersion = "unknown";
             }
-            json.put("os_version", str2);
-            String networkType2 = input.getNetworkType();
-            if (networkType2 == null) {
-                networkType2 = NetworkTypeDetector.INSTANCE.getNetworkType(context);
+            json.put("os_version", osVersion);
+            String networkType = input.getNetworkType();
+            if (networkType == null) {
+                networkType = NetworkTypeDetector.INSTANCE.getNetworkType(context);
             }
-            json.put("network_type", networkType2);
+            json.put("network_type", networkType);
             json.put("timestamp", System.currentTimeMillis());
             String errorCode = input.getErrorCode();
             if (errorCode == null) {

@@ -54,20 +54,20 @@ public final class MtLog {
      * Address overrides come from the MTLogPrefs preferences only in debug builds. Release builds
      * and a null context always get null.
      */
-    private String readPref(Context context, String str) {
+    private String readPref(Context context, String key) {
         if (!isDebugBuild() || context == null) {
             return null;
         }
         SharedPreferences prefs = context.getSharedPreferences("MTLogPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
-        return prefs.getString(str, null);
+        return prefs.getString(key, null);
     }
 
-    public static void debug(String str, String str2) {
-        debugWithThrowable(str, str2, null);
+    public static void debug(String tag, String message) {
+        debugWithThrowable(tag, message, null);
     }
 
-    public static void debugWithThrowable(String str, String str2, Throwable th) {
+    public static void debugWithThrowable(String tag, String message, Throwable th) {
         MtLog mTLog = INSTANCE;
         if (!mTLog.isDebugEnabled()) {
             return;
@@ -75,28 +75,28 @@ public final class MtLog {
         mTLog.isDebugBuild();
     }
 
-    public static void verbose(String str, String str2) {
-        verboseWithThrowable(str, str2, null);
+    public static void verbose(String tag, String message) {
+        verboseWithThrowable(tag, message, null);
     }
 
-    public static void verboseWithThrowable(String str, String str2, Throwable th) {
+    public static void verboseWithThrowable(String tag, String message, Throwable th) {
         INSTANCE.isDebugEnabled();
     }
 
-    public static void warn(String str, String str2) {
-        warnWithThrowable(str, str2, null);
+    public static void warn(String tag, String message) {
+        warnWithThrowable(tag, message, null);
     }
 
-    public static void warnWithThrowable(String str, String str2, Throwable th) {
+    public static void warnWithThrowable(String tag, String message, Throwable th) {
         INSTANCE.isDebugEnabled();
     }
 
-    public static void error(String str, String str2) {
+    public static void error(String tag, String message) {
         // Routes to fatal with no throwable, not to errorWithThrowable.
-        fatal(str, str2, null);
+        fatal(tag, message, null);
     }
 
-    public static void errorWithThrowable(String str, String str2, Throwable th) {
+    public static void errorWithThrowable(String tag, String message, Throwable th) {
         MtLog mTLog = INSTANCE;
         if (!mTLog.isDebugEnabled()) {
             return;
@@ -105,11 +105,11 @@ public final class MtLog {
     }
 
     /** mask 第 1 位使用默认 tag，第 3 位忽略传入的异常。 */
-    public static void errorWithDefaults(String str, String str2, Throwable th, int mask, Object marker) {
-        errorWithThrowable((mask & 1) != 0 ? "MTLog" : str, str2, (mask & 4) != 0 ? null : th);
+    public static void errorWithDefaults(String tag, String message, Throwable th, int mask, Object marker) {
+        errorWithThrowable((mask & 1) != 0 ? "MTLog" : tag, message, (mask & 4) != 0 ? null : th);
     }
 
-    public static void fatal(String str, String str2, Throwable th) {
+    public static void fatal(String tag, String message, Throwable th) {
         INSTANCE.isDebugEnabled();
     }
 
