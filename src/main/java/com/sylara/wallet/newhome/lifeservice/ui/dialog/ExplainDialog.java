@@ -63,10 +63,10 @@ public class ExplainDialog extends Dialog {
     setContentView(view);
     mBackground = view.findViewById(ViewIds2.background);
     mButton = view.findViewById(ViewIds2.de_button);
-    mButton.setOnClickListener(view1 -> {
+    mButton.setOnClickListener(v -> {
       ExplainDialog.this.dismiss();
     });
-    view.findViewById(ViewIds2.de_close).setOnClickListener(view1 -> {
+    view.findViewById(ViewIds2.de_close).setOnClickListener(v -> {
       ExplainDialog.this.dismiss();
     });
     NetworkChecker.apply(mButton);
