@@ -166,44 +166,44 @@ public final class ActivityTaskListResult {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             Lazy[] childSerializers2 = ActivityTaskListResult.getChildSerializers();
-            Object obj;
-            int i;
-            int i2 = 0;
+            Object list;
+            int seen;
+            int totalFinishScore = 0;
             // A sequential format hands over both elements in order, so both bits are set (3 = 1 |
             // 2).
             if (beginStructure.decodeSequentially()) {
-                obj = beginStructure.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy) childSerializers2[0].getValue(), null);
-                i2 = beginStructure.decodeIntElement(serialDesc, 1);
-                i = 3;
+                list = beginStructure.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy) childSerializers2[0].getValue(), null);
+                totalFinishScore = beginStructure.decodeIntElement(serialDesc, 1);
+                seen = 3;
             } else {
-                boolean z = true;
-                Object obj2 = null;
-                int i3 = 0;
-                while (z) {
+                boolean reading = true;
+                Object decodedList = null;
+                int readMask = 0;
+                while (reading) {
                     // Keys may arrive in any order or be missing. Only the keys actually read set
                     // their bit, and -1 ends the object.
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
                     if (decodeElementIndex == -1) {
-                        z = false;
+                        reading = false;
                     } else if (decodeElementIndex == 0) {
                         // The earlier value is passed back in case the key repeats.
-                        obj2 = beginStructure.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy) childSerializers2[0].getValue(), obj2);
-                        i3 |= 1;
+                        decodedList = beginStructure.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy) childSerializers2[0].getValue(), decodedList);
+                        readMask |= 1;
                     } else if (decodeElementIndex != 1) {
                         // Any index outside 0..1 fails the whole decode.
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        i2 = beginStructure.decodeIntElement(serialDesc, 1);
-                        i3 |= 2;
+                        totalFinishScore = beginStructure.decodeIntElement(serialDesc, 1);
+                        readMask |= 2;
                     }
                 }
-                i = i3;
-                obj = obj2;
+                seen = readMask;
+                list = decodedList;
             }
             beginStructure.endStructure(serialDesc);
-            // The mask tells the constructor which arguments to keep. i2 stays 0 when the score is
-            // missing.
-            return new ActivityTaskListResult(i, (List) obj, i2, null);
+            // The mask tells the constructor which arguments to keep. totalFinishScore stays 0 when
+            // the score is missing.
+            return new ActivityTaskListResult(seen, (List) list, totalFinishScore, null);
         }
 
         public final void serialize(Encoder encoder, ActivityTaskListResult value) {
