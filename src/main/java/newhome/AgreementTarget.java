@@ -9,11 +9,11 @@ public final class AgreementTarget {
     /**
      * The first argument is the url and the second the title; both must be non-null.
      */
-    public AgreementTarget(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "url");
-        Intrinsics.checkNotNullParameter(str2, "title");
-        this.url = str;
-        this.title = str2;
+    public AgreementTarget(String url, String title) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.url = url;
+        this.title = title;
     }
 
     public final String getTitle() {
