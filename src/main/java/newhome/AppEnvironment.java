@@ -30,7 +30,7 @@ public abstract class AppEnvironment {
         // negation is passed on as the debug argument.
         boolean releaseBuild = false;
         // Gets a "/" suffix unless the StringsKt.E check passes.
-        String str = !StringsKt.endsWith(dir, "/", false) ? dir + "/" : dir;
+        String downloadRoot = !StringsKt.endsWith(dir, "/", false) ? dir + "/" : dir;
         String id;
         if (appContext != null) {
             id = Settings.Secure.getString(appContext.getContentResolver(), "android_id");
@@ -39,14 +39,13 @@ public abstract class AppEnvironment {
         }
         // A null android_id becomes an empty string.
         String deviceId = id == null ? "" : id;
-        String str2 = !StringsKt.endsWith(filesPath, "/", false) ? filesPath + "/" : filesPath;
+        String appDataPath = !StringsKt.endsWith(filesPath, "/", false) ? filesPath + "/" : filesPath;
         if (appContext != null) {
             ApplicationInfo applicationInfo = appContext.getApplicationInfo();
-            // flag 2 is ApplicationInfo.FLAG_DEBUGGABLE
-            if (applicationInfo != null && (applicationInfo.flags & 2) == 0) {
+            if (applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
                 releaseBuild = true;
             }
         }
-        return new P2pSdkConfiguration("0", str2, str, deviceId, "404", !releaseBuild, false, null, 128, null);
+        return new P2pSdkConfiguration("0", appDataPath, downloadRoot, deviceId, "404", !releaseBuild, false, null, 128, null);
     }
 }
