@@ -44,62 +44,62 @@ public abstract class AppInfo3 {
     // Reads the installed version name and caches it; falls back to "1.0.0".
     public static final String fetchAppVersion() {
         Context applicationContext = AppContextHolder.INSTANCE.getApplication();
-        String str = "1.0.0";
+        String version = "1.0.0";
         // With no application yet, the fallback is returned and nothing is cached.
         if (applicationContext == null) {
             return "1.0.0";
         }
-        Object obj;
+        Object versionResult;
         try {
             Result.Companion companion = Result.Companion;
             PackageManager packageManager = applicationContext.getPackageManager();
             // API 33 and later use the PackageInfoFlags overload; older levels use the int-flags
             // overload.
-            obj = (Build.VERSION.SDK_INT >= 33
+            versionResult = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? packageManager.getPackageInfo(applicationContext.getPackageName(), PackageManager.PackageInfoFlags.of(0L))
                     : packageManager.getPackageInfo(applicationContext.getPackageName(), 0)).versionName;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = ResultKt.createFailure(th);
+            versionResult = ResultKt.createFailure(th);
         }
         // A lookup failure or a null versionName returns "1.0.0" and leaves the cached value
         // untouched.
-        String str2 = (String) ((obj instanceof Result.Failure) ? null : obj);
-        if (str2 != null) {
-            appVersion = str2;
-            str = str2;
+        String versionName = (String) ((versionResult instanceof Result.Failure) ? null : versionResult);
+        if (versionName != null) {
+            appVersion = versionName;
+            version = versionName;
         }
-        return str;
+        return version;
     }
 
     // Reads the device CUID and caches it; blank values count as missing.
     public static final String fetchCuid() {
         Application application = AppContextHolder.INSTANCE.getApplication();
-        String str = null;
+        String result = null;
         if (application == null) {
             return null;
         }
-        Object obj;
+        Object cuidResult;
         try {
             Result.Companion companion = Result.Companion;
-            obj = DeviceId.getCUID(application);
+            cuidResult = DeviceId.getCUID(application);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = ResultKt.createFailure(th);
+            cuidResult = ResultKt.createFailure(th);
         }
-        String str2 = (String) ((obj instanceof Result.Failure) ? null : obj);
-        if (str2 != null) {
+        String deviceCuid = (String) ((cuidResult instanceof Result.Failure) ? null : cuidResult);
+        if (deviceCuid != null) {
             // A whitespace-only CUID is treated like a failure: null is returned and the cache is
             // unchanged.
-            if (kotlin.text.StringsKt.isBlank(str2)) {
-                str2 = null;
+            if (kotlin.text.StringsKt.isBlank(deviceCuid)) {
+                deviceCuid = null;
             }
-            if (str2 != null) {
-                cuid = str2;
-                str = str2;
+            if (deviceCuid != null) {
+                cuid = deviceCuid;
+                result = deviceCuid;
             }
         }
-        return str;
+        return result;
     }
 
     public static final String computeLocaleTag() {
@@ -114,10 +114,10 @@ public abstract class AppInfo3 {
         Intrinsics.checkNotNullExpressionValue(root, "ROOT");
         // The root locale keeps the uppercasing of the country code independent of the default
         // locale.
-        String upperCase = country.toUpperCase(root);
-        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        String countryCode = country.toUpperCase(root);
+        Intrinsics.checkNotNullExpressionValue(countryCode, "toUpperCase(...)");
         // HK and MO are checked first, so zh-Hant-HK gives zh-HK. Hant script or TW gives zh-TW,
         // so zh-Hant-SG gives zh-TW. Anything else gives zh-CN.
-        return (Intrinsics.areEqual(upperCase, "HK") || Intrinsics.areEqual(upperCase, "MO")) ? "zh-HK" : (Intrinsics.areEqual(locale.getScript(), "Hant") || Intrinsics.areEqual(upperCase, "TW")) ? "zh-TW" : "zh-CN";
+        return (Intrinsics.areEqual(countryCode, "HK") || Intrinsics.areEqual(countryCode, "MO")) ? "zh-HK" : (Intrinsics.areEqual(locale.getScript(), "Hant") || Intrinsics.areEqual(countryCode, "TW")) ? "zh-TW" : "zh-CN";
     }
 }
