@@ -19,8 +19,7 @@ public final class BridgeEventDispatcher {
      * was added before the Error.
      */
     public BridgeEventDispatcher() {
-        HashMap map = new HashMap();
-        this.handlers = map;
+        this.handlers = new HashMap();
         try {
             initHandlers();
         } catch (Error ignored) {
