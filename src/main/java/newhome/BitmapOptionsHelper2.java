@@ -11,7 +11,7 @@ public abstract class BitmapOptionsHelper2 {
     /**
      * Sets the preferred color space on the given options object in place.
      */
-    public static void setPreferredColorSpace(BitmapFactory.Options inPreferredColorSpace, ColorSpace colorSpace) {
-        inPreferredColorSpace.inPreferredColorSpace = colorSpace;
+    public static void setPreferredColorSpace(BitmapFactory.Options options, ColorSpace colorSpace) {
+        options.inPreferredColorSpace = colorSpace;
     }
 }
