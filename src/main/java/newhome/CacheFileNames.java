@@ -19,32 +19,32 @@ public abstract class CacheFileNames {
         return StringsKt.substringAfter(candidate, '_', candidate);
     }
 
-    public static final String extensionOrDefault(String fileName, String str) {
+    public static final String extensionOrDefault(String fileName, String defaultExtension) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        Intrinsics.checkNotNullParameter(str, "default");
+        Intrinsics.checkNotNullParameter(defaultExtension, "default");
         // Locale.ROOT keeps the lowercasing identical on every device locale.
         String ext = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(ext, "toLowerCase(...)");
         // Accepted: 1 to 5 lowercase letters or digits, at least one of them a letter
         if (1 <= ext.length() && ext.length() < 6) {
-            boolean z = true;
+            boolean allLetterOrDigit = true;
             for (int i = 0; i < ext.length(); i++) {
                 char c = ext.charAt(i);
                 if ((c < 'a' || c > 'z') && (c < '0' || c > '9')) {
-                    z = false;
+                    allLetterOrDigit = false;
                     break;
                 }
             }
-            if (z) {
-                for (int i2 = 0; i2 < ext.length(); i2++) {
-                    char c = ext.charAt(i2);
+            if (allLetterOrDigit) {
+                for (int j = 0; j < ext.length(); j++) {
+                    char c = ext.charAt(j);
                     if (c >= 'a' && c <= 'z') {
                         return ext;
                     }
                 }
             }
         }
-        return str;
+        return defaultExtension;
     }
 
     public static final String baseName(String fileName) {
