@@ -31,47 +31,41 @@ public final class CameraCaptureUiState {
      * example, 129 keeps phase and zoomFactor and takes the other six from the arguments. The last
      * parameter is never read.
      */
-    public static CameraCaptureUiState copy$default(CameraCaptureUiState cameraCaptureUiState, CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, ClosedRange closedRange, float f, int i, Object obj) {
+    public static CameraCaptureUiState copy$default(CameraCaptureUiState cameraCaptureUiState, CameraRunPhase phase, CameraLens lens, CameraFlashMode flashMode, boolean hasFlash, boolean capturing, List zoomStops, ClosedRange zoomRange, float zoomFactor, int i, Object obj) {
         if ((i & 1) != 0) {
-            cameraRunPhase = cameraCaptureUiState.phase;
+            phase = cameraCaptureUiState.phase;
         }
         if ((i & 2) != 0) {
-            cameraLens = cameraCaptureUiState.lens;
+            lens = cameraCaptureUiState.lens;
         }
         if ((i & 4) != 0) {
-            cameraFlashMode = cameraCaptureUiState.flashMode;
+            flashMode = cameraCaptureUiState.flashMode;
         }
         if ((i & 8) != 0) {
-            z = cameraCaptureUiState.hasFlash;
+            hasFlash = cameraCaptureUiState.hasFlash;
         }
         if ((i & 16) != 0) {
-            z2 = cameraCaptureUiState.capturing;
+            capturing = cameraCaptureUiState.capturing;
         }
         if ((i & 32) != 0) {
-            list = cameraCaptureUiState.zoomStops;
+            zoomStops = cameraCaptureUiState.zoomStops;
         }
         if ((i & 64) != 0) {
-            closedRange = cameraCaptureUiState.zoomRange;
+            zoomRange = cameraCaptureUiState.zoomRange;
         }
         if ((i & 128) != 0) {
-            f = cameraCaptureUiState.zoomFactor;
+            zoomFactor = cameraCaptureUiState.zoomFactor;
         }
-        float f2 = f;
-        ClosedRange closedRange2 = closedRange;
-        boolean z3 = z2;
-        List list2 = list;
-        boolean z4 = z;
-        CameraFlashMode cameraFlashMode2 = cameraFlashMode;
-        return cameraCaptureUiState.copy(cameraRunPhase, cameraLens, cameraFlashMode2, z4, z3, list2, closedRange2, f2);
+        return cameraCaptureUiState.copy(phase, lens, flashMode, hasFlash, capturing, zoomStops, zoomRange, zoomFactor);
     }
 
-    public final CameraCaptureUiState copy(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, ClosedRange closedRange, float f) {
-        Intrinsics.checkNotNullParameter(cameraRunPhase, "phase");
-        Intrinsics.checkNotNullParameter(cameraLens, "lens");
-        Intrinsics.checkNotNullParameter(cameraFlashMode, "flashMode");
-        Intrinsics.checkNotNullParameter(list, "zoomStops");
-        Intrinsics.checkNotNullParameter(closedRange, "zoomRange");
-        return new CameraCaptureUiState(cameraRunPhase, cameraLens, cameraFlashMode, z, z2, list, closedRange, f);
+    public final CameraCaptureUiState copy(CameraRunPhase phase, CameraLens lens, CameraFlashMode flashMode, boolean hasFlash, boolean capturing, List zoomStops, ClosedRange zoomRange, float zoomFactor) {
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(lens, "lens");
+        Intrinsics.checkNotNullParameter(flashMode, "flashMode");
+        Intrinsics.checkNotNullParameter(zoomStops, "zoomStops");
+        Intrinsics.checkNotNullParameter(zoomRange, "zoomRange");
+        return new CameraCaptureUiState(phase, lens, flashMode, hasFlash, capturing, zoomStops, zoomRange, zoomFactor);
     }
 
     public final boolean getCapturing() {
@@ -119,27 +113,27 @@ public final class CameraCaptureUiState {
         return "CameraCaptureUiState(phase=" + this.phase + ", lens=" + this.lens + ", flashMode=" + this.flashMode + ", hasFlash=" + this.hasFlash + ", capturing=" + this.capturing + ", zoomStops=" + this.zoomStops + ", zoomRange=" + this.zoomRange + ", zoomFactor=" + this.zoomFactor + ")";
     }
 
-    public CameraCaptureUiState(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, ClosedRange closedRange, float f) {
-        Intrinsics.checkNotNullParameter(cameraRunPhase, "phase");
-        Intrinsics.checkNotNullParameter(cameraLens, "lens");
-        Intrinsics.checkNotNullParameter(cameraFlashMode, "flashMode");
-        Intrinsics.checkNotNullParameter(list, "zoomStops");
-        Intrinsics.checkNotNullParameter(closedRange, "zoomRange");
-        this.phase = cameraRunPhase;
-        this.lens = cameraLens;
-        this.flashMode = cameraFlashMode;
-        this.hasFlash = z;
-        this.capturing = z2;
-        this.zoomStops = list;
-        this.zoomRange = closedRange;
-        this.zoomFactor = f;
+    public CameraCaptureUiState(CameraRunPhase phase, CameraLens lens, CameraFlashMode flashMode, boolean hasFlash, boolean capturing, List zoomStops, ClosedRange zoomRange, float zoomFactor) {
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(lens, "lens");
+        Intrinsics.checkNotNullParameter(flashMode, "flashMode");
+        Intrinsics.checkNotNullParameter(zoomStops, "zoomStops");
+        Intrinsics.checkNotNullParameter(zoomRange, "zoomRange");
+        this.phase = phase;
+        this.lens = lens;
+        this.flashMode = flashMode;
+        this.hasFlash = hasFlash;
+        this.capturing = capturing;
+        this.zoomStops = zoomStops;
+        this.zoomRange = zoomRange;
+        this.zoomFactor = zoomFactor;
     }
 
     // Default-argument constructor: each set bit in the mask selects the default value for that parameter.
-    public CameraCaptureUiState(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, ClosedRange closedRange, float f, int mask, DefaultConstructorMarker marker) {
+    public CameraCaptureUiState(CameraRunPhase phase, CameraLens lens, CameraFlashMode flashMode, boolean hasFlash, boolean capturing, List zoomStops, ClosedRange zoomRange, float zoomFactor, int mask, DefaultConstructorMarker marker) {
         // With every bit set the state is Idle, back lens, flash off, no flash and not capturing,
         // with zoomFactor 1.0. zoomStops and zoomRange are also built from 1.0.
-        this((mask & 1) != 0 ? CameraRunPhase.Idle : cameraRunPhase, (mask & 2) != 0 ? CameraLens.Back : cameraLens, (mask & 4) != 0 ? CameraFlashMode.Off : cameraFlashMode, (mask & 8) != 0 ? false : z, (mask & 16) != 0 ? false : z2, (mask & 32) != 0 ? CollectionsKt.listOf(Float.valueOf(1.0f)) : list, (mask & 64) != 0 ? RangesKt.rangeTo(1.0f, 1.0f) : closedRange, (mask & 128) != 0 ? 1.0f : f);
+        this((mask & 1) != 0 ? CameraRunPhase.Idle : phase, (mask & 2) != 0 ? CameraLens.Back : lens, (mask & 4) != 0 ? CameraFlashMode.Off : flashMode, (mask & 8) != 0 ? false : hasFlash, (mask & 16) != 0 ? false : capturing, (mask & 32) != 0 ? CollectionsKt.listOf(Float.valueOf(1.0f)) : zoomStops, (mask & 64) != 0 ? RangesKt.rangeTo(1.0f, 1.0f) : zoomRange, (mask & 128) != 0 ? 1.0f : zoomFactor);
     }
 
     @Override
