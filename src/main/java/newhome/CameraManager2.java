@@ -83,9 +83,9 @@ public final class CameraManager2 {
 		}
 	}
 
-	public void addCallbackBuffer(byte[] bArr) {
+	public void addCallbackBuffer(byte[] buffer) {
 		if (this.camera != null) {
-			this.camera.addCallbackBuffer(bArr);
+			this.camera.addCallbackBuffer(buffer);
 		}
 	}
 
