@@ -17,8 +17,8 @@ public class CenterCropTransformation extends BitmapTransformation {
     public static final byte[] ID_BYTES = "com.dxmbumptech.glide.load.resource.bitmap.CenterCrop".getBytes(Key.CHARSET);
 
     @Override
-    public Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
-        return TransformationUtils.centerCrop(bitmapPool, bitmap, i, i2);
+    public Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+        return TransformationUtils.centerCrop(bitmapPool, bitmap, outWidth, outHeight);
     }
 
     @Override
