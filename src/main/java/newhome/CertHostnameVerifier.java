@@ -21,12 +21,12 @@ public final class CertHostnameVerifier implements HostnameVerifier {
      * 2). A certificate with neither gives an empty list.
      */
     public static List getAllSubjectAltNames(X509Certificate x509Certificate) {
-        List subjectAltNamesOfType = getSubjectAltNamesOfType(x509Certificate, 7);
-        List subjectAltNamesOfType2 = getSubjectAltNamesOfType(x509Certificate, 2);
-        ArrayList arrayList = new ArrayList(subjectAltNamesOfType.size() + subjectAltNamesOfType2.size());
-        arrayList.addAll(subjectAltNamesOfType);
-        arrayList.addAll(subjectAltNamesOfType2);
-        return arrayList;
+        List ipAddresses = getSubjectAltNamesOfType(x509Certificate, 7);
+        List dnsNames = getSubjectAltNamesOfType(x509Certificate, 2);
+        ArrayList allNames = new ArrayList(ipAddresses.size() + dnsNames.size());
+        allNames.addAll(ipAddresses);
+        allNames.addAll(dnsNames);
+        return allNames;
     }
 
     /**
@@ -35,7 +35,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
      */
     public static List getSubjectAltNamesOfType(X509Certificate x509Certificate, int i) {
         Collection<List<?>> collection;
-        ArrayList arrayList = new ArrayList();
+        ArrayList names = new ArrayList();
         try {
             collection = x509Certificate.getSubjectAlternativeNames();
         } catch (CertificateParsingException unused) {
@@ -47,86 +47,86 @@ public final class CertHostnameVerifier implements HostnameVerifier {
         }
         for (List<?> list : collection) {
             if (list != null && list.size() >= 2) {
-                Integer num = (Integer) list.get(0);
-                if (num != null && num.intValue() == i) {
-                    String str = (String) list.get(1);
-                    if (str != null) {
-                        arrayList.add(str);
+                Integer tag = (Integer) list.get(0);
+                if (tag != null && tag.intValue() == i) {
+                    String name = (String) list.get(1);
+                    if (name != null) {
+                        names.add(name);
                     }
                 }
             }
         }
-        return arrayList;
+        return names;
     }
 
-    public boolean verifyHost(String str, X509Certificate x509Certificate) {
+    public boolean verifyHost(String host, X509Certificate x509Certificate) {
         // IP hosts are matched only against IP entries and names only against DNS entries. The
         // subject CN is never consulted.
-        if (_HostnamesCommonKt.canParseAsIpAddress(str)) {
-            return verifyIpAddresses(str, x509Certificate);
+        if (_HostnamesCommonKt.canParseAsIpAddress(host)) {
+            return verifyIpAddresses(host, x509Certificate);
         }
-        return verifyDnsNames(str, x509Certificate);
+        return verifyDnsNames(host, x509Certificate);
     }
 
     @Override // javax.net.ssl.HostnameVerifier
-    public boolean verify(String str, SSLSession sSLSession) {
+    public boolean verify(String host, SSLSession session) {
         try {
             // The leaf certificate comes first in the peer chain. An unverified peer raises an
             // SSLException subclass, so the result is false.
-            return verifyHost(str, (X509Certificate) sSLSession.getPeerCertificates()[0]);
+            return verifyHost(host, (X509Certificate) session.getPeerCertificates()[0]);
         } catch (SSLException unused) {
             return false;
         }
     }
 
-    public boolean matchHostname(String str, String str2) {
-        if (str == null || str.length() == 0 || str.startsWith(".") || str.endsWith("..") || str2 == null || str2.length() == 0 || str2.startsWith(".") || str2.endsWith("..")) {
+    public boolean matchHostname(String host, String pattern) {
+        if (host == null || host.length() == 0 || host.startsWith(".") || host.endsWith("..") || pattern == null || pattern.length() == 0 || pattern.startsWith(".") || pattern.endsWith("..")) {
             return false;
         }
         // Adding a trailing dot to both sides makes "a.b" and "a.b." compare equal.
-        if (!str.endsWith(".")) {
-            str = str + ".";
+        if (!host.endsWith(".")) {
+            host = host + ".";
         }
-        if (!str2.endsWith(".")) {
-            str2 = str2 + ".";
+        if (!pattern.endsWith(".")) {
+            pattern = pattern + ".";
         }
         // Only the pattern is lowercased here, so the host must arrive lowercased, as
         // verifyDnsNames supplies it.
-        String lowerCase = str2.toLowerCase(Locale.US);
-        if (!lowerCase.contains("*")) {
-            return str.equals(lowerCase);
+        String lowerPattern = pattern.toLowerCase(Locale.US);
+        if (!lowerPattern.contains("*")) {
+            return host.equals(lowerPattern);
         }
         // A wildcard is accepted only as the whole leftmost label "*.", with no second '*' and not
         // as bare "*.". The host must also be at least as long as the pattern.
-        if (!lowerCase.startsWith("*.") || lowerCase.indexOf(42, 1) != -1 || str.length() < lowerCase.length() || "*.".equals(lowerCase)) {
+        if (!lowerPattern.startsWith("*.") || lowerPattern.indexOf(42, 1) != -1 || host.length() < lowerPattern.length() || "*.".equals(lowerPattern)) {
             return false;
         }
-        String substring = lowerCase.substring(1);
-        if (!str.endsWith(substring)) {
+        String patternSuffix = lowerPattern.substring(1);
+        if (!host.endsWith(patternSuffix)) {
             return false;
         }
         // The wildcard spans exactly one label. Host "a.b.c." with pattern "*.b.c." leaves "a",
         // which has no dot, so it matches. "x.a.b.c." leaves "x.a", which has a dot, so it is
         // rejected.
-        int length = str.length() - substring.length();
-        return length <= 0 || str.lastIndexOf(46, length + (-1)) == -1;
+        int prefixLength = host.length() - patternSuffix.length();
+        return prefixLength <= 0 || host.lastIndexOf(46, prefixLength + (-1)) == -1;
     }
 
-    public final boolean verifyDnsNames(String str, X509Certificate x509Certificate) {
-        String lowerCase = str.toLowerCase(Locale.US);
-        for (String str2 : (List<String>) getSubjectAltNamesOfType(x509Certificate, 2)) {
-            if (matchHostname(lowerCase, str2)) {
+    public final boolean verifyDnsNames(String host, X509Certificate x509Certificate) {
+        String lowerHost = host.toLowerCase(Locale.US);
+        for (String pattern : (List<String>) getSubjectAltNamesOfType(x509Certificate, 2)) {
+            if (matchHostname(lowerHost, pattern)) {
                 return true;
             }
         }
         return false;
     }
 
-    public final boolean verifyIpAddresses(String str, X509Certificate x509Certificate) {
-        List subjectAltNamesOfType = getSubjectAltNamesOfType(x509Certificate, 7);
-        int size = subjectAltNamesOfType.size();
+    public final boolean verifyIpAddresses(String host, X509Certificate x509Certificate) {
+        List ipAddresses = getSubjectAltNamesOfType(x509Certificate, 7);
+        int size = ipAddresses.size();
         for (int i = 0; i < size; i++) {
-            if (str.equalsIgnoreCase((String) subjectAltNamesOfType.get(i))) {
+            if (host.equalsIgnoreCase((String) ipAddresses.get(i))) {
                 return true;
             }
         }
