@@ -16,23 +16,23 @@ public class Util {
      * 0xFF stops negative bytes from sign-extending. For example, {0x00, 0x00, 0x01, 0x02} gives
      * 258.
      */
-    public static int byteArrayToInt(byte[] bArr) {
-        return  bArr[3] & 0xFF |
-                (bArr[2] & 0xFF) << 8 |
-                (bArr[1] & 0xFF) << 16 |
-                (bArr[0] & 0xFF) << 24;
+    public static int byteArrayToInt(byte[] bytes) {
+        return  bytes[3] & 0xFF |
+                (bytes[2] & 0xFF) << 8 |
+                (bytes[1] & 0xFF) << 16 |
+                (bytes[0] & 0xFF) << 24;
     }
 
     /**
      * This is the inverse of byteArrayToInt, with the most significant byte first. For example,
      * 258 gives {0, 0, 1, 2}.
      */
-    public static byte[] intToByteArray(int a) {
+    public static byte[] intToByteArray(int value) {
         return new byte[] {
-                (byte) ((a >> 24) & 0xFF),
-                (byte) ((a >> 16) & 0xFF),
-                (byte) ((a >> 8) & 0xFF),
-                (byte) (a & 0xFF)
+                (byte) ((value >> 24) & 0xFF),
+                (byte) ((value >> 16) & 0xFF),
+                (byte) ((value >> 8) & 0xFF),
+                (byte) (value & 0xFF)
         };
     }
 
@@ -41,18 +41,18 @@ public class Util {
      * failure, returns the input unchanged, so callers cannot tell compressed from plain output by
      * type.
      */
-    public static String compress(String str) {
+    public static String compress(String text) {
         ByteArrayOutputStream out = null;
         GZIPOutputStream gzip = null;
         try {
-            if (str == null || str.length() <= 0) {
-                return str;
+            if (text == null || text.length() <= 0) {
+                return text;
             }
 
             out = new ByteArrayOutputStream();
             gzip = new GZIPOutputStream(out);
             // getBytes() here uses the platform default charset.
-            gzip.write(str.getBytes());
+            gzip.write(text.getBytes());
             // The gzip stream must be closed before reading out, because close writes the trailer.
             // Reading earlier yields a truncated stream.
             gzip.close();
@@ -73,7 +73,7 @@ public class Util {
             }
         }
 
-        return str;
+        return text;
     }
 
     /**
