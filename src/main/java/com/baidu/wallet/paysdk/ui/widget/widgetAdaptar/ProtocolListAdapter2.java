@@ -47,17 +47,17 @@ public class ProtocolListAdapter2 extends BaseAdapter {
      * is first inflated.
      */
     @Override
-    public View getView(int position, View conertView, ViewGroup viewgroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder viewHolder = null;
-        if (conertView == null) {
+        if (convertView == null) {
             viewHolder = new ViewHolder();
-            conertView = LayoutInflater.from(context).inflate(R.layout.wallet_cashdesk_bind_card_protocol_list_item_view,
-                    viewgroup, false);
-            viewHolder.nameView = (TextView) conertView.findViewById(R.id.tv_protocol_name);
-            conertView.setTag(viewHolder);
+            convertView = LayoutInflater.from(context).inflate(R.layout.wallet_cashdesk_bind_card_protocol_list_item_view,
+                    parent, false);
+            viewHolder.nameView = convertView.findViewById(R.id.tv_protocol_name);
+            convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) conertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
 
         viewHolder.nameView.setText(items[position].templateName);
@@ -72,7 +72,7 @@ public class ProtocolListAdapter2 extends BaseAdapter {
             suffix = "协议详情";
         }
         viewHolder.nameView.setContentDescription("查看"+items[position].templateName+suffix);
-        return conertView;
+        return convertView;
     }
 
     public static class ViewHolder {
