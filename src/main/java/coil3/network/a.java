@@ -25,17 +25,17 @@ public final class a {
      */
     public final NetworkResponse a(BufferedSource source) {
         try {
-            int readInt = Integer.parseInt(source.readUtf8LineStrict());
-            long readLong = Long.parseLong(source.readUtf8LineStrict());
-            long readLong2 = Long.parseLong(source.readUtf8LineStrict());
+            int code = Integer.parseInt(source.readUtf8LineStrict());
+            long requestMillis = Long.parseLong(source.readUtf8LineStrict());
+            long responseMillis = Long.parseLong(source.readUtf8LineStrict());
             NetworkHeaders.Builder builder = new NetworkHeaders.Builder();
             // This count is of values, not names. A name with two values adds 2 and is read as two
             // lines.
-            int readInt2 = Integer.parseInt(source.readUtf8LineStrict());
-            for (int i = 0; i < readInt2; i++) {
+            int valueCount = Integer.parseInt(source.readUtf8LineStrict());
+            for (int i = 0; i < valueCount; i++) {
                 UtilsKt.append(builder, source.readUtf8LineStrict());
             }
-            return new NetworkResponse(readInt, readLong, readLong2, builder.build(), null, null);
+            return new NetworkResponse(code, requestMillis, responseMillis, builder.build(), null, null);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
