@@ -87,11 +87,11 @@ public interface RiskResult {
         }
 
         /**
-         * Default-argument constructor: when bit 1 of i is set, str is ignored and message is
-         * null.
+         * Default-argument constructor: when bit 1 of mask is set, the message argument is ignored
+         * and message is null.
          */
-        public Failed(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? null : str);
+        public Failed(String message, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? null : message);
         }
 
         public Failed(String message) {

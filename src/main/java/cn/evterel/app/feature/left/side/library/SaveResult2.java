@@ -48,8 +48,8 @@ public interface SaveResult2 {
     final class SaveFailed implements SaveResult2 {
         public final String message;
 
-        public SaveFailed(String str) {
-            this.message = str;
+        public SaveFailed(String message) {
+            this.message = message;
         }
 
         public final String getMessage() {
@@ -57,8 +57,8 @@ public interface SaveResult2 {
         }
 
         // Default-argument constructor: bit 0 of the mask means the message was omitted.
-        public SaveFailed(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? null : str);
+        public SaveFailed(String message, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? null : message);
         }
 
         public boolean equals(Object other) {
