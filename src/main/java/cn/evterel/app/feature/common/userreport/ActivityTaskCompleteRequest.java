@@ -373,11 +373,11 @@ public final class ActivityTaskCompleteRequest {
             // is, not trimmed.
             String eventTypeOrNull = (eventType == null || StringsKt.isBlank(eventType)) ? null : eventType;
             // devuid and cuid both take the secondary identifier and get no blank check.
-            String secondaryIdentifier = platform.getSecondaryIdentifier();
-            String secondaryIdentifier2 = platform.getSecondaryIdentifier();
+            String devuid = platform.getSecondaryIdentifier();
+            String cuid = platform.getSecondaryIdentifier();
             String inviteCodeOrNull = (inviteCode == null || StringsKt.isBlank(inviteCode)) ? null : inviteCode;
             String sessionIdOrNull = (sessionId == null || StringsKt.isBlank(sessionId)) ? null : sessionId;
-            return new ActivityTaskCompleteRequest(taskFrom, taskIdStr, appId, clientType, deviceIdentifier, eventTypeOrNull, secondaryIdentifier, secondaryIdentifier2, inviteCodeOrNull, sessionIdOrNull);
+            return new ActivityTaskCompleteRequest(taskFrom, taskIdStr, appId, clientType, deviceIdentifier, eventTypeOrNull, devuid, cuid, inviteCodeOrNull, sessionIdOrNull);
         }
 
         public Companion() {
