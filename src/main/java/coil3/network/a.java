@@ -46,20 +46,20 @@ public final class a {
         bufferedSink.writeDecimalLong(cacheResponse.getRequestMillis()).writeByte(10);
         bufferedSink.writeDecimalLong(cacheResponse.getResponseMillis()).writeByte(10);
         Set entrySet = cacheResponse.getHeaders().asMap().entrySet();
-        int i = 0;
+        int valueCount = 0;
         Iterator it = entrySet.iterator();
         while (it.hasNext()) {
             // The total is taken before any header line is written, because the reader needs the
             // count up front.
-            i += ((List) ((Map.Entry) it.next()).getValue()).size();
+            valueCount += ((List) ((Map.Entry) it.next()).getValue()).size();
         }
-        bufferedSink.writeDecimalLong(i).writeByte(10);
+        bufferedSink.writeDecimalLong(valueCount).writeByte(10);
         Iterator it2 = entrySet.iterator();
         while (it2.hasNext()) {
             Map.Entry entry = (Map.Entry) it2.next();
-            Iterator it3 = ((List) entry.getValue()).iterator();
-            while (it3.hasNext()) {
-                bufferedSink.writeUtf8((String) entry.getKey()).writeUtf8(":").writeUtf8((String) it3.next()).writeByte(10);
+            Iterator values = ((List) entry.getValue()).iterator();
+            while (values.hasNext()) {
+                bufferedSink.writeUtf8((String) entry.getKey()).writeUtf8(":").writeUtf8((String) values.next()).writeByte(10);
             }
         }
     }
