@@ -36,7 +36,7 @@ public final class P2pKService extends Service {
         final BaseLogger logger = appGraph.getLogger();
         Severity severity = Severity.Debug;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-            logger.processLog(severity, "download", (Throwable) null, "[P2P-DIAG] P2pKService.onCreate enter, pid=" + Process.myPid());
+            logger.processLog(severity, "download", null, "[P2P-DIAG] P2pKService.onCreate enter, pid=" + Process.myPid());
         }
         // Any failure in the steps below is caught at the end, including an error loading the
         // native library. The remaining steps are then skipped and onCreate returns normally.
@@ -44,23 +44,23 @@ public final class P2pKService extends Service {
             P2P p2p_instance = P2P.getInstance();
             final BaseLogger logger2 = appGraph.getLogger();
             if (logger2.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                logger2.processLog(severity, "download", (Throwable) null, "[P2P-DIAG] getInstance done");
+                logger2.processLog(severity, "download", null, "[P2P-DIAG] getInstance done");
             }
             p2p_instance.setAndroidContext(getApplicationContext());
             final BaseLogger logger3 = appGraph.getLogger();
             if (logger3.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                logger3.processLog(severity, "download", (Throwable) null, "[P2P-DIAG] setAndroidContext done");
+                logger3.processLog(severity, "download", null, "[P2P-DIAG] setAndroidContext done");
             }
             // Both paths get a trailing slash appended, so /data/x/files becomes /data/x/files/.
             p2p_instance.setParameter(Key.APP_DATA_PATH, getFilesDir().getAbsolutePath() + "/");
             final BaseLogger logger4 = appGraph.getLogger();
             if (logger4.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                logger4.processLog(severity, "download", (Throwable) null, "[P2P-DIAG] setParameter APP_DATA_PATH done");
+                logger4.processLog(severity, "download", null, "[P2P-DIAG] setParameter APP_DATA_PATH done");
             }
             p2p_instance.setParameter(Key.APP_DOWNLOAD_PATH, getCacheDir().getAbsolutePath() + "/");
             final BaseLogger logger5 = appGraph.getLogger();
             if (logger5.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                logger5.processLog(severity, "download", (Throwable) null, "[P2P-DIAG] setParameter APP_DOWNLOAD_PATH done");
+                logger5.processLog(severity, "download", null, "[P2P-DIAG] setParameter APP_DOWNLOAD_PATH done");
             }
             Object androidIdResult;
             // Any throwable from the lookup becomes a failed Result, which is read as null below,
@@ -82,27 +82,27 @@ public final class P2pKService extends Service {
             BaseLogger logger6 = appGraph2.getLogger();
             Severity severity2 = Severity.Debug;
             if (logger6.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
-                logger6.processLog(severity2, "download", (Throwable) null, "[P2P-DIAG] setParameter DEVICE_ID done");
+                logger6.processLog(severity2, "download", null, "[P2P-DIAG] setParameter DEVICE_ID done");
             }
             p2p_instance.setP2SPCallbackImpl(new NoOpCallbackListener());
             BaseLogger logger7 = appGraph2.getLogger();
             if (logger7.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
-                logger7.processLog(severity2, "download", (Throwable) null, "[P2P-DIAG] setP2SPCallbackImpl done");
+                logger7.processLog(severity2, "download", null, "[P2P-DIAG] setP2SPCallbackImpl done");
             }
             p2p_instance.logOn();
             BaseLogger logger8 = appGraph2.getLogger();
             if (logger8.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
-                logger8.processLog(severity2, "download", (Throwable) null, "[P2P-DIAG] logOn done, loadLibrary begin");
+                logger8.processLog(severity2, "download", null, "[P2P-DIAG] logOn done, loadLibrary begin");
             }
             // The native library loads only after every SDK step above has succeeded.
             System.loadLibrary("jni-kservice");
             BaseLogger logger9 = appGraph2.getLogger();
             if (logger9.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
-                logger9.processLog(severity2, "download", (Throwable) null, "[P2P-DIAG] loadLibrary done");
+                logger9.processLog(severity2, "download", null, "[P2P-DIAG] loadLibrary done");
             }
             BaseLogger logger10 = appGraph2.getLogger();
             if (logger10.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
-                logger10.processLog(severity2, "download", (Throwable) null, "[download] [P2P-KSERVICE] libjni-kservice loaded in :p2p process");
+                logger10.processLog(severity2, "download", null, "[download] [P2P-KSERVICE] libjni-kservice loaded in :p2p process");
             }
         } catch (Throwable e) {
             // The failure goes through the same Debug check as the steps, with the throwable
@@ -110,7 +110,7 @@ public final class P2pKService extends Service {
             final BaseLogger logger11 = AppGraph.INSTANCE.getLogger();
             Severity severity3 = Severity.Debug;
             if (logger11.getConfig().getMinSeverity().compareTo(severity3) <= 0) {
-                logger11.processLog(severity3, "download", (Throwable) null, "[download] [P2P-KSERVICE] init failed: " + e);
+                logger11.processLog(severity3, "download", null, "[download] [P2P-KSERVICE] init failed: " + e);
             }
         }
     }
