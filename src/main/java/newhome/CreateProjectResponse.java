@@ -59,8 +59,8 @@ public final class CreateProjectResponse implements ApiResponse3 {
         if (!(obj instanceof CreateProjectResponse)) {
             return false;
         }
-        CreateProjectResponse createProjectResponse = (CreateProjectResponse) obj;
-        if (!Intrinsics.areEqual(this.errno, createProjectResponse.errno) || !Intrinsics.areEqual(this.errmsg, createProjectResponse.errmsg) || !Intrinsics.areEqual(this.showMsg, createProjectResponse.showMsg) || !Intrinsics.areEqual(this.data, createProjectResponse.data)) {
+        CreateProjectResponse other = (CreateProjectResponse) obj;
+        if (!Intrinsics.areEqual(this.errno, other.errno) || !Intrinsics.areEqual(this.errmsg, other.errmsg) || !Intrinsics.areEqual(this.showMsg, other.showMsg) || !Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         return true;
@@ -116,67 +116,67 @@ public final class CreateProjectResponse implements ApiResponse3 {
 
         @Override
         public final CreateProjectResponse deserialize(Decoder decoder) {
-            int i;
-            Integer num = null;
-            String str;
-            String str2;
+            int seen;
+            Integer errno = null;
+            String errmsg;
+            String showMsg;
             JsonElement jsonData;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             // In sequential mode all four elements are read in index order with no index lookups.
             if (beginStructure.decodeSequentially()) {
-                num = beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
+                errno = beginStructure.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                str = beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
-                str2 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
-                jsonData = beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializer.INSTANCE, null);
+                errmsg = beginStructure.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                showMsg = beginStructure.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                jsonData = beginStructure.decodeNullableSerializableElement(serialDesc, 3, JsonElementSerializer.INSTANCE, null);
                 // 15 is 1|2|4|8, which marks all four fields as present.
-                i = 15;
+                seen = 15;
             } else {
-                str = null;
-                str2 = null;
+                errmsg = null;
+                showMsg = null;
                 jsonData = null;
-                boolean z = true;
-                i = 0;
-                while (z) {
+                boolean reading = true;
+                seen = 0;
+                while (reading) {
                     // Reads elements in any order until -1. A repeated index overwrites the
                     // earlier value and sets the same bit again.
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
-                        z = false;
-                    } else if (decodeElementIndex == 0) {
+                    int index = beginStructure.decodeElementIndex(serialDesc);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
                         // The previous value is passed so the decoder can merge it with a repeated
                         // element.
-                        num = beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, num);
-                        i |= 1;
-                    } else if (decodeElementIndex == 1) {
-                        str = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
-                        i |= 2;
-                    } else if (decodeElementIndex == 2) {
-                        str2 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str2);
-                        i |= 4;
-                    } else if (decodeElementIndex == 3) {
-                        jsonData = beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializer.INSTANCE, jsonData);
-                        i |= 8;
+                        errno = beginStructure.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, errno);
+                        seen |= 1;
+                    } else if (index == 1) {
+                        errmsg = beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, errmsg);
+                        seen |= 2;
+                    } else if (index == 2) {
+                        showMsg = beginStructure.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, showMsg);
+                        seen |= 4;
+                    } else if (index == 3) {
+                        jsonData = beginStructure.decodeNullableSerializableElement(serialDesc, 3, JsonElementSerializer.INSTANCE, jsonData);
+                        seen |= 8;
                     } else {
                         // An index outside 0 to 3 aborts decoding.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(serialDesc);
             // The mask decides which fields keep the decoded value and which fall back to null.
-            return new CreateProjectResponse(i, num, str, str2, jsonData, null);
+            return new CreateProjectResponse(seen, errno, errmsg, showMsg, jsonData, null);
         }
 
         public final void encode(Encoder encoder, CreateProjectResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            CreateProjectResponse.write$Self(value, beginStructure, descriptor2);
-            beginStructure.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
+            CreateProjectResponse.write$Self(value, beginStructure, serialDesc);
+            beginStructure.endStructure(serialDesc);
         }
 
         @Override
@@ -213,24 +213,24 @@ public final class CreateProjectResponse implements ApiResponse3 {
     }
 
     // Deserialization constructor: each bit of the mask marks a field present in the input.
-    public CreateProjectResponse(int i, Integer num, String str, String str2, JsonElement jsonData, SerializationConstructorMarker serializationMarker) {
+    public CreateProjectResponse(int seen, Integer errno, String errmsg, String showMsg, JsonElement jsonData, SerializationConstructorMarker serializationMarker) {
         // For example, mask 5 (1|4) keeps errno and showMsg and sets errmsg and data to null.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.errno = null;
         } else {
-            this.errno = num;
+            this.errno = errno;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.errmsg = null;
         } else {
-            this.errmsg = str;
+            this.errmsg = errmsg;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.showMsg = null;
         } else {
-            this.showMsg = str2;
+            this.showMsg = showMsg;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.data = null;
         } else {
             this.data = jsonData;

@@ -50,10 +50,10 @@ public final class DirCreateResponse implements ApiResponse3 {
         public void serialize(Encoder encoder, DirCreateResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder encoderBeginStructure = encoder.beginStructure(descriptor2);
-            DirCreateResponse.writeSelf(value, encoderBeginStructure, descriptor2);
-            encoderBeginStructure.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            DirCreateResponse.writeSelf(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -80,57 +80,57 @@ public final class DirCreateResponse implements ApiResponse3 {
 
         @Override
         public DirCreateResponse deserialize(Decoder decoder) {
-            String str;
-            String str2;
-            int i;
-            int i2;
+            String showMsg;
+            String errmsg;
+            int errno;
+            int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder decoderBeginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // In sequential mode the decoder supplies every element in order, so all three are
             // read and the seen mask is 7 (bits 1, 2 and 4).
-            if (decoderBeginStructure.decodeSequentially()) {
-                i = decoderBeginStructure.decodeIntElement(descriptor2, 0);
+            if (input.decodeSequentially()) {
+                errno = input.decodeIntElement(serialDesc, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                str2 = decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
-                str = decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
-                i2 = 7;
+                errmsg = input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                showMsg = input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                seen = 7;
             } else {
-                int i3 = 0;
-                boolean z = true;
-                String str3 = null;
-                String str4 = null;
-                int i4 = 0;
-                while (z) {
+                int mask = 0;
+                boolean reading = true;
+                String decodedErrmsg = null;
+                String decodedShowMsg = null;
+                int decodedErrno = 0;
+                while (reading) {
                     // An index of -1 ends the object. Each known index sets its bit, so the
                     // constructor can tell an absent key from one present with a default value.
-                    int iDecodeElementIndex = decoderBeginStructure.decodeElementIndex(descriptor2);
-                    if (iDecodeElementIndex == -1) {
-                        z = false;
-                    } else if (iDecodeElementIndex == 0) {
-                        i4 = decoderBeginStructure.decodeIntElement(descriptor2, 0);
-                        i3 |= 1;
-                    } else if (iDecodeElementIndex == 1) {
+                    int index = input.decodeElementIndex(serialDesc);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        decodedErrno = input.decodeIntElement(serialDesc, 0);
+                        mask |= 1;
+                    } else if (index == 1) {
                         // The previous value is passed, so a repeated key replaces the earlier
                         // one.
-                        str3 = decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str3);
-                        i3 |= 2;
+                        decodedErrmsg = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, decodedErrmsg);
+                        mask |= 2;
                     } else {
-                        if (iDecodeElementIndex != 2) {
+                        if (index != 2) {
                             // Indices other than 0 to 2 are rejected.
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                            throw new UnknownFieldException(index);
                         }
-                        str4 = decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str4);
-                        i3 |= 4;
+                        decodedShowMsg = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, decodedShowMsg);
+                        mask |= 4;
                     }
                 }
-                str = str4;
-                str2 = str3;
-                i = i4;
-                i2 = i3;
+                showMsg = decodedShowMsg;
+                errmsg = decodedErrmsg;
+                errno = decodedErrno;
+                seen = mask;
             }
-            decoderBeginStructure.endStructure(descriptor2);
-            return new DirCreateResponse(i2, i, str2, str, null);
+            input.endStructure(serialDesc);
+            return new DirCreateResponse(seen, errno, errmsg, showMsg, null);
         }
     }
 

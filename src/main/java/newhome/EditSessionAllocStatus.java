@@ -116,46 +116,46 @@ public final class EditSessionAllocStatus {
 
         @Override
         public final EditSessionAllocStatus deserialize(Decoder decoder) {
-            int iDecodeIntElement = 0;
-            boolean z;
-            int i;
-            String str;
+            int code = 0;
+            boolean reading;
+            int seen;
+            String msg;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder iBeginStructure = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // In sequential mode both elements are read in index order and marked present, so seen
             // is 3.
-            if (iBeginStructure.decodeSequentially()) {
-                iDecodeIntElement = iBeginStructure.decodeIntElement(serialDesc, 0);
-                str = iBeginStructure.decodeStringElement(serialDesc, 1);
-                i = 3;
+            if (input.decodeSequentially()) {
+                code = input.decodeIntElement(serialDesc, 0);
+                msg = input.decodeStringElement(serialDesc, 1);
+                seen = 3;
             } else {
-                String str2 = null;
-                z = true;
-                i = 0;
-                while (z) {
+                String decodedMsg = null;
+                reading = true;
+                seen = 0;
+                while (reading) {
                     // -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException.
-                    // Each element read sets its bit in i.
-                    int iDecodeElementIndex = iBeginStructure.decodeElementIndex(serialDesc);
-                    if (iDecodeElementIndex == -1) {
-                        z = false;
-                    } else if (iDecodeElementIndex == 0) {
-                        iDecodeIntElement = iBeginStructure.decodeIntElement(serialDesc, 0);
-                        i |= 1;
+                    // Each element read sets its bit in seen.
+                    int index = input.decodeElementIndex(serialDesc);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        code = input.decodeIntElement(serialDesc, 0);
+                        seen |= 1;
                     } else {
-                        if (iDecodeElementIndex != 1) {
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                        if (index != 1) {
+                            throw new UnknownFieldException(index);
                         }
-                        str2 = iBeginStructure.decodeStringElement(serialDesc, 1);
-                        i |= 2;
+                        decodedMsg = input.decodeStringElement(serialDesc, 1);
+                        seen |= 2;
                     }
                 }
-                str = str2;
+                msg = decodedMsg;
             }
             // The structure is closed before the object is built. Absent elements are filled with
-            // defaults by the constructor using the bits in i.
-            iBeginStructure.endStructure(serialDesc);
-            return new EditSessionAllocStatus(i, iDecodeIntElement, str, null);
+            // defaults by the constructor using the bits in seen.
+            input.endStructure(serialDesc);
+            return new EditSessionAllocStatus(seen, code, msg, null);
         }
 
         @Override
@@ -167,9 +167,9 @@ public final class EditSessionAllocStatus {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder iBeginStructure = encoder.beginStructure(serialDesc);
-            EditSessionAllocStatus.write$Self(value, iBeginStructure, serialDesc);
-            iBeginStructure.endStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            EditSessionAllocStatus.write$Self(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
