@@ -42,10 +42,10 @@ public final class DlinkItemDto {
         public final void encode(Encoder encoder, DlinkItemDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
-            DlinkItemDto.write(value, output, descriptor2);
-            output.endStructure(descriptor2);
+            SerialDescriptor serialDesc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            DlinkItemDto.write(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -62,15 +62,15 @@ public final class DlinkItemDto {
             String link;
             DlinkItemDto result;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(serialDesc);
             // Sequential mode reads every element in index order, so all four presence bits are
             // set (15 = 1|2|4|8).
             if (composite.decodeSequentially()) {
-                fsId = composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.INSTANCE, null);
-                link = composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
-                Integer decodedRedo = composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, null);
-                bdLink = composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
+                fsId = composite.decodeNullableSerializableElement(serialDesc, 0, JsonElementSerializer.INSTANCE, null);
+                link = composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                Integer decodedRedo = composite.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, null);
+                bdLink = composite.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, null);
                 bitMask = 15;
                 redo = decodedRedo;
             } else {
@@ -83,25 +83,25 @@ public final class DlinkItemDto {
                 while (running) {
                     // -1 ends the structure; indexes 0 to 3 follow the order the names are added
                     // to the descriptor.
-                    int index = composite.decodeElementIndex(descriptor2);
+                    int index = composite.decodeElementIndex(serialDesc);
                     if (index == -1) {
                         running = false;
                     } else if (index == 0) {
-                        pendingFsId = composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.INSTANCE, pendingFsId);
+                        pendingFsId = composite.decodeNullableSerializableElement(serialDesc, 0, JsonElementSerializer.INSTANCE, pendingFsId);
                         // The bit is set whenever the element was read, even if its value was
                         // null.
                         pendingMask |= 1;
                     } else if (index == 1) {
-                        link = composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, link);
+                        link = composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, link);
                         pendingMask |= 2;
                     } else if (index == 2) {
-                        pendingRedo = composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, pendingRedo);
+                        pendingRedo = composite.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, pendingRedo);
                         pendingMask |= 4;
                     } else if (index != 3) {
                         // Only reached for an index the descriptor does not define.
                         throw new UnknownFieldException(index);
                     } else {
-                        bdLink = composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, bdLink);
+                        bdLink = composite.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, bdLink);
                         pendingMask |= 8;
                     }
                 }
@@ -109,7 +109,7 @@ public final class DlinkItemDto {
                 redo = pendingRedo;
                 fsId = pendingFsId;
             }
-            composite.endStructure(descriptor2);
+            composite.endStructure(serialDesc);
             // The mask tells the constructor which arguments to keep; e.g. mask 2 keeps only link
             // and nulls the rest.
             result = new DlinkItemDto(bitMask, fsId, link, redo, bdLink, (SerializationConstructorMarker) null);
@@ -180,23 +180,23 @@ public final class DlinkItemDto {
      * Bits 1, 2, 4 and 8 choose fsId, link, redo and bdLink. An unset bit leaves the field null
      * whatever value was passed.
      */
-    public DlinkItemDto(int i, JsonElement fsId, String link, Integer redo, String bdLink, SerializationConstructorMarker marker) {
-        if ((i & 1) == 0) {
+    public DlinkItemDto(int seen, JsonElement fsId, String link, Integer redo, String bdLink, SerializationConstructorMarker marker) {
+        if ((seen & 1) == 0) {
             this.fsId = null;
         } else {
             this.fsId = fsId;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.link = null;
         } else {
             this.link = link;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.redo = null;
         } else {
             this.redo = redo;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.bdLink = null;
         } else {
             this.bdLink = bdLink;

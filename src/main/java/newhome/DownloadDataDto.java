@@ -50,14 +50,14 @@ public final class DownloadDataDto {
         }
     })};
 
-    /** Used by the generated serializer; bit 0 of {@code i} marks dlink as present. */
-    public DownloadDataDto(int i, List list, SerializationConstructorMarker serializationConstructorMarker) {
+    /** Used by the generated serializer; bit 0 of {@code seen} marks dlink as present. */
+    public DownloadDataDto(int seen, List dlink, SerializationConstructorMarker serializationConstructorMarker) {
         // An absent dlink key decodes to an empty list, not null, so a payload without the key
         // equals one with an empty list.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.dlink = CollectionsKt.emptyList();
         } else {
-            this.dlink = list;
+            this.dlink = dlink;
         }
     }
 
@@ -97,8 +97,7 @@ public final class DownloadDataDto {
 
     @Override
     public String toString() {
-        String str = "DownloadDataDto(dlink=" + this.dlink + ")";
-        return str;
+        return "DownloadDataDto(dlink=" + this.dlink + ")";
     }
 
     public static final class DownloadDataDtoSerializer implements GeneratedSerializer {
@@ -116,40 +115,40 @@ public final class DownloadDataDto {
 
         @Override
         public final DownloadDataDto deserialize(Decoder decoder) {
-            int i;
-            List list;
+            int seen;
+            List dlink;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             Lazy[] childSerializers = DownloadDataDto.getChildSerializers();
-            List list2 = null;
+            List decodedDlink = null;
             // In sequential mode the format supplies elements in index order, so the single
             // element is read directly and marked present with mask 1.
             if (beginStructure.decodeSequentially()) {
-                i = 1;
-                list = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), null);
+                seen = 1;
+                dlink = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), null);
             } else {
-                boolean z = true;
-                i = 0;
-                while (z) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(structureDescriptor);
+                boolean reading = true;
+                seen = 0;
+                while (reading) {
+                    int index = beginStructure.decodeElementIndex(structureDescriptor);
                     // -1 ends the object. Any index other than 0 names no field of this class and
                     // fails the decode.
-                    if (decodeElementIndex == -1) {
-                        z = false;
-                    } else if (decodeElementIndex != 0) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index != 0) {
+                        throw new UnknownFieldException(index);
                     } else {
                         // A repeated dlink key hands the earlier list in as the previous value for
                         // this element.
-                        list2 = beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), list2);
-                        i |= 1;
+                        decodedDlink = beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), decodedDlink);
+                        seen |= 1;
                     }
                 }
-                list = list2;
+                dlink = decodedDlink;
             }
             beginStructure.endStructure(structureDescriptor);
-            return new DownloadDataDto(i, list, null);
+            return new DownloadDataDto(seen, dlink, null);
         }
 
         @Override

@@ -146,15 +146,15 @@ public final class DownloadEnvelope implements ApiResponse {
      * null. An empty string is returned as is and does not fall through.
      */
     public final String getDisplayMessage() {
-        String str = this.showMessage;
-        if (str == null) {
-            str = this.errorMessage;
-            if (str == null) {
+        String message = this.showMessage;
+        if (message == null) {
+            message = this.errorMessage;
+            if (message == null) {
                 return this.errmsg;
             }
-            return str;
+            return message;
         }
-        return str;
+        return message;
     }
 
     @Override
@@ -242,8 +242,8 @@ public final class DownloadEnvelope implements ApiResponse {
                 // throws. A missing element leaves its bit clear, so the constructor applies the
                 // default.
                 while (reading) {
-                    int decodeElementIndex = structure.decodeElementIndex(serialDescriptor);
-                    switch (decodeElementIndex) {
+                    int index = structure.decodeElementIndex(serialDescriptor);
+                    switch (index) {
                         case -1:
                             reading = false;
                             break;
@@ -274,7 +274,7 @@ public final class DownloadEnvelope implements ApiResponse {
                             mask |= 32;
                             break;
                         default:
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -300,41 +300,41 @@ public final class DownloadEnvelope implements ApiResponse {
     }
 
     /**
-     * Example: input with only errno and dlink gives i = 1 | 32 = 33. showMessage, errorMessage,
+     * Example: input with only errno and dlink gives seen = 1 | 32 = 33. showMessage, errorMessage,
      * errmsg and data become null.
      */
-    public DownloadEnvelope(int i, Integer num, String str, String str2, String str3, DownloadDataDto downloadDataDto, List list, kotlinx.serialization.internal.SerializationConstructorMarker constructorVar) {
-        // Bit n of i tells whether element n was present in the input.
-        if ((i & 1) == 0) {
+    public DownloadEnvelope(int seen, Integer errno, String showMessage, String errorMessage, String errmsg, DownloadDataDto data, List dlink, kotlinx.serialization.internal.SerializationConstructorMarker constructorVar) {
+        // Bit n of seen tells whether element n was present in the input.
+        if ((seen & 1) == 0) {
             this.errno = null;
         } else {
-            this.errno = num;
+            this.errno = errno;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.showMessage = null;
         } else {
-            this.showMessage = str;
+            this.showMessage = showMessage;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.errorMessage = null;
         } else {
-            this.errorMessage = str2;
+            this.errorMessage = errorMessage;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.errmsg = null;
         } else {
-            this.errmsg = str3;
+            this.errmsg = errmsg;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.data = null;
         } else {
-            this.data = downloadDataDto;
+            this.data = data;
         }
         // An absent dlink becomes an empty list, never null. hashCode relies on this.
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.dlink = CollectionsKt.emptyList();
         } else {
-            this.dlink = list;
+            this.dlink = dlink;
         }
     }
 }
