@@ -42,8 +42,8 @@ public final class EditCloudFileMetasData {
     public final List info;
 
     // Bit 0 of the mask tells whether "info" was present in the decoded input.
-    public EditCloudFileMetasData(int i, List info, SerializationConstructorMarker serializationMarker) {
-        if ((i & 1) == 0) {
+    public EditCloudFileMetasData(int seen, List info, SerializationConstructorMarker serializationMarker) {
+        if ((seen & 1) == 0) {
             this.info = CollectionsKt.emptyList();
         } else {
             this.info = info;
@@ -124,8 +124,8 @@ public final class EditCloudFileMetasData {
 
         @Override
         public final EditCloudFileMetasData deserialize(Decoder decoder2) {
-            List list;
-            int i;
+            List info;
+            int seen;
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
             SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder2.beginStructure(structureDescriptor);
@@ -133,32 +133,32 @@ public final class EditCloudFileMetasData {
             // Sequential decoding reads every element in index order, so the mask is set to 1,
             // meaning "info" is present.
             if (beginStructure.decodeSequentially()) {
-                list = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), null);
-                i = 1;
+                info = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), null);
+                seen = 1;
             } else {
-                boolean z = true;
-                int i2 = 0;
-                List list2 = null;
-                while (z) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(structureDescriptor);
-                    if (decodeElementIndex == -1) {
-                        z = false;
-                    } else if (decodeElementIndex != 0) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                boolean reading = true;
+                int mask = 0;
+                List decodedInfo = null;
+                while (reading) {
+                    int index = beginStructure.decodeElementIndex(structureDescriptor);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index != 0) {
+                        throw new UnknownFieldException(index);
                     } else {
                         // The list read so far is passed in as the previous value, so a repeated
                         // "info" key reaches the decoder together with the earlier result.
-                        list2 = beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), list2);
-                        i2 |= 1;
+                        decodedInfo = beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), decodedInfo);
+                        mask |= 1;
                     }
                 }
-                list = list2;
-                i = i2;
+                info = decodedInfo;
+                seen = mask;
             }
             // The structure is closed only after all elements are read. The object is built
             // afterwards from the presence mask.
             beginStructure.endStructure(structureDescriptor);
-            return new EditCloudFileMetasData(i, list, null);
+            return new EditCloudFileMetasData(seen, info, null);
         }
 
         public final void serialize(Encoder encoder, EditCloudFileMetasData value) {

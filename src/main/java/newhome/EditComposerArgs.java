@@ -36,26 +36,26 @@ public final class EditComposerArgs {
      * autoOpenProjectSelection as present. Absent fields get their defaults, so empty input gives
      * "", 0, false, false. imagePickerMaxCount is stored without any range check.
      */
-    public EditComposerArgs(int i, String str, int i2, boolean z, boolean z2, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    public EditComposerArgs(int seen, String initialText, int imagePickerMaxCount, boolean autoOpenModelSelector, boolean autoOpenProjectSelection, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen & 1) == 0) {
             this.initialText = "";
         } else {
-            this.initialText = str;
+            this.initialText = initialText;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.imagePickerMaxCount = 0;
         } else {
-            this.imagePickerMaxCount = i2;
+            this.imagePickerMaxCount = imagePickerMaxCount;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.autoOpenModelSelector = false;
         } else {
-            this.autoOpenModelSelector = z;
+            this.autoOpenModelSelector = autoOpenModelSelector;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.autoOpenProjectSelection = false;
         } else {
-            this.autoOpenProjectSelection = z2;
+            this.autoOpenProjectSelection = autoOpenProjectSelection;
         }
     }
 
@@ -93,20 +93,21 @@ public final class EditComposerArgs {
     /**
      * A null initialText is rejected here. The count and the two flags are stored as given.
      */
-    public EditComposerArgs(String str, int i, boolean z, boolean z2) {
-        Intrinsics.checkNotNullParameter(str, "initialText");
-        this.initialText = str;
-        this.imagePickerMaxCount = i;
-        this.autoOpenModelSelector = z;
-        this.autoOpenProjectSelection = z2;
+    public EditComposerArgs(String initialText, int imagePickerMaxCount, boolean autoOpenModelSelector, boolean autoOpenProjectSelection) {
+        Intrinsics.checkNotNullParameter(initialText, "initialText");
+        this.initialText = initialText;
+        this.imagePickerMaxCount = imagePickerMaxCount;
+        this.autoOpenModelSelector = autoOpenModelSelector;
+        this.autoOpenProjectSelection = autoOpenProjectSelection;
     }
 
     /**
-     * A set bit in i2 means "use the default" for that position. For example, i2 = 6 keeps str and
-     * z2 but forces the count to 0 and autoOpenModelSelector to false.
+     * A set bit in mask means "use the default" for that position. For example, mask = 6 keeps
+     * initialText and autoOpenProjectSelection but forces the count to 0 and
+     * autoOpenModelSelector to false.
      */
-    public EditComposerArgs(String str, int i, boolean z, boolean z2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? false : z2);
+    public EditComposerArgs(String initialText, int imagePickerMaxCount, boolean autoOpenModelSelector, boolean autoOpenProjectSelection, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : initialText, (mask & 2) != 0 ? 0 : imagePickerMaxCount, (mask & 4) != 0 ? false : autoOpenModelSelector, (mask & 8) != 0 ? false : autoOpenProjectSelection);
     }
 
     @Override
@@ -117,17 +118,17 @@ public final class EditComposerArgs {
         if (!(obj instanceof EditComposerArgs)) {
             return false;
         }
-        EditComposerArgs editComposerArgs = (EditComposerArgs) obj;
-        if (!Intrinsics.areEqual(this.initialText, editComposerArgs.initialText)) {
+        EditComposerArgs other = (EditComposerArgs) obj;
+        if (!Intrinsics.areEqual(this.initialText, other.initialText)) {
             return false;
         }
-        if (this.imagePickerMaxCount != editComposerArgs.imagePickerMaxCount) {
+        if (this.imagePickerMaxCount != other.imagePickerMaxCount) {
             return false;
         }
-        if (this.autoOpenModelSelector != editComposerArgs.autoOpenModelSelector) {
+        if (this.autoOpenModelSelector != other.autoOpenModelSelector) {
             return false;
         }
-        if (this.autoOpenProjectSelection != editComposerArgs.autoOpenProjectSelection) {
+        if (this.autoOpenProjectSelection != other.autoOpenProjectSelection) {
             return false;
         }
         return true;
@@ -187,79 +188,79 @@ public final class EditComposerArgs {
 
         @Override
         public final EditComposerArgs deserialize(Decoder decoder) {
-            int i;
-            boolean zDecodeBooleanElement;
-            int i2;
-            String strDecodeStringElement;
-            boolean zDecodeBooleanElement2;
+            int seen;
+            boolean autoOpenProjectSelection;
+            int imagePickerMaxCount;
+            String initialText;
+            boolean autoOpenModelSelector;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor structureDescriptor = descriptor;
-            CompositeDecoder compositeDecoder2BeginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder input = decoder.beginStructure(structureDescriptor);
             // This stays null when initialText is absent. The constructor then ignores it because
             // bit 1 is clear.
-            String strDecodeStringElement2 = null;
-            int i3 = 0;
+            String decodedInitialText = null;
+            int mask = 0;
             // In sequential mode all four elements arrive in order, so mask 15 marks every field
             // as present.
-            if (compositeDecoder2BeginStructure.decodeSequentially()) {
-                String strDecodeStringElement3 = compositeDecoder2BeginStructure.decodeStringElement(structureDescriptor, 0);
-                int iDecodeIntElement = compositeDecoder2BeginStructure.decodeIntElement(structureDescriptor, 1);
-                boolean zDecodeBooleanElement3 = compositeDecoder2BeginStructure.decodeBooleanElement(structureDescriptor, 2);
-                zDecodeBooleanElement = compositeDecoder2BeginStructure.decodeBooleanElement(structureDescriptor, 3);
-                strDecodeStringElement = strDecodeStringElement3;
-                zDecodeBooleanElement2 = zDecodeBooleanElement3;
-                i2 = iDecodeIntElement;
-                i = 15;
+            if (input.decodeSequentially()) {
+                String sequentialInitialText = input.decodeStringElement(structureDescriptor, 0);
+                int sequentialImagePickerMaxCount = input.decodeIntElement(structureDescriptor, 1);
+                boolean sequentialAutoOpenModelSelector = input.decodeBooleanElement(structureDescriptor, 2);
+                autoOpenProjectSelection = input.decodeBooleanElement(structureDescriptor, 3);
+                initialText = sequentialInitialText;
+                autoOpenModelSelector = sequentialAutoOpenModelSelector;
+                imagePickerMaxCount = sequentialImagePickerMaxCount;
+                seen = 15;
             } else {
-                boolean z = true;
-                int iDecodeIntElement2 = 0;
-                boolean zDecodeBooleanElement4 = false;
-                boolean zDecodeBooleanElement5 = false;
-                while (z) {
+                boolean reading = true;
+                int decodedImagePickerMaxCount = 0;
+                boolean decodedAutoOpenModelSelector = false;
+                boolean decodedAutoOpenProjectSelection = false;
+                while (reading) {
                     // -1 ends the object and any index above 3 throws UnknownFieldException. A
                     // repeated key overwrites the earlier value.
-                    int iDecodeElementIndex = compositeDecoder2BeginStructure.decodeElementIndex(structureDescriptor);
-                    if (iDecodeElementIndex != -1) {
-                        if (iDecodeElementIndex == 0) {
-                            strDecodeStringElement2 = compositeDecoder2BeginStructure.decodeStringElement(structureDescriptor, 0);
-                            i3 |= 1;
-                        } else if (iDecodeElementIndex == 1) {
-                            iDecodeIntElement2 = compositeDecoder2BeginStructure.decodeIntElement(structureDescriptor, 1);
-                            i3 |= 2;
-                        } else if (iDecodeElementIndex == 2) {
-                            zDecodeBooleanElement4 = compositeDecoder2BeginStructure.decodeBooleanElement(structureDescriptor, 2);
-                            i3 |= 4;
+                    int index = input.decodeElementIndex(structureDescriptor);
+                    if (index != -1) {
+                        if (index == 0) {
+                            decodedInitialText = input.decodeStringElement(structureDescriptor, 0);
+                            mask |= 1;
+                        } else if (index == 1) {
+                            decodedImagePickerMaxCount = input.decodeIntElement(structureDescriptor, 1);
+                            mask |= 2;
+                        } else if (index == 2) {
+                            decodedAutoOpenModelSelector = input.decodeBooleanElement(structureDescriptor, 2);
+                            mask |= 4;
                         } else {
-                            if (iDecodeElementIndex != 3) {
-                                throw new UnknownFieldException(iDecodeElementIndex);
+                            if (index != 3) {
+                                throw new UnknownFieldException(index);
                             }
-                            zDecodeBooleanElement5 = compositeDecoder2BeginStructure.decodeBooleanElement(structureDescriptor, 3);
-                            i3 |= 8;
+                            decodedAutoOpenProjectSelection = input.decodeBooleanElement(structureDescriptor, 3);
+                            mask |= 8;
                         }
                     } else {
-                        z = false;
+                        reading = false;
                     }
                 }
-                i = i3;
-                zDecodeBooleanElement = zDecodeBooleanElement5;
-                i2 = iDecodeIntElement2;
-                strDecodeStringElement = strDecodeStringElement2;
-                zDecodeBooleanElement2 = zDecodeBooleanElement4;
+                seen = mask;
+                autoOpenProjectSelection = decodedAutoOpenProjectSelection;
+                imagePickerMaxCount = decodedImagePickerMaxCount;
+                initialText = decodedInitialText;
+                autoOpenModelSelector = decodedAutoOpenModelSelector;
             }
-            compositeDecoder2BeginStructure.endStructure(structureDescriptor);
-            // zDecodeBooleanElement2 holds element 2 (autoOpenModelSelector) and
-            // zDecodeBooleanElement holds element 3. Swapping these arguments would exchange the
+            input.endStructure(structureDescriptor);
+            // autoOpenModelSelector holds element 2 (autoOpenModelSelector) and
+            // autoOpenProjectSelection holds element 3. Swapping these arguments would exchange the
             // two flags.
-            return new EditComposerArgs(i, strDecodeStringElement, i2, zDecodeBooleanElement2, zDecodeBooleanElement, null);
+            return new EditComposerArgs(seen, initialText, imagePickerMaxCount, autoOpenModelSelector, autoOpenProjectSelection, null);
         }
 
         public final void encode(Encoder encoder, EditComposerArgs editComposerArgs) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(editComposerArgs, "value");
             SerialDescriptor structureDescriptor = descriptor;
-            CompositeEncoder compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
-            EditComposerArgs.write$Self(editComposerArgs, compositeEncoder2BeginStructure, structureDescriptor);
-            compositeEncoder2BeginStructure.endStructure(structureDescriptor);
+            CompositeEncoder output = encoder.beginStructure(structureDescriptor);
+            EditComposerArgs.write$Self(editComposerArgs, output, structureDescriptor);
+            output.endStructure(structureDescriptor);
         }
 
         @Override
