@@ -87,121 +87,121 @@ public final class EditSendPayload {
     };
 
     /**
-     * Built from decoded input, where i is the mask of elements actually read. Each absent element
-     * gets its default: null, an empty list, thinkMode 2 or msgType 1. The values passed for
-     * absent elements are ignored.
+     * Built from decoded input, where seen is the mask of elements actually read. Each absent
+     * element gets its default: null, an empty list, thinkMode 2 or msgType 1. The values passed
+     * for absent elements are ignored.
      */
-    public EditSendPayload(int i, String str, Integer num, String str2, List list, List list2, List list3, List list4, List list5, String str3, String str4, int i2, String str5, String str6, Integer num2, String str7, int i3, Boolean bool, Boolean bool2, String str8, String str9, String str10, SerializationConstructorMarker serializationConstructorMarker) {
+    public EditSendPayload(int seen, String sessionId, Integer projectType, String text, List richInputParams, List fsid, List quotes, List skills, List experts, String modelName, String modelDisplayName, int thinkMode, String showText, String projectId, Integer projectCategory, String templateName, int msgType, Boolean memorySign, Boolean skillDigSign, String customInstructions, String replyId, String clientSessionId, SerializationConstructorMarker serializationConstructorMarker) {
         // text is the only element declared non-optional, so bit 4 must be set. Without it this
         // throws before any field is assigned.
-        if ((i & 4) != 4) {
-            PluginExceptionsKt.throwMissingFieldException(i, 4, EditSendPayloadSerializer.INSTANCE.getDescriptor());
+        if ((seen & 4) != 4) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, EditSendPayloadSerializer.INSTANCE.getDescriptor());
         }
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.sessionId = null;
         } else {
-            this.sessionId = str;
+            this.sessionId = sessionId;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.projectType = null;
         } else {
-            this.projectType = num;
+            this.projectType = projectType;
         }
         // No presence check is needed here because the check above guarantees text was read.
-        this.text = str2;
-        if ((i & 8) == 0) {
+        this.text = text;
+        if ((seen & 8) == 0) {
             this.richInputParams = CollectionsKt.emptyList();
         } else {
-            this.richInputParams = list;
+            this.richInputParams = richInputParams;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.fsid = CollectionsKt.emptyList();
         } else {
-            this.fsid = list2;
+            this.fsid = fsid;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.quotes = CollectionsKt.emptyList();
         } else {
-            this.quotes = list3;
+            this.quotes = quotes;
         }
-        if ((i & 64) == 0) {
+        if ((seen & 64) == 0) {
             this.skills = CollectionsKt.emptyList();
         } else {
-            this.skills = list4;
+            this.skills = skills;
         }
-        if ((i & 128) == 0) {
+        if ((seen & 128) == 0) {
             this.experts = CollectionsKt.emptyList();
         } else {
-            this.experts = list5;
+            this.experts = experts;
         }
-        if ((i & 256) == 0) {
+        if ((seen & 256) == 0) {
             this.modelName = null;
         } else {
-            this.modelName = str3;
+            this.modelName = modelName;
         }
-        if ((i & 512) == 0) {
+        if ((seen & 512) == 0) {
             this.modelDisplayName = null;
         } else {
-            this.modelDisplayName = str4;
+            this.modelDisplayName = modelDisplayName;
         }
-        if ((i & 1024) == 0) {
+        if ((seen & 1024) == 0) {
             // This default of 2 must match the skip test in writeSelf and the default in the mask
             // constructor. If they differ, a value left out on write comes back different on read.
             this.thinkMode = 2;
         } else {
-            this.thinkMode = i2;
+            this.thinkMode = thinkMode;
         }
-        if ((i & 2048) == 0) {
+        if ((seen & 2048) == 0) {
             this.showText = null;
         } else {
-            this.showText = str5;
+            this.showText = showText;
         }
-        if ((i & 4096) == 0) {
+        if ((seen & 4096) == 0) {
             this.projectId = null;
         } else {
-            this.projectId = str6;
+            this.projectId = projectId;
         }
-        if ((i & 8192) == 0) {
+        if ((seen & 8192) == 0) {
             this.projectCategory = null;
         } else {
-            this.projectCategory = num2;
+            this.projectCategory = projectCategory;
         }
-        if ((i & 16384) == 0) {
+        if ((seen & 16384) == 0) {
             this.templateName = null;
         } else {
-            this.templateName = str7;
+            this.templateName = templateName;
         }
-        if ((32768 & i) == 0) {
+        if ((32768 & seen) == 0) {
             // This default of 1 has the same three-way coupling as thinkMode's default of 2.
             this.msgType = 1;
         } else {
-            this.msgType = i3;
+            this.msgType = msgType;
         }
-        if ((65536 & i) == 0) {
+        if ((65536 & seen) == 0) {
             this.memorySign = null;
         } else {
-            this.memorySign = bool;
+            this.memorySign = memorySign;
         }
-        if ((131072 & i) == 0) {
+        if ((131072 & seen) == 0) {
             this.skillDigSign = null;
         } else {
-            this.skillDigSign = bool2;
+            this.skillDigSign = skillDigSign;
         }
-        if ((262144 & i) == 0) {
+        if ((262144 & seen) == 0) {
             this.customInstructions = null;
         } else {
-            this.customInstructions = str8;
+            this.customInstructions = customInstructions;
         }
-        if ((524288 & i) == 0) {
+        if ((524288 & seen) == 0) {
             this.replyId = null;
         } else {
-            this.replyId = str9;
+            this.replyId = replyId;
         }
         // 1048576 is 1 << 20, the highest bit. A full mask with all 21 bits set is 2097151.
-        if ((i & 1048576) == 0) {
+        if ((seen & 1048576) == 0) {
             this.clientSessionId = null;
         } else {
-            this.clientSessionId = str10;
+            this.clientSessionId = clientSessionId;
         }
     }
 
@@ -249,7 +249,7 @@ public final class EditSendPayload {
      * restored on read. text is always written.
      */
     public static final void writeSelf(EditSendPayload editSendPayload, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Lazy[] lazyArr = lazySerializers;
+        Lazy[] serializers = lazySerializers;
         // A null sessionId is left out unless defaults are requested. On read, its absence gives
         // null again.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || editSendPayload.sessionId != null) {
@@ -262,19 +262,19 @@ public final class EditSendPayload {
         // Compares by list equality rather than identity, so any empty list is treated as the
         // default and left out. A non-empty list is always written.
         if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(editSendPayload.richInputParams, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDesc, 3, (SerializationStrategy) lazyArr[3].getValue(), editSendPayload.richInputParams);
+            output.encodeSerializableElement(serialDesc, 3, (SerializationStrategy) serializers[3].getValue(), editSendPayload.richInputParams);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(editSendPayload.fsid, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDesc, 4, (SerializationStrategy) lazyArr[4].getValue(), editSendPayload.fsid);
+            output.encodeSerializableElement(serialDesc, 4, (SerializationStrategy) serializers[4].getValue(), editSendPayload.fsid);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(editSendPayload.quotes, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDesc, 5, (SerializationStrategy) lazyArr[5].getValue(), editSendPayload.quotes);
+            output.encodeSerializableElement(serialDesc, 5, (SerializationStrategy) serializers[5].getValue(), editSendPayload.quotes);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(editSendPayload.skills, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDesc, 6, (SerializationStrategy) lazyArr[6].getValue(), editSendPayload.skills);
+            output.encodeSerializableElement(serialDesc, 6, (SerializationStrategy) serializers[6].getValue(), editSendPayload.skills);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(editSendPayload.experts, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDesc, 7, (SerializationStrategy) lazyArr[7].getValue(), editSendPayload.experts);
+            output.encodeSerializableElement(serialDesc, 7, (SerializationStrategy) serializers[7].getValue(), editSendPayload.experts);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 8) || editSendPayload.modelName != null) {
             output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, editSendPayload.modelName);
@@ -330,10 +330,10 @@ public final class EditSendPayload {
         if (!(obj instanceof EditSendPayload)) {
             return false;
         }
-        EditSendPayload editSendPayload = (EditSendPayload) obj;
+        EditSendPayload other = (EditSendPayload) obj;
         // Lists compare element by element in order, so the same items in a different order are
         // not equal. thinkMode and msgType compare as plain ints.
-        if (Intrinsics.areEqual(this.sessionId, editSendPayload.sessionId) && Intrinsics.areEqual(this.projectType, editSendPayload.projectType) && Intrinsics.areEqual(this.text, editSendPayload.text) && Intrinsics.areEqual(this.richInputParams, editSendPayload.richInputParams) && Intrinsics.areEqual(this.fsid, editSendPayload.fsid) && Intrinsics.areEqual(this.quotes, editSendPayload.quotes) && Intrinsics.areEqual(this.skills, editSendPayload.skills) && Intrinsics.areEqual(this.experts, editSendPayload.experts) && Intrinsics.areEqual(this.modelName, editSendPayload.modelName) && Intrinsics.areEqual(this.modelDisplayName, editSendPayload.modelDisplayName) && this.thinkMode == editSendPayload.thinkMode && Intrinsics.areEqual(this.showText, editSendPayload.showText) && Intrinsics.areEqual(this.projectId, editSendPayload.projectId) && Intrinsics.areEqual(this.projectCategory, editSendPayload.projectCategory) && Intrinsics.areEqual(this.templateName, editSendPayload.templateName) && this.msgType == editSendPayload.msgType && Intrinsics.areEqual(this.memorySign, editSendPayload.memorySign) && Intrinsics.areEqual(this.skillDigSign, editSendPayload.skillDigSign) && Intrinsics.areEqual(this.customInstructions, editSendPayload.customInstructions) && Intrinsics.areEqual(this.replyId, editSendPayload.replyId) && Intrinsics.areEqual(this.clientSessionId, editSendPayload.clientSessionId)) {
+        if (Intrinsics.areEqual(this.sessionId, other.sessionId) && Intrinsics.areEqual(this.projectType, other.projectType) && Intrinsics.areEqual(this.text, other.text) && Intrinsics.areEqual(this.richInputParams, other.richInputParams) && Intrinsics.areEqual(this.fsid, other.fsid) && Intrinsics.areEqual(this.quotes, other.quotes) && Intrinsics.areEqual(this.skills, other.skills) && Intrinsics.areEqual(this.experts, other.experts) && Intrinsics.areEqual(this.modelName, other.modelName) && Intrinsics.areEqual(this.modelDisplayName, other.modelDisplayName) && this.thinkMode == other.thinkMode && Intrinsics.areEqual(this.showText, other.showText) && Intrinsics.areEqual(this.projectId, other.projectId) && Intrinsics.areEqual(this.projectCategory, other.projectCategory) && Intrinsics.areEqual(this.templateName, other.templateName) && this.msgType == other.msgType && Intrinsics.areEqual(this.memorySign, other.memorySign) && Intrinsics.areEqual(this.skillDigSign, other.skillDigSign) && Intrinsics.areEqual(this.customInstructions, other.customInstructions) && Intrinsics.areEqual(this.replyId, other.replyId) && Intrinsics.areEqual(this.clientSessionId, other.clientSessionId)) {
             return true;
         }
         return false;
@@ -422,64 +422,64 @@ public final class EditSendPayload {
      * if they are 0. text and the five lists must be non-null, or checkNotNullParameter throws.
      * All other arguments may be null.
      */
-    public EditSendPayload(String str, Integer num, String str2, List list, List list2, List list3, List list4, List list5, String str3, String str4, int i, String str5, String str6, Integer num2, String str7, int i2, Boolean bool, Boolean bool2, String str8, String str9, String str10) {
-        Intrinsics.checkNotNullParameter(str2, "text");
-        Intrinsics.checkNotNullParameter(list, "richInputParams");
-        Intrinsics.checkNotNullParameter(list2, "fsid");
-        Intrinsics.checkNotNullParameter(list3, "quotes");
-        Intrinsics.checkNotNullParameter(list4, "skills");
-        Intrinsics.checkNotNullParameter(list5, "experts");
-        this.sessionId = str;
-        this.projectType = num;
-        this.text = str2;
-        this.richInputParams = list;
-        this.fsid = list2;
-        this.quotes = list3;
-        this.skills = list4;
-        this.experts = list5;
-        this.modelName = str3;
-        this.modelDisplayName = str4;
-        this.thinkMode = i;
-        this.showText = str5;
-        this.projectId = str6;
-        this.projectCategory = num2;
-        this.templateName = str7;
-        this.msgType = i2;
-        this.memorySign = bool;
-        this.skillDigSign = bool2;
-        this.customInstructions = str8;
-        this.replyId = str9;
-        this.clientSessionId = str10;
+    public EditSendPayload(String sessionId, Integer projectType, String text, List richInputParams, List fsid, List quotes, List skills, List experts, String modelName, String modelDisplayName, int thinkMode, String showText, String projectId, Integer projectCategory, String templateName, int msgType, Boolean memorySign, Boolean skillDigSign, String customInstructions, String replyId, String clientSessionId) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(richInputParams, "richInputParams");
+        Intrinsics.checkNotNullParameter(fsid, "fsid");
+        Intrinsics.checkNotNullParameter(quotes, "quotes");
+        Intrinsics.checkNotNullParameter(skills, "skills");
+        Intrinsics.checkNotNullParameter(experts, "experts");
+        this.sessionId = sessionId;
+        this.projectType = projectType;
+        this.text = text;
+        this.richInputParams = richInputParams;
+        this.fsid = fsid;
+        this.quotes = quotes;
+        this.skills = skills;
+        this.experts = experts;
+        this.modelName = modelName;
+        this.modelDisplayName = modelDisplayName;
+        this.thinkMode = thinkMode;
+        this.showText = showText;
+        this.projectId = projectId;
+        this.projectCategory = projectCategory;
+        this.templateName = templateName;
+        this.msgType = msgType;
+        this.memorySign = memorySign;
+        this.skillDigSign = skillDigSign;
+        this.customInstructions = customInstructions;
+        this.replyId = replyId;
+        this.clientSessionId = clientSessionId;
     }
 
     /**
-     * Here bit k of i3 means "use the default for parameter k", which is the opposite sense of the
-     * decode mask where a set bit means "present". Example: i3 = 1024 | 32768 = 33792 gives
+     * Here bit k of mask means "use the default for parameter k", which is the opposite sense of
+     * the decode mask where a set bit means "present". Example: mask = 1024 | 32768 = 33792 gives
      * thinkMode 2 and msgType 1. text has no default, so bit 4 is never read.
      */
-    public EditSendPayload(String str, Integer num, String str2, List list, List list2, List list3, List list4, List list5, String str3, String str4, int i, String str5, String str6, Integer num2, String str7, int i2, Boolean bool, Boolean bool2, String str8, String str9, String str10, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+    public EditSendPayload(String sessionId, Integer projectType, String text, List richInputParams, List fsid, List quotes, List skills, List experts, String modelName, String modelDisplayName, int thinkMode, String showText, String projectId, Integer projectCategory, String templateName, int msgType, Boolean memorySign, Boolean skillDigSign, String customInstructions, String replyId, String clientSessionId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(
-                (i3 & 1) != 0 ? null : str,
-                (i3 & 2) != 0 ? null : num,
-                str2,
-                (i3 & 8) != 0 ? CollectionsKt.emptyList() : list,
-                (i3 & 16) != 0 ? CollectionsKt.emptyList() : list2,
-                (i3 & 32) != 0 ? CollectionsKt.emptyList() : list3,
-                (i3 & 64) != 0 ? CollectionsKt.emptyList() : list4,
-                (i3 & 128) != 0 ? CollectionsKt.emptyList() : list5,
-                (i3 & 256) != 0 ? null : str3,
-                (i3 & 512) != 0 ? null : str4,
-                (i3 & 1024) != 0 ? 2 : i,
-                (i3 & 2048) != 0 ? null : str5,
-                (i3 & 4096) != 0 ? null : str6,
-                (i3 & 8192) != 0 ? null : num2,
-                (i3 & 16384) != 0 ? null : str7,
-                (32768 & i3) != 0 ? 1 : i2,
-                (65536 & i3) != 0 ? null : bool,
-                (131072 & i3) != 0 ? null : bool2,
-                (262144 & i3) != 0 ? null : str8,
-                (524288 & i3) != 0 ? null : str9,
-                (i3 & 1048576) != 0 ? null : str10
+                (mask & 1) != 0 ? null : sessionId,
+                (mask & 2) != 0 ? null : projectType,
+                text,
+                (mask & 8) != 0 ? CollectionsKt.emptyList() : richInputParams,
+                (mask & 16) != 0 ? CollectionsKt.emptyList() : fsid,
+                (mask & 32) != 0 ? CollectionsKt.emptyList() : quotes,
+                (mask & 64) != 0 ? CollectionsKt.emptyList() : skills,
+                (mask & 128) != 0 ? CollectionsKt.emptyList() : experts,
+                (mask & 256) != 0 ? null : modelName,
+                (mask & 512) != 0 ? null : modelDisplayName,
+                (mask & 1024) != 0 ? 2 : thinkMode,
+                (mask & 2048) != 0 ? null : showText,
+                (mask & 4096) != 0 ? null : projectId,
+                (mask & 8192) != 0 ? null : projectCategory,
+                (mask & 16384) != 0 ? null : templateName,
+                (32768 & mask) != 0 ? 1 : msgType,
+                (65536 & mask) != 0 ? null : memorySign,
+                (131072 & mask) != 0 ? null : skillDigSign,
+                (262144 & mask) != 0 ? null : customInstructions,
+                (524288 & mask) != 0 ? null : replyId,
+                (mask & 1048576) != 0 ? null : clientSessionId
         );
     }
 
@@ -746,26 +746,26 @@ public final class EditSendPayload {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(editSendPayload, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder compositeEncoderB = encoder.beginStructure(serialDesc);
-            EditSendPayload.writeSelf(editSendPayload, compositeEncoderB, serialDesc);
-            compositeEncoderB.endStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            EditSendPayload.writeSelf(editSendPayload, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // List slots come from the same lazy array that writeSelf and deserialize use, so all
             // three share one instance per list.
-            Lazy[] lazyArr = EditSendPayload.getSerializers();
+            Lazy[] serializers = EditSendPayload.getSerializers();
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{
                     BuiltinSerializersKt.getNullable(stringSerializer),
                     BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
                     stringSerializer,
-                    (KSerializer) lazyArr[3].getValue(),
-                    (KSerializer) lazyArr[4].getValue(),
-                    (KSerializer) lazyArr[5].getValue(),
-                    (KSerializer) lazyArr[6].getValue(),
-                    (KSerializer) lazyArr[7].getValue(),
+                    (KSerializer) serializers[3].getValue(),
+                    (KSerializer) serializers[4].getValue(),
+                    (KSerializer) serializers[5].getValue(),
+                    (KSerializer) serializers[6].getValue(),
+                    (KSerializer) serializers[7].getValue(),
                     BuiltinSerializersKt.getNullable(stringSerializer),
                     BuiltinSerializersKt.getNullable(stringSerializer),
                     IntSerializer.INSTANCE,
