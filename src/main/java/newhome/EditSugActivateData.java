@@ -80,54 +80,54 @@ public final class EditSugActivateData {
 
         @Override
         public final EditSugActivateData deserialize(Decoder decoder) {
-            long j;
-            int i;
+            long skillId;
+            int status;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             // 3 is 1|2, which marks both fields present for sequential decoding. The indexed path
             // below overwrites it with the bits it actually saw.
-            int i2 = 3;
+            int seen = 3;
             if (beginStructure.decodeSequentially()) {
-                j = beginStructure.decodeLongElement(descriptor2, 0);
-                i = beginStructure.decodeIntElement(descriptor2, 1);
+                skillId = beginStructure.decodeLongElement(serialDesc, 0);
+                status = beginStructure.decodeIntElement(serialDesc, 1);
             } else {
                 // Zero starting values match the defaults used by the constructor for missing
                 // fields.
-                j = 0;
-                i = 0;
-                boolean z = true;
-                int i3 = 0;
-                while (z) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                skillId = 0;
+                status = 0;
+                boolean reading = true;
+                int mask = 0;
+                while (reading) {
+                    int index = beginStructure.decodeElementIndex(serialDesc);
                     // -1 ends the object. Indices other than 0 and 1 throw, and a repeated index
                     // simply takes the later value.
-                    if (decodeElementIndex == -1) {
-                        z = false;
-                    } else if (decodeElementIndex == 0) {
-                        j = beginStructure.decodeLongElement(descriptor2, 0);
-                        i3 |= 1;
-                    } else if (decodeElementIndex == 1) {
-                        i = beginStructure.decodeIntElement(descriptor2, 1);
-                        i3 |= 2;
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        skillId = beginStructure.decodeLongElement(serialDesc, 0);
+                        mask |= 1;
+                    } else if (index == 1) {
+                        status = beginStructure.decodeIntElement(serialDesc, 1);
+                        mask |= 2;
                     } else {
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(index);
                     }
                 }
-                i2 = i3;
+                seen = mask;
             }
-            beginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(serialDesc);
             // For example, input with only status gives mask 2, so skillId ends up 0.
-            return new EditSugActivateData(i2, j, i, (SerializationConstructorMarker) null);
+            return new EditSugActivateData(seen, skillId, status, null);
         }
 
         public final void encode(Encoder encoder, EditSugActivateData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            EditSugActivateData.write$Self(value, beginStructure, descriptor2);
-            beginStructure.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
+            EditSugActivateData.write$Self(value, beginStructure, serialDesc);
+            beginStructure.endStructure(serialDesc);
         }
 
         @Override
@@ -160,13 +160,13 @@ public final class EditSugActivateData {
     }
 
     // Deserialization constructor: each bit of the mask marks a field present in the input.
-    public EditSugActivateData(int i, long j, int i2, SerializationConstructorMarker serializationMarker) {
+    public EditSugActivateData(int seen, long skillId, int status, SerializationConstructorMarker serializationMarker) {
         // A field missing from the mask falls back to 0, the same value write$Self leaves out.
-        this.skillId = (i & 1) == 0 ? 0L : j;
-        if ((i & 2) == 0) {
+        this.skillId = (seen & 1) == 0 ? 0L : skillId;
+        if ((seen & 2) == 0) {
             this.status = 0;
         } else {
-            this.status = i2;
+            this.status = status;
         }
     }
 

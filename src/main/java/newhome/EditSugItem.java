@@ -73,10 +73,10 @@ public final class EditSugItem {
         public static final int VERSION_BITS;
 
         static {
-            EditSugItemSerializer obj = new EditSugItemSerializer();
+            EditSugItemSerializer serializer = new EditSugItemSerializer();
             // INSTANCE is assigned before the descriptor is built because the descriptor takes it
             // as its owner.
-            INSTANCE = obj;
+            INSTANCE = serializer;
             // The order of addElement calls fixes the indices used by deserialize,
             // write$Self$app_release, childSerializers, LAZY_SERIALIZERS and the seen0 bits.
             // Inserting or reordering a name shifts all of them together. Every element is marked
@@ -111,168 +111,168 @@ public final class EditSugItem {
             final SerialDescriptor descriptor = EditSugItemSerializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             final Lazy[] access$getLazySerializers = EditSugItem.getLazySerializers();
-            int m = 0;
-            int index = 0;
-            List list = null;
-            List list1 = null;
-            List list2 = null;
-            List o = null;
-            int n = 0;
-            ExtraInfo extraInfo = null;
-            String s = null;
-            String s2 = null;
-            String s3 = null;
-            String s4 = null;
-            String s5 = null;
-            String s6 = null;
-            String s7 = null;
-            String s8 = null;
-            String s9 = null;
-            long decodeLongElement = 0L;
-            String s10 = null;
+            int seen = 0;
+            int sort = 0;
+            List tags = null;
+            List expertise = null;
+            List defaultPrompt = null;
+            List category = null;
+            int status = 0;
+            ExtraInfo extra = null;
+            String roleType = null;
+            String subScope = null;
+            String scope = null;
+            String avatar = null;
+            String name = null;
+            String subRoleType = null;
+            String displayName = null;
+            String detailDescription = null;
+            String description = null;
+            long skillId = 0L;
+            String darkAvatar = null;
             // This path is taken only when the decoder reports that every element comes in index
             // order, so no index lookup or mask tracking is needed.
             if (beginStructure.decodeSequentially()) {
-                final long decodeLongElement2 = beginStructure.decodeLongElement(descriptor, 0);
-                final String decodeStringElement = beginStructure.decodeStringElement(descriptor, 1);
-                final String decodeStringElement2 = beginStructure.decodeStringElement(descriptor, 2);
-                final String decodeStringElement3 = beginStructure.decodeStringElement(descriptor, 3);
-                final String decodeStringElement4 = beginStructure.decodeStringElement(descriptor, 4);
-                final String decodeStringElement5 = beginStructure.decodeStringElement(descriptor, 5);
-                final String decodeStringElement6 = beginStructure.decodeStringElement(descriptor, 6);
-                final String decodeStringElement7 = beginStructure.decodeStringElement(descriptor, 7);
-                final String decodeStringElement8 = beginStructure.decodeStringElement(descriptor, 8);
-                final String decodeStringElement9 = beginStructure.decodeStringElement(descriptor, 9);
-                decodeLongElement = decodeLongElement2;
-                final String decodeStringElement10 = beginStructure.decodeStringElement(descriptor, 10);
-                list = (List) beginStructure.decodeSerializableElement(descriptor, 11, (DeserializationStrategy) access$getLazySerializers[11].getValue(), null);
-                list1 = (List) beginStructure.decodeSerializableElement(descriptor, 12, (DeserializationStrategy) access$getLazySerializers[12].getValue(), null);
-                list2 = (List) beginStructure.decodeSerializableElement(descriptor, 13, (DeserializationStrategy) access$getLazySerializers[13].getValue(), null);
-                o = (List) beginStructure.decodeSerializableElement(descriptor, 14, (DeserializationStrategy) access$getLazySerializers[14].getValue(), null);
-                final int decodeIntElement = beginStructure.decodeIntElement(descriptor, 15);
-                final int decodeIntElement2 = beginStructure.decodeIntElement(descriptor, 16);
+                final long decodedSkillId = beginStructure.decodeLongElement(descriptor, 0);
+                final String decodedRoleType = beginStructure.decodeStringElement(descriptor, 1);
+                final String decodedSubRoleType = beginStructure.decodeStringElement(descriptor, 2);
+                final String decodedScope = beginStructure.decodeStringElement(descriptor, 3);
+                final String decodedSubScope = beginStructure.decodeStringElement(descriptor, 4);
+                final String decodedName = beginStructure.decodeStringElement(descriptor, 5);
+                final String decodedDisplayName = beginStructure.decodeStringElement(descriptor, 6);
+                final String decodedDescription = beginStructure.decodeStringElement(descriptor, 7);
+                final String decodedDetailDescription = beginStructure.decodeStringElement(descriptor, 8);
+                final String decodedAvatar = beginStructure.decodeStringElement(descriptor, 9);
+                skillId = decodedSkillId;
+                final String decodedDarkAvatar = beginStructure.decodeStringElement(descriptor, 10);
+                tags = (List) beginStructure.decodeSerializableElement(descriptor, 11, (DeserializationStrategy) access$getLazySerializers[11].getValue(), null);
+                expertise = (List) beginStructure.decodeSerializableElement(descriptor, 12, (DeserializationStrategy) access$getLazySerializers[12].getValue(), null);
+                defaultPrompt = (List) beginStructure.decodeSerializableElement(descriptor, 13, (DeserializationStrategy) access$getLazySerializers[13].getValue(), null);
+                category = (List) beginStructure.decodeSerializableElement(descriptor, 14, (DeserializationStrategy) access$getLazySerializers[14].getValue(), null);
+                final int decodedStatus = beginStructure.decodeIntElement(descriptor, 15);
+                final int decodedSort = beginStructure.decodeIntElement(descriptor, 16);
                 // Element 17 may legitimately decode to null, unlike the other elements.
-                final ExtraInfo extraInfo2 = beginStructure.decodeNullableSerializableElement(descriptor, 17, ExtraInfo.Serializer.INSTANCE, null);
+                final ExtraInfo decodedExtra = beginStructure.decodeNullableSerializableElement(descriptor, 17, ExtraInfo.Serializer.INSTANCE, null);
                 // All 18 bits are set (262143 = 2^18 - 1) because sequential decoding reads every
                 // element, so the constructor keeps each decoded value and applies no defaults.
-                m = 262143;
-                n = decodeIntElement;
-                extraInfo = extraInfo2;
-                s8 = decodeStringElement8;
-                s5 = decodeStringElement5;
-                s4 = decodeStringElement9;
-                s3 = decodeStringElement3;
-                s2 = decodeStringElement4;
-                s = decodeStringElement;
-                s6 = decodeStringElement2;
-                s9 = decodeStringElement7;
-                s10 = decodeStringElement10;
-                s7 = decodeStringElement6;
-                index = decodeIntElement2;
+                seen = 262143;
+                status = decodedStatus;
+                extra = decodedExtra;
+                detailDescription = decodedDetailDescription;
+                name = decodedName;
+                avatar = decodedAvatar;
+                scope = decodedScope;
+                subScope = decodedSubScope;
+                roleType = decodedRoleType;
+                subRoleType = decodedSubRoleType;
+                description = decodedDescription;
+                darkAvatar = decodedDarkAvatar;
+                displayName = decodedDisplayName;
+                sort = decodedSort;
             } else {
-                // m starts empty, so a key absent from the input leaves its bit clear and the
+                // seen starts empty, so a key absent from the input leaves its bit clear and the
                 // constructor supplies the default. The loop runs until decodeElementIndex returns
                 // -1, taking keys in whatever order the input gives them.
-                int i = 1;
-                m = 0;
-                while (i != 0) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
+                int reading = 1;
+                seen = 0;
+                while (reading != 0) {
+                    int index = beginStructure.decodeElementIndex(descriptor);
                     // Each case sets bit k for element k. For example, element 11 sets 2048 = 1 <<
                     // 11 and element 17 sets 131072 = 1 << 17.
-                    switch (decodeElementIndex) {
+                    switch (index) {
                         case -1:
-                            i = 0;
+                            reading = 0;
                             break;
                         case 0:
-                            decodeLongElement = beginStructure.decodeLongElement(descriptor, 0);
-                            m |= 1;
+                            skillId = beginStructure.decodeLongElement(descriptor, 0);
+                            seen |= 1;
                             break;
                         case 1:
-                            s = beginStructure.decodeStringElement(descriptor, 1);
-                            m |= 2;
+                            roleType = beginStructure.decodeStringElement(descriptor, 1);
+                            seen |= 2;
                             break;
                         case 2:
-                            s6 = beginStructure.decodeStringElement(descriptor, 2);
-                            m |= 4;
+                            subRoleType = beginStructure.decodeStringElement(descriptor, 2);
+                            seen |= 4;
                             break;
                         case 3:
-                            s3 = beginStructure.decodeStringElement(descriptor, 3);
-                            m |= 8;
+                            scope = beginStructure.decodeStringElement(descriptor, 3);
+                            seen |= 8;
                             break;
                         case 4:
-                            s2 = beginStructure.decodeStringElement(descriptor, 4);
-                            m |= 16;
+                            subScope = beginStructure.decodeStringElement(descriptor, 4);
+                            seen |= 16;
                             break;
                         case 5:
-                            s5 = beginStructure.decodeStringElement(descriptor, 5);
-                            m |= 32;
+                            name = beginStructure.decodeStringElement(descriptor, 5);
+                            seen |= 32;
                             break;
                         case 6:
-                            s7 = beginStructure.decodeStringElement(descriptor, 6);
-                            m |= 64;
+                            displayName = beginStructure.decodeStringElement(descriptor, 6);
+                            seen |= 64;
                             break;
                         case 7:
-                            s9 = beginStructure.decodeStringElement(descriptor, 7);
-                            m |= 128;
+                            description = beginStructure.decodeStringElement(descriptor, 7);
+                            seen |= 128;
                             break;
                         case 8:
-                            s8 = beginStructure.decodeStringElement(descriptor, 8);
-                            m |= 256;
+                            detailDescription = beginStructure.decodeStringElement(descriptor, 8);
+                            seen |= 256;
                             break;
                         case 9:
-                            s4 = beginStructure.decodeStringElement(descriptor, 9);
-                            m |= 512;
+                            avatar = beginStructure.decodeStringElement(descriptor, 9);
+                            seen |= 512;
                             break;
                         case 10:
-                            s10 = beginStructure.decodeStringElement(descriptor, 10);
-                            m |= 1024;
+                            darkAvatar = beginStructure.decodeStringElement(descriptor, 10);
+                            seen |= 1024;
                             break;
                         case 11:
                             // The list decoded earlier is passed back in, so a key that appears
                             // twice reaches the list serializer together with the earlier list
                             // instead of replacing it. Scalar elements are simply overwritten by
                             // their last occurrence.
-                            list = beginStructure.decodeSerializableElement(descriptor, 11, (DeserializationStrategy) access$getLazySerializers[11].getValue(), list);
-                            m |= 2048;
+                            tags = beginStructure.decodeSerializableElement(descriptor, 11, (DeserializationStrategy) access$getLazySerializers[11].getValue(), tags);
+                            seen |= 2048;
                             break;
                         case 12:
-                            list1 = beginStructure.decodeSerializableElement(descriptor, 12, (DeserializationStrategy) access$getLazySerializers[12].getValue(), list1);
-                            m |= 4096;
+                            expertise = beginStructure.decodeSerializableElement(descriptor, 12, (DeserializationStrategy) access$getLazySerializers[12].getValue(), expertise);
+                            seen |= 4096;
                             break;
                         case 13:
-                            list2 = beginStructure.decodeSerializableElement(descriptor, 13, (DeserializationStrategy) access$getLazySerializers[13].getValue(), list2);
-                            m |= 8192;
+                            defaultPrompt = beginStructure.decodeSerializableElement(descriptor, 13, (DeserializationStrategy) access$getLazySerializers[13].getValue(), defaultPrompt);
+                            seen |= 8192;
                             break;
                         case 14:
-                            o = beginStructure.decodeSerializableElement(descriptor, 14, (DeserializationStrategy) access$getLazySerializers[14].getValue(), o);
-                            m |= 16384;
+                            category = beginStructure.decodeSerializableElement(descriptor, 14, (DeserializationStrategy) access$getLazySerializers[14].getValue(), category);
+                            seen |= 16384;
                             break;
                         case 15:
-                            n = beginStructure.decodeIntElement(descriptor, 15);
-                            m |= 32768;
+                            status = beginStructure.decodeIntElement(descriptor, 15);
+                            seen |= 32768;
                             break;
                         case 16:
-                            index = beginStructure.decodeIntElement(descriptor, 16);
-                            m |= 65536;
+                            sort = beginStructure.decodeIntElement(descriptor, 16);
+                            seen |= 65536;
                             break;
                         case 17:
-                            extraInfo = beginStructure.decodeNullableSerializableElement(descriptor, 17, ExtraInfo.Serializer.INSTANCE, extraInfo);
-                            m |= 131072;
+                            extra = beginStructure.decodeNullableSerializableElement(descriptor, 17, ExtraInfo.Serializer.INSTANCE, extra);
+                            seen |= 131072;
                             break;
                         default:
                             // An index outside 0..17 from the decoder is rejected with an
                             // exception rather than skipped.
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
             // This must run after the last element is read so the decoder can close the structure.
             // It is skipped when an exception is thrown above.
             beginStructure.endStructure(descriptor);
-            // Arguments follow element index order (0 to 17), not the local names. s6 holds
-            // element 2 (sub_role_type) and s3 holds element 3 (scope), so swapping two string
-            // locals here would silently swap fields.
-            return new EditSugItem(m, decodeLongElement, s, s6, s3, s2, s5, s7, s9, s8, s4, s10, list, list1, list2, o, n, index, extraInfo, null);
+            // Arguments follow element index order (0 to 17), not the local names. subRoleType
+            // holds element 2 (sub_role_type) and scope holds element 3 (scope), so swapping two
+            // string locals here would silently swap fields.
+            return new EditSugItem(seen, skillId, roleType, subRoleType, scope, subScope, name, displayName, description, detailDescription, avatar, darkAvatar, tags, expertise, defaultPrompt, category, status, sort, extra, null);
         }
 
         /**
@@ -497,59 +497,59 @@ public final class EditSugItem {
         if (!(obj instanceof EditSugItem)) {
             return false;
         }
-        EditSugItem editSugItem = (EditSugItem) obj;
-        if (this.skillId != editSugItem.skillId) {
+        EditSugItem other = (EditSugItem) obj;
+        if (this.skillId != other.skillId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.roleType, editSugItem.roleType)) {
+        if (!Intrinsics.areEqual(this.roleType, other.roleType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.subRoleType, editSugItem.subRoleType)) {
+        if (!Intrinsics.areEqual(this.subRoleType, other.subRoleType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.scope, editSugItem.scope)) {
+        if (!Intrinsics.areEqual(this.scope, other.scope)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.subScope, editSugItem.subScope)) {
+        if (!Intrinsics.areEqual(this.subScope, other.subScope)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, editSugItem.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.displayName, editSugItem.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, other.displayName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, editSugItem.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.detailDescription, editSugItem.detailDescription)) {
+        if (!Intrinsics.areEqual(this.detailDescription, other.detailDescription)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.avatar, editSugItem.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, other.avatar)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.darkAvatar, editSugItem.darkAvatar)) {
+        if (!Intrinsics.areEqual(this.darkAvatar, other.darkAvatar)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tags, editSugItem.tags)) {
+        if (!Intrinsics.areEqual(this.tags, other.tags)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.expertise, editSugItem.expertise)) {
+        if (!Intrinsics.areEqual(this.expertise, other.expertise)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.defaultPrompt, editSugItem.defaultPrompt)) {
+        if (!Intrinsics.areEqual(this.defaultPrompt, other.defaultPrompt)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.category, editSugItem.category)) {
+        if (!Intrinsics.areEqual(this.category, other.category)) {
             return false;
         }
-        if (this.status != editSugItem.status) {
+        if (this.status != other.status) {
             return false;
         }
-        if (this.sort != editSugItem.sort) {
+        if (this.sort != other.sort) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.extra, editSugItem.extra)) {
+        if (!Intrinsics.areEqual(this.extra, other.extra)) {
             return false;
         }
         return true;
