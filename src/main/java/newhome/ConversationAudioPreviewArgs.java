@@ -68,65 +68,65 @@ public final class ConversationAudioPreviewArgs {
         @Override
         public final ConversationAudioPreviewArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            int i;
-            String str;
-            String str2;
-            String str3;
-            boolean z;
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
+            int seen;
+            String fsid;
+            String filename;
+            String source;
+            boolean shareEnabled;
             // In sequential mode all four elements are read in index order, so the presence mask
             // is 15 (every bit set).
             if (beginStructure.decodeSequentially()) {
-                str = beginStructure.decodeStringElement(descriptor2, 0);
-                str2 = beginStructure.decodeStringElement(descriptor2, 1);
-                z = beginStructure.decodeBooleanElement(descriptor2, 2);
-                i = 15;
-                str3 = beginStructure.decodeStringElement(descriptor2, 3);
+                fsid = beginStructure.decodeStringElement(serialDesc, 0);
+                filename = beginStructure.decodeStringElement(serialDesc, 1);
+                shareEnabled = beginStructure.decodeBooleanElement(serialDesc, 2);
+                seen = 15;
+                source = beginStructure.decodeStringElement(serialDesc, 3);
             } else {
-                boolean z2 = true;
-                z = false;
-                String str4 = null;
-                String str5 = null;
-                i = 0;
-                String str6 = null;
+                boolean reading = true;
+                shareEnabled = false;
+                String decodedSource = null;
+                String decodedFsid = null;
+                seen = 0;
+                String decodedFilename = null;
                 // Read until -1 (end of structure). Each decoded index sets one bit: fsid 1,
                 // filename 2, shareEnabled 4, source 8. For example, only filename and source
                 // present gives mask 10.
-                while (z2) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    switch (decodeElementIndex) {
+                while (reading) {
+                    int index = beginStructure.decodeElementIndex(serialDesc);
+                    switch (index) {
                         case -1:
-                            z2 = false;
+                            reading = false;
                             break;
                         case 0:
-                            str5 = beginStructure.decodeStringElement(descriptor2, 0);
-                            i |= 1;
+                            decodedFsid = beginStructure.decodeStringElement(serialDesc, 0);
+                            seen |= 1;
                             break;
                         case 1:
-                            str6 = beginStructure.decodeStringElement(descriptor2, 1);
-                            i |= 2;
+                            decodedFilename = beginStructure.decodeStringElement(serialDesc, 1);
+                            seen |= 2;
                             break;
                         case 2:
-                            z = beginStructure.decodeBooleanElement(descriptor2, 2);
-                            i |= 4;
+                            shareEnabled = beginStructure.decodeBooleanElement(serialDesc, 2);
+                            seen |= 4;
                             break;
                         case 3:
-                            str4 = beginStructure.decodeStringElement(descriptor2, 3);
-                            i |= 8;
+                            decodedSource = beginStructure.decodeStringElement(serialDesc, 3);
+                            seen |= 8;
                             break;
                         default:
                             // Any index outside 0..3 aborts decoding.
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new UnknownFieldException(index);
                     }
                 }
-                str = str5;
-                str2 = str6;
-                str3 = str4;
+                fsid = decodedFsid;
+                filename = decodedFilename;
+                source = decodedSource;
             }
-            beginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(serialDesc);
             // Fields whose bit is unset are filled with their defaults by this constructor.
-            return new ConversationAudioPreviewArgs(i, str, str2, z, str3, (SerializationConstructorMarker) null);
+            return new ConversationAudioPreviewArgs(seen, fsid, filename, shareEnabled, source, null);
         }
 
         @Override
@@ -137,10 +137,10 @@ public final class ConversationAudioPreviewArgs {
         public final void encode(Encoder encoder, ConversationAudioPreviewArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            ConversationAudioPreviewArgs.writeSelf(value, beginStructure, descriptor2);
-            beginStructure.endStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
+            ConversationAudioPreviewArgs.writeSelf(value, beginStructure, serialDesc);
+            beginStructure.endStructure(serialDesc);
         }
 
         @Override
@@ -166,26 +166,26 @@ public final class ConversationAudioPreviewArgs {
      * Here a set bit means the value was decoded. For example, mask 5 keeps fsid and shareEnabled,
      * and filename and source become "".
      */
-    public ConversationAudioPreviewArgs(int i, String str, String str2, boolean z, String str3, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    public ConversationAudioPreviewArgs(int seen, String fsid, String filename, boolean shareEnabled, String source, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen & 1) == 0) {
             this.fsid = "";
         } else {
-            this.fsid = str;
+            this.fsid = fsid;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.filename = "";
         } else {
-            this.filename = str2;
+            this.filename = filename;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.shareEnabled = false;
         } else {
-            this.shareEnabled = z;
+            this.shareEnabled = shareEnabled;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.source = "";
         } else {
-            this.source = str3;
+            this.source = source;
         }
     }
 
@@ -231,17 +231,17 @@ public final class ConversationAudioPreviewArgs {
         if (!(obj instanceof ConversationAudioPreviewArgs)) {
             return false;
         }
-        ConversationAudioPreviewArgs conversationAudioPreviewArgs = (ConversationAudioPreviewArgs) obj;
-        if (!Intrinsics.areEqual(this.fsid, conversationAudioPreviewArgs.fsid)) {
+        ConversationAudioPreviewArgs other = (ConversationAudioPreviewArgs) obj;
+        if (!Intrinsics.areEqual(this.fsid, other.fsid)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.filename, conversationAudioPreviewArgs.filename)) {
+        if (!Intrinsics.areEqual(this.filename, other.filename)) {
             return false;
         }
-        if (this.shareEnabled != conversationAudioPreviewArgs.shareEnabled) {
+        if (this.shareEnabled != other.shareEnabled) {
             return false;
         }
-        return Intrinsics.areEqual(this.source, conversationAudioPreviewArgs.source);
+        return Intrinsics.areEqual(this.source, other.source);
     }
 
     @Override
@@ -271,21 +271,21 @@ public final class ConversationAudioPreviewArgs {
     /**
      * Null strings are rejected here with an exception.
      */
-    public ConversationAudioPreviewArgs(String fsid, String filename, boolean z, String source) {
+    public ConversationAudioPreviewArgs(String fsid, String filename, boolean shareEnabled, String source) {
         Intrinsics.checkNotNullParameter(fsid, "fsid");
         Intrinsics.checkNotNullParameter(filename, "filename");
         Intrinsics.checkNotNullParameter(source, "source");
         this.fsid = fsid;
         this.filename = filename;
-        this.shareEnabled = z;
+        this.shareEnabled = shareEnabled;
         this.source = source;
     }
 
     /**
      * Here a set bit means "use the default", the opposite of the serialization constructor. For
-     * example, i=6 keeps fsid and source, sets filename to "" and sets shareEnabled to false.
+     * example, mask=6 keeps fsid and source, sets filename to "" and sets shareEnabled to false.
      */
-    public ConversationAudioPreviewArgs(String str, String str2, boolean z, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? false : z, (i & 8) != 0 ? "" : str3);
+    public ConversationAudioPreviewArgs(String fsid, String filename, boolean shareEnabled, String source, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : fsid, (mask & 2) != 0 ? "" : filename, (mask & 4) != 0 ? false : shareEnabled, (mask & 8) != 0 ? "" : source);
     }
 }
