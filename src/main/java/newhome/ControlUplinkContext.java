@@ -52,20 +52,20 @@ public final class ControlUplinkContext {
         if (!(obj instanceof ControlUplinkContext)) {
             return false;
         }
-        ControlUplinkContext controlUplinkContext = (ControlUplinkContext) obj;
-        if (this.cid != controlUplinkContext.cid) {
+        ControlUplinkContext other = (ControlUplinkContext) obj;
+        if (this.cid != other.cid) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.uk, controlUplinkContext.uk)) {
+        if (!Intrinsics.areEqual(this.uk, other.uk)) {
             return false;
         }
-        if (this.isEnterpriseConversation != controlUplinkContext.isEnterpriseConversation) {
+        if (this.isEnterpriseConversation != other.isEnterpriseConversation) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.avatarUrl, controlUplinkContext.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, other.avatarUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.nickname, controlUplinkContext.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, other.nickname)) {
             return false;
         }
         return true;

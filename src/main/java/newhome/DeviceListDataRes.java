@@ -119,34 +119,34 @@ public final class DeviceListDataRes {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             Lazy[] serializers = DeviceListDataRes.getSerializers();
-            boolean seenValue = true;
-            List list1 = null;
+            boolean reading = true;
+            List list = null;
             int seen = 0;
             // A sequential decoder gives element 0 exactly once, with no index loop.
             if (input.decodeSequentially()) {
-                list1 = (List) input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) (serializers[0].getValue()), null);
+                list = (List) input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) (serializers[0].getValue()), null);
                 seen = 1;
             } else {
-                while (seenValue) {
+                while (reading) {
                     // -1 ends the loop. Index 0 may repeat, and each repeat gets the list decoded
                     // so far as its previous value.
-                    int e = input.decodeElementIndex(serialDescriptor);
-                    switch (e) {
+                    int index = input.decodeElementIndex(serialDescriptor);
+                    switch (index) {
                         case -1:
-                            seenValue = false;
+                            reading = false;
                             break;
                         case 0:
-                            list1 = input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) (serializers[0].getValue()), list1);
+                            list = input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) (serializers[0].getValue()), list);
                             seen = (seen | 1);
                             break;
                         // Any index other than 0 or -1 fails the whole decode.
                         default:
-                            throw new UnknownFieldException(e);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
             input.endStructure(serialDescriptor);
-            return new DeviceListDataRes(seen, list1, null);
+            return new DeviceListDataRes(seen, list, null);
         }
 
 

@@ -59,10 +59,10 @@ public final class DynamicSnapshot {
 
     /**
      * Bit 1 fills plugins, bit 2 downloadTasks and bit 4 offlinePackages with an empty list. For
-     * example, i = 5 keeps list2 and empties the other two.
+     * example, mask = 5 keeps downloadTasks and empties the other two.
      */
-    public DynamicSnapshot(List list, List list2, List list3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(((i & 1) != 0 ? CollectionsKt.<DynamicPlugin>emptyList() : list), ((i & 2) != 0 ? CollectionsKt.<DownloadTask>emptyList() : list2), ((i & 4) != 0 ? CollectionsKt.<OfflinePackageInfo>emptyList() : list3));
+    public DynamicSnapshot(List plugins, List downloadTasks, List offlinePackages, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(((mask & 1) != 0 ? CollectionsKt.<DynamicPlugin>emptyList() : plugins), ((mask & 2) != 0 ? CollectionsKt.<DownloadTask>emptyList() : downloadTasks), ((mask & 4) != 0 ? CollectionsKt.<OfflinePackageInfo>emptyList() : offlinePackages));
     }
 
     public static final KSerializer pluginSerializer() {
@@ -290,16 +290,16 @@ public final class DynamicSnapshot {
      * Each set bit keeps the current list. Bit 1 is plugins, bit 2 downloadTasks and bit 4
      * offlinePackages.
      */
-    public static DynamicSnapshot copy$default(DynamicSnapshot dynamicSnapshot, List list, List list2, List list3, int i, Object obj) {
-        if ((i & 1) != 0) {
-            list = dynamicSnapshot.plugins;
+    public static DynamicSnapshot copy$default(DynamicSnapshot dynamicSnapshot, List plugins, List downloadTasks, List offlinePackages, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            plugins = dynamicSnapshot.plugins;
         }
-        if ((i & 2) != 0) {
-            list2 = dynamicSnapshot.downloadTasks;
+        if ((mask & 2) != 0) {
+            downloadTasks = dynamicSnapshot.downloadTasks;
         }
-        if ((i & 4) != 0) {
-            list3 = dynamicSnapshot.offlinePackages;
+        if ((mask & 4) != 0) {
+            offlinePackages = dynamicSnapshot.offlinePackages;
         }
-        return dynamicSnapshot.copy(list, list2, list3);
+        return dynamicSnapshot.copy(plugins, downloadTasks, offlinePackages);
     }
 }
