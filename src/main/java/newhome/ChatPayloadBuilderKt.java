@@ -90,17 +90,17 @@ public abstract class ChatPayloadBuilderKt {
         }
         Iterable quotes = uiState.getQuotes();
         ArrayList quoteTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(quotes, 10));
-        Iterator<Object> it = quotes.iterator();
-        while (it.hasNext()) {
-            Object item = it.next();
+        Iterator<Object> quoteIterator = quotes.iterator();
+        while (quoteIterator.hasNext()) {
+            Object item = quoteIterator.next();
             QuoteItem quote = (QuoteItem) item;
             quoteTexts.add(quote.getSelectedText());
         }
         Iterable skills = uiState.getSkills();
         ArrayList expertItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(skills, 10));
-        Iterator<Object> it2 = skills.iterator();
-        while (it2.hasNext()) {
-            Object item = it2.next();
+        Iterator<Object> skillIterator = skills.iterator();
+        while (skillIterator.hasNext()) {
+            Object item = skillIterator.next();
             EditSkill skill = (EditSkill) item;
             String displayName = skill.getDisplayName();
             // A null display name falls back to the skill name, the same rule buildMessageJson
@@ -159,8 +159,8 @@ public abstract class ChatPayloadBuilderKt {
             String path = dirRef.getPath();
             // The path doubles as the id, and the version is fixed at "1.0", matching the dir
             // entries in buildMessageJson.
-            RichInputParam richInputParam2 = new RichInputParam("dir", name, map, path, "1.0");
-            result.add(richInputParam2);
+            RichInputParam dirParam = new RichInputParam("dir", name, map, path, "1.0");
+            result.add(dirParam);
         }
 
         // Each pair is a text segment plus an optional chip. Empty segments add nothing, and a
@@ -169,16 +169,16 @@ public abstract class ChatPayloadBuilderKt {
             String text = (String) pair.component1();
             EditChip chip = (EditChip) pair.component2();
             if (text.length() > 0) {
-                Map map2 = MapsKt.mapOf(TuplesKt.to("content", JsonElementKt.JsonPrimitive(text)));
-                RichInputParam richInputParam2 = new RichInputParam("text", text, map2, null, null, 24, null);
-                result.add(richInputParam2);
+                Map textData = MapsKt.mapOf(TuplesKt.to("content", JsonElementKt.JsonPrimitive(text)));
+                RichInputParam textParam = new RichInputParam("text", text, textData, null, null, 24, null);
+                result.add(textParam);
             }
             if (chip == null) {
                 continue;
             }
             // Token "skill-12" looks up skill id 12. A token that does not parse, or an id with no
             // matching skill, adds no entry. With duplicate ids, the first skill wins.
-            Integer parseIntOrNull = StringsKt.toIntOrNull(StringsKt.removePrefix(chip.getTokenId(), "skill-"));
+            Integer skillId = StringsKt.toIntOrNull(StringsKt.removePrefix(chip.getTokenId(), "skill-"));
             Object match = null;
             Iterator<Object> iterator = ((Iterable) uiState.getSkills()).iterator();
             while (true) {
@@ -187,7 +187,7 @@ public abstract class ChatPayloadBuilderKt {
                 }
                 Object candidate = iterator.next();
                 int candidateId = ((EditSkill) candidate).getSkillId();
-                if (parseIntOrNull != null && candidateId == parseIntOrNull.intValue()) {
+                if (skillId != null && candidateId == skillId.intValue()) {
                     match = candidate;
                     break;
                 }
@@ -195,11 +195,11 @@ public abstract class ChatPayloadBuilderKt {
             EditSkill skill = (EditSkill) match;
 
             // Skill entries carry no text, only the id, name and scope in the data map.
-            RichInputParam richInputParam2 = skill != null ? new RichInputParam("skill", null, kotlin.collections.MapsKt.mapOf(new Pair[]{TuplesKt.to("skill_id", JsonElementKt.JsonPrimitive(String.valueOf(skill.getSkillId()))), TuplesKt.to("name", JsonElementKt.JsonPrimitive(skill.getName())), TuplesKt.to("scope", JsonElementKt.JsonPrimitive(skill.getScope()))}), null, null, 26, null) : null;
-            if (richInputParam2 == null) {
+            RichInputParam skillParam = skill != null ? new RichInputParam("skill", null, kotlin.collections.MapsKt.mapOf(new Pair[]{TuplesKt.to("skill_id", JsonElementKt.JsonPrimitive(String.valueOf(skill.getSkillId()))), TuplesKt.to("name", JsonElementKt.JsonPrimitive(skill.getName())), TuplesKt.to("scope", JsonElementKt.JsonPrimitive(skill.getScope()))}), null, null, 26, null) : null;
+            if (skillParam == null) {
                 continue;
             }
-            result.add(richInputParam2);
+            result.add(skillParam);
         }
         return CollectionsKt.build(result);
     }
@@ -233,10 +233,10 @@ public abstract class ChatPayloadBuilderKt {
             if (chip == null) {
                 continue;
             }
-            Integer parseIntOrNull = StringsKt.toIntOrNull(StringsKt.removePrefix(chip.getTokenId(), "skill-"));
+            Integer parsedId = StringsKt.toIntOrNull(StringsKt.removePrefix(chip.getTokenId(), "skill-"));
             EditSkill skill = null;
-            if (parseIntOrNull != null) {
-                int skillId = parseIntOrNull.intValue();
+            if (parsedId != null) {
+                int skillId = parsedId.intValue();
                 for (Object candidate : uiState.getSkills()) {
                     if (((EditSkill) candidate).getSkillId() == skillId) {
                         skill = (EditSkill) candidate;
@@ -259,7 +259,7 @@ public abstract class ChatPayloadBuilderKt {
             JsonElementBuildersKt.put(entry, "scope", skill.getScope());
             richInputContent.add(entry.build());
         }
-        List richInputContent2 = CollectionsKt.build(richInputContent);
+        List contentItems = CollectionsKt.build(richInputContent);
 
         Iterable quotes = uiState.getQuotes();
         Collection quoteAttachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(quotes, 10));
@@ -371,7 +371,7 @@ public abstract class ChatPayloadBuilderKt {
         String thinkMode = uiState.getThinkId();
         // With no think mode set, "3" is written.
         JsonElementBuildersKt.put(root, "think_mode", thinkMode == null ? "3" : thinkMode);
-        root.put("richInputContent", new JsonArray(richInputContent2));
+        root.put("richInputContent", new JsonArray(contentItems));
         // The quote attachments come first, then the file attachments.
         root.put("fileInfo", new JsonArray(CollectionsKt.plus(quoteAttachments, fileAttachments)));
         return root.build().toString();
