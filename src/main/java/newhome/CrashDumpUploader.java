@@ -69,18 +69,18 @@ public class CrashDumpUploader implements Runnable {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             // A single read takes at most 512 bytes and may take fewer. An empty file adds nothing
             // to the digest. Any failure returns "".
-            int i = fis.read(buffer);
-            if (i > 0) {
-                digest.update(buffer, 0, i);
+            int count = fis.read(buffer);
+            if (count > 0) {
+                digest.update(buffer, 0, count);
             }
             fis.close();
             byte[] bytes = digest.digest();
             StringBuilder sb = new StringBuilder();
             int length = bytes.length;
-            for (int i2 = 0; i2 < length; i2++) {
+            for (int i = 0; i < length; i++) {
                 // Each byte becomes two hex digits, which are lowercased after the loop, so the
                 // 16-byte digest gives 32 characters.
-                sb.append(String.format("%02X", new Object[]{Byte.valueOf(bytes[i2])}));
+                sb.append(String.format("%02X", new Object[]{Byte.valueOf(bytes[i])}));
             }
             return sb.toString().toLowerCase();
         } catch (IOException ex) {
@@ -110,8 +110,8 @@ public class CrashDumpUploader implements Runnable {
             byte[] bytes = digest.digest();
             StringBuilder sb = new StringBuilder();
             int length = bytes.length;
-            for (int i10 = 0; i10 < length; i10++) {
-                sb.append(String.format("%02X", new Object[]{Byte.valueOf(bytes[i10])}));
+            for (int i = 0; i < length; i++) {
+                sb.append(String.format("%02X", new Object[]{Byte.valueOf(bytes[i])}));
             }
             return sb.toString().toLowerCase();
         } catch (Exception e) {
@@ -169,11 +169,11 @@ public class CrashDumpUploader implements Runnable {
         try {
             FileOutputStream out = new FileOutputStream(this.outputDir + "/" + dumpFile.getName());
             try {
-                byte[] buf = new byte['Ѐ'];
+                byte[] buf = new byte[1024];
                 while (true) {
-                    int i = in.read(buf);
-                    if (i > 0) {
-                        out.write(buf, 0, i);
+                    int count = in.read(buf);
+                    if (count > 0) {
+                        out.write(buf, 0, count);
                     } else {
                         return true;
                     }
@@ -321,7 +321,7 @@ public class CrashDumpUploader implements Runnable {
             }
         }
         // The directory is listed again so the loops below see the new names.
-        File[] files2 = new File(this.dumpDir).listFiles(new FilenameFilter() {
+        File[] renamedFiles = new File(this.dumpDir).listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String name) {
                 return name.endsWith(".dmp");
@@ -329,15 +329,15 @@ public class CrashDumpUploader implements Runnable {
         });
         // Sorts in descending lexicographic order of name; the 8-dump cut below relies on this
         // order.
-        Arrays.sort(files2, new Comparator() {
+        Arrays.sort(renamedFiles, new Comparator() {
             @Override
             public int compare(Object arg0, Object arg1) {
                 return ((File) arg1).getName().compareTo(((File) arg0).getName());
             }
         });
-        for (File file2 : files2) {
+        for (File file : renamedFiles) {
             try {
-                DebugLog.log("scan:" + file2.getName());
+                DebugLog.log("scan:" + file.getName());
             } catch (Exception e) {
                 DebugLog.logException(e);
             }
@@ -345,25 +345,25 @@ public class CrashDumpUploader implements Runnable {
         // Only on Wi-Fi is anything queued for upload. Off Wi-Fi nothing is uploaded, and only the
         // entries past index 8 are deleted.
         if (P2P.getInstance().testNetwork().equals("WIFI")) {
-            for (File file3 : files2) {
-                if (file3.getName().startsWith("DUMP")) {
-                    this.pendingUploads.add(file3.getName());
+            for (File file : renamedFiles) {
+                if (file.getName().startsWith("DUMP")) {
+                    this.pendingUploads.add(file.getName());
                 } else {
-                    this.pendingDeletes.add(file3.getName());
+                    this.pendingDeletes.add(file.getName());
                 }
             }
-        } else if (files2.length > 8) {
+        } else if (renamedFiles.length > 8) {
             // without WIFI only the newest 8 dumps are kept
-            for (int i3 = 8; i3 < files2.length; i3++) {
-                this.pendingDeletes.add(files2[i3].getName());
+            for (int i = 8; i < renamedFiles.length; i++) {
+                this.pendingDeletes.add(renamedFiles[i].getName());
             }
         }
         // In debug mode every dump is copied to outputDir. The first copy that fails stops the
         // remaining copies.
         if (DebugLog.getInstance().isEnabled()) {
             try {
-                for (File file4 : files2) {
-                    copyToOutputDir(file4);
+                for (File file : renamedFiles) {
+                    copyToOutputDir(file);
                 }
             } catch (Exception e2) {
                 DebugLog.logException(e2);
@@ -375,7 +375,7 @@ public class CrashDumpUploader implements Runnable {
      * Makes up to 3 attempts with no pause between them. Returns 0 on a 2xx reply, -1 after three
      * failures.
      */
-    public int uploadFile(String path, String kernelVersion2, String dumpTimestamp, String sign) {
+    public int uploadFile(String path, String version, String dumpTimestamp, String sign) {
         int retry = 3;
         while (true) {
             int retry2 = retry - 1;
@@ -383,19 +383,19 @@ public class CrashDumpUploader implements Runnable {
                 return -1;
             }
             try {
-                URLConnection underwear = new URL(this.baseUrl + "/rest/2.0/netdisk/dump?method=set" + "&device_id=" + this.deviceId + "&device_type=" + 10 + "&time=" + dumpTimestamp + "&sign=" + sign + "&version=" + kernelVersion2).openConnection();
-                underwear.setDoInput(true);
-                underwear.setDoOutput(true);
-                underwear.setRequestProperty("Accept", "*/*");
-                underwear.setRequestProperty("Accept-Encoding", "*/*");
+                URLConnection connection = new URL(this.baseUrl + "/rest/2.0/netdisk/dump?method=set" + "&device_id=" + this.deviceId + "&device_type=" + 10 + "&time=" + dumpTimestamp + "&sign=" + sign + "&version=" + version).openConnection();
+                connection.setDoInput(true);
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Accept", "*/*");
+                connection.setRequestProperty("Accept-Encoding", "*/*");
                 // The body lines add "--" in front of this boundary, so the delimiter written is
                 // "----MULTI-PARTS-FORM-DATA-BOUNDARY".
-                underwear.setRequestProperty("Content-Type", "multipart/form-data; boundary=--MULTI-PARTS-FORM-DATA-BOUNDARY");
-                underwear.setRequestProperty("Cache-Control", "no-cache");
-                underwear.setRequestProperty("User-Agent", "BugReport");
-                underwear.setConnectTimeout(3000);
-                underwear.setReadTimeout(3000);
-                OutputStream out = underwear.getOutputStream();
+                connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=--MULTI-PARTS-FORM-DATA-BOUNDARY");
+                connection.setRequestProperty("Cache-Control", "no-cache");
+                connection.setRequestProperty("User-Agent", "BugReport");
+                connection.setConnectTimeout(3000);
+                connection.setReadTimeout(3000);
+                OutputStream out = connection.getOutputStream();
                 InputStream fileIS = new FileInputStream(new File(path));
                 try {
                     StringBuilder header = new StringBuilder();
@@ -404,9 +404,9 @@ public class CrashDumpUploader implements Runnable {
                     header.append("Content-Type: application/octet-stream\r\n");
                     header.append("\r\n");
                     out.write(header.toString().getBytes("UTF-8"));
-                    byte[] buf = new byte['Ѐ'];
-                    for (int i = fileIS.read(buf); i > 0; i = fileIS.read(buf)) {
-                        out.write(buf, 0, i);
+                    byte[] buf = new byte[1024];
+                    for (int count = fileIS.read(buf); count > 0; count = fileIS.read(buf)) {
+                        out.write(buf, 0, count);
                         out.flush();
                     }
                 } finally {
@@ -414,10 +414,10 @@ public class CrashDumpUploader implements Runnable {
                 }
                 // The closing delimiter needs the trailing "--" to end the multipart body.
                 out.write("\r\n----MULTI-PARTS-FORM-DATA-BOUNDARY--\r\n".getBytes("UTF-8"));
-                int retCode = ((HttpURLConnection) underwear).getResponseCode();
+                int retCode = ((HttpURLConnection) connection).getResponseCode();
                 // For error statuses getInputStream throws. The catch then logs it and the request
                 // is retried.
-                BufferedReader reader = new BufferedReader(new InputStreamReader(underwear.getInputStream()));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 while (true) {
                     String line = reader.readLine();
                     if (line == null) {
@@ -442,15 +442,15 @@ public class CrashDumpUploader implements Runnable {
      */
     public boolean uploadDump(String dumpFileName) throws IOException, JSONException {
         File clientInfo = buildClientInfo(dumpFileName);
-        LinkedList linkedList = new LinkedList();
-        linkedList.add(clientInfo);
-        linkedList.add(new File(this.dumpDir + "/" + dumpFileName));
+        LinkedList files = new LinkedList();
+        files.add(clientInfo);
+        files.add(new File(this.dumpDir + "/" + dumpFileName));
         String zipFile = this.dumpDir + "/" + dumpFileName + ".zip";
-        if (zipFiles(zipFile, linkedList.iterator()) == null) {
+        if (zipFiles(zipFile, files.iterator()) == null) {
             deleteFile(clientInfo.getAbsolutePath());
             return false;
         }
-        String kernelVersion2 = getKernelVersion();
+        String version = getKernelVersion();
         String dumpTimestamp = fetchDumpTimestamp();
         // Without a server timestamp, the request cannot be signed.
         if (dumpTimestamp == null) {
@@ -458,7 +458,7 @@ public class CrashDumpUploader implements Runnable {
             deleteFile(clientInfo.getAbsolutePath());
             return false;
         }
-        int uploadRet = uploadFile(zipFile, kernelVersion2, dumpTimestamp, buildSign(dumpTimestamp, zipFile));
+        int uploadRet = uploadFile(zipFile, version, dumpTimestamp, buildSign(dumpTimestamp, zipFile));
         deleteFile(zipFile);
         deleteFile(clientInfo.getAbsolutePath());
         return uploadRet == 0;
