@@ -18,13 +18,13 @@ public class DeferredList implements Iterable {
     public int lockCount;
     public boolean dirty;
 
-    public boolean add(Object obj) {
+    public boolean add(Object element) {
         // Null is refused because it marks a removed slot. The duplicate check scans the whole
         // list.
-        if (obj == null || this.items.contains(obj)) {
+        if (element == null || this.items.contains(element)) {
             return false;
         }
-        this.items.add(obj);
+        this.items.add(element);
         this.count++;
         return true;
     }
@@ -35,18 +35,18 @@ public class DeferredList implements Iterable {
 
     public final void compact() {
         // Walks from the end, so a removal does not shift indices still to be visited.
-        int size = this.items.size() - 1;
-        if (size < 0) {
+        int index = this.items.size() - 1;
+        if (index < 0) {
             return;
         }
         while (true) {
-            if (this.items.get(size) == null) {
-                this.items.remove(size);
+            if (this.items.get(index) == null) {
+                this.items.remove(index);
             }
-            if (size == 0) {
+            if (index == 0) {
                 return;
             } else {
-                size--;
+                index--;
             }
         }
     }
@@ -74,20 +74,20 @@ public class DeferredList implements Iterable {
         this.lockCount++;
     }
 
-    public boolean remove3(Object obj) {
-        if (obj == null) {
+    public boolean remove3(Object element) {
+        if (element == null) {
             return false;
         }
-        int indexOf = this.items.indexOf(obj);
-        if (indexOf == -1) {
+        int index = this.items.indexOf(element);
+        if (index == -1) {
             return false;
         }
         if (this.lockCount == 0) {
-            this.items.remove(indexOf);
+            this.items.remove(index);
         } else {
             // While iterating, only mark the slot; it is compacted on the last unlock.
             this.dirty = true;
-            this.items.set(indexOf, null);
+            this.items.set(index, null);
         }
         this.count--;
         return true;
@@ -121,11 +121,11 @@ public class DeferredList implements Iterable {
             if (this.finished) {
                 return false;
             }
-            int i = this.cursor;
-            while (i < this.end && DeferredList.this.get(i) == null) {
-                i++;
+            int index = this.cursor;
+            while (index < this.end && DeferredList.this.get(index) == null) {
+                index++;
             }
-            if (i < this.end) {
+            if (index < this.end) {
                 return true;
             }
             finish();
@@ -135,19 +135,19 @@ public class DeferredList implements Iterable {
         @Override
         public Object next() {
             while (true) {
-                int i = this.cursor;
-                if (i >= this.end || DeferredList.this.get(i) != null) {
+                int index = this.cursor;
+                if (index >= this.end || DeferredList.this.get(index) != null) {
                     break;
                 }
                 this.cursor++;
             }
-            int i2 = this.cursor;
-            if (i2 >= this.end) {
+            int index = this.cursor;
+            if (index >= this.end) {
                 finish();
                 throw new NoSuchElementException();
             }
-            this.cursor = i2 + 1;
-            return DeferredList.this.get(i2);
+            this.cursor = index + 1;
+            return DeferredList.this.get(index);
         }
 
         @Override

@@ -84,34 +84,34 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
     }
 
     @Override
-    public void logSpan(String pluginId, int i, int i2) {
+    public void logSpan(String pluginId, int status, int reason) {
         Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         // The span event goes out first, then setResult sends a PluginResultEvent too.
-        this.events.tryEmit(new PluginSpanEvent(pluginId, i, i2));
-        setResult(pluginId, i, i2);
+        this.events.tryEmit(new PluginSpanEvent(pluginId, status, reason));
+        setResult(pluginId, status, reason);
     }
 
     @Override
-    public void onPluginFailed(int i, int i2) {
+    public void onPluginFailed(int status, int reason) {
         // The result is stored with a null pluginId.
-        setResult(null, i, i2);
+        setResult(null, status, reason);
     }
 
     @Override
-    public void logOffset(String pluginId, int i, int i2) {
+    public void logOffset(String pluginId, int status, int reason) {
         Intrinsics.checkNotNullParameter(pluginId, "pluginId");
-        setResult(pluginId, i, i2);
+        setResult(pluginId, status, reason);
     }
 
     @Override
     public void onAllPluginsDone() {
-        MutableStateFlow valueHolder3 = this.state;
+        MutableStateFlow flow = this.state;
         Object value;
         DynamicFlowState current;
         do {
-            value = valueHolder3.getValue();
+            value = flow.getValue();
             current = (DynamicFlowState) value;
-        } while (!valueHolder3.compareAndSet(value, DynamicFlowState.copy$default(current, DynamicFlowPhase.SYNCING, null, null, null, null, null, 14, null)));
+        } while (!flow.compareAndSet(value, DynamicFlowState.copy$default(current, DynamicFlowPhase.SYNCING, null, null, null, null, null, 14, null)));
         this.events.tryEmit(PluginSyncEvent.INSTANCE);
     }
 
@@ -125,33 +125,33 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
     @Override
     public void onPluginListLoaded(List plugins) {
         Intrinsics.checkNotNullParameter(plugins, "plugins");
-        MutableStateFlow valueHolder3 = this.state;
+        MutableStateFlow flow = this.state;
         Object value;
         DynamicFlowState current;
         do {
-            value = valueHolder3.getValue();
+            value = flow.getValue();
             current = (DynamicFlowState) value;
-        } while (!valueHolder3.compareAndSet(value, DynamicFlowState.copy$default(current, null, null, null, plugins, null, null, 55, null)));
+        } while (!flow.compareAndSet(value, DynamicFlowState.copy$default(current, null, null, null, plugins, null, null, 55, null)));
         this.events.tryEmit(new PluginListEvent(plugins));
     }
 
     @Override
-    public void logCount(String pluginId, int i) {
+    public void logCount(String pluginId, int count) {
         Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         setPhase(pluginId, DynamicFlowPhase.WAITING_CONFIRM);
-        this.events.tryEmit(new PluginConfirmEvent(pluginId, i));
+        this.events.tryEmit(new PluginConfirmEvent(pluginId, count));
     }
 
     public final void setResult(String pluginId, int status, int reason) {
         // Only status 0 counts as success; every other value, negative included, is FAILED.
         DynamicFlowPhase dynamicFlowPhase = status == 0 ? DynamicFlowPhase.SUCCEEDED : DynamicFlowPhase.FAILED;
-        MutableStateFlow valueHolder3 = this.state;
+        MutableStateFlow flow = this.state;
         while (true) {
-            Object value = valueHolder3.getValue();
+            Object value = flow.getValue();
             DynamicFlowState current = (DynamicFlowState) value;
             // Mask 12 keeps the progress map and plugin list, replacing phase, pluginId, status
             // and reason.
-            if (valueHolder3.compareAndSet(value, DynamicFlowState.copy$default(current, dynamicFlowPhase, pluginId, null, null, Integer.valueOf(status), Integer.valueOf(reason), 12, null))) {
+            if (flow.compareAndSet(value, DynamicFlowState.copy$default(current, dynamicFlowPhase, pluginId, null, null, Integer.valueOf(status), Integer.valueOf(reason), 12, null))) {
                 break;
             }
         }
@@ -159,23 +159,23 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
     }
 
     public final void setPhase(String pluginId, DynamicFlowPhase phase) {
-        MutableStateFlow valueHolder3 = this.state;
+        MutableStateFlow flow = this.state;
         Object value;
         DynamicFlowState current;
         do {
-            value = valueHolder3.getValue();
+            value = flow.getValue();
             current = (DynamicFlowState) value;
-        } while (!valueHolder3.compareAndSet(value, DynamicFlowState.copy$default(current, phase, pluginId, null, null, null, null, 60, null)));
+        } while (!flow.compareAndSet(value, DynamicFlowState.copy$default(current, phase, pluginId, null, null, null, null, 60, null)));
     }
 
     public final void updateProgress(String pluginId, long size, long downloaded, long rate, Integer status, Integer reason) {
-        MutableStateFlow valueHolder3 = this.state;
+        MutableStateFlow flow = this.state;
         Object value;
         DynamicFlowState current;
         Map<String, DynamicPluginProgress> progressMap;
         DynamicPluginProgress updatedProgress;
         do {
-            value = valueHolder3.getValue();
+            value = flow.getValue();
             current = (DynamicFlowState) value;
             progressMap = current.getProgressMap();
             DynamicPluginProgress dynamicPluginProgress = current.getProgressMap().get(pluginId);
@@ -195,6 +195,6 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
             existing = current.getProgressMap().get(pluginId);
             Integer reason2 = reason == null ? (existing != null ? existing.getReason() : null) : reason;
             updatedProgress = DynamicPluginProgress.copy$default(dynamicPluginProgress, null, size2, downloaded2, rate, status2, reason2, 1, null);
-        } while (!valueHolder3.compareAndSet(value, DynamicFlowState.copy$default(current, null, pluginId, kotlin.collections.MapsKt.plus(progressMap, TuplesKt.to(pluginId, updatedProgress)), null, null, null, 57, null)));
+        } while (!flow.compareAndSet(value, DynamicFlowState.copy$default(current, null, pluginId, kotlin.collections.MapsKt.plus(progressMap, TuplesKt.to(pluginId, updatedProgress)), null, null, null, 57, null)));
     }
 }
