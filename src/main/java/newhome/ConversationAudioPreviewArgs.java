@@ -190,20 +190,20 @@ public final class ConversationAudioPreviewArgs {
     }
 
     // Fields still holding their default value are only written when the format asks for defaults.
-    public static final void writeSelf(ConversationAudioPreviewArgs conversationAudioPreviewArgs, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(conversationAudioPreviewArgs.fsid, "")) {
-            compositeEncoder2.encodeStringElement(structureDescriptor, 0, conversationAudioPreviewArgs.fsid);
+    public static final void writeSelf(ConversationAudioPreviewArgs self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.fsid, "")) {
+            output.encodeStringElement(serialDesc, 0, self.fsid);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || !Intrinsics.areEqual(conversationAudioPreviewArgs.filename, "")) {
-            compositeEncoder2.encodeStringElement(structureDescriptor, 1, conversationAudioPreviewArgs.filename);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.filename, "")) {
+            output.encodeStringElement(serialDesc, 1, self.filename);
         }
         // The default for this element is false, so a false value is skipped unless the format
         // asks for defaults.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 2) || conversationAudioPreviewArgs.shareEnabled) {
-            compositeEncoder2.encodeBooleanElement(structureDescriptor, 2, conversationAudioPreviewArgs.shareEnabled);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.shareEnabled) {
+            output.encodeBooleanElement(serialDesc, 2, self.shareEnabled);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 3) || !Intrinsics.areEqual(conversationAudioPreviewArgs.source, "")) {
-            compositeEncoder2.encodeStringElement(structureDescriptor, 3, conversationAudioPreviewArgs.source);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.source, "")) {
+            output.encodeStringElement(serialDesc, 3, self.source);
         }
     }
 

@@ -69,12 +69,12 @@ public final class DownloadDataDto {
         return serializers;
     }
 
-    public static final void write$Self$feature_common_debug(DownloadDataDto download_data_dto, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+    public static final void write$Self$feature_common_debug(DownloadDataDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] lazyValueArr = serializers;
         // The empty list is the default, so it is written only when the format asks for defaults.
         // A non-empty list is always written, and an omitted one decodes back to empty.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(download_data_dto.dlink, CollectionsKt.emptyList())) {
-            compositeEncoder2.encodeSerializableElement(structureDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), download_data_dto.dlink);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.dlink, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) lazyValueArr[0].getValue(), self.dlink);
         }
     }
 

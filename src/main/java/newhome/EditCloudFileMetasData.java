@@ -58,13 +58,13 @@ public final class EditCloudFileMetasData {
         return serializers;
     }
 
-    public static final void writeSelf(EditCloudFileMetasData self, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+    public static final void writeSelf(EditCloudFileMetasData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] lazySerializers = serializers;
         // "info" is written only when the encoder asks for defaults or the list is not empty. An
         // omitted empty list decodes back to an empty list through the bit-0 check in the mask
         // constructor, so the round trip keeps equality.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(self.info, CollectionsKt.emptyList())) {
-            compositeEncoder2.encodeSerializableElement(structureDescriptor, 0, (kotlinx.serialization.SerializationStrategy) lazySerializers[0].getValue(), self.info);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.info, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 0, (kotlinx.serialization.SerializationStrategy) lazySerializers[0].getValue(), self.info);
         }
     }
 
@@ -123,12 +123,12 @@ public final class EditCloudFileMetasData {
         }
 
         @Override
-        public final EditCloudFileMetasData deserialize(Decoder decoder2) {
+        public final EditCloudFileMetasData deserialize(Decoder decoder) {
             List info;
             int seen;
-            Intrinsics.checkNotNullParameter(decoder2, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor structureDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder2.beginStructure(structureDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             Lazy[] lazySerializers = EditCloudFileMetasData.getSerializers();
             // Sequential decoding reads every element in index order, so the mask is set to 1,
             // meaning "info" is present.

@@ -63,18 +63,18 @@ public final class EditComposerArgs {
      * A field is written only if it differs from its default or the encoder asks for defaults.
      * initialText is compared by value, so an empty string is left out.
      */
-    public static final void write$Self(EditComposerArgs editComposerArgs, CompositeEncoder compositeEncoder2, SerialDescriptor originSerialDescriptor) {
-        if (compositeEncoder2.shouldEncodeElementDefault(originSerialDescriptor, 0) || !Intrinsics.areEqual(editComposerArgs.initialText, "")) {
-            compositeEncoder2.encodeStringElement(originSerialDescriptor, 0, editComposerArgs.initialText);
+    public static final void write$Self(EditComposerArgs self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.initialText, "")) {
+            output.encodeStringElement(serialDesc, 0, self.initialText);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(originSerialDescriptor, 1) || editComposerArgs.imagePickerMaxCount != 0) {
-            compositeEncoder2.encodeIntElement(originSerialDescriptor, 1, editComposerArgs.imagePickerMaxCount);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.imagePickerMaxCount != 0) {
+            output.encodeIntElement(serialDesc, 1, self.imagePickerMaxCount);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(originSerialDescriptor, 2) || editComposerArgs.autoOpenModelSelector) {
-            compositeEncoder2.encodeBooleanElement(originSerialDescriptor, 2, editComposerArgs.autoOpenModelSelector);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.autoOpenModelSelector) {
+            output.encodeBooleanElement(serialDesc, 2, self.autoOpenModelSelector);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(originSerialDescriptor, 3) || editComposerArgs.autoOpenProjectSelection) {
-            compositeEncoder2.encodeBooleanElement(originSerialDescriptor, 3, editComposerArgs.autoOpenProjectSelection);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.autoOpenProjectSelection) {
+            output.encodeBooleanElement(serialDesc, 3, self.autoOpenProjectSelection);
         }
     }
 
