@@ -300,8 +300,8 @@ public final class DownloadEnvelope implements ApiResponse {
     }
 
     /**
-     * Example: input with only errno and dlink gives seen = 1 | 32 = 33. showMessage, errorMessage,
-     * errmsg and data become null.
+     * Example: input with only errno and dlink gives seen = 1 | 32 = 33. showMessage,
+     * errorMessage, errmsg and data become null.
      */
     public DownloadEnvelope(int seen, Integer errno, String showMessage, String errorMessage, String errmsg, DownloadDataDto data, List dlink, kotlinx.serialization.internal.SerializationConstructorMarker constructorVar) {
         // Bit n of seen tells whether element n was present in the input.

@@ -248,9 +248,8 @@ public final class EditComposerArgs {
                 autoOpenModelSelector = decodedAutoOpenModelSelector;
             }
             input.endStructure(structureDescriptor);
-            // autoOpenModelSelector holds element 2 (autoOpenModelSelector) and
-            // autoOpenProjectSelection holds element 3. Swapping these arguments would exchange the
-            // two flags.
+            // autoOpenModelSelector holds element 2 and autoOpenProjectSelection holds element 3.
+            // Swapping these arguments would exchange the two flags.
             return new EditComposerArgs(seen, initialText, imagePickerMaxCount, autoOpenModelSelector, autoOpenProjectSelection, null);
         }
 
