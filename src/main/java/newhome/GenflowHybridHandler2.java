@@ -44,23 +44,23 @@ public final class GenflowHybridHandler2 implements ResultProvider {
     public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Parameters are trimmed, so a value made only of whitespace is rejected as empty.
-        String strTrim = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "url")).toString();
-        String strTrim2 = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "runtimeConfigKey")).toString();
-        if (strTrim.length() == 0) {
+        String url = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "url")).toString();
+        String runtimeConfigKey = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "runtimeConfigKey")).toString();
+        if (url.length() == 0) {
             return context.respond(NetdiskHybridResponse.Companion.ofError(10005, "url 不能为空"));
         }
         // Any method other than openFullScreenWithId takes the plain openFullScreen path.
         if (Intrinsics.areEqual(context.getRequest().getName(), "openFullScreenWithId")) {
-            String strTrim3 = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "id")).toString();
-            if (strTrim3.length() == 0) {
+            String id = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "id")).toString();
+            if (id.length() == 0) {
                 return context.respond(NetdiskHybridResponse.Companion.ofError(10006, "id 不能为空"));
             }
-            BaseLogger loggerE = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             // The message string is built only when Info is enabled. Only the url length is
             // logged, never the url itself.
-            if (loggerE.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                loggerE.processLog(severity, "GenflowHybrid", null, "收到 openFullScreenWithId: urlLength=" + strTrim.length() + ", id=" + strTrim3 + ", runtimeConfigKey=" + strTrim2);
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.processLog(severity, "GenflowHybrid", null, "收到 openFullScreenWithId: urlLength=" + url.length() + ", id=" + id + ", runtimeConfigKey=" + runtimeConfigKey);
             }
             // The capability is checked after logging, so unsupported requests still leave a log
             // line.
@@ -70,30 +70,30 @@ public final class GenflowHybridHandler2 implements ResultProvider {
             // The lambda captures the trimmed values, so the service receives exactly what was
             // validated.
             return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "打开带页面 id 的全屏 WebView", NetdiskHybridResponse.Companion.emptyResult(),
-                    () -> runOpenFullScreenWithId(GenflowHybridHandler2.this, strTrim, strTrim3, strTrim2));
+                    () -> runOpenFullScreenWithId(GenflowHybridHandler2.this, url, id, runtimeConfigKey));
         }
-        BaseLogger loggerE2 = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
-        if (loggerE2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
-            loggerE2.processLog(severity2, "GenflowHybrid", null, "收到 openFullScreen: urlLength=" + strTrim.length() + ", runtimeConfigKey=" + strTrim2);
+        if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
+            logger2.processLog(severity2, "GenflowHybrid", null, "收到 openFullScreen: urlLength=" + url.length() + ", runtimeConfigKey=" + runtimeConfigKey);
         }
         if (!this.services.supports(GenflowCapability.OpenFullScreen)) {
             return context.respond(GenflowProtocolHandlersKt.errorResult("打开全屏 WebView 能力未接入"));
         }
         return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "打开全屏 WebView", NetdiskHybridResponse.Companion.emptyResult(),
-                () -> runOpenFullScreen(GenflowHybridHandler2.this, strTrim, strTrim2));
+                () -> runOpenFullScreen(GenflowHybridHandler2.this, url, runtimeConfigKey));
     }
 
     /**
      * Returns Unit so it can serve as the result of the block passed to runInScope.
      */
-    public static final kotlin.Unit runOpenFullScreenWithId(GenflowHybridHandler2 genflowHybridHandler, String str, String str2, String str3) {
-        genflowHybridHandler.services.openFullScreenWithId(str, str2, str3);
+    public static final kotlin.Unit runOpenFullScreenWithId(GenflowHybridHandler2 handler, String url, String id, String runtimeConfigKey) {
+        handler.services.openFullScreenWithId(url, id, runtimeConfigKey);
         return kotlin.Unit.INSTANCE;
     }
 
-    public static final kotlin.Unit runOpenFullScreen(GenflowHybridHandler2 genflowHybridHandler, String str, String str2) {
-        genflowHybridHandler.services.openFullScreen(str, "", str2);
+    public static final kotlin.Unit runOpenFullScreen(GenflowHybridHandler2 handler, String url, String runtimeConfigKey) {
+        handler.services.openFullScreen(url, "", runtimeConfigKey);
         return kotlin.Unit.INSTANCE;
     }
 }
