@@ -36,40 +36,40 @@ public final class EnterpriseMemberInfo {
     public final long uk;
 
     // Each bit of the mask tells whether the matching field was present in the decoded input.
-    public EnterpriseMemberInfo(int i, long uk, String str, String str2, long departmentId, String str3, String str4, int role, SerializationConstructorMarker serializationMarker) {
+    public EnterpriseMemberInfo(int mask, long uk, String name, String department, long departmentId, String phone, String email, int role, SerializationConstructorMarker serializationMarker) {
         // Example: mask 127 sets bits 0 to 6, so every argument is kept. Mask 3 keeps uk and name
         // and resets the other five fields to their defaults.
-        if ((i & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.uk = 0L;
         } else {
             this.uk = uk;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.name = "";
         } else {
-            this.name = str;
+            this.name = name;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.department = "";
         } else {
-            this.department = str2;
+            this.department = department;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.departmentId = 0L;
         } else {
             this.departmentId = departmentId;
         }
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.phone = "";
         } else {
-            this.phone = str3;
+            this.phone = phone;
         }
-        if ((i & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.email = "";
         } else {
-            this.email = str4;
+            this.email = email;
         }
-        if ((i & 64) == 0) {
+        if ((mask & 64) == 0) {
             this.role = 0;
         } else {
             this.role = role;
@@ -77,17 +77,17 @@ public final class EnterpriseMemberInfo {
     }
 
     /**
-     * Here a set bit keeps this object's current field instead of the argument. For example, i =
-     * 126 replaces only uk, and i = 127 returns an equal copy.
+     * Here a set bit keeps this object's current field instead of the argument. For example, mask =
+     * 126 replaces only uk, and mask = 127 returns an equal copy.
      */
-    public static EnterpriseMemberInfo copy$default(EnterpriseMemberInfo ae, long j, String str, String str2, long departmentId, String str3, String str4, int role, int i, Object obj) {
-        long j2;
-        if ((i & 1) != 0) {
-            j2 = ae.uk;
+    public static EnterpriseMemberInfo copy$default(EnterpriseMemberInfo original, long uk, String name, String department, long departmentId, String phone, String email, int role, int mask, Object obj) {
+        long resolvedUk;
+        if ((mask & 1) != 0) {
+            resolvedUk = original.uk;
         } else {
-            j2 = j;
+            resolvedUk = uk;
         }
-        return ae.copy(j2, (i & 2) != 0 ? ae.name : str, (i & 4) != 0 ? ae.department : str2, (i & 8) != 0 ? ae.departmentId : departmentId, (i & 16) != 0 ? ae.phone : str3, (i & 32) != 0 ? ae.email : str4, (i & 64) != 0 ? ae.role : role);
+        return original.copy(resolvedUk, (mask & 2) != 0 ? original.name : name, (mask & 4) != 0 ? original.department : department, (mask & 8) != 0 ? original.departmentId : departmentId, (mask & 16) != 0 ? original.phone : phone, (mask & 32) != 0 ? original.email : email, (mask & 64) != 0 ? original.role : role);
     }
 
     /**
@@ -160,14 +160,14 @@ public final class EnterpriseMemberInfo {
 
     @Override
     public String toString() {
-        long j = this.uk;
-        String str = this.name;
-        String str2 = this.department;
+        long uk = this.uk;
+        String name = this.name;
+        String department = this.department;
         long departmentId = this.departmentId;
-        String str3 = this.phone;
-        String str4 = this.email;
-        int i = this.role;
-        return "EnterpriseMemberInfo(uk=" + j + ", name=" + str + ", department=" + str2 + ", departmentId=" + departmentId + ", phone=" + str3 + ", email=" + str4 + ", role=" + i + ")";
+        String phone = this.phone;
+        String email = this.email;
+        int role = this.role;
+        return "EnterpriseMemberInfo(uk=" + uk + ", name=" + name + ", department=" + department + ", departmentId=" + departmentId + ", phone=" + phone + ", email=" + email + ", role=" + role + ")";
     }
 
     /**
@@ -284,14 +284,14 @@ public final class EnterpriseMemberInfo {
 
         @Override
         public final EnterpriseMemberInfo deserialize(Decoder decoder2) {
-            long j;
-            String str;
-            String str2;
-            String str3;
-            String str4;
+            long uk;
+            String name;
+            String phone;
+            String department;
+            String email;
             int role;
-            int i;
-            long j2;
+            int mask;
+            long departmentId;
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
             SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder2.beginStructure(structureDescriptor);
@@ -304,79 +304,78 @@ public final class EnterpriseMemberInfo {
                 long decodeLongElement2 = beginStructure.decodeLongElement(structureDescriptor, 3);
                 String decodeStringElement3 = beginStructure.decodeStringElement(structureDescriptor, 4);
                 String decodeStringElement4 = beginStructure.decodeStringElement(structureDescriptor, 5);
-                j = decodeLongElement;
-                str3 = decodeStringElement2;
-                str2 = decodeStringElement3;
-                str4 = decodeStringElement4;
+                uk = decodeLongElement;
+                department = decodeStringElement2;
+                phone = decodeStringElement3;
+                email = decodeStringElement4;
                 role = beginStructure.decodeIntElement(structureDescriptor, 6);
-                j2 = decodeLongElement2;
-                str = decodeStringElement;
-                i = 127;
+                departmentId = decodeLongElement2;
+                name = decodeStringElement;
+                mask = 127;
             } else {
-                boolean z = true;
-                int i3 = 0;
+                boolean reading = true;
+                int seen = 0;
                 // These starting values never reach the object for absent fields, because the mask
                 // constructor replaces unset fields with defaults.
-                long j3 = 0;
-                String str5 = null;
-                String str6 = null;
-                String str7 = null;
-                String str8 = null;
-                int role2 = 0;
-                long j4 = 0;
-                while (z) {
+                long decodedDepartmentId = 0;
+                String decodedName = null;
+                String decodedDepartment = null;
+                String decodedPhone = null;
+                String decodedEmail = null;
+                int decodedRole = 0;
+                long decodedUk = 0;
+                while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(structureDescriptor);
                     switch (decodeElementIndex) {
                         case -1:
-                            z = false;
+                            reading = false;
                             break;
                         case 0:
-                            j4 = beginStructure.decodeLongElement(structureDescriptor, 0);
-                            i3 |= 1;
+                            decodedUk = beginStructure.decodeLongElement(structureDescriptor, 0);
+                            seen |= 1;
                             break;
                         case 1:
-                            str5 = beginStructure.decodeStringElement(structureDescriptor, 1);
-                            i3 |= 2;
+                            decodedName = beginStructure.decodeStringElement(structureDescriptor, 1);
+                            seen |= 2;
                             break;
                         case 2:
-                            str6 = beginStructure.decodeStringElement(structureDescriptor, 2);
-                            i3 |= 4;
+                            decodedDepartment = beginStructure.decodeStringElement(structureDescriptor, 2);
+                            seen |= 4;
                             break;
                         case 3:
-                            j3 = beginStructure.decodeLongElement(structureDescriptor, 3);
-                            i3 |= 8;
+                            decodedDepartmentId = beginStructure.decodeLongElement(structureDescriptor, 3);
+                            seen |= 8;
                             break;
                         case 4:
-                            str7 = beginStructure.decodeStringElement(structureDescriptor, 4);
-                            i3 |= 16;
+                            decodedPhone = beginStructure.decodeStringElement(structureDescriptor, 4);
+                            seen |= 16;
                             break;
                         case 5:
-                            str8 = beginStructure.decodeStringElement(structureDescriptor, 5);
-                            i3 |= 32;
+                            decodedEmail = beginStructure.decodeStringElement(structureDescriptor, 5);
+                            seen |= 32;
                             break;
                         case 6:
-                            role2 = beginStructure.decodeIntElement(structureDescriptor, 6);
-                            i3 |= 64;
+                            decodedRole = beginStructure.decodeIntElement(structureDescriptor, 6);
+                            seen |= 64;
                             break;
                         default:
                             // An index outside 0 to 6 fails the decode with UnknownFieldException.
                             throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
-                i = i3;
-                j = j4;
-                str = str5;
-                // str2 holds phone (index 4) and str3 holds department (index 2). The constructor
-                // call below passes str3 before str2, so mixing them up would swap department and
-                // phone.
-                str2 = str7;
-                str3 = str6;
-                str4 = str8;
-                role = role2;
-                j2 = j3;
+                mask = seen;
+                uk = decodedUk;
+                name = decodedName;
+                // phone is index 4 and department is index 2. The constructor call below passes
+                // department before phone, so mixing them up would swap department and phone.
+                phone = decodedPhone;
+                department = decodedDepartment;
+                email = decodedEmail;
+                role = decodedRole;
+                departmentId = decodedDepartmentId;
             }
             beginStructure.endStructure(structureDescriptor);
-            return new EnterpriseMemberInfo(i, j, str, str3, j2, str2, str4, role, null);
+            return new EnterpriseMemberInfo(mask, uk, name, department, departmentId, phone, email, role, null);
         }
 
         public final void serialize(Encoder encoder, EnterpriseMemberInfo value) {
