@@ -117,101 +117,101 @@ public final class KukuVipGuideCopy {
 
         @Override
         public final KukuVipGuideCopy deserialize(Decoder decoder) {
-            Long l;
-            int i;
+            Long cfgVersion;
+            int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            String str = null;
-            String str2 = null;
-            String str3 = null;
-            String str4 = null;
-            String str5 = null;
-            String str6 = null;
-            String str7 = null;
-            String str8 = null;
-            String str9 = null;
+            String basicFirstDiscountButtonText = null;
+            String basicFirstDiscountTipText = null;
+            String nodeName = null;
+            String normalButtonText = null;
+            String normalTipText = null;
+            String premiumFirstDiscountButtonText = null;
+            String premiumFirstDiscountTipText = null;
+            String trialCardButtonText = null;
+            String trialCardTipText = null;
             // Two paths. When decodeSequentially() is true, all ten elements are read in index
             // order. Otherwise indexes are read one by one until -1 ends the loop.
             if (!beginStructure.decodeSequentially()) {
-                l = null;
-                boolean z = true;
-                int i2 = 0;
-                while (z) {
-                    // Each decoded index sets bit 1 << index in i2. For example cfg_version, index
+                cfgVersion = null;
+                boolean reading = true;
+                int seen = 0;
+                while (reading) {
+                    // Each decoded index sets bit 1 << index in seen. For example cfg_version, index
                     // 2, sets 4, and a body holding only node_name and cfg_version gives 12.
                     int index2 = beginStructure.decodeElementIndex(descriptor2);
                     switch (index2) {
                         case -1:
-                            z = false;
+                            reading = false;
                             break;
                         case 0:
                             // The earlier value is passed back in, so a repeated key is decoded
                             // with its previous value to hand.
-                            str = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
-                            i2 |= 1;
+                            basicFirstDiscountButtonText = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, basicFirstDiscountButtonText);
+                            seen |= 1;
                             break;
                         case 1:
-                            str2 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
-                            i2 |= 2;
+                            basicFirstDiscountTipText = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, basicFirstDiscountTipText);
+                            seen |= 2;
                             break;
                         case 2:
-                            l = beginStructure.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, l);
-                            i2 |= 4;
+                            cfgVersion = beginStructure.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, cfgVersion);
+                            seen |= 4;
                             break;
                         case 3:
-                            str3 = beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str3);
-                            i2 |= 8;
+                            nodeName = beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, nodeName);
+                            seen |= 8;
                             break;
                         case 4:
-                            str4 = beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str4);
-                            i2 |= 16;
+                            normalButtonText = beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, normalButtonText);
+                            seen |= 16;
                             break;
                         case 5:
-                            str5 = beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str5);
-                            i2 |= 32;
+                            normalTipText = beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, normalTipText);
+                            seen |= 32;
                             break;
                         case 6:
-                            str6 = beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, str6);
-                            i2 |= 64;
+                            premiumFirstDiscountButtonText = beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, premiumFirstDiscountButtonText);
+                            seen |= 64;
                             break;
                         case 7:
-                            str7 = beginStructure.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, str7);
-                            i2 |= 128;
+                            premiumFirstDiscountTipText = beginStructure.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, premiumFirstDiscountTipText);
+                            seen |= 128;
                             break;
                         case 8:
-                            str8 = beginStructure.decodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, str8);
-                            i2 |= 256;
+                            trialCardButtonText = beginStructure.decodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, trialCardButtonText);
+                            seen |= 256;
                             break;
                         case 9:
-                            str9 = beginStructure.decodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, str9);
-                            i2 |= 512;
+                            trialCardTipText = beginStructure.decodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, trialCardTipText);
+                            seen |= 512;
                             break;
                         // Any index outside 0 to 9 aborts decoding with UnknownFieldException.
                         default:
                             throw new UnknownFieldException(index2);
                     }
                 }
-                i = i2;
+                mask = seen;
             } else {
-                str = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
-                str2 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
-                l = beginStructure.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, null);
-                str3 = beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
-                str4 = beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, null);
-                str5 = beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, null);
-                str6 = beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, null);
-                str7 = beginStructure.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, null);
-                str8 = beginStructure.decodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, null);
-                str9 = beginStructure.decodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, null);
+                basicFirstDiscountButtonText = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+                basicFirstDiscountTipText = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                cfgVersion = beginStructure.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, null);
+                nodeName = beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
+                normalButtonText = beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, null);
+                normalTipText = beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, null);
+                premiumFirstDiscountButtonText = beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, null);
+                premiumFirstDiscountTipText = beginStructure.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, null);
+                trialCardButtonText = beginStructure.decodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, null);
+                trialCardTipText = beginStructure.decodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, null);
                 // 1023 is 2^10 - 1, the ten low bits, marking every element as present on the
                 // sequential path.
-                i = 1023;
+                mask = 1023;
             }
             // Closes the structure only after every element has been read.
             beginStructure.endStructure(descriptor2);
             // The trailing null fills the serialization constructor marker.
-            return new KukuVipGuideCopy(i, str, str2, l, str3, str4, str5, str6, str7, str8, str9, null);
+            return new KukuVipGuideCopy(mask, basicFirstDiscountButtonText, basicFirstDiscountTipText, cfgVersion, nodeName, normalButtonText, normalTipText, premiumFirstDiscountButtonText, premiumFirstDiscountTipText, trialCardButtonText, trialCardTipText, null);
         }
 
         /**
@@ -238,58 +238,58 @@ public final class KukuVipGuideCopy {
     }
 
     // Bit n of seen0 tells whether element n was present in the input.
-    public KukuVipGuideCopy(int seen0, String str, String str2, Long l, String str3, String str4, String str5, String str6, String str7, String str8, String str9, SerializationConstructorMarker serializationConstructorMarker) {
+    public KukuVipGuideCopy(int seen0, String basicFirstDiscountButtonText, String basicFirstDiscountTipText, Long cfgVersion, String nodeName, String normalButtonText, String normalTipText, String premiumFirstDiscountButtonText, String premiumFirstDiscountTipText, String trialCardButtonText, String trialCardTipText, SerializationConstructorMarker serializationConstructorMarker) {
         // A cleared bit forces null even when an argument is passed. For example, seen0 = 4 keeps
         // only cfgVersion.
         if ((seen0 & 1) == 0) {
             this.basicFirstDiscountButtonText = null;
         } else {
-            this.basicFirstDiscountButtonText = str;
+            this.basicFirstDiscountButtonText = basicFirstDiscountButtonText;
         }
         if ((seen0 & 2) == 0) {
             this.basicFirstDiscountTipText = null;
         } else {
-            this.basicFirstDiscountTipText = str2;
+            this.basicFirstDiscountTipText = basicFirstDiscountTipText;
         }
         if ((seen0 & 4) == 0) {
             this.cfgVersion = null;
         } else {
-            this.cfgVersion = l;
+            this.cfgVersion = cfgVersion;
         }
         if ((seen0 & 8) == 0) {
             this.nodeName = null;
         } else {
-            this.nodeName = str3;
+            this.nodeName = nodeName;
         }
         if ((seen0 & 16) == 0) {
             this.normalButtonText = null;
         } else {
-            this.normalButtonText = str4;
+            this.normalButtonText = normalButtonText;
         }
         if ((seen0 & 32) == 0) {
             this.normalTipText = null;
         } else {
-            this.normalTipText = str5;
+            this.normalTipText = normalTipText;
         }
         if ((seen0 & 64) == 0) {
             this.premiumFirstDiscountButtonText = null;
         } else {
-            this.premiumFirstDiscountButtonText = str6;
+            this.premiumFirstDiscountButtonText = premiumFirstDiscountButtonText;
         }
         if ((seen0 & 128) == 0) {
             this.premiumFirstDiscountTipText = null;
         } else {
-            this.premiumFirstDiscountTipText = str7;
+            this.premiumFirstDiscountTipText = premiumFirstDiscountTipText;
         }
         if ((seen0 & 256) == 0) {
             this.trialCardButtonText = null;
         } else {
-            this.trialCardButtonText = str8;
+            this.trialCardButtonText = trialCardButtonText;
         }
         if ((seen0 & 512) == 0) {
             this.trialCardTipText = null;
         } else {
-            this.trialCardTipText = str9;
+            this.trialCardTipText = trialCardTipText;
         }
     }
 
@@ -380,7 +380,7 @@ public final class KukuVipGuideCopy {
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int trialCardTipTextHash = 0;
         // Same ten fields in declaration order with multiplier 31; a null counts as 0. Keep it in
         // step with equals.
         int result = (this.basicFirstDiscountButtonText == null ? 0 : this.basicFirstDiscountButtonText.hashCode()) * 31;
@@ -393,9 +393,9 @@ public final class KukuVipGuideCopy {
         int result8 = (result7 + (this.premiumFirstDiscountTipText == null ? 0 : this.premiumFirstDiscountTipText.hashCode())) * 31;
         int result9 = (result8 + (this.trialCardButtonText == null ? 0 : this.trialCardButtonText.hashCode())) * 31;
         if (this.trialCardTipText != null) {
-            i = this.trialCardTipText.hashCode();
+            trialCardTipTextHash = this.trialCardTipText.hashCode();
         }
-        return result9 + i;
+        return result9 + trialCardTipTextHash;
     }
 
     @Override
