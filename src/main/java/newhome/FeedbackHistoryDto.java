@@ -167,34 +167,34 @@ public final class FeedbackHistoryDto {
      * order as equals.
      */
     public int hashCode() {
-        int i;
-        String str = this.feedbackId;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.content;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        List<String> list = this.imageUrls;
-        int hashCode3 = (hashCode2 + (list == null ? 0 : list.hashCode())) * 31;
-        Integer num = this.status;
-        int hashCode4 = (hashCode3 + (num == null ? 0 : num.hashCode())) * 31;
-        String str3 = this.reply;
-        int hashCode5 = (hashCode4 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        Long l = this.ctime;
-        if (l != null) {
-            i = l.hashCode();
+        int ctimeHash;
+        String feedbackId = this.feedbackId;
+        int hashCode = (feedbackId == null ? 0 : feedbackId.hashCode()) * 31;
+        String content = this.content;
+        int hashCode2 = (hashCode + (content == null ? 0 : content.hashCode())) * 31;
+        List<String> imageUrls = this.imageUrls;
+        int hashCode3 = (hashCode2 + (imageUrls == null ? 0 : imageUrls.hashCode())) * 31;
+        Integer status = this.status;
+        int hashCode4 = (hashCode3 + (status == null ? 0 : status.hashCode())) * 31;
+        String reply = this.reply;
+        int hashCode5 = (hashCode4 + (reply == null ? 0 : reply.hashCode())) * 31;
+        Long ctime = this.ctime;
+        if (ctime != null) {
+            ctimeHash = ctime.hashCode();
         } else {
-            i = 0;
+            ctimeHash = 0;
         }
-        return hashCode5 + i;
+        return hashCode5 + ctimeHash;
     }
 
     public String toString() {
-        String str = this.feedbackId;
-        String str2 = this.content;
-        List<String> list = this.imageUrls;
-        Integer num = this.status;
-        String str3 = this.reply;
-        Long l = this.ctime;
-        return "FeedbackHistoryDto(feedbackId=" + str + ", content=" + str2 + ", imageUrls=" + list + ", status=" + num + ", reply=" + str3 + ", ctime=" + l + ")";
+        String feedbackId = this.feedbackId;
+        String content = this.content;
+        List<String> imageUrls = this.imageUrls;
+        Integer status = this.status;
+        String reply = this.reply;
+        Long ctime = this.ctime;
+        return "FeedbackHistoryDto(feedbackId=" + feedbackId + ", content=" + content + ", imageUrls=" + imageUrls + ", status=" + status + ", reply=" + reply + ", ctime=" + ctime + ")";
     }
 
     /**
@@ -263,70 +263,68 @@ public final class FeedbackHistoryDto {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             Lazy[] childSerializers2 = FeedbackHistoryDto.getChildSerializers();
-            Object obj;
-            Object obj2;
-            Object obj3;
-            Object obj4;
-            Object obj5;
-            Object obj6;
-            int i = 0;
+            Object imageUrls;
+            Object content;
+            Object ctime;
+            Object reply;
+            Object feedbackId;
+            Object status;
+            int mask = 0;
             // Sequential mode reads every element in order, so all six bits are set (63 =
             // 0b111111).
             if (beginStructure.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                obj5 = beginStructure.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
-                Object decodeNullableSerializableElement = beginStructure.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
-                Object decodeNullableSerializableElement2 = beginStructure.decodeNullableSerializableElement(serialDesc, 2, (DeserializationStrategy) childSerializers2[2].getValue(), null);
-                Object decodeNullableSerializableElement3 = beginStructure.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, null);
-                Object decodeNullableSerializableElement4 = beginStructure.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
-                obj3 = beginStructure.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, null);
-                // The locals are reassigned out of order, so the constructor call below depends on
-                // this mapping: obj5 feedbackId, obj2 content, obj imageUrls, obj6 status, obj4
-                // reply, obj3 ctime.
-                obj4 = decodeNullableSerializableElement4;
-                i = 63;
-                obj = decodeNullableSerializableElement2;
-                obj6 = decodeNullableSerializableElement3;
-                obj2 = decodeNullableSerializableElement;
+                feedbackId = beginStructure.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                Object decodedContent = beginStructure.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                Object decodedImageUrls = beginStructure.decodeNullableSerializableElement(serialDesc, 2, (DeserializationStrategy) childSerializers2[2].getValue(), null);
+                Object decodedStatus = beginStructure.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, null);
+                Object decodedReply = beginStructure.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
+                ctime = beginStructure.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, null);
+                // The locals are reassigned out of order.
+                reply = decodedReply;
+                mask = 63;
+                imageUrls = decodedImageUrls;
+                status = decodedStatus;
+                content = decodedContent;
             } else {
-                boolean z = true;
-                Object obj7 = null;
-                Object obj8 = null;
-                Object obj9 = null;
-                Object obj10 = null;
-                Object obj11 = null;
-                Object obj12 = null;
-                while (z) {
+                boolean reading = true;
+                Object decodedImageUrls = null;
+                Object decodedReply = null;
+                Object decodedCtime = null;
+                Object decodedStatus = null;
+                Object decodedContent = null;
+                Object decodedFeedbackId = null;
+                while (reading) {
                     // Keys may come in any order. -1 ends the object, and any index above 5 throws
                     // UnknownFieldException.
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
                     switch (decodeElementIndex) {
                         case -1:
-                            z = false;
+                            reading = false;
                             break;
                         case 0:
-                            obj12 = beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, obj12);
-                            i |= 1;
+                            decodedFeedbackId = beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, decodedFeedbackId);
+                            mask |= 1;
                             break;
                         case 1:
-                            obj11 = beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, obj11);
-                            i |= 2;
+                            decodedContent = beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, decodedContent);
+                            mask |= 2;
                             break;
                         case 2:
-                            obj7 = beginStructure.decodeNullableSerializableElement(serialDesc, 2, (DeserializationStrategy) childSerializers2[2].getValue(), obj7);
-                            i |= 4;
+                            decodedImageUrls = beginStructure.decodeNullableSerializableElement(serialDesc, 2, (DeserializationStrategy) childSerializers2[2].getValue(), decodedImageUrls);
+                            mask |= 4;
                             break;
                         case 3:
-                            obj10 = beginStructure.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, obj10);
-                            i |= 8;
+                            decodedStatus = beginStructure.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, decodedStatus);
+                            mask |= 8;
                             break;
                         case 4:
-                            obj8 = beginStructure.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, obj8);
-                            i |= 16;
+                            decodedReply = beginStructure.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, decodedReply);
+                            mask |= 16;
                             break;
                         case 5:
-                            obj9 = beginStructure.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, obj9);
-                            i |= 32;
+                            decodedCtime = beginStructure.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, decodedCtime);
+                            mask |= 32;
                             break;
                         default:
                             throw new UnknownFieldException(decodeElementIndex);
@@ -334,17 +332,17 @@ public final class FeedbackHistoryDto {
                 }
                 // Uses the same local-to-field mapping as the sequential branch, so one
                 // constructor call serves both.
-                obj = obj7;
-                obj2 = obj11;
-                obj3 = obj9;
-                obj4 = obj8;
-                obj5 = obj12;
-                obj6 = obj10;
+                imageUrls = decodedImageUrls;
+                content = decodedContent;
+                ctime = decodedCtime;
+                reply = decodedReply;
+                feedbackId = decodedFeedbackId;
+                status = decodedStatus;
             }
             beginStructure.endStructure(serialDesc);
             // Each cast matches the serializer used for that index. An unread field stays null and
             // its bit stays clear.
-            return new FeedbackHistoryDto(i, (String) obj5, (String) obj2, (List) obj, (Integer) obj6, (String) obj4, (Long) obj3, null);
+            return new FeedbackHistoryDto(mask, (String) feedbackId, (String) content, (List) imageUrls, (Integer) status, (String) reply, (Long) ctime, null);
         }
 
         public final void serialize(Encoder encoder, FeedbackHistoryDto value) {
