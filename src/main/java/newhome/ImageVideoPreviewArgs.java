@@ -193,98 +193,98 @@ public final class ImageVideoPreviewArgs {
             SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             Lazy[] lazyValueArr = ImageVideoPreviewArgs.getChildSerializers();
-            boolean decodeBooleanElement;
-            int i;
-            List list;
-            ImageVideoPreviewCursor imageVideoPreviewCursor;
-            ImageVideoPreviewCursor imageVideoPreviewCursor2;
-            String str;
-            String str2;
-            String str3;
-            List list2;
-            int i3;
+            boolean isQuery;
+            int mask;
+            List items;
+            ImageVideoPreviewCursor previousCursor;
+            ImageVideoPreviewCursor nextCursor;
+            String sessionId;
+            String messageId;
+            String fsid;
+            List queryFsids;
+            int initialIndex;
             // Sequential mode reads every element in descriptor order without element indices, so
             // all nine are treated as present.
             if (input.decodeSequentially()) {
-                str = input.decodeStringElement(desc, 0);
-                str2 = input.decodeStringElement(desc, 1);
-                str3 = input.decodeStringElement(desc, 2);
-                i3 = input.decodeIntElement(desc, 3);
-                list = (List) input.decodeSerializableElement(desc, 4,
+                sessionId = input.decodeStringElement(desc, 0);
+                messageId = input.decodeStringElement(desc, 1);
+                fsid = input.decodeStringElement(desc, 2);
+                initialIndex = input.decodeIntElement(desc, 3);
+                items = (List) input.decodeSerializableElement(desc, 4,
                         (DeserializationStrategy) lazyValueArr[4].getValue(), null);
                 ImageVideoPreviewCursor.Serializer cursorSerializer = ImageVideoPreviewCursor.Serializer.INSTANCE;
-                imageVideoPreviewCursor = input.decodeSerializableElement(desc, 5,
+                previousCursor = input.decodeSerializableElement(desc, 5,
                         cursorSerializer, null);
-                imageVideoPreviewCursor2 = input.decodeSerializableElement(desc, 6,
+                nextCursor = input.decodeSerializableElement(desc, 6,
                         cursorSerializer, null);
-                decodeBooleanElement = input.decodeBooleanElement(desc, 7);
-                list2 = (List) input.decodeSerializableElement(desc, 8,
+                isQuery = input.decodeBooleanElement(desc, 7);
+                queryFsids = (List) input.decodeSerializableElement(desc, 8,
                         (DeserializationStrategy) lazyValueArr[8].getValue(), null);
                 // 511 is 0b111111111, meaning all nine seen bits are set.
-                i = 511;
+                mask = 511;
             } else {
-                decodeBooleanElement = false;
-                i = 0;
-                list = null;
-                imageVideoPreviewCursor = null;
-                imageVideoPreviewCursor2 = null;
-                str = null;
-                str2 = null;
-                str3 = null;
-                list2 = null;
-                i3 = 0;
-                boolean z = true;
+                isQuery = false;
+                mask = 0;
+                items = null;
+                previousCursor = null;
+                nextCursor = null;
+                sessionId = null;
+                messageId = null;
+                fsid = null;
+                queryFsids = null;
+                initialIndex = 0;
+                boolean reading = true;
                 // Elements may arrive in any order. Each one sets its own bit, for example element
                 // 4 sets 16.
-                while (z) {
+                while (reading) {
                     int elementIndex = input.decodeElementIndex(desc);
                     switch (elementIndex) {
                         // -1 signals that the structure has no more elements.
                         case -1:
-                            z = false;
+                            reading = false;
                             continue;
                         case 0:
-                            str = input.decodeStringElement(desc, 0);
-                            i |= 1;
+                            sessionId = input.decodeStringElement(desc, 0);
+                            mask |= 1;
                             continue;
                         case 1:
-                            str2 = input.decodeStringElement(desc, 1);
-                            i |= 2;
+                            messageId = input.decodeStringElement(desc, 1);
+                            mask |= 2;
                             continue;
                         case 2:
-                            str3 = input.decodeStringElement(desc, 2);
-                            i |= 4;
+                            fsid = input.decodeStringElement(desc, 2);
+                            mask |= 4;
                             continue;
                         case 3:
-                            i3 = input.decodeIntElement(desc, 3);
-                            i |= 8;
+                            initialIndex = input.decodeIntElement(desc, 3);
+                            mask |= 8;
                             continue;
                         case 4:
                             // The previously decoded value is passed back in, so a repeated
                             // element is decoded with it as the old value rather than starting
                             // from null.
-                            list = input.decodeSerializableElement(desc, 4,
-                                    (DeserializationStrategy) lazyValueArr[4].getValue(), list);
-                            i |= 16;
+                            items = input.decodeSerializableElement(desc, 4,
+                                    (DeserializationStrategy) lazyValueArr[4].getValue(), items);
+                            mask |= 16;
                             continue;
                         case 5:
-                            imageVideoPreviewCursor = input.decodeSerializableElement(desc, 5,
-                                    ImageVideoPreviewCursor.Serializer.INSTANCE, imageVideoPreviewCursor);
-                            i |= 32;
+                            previousCursor = input.decodeSerializableElement(desc, 5,
+                                    ImageVideoPreviewCursor.Serializer.INSTANCE, previousCursor);
+                            mask |= 32;
                             continue;
                         case 6:
-                            imageVideoPreviewCursor2 = input.decodeSerializableElement(desc, 6,
-                                    ImageVideoPreviewCursor.Serializer.INSTANCE, imageVideoPreviewCursor2);
-                            i |= 64;
+                            nextCursor = input.decodeSerializableElement(desc, 6,
+                                    ImageVideoPreviewCursor.Serializer.INSTANCE, nextCursor);
+                            mask |= 64;
                             continue;
                         case 7:
-                            decodeBooleanElement = input.decodeBooleanElement(desc, 7);
-                            i |= 128;
+                            isQuery = input.decodeBooleanElement(desc, 7);
+                            mask |= 128;
                             continue;
                         case 8:
-                            list2 = input.decodeSerializableElement(desc, 8,
-                                    (DeserializationStrategy) lazyValueArr[8].getValue(), list2);
-                            i |= 256;
+                            queryFsids = input.decodeSerializableElement(desc, 8,
+                                    (DeserializationStrategy) lazyValueArr[8].getValue(), queryFsids);
+                            mask |= 256;
                             continue;
                         // An index outside 0..8 means the descriptor and the input disagree, so
                         // decoding fails instead of silently dropping data.
@@ -294,9 +294,9 @@ public final class ImageVideoPreviewArgs {
                 }
             }
             input.endStructure(desc);
-            // Bits not set in i cause the constructor below to use defaults for those fields.
-            return new ImageVideoPreviewArgs(i, str, str2, str3, i3, list, imageVideoPreviewCursor,
-                    imageVideoPreviewCursor2, decodeBooleanElement, list2, null);
+            // Bits not set in mask cause the constructor below to use defaults for those fields.
+            return new ImageVideoPreviewArgs(mask, sessionId, messageId, fsid, initialIndex, items, previousCursor,
+                    nextCursor, isQuery, queryFsids, null);
         }
 
         @Override
@@ -305,8 +305,8 @@ public final class ImageVideoPreviewArgs {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            encodeValue(encoder, (ImageVideoPreviewArgs) obj);
+        public void serialize(Encoder encoder, Object value) {
+            encodeValue(encoder, (ImageVideoPreviewArgs) value);
         }
 
         @Override
@@ -473,11 +473,11 @@ public final class ImageVideoPreviewArgs {
     }
 
     /**
-     * A set bit in i2 substitutes the field's default for the passed argument, mirroring the
+     * A set bit in mask substitutes the field's default for the passed argument, mirroring the
      * defaults in the seen-mask constructor.
      */
-    public ImageVideoPreviewArgs(String str, String str2, String str3, int i, List list, ImageVideoPreviewCursor imageVideoPreviewCursor, ImageVideoPreviewCursor imageVideoPreviewCursor2, boolean z, List list2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? 0 : i, (i2 & 16) != 0 ? CollectionsKt.emptyList() : list, (i2 & 32) != 0 ? new ImageVideoPreviewCursor(null, false, 3, null) : imageVideoPreviewCursor, (i2 & 64) != 0 ? new ImageVideoPreviewCursor(null, false, 3, null) : imageVideoPreviewCursor2, (i2 & 128) != 0 ? false : z, (i2 & 256) != 0 ? CollectionsKt.emptyList() : list2);
+    public ImageVideoPreviewArgs(String sessionId, String messageId, String fsid, int initialIndex, List items, ImageVideoPreviewCursor previousCursor, ImageVideoPreviewCursor nextCursor, boolean isQuery, List queryFsids, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : sessionId, (mask & 2) != 0 ? "" : messageId, (mask & 4) != 0 ? "" : fsid, (mask & 8) != 0 ? 0 : initialIndex, (mask & 16) != 0 ? CollectionsKt.emptyList() : items, (mask & 32) != 0 ? new ImageVideoPreviewCursor(null, false, 3, null) : previousCursor, (mask & 64) != 0 ? new ImageVideoPreviewCursor(null, false, 3, null) : nextCursor, (mask & 128) != 0 ? false : isQuery, (mask & 256) != 0 ? CollectionsKt.emptyList() : queryFsids);
     }
 
     /**

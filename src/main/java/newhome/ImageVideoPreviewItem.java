@@ -89,7 +89,7 @@ public final class ImageVideoPreviewItem {
             String md5;
             long size;
             String path;
-            int i;
+            int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor);
@@ -108,12 +108,12 @@ public final class ImageVideoPreviewItem {
                 size = c.decodeLongElement(descriptor, 9);
                 path = c.decodeStringElement(descriptor, 10);
                 // 2047 is 2^11 - 1, which sets all eleven presence bits.
-                i = 2047;
+                mask = 2047;
             } else {
                 // In keyed mode, elements may arrive in any order or be absent. The null and 0
                 // starting values are only placeholders: the constructor replaces anything whose
                 // bit stays clear.
-                boolean z = true;
+                boolean reading = true;
                 fsid = null;
                 filename = null;
                 category = null;
@@ -125,57 +125,57 @@ public final class ImageVideoPreviewItem {
                 md5 = null;
                 size = 0;
                 path = null;
-                i = 0;
-                while (z) {
+                mask = 0;
+                while (reading) {
                     // -1 means no more elements. A repeated key overwrites the earlier value.
                     int decodeElementIndex = c.decodeElementIndex(descriptor);
                     switch (decodeElementIndex) {
                         case -1:
-                            z = false;
+                            reading = false;
                             break;
                         case 0:
                             fsid = c.decodeStringElement(descriptor, 0);
-                            i |= 1;
+                            mask |= 1;
                             break;
                         case 1:
                             filename = c.decodeStringElement(descriptor, 1);
-                            i |= 2;
+                            mask |= 2;
                             break;
                         case 2:
                             category = c.decodeStringElement(descriptor, 2);
-                            i |= 4;
+                            mask |= 4;
                             break;
                         case 3:
                             prelink = c.decodeStringElement(descriptor, 3);
-                            i |= 8;
+                            mask |= 8;
                             break;
                         case 4:
                             messageId = c.decodeStringElement(descriptor, 4);
-                            i |= 16;
+                            mask |= 16;
                             break;
                         case 5:
                             ctime = c.decodeLongElement(descriptor, 5);
-                            i |= 32;
+                            mask |= 32;
                             break;
                         case 6:
                             dlink = c.decodeStringElement(descriptor, 6);
-                            i |= 64;
+                            mask |= 64;
                             break;
                         case 7:
                             durationSeconds = c.decodeLongElement(descriptor, 7);
-                            i |= 128;
+                            mask |= 128;
                             break;
                         case 8:
                             md5 = c.decodeStringElement(descriptor, 8);
-                            i |= 256;
+                            mask |= 256;
                             break;
                         case 9:
                             size = c.decodeLongElement(descriptor, 9);
-                            i |= 512;
+                            mask |= 512;
                             break;
                         case 10:
                             path = c.decodeStringElement(descriptor, 10);
-                            i |= 1024;
+                            mask |= 1024;
                             break;
                         default:
                             // An index outside 0..10 means the input does not match this
@@ -185,7 +185,7 @@ public final class ImageVideoPreviewItem {
                 }
             }
             c.endStructure(descriptor);
-            return new ImageVideoPreviewItem(i, fsid, filename, category, prelink, messageId, ctime, dlink, durationSeconds, md5, size, path, null);
+            return new ImageVideoPreviewItem(mask, fsid, filename, category, prelink, messageId, ctime, dlink, durationSeconds, md5, size, path, null);
         }
 
         public void serialize(Encoder encoder, ImageVideoPreviewItem imageVideoPreviewItem) {
@@ -209,63 +209,63 @@ public final class ImageVideoPreviewItem {
     }
 
     // Bit n of the mask tells whether element n was present; missing elements take their defaults.
-    public ImageVideoPreviewItem(int i, String str, String str2, String str3, String str4, String str5, long j, String str6, long j2, String str7, long j3, String str8, SerializationConstructorMarker c5m) {
+    public ImageVideoPreviewItem(int mask, String fsid, String filename, String category, String prelink, String messageId, long ctime, String dlink, long durationSeconds, String md5, long size, String path, SerializationConstructorMarker serializationMarker) {
         // Example: mask 1025 (1 + 1024, bits 0 and 10) keeps fsid and path and leaves the other
         // nine at "" or 0.
-        if ((i & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.fsid = "";
         } else {
-            this.fsid = str;
+            this.fsid = fsid;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.filename = "";
         } else {
-            this.filename = str2;
+            this.filename = filename;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.category = "";
         } else {
-            this.category = str3;
+            this.category = category;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.prelink = "";
         } else {
-            this.prelink = str4;
+            this.prelink = prelink;
         }
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.messageId = "";
         } else {
-            this.messageId = str5;
+            this.messageId = messageId;
         }
-        if ((i & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.ctime = 0;
         } else {
-            this.ctime = j;
+            this.ctime = ctime;
         }
-        if ((i & 64) == 0) {
+        if ((mask & 64) == 0) {
             this.dlink = "";
         } else {
-            this.dlink = str6;
+            this.dlink = dlink;
         }
-        if ((i & 128) == 0) {
+        if ((mask & 128) == 0) {
             this.durationSeconds = 0;
         } else {
-            this.durationSeconds = j2;
+            this.durationSeconds = durationSeconds;
         }
-        if ((i & 256) == 0) {
+        if ((mask & 256) == 0) {
             this.md5 = "";
         } else {
-            this.md5 = str7;
+            this.md5 = md5;
         }
-        if ((i & 512) == 0) {
+        if ((mask & 512) == 0) {
             this.size = 0;
         } else {
-            this.size = j3;
+            this.size = size;
         }
-        if ((i & 1024) == 0) {
+        if ((mask & 1024) == 0) {
             this.path = "";
         } else {
-            this.path = str8;
+            this.path = path;
         }
     }
 
@@ -380,10 +380,10 @@ public final class ImageVideoPreviewItem {
     }
 
     // Bit n of the mask replaces argument n with its default value.
-    public ImageVideoPreviewItem(String str, String str2, String str3, String str4, String str5, long j, String str6, long j2, String str7, long j3, String str8, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ImageVideoPreviewItem(String fsid, String filename, String category, String prelink, String messageId, long ctime, String dlink, long durationSeconds, String md5, long size, String path, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // The size test is written the other way round but means the same: bit 512 set gives 0.
         // Example: mask 2047 yields an item with every field at its default.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? 0L : j, (i & 64) != 0 ? "" : str6, (i & 128) != 0 ? 0L : j2, (i & 256) != 0 ? "" : str7, (i & 512) == 0 ? j3 : 0, (i & 1024) != 0 ? "" : str8);
+        this((mask & 1) != 0 ? "" : fsid, (mask & 2) != 0 ? "" : filename, (mask & 4) != 0 ? "" : category, (mask & 8) != 0 ? "" : prelink, (mask & 16) != 0 ? "" : messageId, (mask & 32) != 0 ? 0L : ctime, (mask & 64) != 0 ? "" : dlink, (mask & 128) != 0 ? 0L : durationSeconds, (mask & 256) != 0 ? "" : md5, (mask & 512) == 0 ? size : 0, (mask & 1024) != 0 ? "" : path);
     }
 
     public final boolean isVideo() {
@@ -398,18 +398,18 @@ public final class ImageVideoPreviewItem {
 
     @Override
     public String toString() {
-        String str = this.fsid;
-        String str2 = this.filename;
-        String str3 = this.category;
-        String str4 = this.prelink;
-        String str5 = this.messageId;
-        long j = this.ctime;
-        String str6 = this.dlink;
-        long j2 = this.durationSeconds;
-        String str7 = this.md5;
-        long j3 = this.size;
-        String str8 = this.path;
-        return "ImageVideoPreviewItem(fsid=" + str + ", filename=" + str2 + ", category=" + str3 + ", prelink=" + str4 + ", messageId=" + str5 + ", ctime=" + j + ", dlink=" + str6 + ", durationSeconds=" + j2 + ", md5=" + str7 + ", size=" + j3 + ", path=" + str8 + ")";
+        String fsid = this.fsid;
+        String filename = this.filename;
+        String category = this.category;
+        String prelink = this.prelink;
+        String messageId = this.messageId;
+        long ctime = this.ctime;
+        String dlink = this.dlink;
+        long durationSeconds = this.durationSeconds;
+        String md5 = this.md5;
+        long size = this.size;
+        String path = this.path;
+        return "ImageVideoPreviewItem(fsid=" + fsid + ", filename=" + filename + ", category=" + category + ", prelink=" + prelink + ", messageId=" + messageId + ", ctime=" + ctime + ", dlink=" + dlink + ", durationSeconds=" + durationSeconds + ", md5=" + md5 + ", size=" + size + ", path=" + path + ")";
     }
 
     @Override
