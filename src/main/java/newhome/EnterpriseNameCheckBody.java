@@ -30,19 +30,19 @@ public final class EnterpriseNameCheckBody {
     public final Boolean pass;
     public final String reason;
 
-    /** Used by the generated serializer; bits 0 and 1 of {@code i} mark pass and reason as present. */
-    public EnterpriseNameCheckBody(int i, Boolean bool, String str, SerializationConstructorMarker serializationConstructorMarker) {
+    /** Used by the generated serializer; bits 0 and 1 of {@code mask} mark pass and reason as present. */
+    public EnterpriseNameCheckBody(int mask, Boolean pass, String reason, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 0 stands for pass and bit 1 for reason. A clear bit leaves that field null whatever
         // argument was passed.
-        if ((i & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.pass = null;
         } else {
-            this.pass = bool;
+            this.pass = pass;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.reason = null;
         } else {
-            this.reason = str;
+            this.reason = reason;
         }
     }
 
@@ -82,22 +82,21 @@ public final class EnterpriseNameCheckBody {
 
     @Override
     public int hashCode() {
-        Boolean bool = this.pass;
-        int i = 0;
+        Boolean pass = this.pass;
+        int reasonHash = 0;
         // A null field hashes as 0, and the result is pass's hash times 31 plus reason's hash. For
         // example, both null gives 0.
-        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
-        String str = this.reason;
-        if (str != null) {
-            i = str.hashCode();
+        int hashCode = (pass == null ? 0 : pass.hashCode()) * 31;
+        String reason = this.reason;
+        if (reason != null) {
+            reasonHash = reason.hashCode();
         }
-        return hashCode + i;
+        return hashCode + reasonHash;
     }
 
     @Override
     public String toString() {
-        String str = "EnterpriseNameCheckBody(pass=" + this.pass + ", reason=" + this.reason + ")";
-        return str;
+        return "EnterpriseNameCheckBody(pass=" + this.pass + ", reason=" + this.reason + ")";
     }
 
     public static final class EnterpriseNameCheckBodySerializer implements GeneratedSerializer {
@@ -118,38 +117,38 @@ public final class EnterpriseNameCheckBody {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            Boolean bool = null;
-            String str;
-            int i;
+            Boolean pass = null;
+            String reason;
+            int mask;
             // Sequential mode reads both elements in order and marks both present, since 3 is bits
             // 0 and 1.
             if (beginStructure.decodeSequentially()) {
-                bool = beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, null);
-                str = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
-                i = 3;
+                pass = beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, null);
+                reason = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                mask = 3;
             } else {
-                boolean z = true;
-                i = 0;
-                String str2 = null;
-                while (z) {
+                boolean reading = true;
+                mask = 0;
+                String decodedReason = null;
+                while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     // -1 ends the object. Indexes other than 0 and 1 throw UnknownFieldException.
                     if (decodeElementIndex == -1) {
-                        z = false;
+                        reading = false;
                     } else if (decodeElementIndex == 0) {
-                        bool = beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, bool);
-                        i |= 1;
+                        pass = beginStructure.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, pass);
+                        mask |= 1;
                     } else if (decodeElementIndex != 1) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        str2 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
-                        i |= 2;
+                        decodedReason = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, decodedReason);
+                        mask |= 2;
                     }
                 }
-                str = str2;
+                reason = decodedReason;
             }
             beginStructure.endStructure(descriptor2);
-            return new EnterpriseNameCheckBody(i, bool, str, null);
+            return new EnterpriseNameCheckBody(mask, pass, reason, null);
         }
 
         @Override
