@@ -57,38 +57,38 @@ public final class EnterpriseAdminArgs {
 
         @Override
         public final EnterpriseAdminArgs deserialize(Decoder decoder) {
-            String str;
-            int i;
+            String placeholder;
+            int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             // Sequential decoding reads element 0 directly and marks it present.
             if (beginStructure.decodeSequentially()) {
-                str = beginStructure.decodeStringElement(structureDescriptor, 0);
-                i = 1;
+                placeholder = beginStructure.decodeStringElement(structureDescriptor, 0);
+                mask = 1;
             } else {
-                String str2 = null;
-                boolean z2 = true;
-                i = 0;
-                while (z2) {
+                String decodedPlaceholder = null;
+                boolean reading = true;
+                mask = 0;
+                while (reading) {
                     // An index of -1 ends the structure. Any index other than 0 throws
                     // UnknownFieldException.
                     int decodeElementIndex = beginStructure.decodeElementIndex(structureDescriptor);
                     if (decodeElementIndex == -1) {
-                        z2 = false;
+                        reading = false;
                     } else if (decodeElementIndex != 0) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        str2 = beginStructure.decodeStringElement(structureDescriptor, 0);
-                        // Bit 0 of i records that placeholder was read. The constructor uses it to
+                        decodedPlaceholder = beginStructure.decodeStringElement(structureDescriptor, 0);
+                        // Bit 0 of mask records that placeholder was read. The constructor uses it to
                         // choose between the value and "".
-                        i |= 1;
+                        mask |= 1;
                     }
                 }
-                str = str2;
+                placeholder = decodedPlaceholder;
             }
             beginStructure.endStructure(structureDescriptor);
-            return new EnterpriseAdminArgs(i, str, (SerializationConstructorMarker) null);
+            return new EnterpriseAdminArgs(mask, placeholder, (SerializationConstructorMarker) null);
         }
 
         public final void serializeValue(Encoder encoder, EnterpriseAdminArgs value) {
@@ -109,9 +109,9 @@ public final class EnterpriseAdminArgs {
     /**
      * Without bit 0, placeholder falls back to "", so an absent field never leaves it null.
      */
-    public EnterpriseAdminArgs(int i, String str, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) != 0) {
-            this.placeholder = str;
+    public EnterpriseAdminArgs(int mask, String placeholder, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((mask & 1) != 0) {
+            this.placeholder = placeholder;
         } else {
             this.placeholder = "";
         }
@@ -155,8 +155,8 @@ public final class EnterpriseAdminArgs {
     /**
      * When bit 0 of the mask is set, the argument was omitted and "" is used.
      */
-    public EnterpriseAdminArgs(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str);
+    public EnterpriseAdminArgs(String placeholder, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : placeholder);
     }
 
     public static final class Companion {
