@@ -119,8 +119,8 @@ public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            encodeValue(encoder, (EnterpriseMemberActionEnvelope) obj);
+        public void serialize(Encoder encoder, Object value) {
+            encodeValue(encoder, (EnterpriseMemberActionEnvelope) value);
         }
 
         @Override
@@ -142,14 +142,14 @@ public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
         }
     }
 
-    // Bit n of i is set when element n was present in the decoded input; absent elements keep their defaults.
-    public EnterpriseMemberActionEnvelope(int i, int i2, String str, SerializationConstructorMarker serializationConstructorMarker) {
+    // Bit n of mask is set when element n was present in the decoded input; absent elements keep their defaults.
+    public EnterpriseMemberActionEnvelope(int mask, int errno, String showMsg, SerializationConstructorMarker serializationConstructorMarker) {
         // With mask 2 (only show_msg present), errno becomes -1.
-        this.errno = (i & 1) == 0 ? -1 : i2;
-        if ((i & 2) == 0) {
+        this.errno = (mask & 1) == 0 ? -1 : errno;
+        if ((mask & 2) == 0) {
             this.showMsg = "";
         } else {
-            this.showMsg = str;
+            this.showMsg = showMsg;
         }
     }
 
