@@ -22,31 +22,31 @@ public abstract class HttpHeaderUtil {
         stringValues.set(name, value.toString());
     }
 
-    public static final String quoteIfNeeded(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String quoteIfNeeded(String value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
         // Returns the value unchanged unless it needs quoting, so a b becomes "a b".
-        return needsQuoting(str) ? quote(str) : str;
+        return needsQuoting(value) ? quote(value) : value;
     }
 
     // True when the value is wrapped in quotes and every inner quote is escaped
-    public static final boolean isQuotedString(String str) {
-        if (str.length() < 2 || StringsKt.first(str) != '\"' || StringsKt.last(str) != '\"') {
+    public static final boolean isQuotedString(String value) {
+        if (value.length() < 2 || StringsKt.first(value) != '\"' || StringsKt.last(value) != '\"') {
             return false;
         }
-        for (int i = 1; i < str.length(); i++) {
-            // The last quote always matches, so m0 is never -1 here.
-            int m0 = StringsKt.indexOf(str, '\"', i, false);
-            if (m0 != StringsKt.getLastIndex(str)) {
-                int i2 = 0;
-                int i3 = m0 - 1;
+        for (int i = 1; i < value.length(); i++) {
+            // The last quote always matches, so quoteIndex is never -1 here.
+            int quoteIndex = StringsKt.indexOf(value, '\"', i, false);
+            if (quoteIndex != StringsKt.getLastIndex(value)) {
+                int backslashCount = 0;
+                int scanIndex = quoteIndex - 1;
                 // Counts the backslashes right before the quote. The opening quote at index 0
                 // stops the scan.
-                while ('\\' == str.charAt(i3)) {
-                    i2++;
-                    i3--;
+                while ('\\' == value.charAt(scanIndex)) {
+                    backslashCount++;
+                    scanIndex--;
                 }
                 // An even count means the quote is not escaped and ends the value early.
-                if (i2 % 2 == 0) {
+                if (backslashCount % 2 == 0) {
                     return false;
                 }
             } else {
@@ -56,28 +56,28 @@ public abstract class HttpHeaderUtil {
         return true;
     }
 
-    public static final boolean needsQuoting(String str) {
-        if (str.length() == 0) {
+    public static final boolean needsQuoting(String value) {
+        if (value.length() == 0) {
             // An empty value must be sent as "" to stay visible.
             return true;
         }
-        if (isQuotedString(str)) {
+        if (isQuotedString(value)) {
             // An already quoted value is not wrapped again.
             return false;
         }
-        int length = str.length();
-        boolean z = false;
+        int length = value.length();
+        boolean hasSeparator = false;
         // Stops at the first separator found.
-        for (int i = 0; !z && i < length; i++) {
-            z = tokenSeparators.contains(Character.valueOf(str.charAt(i)));
+        for (int i = 0; !hasSeparator && i < length; i++) {
+            hasSeparator = tokenSeparators.contains(Character.valueOf(value.charAt(i)));
         }
-        return z;
+        return hasSeparator;
     }
 
-    public static final String quote(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String quote(String value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
         StringBuilder sb = new StringBuilder();
-        appendQuoted(str, sb);
+        appendQuoted(value, sb);
         return sb.toString();
     }
 
@@ -85,17 +85,17 @@ public abstract class HttpHeaderUtil {
      * Quote and backslash get a backslash, and tab, CR and LF become \t, \r and \n. So a"b becomes
      * "a\"b".
      */
-    public static final void appendQuoted(String str, StringBuilder sb) {
+    public static final void appendQuoted(String value, StringBuilder sb) {
         sb.append("\"");
-        int length = str.length();
+        int length = value.length();
         for (int i = 0; i < length; i++) {
-            char charAt = str.charAt(i);
-            if (charAt != '\t') {
-                if (charAt != '\n') {
-                    if (charAt != '\r') {
-                        if (charAt != '\"') {
-                            if (charAt != '\\') {
-                                sb.append(charAt);
+            char ch = value.charAt(i);
+            if (ch != '\t') {
+                if (ch != '\n') {
+                    if (ch != '\r') {
+                        if (ch != '\"') {
+                            if (ch != '\\') {
+                                sb.append(ch);
                             } else {
                                 sb.append("\\\\");
                             }
