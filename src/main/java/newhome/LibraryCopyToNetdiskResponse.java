@@ -64,53 +64,53 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
             int errno;
             String showMsg;
             LibraryCopyTaskData data;
-            int i;
+            int seen1;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor);
             if (c.decodeSequentially()) {
                 errno = c.decodeIntElement(descriptor, 0);
-                String decodeStringElement = c.decodeStringElement(descriptor, 1);
-                LibraryCopyTaskData libraryCopyTaskData = (LibraryCopyTaskData) c.decodeNullableSerializableElement(descriptor, 2, LibraryCopyTaskData.LibraryCopyTaskDataSerializer.INSTANCE, null);
-                showMsg = decodeStringElement;
+                String showMsgValue = c.decodeStringElement(descriptor, 1);
+                LibraryCopyTaskData dataValue = (LibraryCopyTaskData) c.decodeNullableSerializableElement(descriptor, 2, LibraryCopyTaskData.LibraryCopyTaskDataSerializer.INSTANCE, null);
+                showMsg = showMsgValue;
                 // 7 sets bits 0, 1 and 2, meaning all three elements are present.
-                i = 7;
-                data = libraryCopyTaskData;
+                seen1 = 7;
+                data = dataValue;
             } else {
-                boolean z = true;
-                int i2 = 0;
-                String str = null;
-                LibraryCopyTaskData libraryCopyTaskData2 = null;
-                int i3 = 0;
-                while (z) {
+                boolean reading = true;
+                int errnoValue = 0;
+                String showMsgValue = null;
+                LibraryCopyTaskData dataValue = null;
+                int mask = 0;
+                while (reading) {
                     int decodeElementIndex = c.decodeElementIndex(descriptor);
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex == 0) {
-                            i2 = c.decodeIntElement(descriptor, 0);
-                            i3 |= 1;
+                            errnoValue = c.decodeIntElement(descriptor, 0);
+                            mask |= 1;
                         } else if (decodeElementIndex == 1) {
-                            str = c.decodeStringElement(descriptor, 1);
-                            i3 |= 2;
+                            showMsgValue = c.decodeStringElement(descriptor, 1);
+                            mask |= 2;
                         } else if (decodeElementIndex == 2) {
                             // The value read so far is passed in as the previous value when data
                             // repeats.
-                            libraryCopyTaskData2 = c.decodeNullableSerializableElement(descriptor, 2, LibraryCopyTaskData.LibraryCopyTaskDataSerializer.INSTANCE, libraryCopyTaskData2);
-                            i3 |= 4;
+                            dataValue = c.decodeNullableSerializableElement(descriptor, 2, LibraryCopyTaskData.LibraryCopyTaskDataSerializer.INSTANCE, dataValue);
+                            mask |= 4;
                         } else {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
                     } else {
-                        z = false;
+                        reading = false;
                     }
                 }
-                int i4 = i2;
-                showMsg = str;
-                data = libraryCopyTaskData2;
-                i = i3;
-                errno = i4;
+                int errnoCopy = errnoValue;
+                showMsg = showMsgValue;
+                data = dataValue;
+                seen1 = mask;
+                errno = errnoCopy;
             }
             c.endStructure(descriptor);
-            return new LibraryCopyToNetdiskResponse(i, errno, showMsg, data, (SerializationConstructorMarker) null);
+            return new LibraryCopyToNetdiskResponse(seen1, errno, showMsg, data, (SerializationConstructorMarker) null);
         }
 
         public void serialize(Encoder encoder, LibraryCopyToNetdiskResponse libraryCopyToNetdiskResponse) {
@@ -134,23 +134,23 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
     }
 
     // Bit n of the mask tells whether element n was present; missing elements take their defaults.
-    public LibraryCopyToNetdiskResponse(int i, int i2, String str, LibraryCopyTaskData libraryCopyTaskData, SerializationConstructorMarker c5m) {
+    public LibraryCopyToNetdiskResponse(int seen1, int errnoValue, String showMsgValue, LibraryCopyTaskData dataValue, SerializationConstructorMarker serializationConstructorMarker) {
         // A payload that omits errno produces 0, which cannot be told apart from an explicit errno
         // of 0.
-        if ((i & 1) == 0) {
+        if ((seen1 & 1) == 0) {
             this.errno = 0;
         } else {
-            this.errno = i2;
+            this.errno = errnoValue;
         }
-        if ((i & 2) == 0) {
+        if ((seen1 & 2) == 0) {
             this.showMsg = "";
         } else {
-            this.showMsg = str;
+            this.showMsg = showMsgValue;
         }
-        if ((i & 4) == 0) {
+        if ((seen1 & 4) == 0) {
             this.data = null;
         } else {
-            this.data = libraryCopyTaskData;
+            this.data = dataValue;
         }
     }
 
@@ -183,10 +183,10 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
 
     @Override
     public String toString() {
-        int i = this.errno;
-        String str = this.showMsg;
+        int errnoValue = this.errno;
+        String showMsgValue = this.showMsg;
         LibraryCopyTaskData libraryCopyTaskData = this.data;
-        return "LibraryCopyToNetdiskResponse(errno=" + i + ", showMsg=" + str + ", data=" + libraryCopyTaskData + ")";
+        return "LibraryCopyToNetdiskResponse(errno=" + errnoValue + ", showMsg=" + showMsgValue + ", data=" + libraryCopyTaskData + ")";
     }
 
     @Override
@@ -206,8 +206,8 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
         if (!(other instanceof LibraryCopyToNetdiskResponse)) {
             return false;
         }
-        LibraryCopyToNetdiskResponse libraryCopyToNetdiskResponse = (LibraryCopyToNetdiskResponse) other;
-        if (this.errno != libraryCopyToNetdiskResponse.errno || !Intrinsics.areEqual(this.showMsg, libraryCopyToNetdiskResponse.showMsg) || !Intrinsics.areEqual(this.data, libraryCopyToNetdiskResponse.data)) {
+        LibraryCopyToNetdiskResponse that = (LibraryCopyToNetdiskResponse) other;
+        if (this.errno != that.errno || !Intrinsics.areEqual(this.showMsg, that.showMsg) || !Intrinsics.areEqual(this.data, that.data)) {
             return false;
         }
         return true;

@@ -28,35 +28,35 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
     public final String showMsg;
 
     /**
-     * i is the presence mask: bit 1 is errno and bit 2 is show_msg. A cleared bit applies the
-     * default, so i=2 gives errno 0 with the decoded message.
+     * seen1 is the presence mask: bit 1 is errno and bit 2 is show_msg. A cleared bit applies the
+     * default, so seen1=2 gives errno 0 with the decoded message.
      */
-    public LibraryRecentClearResponse(int i, int i2, String str, SerializationConstructorMarker serializationConstructorMarker) {
+    public LibraryRecentClearResponse(int seen1, int errnoValue, String showMsgValue, SerializationConstructorMarker serializationConstructorMarker) {
 
-        String str2;
-        if ((i & 1) == 0) {
+        String showMsgOrDefault;
+        if ((seen1 & 1) == 0) {
             this.errno = 0;
         } else {
-            this.errno = i2;
+            this.errno = errnoValue;
         }
-        if ((i & 2) == 0) {
-            str2 = "";
+        if ((seen1 & 2) == 0) {
+            showMsgOrDefault = "";
         } else {
-            str2 = str;
+            showMsgOrDefault = showMsgValue;
         }
-        this.showMsg = str2;
+        this.showMsg = showMsgOrDefault;
     }
 
     /**
      * Each field is written only if the encoder asks for defaults or the value differs from the
      * default. An all-default instance may therefore encode with no fields.
      */
-    public static final void write$Self$app_release(LibraryRecentClearResponse libraryRecentClearResponse, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || libraryRecentClearResponse.errno != 0) {
-            compositeEncoder2.encodeIntElement(serialDescriptor, 0, libraryRecentClearResponse.errno);
+    public static final void write$Self$app_release(LibraryRecentClearResponse libraryRecentClearResponse, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || libraryRecentClearResponse.errno != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, libraryRecentClearResponse.errno);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(libraryRecentClearResponse.showMsg, "")) {
-            compositeEncoder2.encodeStringElement(serialDescriptor, 1, libraryRecentClearResponse.showMsg);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(libraryRecentClearResponse.showMsg, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, libraryRecentClearResponse.showMsg);
         }
     }
 
@@ -76,11 +76,11 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
         if (!(obj instanceof LibraryRecentClearResponse)) {
             return false;
         }
-        LibraryRecentClearResponse libraryRecentClearResponse = (LibraryRecentClearResponse) obj;
-        if (this.errno != libraryRecentClearResponse.errno) {
+        LibraryRecentClearResponse that = (LibraryRecentClearResponse) obj;
+        if (this.errno != that.errno) {
             return false;
         }
-        return Intrinsics.areEqual(this.showMsg, libraryRecentClearResponse.showMsg);
+        return Intrinsics.areEqual(this.showMsg, that.showMsg);
     }
 
     @Override
@@ -90,13 +90,13 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
 
     @Override
     public String toString() {
-        int i = this.errno;
-        String str = this.showMsg;
+        int errnoValue = this.errno;
+        String showMsgValue = this.showMsg;
         StringBuilder sb = new StringBuilder();
         sb.append("LibraryRecentClearResponse(errno=");
-        sb.append(i);
+        sb.append(errnoValue);
         sb.append(", showMsg=");
-        sb.append(str);
+        sb.append(showMsgValue);
         sb.append(")");
         return sb.toString();
     }
@@ -133,39 +133,39 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
         }
 
         @Override
-        public final LibraryRecentClearResponse deserialize(Decoder decoder2) {
+        public final LibraryRecentClearResponse deserialize(Decoder decoder) {
             int errno;
-            String str;
-            int i;
-            Intrinsics.checkNotNullParameter(decoder2, "decoder");
+            String showMsg;
+            int seen1;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor structureDescriptor = descriptor;
-            CompositeDecoder compositeDecoder2BeginStructure = decoder2.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             // Sequential decoding reads both elements in index order and marks them both present
             // (mask 3).
-            if (compositeDecoder2BeginStructure.decodeSequentially()) {
-                errno = compositeDecoder2BeginStructure.decodeIntElement(structureDescriptor, 0);
-                str = compositeDecoder2BeginStructure.decodeStringElement(structureDescriptor, 1);
-                i = 3;
+            if (compositeDecoder.decodeSequentially()) {
+                errno = compositeDecoder.decodeIntElement(structureDescriptor, 0);
+                showMsg = compositeDecoder.decodeStringElement(structureDescriptor, 1);
+                seen1 = 3;
             } else {
                 errno = 0;
-                i = 0;
-                str = null;
-                boolean z = true;
+                seen1 = 0;
+                showMsg = null;
+                boolean reading = true;
                 // Reads until index -1 ends the structure. An index outside 0..1 throws
                 // UnknownFieldException. A repeated field keeps its last value.
-                while (z) {
-                    int index = compositeDecoder2BeginStructure.decodeElementIndex(structureDescriptor);
+                while (reading) {
+                    int index = compositeDecoder.decodeElementIndex(structureDescriptor);
                     switch (index) {
                         case -1:
-                            z = false;
+                            reading = false;
                             break;
                         case 0:
-                            errno = compositeDecoder2BeginStructure.decodeIntElement(structureDescriptor, 0);
-                            i |= 1;
+                            errno = compositeDecoder.decodeIntElement(structureDescriptor, 0);
+                            seen1 |= 1;
                             break;
                         case 1:
-                            str = compositeDecoder2BeginStructure.decodeStringElement(structureDescriptor, 1);
-                            i |= 2;
+                            showMsg = compositeDecoder.decodeStringElement(structureDescriptor, 1);
+                            seen1 |= 2;
                             break;
                         default:
                             throw new UnknownFieldException(index);
@@ -174,17 +174,17 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
 
             }
             // The structure must be closed before the instance is built from the mask.
-            compositeDecoder2BeginStructure.endStructure(structureDescriptor);
-            return new LibraryRecentClearResponse(i, errno, str, null);
+            compositeDecoder.endStructure(structureDescriptor);
+            return new LibraryRecentClearResponse(seen1, errno, showMsg, null);
         }
 
         public final void encodeValue(Encoder encoder, LibraryRecentClearResponse libraryRecentClearResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(libraryRecentClearResponse, "value");
             SerialDescriptor structureDescriptor = descriptor;
-            CompositeEncoder compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
-            LibraryRecentClearResponse.write$Self$app_release(libraryRecentClearResponse, compositeEncoder2BeginStructure, structureDescriptor);
-            compositeEncoder2BeginStructure.endStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(structureDescriptor);
+            LibraryRecentClearResponse.write$Self$app_release(libraryRecentClearResponse, compositeEncoder, structureDescriptor);
+            compositeEncoder.endStructure(structureDescriptor);
         }
 
         @Override
