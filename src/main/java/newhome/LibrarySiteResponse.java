@@ -68,65 +68,65 @@ public final class LibrarySiteResponse {
     }
 
     /**
-     * Called by the deserializer. Bit n of i says element n was present, and an absent element
-     * gets its default. For example, i = 3 sets only siteId and siteName, and i = 2047 sets all
+     * Called by the deserializer. Bit n of seen1 says element n was present, and an absent element
+     * gets its default. For example, seen1 = 3 sets only siteId and siteName, and seen1 = 2047 sets all
      * eleven fields.
      */
-    public LibrarySiteResponse(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, long j, long j2, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    public LibrarySiteResponse(int seen1, String siteIdValue, String siteNameValue, String siteTypeValue, String displayUrlValue, String previewUrlValue, String previewImageValue, String sessionIdValue, String messageIdValue, String statusValue, long createdAtValue, long updatedAtValue, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen1 & 1) == 0) {
             this.siteId = "";
         } else {
-            this.siteId = str;
+            this.siteId = siteIdValue;
         }
-        if ((i & 2) == 0) {
+        if ((seen1 & 2) == 0) {
             this.siteName = "";
         } else {
-            this.siteName = str2;
+            this.siteName = siteNameValue;
         }
-        if ((i & 4) == 0) {
+        if ((seen1 & 4) == 0) {
             this.siteType = "";
         } else {
-            this.siteType = str3;
+            this.siteType = siteTypeValue;
         }
-        if ((i & 8) == 0) {
+        if ((seen1 & 8) == 0) {
             this.displayUrl = "";
         } else {
-            this.displayUrl = str4;
+            this.displayUrl = displayUrlValue;
         }
-        if ((i & 16) == 0) {
+        if ((seen1 & 16) == 0) {
             this.previewUrl = "";
         } else {
-            this.previewUrl = str5;
+            this.previewUrl = previewUrlValue;
         }
-        if ((i & 32) == 0) {
+        if ((seen1 & 32) == 0) {
             this.previewImage = "";
         } else {
-            this.previewImage = str6;
+            this.previewImage = previewImageValue;
         }
-        if ((i & 64) == 0) {
+        if ((seen1 & 64) == 0) {
             this.sessionId = "";
         } else {
-            this.sessionId = str7;
+            this.sessionId = sessionIdValue;
         }
-        if ((i & 128) == 0) {
+        if ((seen1 & 128) == 0) {
             this.messageId = "";
         } else {
-            this.messageId = str8;
+            this.messageId = messageIdValue;
         }
-        if ((i & 256) == 0) {
+        if ((seen1 & 256) == 0) {
             this.status = "";
         } else {
-            this.status = str9;
+            this.status = statusValue;
         }
-        if ((i & 512) == 0) {
+        if ((seen1 & 512) == 0) {
             this.createdAt = 0L;
         } else {
-            this.createdAt = j;
+            this.createdAt = createdAtValue;
         }
-        if ((i & 1024) == 0) {
+        if ((seen1 & 1024) == 0) {
             this.updatedAt = 0L;
         } else {
-            this.updatedAt = j2;
+            this.updatedAt = updatedAtValue;
         }
     }
 
@@ -153,38 +153,38 @@ public final class LibrarySiteResponse {
         if (!(obj instanceof LibrarySiteResponse)) {
             return false;
         }
-        LibrarySiteResponse librarySiteResponse = (LibrarySiteResponse) obj;
-        if (!Intrinsics.areEqual(this.siteId, librarySiteResponse.siteId)) {
+        LibrarySiteResponse that = (LibrarySiteResponse) obj;
+        if (!Intrinsics.areEqual(this.siteId, that.siteId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.siteName, librarySiteResponse.siteName)) {
+        if (!Intrinsics.areEqual(this.siteName, that.siteName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.siteType, librarySiteResponse.siteType)) {
+        if (!Intrinsics.areEqual(this.siteType, that.siteType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.displayUrl, librarySiteResponse.displayUrl)) {
+        if (!Intrinsics.areEqual(this.displayUrl, that.displayUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.previewUrl, librarySiteResponse.previewUrl)) {
+        if (!Intrinsics.areEqual(this.previewUrl, that.previewUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.previewImage, librarySiteResponse.previewImage)) {
+        if (!Intrinsics.areEqual(this.previewImage, that.previewImage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sessionId, librarySiteResponse.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, that.sessionId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.messageId, librarySiteResponse.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, that.messageId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.status, librarySiteResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
         }
-        if (this.createdAt != librarySiteResponse.createdAt) {
+        if (this.createdAt != that.createdAt) {
             return false;
         }
-        return this.updatedAt == librarySiteResponse.updatedAt;
+        return this.updatedAt == that.updatedAt;
     }
 
     public final long getCreatedAt() {
@@ -301,140 +301,135 @@ public final class LibrarySiteResponse {
         }
 
         public LibrarySiteResponse deserialize(Decoder decoder) {
-            long j;
-            long j2;
-            String str;
-            String str2;
-            String str3;
-            String str4;
-            String str5;
-            String str6;
-            String str7;
-            String str8;
-            String str9;
-            int i;
+            long updatedAt;
+            long createdAt;
+            String siteId;
+            String messageId;
+            String previewUrl;
+            String displayUrl;
+            String previewImage;
+            String sessionId;
+            String siteType;
+            String siteName;
+            String status;
+            int seen1;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             // A sequential decoder supplies every element in order, so all presence bits are set:
             // 2047 has bits 0 through 10 on.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                String strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
-                String strDecodeStringElement2 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
-                String strDecodeStringElement3 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
-                String strDecodeStringElement4 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 3);
-                String strDecodeStringElement5 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 4);
-                String strDecodeStringElement6 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 5);
-                String strDecodeStringElement7 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 6);
-                String strDecodeStringElement8 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 7);
-                String strDecodeStringElement9 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 8);
-                long jDecodeLongElement = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 9);
-                str5 = strDecodeStringElement6;
-                // Here j receives updated_at and j2 receives created_at. The constructor call
-                // below relies on this crossing.
-                j = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 10);
-                str6 = strDecodeStringElement7;
-                str = strDecodeStringElement;
-                str2 = strDecodeStringElement8;
-                j2 = jDecodeLongElement;
-                str3 = strDecodeStringElement5;
-                str4 = strDecodeStringElement4;
-                str7 = strDecodeStringElement3;
-                str8 = strDecodeStringElement2;
-                i = 2047;
-                str9 = strDecodeStringElement9;
+                String decodedSiteId = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
+                String decodedSiteName = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
+                String decodedSiteType = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
+                String decodedDisplayUrl = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 3);
+                String decodedPreviewUrl = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 4);
+                String decodedPreviewImage = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 5);
+                String decodedSessionId = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 6);
+                String decodedMessageId = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 7);
+                String decodedStatus = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 8);
+                long decodedCreatedAt = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 9);
+                previewImage = decodedPreviewImage;
+                updatedAt = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 10);
+                sessionId = decodedSessionId;
+                siteId = decodedSiteId;
+                messageId = decodedMessageId;
+                createdAt = decodedCreatedAt;
+                previewUrl = decodedPreviewUrl;
+                displayUrl = decodedDisplayUrl;
+                siteType = decodedSiteType;
+                siteName = decodedSiteName;
+                seen1 = 2047;
+                status = decodedStatus;
             } else {
-                // Otherwise elements arrive in any order or not at all. i collects a bit for each
+                // Otherwise elements arrive in any order or not at all. seen1 collects a bit for each
                 // one seen, and unseen strings stay null until the constructor replaces them.
-                String strDecodeStringElement10 = null;
-                String strDecodeStringElement11 = null;
-                String strDecodeStringElement12 = null;
-                String strDecodeStringElement13 = null;
-                String strDecodeStringElement14 = null;
-                String strDecodeStringElement15 = null;
-                String strDecodeStringElement16 = null;
-                String strDecodeStringElement17 = null;
-                long jDecodeLongElement2 = 0;
-                String strDecodeStringElement18 = null;
-                long jDecodeLongElement3 = 0;
-                i = 0;
-                boolean z = true;
-                while (z) {
-                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
-                    switch (iDecodeElementIndex) {
+                String decodedSiteId = null;
+                String decodedSiteName = null;
+                String decodedSiteType = null;
+                String decodedSessionId = null;
+                String decodedPreviewImage = null;
+                String decodedDisplayUrl = null;
+                String decodedPreviewUrl = null;
+                String decodedMessageId = null;
+                long decodedCreatedAt = 0;
+                String decodedStatus = null;
+                long decodedUpdatedAt = 0;
+                seen1 = 0;
+                boolean reading = true;
+                while (reading) {
+                    int index = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                    switch (index) {
                         // -1 signals the end of the structure and stops the loop.
                         case -1:
-                            z = false;
+                            reading = false;
                             continue;
                         case 0:
-                            strDecodeStringElement10 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
-                            i |= 1;
+                            decodedSiteId = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
+                            seen1 |= 1;
                             continue;
                         case 1:
-                            strDecodeStringElement11 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
-                            i |= 2;
+                            decodedSiteName = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
+                            seen1 |= 2;
                             continue;
                         case 2:
-                            strDecodeStringElement12 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
-                            i |= 4;
+                            decodedSiteType = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
+                            seen1 |= 4;
                             continue;
                         case 3:
-                            strDecodeStringElement15 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 3);
-                            i |= 8;
+                            decodedDisplayUrl = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 3);
+                            seen1 |= 8;
                             continue;
                         case 4:
-                            strDecodeStringElement16 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 4);
-                            i |= 16;
+                            decodedPreviewUrl = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 4);
+                            seen1 |= 16;
                             continue;
                         case 5:
-                            strDecodeStringElement14 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 5);
-                            i |= 32;
+                            decodedPreviewImage = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 5);
+                            seen1 |= 32;
                             continue;
                         case 6:
-                            strDecodeStringElement13 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 6);
-                            i |= 64;
+                            decodedSessionId = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 6);
+                            seen1 |= 64;
                             continue;
                         case 7:
-                            strDecodeStringElement17 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 7);
-                            i |= 128;
+                            decodedMessageId = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 7);
+                            seen1 |= 128;
                             continue;
                         case 8:
-                            strDecodeStringElement18 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 8);
-                            i |= 256;
+                            decodedStatus = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 8);
+                            seen1 |= 256;
                             continue;
                         case 9:
-                            jDecodeLongElement2 = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 9);
-                            i |= 512;
+                            decodedCreatedAt = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 9);
+                            seen1 |= 512;
                             continue;
                         case 10:
-                            jDecodeLongElement3 = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 10);
-                            i |= 1024;
+                            decodedUpdatedAt = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 10);
+                            seen1 |= 1024;
                             continue;
                         default:
                             // An index outside 0..10 is rejected rather than skipped.
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                            throw new UnknownFieldException(index);
                     }
                 }
-                // The local names are crossed: j is updated_at and j2 is created_at, str2 is
-                // message_id, str7 is site_type, and str8 is site_name. Keep this mapping aligned
-                // with the constructor arguments.
-                j = jDecodeLongElement3;
-                j2 = jDecodeLongElement2;
-                str = strDecodeStringElement10;
-                str2 = strDecodeStringElement17;
-                str3 = strDecodeStringElement16;
-                str4 = strDecodeStringElement15;
-                str5 = strDecodeStringElement14;
-                str6 = strDecodeStringElement13;
-                str7 = strDecodeStringElement12;
-                str8 = strDecodeStringElement11;
-                str9 = strDecodeStringElement18;
+                updatedAt = decodedUpdatedAt;
+                createdAt = decodedCreatedAt;
+                siteId = decodedSiteId;
+                messageId = decodedMessageId;
+                previewUrl = decodedPreviewUrl;
+                displayUrl = decodedDisplayUrl;
+                previewImage = decodedPreviewImage;
+                sessionId = decodedSessionId;
+                siteType = decodedSiteType;
+                siteName = decodedSiteName;
+                status = decodedStatus;
             }
             // Closes the structure opened by beginStructure before the object is built.
             compositeDecoderBeginStructure.endStructure(descriptor2);
             // Arguments follow the constructor order: site_id, site_name, site_type, display_url,
             // preview_url, preview_image, session_id, message_id, status, created_at, updated_at.
-            return new LibrarySiteResponse(i, str, str8, str7, str4, str3, str5, str6, str2, str9, j2, j, (SerializationConstructorMarker) null);
+            return new LibrarySiteResponse(seen1, siteId, siteName, siteType, displayUrl, previewUrl, previewImage, sessionId, messageId, status, createdAt, updatedAt, (SerializationConstructorMarker) null);
         }
 
         public void encode(Encoder encoder, LibrarySiteResponse value) {
