@@ -20,30 +20,28 @@ public final class LeftSideSessionGroupUiState {
      * A set bit keeps the current value: 1 sessions, 2 expanded, 4 listExpanded, 8 hasMore, 16
      * loadingMore. For example, mask 30 replaces only sessions.
      */
-    public static LeftSideSessionGroupUiState copy$default(LeftSideSessionGroupUiState leftSideSessionGroupUiState, List list, boolean z, boolean z2, boolean z3, boolean z4, int i, Object obj) {
-        if ((i & 1) != 0) {
-            list = leftSideSessionGroupUiState.sessions;
+    public static LeftSideSessionGroupUiState copy$default(LeftSideSessionGroupUiState leftSideSessionGroupUiState, List sessions, boolean expanded, boolean listExpanded, boolean hasMore, boolean loadingMore, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            sessions = leftSideSessionGroupUiState.sessions;
         }
-        if ((i & 2) != 0) {
-            z = leftSideSessionGroupUiState.expanded;
+        if ((mask & 2) != 0) {
+            expanded = leftSideSessionGroupUiState.expanded;
         }
-        if ((i & 4) != 0) {
-            z2 = leftSideSessionGroupUiState.listExpanded;
+        if ((mask & 4) != 0) {
+            listExpanded = leftSideSessionGroupUiState.listExpanded;
         }
-        if ((i & 8) != 0) {
-            z3 = leftSideSessionGroupUiState.hasMore;
+        if ((mask & 8) != 0) {
+            hasMore = leftSideSessionGroupUiState.hasMore;
         }
-        if ((i & 16) != 0) {
-            z4 = leftSideSessionGroupUiState.loadingMore;
+        if ((mask & 16) != 0) {
+            loadingMore = leftSideSessionGroupUiState.loadingMore;
         }
-        boolean z5 = z4;
-        boolean z6 = z2;
-        return leftSideSessionGroupUiState.copy(list, z, z6, z3, z5);
+        return leftSideSessionGroupUiState.copy(sessions, expanded, listExpanded, hasMore, loadingMore);
     }
 
-    public final LeftSideSessionGroupUiState copy(List<LeftSideSession> sessions, boolean z, boolean z2, boolean z3, boolean z4) {
+    public final LeftSideSessionGroupUiState copy(List<LeftSideSession> sessions, boolean expanded, boolean listExpanded, boolean hasMore, boolean loadingMore) {
         Intrinsics.checkNotNullParameter(sessions, "sessions");
-        return new LeftSideSessionGroupUiState(sessions, z, z2, z3, z4);
+        return new LeftSideSessionGroupUiState(sessions, expanded, listExpanded, hasMore, loadingMore);
     }
 
     @Override
@@ -54,8 +52,8 @@ public final class LeftSideSessionGroupUiState {
         if (!(obj instanceof LeftSideSessionGroupUiState)) {
             return false;
         }
-        LeftSideSessionGroupUiState leftSideSessionGroupUiState = (LeftSideSessionGroupUiState) obj;
-        return Intrinsics.areEqual(this.sessions, leftSideSessionGroupUiState.sessions) && this.expanded == leftSideSessionGroupUiState.expanded && this.listExpanded == leftSideSessionGroupUiState.listExpanded && this.hasMore == leftSideSessionGroupUiState.hasMore && this.loadingMore == leftSideSessionGroupUiState.loadingMore;
+        LeftSideSessionGroupUiState that = (LeftSideSessionGroupUiState) obj;
+        return Intrinsics.areEqual(this.sessions, that.sessions) && this.expanded == that.expanded && this.listExpanded == that.listExpanded && this.hasMore == that.hasMore && this.loadingMore == that.loadingMore;
     }
 
     public final boolean getExpanded() {
@@ -102,38 +100,38 @@ public final class LeftSideSessionGroupUiState {
 
     @Override
     public String toString() {
-        List list = this.sessions;
-        boolean z = this.expanded;
-        boolean z2 = this.listExpanded;
-        boolean z3 = this.hasMore;
-        boolean z4 = this.loadingMore;
+        List sessionsValue = this.sessions;
+        boolean expandedValue = this.expanded;
+        boolean listExpandedValue = this.listExpanded;
+        boolean hasMoreValue = this.hasMore;
+        boolean loadingMoreValue = this.loadingMore;
         StringBuilder sb = new StringBuilder("LeftSideSessionGroupUiState(sessions=");
-        sb.append(list);
+        sb.append(sessionsValue);
         sb.append(", expanded=");
-        sb.append(z);
+        sb.append(expandedValue);
         sb.append(", listExpanded=");
-        sb.append(z2);
+        sb.append(listExpandedValue);
         sb.append(", hasMore=");
-        sb.append(z3);
+        sb.append(hasMoreValue);
         sb.append(", loadingMore=");
-        sb.append(z4);
+        sb.append(loadingMoreValue);
         sb.append(")");
         return sb.toString();
     }
 
-    public LeftSideSessionGroupUiState(List<LeftSideSession> sessions, boolean z, boolean z2, boolean z3, boolean z4) {
+    public LeftSideSessionGroupUiState(List<LeftSideSession> sessions, boolean expanded, boolean listExpanded, boolean hasMore, boolean loadingMore) {
         Intrinsics.checkNotNullParameter(sessions, "sessions");
         this.sessions = sessions;
-        this.expanded = z;
-        this.listExpanded = z2;
-        this.hasMore = z3;
-        this.loadingMore = z4;
+        this.expanded = expanded;
+        this.listExpanded = listExpanded;
+        this.hasMore = hasMore;
+        this.loadingMore = loadingMore;
     }
 
     /**
      * A set bit picks the default: an empty list, expanded true, and the other flags false.
      */
-    public LeftSideSessionGroupUiState(List list, boolean z, boolean z2, boolean z3, boolean z4, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (i & 2) != 0 ? true : z, (i & 4) != 0 ? false : z2, (i & 8) != 0 ? false : z3, (i & 16) != 0 ? false : z4);
+    public LeftSideSessionGroupUiState(List sessions, boolean expanded, boolean listExpanded, boolean hasMore, boolean loadingMore, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : sessions, (mask & 2) != 0 ? true : expanded, (mask & 4) != 0 ? false : listExpanded, (mask & 8) != 0 ? false : hasMore, (mask & 16) != 0 ? false : loadingMore);
     }
 }
