@@ -7,86 +7,86 @@ public class ParseResult {
     public int endIndex;
     public long value;
 
-    public ParseResult(long j, int i) {
-        this.value = j;
-        this.endIndex = i;
+    public ParseResult(long value, int endIndex) {
+        this.value = value;
+        this.endIndex = endIndex;
     }
 
-    // Parses hex digits in [i, i2); null if none are found or the value exceeds 32 bits.
-    public static ParseResult parseHex(String str, int i, int i2) {
+    // Parses hex digits in [start, end); null if none are found or the value exceeds 32 bits.
+    public static ParseResult parseHex(String text, int start, int end) {
         // An empty or inverted range fails before any character is read.
-        if (i >= i2) {
+        if (start >= end) {
             return null;
         }
-        long j = 0;
-        int i3;
+        long parsed = 0;
+        int pos;
         // Stops at the first non-hex character, and endIndex is that position. Example: "1aZ" from
         // 0 gives 26 with endIndex 2.
-        for (i3 = i; i3 < i2; i3++) {
-            char cCharAt = str.charAt(i3);
-            if (cCharAt >= '0' && cCharAt <= '9') {
-                j = (j * 16) + (cCharAt - '0');
-            } else if (cCharAt >= 'A' && cCharAt <= 'F') {
-                j = (j * 16) + (cCharAt - 'A') + 10;
+        for (pos = start; pos < end; pos++) {
+            char ch = text.charAt(pos);
+            if (ch >= '0' && ch <= '9') {
+                parsed = (parsed * 16) + (ch - '0');
+            } else if (ch >= 'A' && ch <= 'F') {
+                parsed = (parsed * 16) + (ch - 'A') + 10;
             } else {
-                if (cCharAt < 'a' || cCharAt > 'f') {
+                if (ch < 'a' || ch > 'f') {
                     break;
                 }
-                j = (j * 16) + (cCharAt - 'a') + 10;
+                parsed = (parsed * 16) + (ch - 'a') + 10;
             }
-            // Checked after each digit, so j stays well inside long. "FFFFFFFF" passes;
+            // Checked after each digit, so parsed stays well inside long. "FFFFFFFF" passes;
             // "100000000" returns null.
-            if (j > 4294967295L) {
+            if (parsed > 4294967295L) {
                 return null;
             }
         }
-        if (i3 == i) {
+        if (pos == start) {
             return null;
         }
-        return new ParseResult(j, i3);
+        return new ParseResult(parsed, pos);
     }
 
-    // Parses a decimal int in [i, i2), with an optional sign when z is set; null on no digits or overflow.
-    public static ParseResult parseDecimal(String str, int i, int i2, boolean z) {
-        if (i >= i2) {
+    // Parses a decimal int in [start, end), with an optional sign when allowSign is set; null on no digits or overflow.
+    public static ParseResult parseDecimal(String text, int start, int end, boolean allowSign) {
+        if (start >= end) {
             return null;
         }
-        boolean z2 = false;
-        // A sign is accepted only when z is set. A lone sign with no digits returns null.
-        if (z) {
-            char cCharAt = str.charAt(i);
-            if (cCharAt == '+') {
-                i++;
-            } else if (cCharAt == '-') {
-                z2 = true;
-                i++;
+        boolean negative = false;
+        // A sign is accepted only when allowSign is set. A lone sign with no digits returns null.
+        if (allowSign) {
+            char sign = text.charAt(start);
+            if (sign == '+') {
+                start++;
+            } else if (sign == '-') {
+                negative = true;
+                start++;
             }
         }
-        long j = 0;
-        int i3;
-        for (i3 = i; i3 < i2; i3++) {
-            char cCharAt2 = str.charAt(i3);
-            if (cCharAt2 < '0' || cCharAt2 > '9') {
+        long parsed = 0;
+        int pos;
+        for (pos = start; pos < end; pos++) {
+            char ch = text.charAt(pos);
+            if (ch < '0' || ch > '9') {
                 break;
             }
-            if (z2) {
+            if (negative) {
                 // Negative input is accumulated downward, so "-2147483648" parses while
                 // "2147483648" returns null.
-                j = (j * 10) - (cCharAt2 - '0');
-                if (j < -2147483648L) {
+                parsed = (parsed * 10) - (ch - '0');
+                if (parsed < Integer.MIN_VALUE) {
                     return null;
                 }
             } else {
-                j = (j * 10) + (cCharAt2 - '0');
-                if (j > 2147483647L) {
+                parsed = (parsed * 10) + (ch - '0');
+                if (parsed > Integer.MAX_VALUE) {
                     return null;
                 }
             }
         }
-        if (i3 == i) {
+        if (pos == start) {
             return null;
         }
-        return new ParseResult(j, i3);
+        return new ParseResult(parsed, pos);
     }
 
     public int getEndIndex() {
