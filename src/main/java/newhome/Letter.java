@@ -10,9 +10,9 @@ public final class Letter {
 
     public final String body;
 
-    public Letter(String str, String str2) {
-        this.envelope = str;
-        this.body = str2;
+    public Letter(String envelope, String body) {
+        this.envelope = envelope;
+        this.body = body;
     }
 
     public String getBody() {

@@ -20,8 +20,8 @@ public final class LongTriple {
     /**
      * Only forwards to the main constructor; the marker is not used.
      */
-    public LongTriple(long j, long j2, long j3, DefaultConstructorMarker defaultConstructorMarker) {
-        this(j, j2, j3);
+    public LongTriple(long first, long second, long third, DefaultConstructorMarker defaultConstructorMarker) {
+        this(first, second, third);
     }
     
     public final long getThird() {
