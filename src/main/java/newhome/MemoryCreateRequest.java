@@ -57,42 +57,42 @@ public final class MemoryCreateRequest {
 
         @Override
         public final MemoryCreateRequest deserialize(Decoder decoder) {
-            String strDecodeStringElement;
-            String strDecodeStringElement2;
+            String content;
+            String channel;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor structureDescriptor = descriptor;
-            CompositeDecoder compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
-            int i = 0;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
+            int seen1 = 0;
             // In sequential mode both elements arrive in order, so the mask is set to 3.
-            if (compositeDecoder2Beginstructure.decodeSequentially()) {
-                String strDecodeStringElement3 = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
-                strDecodeStringElement2 = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 1);
-                strDecodeStringElement = strDecodeStringElement3;
-                i = 3;
+            if (compositeDecoder.decodeSequentially()) {
+                String decodedContent = compositeDecoder.decodeStringElement(structureDescriptor, 0);
+                channel = compositeDecoder.decodeStringElement(structureDescriptor, 1);
+                content = decodedContent;
+                seen1 = 3;
             } else {
-                strDecodeStringElement = null;
-                strDecodeStringElement2 = null;
+                content = null;
+                channel = null;
                 // Reads elements in any order until index -1. Each read sets its bit. Any index
                 // other than 0 or 1 throws UnknownFieldException.
                 while (true) {
-                    int iDecodeElementIndex = compositeDecoder2Beginstructure.decodeElementIndex(structureDescriptor);
-                    if (iDecodeElementIndex == -1) {
+                    int index = compositeDecoder.decodeElementIndex(structureDescriptor);
+                    if (index == -1) {
                         break;
                     }
-                    if (iDecodeElementIndex == 0) {
-                        strDecodeStringElement = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
-                        i |= 1;
+                    if (index == 0) {
+                        content = compositeDecoder.decodeStringElement(structureDescriptor, 0);
+                        seen1 |= 1;
                     } else {
-                        if (iDecodeElementIndex != 1) {
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                        if (index != 1) {
+                            throw new UnknownFieldException(index);
                         }
-                        strDecodeStringElement2 = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 1);
-                        i |= 2;
+                        channel = compositeDecoder.decodeStringElement(structureDescriptor, 1);
+                        seen1 |= 2;
                     }
                 }
             }
-            compositeDecoder2Beginstructure.endStructure(structureDescriptor);
-            return new MemoryCreateRequest(i, strDecodeStringElement, strDecodeStringElement2, null);
+            compositeDecoder.endStructure(structureDescriptor);
+            return new MemoryCreateRequest(seen1, content, channel, null);
         }
 
         @Override
@@ -101,13 +101,13 @@ public final class MemoryCreateRequest {
         }
 
         @Override
-        public final void serialize(Encoder encoder2, MemoryCreateRequest value) {
-            Intrinsics.checkNotNullParameter(encoder2, "encoder");
+        public final void serialize(Encoder encoder, MemoryCreateRequest value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor structureDescriptor = descriptor;
-            CompositeEncoder compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
-            MemoryCreateRequest.write$Self$setting_data_release(value, compositeEncoder2Beginstructure, structureDescriptor);
-            compositeEncoder2Beginstructure.endStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(structureDescriptor);
+            MemoryCreateRequest.write$Self$setting_data_release(value, compositeEncoder, structureDescriptor);
+            compositeEncoder.endStructure(structureDescriptor);
         }
 
         @Override
@@ -117,20 +117,20 @@ public final class MemoryCreateRequest {
     }
 
     // Bit n of the mask is set when element n was present in the decoded input.
-    public MemoryCreateRequest(int i, String str, String str2, SerializationConstructorMarker serializationConstructorMarker) {
+    public MemoryCreateRequest(int seen1, String contentValue, String channelValue, SerializationConstructorMarker serializationConstructorMarker) {
         // Both bits must be set. For example, mask 1 (content only) throws, so a field is never
         // left with the decoder's null placeholder.
-        if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, Serializer.INSTANCE.getDescriptor());
+        if (3 != (seen1 & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, Serializer.INSTANCE.getDescriptor());
         }
-        this.content = str;
-        this.channel = str2;
+        this.content = contentValue;
+        this.channel = channelValue;
     }
 
-    public static final void write$Self$setting_data_release(MemoryCreateRequest memoryCreateRequest, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+    public static final void write$Self$setting_data_release(MemoryCreateRequest memoryCreateRequest, CompositeEncoder compositeEncoder, SerialDescriptor structureDescriptor) {
         // Both elements are written every time, because neither has a default to skip.
-        compositeEncoder2.encodeStringElement(structureDescriptor, 0, memoryCreateRequest.content);
-        compositeEncoder2.encodeStringElement(structureDescriptor, 1, memoryCreateRequest.channel);
+        compositeEncoder.encodeStringElement(structureDescriptor, 0, memoryCreateRequest.content);
+        compositeEncoder.encodeStringElement(structureDescriptor, 1, memoryCreateRequest.channel);
     }
 
     public boolean equals(Object other) {

@@ -26,10 +26,10 @@ public final class NetdiskHybridResponse {
         this.result = result;
     }
 
-    public NetdiskHybridResponse(int i, String str, JsonObject jsonObject, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public NetdiskHybridResponse(int code, String msg, JsonObject result, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 sets code to 1, bit 2 sets msg to "" and bit 4 sets result to EMPTY_RESULT. For
-        // example, i2 = 6 keeps code and empties msg and result.
-        this((i2 & 1) != 0 ? 1 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? EMPTY_RESULT : jsonObject);
+        // example, mask = 6 keeps code and empties msg and result.
+        this((mask & 1) != 0 ? 1 : code, (mask & 2) != 0 ? "" : msg, (mask & 4) != 0 ? EMPTY_RESULT : result);
     }
 
     /**
@@ -80,8 +80,8 @@ public final class NetdiskHybridResponse {
             this();
         }
 
-        public static NetdiskHybridResponse success$default(ResponseFactory responseFactory, JsonObject jsonObject, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static NetdiskHybridResponse success$default(ResponseFactory responseFactory, JsonObject jsonObject, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 jsonObject = responseFactory.emptyResult();
             }
             return responseFactory.success(jsonObject);

@@ -26,12 +26,12 @@ public final class NetdiskTaskStatusData {
   public static final int stable = 8;
 
   // Bit 0 of the mask tells whether "status" was present in the decoded input.
-  public NetdiskTaskStatusData(int i2, JsonPrimitive sealedText, SerializationConstructorMarker marker)
+  public NetdiskTaskStatusData(int seen1, JsonPrimitive statusValue, SerializationConstructorMarker marker)
   {
     // An absent key and an explicit null both leave status null, so the two cases can't be told
     // apart once decoded.
-    if ((i2 & 1) == 0) this.status = null;
-    else this.status = sealedText;
+    if ((seen1 & 1) == 0) this.status = null;
+    else this.status = statusValue;
   }
 
   public static final class Serializer
@@ -59,40 +59,40 @@ public final class NetdiskTaskStatusData {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
-      JsonPrimitive sealedText;
-      int n;
+      JsonPrimitive status;
+      int seen1;
       // In sequential mode element 0 is read directly and treated as present, so the mask is
       // always 1.
       if (input.decodeSequentially()) {
-        sealedText = input.decodeNullableSerializableElement(
+        status = input.decodeNullableSerializableElement(
                 serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, null);
-        n = 1;
+        seen1 = 1;
       }
       else {
-        boolean z = true;
-        int n2 = 0;
-        sealedText = null;
-        while (z) {
+        boolean reading = true;
+        int mask = 0;
+        status = null;
+        while (reading) {
           // -1 ends the loop. Any index other than 0 throws instead of being skipped.
-          int n3 = input.decodeElementIndex(serialDesc);
-          switch (n3) {
+          int index = input.decodeElementIndex(serialDesc);
+          switch (index) {
             case -1:
-              z = false;
+              reading = false;
               break;
             case 0:
-              sealedText = input.decodeNullableSerializableElement(
-                      serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, sealedText);
-              n2 |= 1;
+              status = input.decodeNullableSerializableElement(
+                      serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, status);
+              mask |= 1;
               break;
             default:
-              throw new UnknownFieldException(n3);
+              throw new UnknownFieldException(index);
           }
         }
-        n = n2;
+        seen1 = mask;
       }
       // This must run after the last element is read, including on the sequential path.
       input.endStructure(serialDesc);
-      return new NetdiskTaskStatusData(n, sealedText, null);
+      return new NetdiskTaskStatusData(seen1, status, null);
     }
 
     public final void serialize(Encoder encoder, NetdiskTaskStatusData value) {
