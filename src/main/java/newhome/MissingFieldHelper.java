@@ -8,21 +8,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class MissingFieldHelper {
     /**
-     * Always throws. i is the seen-fields mask and i2 the expected one; bit n stands for element
+     * Always throws. seenMask is the seen-fields mask and expectedMask the expected one; bit n stands for element
      * n. Example: expected 0b111 and seen 0b101 reports element 1. Only the first 32 elements are
      * checked.
      */
-    public static final void throwMissingFields(int i, int i2, SerialDescriptor serialDescriptor) {
+    public static final void throwMissingFields(int seenMask, int expectedMask, SerialDescriptor serialDescriptor) {
         Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> missingNames = new ArrayList<>();
         // bits set in the expected mask but not in the seen mask mark missing fields
-        int i3 = i2 & (~i);
-        for (int i4 = 0; i4 < 32; i4++) {
-            if ((i3 & 1) != 0) {
-                arrayList.add(serialDescriptor.getElementName(i4));
+        int missingMask = expectedMask & (~seenMask);
+        for (int bit = 0; bit < 32; bit++) {
+            if ((missingMask & 1) != 0) {
+                missingNames.add(serialDescriptor.getElementName(bit));
             }
-            i3 >>>= 1;
+            missingMask >>>= 1;
         }
-        throw new MissingFieldException(arrayList, serialDescriptor.getSerialName());
+        throw new MissingFieldException(missingNames, serialDescriptor.getSerialName());
     }
 }
