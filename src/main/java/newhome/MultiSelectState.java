@@ -24,34 +24,34 @@ public final class MultiSelectState {
      * isSelectState, 16 isShowCheckBox, 32 selectionRange. E.g. mask 3 keeps list and map and
      * takes all passed flags and range.
      */
-    public static MultiSelectState copy$default(MultiSelectState multiSelectState, List list, Map map, boolean z, boolean z2, boolean z3, Pair pair, int i,
+    public static MultiSelectState copy$default(MultiSelectState multiSelectState, List dataList, Map selectedItems, boolean isAllSelected, boolean isSelectState, boolean isShowCheckBox, Pair selectionRange, int mask,
                                                 Object obj) {
-        if ((i & 1) != 0) {
-            list = multiSelectState.dataList;
+        if ((mask & 1) != 0) {
+            dataList = multiSelectState.dataList;
         }
-        if ((i & 2) != 0) {
-            map = multiSelectState.selectedItems;
+        if ((mask & 2) != 0) {
+            selectedItems = multiSelectState.selectedItems;
         }
-        if ((i & 4) != 0) {
-            z = multiSelectState.isAllSelected;
+        if ((mask & 4) != 0) {
+            isAllSelected = multiSelectState.isAllSelected;
         }
-        if ((i & 8) != 0) {
-            z2 = multiSelectState.isSelectState;
+        if ((mask & 8) != 0) {
+            isSelectState = multiSelectState.isSelectState;
         }
-        if ((i & 16) != 0) {
-            z3 = multiSelectState.isShowCheckBox;
+        if ((mask & 16) != 0) {
+            isShowCheckBox = multiSelectState.isShowCheckBox;
         }
-        if ((i & 32) != 0) {
-            pair = multiSelectState.selectionRange;
+        if ((mask & 32) != 0) {
+            selectionRange = multiSelectState.selectionRange;
         }
-        return multiSelectState.copy(list, map, z, z2, z3, pair); }
+        return multiSelectState.copy(dataList, selectedItems, isAllSelected, isSelectState, isShowCheckBox, selectionRange); }
 
-    public final MultiSelectState copy(List list, Map map, boolean z, boolean z2, boolean z3,
-                                       Pair pair) {
-        Intrinsics.checkNotNullParameter(list, "dataList");
-        Intrinsics.checkNotNullParameter(map, "selectedItems");
-        Intrinsics.checkNotNullParameter(pair, "selectionRange");
-        return new MultiSelectState(list, map, z, z2, z3, pair); }
+    public final MultiSelectState copy(List dataList, Map selectedItems, boolean isAllSelected, boolean isSelectState, boolean isShowCheckBox,
+                                       Pair selectionRange) {
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
+        Intrinsics.checkNotNullParameter(selectionRange, "selectionRange");
+        return new MultiSelectState(dataList, selectedItems, isAllSelected, isSelectState, isShowCheckBox, selectionRange); }
 
     public final List getDataList() {
         return this.dataList; }
@@ -131,24 +131,24 @@ public final class MultiSelectState {
         return stringBuilder.toString();
     }
 
-    public MultiSelectState(List list, Map map, boolean z, boolean z2, boolean z3, Pair pair) {
-        Intrinsics.checkNotNullParameter(list, "dataList");
-        Intrinsics.checkNotNullParameter(map, "selectedItems");
-        Intrinsics.checkNotNullParameter(pair, "selectionRange");
-        this.dataList = list;
-        this.selectedItems = map;
-        this.isAllSelected = z;
-        this.isSelectState = z2;
-        this.isShowCheckBox = z3;
-        this.selectionRange = pair;
+    public MultiSelectState(List dataList, Map selectedItems, boolean isAllSelected, boolean isSelectState, boolean isShowCheckBox, Pair selectionRange) {
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
+        Intrinsics.checkNotNullParameter(selectionRange, "selectionRange");
+        this.dataList = dataList;
+        this.selectedItems = selectedItems;
+        this.isAllSelected = isAllSelected;
+        this.isSelectState = isSelectState;
+        this.isShowCheckBox = isShowCheckBox;
+        this.selectionRange = selectionRange;
     }
 
-    // Fields whose bit is set in the mask take their defaults: empty list and map, not selected, check boxes shown, full range
-    public MultiSelectState(List list, Map map, boolean z, boolean z2, boolean z3, Pair pair, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // E.g. mask 48 keeps the passed list, map and first two flags, shows check boxes and uses
+    // Fields whose bit is set in the mask take their defaults: empty dataList and selectedItems, not selected, check boxes shown, full range
+    public MultiSelectState(List dataList, Map selectedItems, boolean isAllSelected, boolean isSelectState, boolean isShowCheckBox, Pair selectionRange, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // E.g. mask 48 keeps the passed dataList, selectedItems and first two flags, shows check boxes and uses
         // range 0 to Integer.MAX_VALUE.
-        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? kotlin.collections.MapsKt.emptyMap() : map, (i & 4) != 0 ? false : z,
-                (i & 8) != 0 ? false : z2, (i & 16) != 0 ? true : z3,
-                (i & 32) != 0 ? kotlin.TuplesKt.to(Integer.valueOf(0), Integer.valueOf(Integer.MAX_VALUE)) : pair);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : dataList, (mask & 2) != 0 ? kotlin.collections.MapsKt.emptyMap() : selectedItems, (mask & 4) != 0 ? false : isAllSelected,
+                (mask & 8) != 0 ? false : isSelectState, (mask & 16) != 0 ? true : isShowCheckBox,
+                (mask & 32) != 0 ? kotlin.TuplesKt.to(Integer.valueOf(0), Integer.valueOf(Integer.MAX_VALUE)) : selectionRange);
     }
 }
