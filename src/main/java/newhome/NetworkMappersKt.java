@@ -28,16 +28,16 @@ public abstract class NetworkMappersKt {
         return rootName(deviceFolderRoot);
     }
 
-    public static final FolderResult toFolderResult(ApiResult apiResult, String str) {
-        return createFolderResult(apiResult, str);
+    public static final FolderResult toFolderResult(ApiResult apiResult, String requestedName) {
+        return createFolderResult(apiResult, requestedName);
     }
 
-    public static final ProjectCreateState toProjectResult(ApiResult apiResult, String str) {
-        return createProjectResult(apiResult, str);
+    public static final ProjectCreateState toProjectResult(ApiResult apiResult, String requestedName) {
+        return createProjectResult(apiResult, requestedName);
     }
 
-    public static final List toDeviceItems(List list) {
-        return buildDeviceItems(list);
+    public static final List toDeviceItems(List devices) {
+        return buildDeviceItems(devices);
     }
 
     public static final DeviceListState toDeviceListState(ApiResult apiResult) {
@@ -76,12 +76,12 @@ public abstract class NetworkMappersKt {
     }
 
     /**
-     * On success the requested name str is echoed back, not a name from the response. On failure
+     * On success the requested name is echoed back, not a name from the response. On failure
      * the server description is used unless it is null or blank.
      */
-    public static final FolderResult createFolderResult(ApiResult apiResult, String str) {
+    public static final FolderResult createFolderResult(ApiResult apiResult, String requestedName) {
         if (apiResult instanceof ApiResult.ApiSuccess) {
-            return new FolderResult.FolderCreated(str);
+            return new FolderResult.FolderCreated(requestedName);
         }
         if (apiResult instanceof ApiResult.ApiFailure) {
             String description = ((ApiResult.ApiFailure) apiResult).getDescription();
@@ -109,7 +109,7 @@ public abstract class NetworkMappersKt {
      * A success without data or project id still yields SuccessState. The warning below is the
      * only trace of the missing id.
      */
-    public static final ProjectCreateState createProjectResult(ApiResult apiResult, String str) {
+    public static final ProjectCreateState createProjectResult(ApiResult apiResult, String requestedName) {
         if (apiResult instanceof ApiResult.ApiSuccess) {
             CreateProjectDataRes createProjectDataRes = (CreateProjectDataRes) ((ApiResult.ApiSuccess) apiResult).getData();
             if (createProjectDataRes == null || StringsKt.isBlank(createProjectDataRes.getProjectId())) {
@@ -124,15 +124,15 @@ public abstract class NetworkMappersKt {
             if (projectId == null) {
                 projectId = "";
             }
-            // A non-blank name from the server wins; otherwise the requested name str is kept.
-            String str2 = str;
+            // A non-blank name from the server wins; otherwise the requested name is kept.
+            String displayName = requestedName;
             if (createProjectDataRes != null) {
                 String projectName = createProjectDataRes.getProjectName();
                 if (projectName != null && !StringsKt.isBlank(projectName)) {
-                    str2 = projectName;
+                    displayName = projectName;
                 }
             }
-            return new ProjectCreateState.Success(projectId, str2, false, 4, null);
+            return new ProjectCreateState.Success(projectId, displayName, false, 4, null);
         }
         // Unlike the other mappers, this ignores any server description and always shows a fixed
         // message.
@@ -156,44 +156,44 @@ public abstract class NetworkMappersKt {
      * Turns remote devices into DeviceItem rows and keeps their input order. Blank ids are dropped
      * before de-duplication, so a blank id never claims a seen slot.
      */
-    public static final List buildDeviceItems(List list) {
+    public static final List buildDeviceItems(List devices) {
         ArrayList validDevices = new ArrayList();
-        for (Object item : (Iterable) list) {
+        for (Object item : (Iterable) devices) {
             if (!StringsKt.isBlank(((RemoteDeviceRes) item).getDeviceId())) {
                 validDevices.add(item);
             }
         }
         HashSet seenIds = new HashSet();
-        ArrayList arrayList = new ArrayList();
+        ArrayList uniqueDevices = new ArrayList();
         Iterator it = validDevices.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             // HashSet.add is false for a repeat, so the first device with a given id wins.
             if (seenIds.add(((RemoteDeviceRes) next).getDeviceId())) {
-                arrayList.add(next);
+                uniqueDevices.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (Object element : arrayList) {
+        ArrayList deviceItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(uniqueDevices, 10));
+        for (Object element : uniqueDevices) {
             RemoteDeviceRes remoteDeviceRes = (RemoteDeviceRes) element;
-            // Set when at least one folder has write permission. An empty folder list leaves it
+            // Set when at least one folder has write permission. An empty folder devices leaves it
             // false.
-            boolean z = false;
+            boolean hasWritableFolder = false;
             Iterable iterable = (Iterable) remoteDeviceRes.getFolderList();
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {
                     if (((RemoteDeviceFolderRes) it2.next()).getWriteAuth()) {
-                        z = true;
+                        hasWritableFolder = true;
                         break;
                     }
                 }
             }
             // Roots come out in enum order, each at most once. Only writable folders count.
             Iterable entries = DeviceFolderRoot.getEntries();
-            ArrayList arrayList3 = new ArrayList();
-            for (Object obj : entries) {
-                DeviceFolderRoot deviceFolderRoot = (DeviceFolderRoot) obj;
+            ArrayList writableRoots = new ArrayList();
+            for (Object root : entries) {
+                DeviceFolderRoot deviceFolderRoot = (DeviceFolderRoot) root;
                 Iterator it3 = ((Iterable) remoteDeviceRes.getFolderList()).iterator();
                 while (true) {
                     if (!it3.hasNext()) {
@@ -205,7 +205,7 @@ public abstract class NetworkMappersKt {
                     // rootName ignoring case: "/home/documents/" -> "/home/documents" ->
                     // "documents", which matches Documents.
                     if (remoteDeviceFolderRes.getWriteAuth() && (Intrinsics.areEqual(remoteDeviceFolderRes.getName(), deviceFolderRoot.getTitle()) || StringsKt.endsWith(StringsKt.substringAfterLast(StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/'), '/', StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/')), rootName(deviceFolderRoot), true))) {
-                        arrayList3.add(obj);
+                        writableRoots.add(root);
                         break;
                     }
                 }
@@ -217,9 +217,9 @@ public abstract class NetworkMappersKt {
                 deviceName = "未命名设备";
             }
             // The third flag is true only when status is exactly 1.
-            arrayList2.add(new DeviceItem(deviceId, deviceName, remoteDeviceRes.getStatus() == 1, z, arrayList3));
+            deviceItems.add(new DeviceItem(deviceId, deviceName, remoteDeviceRes.getStatus() == 1, hasWritableFolder, writableRoots));
         }
-        return arrayList2;
+        return deviceItems;
     }
 
     public static final DeviceListState buildDeviceListState(ApiResult apiResult) {
@@ -256,34 +256,34 @@ public abstract class NetworkMappersKt {
      * Drops entries with a blank path or name and hidden names starting with '.'. Then keeps the
      * first entry per path, in input order.
      */
-    public static final List toFolderItems(List list) {
-        Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList();
+    public static final List toFolderItems(List dirs) {
+        Iterable iterable = (Iterable) dirs;
+        ArrayList visibleDirs = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             DeviceDir deviceDir = (DeviceDir) next;
             if (!StringsKt.isBlank(deviceDir.getPath()) && !StringsKt.isBlank(deviceDir.getName()) && !StringsKt.startsWith(deviceDir.getName(), '.', false)) {
-                arrayList.add(next);
+                visibleDirs.add(next);
             }
         }
         HashSet seenPaths = new HashSet();
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it2 = arrayList.iterator();
+        ArrayList uniqueDirs = new ArrayList();
+        Iterator it2 = visibleDirs.iterator();
         while (it2.hasNext()) {
-            Object next2 = it2.next();
-            if (seenPaths.add(((DeviceDir) next2).getPath())) {
-                arrayList2.add(next2);
+            Object next = it2.next();
+            if (seenPaths.add(((DeviceDir) next).getPath())) {
+                uniqueDirs.add(next);
             }
         }
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-        Iterator it3 = arrayList2.iterator();
+        ArrayList folderItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(uniqueDirs, 10));
+        Iterator it3 = uniqueDirs.iterator();
         while (it3.hasNext()) {
-            DeviceDir deviceDir2 = (DeviceDir) it3.next();
+            DeviceDir deviceDir = (DeviceDir) it3.next();
             // The fourth FolderItem argument is always null here.
-            arrayList3.add(new FolderItem(deviceDir2.getPath(), deviceDir2.getName(), deviceDir2.getFolderId(), null, deviceDir2.isDir()));
+            folderItems.add(new FolderItem(deviceDir.getPath(), deviceDir.getName(), deviceDir.getFolderId(), null, deviceDir.isDir()));
         }
-        return arrayList3;
+        return folderItems;
     }
 
     public static final DevicePathState buildFolderListState(ApiResult apiResult) {
@@ -319,24 +319,24 @@ public abstract class NetworkMappersKt {
     /**
      * Drops projects with a blank id and keeps the first occurrence of each id, in input order.
      */
-    public static final List toRecentProjectItems(List list) {
+    public static final List toRecentProjectItems(List projects) {
         ArrayList validRecentProjects = new ArrayList();
-        for (Object item : (Iterable) list) {
+        for (Object item : (Iterable) projects) {
             if (!StringsKt.isBlank(((RecentProjectRes) item).getProjectId())) {
                 validRecentProjects.add(item);
             }
         }
         HashSet seenIds = new HashSet();
-        ArrayList arrayList = new ArrayList();
+        ArrayList uniqueProjects = new ArrayList();
         Iterator it = validRecentProjects.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (seenIds.add(((RecentProjectRes) next).getProjectId())) {
-                arrayList.add(next);
+                uniqueProjects.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        Iterator it2 = arrayList.iterator();
+        ArrayList recentItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(uniqueProjects, 10));
+        Iterator it2 = uniqueProjects.iterator();
         while (it2.hasNext()) {
             RecentProjectRes recentProjectRes = (RecentProjectRes) it2.next();
             String projectId = recentProjectRes.getProjectId();
@@ -345,9 +345,9 @@ public abstract class NetworkMappersKt {
             ProjectSource source = ProjectSource.Companion.findByCode(recentProjectRes.getProjectType());
             // Unknown sources are treated as device projects too.
             boolean isDevice = source == ProjectSource.Device || source == ProjectSource.Unknown;
-            arrayList2.add(new RecentProjectItem(projectId, name, label, isDevice));
+            recentItems.add(new RecentProjectItem(projectId, name, label, isDevice));
         }
-        return arrayList2;
+        return recentItems;
     }
 
     public static final RecentProjectsState buildRecentProjectsState(ApiResult apiResult) {
@@ -412,10 +412,10 @@ public abstract class NetworkMappersKt {
                 return "远程设备";
             }
             case Unknown: {
-                RemoteDeviceRes deviceInfo2 = recentProjectRes.getDeviceInfo();
-                String deviceName2 = deviceInfo2 != null ? deviceInfo2.getDeviceName() : null;
-                if (deviceName2 != null && !StringsKt.isBlank(deviceName2)) {
-                    return deviceName2;
+                RemoteDeviceRes deviceInfo = recentProjectRes.getDeviceInfo();
+                String deviceName = deviceInfo != null ? deviceInfo.getDeviceName() : null;
+                if (deviceName != null && !StringsKt.isBlank(deviceName)) {
+                    return deviceName;
                 }
                 return "";
             }
