@@ -85,26 +85,26 @@ public class NinePatchBuilder {
     /**
      * Stores start and end as a pair. For example, (10, 5) adds 10 and 15.
      */
-    public NinePatchBuilder addXStretch(int i, int i2) {
-        this.xStretches.add(Integer.valueOf(i));
-        this.xStretches.add(Integer.valueOf(i + i2));
+    public NinePatchBuilder addXStretch(int start, int length) {
+        this.xStretches.add(Integer.valueOf(start));
+        this.xStretches.add(Integer.valueOf(start + length));
         return this;
     }
 
-    public NinePatchBuilder addYStretch(int i, int i2) {
-        this.yStretches.add(Integer.valueOf(i));
-        this.yStretches.add(Integer.valueOf(i + i2));
+    public NinePatchBuilder addYStretch(int start, int length) {
+        this.yStretches.add(Integer.valueOf(start));
+        this.yStretches.add(Integer.valueOf(start + length));
         return this;
     }
 
     /**
-     * Centers a stretch of length i. For example, height 100 and i 20 gives 40 to 60, and an odd
+     * Centers a stretch of the given length. For example, height 100 and length 20 gives 40 to 60, and an odd
      * remainder rounds down.
      */
-    public NinePatchBuilder centerVertically(int i) {
-        int i2 = (this.height - i) / 2;
-        this.yStretches.add(Integer.valueOf(i2));
-        this.yStretches.add(Integer.valueOf(i2 + i));
+    public NinePatchBuilder centerVertically(int length) {
+        int start = (this.height - length) / 2;
+        this.yStretches.add(Integer.valueOf(start));
+        this.yStretches.add(Integer.valueOf(start + length));
         return this;
     }
 }
