@@ -188,19 +188,19 @@ public final class OfflinePackagePrefetch {
 
     @Override
     public String toString() {
-        String str = this.uniqueId;
-        List<Object> list = this.key;
-        String str2 = this.apiUrl;
-        return "OfflinePackagePrefetch(uniqueId=" + str + ", key=" + list + ", apiUrl=" + str2 + ", maxAge=" + this.maxAge + ")";
+        String uniqueIdValue = this.uniqueId;
+        List<Object> keyValue = this.key;
+        String apiUrlValue = this.apiUrl;
+        return "OfflinePackagePrefetch(uniqueId=" + uniqueIdValue + ", key=" + keyValue + ", apiUrl=" + apiUrlValue + ", maxAge=" + this.maxAge + ")";
     }
 
     @Override
     public int hashCode() {
-        String str = this.uniqueId;
+        String uniqueIdValue = this.uniqueId;
         // Null strings hash as 0. key is hashed directly, so it must not be null.
-        int iHashCode = (((str == null ? 0 : str.hashCode()) * 31) + this.key.hashCode()) * 31;
-        String str2 = this.apiUrl;
-        return ((iHashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + Integer.hashCode(this.maxAge);
+        int iHashCode = (((uniqueIdValue == null ? 0 : uniqueIdValue.hashCode()) * 31) + this.key.hashCode()) * 31;
+        String apiUrlValue = this.apiUrl;
+        return ((iHashCode + (apiUrlValue != null ? apiUrlValue.hashCode() : 0)) * 31) + Integer.hashCode(this.maxAge);
     }
 
     @Override
@@ -243,12 +243,12 @@ public final class OfflinePackagePrefetch {
      * A clear bit means the field was absent, and its argument is ignored. For example, seen1 = 5
      * keeps uniqueId and apiUrl, sets key to an empty list and maxAge to 0.
      */
-    public OfflinePackagePrefetch(int seen1, String uniqueId, List list, String apiUrl, int maxAge, SerializationConstructorMarker serializationConstructorMarker) {
+    public OfflinePackagePrefetch(int seen1, String uniqueId, List key, String apiUrl, int maxAge, SerializationConstructorMarker serializationConstructorMarker) {
         this.uniqueId = (seen1 & 1) == 0 ? null : uniqueId;
         if ((seen1 & 2) == 0) {
             this.key = CollectionsKt.emptyList();
         } else {
-            this.key = list;
+            this.key = key;
         }
         if ((seen1 & 4) == 0) {
             this.apiUrl = null;

@@ -57,16 +57,16 @@ public final class PanelMessageAddData {
      * clientVersion. A cleared bit stores the default ("" or 0) instead of the argument. For
      * example, mask 3 keeps only the two ids, and 63 keeps all six.
      */
-    public PanelMessageAddData(int mask, String str, String str2, int sessionType, int status, int clientType, String str3, SerializationConstructorMarker serializationConstructorMarker) {
+    public PanelMessageAddData(int mask, String messageId, String sessionId, int sessionType, int status, int clientType, String clientVersion, SerializationConstructorMarker serializationConstructorMarker) {
         if ((mask & 1) == 0) {
             this.messageId = "";
         } else {
-            this.messageId = str;
+            this.messageId = messageId;
         }
         if ((mask & 2) == 0) {
             this.sessionId = "";
         } else {
-            this.sessionId = str2;
+            this.sessionId = sessionId;
         }
         if ((mask & 4) == 0) {
             this.sessionType = 0;
@@ -86,7 +86,7 @@ public final class PanelMessageAddData {
         if ((mask & 32) == 0) {
             this.clientVersion = "";
         } else {
-            this.clientVersion = str3;
+            this.clientVersion = clientVersion;
         }
     }
 

@@ -44,10 +44,10 @@ public final class PlayerHttpConfig {
 
     @Override
     public int hashCode() {
-        String str = this.userAgent;
-        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.customHeader;
-        return ((iHashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + Boolean.hashCode(this.useRawCookie);
+        String userAgentValue = this.userAgent;
+        int iHashCode = (userAgentValue == null ? 0 : userAgentValue.hashCode()) * 31;
+        String customHeaderValue = this.customHeader;
+        return ((iHashCode + (customHeaderValue != null ? customHeaderValue.hashCode() : 0)) * 31) + Boolean.hashCode(this.useRawCookie);
     }
 
     @Override
