@@ -60,26 +60,26 @@ public final class RecentProjectListDataRes {
      * Bit i of the mask means element i was present: 1 is list, 2 offset, 4 size, 8 total. For
      * example, mask 5 keeps list and size, while offset and total become 0.
      */
-    public RecentProjectListDataRes(int i, List list, int i2, int i3, int i4, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    public RecentProjectListDataRes(int seen1, List listValue, int offsetValue, int sizeValue, int totalValue, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen1 & 1) == 0) {
             this.list = CollectionsKt.emptyList();
         } else {
-            this.list = list;
+            this.list = listValue;
         }
-        if ((i & 2) == 0) {
+        if ((seen1 & 2) == 0) {
             this.offset = 0;
         } else {
-            this.offset = i2;
+            this.offset = offsetValue;
         }
-        if ((i & 4) == 0) {
+        if ((seen1 & 4) == 0) {
             this.size = 0;
         } else {
-            this.size = i3;
+            this.size = sizeValue;
         }
-        if ((i & 8) == 0) {
+        if ((seen1 & 8) == 0) {
             this.total = 0;
         } else {
-            this.total = i4;
+            this.total = totalValue;
         }
     }
 
@@ -110,10 +110,10 @@ public final class RecentProjectListDataRes {
 
     @Override
     public String toString() {
-        List list = this.list;
-        int i = this.offset;
-        int i2 = this.size;
-        return "RecentProjectListDataRes(list=" + list + ", offset=" + i + ", size=" + i2 + ", total=" + this.total + ")";
+        List listValue = this.list;
+        int offsetValue = this.offset;
+        int sizeValue = this.size;
+        return "RecentProjectListDataRes(list=" + listValue + ", offset=" + offsetValue + ", size=" + sizeValue + ", total=" + this.total + ")";
     }
 
     public static final class Serializer implements GeneratedSerializer {
@@ -169,21 +169,21 @@ public final class RecentProjectListDataRes {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             Lazy[] lazyValueArrSerializers = RecentProjectListDataRes.getSerializers();
-            Object obj = null;
-            int iDecodeIntElement = 0;
-            int iDecodeIntElement2 = 0;
-            int iDecodeIntElement3 = 0;
-            int iDecodeIntElement4 = 0;
+            Object list = null;
+            int offset = 0;
+            int total = 0;
+            int size = 0;
+            int seen1 = 0;
             // Sequential formats give all four elements in order, so 15 marks every bit as
             // present.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                obj = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArrSerializers[0].getValue(), null);
-                iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 1);
+                list = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArrSerializers[0].getValue(), null);
+                offset = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 1);
                 // This local holds size (index 2). The next one holds total (index 3). Their names
                 // are crossed, but the constructor receives them as offset, size, total.
-                iDecodeIntElement3 = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 2);
-                iDecodeIntElement2 = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 3);
-                iDecodeIntElement4 = 15;
+                size = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 2);
+                total = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 3);
+                seen1 = 15;
             } else {
                 boolean zDecodeSequentially = true;
                 while (zDecodeSequentially) {
@@ -193,46 +193,46 @@ public final class RecentProjectListDataRes {
                     } else if (iDecodeElementIndex == 0) {
                         // The previous value is passed in so a repeated key goes through the
                         // serializer together with what was read before.
-                        obj = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArrSerializers[0].getValue(), obj);
-                        iDecodeIntElement4 |= 1;
+                        list = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArrSerializers[0].getValue(), list);
+                        seen1 |= 1;
                     } else if (iDecodeElementIndex == 1) {
-                        iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 1);
-                        iDecodeIntElement4 |= 2;
+                        offset = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 1);
+                        seen1 |= 2;
                     } else if (iDecodeElementIndex == 2) {
-                        iDecodeIntElement3 = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 2);
-                        iDecodeIntElement4 |= 4;
+                        size = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 2);
+                        seen1 |= 4;
                     } else {
                         if (iDecodeElementIndex != 3) {
                             // Only indices 0 to 3 exist, and any other index aborts decoding.
                             throw new UnknownFieldException(iDecodeElementIndex);
                         }
-                        iDecodeIntElement2 = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 3);
-                        iDecodeIntElement4 |= 8;
+                        total = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 3);
+                        seen1 |= 8;
                     }
                 }
             }
             compositeDecoderBeginStructure.endStructure(serialDescriptor);
             // When bit 0 is unset the list is still null here; the constructor swaps it for an
             // empty list.
-            return new RecentProjectListDataRes(iDecodeIntElement4, (List) obj, iDecodeIntElement, iDecodeIntElement3, iDecodeIntElement2, null);
+            return new RecentProjectListDataRes(seen1, (List) list, offset, size, total, null);
         }
     }
 
-    public static final void writeSelf$default(RecentProjectListDataRes recentProjectListDataRes, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
+    public static final void writeSelf$default(RecentProjectListDataRes recentProjectListDataRes, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         Lazy[] lazyValueArr = serializers;
         // A field equal to its default is left out unless the format asks for defaults. An empty
         // list and zeros are omitted, and they decode back to the same values.
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(recentProjectListDataRes.list, CollectionsKt.emptyList())) {
-            compositeEncoder2.encodeSerializableElement(serialDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), recentProjectListDataRes.list);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(recentProjectListDataRes.list, CollectionsKt.emptyList())) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), recentProjectListDataRes.list);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || recentProjectListDataRes.offset != 0) {
-            compositeEncoder2.encodeIntElement(serialDescriptor, 1, recentProjectListDataRes.offset);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || recentProjectListDataRes.offset != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, recentProjectListDataRes.offset);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 2) || recentProjectListDataRes.size != 0) {
-            compositeEncoder2.encodeIntElement(serialDescriptor, 2, recentProjectListDataRes.size);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || recentProjectListDataRes.size != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 2, recentProjectListDataRes.size);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 3) || recentProjectListDataRes.total != 0) {
-            compositeEncoder2.encodeIntElement(serialDescriptor, 3, recentProjectListDataRes.total);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || recentProjectListDataRes.total != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 3, recentProjectListDataRes.total);
         }
     }
 

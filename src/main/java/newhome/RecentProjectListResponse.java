@@ -231,10 +231,10 @@ public final class RecentProjectListResponse implements ApiResponse {
         // Uses the same four fields as equals, with null contributing 0, so equal objects hash
         // equally.
         int errnoHash = Integer.hashCode(this.errno) * 31;
-        String str = this.errmsg;
-        int errmsgHash = (errnoHash + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.showMsg;
-        int showMsgHash = (errmsgHash + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String errmsgValue = this.errmsg;
+        int errmsgHash = (errnoHash + (errmsgValue == null ? 0 : errmsgValue.hashCode())) * 31;
+        String showMsgValue = this.showMsg;
+        int showMsgHash = (errmsgHash + (showMsgValue == null ? 0 : showMsgValue.hashCode())) * 31;
         RecentProjectListDataRes recentProjectListDataRes = this.data;
         return showMsgHash + (recentProjectListDataRes != null ? recentProjectListDataRes.hashCode() : 0);
     }
