@@ -45,16 +45,16 @@ public final class PointsUsageDetailBody {
      * Bit 0 of i marks total as read and bit 1 marks records. Missing fields become 0 and an empty
      * list, so mask 2 gives total 0 with the decoded records.
      */
-    public PointsUsageDetailBody(int i, int i2, List list, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    public PointsUsageDetailBody(int seen1, int totalValue, List recordsValue, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen1 & 1) == 0) {
             this.total = 0;
         } else {
-            this.total = i2;
+            this.total = totalValue;
         }
-        if ((i & 2) == 0) {
+        if ((seen1 & 2) == 0) {
             this.records = CollectionsKt.emptyList();
         } else {
-            this.records = list;
+            this.records = recordsValue;
         }
     }
 
@@ -66,15 +66,15 @@ public final class PointsUsageDetailBody {
         return $childSerializers;
     }
 
-    public static final void write$Self$app_release(PointsUsageDetailBody pointsUsageDetailBody, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
+    public static final void write$Self$app_release(PointsUsageDetailBody pointsUsageDetailBody, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         Lazy[] lazyValueArr = $childSerializers;
         // Zero is skipped unless the encoder asks for defaults, so it decodes back to the same 0.
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || pointsUsageDetailBody.total != 0) {
-            compositeEncoder2.encodeIntElement(serialDescriptor, 0, pointsUsageDetailBody.total);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || pointsUsageDetailBody.total != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, pointsUsageDetailBody.total);
         }
         // An empty list is likewise omitted and comes back as emptyList on decode.
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(pointsUsageDetailBody.records, CollectionsKt.emptyList())) {
-            compositeEncoder2.encodeSerializableElement(serialDescriptor, 1, (SerializationStrategy) lazyValueArr[1].getValue(), pointsUsageDetailBody.records);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(pointsUsageDetailBody.records, CollectionsKt.emptyList())) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (SerializationStrategy) lazyValueArr[1].getValue(), pointsUsageDetailBody.records);
         }
     }
 
@@ -110,9 +110,9 @@ public final class PointsUsageDetailBody {
 
     @Override
     public String toString() {
-        int i = this.total;
-        List list = this.records;
-        return "PointsUsageDetailBody(total=" + i + ", records=" + list + ")";
+        int totalValue = this.total;
+        List recordsValue = this.records;
+        return "PointsUsageDetailBody(total=" + totalValue + ", records=" + recordsValue + ")";
     }
 
     public static final class PointsUsageDetailBodySerializer implements GeneratedSerializer {
@@ -154,39 +154,39 @@ public final class PointsUsageDetailBody {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             Lazy[] $childSerializers = PointsUsageDetailBody.$childSerializers;
-            int i = 0;
-            int i2 = 0;
-            List list = null;
-            boolean z = true;
+            int total = 0;
+            int seen1 = 0;
+            List records = null;
+            boolean reading = true;
             if (beginStructure.decodeSequentially()) {
-                i = beginStructure.decodeIntElement(descriptor2, 0);
+                total = beginStructure.decodeIntElement(descriptor2, 0);
                 // Both elements are read in order, so the mask is 3 with both bits set.
-                list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) $childSerializers[1].getValue(), null);
-                i2 = 3;
+                records = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) $childSerializers[1].getValue(), null);
+                seen1 = 3;
             } else {
-                while (z) {
+                while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex != 0) {
                             if (decodeElementIndex != 1) {
                                 throw new UnknownFieldException(decodeElementIndex);
                             }
-                            // The previous list is passed as the old value, so a repeated key
+                            // The previous records is passed as the old value, so a repeated key
                             // gives the deserializer the earlier result.
-                            list = beginStructure.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) $childSerializers[1].getValue(), list);
-                            i2 |= 2;
+                            records = beginStructure.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) $childSerializers[1].getValue(), records);
+                            seen1 |= 2;
                         } else {
-                            i = beginStructure.decodeIntElement(descriptor2, 0);
-                            i2 |= 1;
+                            total = beginStructure.decodeIntElement(descriptor2, 0);
+                            seen1 |= 1;
                         }
                     } else {
-                        z = false;
+                        reading = false;
                     }
                 }
             }
             beginStructure.endStructure(descriptor2);
             // Argument order is mask, total, records, matching the constructor.
-            return new PointsUsageDetailBody(i2, i, list, null);
+            return new PointsUsageDetailBody(seen1, total, records, null);
         }
 
         public final void serialize(Encoder encoder, PointsUsageDetailBody value) {

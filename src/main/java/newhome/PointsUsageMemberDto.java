@@ -44,36 +44,36 @@ public final class PointsUsageMemberDto {
      * totalConsumed, 32 totalQuota. A clear bit ignores the argument and uses the default. For
      * example, i = 17 takes uid and totalConsumed from the arguments and defaults the rest.
      */
-    public PointsUsageMemberDto(int i, String str, String str2, String str3, Long l, double d, double d2, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    public PointsUsageMemberDto(int seen1, String uidValue, String unameValue, String businessDepValue, Long businessDepIdValue, double totalConsumedValue, double totalQuotaValue, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen1 & 1) == 0) {
             this.uid = "";
         } else {
-            this.uid = str;
+            this.uid = uidValue;
         }
-        if ((i & 2) == 0) {
+        if ((seen1 & 2) == 0) {
             this.uname = "";
         } else {
-            this.uname = str2;
+            this.uname = unameValue;
         }
-        if ((i & 4) == 0) {
+        if ((seen1 & 4) == 0) {
             this.businessDep = "";
         } else {
-            this.businessDep = str3;
+            this.businessDep = businessDepValue;
         }
-        if ((i & 8) == 0) {
+        if ((seen1 & 8) == 0) {
             this.businessDepId = null;
         } else {
-            this.businessDepId = l;
+            this.businessDepId = businessDepIdValue;
         }
-        if ((i & 16) == 0) {
+        if ((seen1 & 16) == 0) {
             this.totalConsumed = 0.0d;
         } else {
-            this.totalConsumed = d;
+            this.totalConsumed = totalConsumedValue;
         }
-        if ((i & 32) == 0) {
+        if ((seen1 & 32) == 0) {
             this.totalQuota = 0.0d;
         } else {
-            this.totalQuota = d2;
+            this.totalQuota = totalQuotaValue;
         }
     }
 
@@ -170,45 +170,45 @@ public final class PointsUsageMemberDto {
                 quota = ((Number) compositeDecoderBeginStructure.decodeSerializableElement(desc, 5, doubleSerializer, Double.valueOf(0.0d))).doubleValue();
                 mask = 63;
             } else {
-                double d = 0.0d;
-                boolean z = true;
-                double d2 = 0.0d;
-                int i = 0;
+                double consumedValue = 0.0d;
+                boolean reading = true;
+                double quotaValue = 0.0d;
+                int seenMask = 0;
                 Long id = null;
                 String uidValue = null;
                 String unameValue = null;
                 String departmentValue = null;
-                while (z) {
+                while (reading) {
                     int index = compositeDecoderBeginStructure.decodeElementIndex(desc);
                     switch (index) {
                         case -1:
-                            z = false;
+                            reading = false;
                             break;
                         case 0:
                             uidValue = compositeDecoderBeginStructure.decodeStringElement(desc, 0);
-                            i |= 1;
+                            seenMask |= 1;
                             break;
                         case 1:
                             unameValue = compositeDecoderBeginStructure.decodeStringElement(desc, 1);
-                            i |= 2;
+                            seenMask |= 2;
                             break;
                         case 2:
                             departmentValue = compositeDecoderBeginStructure.decodeStringElement(desc, 2);
-                            i |= 4;
+                            seenMask |= 4;
                             break;
                         case 3:
                             // A repeated key overwrites the value decoded earlier. The mask bit is
                             // set even when the value decoded is null.
                             id = compositeDecoderBeginStructure.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, id);
-                            i |= 8;
+                            seenMask |= 8;
                             break;
                         case 4:
-                            d = ((Number) compositeDecoderBeginStructure.decodeSerializableElement(desc, 4, DoubleSerializer.INSTANCE, Double.valueOf(d))).doubleValue();
-                            i |= 16;
+                            consumedValue = ((Number) compositeDecoderBeginStructure.decodeSerializableElement(desc, 4, DoubleSerializer.INSTANCE, Double.valueOf(consumedValue))).doubleValue();
+                            seenMask |= 16;
                             break;
                         case 5:
-                            d2 = ((Number) compositeDecoderBeginStructure.decodeSerializableElement(desc, 5, DoubleSerializer.INSTANCE, Double.valueOf(d2))).doubleValue();
-                            i |= 32;
+                            quotaValue = ((Number) compositeDecoderBeginStructure.decodeSerializableElement(desc, 5, DoubleSerializer.INSTANCE, Double.valueOf(quotaValue))).doubleValue();
+                            seenMask |= 32;
                             break;
                         // Any index outside 0 to 5, apart from -1, throws UnknownFieldException.
                         default:
@@ -219,9 +219,9 @@ public final class PointsUsageMemberDto {
                 uname = unameValue;
                 businessDep = departmentValue;
                 businessDepId = id;
-                consumed = d;
-                quota = d2;
-                mask = i;
+                consumed = consumedValue;
+                quota = quotaValue;
+                mask = seenMask;
             }
             compositeDecoderBeginStructure.endStructure(desc);
             return new PointsUsageMemberDto(mask, uid, uname, businessDep, businessDepId, consumed, quota, null);
@@ -238,10 +238,10 @@ public final class PointsUsageMemberDto {
 
     @Override
     public String toString() {
-        String str = this.uid;
-        String str2 = this.uname;
+        String uidValue = this.uid;
+        String unameValue = this.uname;
         // The labels here differ from the serial names used in the descriptor.
-        return "PointsUsageMemberDto(uid=" + str + ", name=" + str2 + ", departmentName=" + this.businessDep + ", departmentId=" + this.businessDepId + ", consumedPoint=" + this.totalConsumed + ", quotaPoint=" + this.totalQuota + ")";
+        return "PointsUsageMemberDto(uid=" + uidValue + ", name=" + unameValue + ", departmentName=" + this.businessDep + ", departmentId=" + this.businessDepId + ", consumedPoint=" + this.totalConsumed + ", quotaPoint=" + this.totalQuota + ")";
     }
 
     @Override

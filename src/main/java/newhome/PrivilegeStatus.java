@@ -49,31 +49,31 @@ public final class PrivilegeStatus {
      * Deserialization constructor: bit 1 of i marks code present, bit 2 msg and bit 4 sLogid.
      * Absent fields take the defaults, e.g. i = 5 keeps code and logId and sets message to null.
      */
-    public PrivilegeStatus(int i, int n, String str, String str2, SerializationConstructorMarker serializationConstructorMarker) {
-        this.code = (i & 1) == 0 ? 0 : n;
-        if ((i & 2) == 0) {
+    public PrivilegeStatus(int seen1, int codeValue, String messageValue, String logIdValue, SerializationConstructorMarker serializationConstructorMarker) {
+        this.code = (seen1 & 1) == 0 ? 0 : codeValue;
+        if ((seen1 & 2) == 0) {
             this.message = null;
         } else {
-            this.message = str;
+            this.message = messageValue;
         }
-        if ((i & 4) == 0) {
+        if ((seen1 & 4) == 0) {
             this.logId = null;
         } else {
-            this.logId = str2;
+            this.logId = logIdValue;
         }
     }
     
-    public PrivilegeStatus(int i, String str, String str2) {
-        this.code = i;
-        this.message = str;
-        this.logId = str2;
+    public PrivilegeStatus(int code, String message, String logId) {
+        this.code = code;
+        this.message = message;
+        this.logId = logId;
     }
 
     /**
      * Bits in n select defaults the same way: 0 for code, null for the strings.
      */
-    public PrivilegeStatus(int i, String str, String str2, int n, DefaultConstructorMarker defaultConstructorMarker) {
-        this((n & 1) != 0 ? 0 : i, (n & 2) != 0 ? null : str, (n & 4) != 0 ? null : str2);
+    public PrivilegeStatus(int code, String message, String logId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 0 : code, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : logId);
     }
 
     /**
@@ -81,15 +81,15 @@ public final class PrivilegeStatus {
      * code 0 with no strings may encode as an empty object. Indices 0, 1 and 2 must follow the
      * descriptor order.
      */
-    public static final void writeSelf(PrivilegeStatus privilegeStatus, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || privilegeStatus.code != 0) {
-            compositeEncoder2.encodeIntElement(structureDescriptor, 0, privilegeStatus.code);
+    public static final void writeSelf(PrivilegeStatus privilegeStatus, CompositeEncoder compositeEncoder, SerialDescriptor structureDescriptor) {
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 0) || privilegeStatus.code != 0) {
+            compositeEncoder.encodeIntElement(structureDescriptor, 0, privilegeStatus.code);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || privilegeStatus.message != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, privilegeStatus.message);
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 1) || privilegeStatus.message != null) {
+            compositeEncoder.encodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, privilegeStatus.message);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 2) || privilegeStatus.logId != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, privilegeStatus.logId);
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 2) || privilegeStatus.logId != null) {
+            compositeEncoder.encodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, privilegeStatus.logId);
         }
     }
 
