@@ -96,25 +96,25 @@ public final class LibraryCloudDiskListData {
         }
 
         @Override
-        public final LibraryCloudDiskListData deserialize(Decoder decoder2) {
-            int i;
+        public final LibraryCloudDiskListData deserialize(Decoder decoder) {
+            int seen1;
             List list;
-            JsonPrimitive jsonPrimitive;
-            Intrinsics.checkNotNullParameter(decoder2, "decoder");
+            JsonPrimitive hasMore;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder composite = decoder2.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             Lazy[] childSerializers = LibraryCloudDiskListData.getChildSerializers();
-            JsonPrimitive jsonPrimitive2 = null;
-            List list2 = null;
+            JsonPrimitive hasMoreValue = null;
+            List listValue = null;
             if (composite.decodeSequentially()) {
                 list = (List) composite.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) childSerializers[0].getValue(), null);
-                jsonPrimitive = composite.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, null);
+                hasMore = composite.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, null);
                 // Sequential decoding reads both elements, so the mask is 3 and both are taken as
                 // present.
-                i = 3;
+                seen1 = 3;
             } else {
                 boolean decoding = true;
-                i = 0;
+                seen1 = 0;
                 while (decoding) {
                     // -1 ends the object. Any index other than 0 or 1 throws
                     // UnknownFieldException.
@@ -122,23 +122,23 @@ public final class LibraryCloudDiskListData {
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        list2 = composite.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) childSerializers[0].getValue(), list2);
+                        listValue = composite.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) childSerializers[0].getValue(), listValue);
                         // Bit 0 records list and bit 1 records has_more. The constructor uses
                         // these bits to pick defaults.
-                        i |= 1;
+                        seen1 |= 1;
                     } else {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        jsonPrimitive2 = composite.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, jsonPrimitive2);
-                        i |= 2;
+                        hasMoreValue = composite.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, hasMoreValue);
+                        seen1 |= 2;
                     }
                 }
-                list = list2;
-                jsonPrimitive = jsonPrimitive2;
+                list = listValue;
+                hasMore = hasMoreValue;
             }
             composite.endStructure(descriptor2);
-            return new LibraryCloudDiskListData(i, list, jsonPrimitive, null);
+            return new LibraryCloudDiskListData(seen1, list, hasMore, null);
         }
 
         public final void encodeValue(Encoder encoder, LibraryCloudDiskListData value) {
@@ -151,10 +151,10 @@ public final class LibraryCloudDiskListData {
         }
     }
 
-    public LibraryCloudDiskListData(int i, List list, JsonPrimitive jsonPrimitive, SerializationConstructorMarker marker) {
+    public LibraryCloudDiskListData(int seen1, List list, JsonPrimitive jsonPrimitive, SerializationConstructorMarker marker) {
         // A missing list becomes sz0.o(), and a missing has_more becomes null.
-        this.list = (i & 1) == 0 ? CollectionsKt.emptyList() : list;
-        if ((i & 2) == 0) {
+        this.list = (seen1 & 1) == 0 ? CollectionsKt.emptyList() : list;
+        if ((seen1 & 2) == 0) {
             this.hasMore = null;
         } else {
             this.hasMore = jsonPrimitive;

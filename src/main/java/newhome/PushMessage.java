@@ -136,24 +136,24 @@ public final class PushMessage {
     public int hashCode() {
         // Only schemeParams needs a null guard. The constructor gives every unseen string a
         // non-null default, and decoded strings are non-null.
-        int i = (((((((this.msgId.hashCode() * 31 + this.eventName.hashCode()) * 31 + this.mainTitle.hashCode()) * 31 + this.subTitle.hashCode()) * 31 + this.picUrl.hashCode()) * 31 + this.picDarkUrl.hashCode()) * 31 + this.scheme.hashCode()) * 31 + this.schemeType.hashCode()) * 31;
+        int result = (((((((this.msgId.hashCode() * 31 + this.eventName.hashCode()) * 31 + this.mainTitle.hashCode()) * 31 + this.subTitle.hashCode()) * 31 + this.picUrl.hashCode()) * 31 + this.picDarkUrl.hashCode()) * 31 + this.scheme.hashCode()) * 31 + this.schemeType.hashCode()) * 31;
         JsonObject jsonObject = this.schemeParams;
-        return (((i + (jsonObject == null ? 0 : jsonObject.hashCode())) * 31 + Long.hashCode(this.publishTime)) * 31 + Long.hashCode(this.startTime)) * 31 + Long.hashCode(this.endTime);
+        return (((result + (jsonObject == null ? 0 : jsonObject.hashCode())) * 31 + Long.hashCode(this.publishTime)) * 31 + Long.hashCode(this.startTime)) * 31 + Long.hashCode(this.endTime);
     }
 
     @Override
     public String toString() {
-        String str = this.msgId;
-        String str2 = this.eventName;
-        String str3 = this.mainTitle;
-        String str4 = this.subTitle;
-        String str5 = this.picUrl;
-        String str6 = this.picDarkUrl;
-        String str7 = this.scheme;
-        String str8 = this.schemeType;
+        String msgIdValue = this.msgId;
+        String eventNameValue = this.eventName;
+        String mainTitleValue = this.mainTitle;
+        String subTitleValue = this.subTitle;
+        String picUrlValue = this.picUrl;
+        String picDarkUrlValue = this.picDarkUrl;
+        String schemeValue = this.scheme;
+        String schemeTypeValue = this.schemeType;
         JsonObject jsonObject = this.schemeParams;
-        long j = this.publishTime;
-        return "KukuPushMessage(msgId=" + str + ", eventName=" + str2 + ", mainTitle=" + str3 + ", subTitle=" + str4 + ", picUrl=" + str5 + ", picDarkUrl=" + str6 + ", scheme=" + str7 + ", schemeType=" + str8 + ", schemeParams=" + jsonObject + ", publishTime=" + j + ", startTime=" + this.startTime + ", endTime=" + this.endTime + ")";
+        long publishTimeValue = this.publishTime;
+        return "KukuPushMessage(msgId=" + msgIdValue + ", eventName=" + eventNameValue + ", mainTitle=" + mainTitleValue + ", subTitle=" + subTitleValue + ", picUrl=" + picUrlValue + ", picDarkUrl=" + picDarkUrlValue + ", scheme=" + schemeValue + ", schemeType=" + schemeTypeValue + ", schemeParams=" + jsonObject + ", publishTime=" + publishTimeValue + ", startTime=" + this.startTime + ", endTime=" + this.endTime + ")";
     }
 
     public static final class PushMessageSerializer implements GeneratedSerializer {
@@ -164,7 +164,7 @@ public final class PushMessage {
         @Override
         public final PushMessage deserialize(Decoder decoder) {
             long endTime;
-            int i;
+            int seen1;
             long startTime;
             JsonObject jsonObject;
             String schemeType;
@@ -196,7 +196,7 @@ public final class PushMessage {
                 endTime = beginStructure.decodeLongElement(serialDescriptor, 11);
                 // 4095 is 0xFFF, one bit for each of the twelve elements, so the constructor
                 // applies no defaults.
-                i = 4095;
+                seen1 = 4095;
             } else {
                 msgId = null;
                 eventName = null;
@@ -210,7 +210,7 @@ public final class PushMessage {
                 publishTime = 0L;
                 startTime = 0L;
                 endTime = 0L;
-                i = 0;
+                seen1 = 0;
                 boolean decoding = true;
                 while (decoding) {
                     // -1 signals the end of the structure. Keys may come in any order or be
@@ -224,53 +224,53 @@ public final class PushMessage {
                             msgId = beginStructure.decodeStringElement(serialDescriptor, 0);
                             // Each element sets bit 1 << index, for example index 8 sets 256. Bits
                             // left clear make the constructor use that field's default.
-                            i |= 1;
+                            seen1 |= 1;
                             break;
                         case 1:
                             eventName = beginStructure.decodeStringElement(serialDescriptor, 1);
-                            i |= 2;
+                            seen1 |= 2;
                             break;
                         case 2:
                             mainTitle = beginStructure.decodeStringElement(serialDescriptor, 2);
-                            i |= 4;
+                            seen1 |= 4;
                             break;
                         case 3:
                             subTitle = beginStructure.decodeStringElement(serialDescriptor, 3);
-                            i |= 8;
+                            seen1 |= 8;
                             break;
                         case 4:
                             picUrl = beginStructure.decodeStringElement(serialDescriptor, 4);
-                            i |= 16;
+                            seen1 |= 16;
                             break;
                         case 5:
                             picDarkUrl = beginStructure.decodeStringElement(serialDescriptor, 5);
-                            i |= 32;
+                            seen1 |= 32;
                             break;
                         case 6:
                             scheme = beginStructure.decodeStringElement(serialDescriptor, 6);
-                            i |= 64;
+                            seen1 |= 64;
                             break;
                         case 7:
                             schemeType = beginStructure.decodeStringElement(serialDescriptor, 7);
-                            i |= 128;
+                            seen1 |= 128;
                             break;
                         case 8:
                             // The value read so far is handed back as the previous value when the
                             // key repeats.
                             jsonObject = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, JsonObjectSerializer.INSTANCE, jsonObject);
-                            i |= 256;
+                            seen1 |= 256;
                             break;
                         case 9:
                             publishTime = beginStructure.decodeLongElement(serialDescriptor, 9);
-                            i |= 512;
+                            seen1 |= 512;
                             break;
                         case 10:
                             startTime = beginStructure.decodeLongElement(serialDescriptor, 10);
-                            i |= 1024;
+                            seen1 |= 1024;
                             break;
                         case 11:
                             endTime = beginStructure.decodeLongElement(serialDescriptor, 11);
-                            i |= 2048;
+                            seen1 |= 2048;
                             break;
                         default:
                             // Any index outside 0 to 11 fails decoding.
@@ -281,7 +281,7 @@ public final class PushMessage {
             // Must follow the last element read, so the decoder can close the structure.
             beginStructure.endStructure(serialDescriptor);
             // The trailing null only fills the marker parameter that selects this constructor.
-            return new PushMessage(i, msgId, eventName, mainTitle, subTitle, picUrl, picDarkUrl, scheme, schemeType, jsonObject, publishTime, startTime, endTime, null);
+            return new PushMessage(seen1, msgId, eventName, mainTitle, subTitle, picUrl, picDarkUrl, scheme, schemeType, jsonObject, publishTime, startTime, endTime, null);
         }
 
         public final void encodeValue(Encoder encoder, PushMessage value) {

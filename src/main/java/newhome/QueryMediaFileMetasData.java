@@ -79,20 +79,20 @@ public final class QueryMediaFileMetasData {
             SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
             Lazy[] serializerArr = QueryMediaFileMetasData.getSerializers();
-            List list;
-            int i2;
+            List info;
+            int seen1;
             // In sequential mode the format delivers elements in declaration order, so element 0
             // is read once without an index lookup.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                list = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, (DeserializationStrategy) serializerArr[0].getValue(), null);
+                info = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, (DeserializationStrategy) serializerArr[0].getValue(), null);
                 // Bit 0 of this mask records that info was present; the constructor reads it.
-                i2 = 1;
+                seen1 = 1;
             } else {
                 int iDecodeElementIndex = 0;
-                list = null;
-                boolean z = true;
-                i2 = 0;
-                while (z) {
+                info = null;
+                boolean reading = true;
+                seen1 = 0;
+                while (reading) {
                     // -1 marks the end of the structure and stops the loop.
                     iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(structureDescriptor);
                     if (iDecodeElementIndex != -1) {
@@ -100,18 +100,18 @@ public final class QueryMediaFileMetasData {
                         if (iDecodeElementIndex != 0) {
                             throw new UnknownFieldException(iDecodeElementIndex);
                         }
-                        // Passing the list read so far lets the format merge or replace it if info
+                        // Passing the info read so far lets the format merge or replace it if info
                         // appears more than once.
-                        list = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, (DeserializationStrategy) serializerArr[0].getValue(), list);
-                        i2 = 1;
+                        info = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, (DeserializationStrategy) serializerArr[0].getValue(), info);
+                        seen1 = 1;
                     } else {
-                        z = false;
+                        reading = false;
                     }
                 }
             }
             // Must run after every element read, including when info never appeared.
             compositeDecoderBeginStructure.endStructure(structureDescriptor);
-            return new QueryMediaFileMetasData(i2, list, (SerializationConstructorMarker) null);
+            return new QueryMediaFileMetasData(seen1, info, (SerializationConstructorMarker) null);
         }
 
         @Override
@@ -150,13 +150,13 @@ public final class QueryMediaFileMetasData {
         return new ArrayListSerializer(MediaFileMeta.MediaFileMetaSerializer.INSTANCE);
     }
 
-    public QueryMediaFileMetasData(int i2, List list, SerializationConstructorMarker serializationConstructorMarker) {
-        // Bit 0 clear means info was absent from the input, so the field is null whatever list
+    public QueryMediaFileMetasData(int seen1, List infoValue, SerializationConstructorMarker serializationConstructorMarker) {
+        // Bit 0 clear means info was absent from the input, so the field is null whatever infoValue
         // holds.
-        if ((i2 & 1) == 0) {
+        if ((seen1 & 1) == 0) {
             this.info = null;
         } else {
-            this.info = list;
+            this.info = infoValue;
         }
     }
 
@@ -164,12 +164,12 @@ public final class QueryMediaFileMetasData {
         return serializers;
     }
 
-    public static final void write(QueryMediaFileMetasData self, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+    public static final void write(QueryMediaFileMetasData self, CompositeEncoder compositeEncoder, SerialDescriptor structureDescriptor) {
         Lazy[] serializerArr = serializers;
         // A null info is skipped unless the encoder asks for defaults, so null and absent encode
         // the same way.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || self.info != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 0, (SerializationStrategy) serializerArr[0].getValue(), self.info);
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 0) || self.info != null) {
+            compositeEncoder.encodeNullableSerializableElement(structureDescriptor, 0, (SerializationStrategy) serializerArr[0].getValue(), self.info);
         }
     }
 
@@ -196,11 +196,11 @@ public final class QueryMediaFileMetasData {
     @Override
     public int hashCode() {
         // A null info hashes to 0, which agrees with equals treating two null lists as equal.
-        List<MediaFileMeta> list = this.info;
-        if (list == null) {
+        List<MediaFileMeta> infoValue = this.info;
+        if (infoValue == null) {
             return 0;
         }
-        return list.hashCode();
+        return infoValue.hashCode();
     }
 
     @Override

@@ -56,46 +56,46 @@ public final class RemoteDeviceRes {
      * default. Example: i = 3 keeps deviceId and deviceName and defaults the rest. The bit order
      * follows descriptor indices 0–7, so reordering fields means changing both.
      */
-    public RemoteDeviceRes( int i, String str, String str2, String str3, String str4, String str5, long j, int i2, List list, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    public RemoteDeviceRes( int seen1, String deviceIdValue, String deviceNameValue, String osNameValue, String osVersionValue, String clientVersionValue, long lastActiveTimeValue, int statusValue, List folderListValue, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen1 & 1) == 0) {
             this.deviceId = "";
         } else {
-            this.deviceId = str;
+            this.deviceId = deviceIdValue;
         }
-        if ((i & 2) == 0) {
+        if ((seen1 & 2) == 0) {
             this.deviceName = "";
         } else {
-            this.deviceName = str2;
+            this.deviceName = deviceNameValue;
         }
-        if ((i & 4) == 0) {
+        if ((seen1 & 4) == 0) {
             this.osName = "";
         } else {
-            this.osName = str3;
+            this.osName = osNameValue;
         }
-        if ((i & 8) == 0) {
+        if ((seen1 & 8) == 0) {
             this.osVersion = "";
         } else {
-            this.osVersion = str4;
+            this.osVersion = osVersionValue;
         }
-        if ((i & 16) == 0) {
+        if ((seen1 & 16) == 0) {
             this.clientVersion = "";
         } else {
-            this.clientVersion = str5;
+            this.clientVersion = clientVersionValue;
         }
-        if ((i & 32) == 0) {
+        if ((seen1 & 32) == 0) {
             this.lastActiveTime = 0;
         } else {
-            this.lastActiveTime = j;
+            this.lastActiveTime = lastActiveTimeValue;
         }
-        if ((i & 64) == 0) {
+        if ((seen1 & 64) == 0) {
             this.status = 0;
         } else {
-            this.status = i2;
+            this.status = statusValue;
         }
-        if ((i & 128) == 0) {
+        if ((seen1 & 128) == 0) {
             this.folderList = CollectionsKt.emptyList();
         } else {
-            this.folderList = list;
+            this.folderList = folderListValue;
         }
     }
 
