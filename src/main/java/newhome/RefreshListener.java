@@ -8,19 +8,19 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
  * of the two inherited listener types.
  */
 public interface RefreshListener extends DualListener, RefreshStateListener {
-    void onFooterFinish(RefreshFooter footer, boolean z);
+    void onFooterFinish(RefreshFooter footer, boolean success);
 
-    void onFooterMoving(RefreshFooter footer, boolean z, float f, int i, int i2, int i3);
+    void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight);
 
-    void onFooterReleased(RefreshFooter footer, int i, int i2);
+    void onFooterReleased(RefreshFooter footer, int footerHeight, int maxDragHeight);
 
-    void onFooterStartAnimator(RefreshFooter footer, int i, int i2);
+    void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int maxDragHeight);
 
-    void onHeaderFinish(RefreshHeader header, boolean z);
+    void onHeaderFinish(RefreshHeader header, boolean success);
 
-    void onHeaderMoving(RefreshHeader header, boolean z, float f, int i, int i2, int i3);
+    void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
 
-    void onHeaderReleased(RefreshHeader header, int i, int i2);
+    void onHeaderReleased(RefreshHeader header, int headerHeight, int maxDragHeight);
 
-    void onHeaderStartAnimator(RefreshHeader header, int i, int i2);
+    void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int maxDragHeight);
 }
