@@ -14,9 +14,9 @@ public abstract class Md5Utils2 {
         if (n < 0) {
             n += 256;
         }
-        int d1 = n / 16;
-        int d2 = n % 16;
-        return HEX_DIGITS[d1] + HEX_DIGITS[d2];
+        int high = n / 16;
+        int low = n % 16;
+        return HEX_DIGITS[high] + HEX_DIGITS[low];
     }
 
     /**
@@ -37,10 +37,10 @@ public abstract class Md5Utils2 {
         }
     }
 
-    public static String toHex(byte[] bArray) {
+    public static String toHex(byte[] bytes) {
         StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < bArray.length; i++) {
-            sb.append(byteToHex(bArray[i]));
+        for (int i = 0; i < bytes.length; i++) {
+            sb.append(byteToHex(bytes[i]));
         }
         return sb.toString();
     }

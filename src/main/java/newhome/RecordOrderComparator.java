@@ -8,7 +8,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class RecordOrderComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(Long.valueOf(((FileRecord) obj).getLastAccessTime()), Long.valueOf(((FileRecord) obj2).getLastAccessTime()));
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(Long.valueOf(((FileRecord) first).getLastAccessTime()), Long.valueOf(((FileRecord) second).getLastAccessTime()));
     }
 }
