@@ -152,7 +152,7 @@ public final class LibraryCloudDiskListData {
     }
 
     public LibraryCloudDiskListData(int seen1, List list, JsonPrimitive jsonPrimitive, SerializationConstructorMarker marker) {
-        // A missing list becomes sz0.o(), and a missing has_more becomes null.
+        // A missing list becomes CollectionsKt.emptyList(), and a missing has_more becomes null.
         this.list = (seen1 & 1) == 0 ? CollectionsKt.emptyList() : list;
         if ((seen1 & 2) == 0) {
             this.hasMore = null;
@@ -171,7 +171,7 @@ public final class LibraryCloudDiskListData {
 
     public static final void write(LibraryCloudDiskListData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] serializers = childSerializers;
-        // The list is written only if the encoder asks for defaults or it differs from sz0.o().
+        // The list is written only if the encoder asks for defaults or it differs from CollectionsKt.emptyList().
         // has_more is written only if it is non-null or defaults are requested.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) serializers[0].getValue(), self.list);

@@ -31,7 +31,7 @@ public final class LibraryRowMetrics {
     }
 
     /**
-     * The j62 argument is ignored; this overload only forwards to the main constructor.
+     * The marker argument is ignored; this overload only forwards to the main constructor.
      */
     public LibraryRowMetrics(float startPadding, float endPadding, float verticalPadding, float iconSize, float nameFontSize, float nameLineHeight, FontWeight nameFontWeight, DefaultConstructorMarker marker) {
         this(startPadding, endPadding, verticalPadding, iconSize, nameFontSize, nameLineHeight, nameFontWeight);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable share request. Title, description, webPageUrl, channels and files are passed to x27.i;
+ * Immutable share request. Title, description, webPageUrl, channels and files are passed to Intrinsics.checkNotNullParameter;
  * every other reference field may be null, as the null checks in hashCode allow.
  */
 public final class NativeShareRequest {
@@ -215,9 +215,9 @@ public final class NativeShareRequest {
     /**
      * Bit n of defaultsMask, with value 1 << n and n counted from 0 in parameter order, replaces
      * parameter n with its default. The defaults are null for strings and callbacks, false for
-     * flags, NativeShareChannel.getEntries() for channels and sz0.o() for files. Mask values 1, 2
+     * flags, NativeShareChannel.getEntries() for channels and CollectionsKt.emptyList() for files. Mask values 1, 2
      * and 4 are never read, so title, description and webPageUrl have no default. For example, a
-     * mask of 40 (8 | 32) drops text and uses getEntries() for channels. The j62 argument is
+     * mask of 40 (8 | 32) drops text and uses getEntries() for channels. The marker argument is
      * unused.
      */
     public NativeShareRequest(String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, Function0 onGenerateImage, Function0 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files, int defaultsMask, DefaultConstructorMarker marker) {
