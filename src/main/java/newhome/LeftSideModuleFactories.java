@@ -218,209 +218,209 @@ public abstract class LeftSideModuleFactories {
         // would find no definition.
         DefinitionBindingKt.bind(koinDefinitionS, Reflection.getOrCreateKotlinClass(RemoteDevicePresenceSource.class));
 
-        Function2 definitionLambda1 = (scope, params) -> createDefaultRemoteDeviceRepository((Scope) scope, (ParametersHolder) params);
+        Function2 defaultRemoteDeviceRepositoryLambda = (scope, params) -> createDefaultRemoteDeviceRepository((Scope) scope, (ParametersHolder) params);
 
         Kind factoryKind = Kind.Factory;
 
-        List list1 = CollectionsKt.emptyList();
+        List defaultRemoteDeviceRepositorySecondaryTypes = CollectionsKt.emptyList();
 
-        BeanDefinition beanDefinition1 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultRemoteDeviceRepository.class), null, definitionLambda1, factoryKind, list1);
-        FactoryInstanceFactory holder = new FactoryInstanceFactory(beanDefinition1);
+        BeanDefinition defaultRemoteDeviceRepositoryBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultRemoteDeviceRepository.class), null, defaultRemoteDeviceRepositoryLambda, factoryKind, defaultRemoteDeviceRepositorySecondaryTypes);
+        FactoryInstanceFactory defaultRemoteDeviceRepositoryFactory = new FactoryInstanceFactory(defaultRemoteDeviceRepositoryBean);
 
 
-        module.indexPrimaryType(holder);
-        KoinDefinition d1 = new KoinDefinition(module, holder);
+        module.indexPrimaryType(defaultRemoteDeviceRepositoryFactory);
+        KoinDefinition defaultRemoteDeviceRepositoryDefinition = new KoinDefinition(module, defaultRemoteDeviceRepositoryFactory);
 
         // Each binding lets a lookup by interface reach the concrete class. Dropping one breaks
         // every factory that asks for that interface.
-        DefinitionBindingKt.bind(d1, Reflection.getOrCreateKotlinClass(RemoteDeviceRepository.class));
+        DefinitionBindingKt.bind(defaultRemoteDeviceRepositoryDefinition, Reflection.getOrCreateKotlinClass(RemoteDeviceRepository.class));
 
-        Function2 definitionLambda2 = (scope, params) -> createDefaultRemoteDeviceApi((Scope) scope, (ParametersHolder) params);
+        Function2 defaultRemoteDeviceApiLambda = (scope, params) -> createDefaultRemoteDeviceApi((Scope) scope, (ParametersHolder) params);
 
-        List list2 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultRemoteDeviceApi.class), null, definitionLambda2, factoryKind, list2);
-        FactoryInstanceFactory holder1 = new FactoryInstanceFactory(beanDefinition2);
-
-
-        module.indexPrimaryType(holder1);
-        KoinDefinition d2 = new KoinDefinition(module, holder1);
-
-        DefinitionBindingKt.bind(d2, Reflection.getOrCreateKotlinClass(RemoteDeviceApi.class));
-
-        Function2 definitionLambda3 = (scope, params) -> createDefaultLeftSideRepository((Scope) scope, (ParametersHolder) params);
-
-        List list3 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLeftSideRepository.class), null, definitionLambda3, factoryKind, list3);
-        FactoryInstanceFactory holder2 = new FactoryInstanceFactory(beanDefinition3);
+        List defaultRemoteDeviceApiSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition defaultRemoteDeviceApiBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultRemoteDeviceApi.class), null, defaultRemoteDeviceApiLambda, factoryKind, defaultRemoteDeviceApiSecondaryTypes);
+        FactoryInstanceFactory defaultRemoteDeviceApiFactory = new FactoryInstanceFactory(defaultRemoteDeviceApiBean);
 
 
-        module.indexPrimaryType(holder2);
-        KoinDefinition d3 = new KoinDefinition(module, holder2);
+        module.indexPrimaryType(defaultRemoteDeviceApiFactory);
+        KoinDefinition defaultRemoteDeviceApiDefinition = new KoinDefinition(module, defaultRemoteDeviceApiFactory);
+
+        DefinitionBindingKt.bind(defaultRemoteDeviceApiDefinition, Reflection.getOrCreateKotlinClass(RemoteDeviceApi.class));
+
+        Function2 defaultLeftSideRepositoryLambda = (scope, params) -> createDefaultLeftSideRepository((Scope) scope, (ParametersHolder) params);
+
+        List defaultLeftSideRepositorySecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition defaultLeftSideRepositoryBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLeftSideRepository.class), null, defaultLeftSideRepositoryLambda, factoryKind, defaultLeftSideRepositorySecondaryTypes);
+        FactoryInstanceFactory defaultLeftSideRepositoryFactory = new FactoryInstanceFactory(defaultLeftSideRepositoryBean);
+
+
+        module.indexPrimaryType(defaultLeftSideRepositoryFactory);
+        KoinDefinition defaultLeftSideRepositoryDefinition = new KoinDefinition(module, defaultLeftSideRepositoryFactory);
 
         // The concrete class is named LeftSide while the bound type is ProjectSessionRepository.
         // LeftSideVM and LeftSideRenameVM both depend on this binding.
-        DefinitionBindingKt.bind(d3, Reflection.getOrCreateKotlinClass(ProjectSessionRepository.class));
+        DefinitionBindingKt.bind(defaultLeftSideRepositoryDefinition, Reflection.getOrCreateKotlinClass(ProjectSessionRepository.class));
 
-        Function2 definitionLambda4 = (scope, params) -> createDefaultLeftSideApi((Scope) scope, (ParametersHolder) params);
+        Function2 defaultLeftSideApiLambda = (scope, params) -> createDefaultLeftSideApi((Scope) scope, (ParametersHolder) params);
 
-        List list4 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLeftSideApi.class), null, definitionLambda4, factoryKind, list4);
-        FactoryInstanceFactory holder3 = new FactoryInstanceFactory(beanDefinition4);
-
-
-        module.indexPrimaryType(holder3);
-        KoinDefinition d4 = new KoinDefinition(module, holder3);
-
-        DefinitionBindingKt.bind(d4, Reflection.getOrCreateKotlinClass(LeftSideApi.class));
-
-        Function2 definitionLambda5 = (scope, params) -> createDefaultLibrarySearchRepository((Scope) scope, (ParametersHolder) params);
-
-        List list5 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibrarySearchRepository.class), null, definitionLambda5, factoryKind, list5);
-        FactoryInstanceFactory holder4 = new FactoryInstanceFactory(beanDefinition5);
+        List defaultLeftSideApiSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition defaultLeftSideApiBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLeftSideApi.class), null, defaultLeftSideApiLambda, factoryKind, defaultLeftSideApiSecondaryTypes);
+        FactoryInstanceFactory defaultLeftSideApiFactory = new FactoryInstanceFactory(defaultLeftSideApiBean);
 
 
-        module.indexPrimaryType(holder4);
-        KoinDefinition d5 = new KoinDefinition(module, holder4);
+        module.indexPrimaryType(defaultLeftSideApiFactory);
+        KoinDefinition defaultLeftSideApiDefinition = new KoinDefinition(module, defaultLeftSideApiFactory);
 
-        DefinitionBindingKt.bind(d5, Reflection.getOrCreateKotlinClass(LibrarySearchRepository.class));
+        DefinitionBindingKt.bind(defaultLeftSideApiDefinition, Reflection.getOrCreateKotlinClass(LeftSideApi.class));
 
-        Function2 definitionLambda6 = (scope, params) -> createDefaultLibraryRepository((Scope) scope, (ParametersHolder) params);
+        Function2 defaultLibrarySearchRepositoryLambda = (scope, params) -> createDefaultLibrarySearchRepository((Scope) scope, (ParametersHolder) params);
 
-        List list6 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition6 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryRepository.class), null, definitionLambda6, factoryKind, list6);
-        FactoryInstanceFactory holder5 = new FactoryInstanceFactory(beanDefinition6);
-
-
-        module.indexPrimaryType(holder5);
-        KoinDefinition d6 = new KoinDefinition(module, holder5);
-
-        DefinitionBindingKt.bind(d6, Reflection.getOrCreateKotlinClass(LibraryRepository.class));
-
-        Function2 definitionLambda7 = (scope, params) -> createDefaultLibraryDocPreviewApi((Scope) scope, (ParametersHolder) params);
-
-        List list7 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition7 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryDocPreviewApi.class), null, definitionLambda7, factoryKind, list7);
-        FactoryInstanceFactory holder6 = new FactoryInstanceFactory(beanDefinition7);
+        List defaultLibrarySearchRepositorySecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition defaultLibrarySearchRepositoryBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibrarySearchRepository.class), null, defaultLibrarySearchRepositoryLambda, factoryKind, defaultLibrarySearchRepositorySecondaryTypes);
+        FactoryInstanceFactory defaultLibrarySearchRepositoryFactory = new FactoryInstanceFactory(defaultLibrarySearchRepositoryBean);
 
 
-        module.indexPrimaryType(holder6);
-        KoinDefinition d7 = new KoinDefinition(module, holder6);
+        module.indexPrimaryType(defaultLibrarySearchRepositoryFactory);
+        KoinDefinition defaultLibrarySearchRepositoryDefinition = new KoinDefinition(module, defaultLibrarySearchRepositoryFactory);
 
-        DefinitionBindingKt.bind(d7, Reflection.getOrCreateKotlinClass(LibraryDocPreviewApi.class));
+        DefinitionBindingKt.bind(defaultLibrarySearchRepositoryDefinition, Reflection.getOrCreateKotlinClass(LibrarySearchRepository.class));
 
-        Function2 definitionLambda8 = (scope, params) -> createLibraryDocPreviewRepository((Scope) scope, (ParametersHolder) params);
+        Function2 defaultLibraryRepositoryLambda = (scope, params) -> createDefaultLibraryRepository((Scope) scope, (ParametersHolder) params);
 
-        List list8 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition8 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, definitionLambda8, factoryKind, list8);
-        FactoryInstanceFactory holder7 = new FactoryInstanceFactory(beanDefinition8);
+        List defaultLibraryRepositorySecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition defaultLibraryRepositoryBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryRepository.class), null, defaultLibraryRepositoryLambda, factoryKind, defaultLibraryRepositorySecondaryTypes);
+        FactoryInstanceFactory defaultLibraryRepositoryFactory = new FactoryInstanceFactory(defaultLibraryRepositoryBean);
 
 
-        module.indexPrimaryType(holder7);
+        module.indexPrimaryType(defaultLibraryRepositoryFactory);
+        KoinDefinition defaultLibraryRepositoryDefinition = new KoinDefinition(module, defaultLibraryRepositoryFactory);
+
+        DefinitionBindingKt.bind(defaultLibraryRepositoryDefinition, Reflection.getOrCreateKotlinClass(LibraryRepository.class));
+
+        Function2 defaultLibraryDocPreviewApiLambda = (scope, params) -> createDefaultLibraryDocPreviewApi((Scope) scope, (ParametersHolder) params);
+
+        List defaultLibraryDocPreviewApiSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition defaultLibraryDocPreviewApiBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryDocPreviewApi.class), null, defaultLibraryDocPreviewApiLambda, factoryKind, defaultLibraryDocPreviewApiSecondaryTypes);
+        FactoryInstanceFactory defaultLibraryDocPreviewApiFactory = new FactoryInstanceFactory(defaultLibraryDocPreviewApiBean);
+
+
+        module.indexPrimaryType(defaultLibraryDocPreviewApiFactory);
+        KoinDefinition defaultLibraryDocPreviewApiDefinition = new KoinDefinition(module, defaultLibraryDocPreviewApiFactory);
+
+        DefinitionBindingKt.bind(defaultLibraryDocPreviewApiDefinition, Reflection.getOrCreateKotlinClass(LibraryDocPreviewApi.class));
+
+        Function2 libraryDocPreviewRepositoryLambda = (scope, params) -> createLibraryDocPreviewRepository((Scope) scope, (ParametersHolder) params);
+
+        List libraryDocPreviewRepositorySecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition libraryDocPreviewRepositoryBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, libraryDocPreviewRepositoryLambda, factoryKind, libraryDocPreviewRepositorySecondaryTypes);
+        FactoryInstanceFactory libraryDocPreviewRepositoryFactory = new FactoryInstanceFactory(libraryDocPreviewRepositoryBean);
+
+
+        module.indexPrimaryType(libraryDocPreviewRepositoryFactory);
         // No bind call is made here, which matches the lookups by the concrete
         // LibraryDocPreviewRepository type.
-        new KoinDefinition(module, holder7);
+        new KoinDefinition(module, libraryDocPreviewRepositoryFactory);
 
-        Function2 definitionLambda9 = (scope, params) -> createDefaultLibraryApi((Scope) scope, (ParametersHolder) params);
+        Function2 defaultLibraryApiLambda = (scope, params) -> createDefaultLibraryApi((Scope) scope, (ParametersHolder) params);
 
-        List list9 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition9 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryApi.class), null, definitionLambda9, factoryKind, list9);
-        FactoryInstanceFactory holder8 = new FactoryInstanceFactory(beanDefinition9);
+        List defaultLibraryApiSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition defaultLibraryApiBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryApi.class), null, defaultLibraryApiLambda, factoryKind, defaultLibraryApiSecondaryTypes);
+        FactoryInstanceFactory defaultLibraryApiFactory = new FactoryInstanceFactory(defaultLibraryApiBean);
 
 
-        module.indexPrimaryType(holder8);
-        KoinDefinition d9 = new KoinDefinition(module, holder8);
+        module.indexPrimaryType(defaultLibraryApiFactory);
+        KoinDefinition defaultLibraryApiDefinition = new KoinDefinition(module, defaultLibraryApiFactory);
 
         // DefaultLibraryApi is reachable only as NetdiskApi and by its own class.
-        DefinitionBindingKt.bind(d9, Reflection.getOrCreateKotlinClass(NetdiskApi.class));
+        DefinitionBindingKt.bind(defaultLibraryApiDefinition, Reflection.getOrCreateKotlinClass(NetdiskApi.class));
 
-        Function2 definitionLambda10 = (scope, params) -> createDefaultLibraryFileMetaApi((Scope) scope, (ParametersHolder) params);
+        Function2 defaultLibraryFileMetaApiLambda = (scope, params) -> createDefaultLibraryFileMetaApi((Scope) scope, (ParametersHolder) params);
 
-        List list10 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition10 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryFileMetaApi.class), null, definitionLambda10, factoryKind, list10);
-        FactoryInstanceFactory holder9 = new FactoryInstanceFactory(beanDefinition10);
-
-
-        module.indexPrimaryType(holder9);
-        KoinDefinition d10 = new KoinDefinition(module, holder9);
-
-        DefinitionBindingKt.bind(d10, Reflection.getOrCreateKotlinClass(FileMetaProvider.class));
-
-        Function2 definitionLambda11 = (scope, params) -> createRemoteConnectionVM((Scope) scope, (ParametersHolder) params);
-
-        List list11 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition11 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RemoteConnectionVM.class), null, definitionLambda11, factoryKind, list11);
-        FactoryInstanceFactory holder10 = new FactoryInstanceFactory(beanDefinition11);
+        List defaultLibraryFileMetaApiSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition defaultLibraryFileMetaApiBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryFileMetaApi.class), null, defaultLibraryFileMetaApiLambda, factoryKind, defaultLibraryFileMetaApiSecondaryTypes);
+        FactoryInstanceFactory defaultLibraryFileMetaApiFactory = new FactoryInstanceFactory(defaultLibraryFileMetaApiBean);
 
 
-        module.indexPrimaryType(holder10);
+        module.indexPrimaryType(defaultLibraryFileMetaApiFactory);
+        KoinDefinition defaultLibraryFileMetaApiDefinition = new KoinDefinition(module, defaultLibraryFileMetaApiFactory);
+
+        DefinitionBindingKt.bind(defaultLibraryFileMetaApiDefinition, Reflection.getOrCreateKotlinClass(FileMetaProvider.class));
+
+        Function2 remoteConnectionVMLambda = (scope, params) -> createRemoteConnectionVM((Scope) scope, (ParametersHolder) params);
+
+        List remoteConnectionVMSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition remoteConnectionVMBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RemoteConnectionVM.class), null, remoteConnectionVMLambda, factoryKind, remoteConnectionVMSecondaryTypes);
+        FactoryInstanceFactory remoteConnectionVMFactory = new FactoryInstanceFactory(remoteConnectionVMBean);
+
+
+        module.indexPrimaryType(remoteConnectionVMFactory);
         // The view model definitions that follow have no interface bindings; they are looked up by
         // their own class.
-        new KoinDefinition(module, holder10);
+        new KoinDefinition(module, remoteConnectionVMFactory);
 
-        Function2 definitionLambda12 = (scope, params) -> createLibraryMoveTargetVM((Scope) scope, (ParametersHolder) params);
+        Function2 libraryMoveTargetVMLambda = (scope, params) -> createLibraryMoveTargetVM((Scope) scope, (ParametersHolder) params);
 
-        List list12 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition12 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibraryMoveTargetVM.class), null, definitionLambda12, factoryKind, list12);
-        FactoryInstanceFactory holder11 = new FactoryInstanceFactory(beanDefinition12);
-
-
-        module.indexPrimaryType(holder11);
-        new KoinDefinition(module, holder11);
-
-        Function2 definitionLambda13 = (scope, params) -> createLibrarySearchVM((Scope) scope, (ParametersHolder) params);
-
-        List list13 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition13 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibrarySearchVM.class), null, definitionLambda13, factoryKind, list13);
-        FactoryInstanceFactory holder12 = new FactoryInstanceFactory(beanDefinition13);
+        List libraryMoveTargetVMSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition libraryMoveTargetVMBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibraryMoveTargetVM.class), null, libraryMoveTargetVMLambda, factoryKind, libraryMoveTargetVMSecondaryTypes);
+        FactoryInstanceFactory libraryMoveTargetVMFactory = new FactoryInstanceFactory(libraryMoveTargetVMBean);
 
 
-        module.indexPrimaryType(holder12);
-        new KoinDefinition(module, holder12);
+        module.indexPrimaryType(libraryMoveTargetVMFactory);
+        new KoinDefinition(module, libraryMoveTargetVMFactory);
 
-        Function2 definitionLambda14 = (scope, params) -> createLibraryVM((Scope) scope, (ParametersHolder) params);
+        Function2 librarySearchVMLambda = (scope, params) -> createLibrarySearchVM((Scope) scope, (ParametersHolder) params);
 
-        List list14 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition14 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibraryVM.class), null, definitionLambda14, factoryKind, list14);
-        FactoryInstanceFactory holder13 = new FactoryInstanceFactory(beanDefinition14);
-
-
-        module.indexPrimaryType(holder13);
-        new KoinDefinition(module, holder13);
-
-        Function2 definitionLambda15 = (scope, params) -> createLibraryNetdiskTargetVM((Scope) scope, (ParametersHolder) params);
-
-        List list15 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition15 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibraryNetdiskTargetVM.class), null, definitionLambda15, factoryKind, list15);
-        FactoryInstanceFactory holder14 = new FactoryInstanceFactory(beanDefinition15);
+        List librarySearchVMSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition librarySearchVMBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibrarySearchVM.class), null, librarySearchVMLambda, factoryKind, librarySearchVMSecondaryTypes);
+        FactoryInstanceFactory librarySearchVMFactory = new FactoryInstanceFactory(librarySearchVMBean);
 
 
-        module.indexPrimaryType(holder14);
-        new KoinDefinition(module, holder14);
+        module.indexPrimaryType(librarySearchVMFactory);
+        new KoinDefinition(module, librarySearchVMFactory);
 
-        Function2 definitionLambda16 = (scope, params) -> createLeftSideVM((Scope) scope, (ParametersHolder) params);
+        Function2 libraryVMLambda = (scope, params) -> createLibraryVM((Scope) scope, (ParametersHolder) params);
 
-        List list16 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition16 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LeftSideVM.class), null, definitionLambda16, factoryKind, list16);
-        FactoryInstanceFactory holder15 = new FactoryInstanceFactory(beanDefinition16);
+        List libraryVMSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition libraryVMBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibraryVM.class), null, libraryVMLambda, factoryKind, libraryVMSecondaryTypes);
+        FactoryInstanceFactory libraryVMFactory = new FactoryInstanceFactory(libraryVMBean);
 
 
-        module.indexPrimaryType(holder15);
-        KoinDefinition d16 = new KoinDefinition(module, holder15);
+        module.indexPrimaryType(libraryVMFactory);
+        new KoinDefinition(module, libraryVMFactory);
+
+        Function2 libraryNetdiskTargetVMLambda = (scope, params) -> createLibraryNetdiskTargetVM((Scope) scope, (ParametersHolder) params);
+
+        List libraryNetdiskTargetVMSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition libraryNetdiskTargetVMBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibraryNetdiskTargetVM.class), null, libraryNetdiskTargetVMLambda, factoryKind, libraryNetdiskTargetVMSecondaryTypes);
+        FactoryInstanceFactory libraryNetdiskTargetVMFactory = new FactoryInstanceFactory(libraryNetdiskTargetVMBean);
+
+
+        module.indexPrimaryType(libraryNetdiskTargetVMFactory);
+        new KoinDefinition(module, libraryNetdiskTargetVMFactory);
+
+        Function2 leftSideVMLambda = (scope, params) -> createLeftSideVM((Scope) scope, (ParametersHolder) params);
+
+        List leftSideVMSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition leftSideVMBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LeftSideVM.class), null, leftSideVMLambda, factoryKind, leftSideVMSecondaryTypes);
+        FactoryInstanceFactory leftSideVMFactory = new FactoryInstanceFactory(leftSideVMBean);
+
+
+        module.indexPrimaryType(leftSideVMFactory);
+        KoinDefinition leftSideVMDefinition = new KoinDefinition(module, leftSideVMFactory);
 
         // LeftSideVM is also bound to SyncEventHandler. Because the definition is a factory, each
         // SyncEventHandler lookup creates a separate LeftSideVM.
-        DefinitionBindingKt.bind(d16, Reflection.getOrCreateKotlinClass(SyncEventHandler.class));
+        DefinitionBindingKt.bind(leftSideVMDefinition, Reflection.getOrCreateKotlinClass(SyncEventHandler.class));
 
-        Function2 definitionLambda17 = (scope, params) -> createLeftSideRenameVM((Scope) scope, (ParametersHolder) params);
+        Function2 leftSideRenameVMLambda = (scope, params) -> createLeftSideRenameVM((Scope) scope, (ParametersHolder) params);
 
-        List list17 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition17 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LeftSideRenameVM.class), null, definitionLambda17, factoryKind, list17);
-        FactoryInstanceFactory holder16 = new FactoryInstanceFactory(beanDefinition17);
+        List leftSideRenameVMSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition leftSideRenameVMBean = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LeftSideRenameVM.class), null, leftSideRenameVMLambda, factoryKind, leftSideRenameVMSecondaryTypes);
+        FactoryInstanceFactory leftSideRenameVMFactory = new FactoryInstanceFactory(leftSideRenameVMBean);
 
 
-        module.indexPrimaryType(holder16);
-        new KoinDefinition(module, holder16);
+        module.indexPrimaryType(leftSideRenameVMFactory);
+        new KoinDefinition(module, leftSideRenameVMFactory);
 
         return Unit.INSTANCE;
     }
