@@ -38,54 +38,54 @@ public final class RichInputContentItem {
   public final RichInputData data;
 
   // Bit k of the mask tells whether element k was present in the decoded input; "type" is required.
-  public RichInputContentItem(int i2, String type, String text, String name, String id, String scope, String displayName, String creatorUk, String subType, String md5, String fileId, String sheetRange, String fileName, String chatImage, RichInputData richInputData, SerializationConstructorMarker marker)
+  public RichInputContentItem(int seen, String type, String text, String name, String id, String scope, String displayName, String creatorUk, String subType, String md5, String fileId, String sheetRange, String fileName, String chatImage, RichInputData richInputData, SerializationConstructorMarker marker)
   {
     // Only bit 0 ("type") is required. If it is clear, the mask, the required mask 1 and the
     // descriptor go to u9a.a before any field is assigned.
-    if (1 != (i2 & 0x1)) {
-      PluginExceptionsKt.throwMissingFieldException(i2, 1, Serializer.INSTANCE.getDescriptor());
+    if (1 != (seen & 0x1)) {
+      PluginExceptionsKt.throwMissingFieldException(seen, 1, Serializer.INSTANCE.getDescriptor());
     }
     this.type = type;
 
     // Each optional element follows the same rule. A clear bit gives null, so an absent key and an
     // explicit null decode alike.
-    if ((i2 & 0x2) == 0) this.text = null; else {
+    if ((seen & 0x2) == 0) this.text = null; else {
       this.text = text;
     }
-    if ((i2 & 0x4) == 0) this.name = null; else {
+    if ((seen & 0x4) == 0) this.name = null; else {
       this.name = name;
     }
-    if ((i2 & 0x8) == 0) this.id = null; else {
+    if ((seen & 0x8) == 0) this.id = null; else {
       this.id = id;
     }
-    if ((i2 & 0x10) == 0) this.scope = null; else {
+    if ((seen & 0x10) == 0) this.scope = null; else {
       this.scope = scope;
     }
-    if ((i2 & 0x20) == 0) this.displayName = null; else {
+    if ((seen & 0x20) == 0) this.displayName = null; else {
       this.displayName = displayName;
     }
-    if ((i2 & 0x40) == 0) this.creatorUk = null; else {
+    if ((seen & 0x40) == 0) this.creatorUk = null; else {
       this.creatorUk = creatorUk;
     }
-    if ((i2 & 0x80) == 0) this.subType = null; else {
+    if ((seen & 0x80) == 0) this.subType = null; else {
       this.subType = subType;
     }
-    if ((i2 & 0x100) == 0) this.md5 = null; else {
+    if ((seen & 0x100) == 0) this.md5 = null; else {
       this.md5 = md5;
     }
-    if ((i2 & 0x200) == 0) this.fileId = null; else {
+    if ((seen & 0x200) == 0) this.fileId = null; else {
       this.fileId = fileId;
     }
-    if ((i2 & 0x400) == 0) this.sheetRange = null; else {
+    if ((seen & 0x400) == 0) this.sheetRange = null; else {
       this.sheetRange = sheetRange;
     }
-    if ((i2 & 0x800) == 0) this.fileName = null; else {
+    if ((seen & 0x800) == 0) this.fileName = null; else {
       this.fileName = fileName;
     }
-    if ((i2 & 0x1000) == 0) this.chatImage = null; else {
+    if ((seen & 0x1000) == 0) this.chatImage = null; else {
       this.chatImage = chatImage;
     }
-    if ((i2 & 0x2000) == 0) this.data = null; else
+    if ((seen & 0x2000) == 0) this.data = null; else
       this.data = richInputData;
   }
 
@@ -127,7 +127,7 @@ public final class RichInputContentItem {
       SerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       RichInputData data = null;
-      int n;
+      int seen;
       String type;
       String text;
       String name;
@@ -161,19 +161,19 @@ public final class RichInputContentItem {
         data = input.decodeNullableSerializableElement(serialDesc, 13, RichInputData.Serializer.INSTANCE, null);
         // 16383 is 0x3FFF, bits 0–13 all set (2^14 - 1). It tells the constructor that every
         // element, including "type", is present.
-        n = 16383;
+        seen = 16383;
       } else {
-        boolean z = true;
-        int n2 = 0;
+        boolean reading = true;
+        int seenInLoop = 0;
         // Elements missing from the input stay null and keep their bit clear. A clear bit 0 is
         // what triggers the required-field check in the constructor.
         type = null; text = null; name = null; id = null; scope = null; displayName = null; creatorUk = null;
         subType = null; md5 = null; fileId = null; sheetRange = null; fileName = null; chatImage = null;
-        while (z) {
-          int n3 = input.decodeElementIndex(serialDesc);
-          switch (n3) {
+        while (reading) {
+          int index = input.decodeElementIndex(serialDesc);
+          switch (index) {
             case -1:
-              z = false;
+              reading = false;
               break;
             case 0:
               // "type" is decoded as a non-nullable string. The other elements go through the
@@ -181,85 +181,85 @@ public final class RichInputContentItem {
               type = input.decodeStringElement(serialDesc, 0);
               // Case k sets bit 1 << k. For example, case 10 ("sheetRange") sets 1024 and case 13
               // ("data") sets 8192.
-              n2 |= 1;
+              seenInLoop |= 1;
               break;
             case 1:
               text = input.decodeNullableSerializableElement(
                       serialDesc, 1, StringSerializer.INSTANCE, text);
-              n2 |= 2;
+              seenInLoop |= 2;
               break;
             case 2:
               name = input.decodeNullableSerializableElement(
                       serialDesc, 2, StringSerializer.INSTANCE, name);
-              n2 |= 4;
+              seenInLoop |= 4;
               break;
             case 3:
               id = input.decodeNullableSerializableElement(
                       serialDesc, 3, StringSerializer.INSTANCE, id);
-              n2 |= 8;
+              seenInLoop |= 8;
               break;
             case 4:
               scope = input.decodeNullableSerializableElement(
                       serialDesc, 4, StringSerializer.INSTANCE, scope);
-              n2 |= 16;
+              seenInLoop |= 16;
               break;
             case 5:
               displayName = input.decodeNullableSerializableElement(
                       serialDesc, 5, StringSerializer.INSTANCE, displayName);
-              n2 |= 32;
+              seenInLoop |= 32;
               break;
             case 6:
               creatorUk = input.decodeNullableSerializableElement(
                       serialDesc, 6, StringSerializer.INSTANCE, creatorUk);
-              n2 |= 64;
+              seenInLoop |= 64;
               break;
             case 7:
               subType = input.decodeNullableSerializableElement(
                       serialDesc, 7, StringSerializer.INSTANCE, subType);
-              n2 |= 128;
+              seenInLoop |= 128;
               break;
             case 8:
               md5 = input.decodeNullableSerializableElement(
                       serialDesc, 8, StringSerializer.INSTANCE, md5);
-              n2 |= 256;
+              seenInLoop |= 256;
               break;
             case 9:
               fileId = input.decodeNullableSerializableElement(
                       serialDesc, 9, StringSerializer.INSTANCE, fileId);
-              n2 |= 512;
+              seenInLoop |= 512;
               break;
             case 10:
               sheetRange = input.decodeNullableSerializableElement(
                       serialDesc, 10, StringSerializer.INSTANCE, sheetRange);
-              n2 |= 1024;
+              seenInLoop |= 1024;
               break;
             case 11:
               fileName = input.decodeNullableSerializableElement(
                       serialDesc, 11, StringSerializer.INSTANCE, fileName);
-              n2 |= 2048;
+              seenInLoop |= 2048;
               break;
             case 12:
               chatImage = input.decodeNullableSerializableElement(
                       serialDesc, 12, StringSerializer.INSTANCE, chatImage);
-              n2 |= 4096;
+              seenInLoop |= 4096;
               break;
             case 13:
               data = input.decodeNullableSerializableElement(
                       serialDesc, 13, RichInputData.Serializer.INSTANCE, data);
-              n2 |= 8192;
+              seenInLoop |= 8192;
               break;
             default:
               // An index outside 0–13 aborts decoding rather than being ignored.
-              throw new UnknownFieldException(n3);
+              throw new UnknownFieldException(index);
           }
         }
-        n = n2;
+        seen = seenInLoop;
       }
       // This must run after the loop ends on -1 and also after the sequential path.
       input.endStructure(serialDesc);
       // The collected mask decides which arguments the constructor keeps. An argument whose bit is
       // clear is replaced by null even if it was passed in.
-      return new RichInputContentItem(n, type, text, name, id, scope, displayName, creatorUk, subType, md5, fileId, sheetRange, fileName, chatImage, data, null);
+      return new RichInputContentItem(seen, type, text, name, id, scope, displayName, creatorUk, subType, md5, fileId, sheetRange, fileName, chatImage, data, null);
     }
 
     public final void	serialize(Encoder encoder, RichInputContentItem value) {
@@ -273,10 +273,10 @@ public final class RichInputContentItem {
 
     @Override
     public final KSerializer[] childSerializers() {
-      StringSerializer localStringSerializer = StringSerializer.INSTANCE;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Array positions follow the element indices. Entry 0 uses the plain string serializer,
       // unlike the 13 optional entries, to match the non-nullable "type".
-      return new KSerializer[] { localStringSerializer, BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(RichInputData.Serializer.INSTANCE) };
+      return new KSerializer[] { stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(RichInputData.Serializer.INSTANCE) };
     }
 
     @Override
@@ -365,23 +365,23 @@ public final class RichInputContentItem {
   {
     if (this == other) return true;
     if (!(other instanceof RichInputContentItem)) { return false; }
-    RichInputContentItem other2 = (RichInputContentItem)other;
+    RichInputContentItem that = (RichInputContentItem)other;
     // Equality covers all 14 fields in declaration order. Any field added to the class must also
     // be added here and in hashCode to keep them consistent.
-    if (!Intrinsics.areEqual(this.type, other2.type)) return false;
-    if (!Intrinsics.areEqual(this.text, other2.text)) return false;
-    if (!Intrinsics.areEqual(this.name, other2.name)) return false;
-    if (!Intrinsics.areEqual(this.id, other2.id)) return false;
-    if (!Intrinsics.areEqual(this.scope, other2.scope)) return false;
-    if (!Intrinsics.areEqual(this.displayName, other2.displayName)) return false;
-    if (!Intrinsics.areEqual(this.creatorUk, other2.creatorUk)) return false;
-    if (!Intrinsics.areEqual(this.subType, other2.subType)) return false;
-    if (!Intrinsics.areEqual(this.md5, other2.md5)) return false;
-    if (!Intrinsics.areEqual(this.fileId, other2.fileId)) return false;
-    if (!Intrinsics.areEqual(this.sheetRange, other2.sheetRange)) return false;
-    if (!Intrinsics.areEqual(this.fileName, other2.fileName)) return false;
-    if (!Intrinsics.areEqual(this.chatImage, other2.chatImage)) return false;
-    if (!Intrinsics.areEqual(this.data, other2.data)) return false;
+    if (!Intrinsics.areEqual(this.type, that.type)) return false;
+    if (!Intrinsics.areEqual(this.text, that.text)) return false;
+    if (!Intrinsics.areEqual(this.name, that.name)) return false;
+    if (!Intrinsics.areEqual(this.id, that.id)) return false;
+    if (!Intrinsics.areEqual(this.scope, that.scope)) return false;
+    if (!Intrinsics.areEqual(this.displayName, that.displayName)) return false;
+    if (!Intrinsics.areEqual(this.creatorUk, that.creatorUk)) return false;
+    if (!Intrinsics.areEqual(this.subType, that.subType)) return false;
+    if (!Intrinsics.areEqual(this.md5, that.md5)) return false;
+    if (!Intrinsics.areEqual(this.fileId, that.fileId)) return false;
+    if (!Intrinsics.areEqual(this.sheetRange, that.sheetRange)) return false;
+    if (!Intrinsics.areEqual(this.fileName, that.fileName)) return false;
+    if (!Intrinsics.areEqual(this.chatImage, that.chatImage)) return false;
+    if (!Intrinsics.areEqual(this.data, that.data)) return false;
     return true;
   }
 
@@ -391,36 +391,36 @@ public final class RichInputContentItem {
     // "type" is dereferenced without a null check, unlike the other fields. A null field adds 0
     // and int overflow wraps silently. With only "type" set, the result is type.hashCode() *
     // 31^13, from one multiply here and one for each of the 12 string fields, computed mod 2^32.
-    int n = this.type.hashCode();
-    n *= 31;
+    int result = this.type.hashCode();
+    result *= 31;
 
     String str = this.text;
-    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    result = (result + (str == null ? 0 : str.hashCode())) * 31;
     str = this.name;
-    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    result = (result + (str == null ? 0 : str.hashCode())) * 31;
     str = this.id;
-    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    result = (result + (str == null ? 0 : str.hashCode())) * 31;
     str = this.scope;
-    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    result = (result + (str == null ? 0 : str.hashCode())) * 31;
     str = this.displayName;
-    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    result = (result + (str == null ? 0 : str.hashCode())) * 31;
     str = this.creatorUk;
-    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    result = (result + (str == null ? 0 : str.hashCode())) * 31;
     str = this.subType;
-    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    result = (result + (str == null ? 0 : str.hashCode())) * 31;
     str = this.md5;
-    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    result = (result + (str == null ? 0 : str.hashCode())) * 31;
     str = this.fileId;
-    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    result = (result + (str == null ? 0 : str.hashCode())) * 31;
     str = this.sheetRange;
-    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    result = (result + (str == null ? 0 : str.hashCode())) * 31;
     str = this.fileName;
-    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    result = (result + (str == null ? 0 : str.hashCode())) * 31;
     str = this.chatImage;
-    n = (n + (str == null ? 0 : str.hashCode())) * 31;
-    RichInputData localRichInputData = this.data;
+    result = (result + (str == null ? 0 : str.hashCode())) * 31;
+    RichInputData richInputData = this.data;
     // "data" is added last without a final * 31, so it contributes its own hash unscaled.
-    return n + (localRichInputData == null ? 0 : localRichInputData.hashCode());
+    return result + (richInputData == null ? 0 : richInputData.hashCode());
   }
 
   @Override
