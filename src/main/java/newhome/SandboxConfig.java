@@ -61,9 +61,9 @@ public final class SandboxConfig {
     Iterable allowedIterable = (Iterable) allowedHosts;
     ArrayList trimmedHosts = new ArrayList(CollectionsKt.collectionSizeOrDefault(allowedIterable, 10));
     for (String s : (Iterable<String>) allowedIterable) {
-      String str = StringsKt.trim(s).toString().toLowerCase(Locale.ROOT);
-      Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
-      trimmedHosts.add(StringsKt.removeSuffix(str, "."));
+      String lowered = StringsKt.trim(s).toString().toLowerCase(Locale.ROOT);
+      Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
+      trimmedHosts.add(StringsKt.removeSuffix(lowered, "."));
     }
 
     // Entries that are empty after normalizing are dropped, so a blank entry never allows
@@ -80,9 +80,9 @@ public final class SandboxConfig {
     // value replaces the earlier one and keeps the first key's position.
     Map keyNormalized = new LinkedHashMap(MapsKt.mapCapacity(this.hostMap.size()));
     for (Map.Entry entry : (Set<Map.Entry>) (Set) this.hostMap.entrySet()) {
-      String str2 = StringsKt.trim((String) entry.getKey()).toString().toLowerCase(Locale.ROOT);
-      Intrinsics.checkNotNullExpressionValue(str2, "toLowerCase(...)");
-      keyNormalized.put(StringsKt.removeSuffix(str2, "."), entry.getValue());
+      String loweredKey = StringsKt.trim((String) entry.getKey()).toString().toLowerCase(Locale.ROOT);
+      Intrinsics.checkNotNullExpressionValue(loweredKey, "toLowerCase(...)");
+      keyNormalized.put(StringsKt.removeSuffix(loweredKey, "."), entry.getValue());
     }
 
     Map validKeys = new LinkedHashMap();
@@ -96,9 +96,9 @@ public final class SandboxConfig {
 
     Map valueNormalized = new LinkedHashMap(MapsKt.mapCapacity(validKeys.size()));
     for (Map.Entry entry : (Set<Map.Entry>) validKeys.entrySet()) {
-      String str3 = StringsKt.trim((String) entry.getValue()).toString().toLowerCase(Locale.ROOT);
-      Intrinsics.checkNotNullExpressionValue(str3, "toLowerCase(...)");
-      valueNormalized.put(entry.getKey(), StringsKt.removeSuffix(str3, "."));
+      String loweredValue = StringsKt.trim((String) entry.getValue()).toString().toLowerCase(Locale.ROOT);
+      Intrinsics.checkNotNullExpressionValue(loweredValue, "toLowerCase(...)");
+      valueNormalized.put(entry.getKey(), StringsKt.removeSuffix(loweredValue, "."));
     }
 
     Map aliases = new LinkedHashMap();
@@ -392,9 +392,9 @@ public final class SandboxConfig {
 
   // Drops the first label of hosts with three or more labels; IP addresses stay as they are.
   public final String toBaseDomain(String host) {
-    String str = StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
-    Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
-    String normalized = StringsKt.removeSuffix(str, ".");
+    String lowered = StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
+    Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
+    String normalized = StringsKt.removeSuffix(lowered, ".");
     if (!EmptyDefaults.isIpAddress(normalized)) {
       int labels = 0;
       for (int index = 0; index < normalized.length(); index++) {
