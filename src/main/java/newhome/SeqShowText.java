@@ -83,41 +83,41 @@ public final class SeqShowText {
      * 64 feSendTs. For example, mask 9 keeps richInputContent and modelName, and every other field
      * takes its default.
      */
-    public SeqShowText(int i, List list, List list2, List list3, String str, JsonElement jsonElement, List list4, Long l, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    public SeqShowText(int mask, List richInputContent, List skills, List experts, String modelName, JsonElement thinkMode, List fileInfo, Long feSendTs, SerializationConstructorMarker marker) {
+        if ((mask & 1) == 0) {
             this.richInputContent = CollectionsKt.emptyList();
         } else {
-            this.richInputContent = list;
+            this.richInputContent = richInputContent;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.skills = CollectionsKt.emptyList();
         } else {
-            this.skills = list2;
+            this.skills = skills;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.experts = CollectionsKt.emptyList();
         } else {
-            this.experts = list3;
+            this.experts = experts;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.modelName = "";
         } else {
-            this.modelName = str;
+            this.modelName = modelName;
         }
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.thinkMode = null;
         } else {
-            this.thinkMode = jsonElement;
+            this.thinkMode = thinkMode;
         }
-        if ((i & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.fileInfo = CollectionsKt.emptyList();
         } else {
-            this.fileInfo = list4;
+            this.fileInfo = fileInfo;
         }
-        if ((i & 64) == 0) {
+        if ((mask & 64) == 0) {
             this.feSendTs = null;
         } else {
-            this.feSendTs = l;
+            this.feSendTs = feSendTs;
         }
     }
 
@@ -134,15 +134,15 @@ public final class SeqShowText {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SeqShowText)) {
+        if (!(other instanceof SeqShowText)) {
             return false;
         }
-        SeqShowText seqShowText = (SeqShowText) obj;
-        if (!Intrinsics.areEqual(this.richInputContent, seqShowText.richInputContent) || !Intrinsics.areEqual(this.skills, seqShowText.skills) || !Intrinsics.areEqual(this.experts, seqShowText.experts) || !Intrinsics.areEqual(this.modelName, seqShowText.modelName) || !Intrinsics.areEqual(this.thinkMode, seqShowText.thinkMode) || !Intrinsics.areEqual(this.fileInfo, seqShowText.fileInfo) || !Intrinsics.areEqual(this.feSendTs, seqShowText.feSendTs)) {
+        SeqShowText that = (SeqShowText) other;
+        if (!Intrinsics.areEqual(this.richInputContent, that.richInputContent) || !Intrinsics.areEqual(this.skills, that.skills) || !Intrinsics.areEqual(this.experts, that.experts) || !Intrinsics.areEqual(this.modelName, that.modelName) || !Intrinsics.areEqual(this.thinkMode, that.thinkMode) || !Intrinsics.areEqual(this.fileInfo, that.fileInfo) || !Intrinsics.areEqual(this.feSendTs, that.feSendTs)) {
             return false;
         }
         return true;
@@ -187,10 +187,10 @@ public final class SeqShowText {
 
         @Override
         public final KSerializer[] childSerializers() {
-            Lazy[] lazyValueArrSerializers = SeqShowText.getSerializers();
+            Lazy[] lazySerializers = SeqShowText.getSerializers();
             // Order must match the descriptor indices. thinkMode and feSendTs are wrapped as
             // nullable so an explicit null is accepted.
-            return new KSerializer[]{(KSerializer) lazyValueArrSerializers[0].getValue(), (KSerializer) lazyValueArrSerializers[1].getValue(), (KSerializer) lazyValueArrSerializers[2].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), (KSerializer) lazyValueArrSerializers[5].getValue(), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
+            return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), (KSerializer) lazySerializers[1].getValue(), (KSerializer) lazySerializers[2].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), (KSerializer) lazySerializers[5].getValue(), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         static {
@@ -217,114 +217,114 @@ public final class SeqShowText {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(seqShowText, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncodeBeginStructure = encoder.beginStructure(serialDescriptor);
-            SeqShowText.writeSelf$default(seqShowText, compositeEncodeBeginStructure, serialDescriptor);
-            compositeEncodeBeginStructure.endStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            SeqShowText.writeSelf$default(seqShowText, output, serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public final SeqShowText deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
-            Lazy[] lazyValueArrSerializers = SeqShowText.getSerializers();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = SeqShowText.getSerializers();
             // Only sequential formats take the in-order path. There 127 sets all seven presence
             // bits.
-            boolean zDecodeSequentially = compositeDecoderBeginStructure.decodeSequentially();
-            List list = null;
-            List list2 = null;
-            List list3 = null;
-            String strDecodeStringElement = null;
-            JsonElement jsonElement = null;
-            List list4 = null;
-            Long l = null;
+            boolean sequential = input.decodeSequentially();
+            List richInputContent = null;
+            List skills = null;
+            List experts = null;
+            String modelName = null;
+            JsonElement thinkMode = null;
+            List fileInfo = null;
+            Long feSendTs = null;
             int mask = 0;
-            if (zDecodeSequentially) {
-                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArrSerializers[0].getValue(), null);
-                list2 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazyValueArrSerializers[1].getValue(), null);
-                list3 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazyValueArrSerializers[2].getValue(), null);
-                strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
-                jsonElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, null);
-                list4 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazyValueArrSerializers[5].getValue(), null);
-                l = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, null);
+            if (sequential) {
+                richInputContent = (List) input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), null);
+                skills = (List) input.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazySerializers[1].getValue(), null);
+                experts = (List) input.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazySerializers[2].getValue(), null);
+                modelName = input.decodeStringElement(serialDescriptor, 3);
+                thinkMode = input.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, null);
+                fileInfo = (List) input.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), null);
+                feSendTs = input.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, null);
                 mask = 127;
             } else {
-                boolean z = true;
-                while (z) {
-                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
-                    switch (iDecodeElementIndex) {
+                boolean reading = true;
+                while (reading) {
+                    int index = input.decodeElementIndex(serialDescriptor);
+                    switch (index) {
                         case -1:
-                            z = false;
+                            reading = false;
                             break;
                         case 0:
                             // The earlier value is passed so a repeated key goes through the
                             // serializer together with what was read before.
-                            list = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArrSerializers[0].getValue(), list);
+                            richInputContent = input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), richInputContent);
                             mask |= 1;
                             break;
                         case 1:
-                            list2 = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazyValueArrSerializers[1].getValue(), list2);
+                            skills = input.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazySerializers[1].getValue(), skills);
                             mask |= 2;
                             break;
                         case 2:
-                            list3 = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazyValueArrSerializers[2].getValue(), list3);
+                            experts = input.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazySerializers[2].getValue(), experts);
                             mask |= 4;
                             break;
                         case 3:
-                            strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
+                            modelName = input.decodeStringElement(serialDescriptor, 3);
                             mask |= 8;
                             break;
                         case 4:
-                            jsonElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, jsonElement);
+                            thinkMode = input.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, thinkMode);
                             mask |= 16;
                             break;
                         case 5:
-                            list4 = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazyValueArrSerializers[5].getValue(), list4);
+                            fileInfo = input.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), fileInfo);
                             mask |= 32;
                             break;
                         case 6:
-                            l = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, l);
+                            feSendTs = input.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, feSendTs);
                             mask |= 64;
                             break;
                         default:
                             // Only indices 0 to 6 exist, and any other index aborts decoding.
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
-            compositeDecoderBeginStructure.endStructure(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // Absent lists are still null here; the constructor replaces them with empty lists and
             // modelName with "".
-            return new SeqShowText(mask, list, list2, list3, strDecodeStringElement, jsonElement, list4, l, null);
+            return new SeqShowText(mask, richInputContent, skills, experts, modelName, thinkMode, fileInfo, feSendTs, null);
         }
     }
 
-    public static final void writeSelf$default(SeqShowText seqShowText, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
-        Lazy[] lazyValueArr = serializers;
+    public static final void writeSelf$default(SeqShowText seqShowText, CompositeEncoder output, SerialDescriptor serialDescriptor) {
+        Lazy[] lazySerializers = serializers;
         // Defaults are omitted unless the format asks for them: empty lists, "" and null.
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(seqShowText.richInputContent, CollectionsKt.emptyList())) {
-            compositeEncoder2.encodeSerializableElement(serialDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), seqShowText.richInputContent);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(seqShowText.richInputContent, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDescriptor, 0, (SerializationStrategy) lazySerializers[0].getValue(), seqShowText.richInputContent);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(seqShowText.skills, CollectionsKt.emptyList())) {
-            compositeEncoder2.encodeSerializableElement(serialDescriptor, 1, (SerializationStrategy) lazyValueArr[1].getValue(), seqShowText.skills);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(seqShowText.skills, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDescriptor, 1, (SerializationStrategy) lazySerializers[1].getValue(), seqShowText.skills);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(seqShowText.experts, CollectionsKt.emptyList())) {
-            compositeEncoder2.encodeSerializableElement(serialDescriptor, 2, (SerializationStrategy) lazyValueArr[2].getValue(), seqShowText.experts);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(seqShowText.experts, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDescriptor, 2, (SerializationStrategy) lazySerializers[2].getValue(), seqShowText.experts);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(seqShowText.modelName, "")) {
-            compositeEncoder2.encodeStringElement(serialDescriptor, 3, seqShowText.modelName);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(seqShowText.modelName, "")) {
+            output.encodeStringElement(serialDescriptor, 3, seqShowText.modelName);
         }
         // An explicit null think_mode decodes to null and is then not written back, so the key
         // disappears on a round trip unless defaults are encoded.
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 4) || seqShowText.thinkMode != null) {
-            compositeEncoder2.encodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, seqShowText.thinkMode);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || seqShowText.thinkMode != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, seqShowText.thinkMode);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(seqShowText.fileInfo, CollectionsKt.emptyList())) {
-            compositeEncoder2.encodeSerializableElement(serialDescriptor, 5, (SerializationStrategy) lazyValueArr[5].getValue(), seqShowText.fileInfo);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(seqShowText.fileInfo, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDescriptor, 5, (SerializationStrategy) lazySerializers[5].getValue(), seqShowText.fileInfo);
         }
         // Same rule as thinkMode: a null feSendTs is dropped when re-encoded.
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 6) || seqShowText.feSendTs != null) {
-            compositeEncoder2.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, seqShowText.feSendTs);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 6) || seqShowText.feSendTs != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, seqShowText.feSendTs);
         }
     }
 
