@@ -5,5 +5,5 @@ package newhome;
  * (QueuedMessageRequestFactory is this contract under its other name).
  */
 public interface SessionCreator {
-    QueuedMessageRequest create(String str, MessageData input, int i, String str2, String str3);
+    QueuedMessageRequest create(String clientSessionId, MessageData input, int mode, String sessionId, String extra);
 }

@@ -10,8 +10,8 @@ public abstract class SessionKeyUtils {
         return joinWithColon(partnerId, actionType);
     }
 
-    public static final String joinWithColon(String str, String str2) {
-        return str + ":" + str2;
+    public static final String joinWithColon(String partnerId, String actionType) {
+        return partnerId + ":" + actionType;
     }
 
     public static final EditModelItem toSessionInfo(EditModelOption editModelOption) {

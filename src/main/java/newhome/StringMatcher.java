@@ -5,5 +5,5 @@ package newhome;
  */
 public interface StringMatcher {
 
-    boolean matches(String str, String str2);
+    boolean matches(String type, String subtype);
 }
