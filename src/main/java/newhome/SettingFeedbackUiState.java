@@ -28,7 +28,7 @@ public final class SettingFeedbackUiState {
     public final Set<String> expandedHistoryIds;
     public final String toast;
 
-    public SettingFeedbackUiState(boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String str) {
+    public SettingFeedbackUiState(boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String toast) {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(images, "images");
         Intrinsics.checkNotNullParameter(history, "history");
@@ -44,7 +44,7 @@ public final class SettingFeedbackUiState {
         this.historyLoadFailed = historyLoadFailed;
         this.historyInitialized = historyInitialized;
         this.expandedHistoryIds = expandedHistoryIds;
-        this.toast = str;
+        this.toast = toast;
     }
 
     public SettingFeedbackUiState() {
@@ -56,8 +56,8 @@ public final class SettingFeedbackUiState {
      * one. For example, i = 10 (2 | 8) keeps content and submitting and takes every other field
      * from the arguments.
      */
-    public static SettingFeedbackUiState copy$default(SettingFeedbackUiState settingFeedbackUiState, boolean z, String str, List list, boolean z2, List list2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, Set set, String str2, int i, Object obj) {
-        return settingFeedbackUiState.copy((i & 1) != 0 ? settingFeedbackUiState.historyTabSelected : z, (i & 2) != 0 ? settingFeedbackUiState.content : str, (i & 4) != 0 ? settingFeedbackUiState.images : list, (i & 8) != 0 ? settingFeedbackUiState.submitting : z2, (i & 16) != 0 ? settingFeedbackUiState.history : list2, (i & 32) != 0 ? settingFeedbackUiState.historyLoading : z3, (i & 64) != 0 ? settingFeedbackUiState.historyLoadingMore : z4, (i & 128) != 0 ? settingFeedbackUiState.historyHasMore : z5, (i & 256) != 0 ? settingFeedbackUiState.historyLoadFailed : z6, (i & 512) != 0 ? settingFeedbackUiState.historyInitialized : z7, (i & 1024) != 0 ? settingFeedbackUiState.expandedHistoryIds : set, (i & 2048) != 0 ? settingFeedbackUiState.toast : str2);
+    public static SettingFeedbackUiState copy$default(SettingFeedbackUiState state, boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String toast, int i, Object obj) {
+        return state.copy((i & 1) != 0 ? state.historyTabSelected : historyTabSelected, (i & 2) != 0 ? state.content : content, (i & 4) != 0 ? state.images : images, (i & 8) != 0 ? state.submitting : submitting, (i & 16) != 0 ? state.history : history, (i & 32) != 0 ? state.historyLoading : historyLoading, (i & 64) != 0 ? state.historyLoadingMore : historyLoadingMore, (i & 128) != 0 ? state.historyHasMore : historyHasMore, (i & 256) != 0 ? state.historyLoadFailed : historyLoadFailed, (i & 512) != 0 ? state.historyInitialized : historyInitialized, (i & 1024) != 0 ? state.expandedHistoryIds : expandedHistoryIds, (i & 2048) != 0 ? state.toast : toast);
     }
 
     public final SettingFeedbackUiState copy(boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String toast) {
@@ -88,8 +88,8 @@ public final class SettingFeedbackUiState {
         if (!(other instanceof SettingFeedbackUiState)) {
             return false;
         }
-        SettingFeedbackUiState settingFeedbackUiState = (SettingFeedbackUiState) other;
-        return this.historyTabSelected == settingFeedbackUiState.historyTabSelected && Intrinsics.areEqual(this.content, settingFeedbackUiState.content) && Intrinsics.areEqual(this.images, settingFeedbackUiState.images) && this.submitting == settingFeedbackUiState.submitting && Intrinsics.areEqual(this.history, settingFeedbackUiState.history) && this.historyLoading == settingFeedbackUiState.historyLoading && this.historyLoadingMore == settingFeedbackUiState.historyLoadingMore && this.historyHasMore == settingFeedbackUiState.historyHasMore && this.historyLoadFailed == settingFeedbackUiState.historyLoadFailed && this.historyInitialized == settingFeedbackUiState.historyInitialized && Intrinsics.areEqual(this.expandedHistoryIds, settingFeedbackUiState.expandedHistoryIds) && Intrinsics.areEqual(this.toast, settingFeedbackUiState.toast);
+        SettingFeedbackUiState that = (SettingFeedbackUiState) other;
+        return this.historyTabSelected == that.historyTabSelected && Intrinsics.areEqual(this.content, that.content) && Intrinsics.areEqual(this.images, that.images) && this.submitting == that.submitting && Intrinsics.areEqual(this.history, that.history) && this.historyLoading == that.historyLoading && this.historyLoadingMore == that.historyLoadingMore && this.historyHasMore == that.historyHasMore && this.historyLoadFailed == that.historyLoadFailed && this.historyInitialized == that.historyInitialized && Intrinsics.areEqual(this.expandedHistoryIds, that.expandedHistoryIds) && Intrinsics.areEqual(this.toast, that.toast);
     }
 
     public final List getHistory() {
@@ -141,11 +141,11 @@ public final class SettingFeedbackUiState {
         if (StringsKt.isBlank(this.content) || this.submitting) {
             return false;
         }
-        Iterable iterable2 = this.images;
+        Iterable imageList = this.images;
         // An empty image list allows submission. Otherwise a single pending image is enough to
         // block it.
-        if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
-            Iterator it = iterable2.iterator();
+        if (!(imageList instanceof Collection) || !((Collection) imageList).isEmpty()) {
+            Iterator it = imageList.iterator();
             while (true) {
                 if (it.hasNext()) {
                     if (((FeedbackImage) it.next()).isPending()) {
@@ -194,7 +194,7 @@ public final class SettingFeedbackUiState {
      * Each set bit of i replaces that argument with its default: false for flags, "" for content,
      * sz0.o() for lists, xyb.f() for the set, and null for toast.
      */
-    public SettingFeedbackUiState(boolean z, String str, List list, boolean z2, List list2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, Set set, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? false : z2, (i & 16) != 0 ? CollectionsKt.emptyList() : list2, (i & 32) != 0 ? false : z3, (i & 64) != 0 ? false : z4, (i & 128) != 0 ? false : z5, (i & 256) != 0 ? false : z6, (i & 512) != 0 ? false : z7, (i & 1024) != 0 ? SetsKt.emptySet() : set, (i & 2048) != 0 ? null : str2);
+    public SettingFeedbackUiState(boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String toast, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? false : historyTabSelected, (i & 2) != 0 ? "" : content, (i & 4) != 0 ? CollectionsKt.emptyList() : images, (i & 8) != 0 ? false : submitting, (i & 16) != 0 ? CollectionsKt.emptyList() : history, (i & 32) != 0 ? false : historyLoading, (i & 64) != 0 ? false : historyLoadingMore, (i & 128) != 0 ? false : historyHasMore, (i & 256) != 0 ? false : historyLoadFailed, (i & 512) != 0 ? false : historyInitialized, (i & 1024) != 0 ? SetsKt.emptySet() : expandedHistoryIds, (i & 2048) != 0 ? null : toast);
     }
 }
