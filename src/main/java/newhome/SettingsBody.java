@@ -81,93 +81,93 @@ public final class SettingsBody {
 
         @Override
         public final SettingsBody deserialize(Decoder decoder) {
-            int i;
-            String str;
+            int seen;
+            String avatarUrl;
             JsonPrimitive sealedText;
-            String str2;
-            String str3;
-            String str4;
-            Map map;
+            String nickname;
+            String account;
+            String phone;
+            Map switches;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor structureDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder input = decoder.beginStructure(structureDescriptor);
             Lazy[] fieldSerializers = SettingsBody.getFieldSerializers();
-            String str5 = null;
+            String loopAccount = null;
             // In sequential mode all six elements are read in index order and all presence bits
             // are set (63 = 1+2+4+8+16+32).
-            if (compositeDecoderBeginStructure.decodeSequentially()) {
+            if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                String str6 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, stringSerializer, null);
-                JsonPrimitive sealedText2 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
-                String str7 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 2, stringSerializer, null);
-                String str8 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
-                String str9 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 4, stringSerializer, null);
-                map = (Map) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 5, (DeserializationStrategy) fieldSerializers[5].getValue(), null);
+                String decodedAccount = input.decodeNullableSerializableElement(structureDescriptor, 0, stringSerializer, null);
+                JsonPrimitive sealedText2 = input.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
+                String decodedPhone = input.decodeNullableSerializableElement(structureDescriptor, 2, stringSerializer, null);
+                String decodedAvatarUrl = input.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
+                String decodedNickname = input.decodeNullableSerializableElement(structureDescriptor, 4, stringSerializer, null);
+                switches = (Map) input.decodeNullableSerializableElement(structureDescriptor, 5, (DeserializationStrategy) fieldSerializers[5].getValue(), null);
                 sealedText = sealedText2;
-                str3 = str6;
-                str4 = str7;
-                str2 = str9;
-                str = str8;
-                i = 63;
+                account = decodedAccount;
+                phone = decodedPhone;
+                nickname = decodedNickname;
+                avatarUrl = decodedAvatarUrl;
+                seen = 63;
             } else {
-                boolean z = true;
-                String str10 = null;
+                boolean reading = true;
+                String loopPhone = null;
                 JsonPrimitive sealedText3 = null;
-                String str11 = null;
-                String str12 = null;
-                Map map2 = null;
-                int i2 = 0;
-                while (z) {
+                String loopAvatarUrl = null;
+                String loopNickname = null;
+                Map loopSwitches = null;
+                int seenInLoop = 0;
+                while (reading) {
                     // The decoder returns -1 when no elements remain. Keys that never appear leave
                     // their bit clear, so the constructor stores null for them.
-                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(structureDescriptor);
-                    switch (iDecodeElementIndex) {
+                    int index = input.decodeElementIndex(structureDescriptor);
+                    switch (index) {
                         case -1:
-                            z = false;
+                            reading = false;
                             break;
                         case 0:
                             // A repeated key is decoded again, with the earlier value handed in as
                             // the previous value.
-                            str5 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, StringSerializer.INSTANCE, str5);
-                            i2 |= 1;
+                            loopAccount = input.decodeNullableSerializableElement(structureDescriptor, 0, StringSerializer.INSTANCE, loopAccount);
+                            seenInLoop |= 1;
                             break;
                         case 1:
-                            sealedText3 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, sealedText3);
-                            i2 |= 2;
+                            sealedText3 = input.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, sealedText3);
+                            seenInLoop |= 2;
                             break;
                         case 2:
-                            str10 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, str10);
-                            i2 |= 4;
+                            loopPhone = input.decodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, loopPhone);
+                            seenInLoop |= 4;
                             break;
                         case 3:
-                            str11 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, str11);
-                            i2 |= 8;
+                            loopAvatarUrl = input.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, loopAvatarUrl);
+                            seenInLoop |= 8;
                             break;
                         case 4:
-                            str12 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 4, StringSerializer.INSTANCE, str12);
-                            i2 |= 16;
+                            loopNickname = input.decodeNullableSerializableElement(structureDescriptor, 4, StringSerializer.INSTANCE, loopNickname);
+                            seenInLoop |= 16;
                             break;
                         case 5:
-                            map2 = compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 5, (DeserializationStrategy) fieldSerializers[5].getValue(), map2);
-                            i2 |= 32;
+                            loopSwitches = input.decodeNullableSerializableElement(structureDescriptor, 5, (DeserializationStrategy) fieldSerializers[5].getValue(), loopSwitches);
+                            seenInLoop |= 32;
                             break;
                         // Any index outside 0..5 aborts decoding with UnknownFieldException.
                         default:
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                            throw new UnknownFieldException(index);
                     }
                 }
-                i = i2;
-                str = str11;
+                seen = seenInLoop;
+                avatarUrl = loopAvatarUrl;
                 sealedText = sealedText3;
-                str2 = str12;
-                str3 = str5;
-                str4 = str10;
-                map = map2;
+                nickname = loopNickname;
+                account = loopAccount;
+                phone = loopPhone;
+                switches = loopSwitches;
             }
-            compositeDecoderBeginStructure.endStructure(structureDescriptor);
+            input.endStructure(structureDescriptor);
             // Arguments follow the constructor order (account, uk, phone, avatarUrl, nickname,
-            // switches). Here str holds avatarUrl and str2 holds nickname.
-            return new SettingsBody(i, str3, sealedText, str4, str, str2, map, null);
+            // switches).
+            return new SettingsBody(seen, account, sealedText, phone, avatarUrl, nickname, switches, null);
         }
 
         public final void encodeValue(Encoder encoder, SettingsBody value) {
@@ -219,37 +219,37 @@ public final class SettingsBody {
         }
     }
 
-    // Bit n of i is set when element n was present in the decoded input; absent elements stay null.
-    public SettingsBody(int i, String str, JsonPrimitive sealedText, String str2, String str3, String str4, Map map, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    // Bit n of seen is set when element n was present in the decoded input; absent elements stay null.
+    public SettingsBody(int seen, String account, JsonPrimitive sealedText, String phone, String avatarUrl, String nickname, Map switches, SerializationConstructorMarker marker) {
+        if ((seen & 1) == 0) {
             this.account = null;
         } else {
-            this.account = str;
+            this.account = account;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.uk = null;
         } else {
             this.uk = sealedText;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.phone = null;
         } else {
-            this.phone = str2;
+            this.phone = phone;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.avatarUrl = null;
         } else {
-            this.avatarUrl = str3;
+            this.avatarUrl = avatarUrl;
         }
-        if ((i & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.nickname = null;
         } else {
-            this.nickname = str4;
+            this.nickname = nickname;
         }
-        if ((i & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.switches = null;
         } else {
-            this.switches = map;
+            this.switches = switches;
         }
     }
 
@@ -262,7 +262,7 @@ public final class SettingsBody {
     }
 
     public static final void writeSelf(SettingsBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Lazy[] lazyValueArr = fieldSerializers;
+        Lazy[] lazySerializers = fieldSerializers;
         // An element is written when the encoder asks for defaults or when its value is non-null.
         // Null is the default, so null fields are skipped otherwise.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.account != null) {
@@ -282,7 +282,7 @@ public final class SettingsBody {
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.switches != null) {
             // Uses the same lazily built map serializer as decoding.
-            output.encodeNullableSerializableElement(serialDesc, 5, (SerializationStrategy) lazyValueArr[5].getValue(), self.switches);
+            output.encodeNullableSerializableElement(serialDesc, 5, (SerializationStrategy) lazySerializers[5].getValue(), self.switches);
         }
     }
 
@@ -318,21 +318,21 @@ public final class SettingsBody {
         if (!(other instanceof SettingsBody)) {
             return false;
         }
-        SettingsBody settingsBody = (SettingsBody) other;
+        SettingsBody that = (SettingsBody) other;
         // Compares all six fields with null-tolerant equality, consistent with hashCode.
-        return Intrinsics.areEqual(this.account, settingsBody.account) && Intrinsics.areEqual(this.uk, settingsBody.uk) && Intrinsics.areEqual(this.phone, settingsBody.phone) && Intrinsics.areEqual(this.avatarUrl, settingsBody.avatarUrl) && Intrinsics.areEqual(this.nickname, settingsBody.nickname) && Intrinsics.areEqual(this.switches, settingsBody.switches);
+        return Intrinsics.areEqual(this.account, that.account) && Intrinsics.areEqual(this.uk, that.uk) && Intrinsics.areEqual(this.phone, that.phone) && Intrinsics.areEqual(this.avatarUrl, that.avatarUrl) && Intrinsics.areEqual(this.nickname, that.nickname) && Intrinsics.areEqual(this.switches, that.switches);
     }
 
     @Override
     public int hashCode() {
         // Uses the 31-multiplier scheme over the fields in element order. A null field adds 0, so
         // an instance with every field null hashes to 0.
-        int iHashCode = (this.account == null ? 0 : this.account.hashCode()) * 31;
-        iHashCode = (iHashCode + (this.uk == null ? 0 : this.uk.hashCode())) * 31;
-        iHashCode = (iHashCode + (this.phone == null ? 0 : this.phone.hashCode())) * 31;
-        iHashCode = (iHashCode + (this.avatarUrl == null ? 0 : this.avatarUrl.hashCode())) * 31;
-        iHashCode = (iHashCode + (this.nickname == null ? 0 : this.nickname.hashCode())) * 31;
-        return iHashCode + (this.switches == null ? 0 : this.switches.hashCode());
+        int result = (this.account == null ? 0 : this.account.hashCode()) * 31;
+        result = (result + (this.uk == null ? 0 : this.uk.hashCode())) * 31;
+        result = (result + (this.phone == null ? 0 : this.phone.hashCode())) * 31;
+        result = (result + (this.avatarUrl == null ? 0 : this.avatarUrl.hashCode())) * 31;
+        result = (result + (this.nickname == null ? 0 : this.nickname.hashCode())) * 31;
+        return result + (this.switches == null ? 0 : this.switches.hashCode());
     }
 
     public String toString() {
@@ -343,12 +343,12 @@ public final class SettingsBody {
     /**
      * Stores each argument as given, nulls included; no presence mask is involved.
      */
-    public SettingsBody(String str, JsonPrimitive sealedText, String str2, String str3, String str4, Map<String, Integer> map) {
-        this.account = str;
+    public SettingsBody(String account, JsonPrimitive sealedText, String phone, String avatarUrl, String nickname, Map<String, Integer> switches) {
+        this.account = account;
         this.uk = sealedText;
-        this.phone = str2;
-        this.avatarUrl = str3;
-        this.nickname = str4;
-        this.switches = map;
+        this.phone = phone;
+        this.avatarUrl = avatarUrl;
+        this.nickname = nickname;
+        this.switches = switches;
     }
 }
