@@ -49,22 +49,22 @@ public final class SharePlatformEvent {
         if (!(other instanceof SharePlatformEvent)) {
             return false;
         }
-        SharePlatformEvent sharePlatformEvent = (SharePlatformEvent) other;
+        SharePlatformEvent that = (SharePlatformEvent) other;
         // Stage and outcome are compared by reference, not with equals.
-        if (!Intrinsics.areEqual(this.requestId, sharePlatformEvent.requestId) || this.stage != sharePlatformEvent.stage || this.outcome != sharePlatformEvent.outcome) {
+        if (!Intrinsics.areEqual(this.requestId, that.requestId) || this.stage != that.stage || this.outcome != that.outcome) {
             return false;
         }
-        String str = this.errorCode;
-        String str2 = sharePlatformEvent.errorCode;
-        return str == null ? str2 == null : Intrinsics.areEqual(str, str2);
+        String thisErrorCode = this.errorCode;
+        String thatErrorCode = that.errorCode;
+        return thisErrorCode == null ? thatErrorCode == null : Intrinsics.areEqual(thisErrorCode, thatErrorCode);
     }
 
     @Override
     public int hashCode() {
         // Folds the fields with multiplier 31 in constructor order; a null errorCode adds 0.
-        int iHashCode = ((((this.requestId.hashCode() * 31) + this.stage.hashCode()) * 31) + this.outcome.hashCode()) * 31;
+        int result = ((((this.requestId.hashCode() * 31) + this.stage.hashCode()) * 31) + this.outcome.hashCode()) * 31;
         String str = this.errorCode;
-        return iHashCode + (str == null ? 0 : str.hashCode());
+        return result + (str == null ? 0 : str.hashCode());
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SharePlatformEvent {
     /**
      * Bit 3 (value 8) of i marks errorCode as omitted; it then defaults to null.
      */
-    public /* synthetic */ SharePlatformEvent(String str, ShareStage shareStage, ShareOutcome shareOutcome, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, shareStage, shareOutcome, (i & 8) != 0 ? null : str2);
+    public /* synthetic */ SharePlatformEvent(String requestId, ShareStage stage, ShareOutcome outcome, String errorCode, int i, DefaultConstructorMarker marker) {
+        this(requestId, stage, outcome, (i & 8) != 0 ? null : errorCode);
     }
 }
