@@ -12,22 +12,22 @@ public final class SignedFormatter implements ValueFormatter {
     public final Function1 isNegative;
     public final boolean showPlus;
 
-    public SignedFormatter(ValueFormatter valueFormatter, Function1 function1, boolean z) {
-        Intrinsics.checkNotNullParameter(valueFormatter, "formatter");
-        Intrinsics.checkNotNullParameter(function1, "allSubFormatsNegative");
-        this.delegate = valueFormatter;
-        this.isNegative = function1;
-        this.showPlus = z;
+    public SignedFormatter(ValueFormatter formatter, Function1 allSubFormatsNegative, boolean showPlus) {
+        Intrinsics.checkNotNullParameter(formatter, "formatter");
+        Intrinsics.checkNotNullParameter(allSubFormatsNegative, "allSubFormatsNegative");
+        this.delegate = formatter;
+        this.isNegative = allSubFormatsNegative;
+        this.showPlus = showPlus;
     }
 
     @Override
-    public void format(Object obj, Appendable appendable, boolean z) {
+    public void format(Object value, Appendable appendable, boolean minusNotRequired) {
         try {
             Character ch;
             Intrinsics.checkNotNullParameter(appendable, "builder");
-            // When z is already true the value is never tested, so only '+' or nothing can be
-            // written.
-            if (!z && ((Boolean) this.isNegative.invoke(obj)).booleanValue()) {
+            // When minusNotRequired is already true the value is never tested, so only '+' or
+            // nothing can be written.
+            if (!minusNotRequired && ((Boolean) this.isNegative.invoke(value)).booleanValue()) {
                 ch = '-';
             } else if (this.showPlus) {
                 ch = '+';
@@ -38,17 +38,17 @@ public final class SignedFormatter implements ValueFormatter {
                 appendable.append(ch.charValue());
             }
             ValueFormatter valueFormatter = this.delegate;
-            // The delegate receives true if z was true or this call wrote '-'. A written '+'
-            // leaves it false.
-            boolean z2 = true;
-            if (!z) {
+            // The delegate receives true if minusNotRequired was true or this call wrote '-'. A
+            // written '+' leaves it false.
+            boolean delegateMinusNotRequired = true;
+            if (!minusNotRequired) {
                 if (ch == null || ch.charValue() != '-') {
-                    z2 = false;
+                    delegateMinusNotRequired = false;
                 } else {
-                    z2 = true;
+                    delegateMinusNotRequired = true;
                 }
             }
-            valueFormatter.format(obj, appendable, z2);
+            valueFormatter.format(value, appendable, delegateMinusNotRequired);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
