@@ -13,18 +13,18 @@ public final class UploadTotalProgress {
      * Bit 1 keeps processedBytes and bit 2 keeps totalBytes; a set bit ignores the matching
      * argument.
      */
-    public static UploadTotalProgress copy$default(UploadTotalProgress uploadTotalProgress, long j, long j2, int i, Object obj) {
+    public static UploadTotalProgress copy$default(UploadTotalProgress progress, long processedBytes, long totalBytes, int i, Object obj) {
         if ((i & 1) != 0) {
-            j = uploadTotalProgress.processedBytes;
+            processedBytes = progress.processedBytes;
         }
         if ((i & 2) != 0) {
-            j2 = uploadTotalProgress.totalBytes;
+            totalBytes = progress.totalBytes;
         }
-        return uploadTotalProgress.copy(j, j2);
+        return progress.copy(processedBytes, totalBytes);
     }
 
-    public final UploadTotalProgress copy(long j, long j2) {
-        return new UploadTotalProgress(j, j2);
+    public final UploadTotalProgress copy(long processedBytes, long totalBytes) {
+        return new UploadTotalProgress(processedBytes, totalBytes);
     }
 
     // Returns a copy whose processed byte count equals the total.
@@ -50,24 +50,24 @@ public final class UploadTotalProgress {
         return "UploadTotalProgress(processedBytes=" + this.processedBytes + ", totalBytes=" + this.totalBytes + ")";
     }
 
-    public UploadTotalProgress(long j, long j2) {
-        this.processedBytes = j;
-        this.totalBytes = j2;
+    public UploadTotalProgress(long processedBytes, long totalBytes) {
+        this.processedBytes = processedBytes;
+        this.totalBytes = totalBytes;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UploadTotalProgress)) {
+        if (!(other instanceof UploadTotalProgress)) {
             return false;
         }
-        UploadTotalProgress uploadTotalProgress = (UploadTotalProgress) obj;
-        return this.processedBytes == uploadTotalProgress.processedBytes && this.totalBytes == uploadTotalProgress.totalBytes;
+        UploadTotalProgress that = (UploadTotalProgress) other;
+        return this.processedBytes == that.processedBytes && this.totalBytes == that.totalBytes;
     }
 
-    public UploadTotalProgress(long j, long j2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public UploadTotalProgress(long processedBytes, long totalBytes, int i, DefaultConstructorMarker marker) {
         // Omitted arguments default to 0.
-        this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? 0L : j2);
+        this((i & 1) != 0 ? 0L : processedBytes, (i & 2) != 0 ? 0L : totalBytes);
     }
 }
