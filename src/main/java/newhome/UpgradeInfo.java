@@ -84,21 +84,20 @@ public final class UpgradeInfo {
 
     @Override
 	public String toString() {
-		String str = "UpgradeInfo(versionName=" + versionName + ", title=" +
+		return "UpgradeInfo(versionName=" + versionName + ", title=" +
 				title + ", releaseNote=" + releaseNote + ", isForceUpdate=" +
 				isForceUpdate + ", status=" + status +
 				", contentUrl=" + contentUrl + ", appStoreId=" + appStoreId + ")";
-		return str;
 	}
 
 	/**
 	 * Default-argument form: a set bit in i swaps in a default. Bit 2 gives an empty title, bit 4
-	 * an empty releaseNote, bit 8 false, and 16, 32, 64 give null. No bit covers str, so it is
-	 * always required. Example: i = 6 gives an empty title and releaseNote.
+	 * an empty releaseNote, bit 8 false, and 16, 32, 64 give null. No bit covers versionName, so it
+	 * is always required. Example: i = 6 gives an empty title and releaseNote.
 	 */
-	public UpgradeInfo(String str, String title, String str2, boolean isForceUpdate, String status, String contentUrl, String appStoreId, int i, DefaultConstructorMarker defaultConstructorMarker) {
-		this(str, (i & 2) != 0 ? "" : title,
-				(i & 4) != 0 ? "" : str2, (i & 8) != 0 ? false : isForceUpdate,
+	public UpgradeInfo(String versionName, String title, String releaseNote, boolean isForceUpdate, String status, String contentUrl, String appStoreId, int i, DefaultConstructorMarker marker) {
+		this(versionName, (i & 2) != 0 ? "" : title,
+				(i & 4) != 0 ? "" : releaseNote, (i & 8) != 0 ? false : isForceUpdate,
 				(i & 16) != 0 ? null : status,
 				(i & 32) != 0 ? null : contentUrl,
 				(i & 64) != 0 ? null : appStoreId);
