@@ -50,23 +50,23 @@ public final class UrlSetCache implements HttpClientApi {
                 return parameters;
             }
             Set entrySet = map.entrySet();
-            boolean z = true;
+            boolean allMatch = true;
             if (!entrySet.isEmpty()) {
                 Iterator it = entrySet.iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
-                    String str = (String) entry.getKey();
-                    String str2 = (String) entry.getValue();
+                    String filterKey = (String) entry.getKey();
+                    String filterValue = (String) entry.getValue();
                     // Every filter key must equal the stored value. A key absent from the
                     // parameters yields null and fails against a non-null filter value.
-                    Object str3 = parameters.getVaryKeys().get(str);
-                    if (!Intrinsics.areEqual(str3, str2)) {
-                        z = false;
+                    Object paramValue = parameters.getVaryKeys().get(filterKey);
+                    if (!Intrinsics.areEqual(paramValue, filterValue)) {
+                        allMatch = false;
                         break;
                     }
                 }
             }
-            if (z) {
+            if (allMatch) {
                 return parameters;
             }
         }
