@@ -85,10 +85,10 @@ public final class VideoFileMetasResponse implements ApiResponse {
         public final void serialize(Encoder encoder, VideoFileMetasResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
-            VideoFileMetasResponse.writeSelf(value, compositeEncoderBeginStructure, descriptor2);
-            compositeEncoderBeginStructure.endStructure(descriptor2);
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
+            VideoFileMetasResponse.writeSelf(value, output, desc);
+            output.endStructure(desc);
         }
 
         @Override
@@ -99,8 +99,8 @@ public final class VideoFileMetasResponse implements ApiResponse {
         @Override
         public final VideoFileMetasResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
             Lazy[] serializers = VideoFileMetasResponse.getSerializers();
             Object errnoElement;
             Object errmsgElement;
@@ -109,11 +109,11 @@ public final class VideoFileMetasResponse implements ApiResponse {
             int seenMask;
             // In sequential mode every element is read once, in order, so all four bits count as
             // seen (15 = 1 | 2 | 4 | 8).
-            if (compositeDecoderBeginStructure.decodeSequentially()) {
-                errnoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
-                errmsgElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
-                dataElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, VideoFileMetasData.Serializer.INSTANCE, null);
-                infoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (DeserializationStrategy) serializers[3].getValue(), null);
+            if (input.decodeSequentially()) {
+                errnoElement = input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, null);
+                errmsgElement = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                dataElement = input.decodeNullableSerializableElement(desc, 2, VideoFileMetasData.Serializer.INSTANCE, null);
+                infoElement = input.decodeNullableSerializableElement(desc, 3, (DeserializationStrategy) serializers[3].getValue(), null);
                 seenMask = 15;
             } else {
                 errnoElement = null;
@@ -123,25 +123,25 @@ public final class VideoFileMetasResponse implements ApiResponse {
                 seenMask = 0;
                 boolean decoding = true;
                 while (decoding) {
-                    int elementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                    int elementIndex = input.decodeElementIndex(desc);
                     if (elementIndex != -1) {
                         if (elementIndex == 0) {
                             // A repeated key is decoded again, with the earlier value passed in as
                             // the previous value.
-                            errnoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, errnoElement);
+                            errnoElement = input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, errnoElement);
                             seenMask |= 1;
                         } else if (elementIndex == 1) {
-                            errmsgElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, errmsgElement);
+                            errmsgElement = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errmsgElement);
                             seenMask |= 2;
                         } else if (elementIndex == 2) {
-                            dataElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, VideoFileMetasData.Serializer.INSTANCE, dataElement);
+                            dataElement = input.decodeNullableSerializableElement(desc, 2, VideoFileMetasData.Serializer.INSTANCE, dataElement);
                             seenMask |= 4;
                         } else {
                             if (elementIndex != 3) {
                                 // Any index other than 0 to 3 is rejected.
                                 throw new UnknownFieldException(elementIndex);
                             }
-                            infoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (DeserializationStrategy) serializers[3].getValue(), infoElement);
+                            infoElement = input.decodeNullableSerializableElement(desc, 3, (DeserializationStrategy) serializers[3].getValue(), infoElement);
                             seenMask |= 8;
                         }
                     } else {
@@ -149,7 +149,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
                     }
                 }
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
+            input.endStructure(desc);
             // The mask tells the constructor which fields were actually present.
             return new VideoFileMetasResponse(seenMask, (Integer) errnoElement, (String) errmsgElement, (VideoFileMetasData) dataElement, (List) infoElement, (SerializationConstructorMarker) null);
         }
@@ -157,13 +157,13 @@ public final class VideoFileMetasResponse implements ApiResponse {
         @Override
         public final KSerializer[] childSerializers() {
             // Entries must follow the descriptor's element order.
-            KSerializer[] kSerializerArr = new KSerializer[4];
-            kSerializerArr[0] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
-            kSerializerArr[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
-            kSerializerArr[2] = BuiltinSerializersKt.getNullable(VideoFileMetasData.Serializer.INSTANCE);
+            KSerializer[] childSerializers = new KSerializer[4];
+            childSerializers[0] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            childSerializers[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            childSerializers[2] = BuiltinSerializersKt.getNullable(VideoFileMetasData.Serializer.INSTANCE);
             Lazy[] serializers = VideoFileMetasResponse.getSerializers();
-            kSerializerArr[3] = BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue());
-            return kSerializerArr;
+            childSerializers[3] = BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue());
+            return childSerializers;
         }
     }
 
@@ -219,13 +219,13 @@ public final class VideoFileMetasResponse implements ApiResponse {
     public int hashCode() {
         Integer errno = this.errno;
         // Null fields contribute 0 at their position.
-        int iIntValue = (errno == null ? 0 : errno.hashCode()) * 31;
+        int hashWithErrno = (errno == null ? 0 : errno.hashCode()) * 31;
         String errmsg = this.errmsg;
-        int iHashCode = (iIntValue + (errmsg == null ? 0 : errmsg.hashCode())) * 31;
+        int hashWithErrmsg = (hashWithErrno + (errmsg == null ? 0 : errmsg.hashCode())) * 31;
         VideoFileMetasData data = this.data;
-        int iHashCode2 = (iHashCode + (data == null ? 0 : data.hashCode())) * 31;
+        int hashWithData = (hashWithErrmsg + (data == null ? 0 : data.hashCode())) * 31;
         List info = this.info;
-        return iHashCode2 + (info != null ? info.hashCode() : 0);
+        return hashWithData + (info != null ? info.hashCode() : 0);
     }
 
     // Prefers the non-empty list inside data, otherwise falls back to info.
@@ -234,9 +234,9 @@ public final class VideoFileMetasResponse implements ApiResponse {
         VideoFileMetasData data = this.data;
         // An empty fileMetas list counts as missing, so info is used instead. Info itself is
         // returned as is, even when it is empty.
-        List list = (data == null || (fileMetas = data.getFileMetas()) == null || fileMetas.isEmpty()) ? null : fileMetas;
-        if (list != null) {
-            return list;
+        List nonEmptyFileMetas = (data == null || (fileMetas = data.getFileMetas()) == null || fileMetas.isEmpty()) ? null : fileMetas;
+        if (nonEmptyFileMetas != null) {
+            return nonEmptyFileMetas;
         }
         List info = this.info;
         return info == null ? CollectionsKt.emptyList() : info;
