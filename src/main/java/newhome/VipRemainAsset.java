@@ -79,65 +79,64 @@ public final class VipRemainAsset {
         }
 
         public VipRemainAsset deserialize(Decoder decoder) {
-            int iDecodeIntElement;
-            String strDecodeStringElement;
-            JsonPrimitive sealedText;
-            int i2;
+            int assetType;
+            String assetName;
+            JsonPrimitive totalPoint;
+            int seenMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
             // A sequential decoder supplies all three elements, so the mask is 7, with bits 0
             // through 2 on.
-            if (compositeDecoderBeginStructure.decodeSequentially()) {
-                int iDecodeIntElement2 = compositeDecoderBeginStructure.decodeIntElement(descriptor2, 0);
-                String strDecodeStringElement2 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
-                strDecodeStringElement = strDecodeStringElement2;
+            if (input.decodeSequentially()) {
+                int decodedAssetType = input.decodeIntElement(desc, 0);
+                assetName = input.decodeStringElement(desc, 1);
                 // No earlier value exists in sequential mode, so null is passed as the previous
                 // value.
-                sealedText = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, JsonPrimitiveSerializer.INSTANCE, null);
-                iDecodeIntElement = iDecodeIntElement2;
-                i2 = 7;
+                totalPoint = input.decodeNullableSerializableElement(desc, 2, JsonPrimitiveSerializer.INSTANCE, null);
+                assetType = decodedAssetType;
+                seenMask = 7;
             } else {
-                // Elements may arrive in any order or be missing; i2 records which ones were seen.
-                boolean zDecodeElementIndex = true;
-                strDecodeStringElement = null;
-                JsonPrimitive sealedText2 = null;
-                iDecodeIntElement = 0;
-                i2 = 0;
-                while (zDecodeElementIndex) {
-                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
-                    if (iDecodeElementIndex == -1) {
-                        zDecodeElementIndex = false;
-                    } else if (iDecodeElementIndex == 0) {
-                        iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(descriptor2, 0);
-                        i2 |= 1;
-                    } else if (iDecodeElementIndex == 1) {
-                        strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
-                        i2 |= 2;
+                // Elements may arrive in any order or be missing; seenMask records which ones were seen.
+                boolean decoding = true;
+                assetName = null;
+                JsonPrimitive decodedTotalPoint = null;
+                assetType = 0;
+                seenMask = 0;
+                while (decoding) {
+                    int elementIndex = input.decodeElementIndex(desc);
+                    if (elementIndex == -1) {
+                        decoding = false;
+                    } else if (elementIndex == 0) {
+                        assetType = input.decodeIntElement(desc, 0);
+                        seenMask |= 1;
+                    } else if (elementIndex == 1) {
+                        assetName = input.decodeStringElement(desc, 1);
+                        seenMask |= 2;
                     } else {
                         // Any index other than 0 to 2 is rejected rather than skipped.
-                        if (iDecodeElementIndex != 2) {
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                        if (elementIndex != 2) {
+                            throw new UnknownFieldException(elementIndex);
                         }
                         // The value decoded so far is passed as the previous value if this element
                         // repeats.
-                        sealedText2 = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, JsonPrimitiveSerializer.INSTANCE, sealedText2);
-                        i2 |= 4;
+                        decodedTotalPoint = input.decodeNullableSerializableElement(desc, 2, JsonPrimitiveSerializer.INSTANCE, decodedTotalPoint);
+                        seenMask |= 4;
                     }
                 }
-                sealedText = sealedText2;
+                totalPoint = decodedTotalPoint;
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
-            return new VipRemainAsset(i2, iDecodeIntElement, strDecodeStringElement, sealedText, (SerializationConstructorMarker) null);
+            input.endStructure(desc);
+            return new VipRemainAsset(seenMask, assetType, assetName, totalPoint, (SerializationConstructorMarker) null);
         }
 
         public void encode(Encoder encoder, VipRemainAsset value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
-            VipRemainAsset.write(value, compositeEncoderBeginStructure, descriptor2);
-            compositeEncoderBeginStructure.endStructure(descriptor2);
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
+            VipRemainAsset.write(value, output, desc);
+            output.endStructure(desc);
         }
     }
 
@@ -155,24 +154,24 @@ public final class VipRemainAsset {
     }
 
     /**
-     * Bit n of i marks element n as present, and absent fields take defaults. For example, i = 5
+     * Bit n of seenMask marks element n as present, and absent fields take defaults. For example, seenMask = 5
      * sets assetType and totalPoint and leaves assetName as "".
      */
-    public VipRemainAsset(int i, int i2, String str, JsonPrimitive sealedText, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    public VipRemainAsset(int seenMask, int assetType, String assetName, JsonPrimitive totalPoint, SerializationConstructorMarker marker) {
+        if ((seenMask & 1) == 0) {
             this.assetType = 0;
         } else {
-            this.assetType = i2;
+            this.assetType = assetType;
         }
-        if ((i & 2) == 0) {
+        if ((seenMask & 2) == 0) {
             this.assetName = "";
         } else {
-            this.assetName = str;
+            this.assetName = assetName;
         }
-        if ((i & 4) == 0) {
+        if ((seenMask & 4) == 0) {
             this.totalPoint = null;
         } else {
-            this.totalPoint = sealedText;
+            this.totalPoint = totalPoint;
         }
     }
 
@@ -184,14 +183,14 @@ public final class VipRemainAsset {
         return this.totalPoint;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof VipRemainAsset)) {
+        if (!(other instanceof VipRemainAsset)) {
             return false;
         }
-        VipRemainAsset vipRemainAsset = (VipRemainAsset) obj;
+        VipRemainAsset vipRemainAsset = (VipRemainAsset) other;
         if (this.assetType != vipRemainAsset.assetType) {
             return false;
         }
@@ -204,9 +203,9 @@ public final class VipRemainAsset {
     public int hashCode() {
         // A null totalPoint contributes 0 to the hash, consistent with areEqual treating two nulls
         // as equal.
-        int iHashCode = ((Integer.hashCode(this.assetType) * 31) + this.assetName.hashCode()) * 31;
-        JsonPrimitive sealedText = this.totalPoint;
-        return iHashCode + (sealedText == null ? 0 : sealedText.hashCode());
+        int hashWithAssetName = ((Integer.hashCode(this.assetType) * 31) + this.assetName.hashCode()) * 31;
+        JsonPrimitive totalPoint = this.totalPoint;
+        return hashWithAssetName + (totalPoint == null ? 0 : totalPoint.hashCode());
     }
 
     public String toString() {
