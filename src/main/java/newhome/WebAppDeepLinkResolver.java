@@ -13,18 +13,18 @@ public abstract class WebAppDeepLinkResolver {
      */
     public static final DeepLinkResult resolve(SchemaEntity schemaEntity) {
         Intrinsics.checkNotNullParameter(schemaEntity, "entity");
-        String str = schemaEntity.getQueryParams().get("id");
-        if (str == null) {
-            str = schemaEntity.getQueryParams().get("siteId");
+        String rawSiteId = schemaEntity.getQueryParams().get("id");
+        if (rawSiteId == null) {
+            rawSiteId = schemaEntity.getQueryParams().get("siteId");
         }
-        String trim = StringsKt.trim(str != null ? str : "").toString();
-        if (trim.length() == 0) {
+        String siteId = StringsKt.trim(rawSiteId != null ? rawSiteId : "").toString();
+        if (siteId.length() == 0) {
             return new DeepLinkResult.Message("siteId is empty");
         }
         // "url" is optional. It is passed trimmed, and as an empty string when absent. The
         // returned message only marks that resolution was handed to the coordinator.
-        String str2 = schemaEntity.getQueryParams().get("url");
-        ((WebAppDeepLinkCoordinator) KoinPlatform.INSTANCE.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WebAppDeepLinkCoordinator.class), null, null)).start(trim, StringsKt.trim(str2 != null ? str2 : "").toString(), schemaEntity.getRawUri());
+        String url = schemaEntity.getQueryParams().get("url");
+        ((WebAppDeepLinkCoordinator) KoinPlatform.INSTANCE.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WebAppDeepLinkCoordinator.class), null, null)).start(siteId, StringsKt.trim(url != null ? url : "").toString(), schemaEntity.getRawUri());
         return new DeepLinkResult.Message("webapp_deep_link_resolving");
     }
 }
