@@ -175,79 +175,79 @@ public final class WebAppInfoResponse implements ApiResponse {
      * encodeStringElement. Nullable fields go through encodeNullableSerializableElement, so an
      * explicit null is written when defaults are requested.
      */
-    public static final void writeSelf(WebAppInfoResponse webAppInfoResponse, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+    public static final void writeSelf(WebAppInfoResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // An element is written only when the format asks for defaults or the value differs from
         // its constructor default. An omitted element decodes back to that same default, so a
         // round trip yields an equal object. With the "" default, an empty siteId is normally left
         // out of the output.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(webAppInfoResponse.siteId, "")) {
-            compositeEncoder2.encodeStringElement(structureDescriptor, 0, webAppInfoResponse.siteId);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.siteId, "")) {
+            output.encodeStringElement(serialDesc, 0, self.siteId);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || webAppInfoResponse.ownerUid != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, webAppInfoResponse.ownerUid);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.ownerUid != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.ownerUid);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 2) || webAppInfoResponse.sessionId != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, webAppInfoResponse.sessionId);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.sessionId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.sessionId);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 3) || webAppInfoResponse.messageId != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, webAppInfoResponse.messageId);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.messageId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.messageId);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 4) || !Intrinsics.areEqual(webAppInfoResponse.siteName, "")) {
-            compositeEncoder2.encodeStringElement(structureDescriptor, 4, webAppInfoResponse.siteName);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.siteName, "")) {
+            output.encodeStringElement(serialDesc, 4, self.siteName);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 5) || webAppInfoResponse.siteType != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 5, StringSerializer.INSTANCE, webAppInfoResponse.siteType);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.siteType != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.siteType);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 6) || webAppInfoResponse.status != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 6, StringSerializer.INSTANCE, webAppInfoResponse.status);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.status != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.status);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 7) || webAppInfoResponse.visibility != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 7, StringSerializer.INSTANCE, webAppInfoResponse.visibility);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.visibility != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.visibility);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 8) || webAppInfoResponse.domainPrefix != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 8, StringSerializer.INSTANCE, webAppInfoResponse.domainPrefix);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.domainPrefix != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.domainPrefix);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 9) || webAppInfoResponse.previewVersionId != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 9, StringSerializer.INSTANCE, webAppInfoResponse.previewVersionId);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || self.previewVersionId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, self.previewVersionId);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 10) || webAppInfoResponse.publishedVersionId != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 10, StringSerializer.INSTANCE, webAppInfoResponse.publishedVersionId);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || self.publishedVersionId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, self.publishedVersionId);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 11) || webAppInfoResponse.previewUrl != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 11, StringSerializer.INSTANCE, webAppInfoResponse.previewUrl);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || self.previewUrl != null) {
+            output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, self.previewUrl);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 12) || webAppInfoResponse.displayUrl != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 12, StringSerializer.INSTANCE, webAppInfoResponse.displayUrl);
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || self.displayUrl != null) {
+            output.encodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, self.displayUrl);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 13) || webAppInfoResponse.previewImage != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 13, StringSerializer.INSTANCE, webAppInfoResponse.previewImage);
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || self.previewImage != null) {
+            output.encodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, self.previewImage);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 14) || webAppInfoResponse.publishedImage != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 14, StringSerializer.INSTANCE, webAppInfoResponse.publishedImage);
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || self.publishedImage != null) {
+            output.encodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, self.publishedImage);
         }
         // useSupabase, supabaseStatus and the four timestamps use the Boolean, Int and Long
         // serializers rather than String. The serializer used here must match the one at the same
         // position in childSerializers.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 15) || webAppInfoResponse.useSupabase != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 15, BooleanSerializer.INSTANCE, webAppInfoResponse.useSupabase);
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || self.useSupabase != null) {
+            output.encodeNullableSerializableElement(serialDesc, 15, BooleanSerializer.INSTANCE, self.useSupabase);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 16) || webAppInfoResponse.projectId != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 16, StringSerializer.INSTANCE, webAppInfoResponse.projectId);
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || self.projectId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, self.projectId);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 17) || webAppInfoResponse.supabaseStatus != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 17, IntSerializer.INSTANCE, webAppInfoResponse.supabaseStatus);
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || self.supabaseStatus != null) {
+            output.encodeNullableSerializableElement(serialDesc, 17, IntSerializer.INSTANCE, self.supabaseStatus);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 18) || webAppInfoResponse.createdAt != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 18, LongSerializer.INSTANCE, webAppInfoResponse.createdAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || self.createdAt != null) {
+            output.encodeNullableSerializableElement(serialDesc, 18, LongSerializer.INSTANCE, self.createdAt);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 19) || webAppInfoResponse.updatedAt != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 19, LongSerializer.INSTANCE, webAppInfoResponse.updatedAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || self.updatedAt != null) {
+            output.encodeNullableSerializableElement(serialDesc, 19, LongSerializer.INSTANCE, self.updatedAt);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 20) || webAppInfoResponse.publishedAt != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 20, LongSerializer.INSTANCE, webAppInfoResponse.publishedAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 20) || self.publishedAt != null) {
+            output.encodeNullableSerializableElement(serialDesc, 20, LongSerializer.INSTANCE, self.publishedAt);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 21) || webAppInfoResponse.deletedAt != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 21, LongSerializer.INSTANCE, webAppInfoResponse.deletedAt);
+        if (output.shouldEncodeElementDefault(serialDesc, 21) || self.deletedAt != null) {
+            output.encodeNullableSerializableElement(serialDesc, 21, LongSerializer.INSTANCE, self.deletedAt);
         }
     }
 
@@ -306,12 +306,12 @@ public final class WebAppInfoResponse implements ApiResponse {
     @Override
     public String toString() {
         // Lists all 22 fields in descriptor order; null fields print as "null".
-        String str = this.siteId;
-        String str2 = this.ownerUid;
-        String str3 = this.sessionId;
-        String str4 = this.messageId;
-        String str5 = this.siteName;
-        return "WebAppInfoResponse(siteId=" + str + ", ownerUid=" + str2 + ", sessionId=" + str3 + ", messageId=" + str4 + ", siteName=" + str5 + ", siteType=" + this.siteType + ", status=" + this.status + ", visibility=" + this.visibility + ", domainPrefix=" + this.domainPrefix + ", previewVersionId=" + this.previewVersionId + ", publishedVersionId=" + this.publishedVersionId + ", previewUrl=" + this.previewUrl + ", displayUrl=" + this.displayUrl + ", previewImage=" + this.previewImage + ", publishedImage=" + this.publishedImage + ", useSupabase=" + this.useSupabase + ", projectId=" + this.projectId + ", supabaseStatus=" + this.supabaseStatus + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", publishedAt=" + this.publishedAt + ", deletedAt=" + this.deletedAt + ")";
+        String siteId = this.siteId;
+        String ownerUid = this.ownerUid;
+        String sessionId = this.sessionId;
+        String messageId = this.messageId;
+        String siteName = this.siteName;
+        return "WebAppInfoResponse(siteId=" + siteId + ", ownerUid=" + ownerUid + ", sessionId=" + sessionId + ", messageId=" + messageId + ", siteName=" + siteName + ", siteType=" + this.siteType + ", status=" + this.status + ", visibility=" + this.visibility + ", domainPrefix=" + this.domainPrefix + ", previewVersionId=" + this.previewVersionId + ", publishedVersionId=" + this.publishedVersionId + ", previewUrl=" + this.previewUrl + ", displayUrl=" + this.displayUrl + ", previewImage=" + this.previewImage + ", publishedImage=" + this.publishedImage + ", useSupabase=" + this.useSupabase + ", projectId=" + this.projectId + ", supabaseStatus=" + this.supabaseStatus + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", publishedAt=" + this.publishedAt + ", deletedAt=" + this.deletedAt + ")";
     }
 
     @Override
@@ -320,59 +320,59 @@ public final class WebAppInfoResponse implements ApiResponse {
         // their bits are clear, and the decoder fills them through decodeStringElement. Every
         // other field adds 0 when null. Each step multiplies the running value by 31 in descriptor
         // order, and int overflow wraps silently.
-        int iHashCode = this.siteId.hashCode() * 31;
-        String str = this.ownerUid;
-        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.sessionId;
-        int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.messageId;
-        int iHashCode4 = (((iHashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31) + this.siteName.hashCode()) * 31;
-        String str4 = this.siteType;
-        int iHashCode5 = (iHashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.status;
-        int iHashCode6 = (iHashCode5 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.visibility;
-        int iHashCode7 = (iHashCode6 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.domainPrefix;
-        int iHashCode8 = (iHashCode7 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.previewVersionId;
-        int iHashCode9 = (iHashCode8 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        String str9 = this.publishedVersionId;
-        int iHashCode10 = (iHashCode9 + (str9 == null ? 0 : str9.hashCode())) * 31;
-        String str10 = this.previewUrl;
-        int iHashCode11 = (iHashCode10 + (str10 == null ? 0 : str10.hashCode())) * 31;
-        String str11 = this.displayUrl;
-        int iHashCode12 = (iHashCode11 + (str11 == null ? 0 : str11.hashCode())) * 31;
-        String str12 = this.previewImage;
-        int iHashCode13 = (iHashCode12 + (str12 == null ? 0 : str12.hashCode())) * 31;
-        String str13 = this.publishedImage;
-        int iHashCode14 = (iHashCode13 + (str13 == null ? 0 : str13.hashCode())) * 31;
-        Boolean bool = this.useSupabase;
-        int iHashCode15 = (iHashCode14 + (bool == null ? 0 : bool.hashCode())) * 31;
-        String str14 = this.projectId;
-        int iHashCode16 = (iHashCode15 + (str14 == null ? 0 : str14.hashCode())) * 31;
-        Integer num = this.supabaseStatus;
-        int iHashCode17 = (iHashCode16 + (num == null ? 0 : num.hashCode())) * 31;
-        Long l = this.createdAt;
-        int iHashCode18 = (iHashCode17 + (l == null ? 0 : l.hashCode())) * 31;
-        Long l2 = this.updatedAt;
-        int iHashCode19 = (iHashCode18 + (l2 == null ? 0 : l2.hashCode())) * 31;
-        Long l3 = this.publishedAt;
-        int iHashCode20 = (iHashCode19 + (l3 == null ? 0 : l3.hashCode())) * 31;
-        Long l4 = this.deletedAt;
-        return iHashCode20 + (l4 != null ? l4.hashCode() : 0);
+        int hashWithSiteId = this.siteId.hashCode() * 31;
+        String ownerUid = this.ownerUid;
+        int hashWithOwnerUid = (hashWithSiteId + (ownerUid == null ? 0 : ownerUid.hashCode())) * 31;
+        String sessionId = this.sessionId;
+        int hashWithSessionId = (hashWithOwnerUid + (sessionId == null ? 0 : sessionId.hashCode())) * 31;
+        String messageId = this.messageId;
+        int hashWithSiteName = (((hashWithSessionId + (messageId == null ? 0 : messageId.hashCode())) * 31) + this.siteName.hashCode()) * 31;
+        String siteType = this.siteType;
+        int hashWithSiteType = (hashWithSiteName + (siteType == null ? 0 : siteType.hashCode())) * 31;
+        String status = this.status;
+        int hashWithStatus = (hashWithSiteType + (status == null ? 0 : status.hashCode())) * 31;
+        String visibility = this.visibility;
+        int hashWithVisibility = (hashWithStatus + (visibility == null ? 0 : visibility.hashCode())) * 31;
+        String domainPrefix = this.domainPrefix;
+        int hashWithDomainPrefix = (hashWithVisibility + (domainPrefix == null ? 0 : domainPrefix.hashCode())) * 31;
+        String previewVersionId = this.previewVersionId;
+        int hashWithPreviewVersionId = (hashWithDomainPrefix + (previewVersionId == null ? 0 : previewVersionId.hashCode())) * 31;
+        String publishedVersionId = this.publishedVersionId;
+        int hashWithPublishedVersionId = (hashWithPreviewVersionId + (publishedVersionId == null ? 0 : publishedVersionId.hashCode())) * 31;
+        String previewUrl = this.previewUrl;
+        int hashWithPreviewUrl = (hashWithPublishedVersionId + (previewUrl == null ? 0 : previewUrl.hashCode())) * 31;
+        String displayUrl = this.displayUrl;
+        int hashWithDisplayUrl = (hashWithPreviewUrl + (displayUrl == null ? 0 : displayUrl.hashCode())) * 31;
+        String previewImage = this.previewImage;
+        int hashWithPreviewImage = (hashWithDisplayUrl + (previewImage == null ? 0 : previewImage.hashCode())) * 31;
+        String publishedImage = this.publishedImage;
+        int hashWithPublishedImage = (hashWithPreviewImage + (publishedImage == null ? 0 : publishedImage.hashCode())) * 31;
+        Boolean useSupabase = this.useSupabase;
+        int hashWithUseSupabase = (hashWithPublishedImage + (useSupabase == null ? 0 : useSupabase.hashCode())) * 31;
+        String projectId = this.projectId;
+        int hashWithProjectId = (hashWithUseSupabase + (projectId == null ? 0 : projectId.hashCode())) * 31;
+        Integer supabaseStatus = this.supabaseStatus;
+        int hashWithSupabaseStatus = (hashWithProjectId + (supabaseStatus == null ? 0 : supabaseStatus.hashCode())) * 31;
+        Long createdAt = this.createdAt;
+        int hashWithCreatedAt = (hashWithSupabaseStatus + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
+        Long updatedAt = this.updatedAt;
+        int hashWithUpdatedAt = (hashWithCreatedAt + (updatedAt == null ? 0 : updatedAt.hashCode())) * 31;
+        Long publishedAt = this.publishedAt;
+        int hashWithPublishedAt = (hashWithUpdatedAt + (publishedAt == null ? 0 : publishedAt.hashCode())) * 31;
+        Long deletedAt = this.deletedAt;
+        return hashWithPublishedAt + (deletedAt != null ? deletedAt.hashCode() : 0);
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(Object other) {
         // The same instance short-circuits to true. Null and objects of other types are unequal.
-        if (this == obj) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof WebAppInfoResponse)) {
+        if (!(other instanceof WebAppInfoResponse)) {
             return false;
         }
-        WebAppInfoResponse webAppInfoResponse = (WebAppInfoResponse) obj;
+        WebAppInfoResponse webAppInfoResponse = (WebAppInfoResponse) other;
         // Equality covers the same 22 fields that hashCode uses, so equal objects hash alike.
         // areEqual compares boxed values by value and treats two nulls as equal, so two Long
         // timestamps holding the same number match even as distinct objects.
@@ -422,8 +422,8 @@ public final class WebAppInfoResponse implements ApiResponse {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            encode(encoder, (WebAppInfoResponse) obj);
+        public void serialize(Encoder encoder, Object value) {
+            encode(encoder, (WebAppInfoResponse) value);
         }
 
         @Override
@@ -441,7 +441,7 @@ public final class WebAppInfoResponse implements ApiResponse {
             // A null decoder throws here, before beginStructure is called.
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int seen;
             String siteId;
             String ownerUid;
@@ -467,33 +467,33 @@ public final class WebAppInfoResponse implements ApiResponse {
             Long deletedAt;
             // The decoder chooses sequential mode. In that mode elements arrive in index order
             // without keys, so each element, optional ones included, is read exactly once.
-            if (compositeDecoderBeginStructure.decodeSequentially()) {
-                siteId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+            if (input.decodeSequentially()) {
+                siteId = input.decodeStringElement(serialDescriptor, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // The last argument is the previous value; it is null because nothing has been
                 // decoded yet.
-                ownerUid = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
-                sessionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
-                messageId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
-                siteName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
-                siteType = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
-                status = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
-                visibility = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
-                domainPrefix = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
-                previewVersionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
-                publishedVersionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, null);
-                previewUrl = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 11, stringSerializer, null);
-                displayUrl = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 12, stringSerializer, null);
-                previewImage = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, null);
-                publishedImage = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, null);
-                useSupabase = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, null);
-                projectId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 16, stringSerializer, null);
-                supabaseStatus = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, null);
+                ownerUid = input.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                sessionId = input.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                messageId = input.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                siteName = input.decodeStringElement(serialDescriptor, 4);
+                siteType = input.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+                status = input.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                visibility = input.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
+                domainPrefix = input.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
+                previewVersionId = input.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
+                publishedVersionId = input.decodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, null);
+                previewUrl = input.decodeNullableSerializableElement(serialDescriptor, 11, stringSerializer, null);
+                displayUrl = input.decodeNullableSerializableElement(serialDescriptor, 12, stringSerializer, null);
+                previewImage = input.decodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, null);
+                publishedImage = input.decodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, null);
+                useSupabase = input.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, null);
+                projectId = input.decodeNullableSerializableElement(serialDescriptor, 16, stringSerializer, null);
+                supabaseStatus = input.decodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, null);
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
-                createdAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 18, longSerializer, null);
-                updatedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 19, longSerializer, null);
-                publishedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 20, longSerializer, null);
-                deletedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 21, longSerializer, null);
+                createdAt = input.decodeNullableSerializableElement(serialDescriptor, 18, longSerializer, null);
+                updatedAt = input.decodeNullableSerializableElement(serialDescriptor, 19, longSerializer, null);
+                publishedAt = input.decodeNullableSerializableElement(serialDescriptor, 20, longSerializer, null);
+                deletedAt = input.decodeNullableSerializableElement(serialDescriptor, 21, longSerializer, null);
                 // Sequential mode decodes every element in index order, so all 22 presence bits
                 // are set: (1 << 22) - 1 = 4194303. With every bit set, the constructor keeps each
                 // decoded value and applies no defaults.
@@ -529,100 +529,100 @@ public final class WebAppInfoResponse implements ApiResponse {
                 while (reading) {
                     // -1 marks the end of the structure. Any index outside 0..21 throws
                     // UnknownFieldException and aborts the whole decode.
-                    int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            siteId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                            siteId = input.decodeStringElement(serialDescriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
                             // A repeated key overwrites the earlier value. The current local is
                             // passed as the previous-value argument, and setting the bit again has
                             // no further effect.
-                            ownerUid = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, ownerUid);
+                            ownerUid = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, ownerUid);
                             seen |= 2;
                             break;
                         case 2:
-                            sessionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sessionId);
+                            sessionId = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sessionId);
                             seen |= 4;
                             break;
                         case 3:
-                            messageId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, messageId);
+                            messageId = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, messageId);
                             seen |= 8;
                             break;
                         case 4:
-                            siteName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
+                            siteName = input.decodeStringElement(serialDescriptor, 4);
                             seen |= 16;
                             break;
                         case 5:
-                            siteType = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, siteType);
+                            siteType = input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, siteType);
                             seen |= 32;
                             break;
                         case 6:
-                            status = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, status);
+                            status = input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, status);
                             seen |= 64;
                             break;
                         case 7:
-                            visibility = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, visibility);
+                            visibility = input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, visibility);
                             seen |= 128;
                             break;
                         case 8:
-                            domainPrefix = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, domainPrefix);
+                            domainPrefix = input.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, domainPrefix);
                             seen |= 256;
                             break;
                         case 9:
-                            previewVersionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, previewVersionId);
+                            previewVersionId = input.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, previewVersionId);
                             seen |= 512;
                             break;
                         case 10:
-                            publishedVersionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, publishedVersionId);
+                            publishedVersionId = input.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, publishedVersionId);
                             seen |= 1024;
                             break;
                         case 11:
-                            previewUrl = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, previewUrl);
+                            previewUrl = input.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, previewUrl);
                             seen |= 2048;
                             break;
                         case 12:
-                            displayUrl = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, displayUrl);
+                            displayUrl = input.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, displayUrl);
                             seen |= 4096;
                             break;
                         case 13:
-                            previewImage = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, previewImage);
+                            previewImage = input.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, previewImage);
                             seen |= 8192;
                             break;
                         case 14:
-                            publishedImage = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, publishedImage);
+                            publishedImage = input.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, publishedImage);
                             seen |= 16384;
                             break;
                         case 15:
-                            useSupabase = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, useSupabase);
+                            useSupabase = input.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, useSupabase);
                             seen |= 32768;
                             break;
                         case 16:
-                            projectId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, projectId);
+                            projectId = input.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, projectId);
                             seen |= 65536;
                             break;
                         case 17:
-                            supabaseStatus = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, supabaseStatus);
+                            supabaseStatus = input.decodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, supabaseStatus);
                             seen |= 131072;
                             break;
                         case 18:
-                            createdAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 18, LongSerializer.INSTANCE, createdAt);
+                            createdAt = input.decodeNullableSerializableElement(serialDescriptor, 18, LongSerializer.INSTANCE, createdAt);
                             seen |= 262144;
                             break;
                         case 19:
-                            updatedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 19, LongSerializer.INSTANCE, updatedAt);
+                            updatedAt = input.decodeNullableSerializableElement(serialDescriptor, 19, LongSerializer.INSTANCE, updatedAt);
                             seen |= 524288;
                             break;
                         case 20:
-                            publishedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 20, LongSerializer.INSTANCE, publishedAt);
+                            publishedAt = input.decodeNullableSerializableElement(serialDescriptor, 20, LongSerializer.INSTANCE, publishedAt);
                             seen |= 1048576;
                             break;
                         case 21:
-                            deletedAt = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 21, LongSerializer.INSTANCE, deletedAt);
+                            deletedAt = input.decodeNullableSerializableElement(serialDescriptor, 21, LongSerializer.INSTANCE, deletedAt);
                             seen |= 2097152;
                             break;
                         default:
@@ -632,24 +632,24 @@ public final class WebAppInfoResponse implements ApiResponse {
             }
             // endStructure pairs with the beginStructure call above and runs after either decoding
             // path, before the object is built.
-            compositeDecoderBeginStructure.endStructure(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // The trailing null argument only selects this presence-aware constructor. The seen
             // bits, not whether a local is null, decide whether a decoded value or the default is
             // stored.
             return new WebAppInfoResponse(seen, siteId, ownerUid, sessionId, messageId, siteName, siteType, status, visibility, domainPrefix, previewVersionId, publishedVersionId, previewUrl, displayUrl, previewImage, publishedImage, useSupabase, projectId, supabaseStatus, createdAt, updatedAt, publishedAt, deletedAt, null);
         }
 
-        public final void encode(Encoder encoder, WebAppInfoResponse webAppInfoResponse) {
+        public final void encode(Encoder encoder, WebAppInfoResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             // Both arguments are checked first, so a null encoder or value throws before any
             // structure is opened.
-            Intrinsics.checkNotNullParameter(webAppInfoResponse, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             // writeSelf runs between beginStructure and endStructure, and all three calls share
             // the same descriptor instance.
-            WebAppInfoResponse.writeSelf(webAppInfoResponse, compositeEncoderBeginStructure, descriptor2);
-            compositeEncoderBeginStructure.endStructure(descriptor2);
+            WebAppInfoResponse.writeSelf(value, output, desc);
+            output.endStructure(desc);
         }
 
         @Override
@@ -659,24 +659,24 @@ public final class WebAppInfoResponse implements ApiResponse {
             // Long at 18 to 21, and String elsewhere. The nullable wrappers let those elements
             // carry an explicit null.
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer kSerializerNullable = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable4 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable5 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable6 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable7 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable8 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable9 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable10 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable11 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable12 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable13 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable15 = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
-            KSerializer kSerializerNullable16 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable17 = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            KSerializer ownerUidSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer sessionIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer messageIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer siteTypeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer statusSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer visibilitySerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer domainPrefixSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer previewVersionIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer publishedVersionIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer previewUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer displayUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer previewImageSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer publishedImageSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer useSupabaseSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            KSerializer projectIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer supabaseStatusSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, kSerializerNullable, kSerializerNullable2, kSerializerNullable3, stringSerializer, kSerializerNullable4, kSerializerNullable5, kSerializerNullable6, kSerializerNullable7, kSerializerNullable8, kSerializerNullable9, kSerializerNullable10, kSerializerNullable11, kSerializerNullable12, kSerializerNullable13, kSerializerNullable15, kSerializerNullable16, kSerializerNullable17, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
+            return new KSerializer[]{stringSerializer, ownerUidSerializer, sessionIdSerializer, messageIdSerializer, stringSerializer, siteTypeSerializer, statusSerializer, visibilitySerializer, domainPrefixSerializer, previewVersionIdSerializer, publishedVersionIdSerializer, previewUrlSerializer, displayUrlSerializer, previewImageSerializer, publishedImageSerializer, useSupabaseSerializer, projectIdSerializer, supabaseStatusSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
         }
     }
 
