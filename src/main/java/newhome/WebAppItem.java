@@ -53,17 +53,17 @@ public final class WebAppItem {
     }
 
     /**
-     * Each set bit in i replaces its argument with a default. 4 gives Unpublished, 8 gives
+     * Each set bit in mask replaces its argument with a default. 4 gives Unpublished, 8 gives
      * Private, 16 gives "", 32 gives ".site.example", 128 gives false, and 64 and 256 to 8192 give
-     * null. Example: i = 12 defaults only status and visibility. The marker is not used.
+     * null. Example: mask = 12 defaults only status and visibility. The marker is not used.
      */
     /** A site with only its id and name; every other field takes its default (Kotlin callers). */
     public WebAppItem(String id, String name) {
         this(id, name, null, null, null, null, null, false, null, null, null, null, null, null, 16380, null);
     }
 
-    public WebAppItem(String id, String name, WebAppPublishStatus publishStatus, WebAppVisibility visibility, String domainUrl, String domainSuffix, String publishTime, boolean hasUpdate, String shareUrl, String previewUrl, String sessionId, String messageId, String projectId, String publishedVersionId, int i, DefaultConstructorMarker constructor_marker) {
-        this(id, name, (i & 4) != 0 ? WebAppPublishStatus.Unpublished : publishStatus, (i & 8) != 0 ? WebAppVisibility.Private : visibility, (i & 16) != 0 ? "" : domainUrl, (i & 32) != 0 ? ".site.example" : domainSuffix, (i & 64) != 0 ? null : publishTime, (i & 128) != 0 ? false : hasUpdate, (i & 256) != 0 ? null : shareUrl, (i & 512) != 0 ? null : previewUrl, (i & 1024) != 0 ? null : sessionId, (i & 2048) != 0 ? null : messageId, (i & 4096) != 0 ? null : projectId, (i & 8192) != 0 ? null : publishedVersionId);
+    public WebAppItem(String id, String name, WebAppPublishStatus publishStatus, WebAppVisibility visibility, String domainUrl, String domainSuffix, String publishTime, boolean hasUpdate, String shareUrl, String previewUrl, String sessionId, String messageId, String projectId, String publishedVersionId, int mask, DefaultConstructorMarker marker) {
+        this(id, name, (mask & 4) != 0 ? WebAppPublishStatus.Unpublished : publishStatus, (mask & 8) != 0 ? WebAppVisibility.Private : visibility, (mask & 16) != 0 ? "" : domainUrl, (mask & 32) != 0 ? ".site.example" : domainSuffix, (mask & 64) != 0 ? null : publishTime, (mask & 128) != 0 ? false : hasUpdate, (mask & 256) != 0 ? null : shareUrl, (mask & 512) != 0 ? null : previewUrl, (mask & 1024) != 0 ? null : sessionId, (mask & 2048) != 0 ? null : messageId, (mask & 4096) != 0 ? null : projectId, (mask & 8192) != 0 ? null : publishedVersionId);
     }
 
     public final String getId() {
@@ -161,73 +161,73 @@ public final class WebAppItem {
     }
 
     /**
-     * A set bit in i keeps this item's field instead of the given argument. Bit 1 is id, 2 is
-     * name, and so on up to 8192 for publishedVersionId. Example: i = 129 keeps id and hasUpdate.
-     * obj is ignored.
+     * A set bit in mask keeps this item's field instead of the given argument. Bit 1 is id, 2 is
+     * name, and so on up to 8192 for publishedVersionId. Example: mask = 129 keeps id and hasUpdate.
+     * marker is ignored.
      */
-    public static WebAppItem copy$default(WebAppItem webAppItem, String str, String str2, WebAppPublishStatus webAppPublishStatus, WebAppVisibility webAppVisibility, String str3, String str4, String str5, boolean z, String str6, String str7, String str8, String str9, String str10, String str11, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = webAppItem.itemId;
+    public static WebAppItem copy$default(WebAppItem item, String id, String name, WebAppPublishStatus publishStatus, WebAppVisibility visibility, String domainUrl, String domainSuffix, String publishTime, boolean hasUpdate, String shareUrl, String previewUrl, String sessionId, String messageId, String projectId, String publishedVersionId, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            id = item.itemId;
         }
-        if ((i & 2) != 0) {
-            str2 = webAppItem.itemName;
+        if ((mask & 2) != 0) {
+            name = item.itemName;
         }
-        if ((i & 4) != 0) {
-            webAppPublishStatus = webAppItem.publishStatus;
+        if ((mask & 4) != 0) {
+            publishStatus = item.publishStatus;
         }
-        if ((i & 8) != 0) {
-            webAppVisibility = webAppItem.visibility;
+        if ((mask & 8) != 0) {
+            visibility = item.visibility;
         }
-        if ((i & 16) != 0) {
-            str3 = webAppItem.domainUrl;
+        if ((mask & 16) != 0) {
+            domainUrl = item.domainUrl;
         }
-        if ((i & 32) != 0) {
-            str4 = webAppItem.domainSuffix;
+        if ((mask & 32) != 0) {
+            domainSuffix = item.domainSuffix;
         }
-        if ((i & 64) != 0) {
-            str5 = webAppItem.publishTime;
+        if ((mask & 64) != 0) {
+            publishTime = item.publishTime;
         }
-        if ((i & 128) != 0) {
-            z = webAppItem.hasUpdate;
+        if ((mask & 128) != 0) {
+            hasUpdate = item.hasUpdate;
         }
-        if ((i & 256) != 0) {
-            str6 = webAppItem.shareUrl;
+        if ((mask & 256) != 0) {
+            shareUrl = item.shareUrl;
         }
-        if ((i & 512) != 0) {
-            str7 = webAppItem.previewUrl;
+        if ((mask & 512) != 0) {
+            previewUrl = item.previewUrl;
         }
-        if ((i & 1024) != 0) {
-            str8 = webAppItem.sessionId;
+        if ((mask & 1024) != 0) {
+            sessionId = item.sessionId;
         }
-        if ((i & 2048) != 0) {
-            str9 = webAppItem.messageId;
+        if ((mask & 2048) != 0) {
+            messageId = item.messageId;
         }
-        if ((i & 4096) != 0) {
-            str10 = webAppItem.projectId;
+        if ((mask & 4096) != 0) {
+            projectId = item.projectId;
         }
-        if ((i & 8192) != 0) {
-            str11 = webAppItem.publishedVersionId;
+        if ((mask & 8192) != 0) {
+            publishedVersionId = item.publishedVersionId;
         }
-        return webAppItem.copy(str, str2, webAppPublishStatus, webAppVisibility, str3, str4, str5, z, str6, str7, str8, str9, str10, str11);
+        return item.copy(id, name, publishStatus, visibility, domainUrl, domainSuffix, publishTime, hasUpdate, shareUrl, previewUrl, sessionId, messageId, projectId, publishedVersionId);
     }
 
     @Override
     public String toString() {
-        String str = this.itemId;
-        String str2 = this.itemName;
-        WebAppPublishStatus webAppPublishStatus = this.publishStatus;
-        WebAppVisibility webAppVisibility = this.visibility;
-        String str3 = this.domainUrl;
-        String str4 = this.domainSuffix;
-        String str5 = this.publishTime;
-        boolean z = this.hasUpdate;
-        String str6 = this.shareUrl;
-        String str7 = this.previewUrl;
-        String str8 = this.sessionId;
-        String str9 = this.messageId;
-        String str10 = this.projectId;
-        String str11 = this.publishedVersionId;
-        return "WebAppItem(id=" + str + ", name=" + str2 + ", publishStatus=" + webAppPublishStatus + ", visibility=" + webAppVisibility + ", domainUrl=" + str3 + ", domainSuffix=" + str4 + ", publishTime=" + str5 + ", hasUpdate=" + z + ", shareUrl=" + str6 + ", previewUrl=" + str7 + ", sessionId=" + str8 + ", messageId=" + str9 + ", projectId=" + str10 + ", publishedVersionId=" + str11 + ")";
+        String id = this.itemId;
+        String name = this.itemName;
+        WebAppPublishStatus publishStatus = this.publishStatus;
+        WebAppVisibility visibility = this.visibility;
+        String domainUrl = this.domainUrl;
+        String domainSuffix = this.domainSuffix;
+        String publishTime = this.publishTime;
+        boolean hasUpdate = this.hasUpdate;
+        String shareUrl = this.shareUrl;
+        String previewUrl = this.previewUrl;
+        String sessionId = this.sessionId;
+        String messageId = this.messageId;
+        String projectId = this.projectId;
+        String publishedVersionId = this.publishedVersionId;
+        return "WebAppItem(id=" + id + ", name=" + name + ", publishStatus=" + publishStatus + ", visibility=" + visibility + ", domainUrl=" + domainUrl + ", domainSuffix=" + domainSuffix + ", publishTime=" + publishTime + ", hasUpdate=" + hasUpdate + ", shareUrl=" + shareUrl + ", previewUrl=" + previewUrl + ", sessionId=" + sessionId + ", messageId=" + messageId + ", projectId=" + projectId + ", publishedVersionId=" + publishedVersionId + ")";
     }
 
     @Override
