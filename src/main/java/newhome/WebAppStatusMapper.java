@@ -78,31 +78,31 @@ public abstract class WebAppStatusMapper {
         String lowerCase = message.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Escaped keywords are matched as-is. Lowercasing only affects the English checks.
-        String[] strArr = {"\u5df2\u5b58\u5728", "\u5b58\u5728", "\u91cd\u590d", "\u91cd\u540d", "\u5360\u7528", "\u5df2\u4f7f\u7528", "\u5df2\u88ab\u4f7f\u7528", "\u51b2\u7a81"};
-        Iterable asList = (Iterable) CollectionsKt.listOf(strArr);
+        String[] chineseConflictWords = {"\u5df2\u5b58\u5728", "\u5b58\u5728", "\u91cd\u590d", "\u91cd\u540d", "\u5360\u7528", "\u5df2\u4f7f\u7528", "\u5df2\u88ab\u4f7f\u7528", "\u51b2\u7a81"};
+        Iterable chineseConflictList = CollectionsKt.listOf(chineseConflictWords);
         boolean chineseMatch = false;
-        if (!(asList instanceof Collection) || !((Collection) asList).isEmpty()) {
-            Iterator it = asList.iterator();
+        if (!(chineseConflictList instanceof Collection) || !((Collection) chineseConflictList).isEmpty()) {
+            Iterator chineseIterator = chineseConflictList.iterator();
             while (true) {
-                if (!it.hasNext()) {
+                if (!chineseIterator.hasNext()) {
                     break;
                 }
-                if (StringsKt.contains(lowerCase, (String) it.next(), false)) {
+                if (StringsKt.contains(lowerCase, (String) chineseIterator.next(), false)) {
                     chineseMatch = true;
                     break;
                 }
             }
         }
-        String[] strArr2 = {"exist", "duplicate", "taken", "already", "conflict"};
-        Iterable asList2 = (Iterable) CollectionsKt.listOf(strArr2);
+        String[] englishConflictWords = {"exist", "duplicate", "taken", "already", "conflict"};
+        Iterable englishConflictList = CollectionsKt.listOf(englishConflictWords);
         boolean englishMatch = false;
-        if (!(asList2 instanceof Collection) || !((Collection) asList2).isEmpty()) {
-            Iterator it2 = asList2.iterator();
+        if (!(englishConflictList instanceof Collection) || !((Collection) englishConflictList).isEmpty()) {
+            Iterator englishIterator = englishConflictList.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!englishIterator.hasNext()) {
                     break;
                 }
-                if (StringsKt.contains(lowerCase, (String) it2.next(), false)) {
+                if (StringsKt.contains(lowerCase, (String) englishIterator.next(), false)) {
                     englishMatch = true;
                     break;
                 }
