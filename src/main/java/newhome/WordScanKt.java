@@ -65,18 +65,18 @@ public abstract class WordScanKt {
     }
 
     /**
-     * Returns the first index in [i, i2) whose char neither satisfies d nor is a tab, or i2 if all
+     * Returns the first index in [start, end) whose char neither satisfies d nor is a tab, or end if all
      * do.
      */
-    public static final int skipBlanks(CharArrayBuilder text, int i, int i2) {
+    public static final int skipBlanks(CharArrayBuilder text, int start, int end) {
         Intrinsics.checkNotNullParameter(text, "text");
-        while (i < i2) {
-            char c = text.charAt(i);
+        while (start < end) {
+            char c = text.charAt(start);
             if (!kotlin.text.CharsKt.isWhitespace(c) && c != '\t') {
                 break;
             }
-            i++;
+            start++;
         }
-        return i;
+        return start;
     }
 }
