@@ -108,80 +108,80 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            encodeValue(encoder, (WorkspaceEnvelope) obj);
+        public void serialize(Encoder encoder, Object value) {
+            encodeValue(encoder, (WorkspaceEnvelope) value);
         }
 
         @Override
         public final WorkspaceEnvelope deserialize(Decoder decoder) {
-            // i is a presence mask: errno 1, errmsg 2, data 4, projects 8, list 16, total 32.
-            int i;
-            Integer num;
-            String str;
+            // seenMask is a presence mask: errno 1, errmsg 2, data 4, projects 8, list 16, total 32.
+            int seenMask;
+            Integer errno;
+            String errmsg;
             WorkspacePayload payload;
+            List projects;
             List list;
-            List list2;
-            Integer num2;
+            Integer total;
             decoder.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             Lazy[] serializers = WorkspaceEnvelope.getLazySerializers();
-            if (beginStructure.decodeSequentially()) {
-                num = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
-                str = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-                payload = (WorkspacePayload) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, WorkspacePayload.WorkspacePayloadSerializer.INSTANCE, null);
-                list = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), null);
-                list2 = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), null);
-                num2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                errno = input.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
+                errmsg = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                payload = (WorkspacePayload) input.decodeNullableSerializableElement(serialDescriptor, 2, WorkspacePayload.WorkspacePayloadSerializer.INSTANCE, null);
+                projects = (List) input.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), null);
+                list = (List) input.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), null);
+                total = input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
                 // 63 is all six bits set, because sequential decoding reads every element.
-                i = 63;
+                seenMask = 63;
             } else {
-                num = null;
-                str = null;
+                errno = null;
+                errmsg = null;
                 payload = null;
+                projects = null;
                 list = null;
-                list2 = null;
-                num2 = null;
-                i = 0;
+                total = null;
+                seenMask = 0;
                 boolean decoding = true;
                 while (decoding) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                    if (decodeElementIndex == -1) {
+                    int elementIndex = input.decodeElementIndex(serialDescriptor);
+                    if (elementIndex == -1) {
                         decoding = false;
-                    } else if (decodeElementIndex == 0) {
-                        num = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, num);
-                        i |= 1;
-                    } else if (decodeElementIndex == 1) {
-                        str = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
-                        i |= 2;
-                    } else if (decodeElementIndex == 2) {
-                        payload = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, WorkspacePayload.WorkspacePayloadSerializer.INSTANCE, payload);
-                        i |= 4;
-                    } else if (decodeElementIndex == 3) {
-                        list = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), list);
-                        i |= 8;
-                    } else if (decodeElementIndex == 4) {
-                        list2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), list2);
-                        i |= 16;
-                    } else if (decodeElementIndex == 5) {
-                        num2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, num2);
-                        i |= 32;
+                    } else if (elementIndex == 0) {
+                        errno = input.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, errno);
+                        seenMask |= 1;
+                    } else if (elementIndex == 1) {
+                        errmsg = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, errmsg);
+                        seenMask |= 2;
+                    } else if (elementIndex == 2) {
+                        payload = input.decodeNullableSerializableElement(serialDescriptor, 2, WorkspacePayload.WorkspacePayloadSerializer.INSTANCE, payload);
+                        seenMask |= 4;
+                    } else if (elementIndex == 3) {
+                        projects = input.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), projects);
+                        seenMask |= 8;
+                    } else if (elementIndex == 4) {
+                        list = input.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), list);
+                        seenMask |= 16;
+                    } else if (elementIndex == 5) {
+                        total = input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, total);
+                        seenMask |= 32;
                     } else {
                         // An index outside 0 to 5 is not a known element and throws.
-                        throw new UnknownFieldException(decodeElementIndex);
+                        throw new UnknownFieldException(elementIndex);
                     }
                 }
             }
-            beginStructure.endStructure(serialDescriptor);
-            return new WorkspaceEnvelope(i, num, str, payload, list, list2, num2, null);
+            input.endStructure(serialDescriptor);
+            return new WorkspaceEnvelope(seenMask, errno, errmsg, payload, projects, list, total, null);
         }
 
         public final void encodeValue(Encoder encoder, WorkspaceEnvelope value) {
             encoder.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-            WorkspaceEnvelope.write(value, beginStructure, serialDescriptor);
-            beginStructure.endStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            WorkspaceEnvelope.write(value, output, serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -199,39 +199,39 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
     }
 
     /**
-     * A field whose bit is clear becomes null even if its argument is not. For example, i=5 keeps
+     * A field whose bit is clear becomes null even if its argument is not. For example, seenMask=5 keeps
      * only errno and data.
      */
-    public WorkspaceEnvelope(int i, Integer num, String str, WorkspacePayload payload, List list, List list2, Integer num2, SerializationConstructorMarker marker) {
-        if ((i & 1) == 0) {
+    public WorkspaceEnvelope(int seenMask, Integer errno, String errmsg, WorkspacePayload payload, List projects, List list, Integer total, SerializationConstructorMarker marker) {
+        if ((seenMask & 1) == 0) {
             this.errno = null;
         } else {
-            this.errno = num;
+            this.errno = errno;
         }
-        if ((i & 2) == 0) {
+        if ((seenMask & 2) == 0) {
             this.errmsg = null;
         } else {
-            this.errmsg = str;
+            this.errmsg = errmsg;
         }
-        if ((i & 4) == 0) {
+        if ((seenMask & 4) == 0) {
             this.data = null;
         } else {
             this.data = payload;
         }
-        if ((i & 8) == 0) {
+        if ((seenMask & 8) == 0) {
             this.projects = null;
         } else {
-            this.projects = list;
+            this.projects = projects;
         }
-        if ((i & 16) == 0) {
+        if ((seenMask & 16) == 0) {
             this.list = null;
         } else {
-            this.list = list2;
+            this.list = list;
         }
-        if ((i & 32) == 0) {
+        if ((seenMask & 32) == 0) {
             this.total = null;
         } else {
-            this.total = num2;
+            this.total = total;
         }
     }
 
@@ -287,20 +287,20 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
 
     @Override
     public int hashCode() {
-        Integer num = this.errno;
+        Integer errno = this.errno;
         // Nulls contribute 0, and the same six fields as equals are combined with a multiplier of
         // 31.
-        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
-        String str = this.errmsg;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        int hashWithErrno = (errno == null ? 0 : errno.hashCode()) * 31;
+        String errmsg = this.errmsg;
+        int hashWithErrmsg = (hashWithErrno + (errmsg == null ? 0 : errmsg.hashCode())) * 31;
         WorkspacePayload payload = this.data;
-        int hashCode3 = (hashCode2 + (payload == null ? 0 : payload.hashCode())) * 31;
-        List list = this.projects;
-        int hashCode4 = (hashCode3 + (list == null ? 0 : list.hashCode())) * 31;
-        List list2 = this.list;
-        int hashCode5 = (hashCode4 + (list2 == null ? 0 : list2.hashCode())) * 31;
-        Integer num2 = this.total;
-        return hashCode5 + (num2 != null ? num2.hashCode() : 0);
+        int hashWithData = (hashWithErrmsg + (payload == null ? 0 : payload.hashCode())) * 31;
+        List projects = this.projects;
+        int hashWithProjects = (hashWithData + (projects == null ? 0 : projects.hashCode())) * 31;
+        List list = this.list;
+        int hashWithList = (hashWithProjects + (list == null ? 0 : list.hashCode())) * 31;
+        Integer total = this.total;
+        return hashWithList + (total != null ? total.hashCode() : 0);
     }
 
     /**
@@ -314,12 +314,12 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
 
     @Override
     public String toString() {
-        Integer num = this.errno;
-        String str = this.errmsg;
+        Integer errno = this.errno;
+        String errmsg = this.errmsg;
         WorkspacePayload payload = this.data;
-        List list = this.projects;
-        List list2 = this.list;
-        Integer num2 = this.total;
-        return "WorkspaceEnvelope(errno=" + num + ", errmsg=" + str + ", data=" + payload + ", projects=" + list + ", list=" + list2 + ", total=" + num2 + ")";
+        List projects = this.projects;
+        List list = this.list;
+        Integer total = this.total;
+        return "WorkspaceEnvelope(errno=" + errno + ", errmsg=" + errmsg + ", data=" + payload + ", projects=" + projects + ", list=" + list + ", total=" + total + ")";
     }
 }
