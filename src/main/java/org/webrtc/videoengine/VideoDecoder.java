@@ -2,7 +2,6 @@ package org.webrtc.videoengine;
 
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
-import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -105,8 +104,8 @@ public class VideoDecoder {
             if (this.codec != null) {
                 try {
                     this.codec.release();
-                } catch (Exception e2) {
-                    Logging.h(Logging.Severity.LS_ERROR, "Spil_VideoDecoder", "HardwareAndroidDecoderImpl2_java Media decoder release exception " + e2.toString());
+                } catch (Exception e) {
+                    Logging.h(Logging.Severity.LS_ERROR, "Spil_VideoDecoder", "HardwareAndroidDecoderImpl2_java Media decoder release exception " + e.toString());
                 }
             }
             if (this.handlerThread != null) {
@@ -129,9 +128,9 @@ public class VideoDecoder {
             this.lock.unlock();
             this.running = false;
             return 0;
-        } catch (Exception e3) {
+        } catch (Exception e) {
             this.lock.unlock();
-            Logging.h(Logging.Severity.LS_ERROR, "Spil_VideoDecoder", "HardwareAndroidDecoderImpl2_java CloseDecoder exception " + e3.toString());
+            Logging.h(Logging.Severity.LS_ERROR, "Spil_VideoDecoder", "HardwareAndroidDecoderImpl2_java CloseDecoder exception " + e.toString());
             this.running = false;
             return 0;
         } catch (Throwable th) {
@@ -203,7 +202,7 @@ public class VideoDecoder {
      * Tears down any previous codec, handler thread, renderer and surface before building new
      * ones. Returns 0 on success and -1 on failure.
      */
-    public int initDecoder(int width, int height, int codecType, a.b tokenFailure) {
+    public int initDecoder(int width, int height, int codecType, a.b sharedContext) {
         try {
             Logging.h(Logging.Severity.LS_INFO, "Spil_VideoDecoder", "HardwareAndroidDecoderImpl2_java InitDecoder width:" + width + " height:" + height + " codecType:" + codecType + " useTextureBuffer=" + this.useTextureBuffer);
             this.lock.lock();
@@ -246,27 +245,27 @@ public class VideoDecoder {
                 // earlier value and no color format is set.
                 for (int i = 0; i < cap.colorFormats.length; i++) {
                     Logging.h(Logging.Severity.LS_INFO, "Spil_VideoDecoder", "HardwareAndroidDecoderImpl2_java decode colorful:" + cap.colorFormats[i]);
-                    if (cap.colorFormats[i] == 19) {
-                        format.setInteger(MediaFormat.KEY_COLOR_FORMAT, 19);
-                        this.colorFormat = 19;
+                    if (cap.colorFormats[i] == MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar) {
+                        format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar);
+                        this.colorFormat = MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar;
                         break;
-                    } else if (cap.colorFormats[i] == 2135033992) {
-                        format.setInteger(MediaFormat.KEY_COLOR_FORMAT, 2135033992);
-                        this.colorFormat = 2135033992;
+                    } else if (cap.colorFormats[i] == MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible) {
+                        format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
+                        this.colorFormat = MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible;
                     }
                 }
                 // 1280x720 gives 1280 * 720 * 3 / 2 = 1382400 bytes after 16-pixel alignment.
                 format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, ((width + 15) / 16 * 16) * ((height + 15) / 16 * 16) * 3 / 2);
             }
             if (!this.useTextureBuffer) {
-                this.codec.configure(format, (Surface) null, (MediaCrypto) null, 0);
+                this.codec.configure(format, null, null, 0);
             } else {
                 // In texture mode the codec decodes into a Surface built on the renderer's
                 // SurfaceTexture. Frames then reach the listener through the renderer callback.
                 if (this.useAltRenderer) {
-                    this.renderer = SurfaceTextureHelper.createShared("Decoder" + Long.toHexString(this.decoderId), tokenFailure);
+                    this.renderer = SurfaceTextureHelper.createShared("Decoder" + Long.toHexString(this.decoderId), sharedContext);
                 } else {
-                    this.renderer = SurfaceTextureHelper.create("Decoder" + Long.toHexString(this.decoderId), tokenFailure);
+                    this.renderer = SurfaceTextureHelper.create("Decoder" + Long.toHexString(this.decoderId), sharedContext);
                 }
                 this.renderer.startListening((videoFrame, invalid) -> {
                     if (listener != null) {
@@ -278,7 +277,7 @@ public class VideoDecoder {
                     this.renderer.setTextureSizeWithFilter(width, height);
                 }
                 this.surface = new Surface(this.renderer.getSurfaceTexture());
-                this.codec.configure(format, this.surface, (MediaCrypto) null, 0);
+                this.codec.configure(format, this.surface, null, 0);
             }
             // All codec callbacks run on this thread at urgent display priority.
             this.handlerThread = new HandlerThread("DecoderHandlerThread", Process.THREAD_PRIORITY_URGENT_DISPLAY);
@@ -293,15 +292,15 @@ public class VideoDecoder {
                 }
 
                 @Override
-                public void onInputBufferAvailable(MediaCodec mediaCodec, int i) {
+                public void onInputBufferAvailable(MediaCodec mediaCodec, int index) {
                     VideoDecoder.this.inputLock.lock();
-                    VideoDecoder.this.inputBuffers.add(Integer.valueOf(i));
+                    VideoDecoder.this.inputBuffers.add(Integer.valueOf(index));
                     VideoDecoder.this.inputAvailable.signal();
                     VideoDecoder.this.inputLock.unlock();
                 }
 
                 @Override
-                public void onOutputBufferAvailable(MediaCodec mediaCodec, int i, MediaCodec.BufferInfo bufferInfo) {
+                public void onOutputBufferAvailable(MediaCodec mediaCodec, int index, MediaCodec.BufferInfo bufferInfo) {
                     // Runs under the same lock that initDecoder and closeDecoder hold, so the
                     // codec and renderer cannot be swapped mid-callback.
                     VideoDecoder.this.lock.lock();
@@ -314,7 +313,7 @@ public class VideoDecoder {
                             inputWidth = VideoDecoder.this.forcedWidth;
                             inputHeight = VideoDecoder.this.forcedHeight;
                         } else {
-                            MediaFormat outputFormat = mediaCodec.getOutputFormat(i);
+                            MediaFormat outputFormat = mediaCodec.getOutputFormat(index);
                             inputWidth = outputFormat.getInteger("width");
                             if (outputFormat.containsKey("crop-left") && outputFormat.containsKey("crop-right")) {
                                 // Crop edges are inclusive. For example, left 0 and right 1919
@@ -330,7 +329,7 @@ public class VideoDecoder {
                         // format. Neither is allowed below the frame width and height, so a
                         // missing key (0) falls back to them.
                         if (!VideoDecoder.this.useTextureBuffer) {
-                            MediaFormat bufferFormat = mediaCodec.getOutputFormat(i);
+                            MediaFormat bufferFormat = mediaCodec.getOutputFormat(index);
                             int stride = 0;
                             if (bufferFormat.containsKey("stride")) {
                                 stride = bufferFormat.getInteger("stride");
@@ -339,15 +338,15 @@ public class VideoDecoder {
                             if (bufferFormat.containsKey("slice-height")) {
                                 slice = bufferFormat.getInteger("slice-height");
                             }
-                            int stride2 = Math.max(inputWidth, stride);
-                            int slice2 = Math.max(inputHeight, slice);
-                            VideoDecoder.this.deliverOutputFrame(i, bufferInfo, 0, inputWidth, inputHeight, stride2, slice2);
+                            int frameStride = Math.max(inputWidth, stride);
+                            int frameSliceHeight = Math.max(inputHeight, slice);
+                            VideoDecoder.this.deliverOutputFrame(index, bufferInfo, 0, inputWidth, inputHeight, frameStride, frameSliceHeight);
                         } else {
                             if (VideoDecoder.this.renderer != null) {
                                 VideoDecoder.this.renderer.setTextureSize(inputWidth, inputHeight);
                             }
                             // true renders the buffer to the Surface, which feeds the renderer.
-                            VideoDecoder.this.codec.releaseOutputBuffer(i, true);
+                            VideoDecoder.this.codec.releaseOutputBuffer(index, true);
                         }
                     } catch (IllegalStateException e) {
                         Logging.h(Logging.Severity.LS_ERROR, "Spil_VideoDecoder", "HardwareAndroidDecoderImpl2_java onOutputBufferAvailable exception " + e.toString());
@@ -372,8 +371,8 @@ public class VideoDecoder {
             if (!this.running && this.codec != null) {
                 try {
                     this.codec.release();
-                } catch (Exception e2) {
-                    Logging.h(Logging.Severity.LS_ERROR, "Spil_VideoDecoder", "HardwareAndroidDecoderImpl2_java Media decoder release exception " + e2.toString());
+                } catch (Exception releaseException) {
+                    Logging.h(Logging.Severity.LS_ERROR, "Spil_VideoDecoder", "HardwareAndroidDecoderImpl2_java Media decoder release exception " + releaseException.toString());
                 }
             }
             this.lock.unlock();
@@ -381,8 +380,8 @@ public class VideoDecoder {
         }
     }
 
-    public int initDecoderFrom(int width, int height, int codecType, a minInputHeight) {
-        return initDecoder(width, height, codecType, minInputHeight.c());
+    public int initDecoderFrom(int width, int height, int codecType, a eglBase) {
+        return initDecoder(width, height, codecType, eglBase.c());
     }
 
     public VideoFrame.a createI420Buffer(int width, int height) {
@@ -419,9 +418,9 @@ public class VideoDecoder {
         // Odd slice height: repeat the last chroma row into the next one
         if (sliceHeight % 2 == 1) {
             ((Buffer) buffer).position(uStart + uvStride * (chromaHeight - 1));
-            ByteBuffer uvSliceBuf = i420.a();
-            ((Buffer) uvSliceBuf).position(i420.g() * chromaHeight);
-            uvSliceBuf.put(buffer);
+            ByteBuffer uPlane = i420.a();
+            ((Buffer) uPlane).position(i420.g() * chromaHeight);
+            uPlane.put(buffer);
         }
         ((Buffer) buffer).limit(uvEndPos);
         ((Buffer) buffer).position(vStart);
@@ -429,9 +428,9 @@ public class VideoDecoder {
         copyYuv(vBuffer, uvStride, i420.c(), i420.h(), chromaWidth, chromaHeight);
         if (sliceHeight % 2 == 1) {
             ((Buffer) buffer).position(vStart + uvStride * (chromaHeight - 1));
-            ByteBuffer uvSliceBuf2 = i420.c();
-            ((Buffer) uvSliceBuf2).position(i420.h() * chromaHeight);
-            uvSliceBuf2.put(buffer);
+            ByteBuffer vPlane = i420.c();
+            ((Buffer) vPlane).position(i420.h() * chromaHeight);
+            vPlane.put(buffer);
         }
         return i420;
     }
@@ -466,13 +465,13 @@ public class VideoDecoder {
         ((Buffer) buffer).limit(bufferInfo.offset + bufferInfo.size);
         ByteBuffer slice = buffer.slice();
         // Only color format 19 goes through the I420 copy. Every other value is treated as NV12.
-        VideoFrame.Buffer buf = this.colorFormat == 19
+        VideoFrame.Buffer frameBuffer = this.colorFormat == MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar
                 ? copyTextureBuffer(slice, adjStride, sliceHeight, adjWidth, adjHeight)
                 : toNv12Buffer(slice, adjStride, sliceHeight, adjWidth, adjHeight);
         // The buffer is returned to the codec before the listener runs.
         this.codec.releaseOutputBuffer(bufferIndex, false);
         // Converts presentation time from microseconds to the nanoseconds VideoFrame takes.
-        VideoFrame videoFrame = new VideoFrame(buf, rotation, bufferInfo.presentationTimeUs * 1000);
+        VideoFrame videoFrame = new VideoFrame(frameBuffer, rotation, bufferInfo.presentationTimeUs * 1000);
         if (this.listener != null) {
             this.listener.onFrame(videoFrame, false);
         }
