@@ -77,40 +77,40 @@ public final class VipRemainAsset2 {
     }
 
     // Fields equal to their defaults are written only when the format asks for defaults.
-    public static final void write(VipRemainAsset2 vipRemainAsset2, CompositeEncoder output, SerialDescriptor serialDesc) {
+    public static final void write(VipRemainAsset2 self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Each test uses the same default the constructor fills in, so an omitted field decodes
         // back to an equal value.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || vipRemainAsset2.assetType != 0) {
-            output.encodeIntElement(serialDesc, 0, vipRemainAsset2.assetType);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.assetType != 0) {
+            output.encodeIntElement(serialDesc, 0, self.assetType);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(vipRemainAsset2.assetName, "")) {
-            output.encodeStringElement(serialDesc, 1, vipRemainAsset2.assetName);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.assetName, "")) {
+            output.encodeStringElement(serialDesc, 1, self.assetName);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || vipRemainAsset2.totalPoint != 0) {
-            output.encodeIntElement(serialDesc, 2, vipRemainAsset2.totalPoint);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.totalPoint != 0) {
+            output.encodeIntElement(serialDesc, 2, self.totalPoint);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || vipRemainAsset2.bonusPoint != 0) {
-            output.encodeIntElement(serialDesc, 3, vipRemainAsset2.bonusPoint);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.bonusPoint != 0) {
+            output.encodeIntElement(serialDesc, 3, self.bonusPoint);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 4) || vipRemainAsset2.vipPoint != 0) {
-            output.encodeIntElement(serialDesc, 4, vipRemainAsset2.vipPoint);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.vipPoint != 0) {
+            output.encodeIntElement(serialDesc, 4, self.vipPoint);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 5) || vipRemainAsset2.chargePoint != 0) {
-            output.encodeIntElement(serialDesc, 5, vipRemainAsset2.chargePoint);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.chargePoint != 0) {
+            output.encodeIntElement(serialDesc, 5, self.chargePoint);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 6) || vipRemainAsset2.freezePoint != 0) {
-            output.encodeIntElement(serialDesc, 6, vipRemainAsset2.freezePoint);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.freezePoint != 0) {
+            output.encodeIntElement(serialDesc, 6, self.freezePoint);
         }
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(Object other) {
         // The same instance is equal at once; otherwise every field must match.
-        if (this != obj) {
-            if (!(obj instanceof VipRemainAsset2)) {
+        if (this != other) {
+            if (!(other instanceof VipRemainAsset2)) {
                 return false;
             }
-            VipRemainAsset2 vipRemainAsset2 = (VipRemainAsset2) obj;
+            VipRemainAsset2 vipRemainAsset2 = (VipRemainAsset2) other;
             if (this.assetType != vipRemainAsset2.assetType) {
                 return false;
             }
@@ -177,13 +177,13 @@ public final class VipRemainAsset2 {
             STABILITY_FLAGS = 8;
         }
 
-        public final void serialize(Encoder encoder, VipRemainAsset2 vipRemainAsset2) {
+        public final void serialize(Encoder encoder, VipRemainAsset2 value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(vipRemainAsset2, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
             // write must run between beginStructure and endStructure.
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            VipRemainAsset2.write(vipRemainAsset2, output, serialDesc);
+            VipRemainAsset2.write(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
 
