@@ -11,11 +11,11 @@ public abstract class a52 {
         return receiver.ordinal() + 1;
     }
 
-    public static final DayOfWeek fromIsoNumber(int i) {
+    public static final DayOfWeek fromIsoNumber(int isoNumber) {
         // Accepts only 1 to 7. Both 0 and 8 throw.
-        if (1 > i || i >= 8) {
-            throw new IllegalArgumentException(("Expected ISO day-of-week number in 1..7, got " + i).toString());
+        if (1 > isoNumber || isoNumber >= 8) {
+            throw new IllegalArgumentException(("Expected ISO day-of-week number in 1..7, got " + isoNumber).toString());
         }
-        return DayOfWeek.getEntries().get(i - 1);
+        return DayOfWeek.getEntries().get(isoNumber - 1);
     }
 }
