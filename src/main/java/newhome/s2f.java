@@ -42,14 +42,14 @@ public abstract class s2f {
      */
     public static void c(View view, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         Context context = view.getContext();
-        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attributeSet, s2f.a, defStyleAttr, defStyleRes);
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context, attributeSet, s2f.a, defStyleAttr, defStyleRes);
         try {
-            if (a.hasValue(0)) {
-                view.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, a.getResourceId(0, 0)));
+            if (typedArray.hasValue(0)) {
+                view.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, typedArray.getResourceId(0, 0)));
             }
         } finally {
             // Recycled in finally, so the TypedArray is released even if inflating throws.
-            a.recycle();
+            typedArray.recycle();
         }
     }
 }
