@@ -13,7 +13,7 @@ import okio.Timeout;
 /**
  * Request body written through an OutputStream over an okio sink. The content type is always null.
  */
-public abstract class RequestBody2 extends RequestBodyBase {
+public abstract class OutputStreamRequestBody extends RequestBodyBase {
     public long contentLength;
     public boolean closed;
     public OutputStream sink;
@@ -57,7 +57,7 @@ public abstract class RequestBody2 extends RequestBodyBase {
 
             @Override
             public void close() throws IOException {
-                RequestBody2.this.closed = true;
+                OutputStreamRequestBody.this.closed = true;
                 // closed is set before the length check, so later writes fail even if this throws.
                 if (contentLength != -1L && this.bytesWritten < contentLength)
                     throw new ProtocolException(
@@ -68,7 +68,7 @@ public abstract class RequestBody2 extends RequestBodyBase {
             @Override
             public void flush() throws IOException {
                 // Flushing after close does nothing.
-                if (RequestBody2.this.closed) {
+                if (OutputStreamRequestBody.this.closed) {
                     return;
                 }
                 bufferedSink.flush();
@@ -81,7 +81,7 @@ public abstract class RequestBody2 extends RequestBodyBase {
 
             @Override
             public void write(byte[] buffer, int offset, int byteCount) throws IOException {
-                if (RequestBody2.this.closed) {
+                if (OutputStreamRequestBody.this.closed) {
                     throw new IOException("closed");
                 }
                 // Checked before counting. With a limit of 10 and 8 bytes written, a 3-byte write
