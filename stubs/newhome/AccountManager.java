@@ -57,7 +57,7 @@ public final class AccountManager {
         prefs.edit().putLong("last_upload_time", time).apply();
     }
 
-    /** In units of CrashReporter2.INTERVAL_UNIT_MS. */
+    /** In units of LoginSdkEnvironment.INTERVAL_UNIT_MS. */
     public long getUploadInterval() {
         return prefs.getLong("upload_interval", 0L);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the vendor SDK's start-up hooks that AppInitializer2 installs (none are rebuilt).
+// Stand-in for the vendor SDK's start-up hooks that AppInitAction installs (none are rebuilt).
 package newhome;
 
 import android.app.Application;

@@ -1,4 +1,4 @@
-// Stand-in for the vendor SDK's start-up steps that AppInitializer2 runs: the SDK's own modules are
+// Stand-in for the vendor SDK's start-up steps that AppInitAction runs: the SDK's own modules are
 // not rebuilt, so each step has nothing to start; a secondary process (a name with ':') skips them.
 package newhome;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Helios device-id SDK's id-engine options (no registry serves it); DeviceIdManager2
+// Stand-in for the Helios device-id SDK's id-engine options (no registry serves it); AsyncDeviceIdManager
 // passes the defaults.
 package newhome;
 

@@ -1,4 +1,4 @@
-// Stand-in for the cloud-config SDK's lock class: ConfigStore3 creates its one instance under it.
+// Stand-in for the cloud-config SDK's lock class: CloudConfigStore creates its one instance under it.
 package newhome;
 
 public final class SyncLock {

@@ -10,11 +10,11 @@ class AccountDraft(
     userId: String,
     oauthType: String,
     oauthAvatarUrl: String,
-) : SessionInfo by UserInfo2(userName, sourceUserName, userId, oauthType, oauthAvatarUrl, "", "", "", "") {
-    fun copyWith(nickname: String, avatarUrl: String, uk: String, phone: String): UserInfo2 =
-        UserInfo2(userName, sourceUserName, userId, oauthType, oauthAvatarUrl, nickname, avatarUrl, uk, phone)
+) : SessionInfo by SessionUserInfo(userName, sourceUserName, userId, oauthType, oauthAvatarUrl, "", "", "", "") {
+    fun copyWith(nickname: String, avatarUrl: String, uk: String, phone: String): SessionUserInfo =
+        SessionUserInfo(userName, sourceUserName, userId, oauthType, oauthAvatarUrl, nickname, avatarUrl, uk, phone)
 }
 
-/** The account as a [UserInfo2], whose profile fields can be replaced with copyWith. */
-fun SessionInfo.toUserInfo(): UserInfo2 =
-    this as? UserInfo2 ?: UserInfo2(userName, sourceUserName, userId, oauthType, oauthAvatarUrl, nickname, avatarUrl, uk, phone)
+/** The account as a [SessionUserInfo], whose profile fields can be replaced with copyWith. */
+fun SessionInfo.toUserInfo(): SessionUserInfo =
+    this as? SessionUserInfo ?: SessionUserInfo(userName, sourceUserName, userId, oauthType, oauthAvatarUrl, nickname, avatarUrl, uk, phone)

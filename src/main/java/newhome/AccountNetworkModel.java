@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountNetworkModel {
     /**
-     * Read from DeviceInfo2 so that both classes share one value.
+     * Read from PlatformParams so that both classes share one value.
      */
-    public static final int UNSET = DeviceInfo2.unset;
-    public final DeviceInfo2 configuration;
+    public static final int UNSET = PlatformParams.unset;
+    public final PlatformParams configuration;
     public final String bduss;
     public final String stoken;
     public final String uid;
 
-    public AccountNetworkModel(DeviceInfo2 configuration, String bduss, String stoken, String uid) {
+    public AccountNetworkModel(PlatformParams configuration, String bduss, String stoken, String uid) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         this.configuration = configuration;
         this.bduss = bduss;
@@ -51,7 +51,7 @@ public final class AccountNetworkModel {
 
     @Override
     public String toString() {
-        DeviceInfo2 deviceInfo2 = this.configuration;
+        PlatformParams deviceInfo2 = this.configuration;
         String bduss = this.bduss;
         String stoken = this.stoken;
         String uid = this.uid;

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class AmisResponse implements ApiResponse3 {
+public final class AmisResponse implements BaseApiResponse {
 
     public static final Companion Companion = new Companion(null);
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable holder for app identifiers and keys. equals, hashCode and toString cover all sixteen
  * fields. tpl, appKey, appId and environment must be non-null; every other string may be null.
  */
-public final class AndroidAppConfiguration implements Marker2 {
+public final class AndroidAppConfiguration implements AppConfiguration {
 
     public static final Companion Companion = new Companion(null);
     public final String tpl;

@@ -11,4 +11,4 @@ class ApiEnvelope<T>(
     val code: Int? = null,
     val message: String? = null,
     val data: T? = null,
-) : ApiResponse3
+) : BaseApiResponse

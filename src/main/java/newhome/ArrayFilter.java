@@ -27,7 +27,7 @@ public class ArrayFilter {
         return instance;
     }
 
-    public boolean allMatch(Object[] datas, Predicate2 predicate_local){
+    public boolean allMatch(Object[] datas, LogicPredicate predicate_local){
         // Null or empty input gives false, not true. The loop stops at the first failing item.
         if(datas == null || datas.length == 0){
             return false;
@@ -40,7 +40,7 @@ public class ArrayFilter {
         return true;
     }
 
-    public List filter(Object[] datas, Predicate2 predicate_local){
+    public List filter(Object[] datas, LogicPredicate predicate_local){
         // Null or empty input returns null rather than an empty list.
         if(datas == null || datas.length == 0){
             return null;
@@ -54,14 +54,14 @@ public class ArrayFilter {
         return list;
     }
 
-    public Pair partition(Object[] datas, Predicate2 predicate_local){
+    public Pair partition(Object[] datas, LogicPredicate predicate_local){
         List list = filter(datas, predicate_local);
         // The flag is true only when at least one item matched. A null or empty result gives
         // false.
         return  new Pair(list, (list == null ||list.isEmpty()) ? false:true );
     }
 
-    public boolean matches(Object item, Predicate2 predicate_local){
+    public boolean matches(Object item, LogicPredicate predicate_local){
         return predicate_local.invoke(item);
     }
 }

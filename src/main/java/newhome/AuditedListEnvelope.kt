@@ -9,7 +9,7 @@ data class AuditedListEnvelope(
     val errno: Int = 0,
     val msg: String? = null,
     val data: AuditedListData? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 @Serializable
 data class AuditedListData(@SerialName("list") val items: List<AuditedItem> = emptyList())

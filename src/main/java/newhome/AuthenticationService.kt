@@ -5,7 +5,7 @@ package newhome
  * AuthenticationFactory); AccountManagementServiceImpl hands the app's account calls to it.
  */
 interface AuthenticationService {
-    fun configure(configuration: Marker2)
+    fun configure(configuration: AppConfiguration)
 
     fun warmUp()
 

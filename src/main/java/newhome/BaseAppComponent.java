@@ -18,7 +18,7 @@ public abstract class BaseAppComponent implements Application.ActivityLifecycleC
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedActivities++ == 0) {
-            TaskRunner2.onAppForeground();
+            StartupTaskRunner.onAppForeground();
         }
     }
 

@@ -1,3 +1,3 @@
 package newhome;
 
-public abstract class BaseContentNode implements WebAppApi2 {}
+public abstract class BaseContentNode implements DynamicPluginStore {}

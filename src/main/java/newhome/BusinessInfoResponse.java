@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class BusinessInfoResponse implements ApiResponse3 {
+public final class BusinessInfoResponse implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public final BusinessInfoData data;
     public final PrivilegeStatus status;

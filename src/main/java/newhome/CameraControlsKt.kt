@@ -117,9 +117,9 @@ fun CameraZoomReadout(zoom: Float, modifier: Modifier = Modifier) {
     Text(
         text = formatZoomLabel(zoom),
         modifier = modifier
-            .background(ThemeColors2.blackTranslucent40, RoundedCornerShape(readoutCornerRadius))
+            .background(CameraOverlayColors.blackTranslucent40, RoundedCornerShape(readoutCornerRadius))
             .padding(horizontal = readoutPaddingHorizontal, vertical = readoutPaddingVertical),
-        color = ThemeColors2.white,
+        color = CameraOverlayColors.white,
         fontSize = readoutTextSize
     )
 }
@@ -132,7 +132,7 @@ fun CameraFocusIndicator(contentDescription: String, modifier: Modifier = Modifi
         modifier = modifier
             .size(focusIndicatorSize)
             .semantics { this.contentDescription = contentDescription }
-            .border(focusBorderWidth, ThemeColors2.white, RoundedCornerShape(focusCornerRadius))
+            .border(focusBorderWidth, CameraOverlayColors.white, RoundedCornerShape(focusCornerRadius))
     )
 }
 
@@ -143,7 +143,7 @@ fun CameraHintPanel(
     actionLabel: String = "",
     onAction: () -> Unit = {},
 ) {
-    Box(modifier.background(ThemeColors2.black), contentAlignment = Alignment.Center) {
+    Box(modifier.background(CameraOverlayColors.black), contentAlignment = Alignment.Center) {
         Column(
             verticalArrangement = Arrangement.spacedBy(hintSpacing),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -151,7 +151,7 @@ fun CameraHintPanel(
             Text(
                 text = message,
                 modifier = Modifier.padding(horizontal = hintPadding),
-                color = ThemeColors2.white,
+                color = CameraOverlayColors.white,
                 fontSize = hintTextSize,
                 textAlign = TextAlign.Center
             )
@@ -165,14 +165,14 @@ fun CameraHintPanel(
                     text = actionLabel,
                     modifier = withClick(
                         modifier = Modifier.background(
-                            ThemeColors2.whiteTranslucent12,
+                            CameraOverlayColors.whiteTranslucent12,
                             RoundedCornerShape(actionCornerRadius)
                         ),
                         enabled = true,
                         label = actionLabel,
                         onClick = onAction
                     ).padding(horizontal = actionPaddingHorizontal, vertical = actionPaddingVertical),
-                    color = ThemeColors2.white,
+                    color = CameraOverlayColors.white,
                     fontSize = hintTextSize
                 )
             }
@@ -187,7 +187,7 @@ fun CameraIconButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    containerColor: Color = ThemeColors2.highlightColor,
+    containerColor: Color = CameraOverlayColors.highlightColor,
 ) {
     Box(
         modifier = withClick(
@@ -205,7 +205,7 @@ fun CameraIconButton(
         CameraIconSlot(
             painter = painter,
             contentDescription = contentDescription,
-            tint = if (enabled) ThemeColors2.white else ThemeColors2.whiteTranslucent40
+            tint = if (enabled) CameraOverlayColors.white else CameraOverlayColors.whiteTranslucent40
         )
     }
 }
@@ -242,7 +242,7 @@ fun CameraShutterButton(
             enabled = enabled,
             label = contentDescription,
             onClick = onClick
-        ).alpha(if (enabled) 1f else ThemeColors2.whiteTranslucent40.alpha)
+        ).alpha(if (enabled) 1f else CameraOverlayColors.whiteTranslucent40.alpha)
     )
 }
 
@@ -257,7 +257,7 @@ fun CameraTextButton(text: String, onClick: () -> Unit, modifier: Modifier = Mod
                 horizontal = textButtonPaddingHorizontal,
                 vertical = textButtonPaddingVertical
             ),
-        color = ThemeColors2.white,
+        color = CameraOverlayColors.white,
         fontSize = textButtonTextSize
     )
 }
@@ -285,7 +285,7 @@ fun CameraZoomBar(
                     modifier = Modifier
                         .size(zoomDotSize)
                         .background(
-                            if (isSelected) ThemeColors2.blackTranslucent40 else Color.Transparent,
+                            if (isSelected) CameraOverlayColors.blackTranslucent40 else Color.Transparent,
                             CircleShape
                         ),
                     enabled = true,
@@ -296,7 +296,7 @@ fun CameraZoomBar(
             ) {
                 Text(
                     text = if (isSelected) formatZoomLabel(value) else formatZoomValue(stop),
-                    color = if (isSelected) ThemeColors2.accentColor else ThemeColors2.white,
+                    color = if (isSelected) CameraOverlayColors.accentColor else CameraOverlayColors.white,
                     fontSize = if (isSelected) selectedZoomTextSize else unselectedZoomTextSize
                 )
             }

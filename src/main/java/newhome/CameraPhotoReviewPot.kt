@@ -53,7 +53,7 @@ private fun CameraReviewActionBar(onRetake: () -> Unit, onConfirm: () -> Unit, m
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(ThemeColors2.scrimGradient)
+            .background(CameraOverlayColors.scrimGradient)
             .height(ReviewActionBarHeight)
             .padding(horizontal = ReviewActionBarPadding),
         verticalAlignment = Alignment.CenterVertically,

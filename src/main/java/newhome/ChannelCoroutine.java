@@ -33,7 +33,7 @@ public class ChannelCoroutine extends kotlinx.coroutines.channels.ChannelCorouti
     @Override
     public boolean handleJobException(Throwable exception) {
         // The exception goes to the context's handler, and returning true reports it as handled.
-        CoroutineExceptions2.handleUncaught(getContext(), exception);
+        UncaughtCoroutineExceptions.handleUncaught(getContext(), exception);
         return true;
     }
 }

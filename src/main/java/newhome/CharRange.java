@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.CharProgression;
 
-public final class CharRange extends CharProgression implements ClosedRange2 {
+public final class CharRange extends CharProgression implements ComparableRange {
     public static final Companion Companion = new Companion(null);
     public static final CharRange EMPTY = new CharRange('\u0001', '\0');
 

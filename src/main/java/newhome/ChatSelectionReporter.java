@@ -41,7 +41,7 @@ public final class ChatSelectionReporter {
          }
 
          JsonObject payloadData = payloadBuilder.build();
-         TaggedLogger logger = Logger5.INSTANCE.getLogger();
+         TaggedLogger logger = PlatformLogger.INSTANCE.getLogger();
          // The level check comes first, so the message string is only built when Info is enabled.
          if (logger.config().minSeverity().compareTo(Severity.Info) <= 0) {
             logger.log(Severity.Info, "GenflowChatSelection", (Throwable)null, "下发 " + StringHelpers.identity(reqId) + " data=" + payloadData);
@@ -50,7 +50,7 @@ public final class ChatSelectionReporter {
          this.channel.invoke(reqId, payloadData, false, false, false);
          return true;
       } else {
-         TaggedLogger logger = Logger5.INSTANCE.getLogger();
+         TaggedLogger logger = PlatformLogger.INSTANCE.getLogger();
          if (logger.config().minSeverity().compareTo(Severity.Warn) <= 0) {
             logger.log(Severity.Warn, "GenflowChatSelection", (Throwable)null, StringHelpers.identity(reqId) + " 参数无效: sessionIdBlank=" + StringsKt.isBlank(sessionId) + ", modeBlank=" + StringsKt.isBlank(mode));
          }

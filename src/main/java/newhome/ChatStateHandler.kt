@@ -9,7 +9,7 @@ import kotlinx.serialization.json.put
 /**
  * `onStatusChange` (chat): the chat page reports a session's status; it goes to the listener as a
  * [GenflowChatStatusUpdate] ([PushCallbacks.onUpdate]) and, as its payload ([SessionEventUtils.toPayload]),
- * to [EventBus4] (the active session's provider reads it there), and the call is answered with accepted.
+ * to [ChatStatusEventBus] (the active session's provider reads it there), and the call is answered with accepted.
  * A call without "sessionId" or "status" is refused.
  */
 class ChatStateHandler(private val events: PushCallbacks) : ResultProvider {
@@ -39,7 +39,7 @@ class ChatStateHandler(private val events: PushCallbacks) : ResultProvider {
                 (params["retryable"] as? JsonPrimitive)?.booleanOrNull,
                 params,
             )
-        EventBus4.INSTANCE.post(SessionEventUtils.toPayload(update))
+        ChatStatusEventBus.INSTANCE.post(SessionEventUtils.toPayload(update))
         events.onUpdate(update)
         return context.respond(NetdiskHybridResponse.Companion.success(buildJsonObject { put("accepted", true) }))
     }

@@ -1,5 +1,5 @@
 package newhome;
 
-/** Marker of types that refer to a class (see ClassReference2). */
+/** Marker of types that refer to a class (see TargetClassProvider). */
 public interface ClassMarker {
 }

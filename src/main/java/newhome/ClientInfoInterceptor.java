@@ -25,7 +25,7 @@ public final class ClientInfoInterceptor implements ResultProvider {
     @Override
     public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        DeviceInfo2 deviceInfo = new DeviceInfo2();
+        PlatformParams deviceInfo = new PlatformParams();
         String secondaryIdentifier = deviceInfo.getSecondaryIdentifier();
         // A missing identifier is sent as an empty string. This keeps the cuid value non-null and
         // makes hasCuid log false.

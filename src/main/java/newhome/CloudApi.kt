@@ -16,7 +16,7 @@ interface CloudApi {
 
     suspend fun cancel(transId: String)
 
-    suspend fun start(request: P2pDownloadRequest, onEvent: (DownloadProgress) -> Unit): DownloadResult2
+    suspend fun start(request: P2pDownloadRequest, onEvent: (DownloadProgress) -> Unit): P2pDownloadResult
 
     suspend fun shutdown(): Int
 }

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class CloudDiskCreateResponse implements ApiResponse3 {
+public final class CloudDiskCreateResponse implements BaseApiResponse {
 
     public final int errno;
 

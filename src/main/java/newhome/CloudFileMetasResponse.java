@@ -35,7 +35,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class CloudFileMetasResponse implements ApiResponse3 {
+public final class CloudFileMetasResponse implements BaseApiResponse {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public static final int STABLE = 8;
    /**

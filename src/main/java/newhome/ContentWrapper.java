@@ -1,6 +1,6 @@
 package newhome;
 
-public class ContentWrapper extends Logger5 {
+public class ContentWrapper extends PlatformLogger {
     public String text;
 
     public ContentWrapper(String text) {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 class CopySessionResponse(
     val status: CopySessionStatus? = null,
     val session: CopiedSession? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 @Serializable
 class CopySessionStatus(

@@ -11,7 +11,7 @@ public class CoroutineErrorHandler extends AbstractCoroutine {
 
     @Override
     public boolean handleJobException(Throwable exception) {
-        CoroutineExceptions2.handleUncaught(getContext(), exception);
+        UncaughtCoroutineExceptions.handleUncaught(getContext(), exception);
         return true;
     }
 }

@@ -27,7 +27,7 @@ public abstract class CoroutineExceptions {
                 processed = false;
                 // A handler's own failure is reported together with the original exception, and
                 // the loop still moves on to the next handler.
-                ServiceRegistry.dispatchUncaught(CoroutineExceptions2.combineExceptions(exception, handlerException));
+                ServiceRegistry.dispatchUncaught(UncaughtCoroutineExceptions.combineExceptions(exception, handlerException));
             }
             if (processed) {
                 return;

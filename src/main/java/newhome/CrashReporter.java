@@ -2,8 +2,8 @@ package newhome;
 
 import java.io.File;
 
-public class CrashReporter extends CacheFactory2 {
-    @Override // newhome.CacheFactory2
+public class CrashReporter extends DiskCacheFactory {
+    @Override // newhome.DiskCacheFactory
     public DiskCache2 createCache(String str, File file) {
         // Opens the "crash" cache. The key is read from ConfigStore on every getKey call, not once
         // at creation.

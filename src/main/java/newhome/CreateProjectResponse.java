@@ -27,7 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class CreateProjectResponse implements ApiResponse3 {
+public final class CreateProjectResponse implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public static final int stabilityBits = 8;
     public final Integer errno;

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class CreditsQuotaEnvelope implements ApiResponse3 {
+public final class CreditsQuotaEnvelope implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY_PARAMS = 8;
     public final int errno;

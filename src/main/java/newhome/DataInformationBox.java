@@ -3,7 +3,7 @@ package newhome;
 /**
  * Handler registered under the four-character box type "dinf".
  */
-public class DataInformationBox extends BaseHandler {
+public class DataInformationBox extends ContainerBox {
 
     public DataInformationBox() {
 

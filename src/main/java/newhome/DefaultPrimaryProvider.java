@@ -1,7 +1,7 @@
 package newhome;
 
 /**
- * The primary provider ProviderHolder4 starts with.
+ * The primary provider DefaultProviders starts with.
  */
 public class DefaultPrimaryProvider implements PrimaryProvider {
 }

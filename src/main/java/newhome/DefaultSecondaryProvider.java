@@ -1,7 +1,7 @@
 package newhome;
 
 /**
- * The secondary provider ProviderHolder4 starts with.
+ * The secondary provider DefaultProviders starts with.
  */
 public class DefaultSecondaryProvider implements SecondaryProvider {
 }

@@ -57,7 +57,7 @@ public abstract class DeviceIdUtils2 {
                 }
                 // Without read permission this returns "" and leaves the cache untouched, so a
                 // later call tries again.
-                if (!CrashReporter2.canReadAndroidId(context)) {
+                if (!LoginSdkEnvironment.canReadAndroidId(context)) {
                     return "";
                 }
                 cachedAndroidId = Settings.Secure.getString(context.getContentResolver(), "android_id");

@@ -27,8 +27,8 @@ public abstract class DeviceIds {
         return TextUtils.isEmpty(str) ? "" : str;
     }
 
-    public static void fetchIdAsync(final DeviceIdManager2 deviceIdManager2,
-            final ResultCallback2 resultCallback2) {
+    public static void fetchIdAsync(final AsyncDeviceIdManager deviceIdManager2,
+            final DeviceIdsCallback resultCallback2) {
         deviceIdManager2.fetchOid(new ValueCallback() {
             @Override
             public void accept(Object obj) {
@@ -50,8 +50,8 @@ public abstract class DeviceIds {
     }
 
     // Waits up to two seconds for both ids before reporting whatever was collected
-    public static void fetchAllIds(final DeviceIdManager2 deviceIdManager2,
-            final ResultCallback2 resultCallback2) {
+    public static void fetchAllIds(final AsyncDeviceIdManager deviceIdManager2,
+            final DeviceIdsCallback resultCallback2) {
         // The count of 2 matches the two callbacks below. This method blocks the calling thread
         // until both arrive or the wait ends.
         final CountDownLatch countDownLatch = new CountDownLatch(2);
@@ -92,8 +92,8 @@ public abstract class DeviceIds {
         }
     }
 
-    public static void getDeviceIds(Context context, ResultCallback2 resultCallback2) {
-        DeviceIdManager2 deviceIdManager2 = DeviceIdManager2.getInstance(context);
+    public static void getDeviceIds(Context context, DeviceIdsCallback resultCallback2) {
+        AsyncDeviceIdManager deviceIdManager2 = AsyncDeviceIdManager.getInstance(context);
         DataPrivacy dataPrivacy = DataPrivacyProvider.getDataPrivacy();
         // Without a manager or privacy consent, neither id is requested and only onFail is
         // reported.

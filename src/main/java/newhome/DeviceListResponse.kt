@@ -11,7 +11,7 @@ class DeviceListResponse(
     val errmsg: String? = null,
     @SerialName("show_msg") val showMsg: String? = null,
     @Serializable(with = DeviceListDataResSerializer::class) val data: DeviceListDataRes? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 @Suppress("UNCHECKED_CAST")
 object DeviceListDataResSerializer :

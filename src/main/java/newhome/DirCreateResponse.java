@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class DirCreateResponse implements ApiResponse3 {
+public final class DirCreateResponse implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public final int errno;
     public final String errmsg;

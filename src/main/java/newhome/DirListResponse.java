@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class DirListResponse implements ApiResponse3 {
+public final class DirListResponse implements BaseApiResponse {
 
     public static final Companion Companion = new Companion(null);
 

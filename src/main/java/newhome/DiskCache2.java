@@ -3,7 +3,7 @@ package newhome;
 import java.io.File;
 
 /**
- * The cache a CacheFactory2 hands out for a name and file: its folder and the options it was
+ * The cache a DiskCacheFactory hands out for a name and file: its folder and the options it was
  * opened with (null when made without them).
  */
 public class DiskCache2 {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 class DownloadInvocation(
     val request: P2pDownloadRequest,
     val onProgress: (DownloadProgress) -> Unit,
-    val continuation: CancellableContinuation<DownloadResult2>,
+    val continuation: CancellableContinuation<P2pDownloadResult>,
 ) {
     val cancelled = AtomicBoolean(false)
     var taskId: Long? = null

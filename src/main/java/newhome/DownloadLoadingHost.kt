@@ -57,12 +57,12 @@ fun DownloadLoadingHost(
 }
 
 fun unwrapTasks(
-    state: State<List<DownloadTask2>>
+    state: State<List<FileDownloadTask>>
 ) = state.value
 
 fun onCancelClicked(
     downloadManager: DownloadManager,
-    task: DownloadTask2
+    task: FileDownloadTask
 ) {
     AppGraph.logger.d(tag = "download") { "[download] loading X clicked, cancel transId=${task.transId}" }
     downloadManager.cancel(task.transId)
@@ -72,7 +72,7 @@ fun onCancelClicked(
 
 @Composable
 fun DownloadLoadingDialog(
-    task: DownloadTask2,
+    task: FileDownloadTask,
     modifier: Modifier = Modifier,
     onCancel: () -> Unit
 ) {
@@ -93,7 +93,7 @@ fun DownloadLoadingDialog(
 @Composable
 fun DownloadLoadingDialogSurface(
     modifier: Modifier,
-    task: DownloadTask2,
+    task: FileDownloadTask,
     onCancel: () -> Unit,
 ) {
     Box(
@@ -123,7 +123,7 @@ fun DownloadLoadingDialogSurface(
 }
 
 @Composable
-fun DownloadLoadingContent(task: DownloadTask2) {
+fun DownloadLoadingContent(task: FileDownloadTask) {
     val uiState = toUiState(task.state)
     Box(modifier = Modifier.size(LoadingBoxSize)) {
         val ringModifier = Modifier
@@ -218,7 +218,7 @@ fun drawProgressRing(progress: Float, canvas: DrawScope) {
 }
 
 // Prefers a downloading task, then a starting one, then a queued one whose cache lookup is done.
-fun selectDisplayTask(tasks: List<DownloadTask2>): DownloadTask2? {
+fun selectDisplayTask(tasks: List<FileDownloadTask>): FileDownloadTask? {
     // The order of the fallbacks sets priority. A queued task still waiting on its cache lookup is
     // never shown.
     return tasks.firstOrNull { it.state is DownloadStatus.Downloading }

@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.StateFlow
  * Downloading → Finished. DefaultDownloadService implements it.
  */
 interface DownloadManager {
-    val tasks: StateFlow<List<DownloadTask2>>
+    val tasks: StateFlow<List<FileDownloadTask>>
 
     val maxConcurrency: Int
 
     /** Queues [file] unless a task for it is still running; a finished task is replaced. */
     fun beginDownload(file: CloudFileModel)
 
-    fun find(transId: String): DownloadTask2?
+    fun find(transId: String): FileDownloadTask?
 
     /** The task under [transId] on every change; null while there is none. */
-    fun observe(transId: String): Flow<DownloadTask2?>
+    fun observe(transId: String): Flow<FileDownloadTask?>
 
     /** Stops a running task, which then ends as Finished.Cancelled. */
     fun cancel(transId: String)

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
 @StabilityInferred(
 		parameters = 0
 )
-public final class EditCloudDiskSyncResponse implements ApiResponse3 {
+public final class EditCloudDiskSyncResponse implements BaseApiResponse {
 	public final Integer errno;
 	public final String showMsg;
 	public final EditCloudDiskSyncData data;

@@ -30,7 +30,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class EditCloudFileMetasResponse implements ApiResponse3 {
+public final class EditCloudFileMetasResponse implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     // Only the "info" element (index 4) needs a lazily created serializer

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class EditLayoutApiResponse implements ApiResponse3 {
+public final class EditLayoutApiResponse implements BaseApiResponse {
     public final EditLayoutStatus getStatus() {
         return status;
     }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** The model list response: a status and the models, thinking modes and defaults. */
 @Serializable(with = EditModelResponse.Serializer::class)
-class EditModelResponse(val status: EditModelApiStatus?, val data: EditModelListData?) : ApiResponse3 {
+class EditModelResponse(val status: EditModelApiStatus?, val data: EditModelListData?) : BaseApiResponse {
     object Serializer : KSerializer<EditModelResponse> by envelopeSerializer(
         EditModelApiStatus.Companion.serializer(), EditModelListData.Companion.serializer(),
         ::EditModelResponse, { it.status }, { it.data },

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class EditSkillDetailApiResponse implements ApiResponse3 {
+public final class EditSkillDetailApiResponse implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public final EditSkillDetailData data;
     public final EditSugApiStatus status;

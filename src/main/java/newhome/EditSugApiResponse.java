@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 @StabilityInferred(
    parameters = 0
 )
-public final class EditSugApiResponse implements ApiResponse3 {
+public final class EditSugApiResponse implements BaseApiResponse {
    public static final EditSugApiResponse.Companion Companion = new EditSugApiResponse.Companion((DefaultConstructorMarker)null);
    public static final int stabilityBits = 8;
    public final EditSugApiStatus status;

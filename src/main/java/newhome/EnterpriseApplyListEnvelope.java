@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * missing data null. So showMsg is never null after decoding.
  */
 @Serializable
-public final class EnterpriseApplyListEnvelope implements ApiResponse3 {
+public final class EnterpriseApplyListEnvelope implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public final int errno;
     public final String showMsg;

@@ -21,4 +21,4 @@ data class EnterpriseBusinessInfoResponse(
     val errno: Int = 0,
     val msg: String? = null,
     val data: EnterpriseBusinessInfo? = null,
-) : ApiResponse3
+) : BaseApiResponse

@@ -8,7 +8,7 @@ data class EnterpriseDetailResponse(
     val errno: Int = -1,
     val msg: String? = null,
     val data: EnterpriseDetail? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 /**
  * The enterprise's name, its super admin's account, and the signed-in user's role in it

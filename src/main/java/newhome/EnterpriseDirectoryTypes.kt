@@ -53,7 +53,7 @@ class ResponseEnvelope<T>(
     val msg: String? = null,
     @SerialName("show_msg") val showMsg: String? = null,
     val data: T? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 /** member/list answers in the same envelope. */
 typealias MemberListEnvelope<T> = ResponseEnvelope<T>
@@ -64,7 +64,7 @@ class DepartmentSaveResponse(
     val errno: Int = 0,
     val msg: String? = null,
     @Serializable(with = SaveBodySerializer::class) val data: EnterpriseDepartmentSaveBody? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 @Suppress("UNCHECKED_CAST")
 internal object SaveBodySerializer :

@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
+public final class EnterpriseMemberActionEnvelope implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
 
     public final int errno;

@@ -87,7 +87,7 @@ data class EnterpriseMemberInfoUiState(
 }
 
 val EnterpriseMemberNameEditUiState.confirmText: String get() = getLengthLabel()
-val EnterpriseMemberEmailEditUiState.confirmText: String get() = "${TextUtils2.codePointLength(input)}/100"
+val EnterpriseMemberEmailEditUiState.confirmText: String get() = "${CodePointText.codePointLength(input)}/100"
 
 fun EnterpriseMemberInfo(): EnterpriseMemberInfo = MemberInfoRoute.defaultInfo
 
@@ -103,7 +103,7 @@ fun EnterpriseMemberNameEditUiState(input: String): EnterpriseMemberNameEditUiSt
 fun EnterpriseMemberNameEditUiState.copy(input: String = this.input, error: String? = this.error): EnterpriseMemberNameEditUiState =
     copy(input, error)
 
-fun String.truncateToCodePoints(max: Int): String = TextUtils2.truncateToCodePoints(this, max)
+fun String.truncateToCodePoints(max: Int): String = CodePointText.truncateToCodePoints(this, max)
 fun String.isValidEmail(): Boolean = StringValidators.isValidEmail(this)
 
 /** The signed-in account that looks at the page. */

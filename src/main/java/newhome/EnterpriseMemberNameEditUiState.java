@@ -32,11 +32,11 @@ public final class EnterpriseMemberNameEditUiState {
     }
 
     /**
-     * Appends "/20" to the length reported by TextUtils2.codePointLength, e.g. 5 gives "5/20".
+     * Appends "/20" to the length reported by CodePointText.codePointLength, e.g. 5 gives "5/20".
      */
     public final String getLengthLabel() {
         String s="/20";
-        return TextUtils2.codePointLength(this.input) + s;
+        return CodePointText.codePointLength(this.input) + s;
     }
 
     public final EnterpriseMemberNameEditUiState copy(String input, String str) {

@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class EnterpriseNameEnvelope implements ApiResponse3 {
+public final class EnterpriseNameEnvelope implements BaseApiResponse {
     public static final EnterpriseNameEnvelope.EnterpriseNameEnvelopeCompanion Companion = new EnterpriseNameEnvelope.EnterpriseNameEnvelopeCompanion((DefaultConstructorMarker)null);
     /**
      * Defaults used when a field is absent from the payload: errno -1, showMsg empty, data null.

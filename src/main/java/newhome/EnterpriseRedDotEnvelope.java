@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * elements are optional in the input.
  */
 @Serializable
-public final class EnterpriseRedDotEnvelope implements ApiResponse3 {
+public final class EnterpriseRedDotEnvelope implements BaseApiResponse {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public final EnterpriseRedDotData data;
     public final int errno;

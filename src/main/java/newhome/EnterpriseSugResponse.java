@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
-public final class EnterpriseSugResponse implements ApiResponse3 {
+public final class EnterpriseSugResponse implements BaseApiResponse {
    public static final Companion Companion = new Companion(null);
    public static final int $stable;
    // Only the suggestions list needs a lazily created serializer

@@ -242,7 +242,7 @@ public abstract class EnterpriseTitleBarKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(491725442, changed, -1, "cn.evterel.app.feature.enterprise.view.component.EnterpriseTitleBar.<anonymous>.<anonymous> (EnterpriseTitleBar.kt:29)");
             }
-            FontWeight weight = FontWeightDefaults2.getMedium();
+            FontWeight weight = MediumFontWeight.getMedium();
             MarsTextKt.MarsText(title, null, $colors.textColor(), TitleSideInset, null, weight, null, 0L, null, null, TitleTextSize, 0.0f, 0, false, 0, 0, null, null, composer, changed & 0xe | 0x30c00, 6, 261074);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

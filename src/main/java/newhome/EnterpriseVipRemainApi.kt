@@ -14,7 +14,7 @@ data class InterestFreeVipRemainResponse(
     val code: Int = 0,
     @Serializable(with = VipRemainStatusSerializer::class) val status: VipRemainStatus? = null,
     @Serializable(with = VipRemainBodySerializer::class) val data: VipRemainBody? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 /** The Kotlin callers' name for [InterestFreeVipRemainResponse]. */
 typealias VipRemainEnvelope = InterestFreeVipRemainResponse

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class EventReporter extends FormPoster {
 	public static volatile EventReporter instance;
 	public Context context2;
-	public ConfigStore2 config;
+	public LogServerConfig config;
 	public int pendingCount = 0;
 	public LogUtils recordBuilder;
 
@@ -40,7 +40,7 @@ public class EventReporter extends FormPoster {
 	public EventReporter(Context context2, Handler handler) {
 		super(context2, handler);
 		this.context2 = context2;
-		this.config = ConfigStore2.getInstance(context2);
+		this.config = LogServerConfig.getInstance(context2);
 		this.recordBuilder = new LogUtils();
 	}
 
@@ -59,12 +59,12 @@ public class EventReporter extends FormPoster {
 	 */
 	public void uploadIfDue() {
 		long x = AccountManager.getInstance(this.context2).getLastUploadTime();
-		long aj = AccountManager.getInstance(this.context2).getUploadInterval() * CrashReporter2.INTERVAL_UNIT_MS;
+		long aj = AccountManager.getInstance(this.context2).getUploadInterval() * LoginSdkEnvironment.INTERVAL_UNIT_MS;
 		long curTime = System.currentTimeMillis();
 		if (curTime - x >= aj
-				&& CrashReporter2.getNetworkType(this.context2) != 0
+				&& LoginSdkEnvironment.getNetworkType(this.context2) != 0
 				&& AccountManager.getInstance(this.context2).isUploadEnabled()
-				&& CrashReporter2.isReportAllowed(this.context2)) {
+				&& LoginSdkEnvironment.isReportAllowed(this.context2)) {
 			BackgroundThread.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
@@ -93,7 +93,7 @@ public class EventReporter extends FormPoster {
 				// Every second stored record triggers an upload
 				if (this.pendingCount >= 2
 						&& AccountManager.getInstance(this.context2).isUploadEnabled()
-						&& CrashReporter2.isReportAllowed(this.context2)) {
+						&& LoginSdkEnvironment.isReportAllowed(this.context2)) {
 					this.pendingCount = 0;
 					BackgroundThread.getHandler().post(new Runnable() {
 						@Override
@@ -118,7 +118,7 @@ public class EventReporter extends FormPoster {
 	 */
 	public final boolean upload(boolean uploadNow) {
 		try {
-			int h = CrashReporter2.getNetworkType(this.context2);
+			int h = LoginSdkEnvironment.getNetworkType(this.context2);
 			int typeNum;
 			if (h == 2) {
 				typeNum = 0;
@@ -133,7 +133,7 @@ public class EventReporter extends FormPoster {
 			if (typeNum != 0) {
 				records = RecordStore.getInstance(this.context2).queryFlowLimited(typeStr);
 				String uid = AccountManager.getInstance(this.context2).getFlowTag();
-				String a = CrashReporter2.getCurrentFlowTag();
+				String a = LoginSdkEnvironment.getCurrentFlowTag();
 				// A new flow tag resets the counted upload volume
 				if (!(TextUtils.isEmpty(a) || a.equals(uid))) {
 					AccountManager.getInstance(this.context2).setFlowTag(a);
@@ -255,7 +255,7 @@ public class EventReporter extends FormPoster {
 	 * Posts the upload for the singleton, not necessarily this instance.
 	 */
 	public void uploadNow() {
-		if (AccountManager.getInstance(this.context2).isUploadEnabled() && CrashReporter2.isReportAllowed(this.context2)) {
+		if (AccountManager.getInstance(this.context2).isUploadEnabled() && LoginSdkEnvironment.isReportAllowed(this.context2)) {
 			BackgroundThread.getHandler().post(new Runnable() {
 				@Override
 				public void run() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** The executors' file operations on the local file system. */
-class ExecutorContext : DataSource2 {
+class ExecutorContext : PluginFileSystem {
     override suspend fun loadData(key: String): Boolean = withContext(Dispatchers.IO) {
         val file = File(key)
         file.deleteRecursively() || !file.exists()

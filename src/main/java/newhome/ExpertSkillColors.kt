@@ -12,14 +12,14 @@ val secondaryColor: Color = Color(0xFF78797A)
 val primaryColor: Color = Color(0xFF78797A)
 
 @Composable
-fun rememberExpertSkillColors(): ThemeColors3 {
+fun rememberExpertSkillColors(): ExpertSkillPalette {
     val themeColors = localThemeColors.current
     val isDarkTheme = DarkThemeLocal.current.isDarkTheme
     // The colors are keyed on the theme colors and the dark flag, so they are rebuilt only when
     // either of these changes.
     return remember(themeColors, isDarkTheme) {
         // royalBronzeColor is black at 0.7 alpha in the dark theme and 0.4 in the light theme.
-        ThemeColors3(
+        ExpertSkillPalette(
             surfaceColor = themeColors.surfaceColor,
             backgroundColor = themeColors.containerColor,
             onSurfaceColor = themeColors.onSurfaceColor,

@@ -30,7 +30,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class FeedbackEnvelope implements ApiResponse3 {
+public final class FeedbackEnvelope implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY;
     // Lazily created serializers of the list elements, indexed like the descriptor's elements

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import cn.evterel.app.feature.common.filepicker.FilePickerFileType
-import newhome.FileMetadata2
+import newhome.PickedFileMetadata
 import newhome.FilePicker
 import newhome.PickRequest
 import newhome.PickSelection
@@ -120,11 +120,11 @@ private fun onMultipleFilesPicked(
     }
 }
 
-private fun ContentResolver.queryFileInfo(uri: Uri): FileMetadata2? {
+private fun ContentResolver.queryFileInfo(uri: Uri): PickedFileMetadata? {
     val projection = arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)
     return query(uri, projection, null, null, null)?.use { cursor ->
         if (!cursor.moveToFirst()) return@use null
-        FileMetadata2(
+        PickedFileMetadata(
             cursor.readStringColumn(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)) ?: "",
             cursor.readLongColumn(cursor.getColumnIndex(OpenableColumns.SIZE))
         )

@@ -15,7 +15,7 @@ import org.koin.dsl.module
 object FilePickerModuleFactory {
     @JvmStatic
     fun toDefinition(owner: FilePickerModule): Module = module {
-        factoryOf(::DefaultNetdiskApi) { bind<NetdiskApi2>() }
+        factoryOf(::DefaultNetdiskApi) { bind<FilePickerNetdiskApi>() }
         singleOf(::DefaultNetdiskAuthorization) { bind<NetdiskAuthManager>() }
         factoryOf(::DefaultNetdiskFileSource) { bind<NetdiskFileSource>() }
         viewModelOf(::NetdiskFilePickerVM)

@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class FileRiskResponse implements ApiResponse3 {
+public final class FileRiskResponse implements BaseApiResponse {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer instance = new Serializer();

@@ -9,7 +9,7 @@ class FileSessionResponse(
     val errno: Int = 0,
     @SerialName("show_msg") val showMsg: String = "",
     val data: FileSessionData? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 @Serializable
 class FileSessionData(

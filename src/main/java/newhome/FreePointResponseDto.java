@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @StabilityInferred(parameters = 1)
 @Serializable
-public final class FreePointResponseDto<T> implements ApiResponse3 {
+public final class FreePointResponseDto<T> implements BaseApiResponse {
 
     public static final Companion Companion = new Companion(null);
 

@@ -5,14 +5,14 @@ public final class GlobalStateHolder {
     /**
      * Shared static field with no synchronisation. It stays null until setService is called.
      */
-    public static PagingSource2 service;
+    public static VipRefreshProvider service;
     public static final int STABILITY_BITS = 8;
 
-    public final PagingSource2 getService() {
+    public final VipRefreshProvider getService() {
         return service;
     }
 
-    public final void setService(PagingSource2 value) {
+    public final void setService(VipRefreshProvider value) {
         service = value;
     }
 }

@@ -52,6 +52,6 @@ public class GuideListener implements GuideStepController {
     @Override
     public boolean canShow(GuideManager guideEngine) {
         // check view is visible
-        return ViewUtils2.isViewVisible(view);
+        return ViewRectUtils.isViewVisible(view);
     }
 }

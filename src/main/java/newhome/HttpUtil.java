@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Helpers of the request bodies (RequestBody2): the default charset, a quiet close and an array
+ * Helpers of the request bodies (FileRequestBody): the default charset, a quiet close and an array
  * range check.
  */
 public final class HttpUtil {

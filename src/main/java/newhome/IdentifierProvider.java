@@ -17,9 +17,9 @@ public abstract class IdentifierProvider {
         try {
             // On a miss, an asynchronous request is started but its result is discarded. This call
             // still returns "", because the return reflects only the synchronous read.
-            aid = DeviceIdManager2.getInstance(context).getAid();
+            aid = AsyncDeviceIdManager.getInstance(context).getAid();
             if (TextUtils.isEmpty(aid)) {
-                DeviceIdManager2.getInstance(context).requestIds(new OnGetIdResultCallback<String>() {
+                AsyncDeviceIdManager.getInstance(context).requestIds(new OnGetIdResultCallback<String>() {
                     @Override
                     public void onResult(String result, Bundle bundle) {
                         handleId(result, bundle);
@@ -46,7 +46,7 @@ public abstract class IdentifierProvider {
             // only a later call can return it.
             displayId = AppListConfig.getInstance().getValueOrEmpty();
             if (TextUtils.isEmpty(displayId)) {
-                DeviceIdManager2.getInstance(context).getGaid(new OnGetIdResultCallback<String>() {
+                AsyncDeviceIdManager.getInstance(context).getGaid(new OnGetIdResultCallback<String>() {
                     @Override
                     public void onResult(String result, Bundle bundle) {
                         handleId(result, bundle);
@@ -74,7 +74,7 @@ public abstract class IdentifierProvider {
     public static String getOaidNow(Context context) {
         try {
             // Reads the current value only and never triggers a fetch.
-            String iid = DeviceIdManager2.getInstance(context).getIid();
+            String iid = AsyncDeviceIdManager.getInstance(context).getIid();
             return TextUtils.isEmpty(iid) ? "" : iid;
         } catch (Throwable th) {
 
@@ -87,9 +87,9 @@ public abstract class IdentifierProvider {
         try {
             // As in fetchOaid, a miss starts a request whose result is ignored, and "" is
             // returned.
-            oid = DeviceIdManager2.getInstance(context).getOid();
+            oid = AsyncDeviceIdManager.getInstance(context).getOid();
             if (TextUtils.isEmpty(oid)) {
-                DeviceIdManager2.getInstance(context).fetchOid(new OnGetIdResultCallback<String>() {
+                AsyncDeviceIdManager.getInstance(context).fetchOid(new OnGetIdResultCallback<String>() {
                     @Override
                     public void onResult(String result, Bundle bundle) {
                         handleId(result, bundle);
@@ -112,7 +112,7 @@ public abstract class IdentifierProvider {
     public static String getAaidNow(Context context) {
         try {
             // Reads the current value only; any failure yields "".
-            String ssaid = DeviceIdManager2.getInstance(context).getSsaid();
+            String ssaid = AsyncDeviceIdManager.getInstance(context).getSsaid();
             return TextUtils.isEmpty(ssaid) ? "" : ssaid;
         } catch (Throwable th) {
             return "";

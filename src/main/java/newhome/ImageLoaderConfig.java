@@ -3,12 +3,12 @@ package newhome;
 import android.content.Context;
 
 public class ImageLoaderConfig {
-    public ConfigHolder2 cache;
+    public ImageCacheConfig cache;
     public Context context;
     public ImageLoader imageLoader;
 
     public static class Builder {
-        public ConfigHolder2 cache;
+        public ImageCacheConfig cache;
         public ImageLoader imageLoader;
         public Context context;
 
@@ -31,12 +31,12 @@ public class ImageLoaderConfig {
 
     /**
      * Builder fields left null fall back to defaults: an ImageLoader built from the context and a
-     * fresh ConfigHolder2.
+     * fresh ImageCacheConfig.
      */
     public ImageLoaderConfig(Builder builder) {
         this.context = builder.context;
         this.imageLoader = builder.imageLoader == null ? new ImageLoader.Builder(this.context).build() : builder.imageLoader;
-        this.cache = builder.cache == null ? new ConfigHolder2.Builder().build() : builder.cache;
+        this.cache = builder.cache == null ? new ImageCacheConfig.Builder().build() : builder.cache;
     }
 
     /**

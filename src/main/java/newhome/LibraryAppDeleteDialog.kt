@@ -39,7 +39,7 @@ private val CheckIconSize = 10.dp
 
 @Composable
 private fun AckCheckBox(checked: Boolean) {
-    val colors = ThemeLocals2.localState.current
+    val colors = DialogThemeLocals.localState.current
     // Clipping before the fill keeps the checked background inside the rounded shape. The
     // unchecked border uses the same shape.
     Box(
@@ -72,7 +72,7 @@ private fun DialogPillButton(
     emphasized: Boolean = false,
     enabled: Boolean = true
 ) {
-    val colors = ThemeLocals2.localState.current
+    val colors = DialogThemeLocals.localState.current
     // The 100dp corner radius exceeds half the 44dp height, so the corners are clamped to 22dp and
     // both ends become full semicircles.
     Box(
@@ -102,7 +102,7 @@ internal fun LibraryAppDeleteDialog(
     onConfirm: () -> Unit,
     submitting: Boolean = false
 ) {
-    val colors = ThemeLocals2.localState.current
+    val colors = DialogThemeLocals.localState.current
     // rememberSaveable keeps the acknowledgement across recreation, so Delete stays enabled only
     // if the user actually ticked the box.
     var acknowledged by rememberSaveable { mutableStateOf(false) }

@@ -16,7 +16,7 @@ data class PptPreviewResponse(
     val code: Int = 0,
     val message: String? = null,
     val data: PptPreviewData? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 @kotlinx.serialization.Serializable
 data class PptPreviewData(

@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class LibraryNetdiskListResponse implements ApiResponse3 {
+public final class LibraryNetdiskListResponse implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     // Serializers for the "list" and "info" elements, created on first use

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
-public final class LibraryRecentClearResponse implements ApiResponse3 {
+public final class LibraryRecentClearResponse implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public final int errno;
     public final String showMsg;

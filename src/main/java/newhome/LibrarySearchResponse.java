@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 @StabilityInferred(parameters = 0)
 @Serializable
-public final class LibrarySearchResponse implements ApiResponse3 {
+public final class LibrarySearchResponse implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public final LibrarySearchData data;
     public final int errno;

@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class LibrarySiteListResponse implements ApiResponse3 {
+public final class LibrarySiteListResponse implements BaseApiResponse {
 
     public final LibrarySiteListData data;
 

@@ -166,7 +166,7 @@ public class LoanGuideController implements HomeGuide {
                 if (holder != null) {
                     holder.toString();
                     View target = holder.itemView;
-                    Rect itemRect = ViewUtils2.getRectInWindow(target);
+                    Rect itemRect = ViewRectUtils.getRectInWindow(target);
                     int itemHeight = itemRect.bottom - itemRect.top;
                     double ratio = (double) itemHeight / DisplayUtils.getDisplayHeight(recyclerView.getContext());
                     // 当控件的大小超过屏幕的 60%，则需要更改位置
@@ -224,7 +224,7 @@ public class LoanGuideController implements HomeGuide {
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
         // cal location.
-        Rect rect = ViewUtils2.getRectInWindow(view);
+        Rect rect = ViewRectUtils.getRectInWindow(view);
         rect.toString();
         // logic : rect.top < scrollOffset 则为可视区域上半部分,出现在控件下方，箭头在上方
         // rect.top >= scrollOffset 则为可视区域下半部分，出现在控件上方，箭头在下方
@@ -352,7 +352,7 @@ public class LoanGuideController implements HomeGuide {
     }
 
     private void scrollIntoView(View target, Rect guideRect) {
-        Rect itemRect = ViewUtils2.getRectInWindow(target);
+        Rect itemRect = ViewRectUtils.getRectInWindow(target);
         // 正数表示向下，否则向上
         int offset = itemRect.top - guideRect.top;
         if (offset != 0 && view != null) {

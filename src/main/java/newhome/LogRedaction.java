@@ -21,7 +21,7 @@ public abstract class LogRedaction {
      * existing "brand" entry stays.
      */
     public static final void putBrand(Map map) {
-        String brand = new DeviceInfo2().getBrand();
+        String brand = new PlatformParams().getBrand();
         if (StringsKt.isBlank(brand)) {
             brand = null;
         }

@@ -34,7 +34,7 @@ public class LogUtils {
             jSONObject.put("8", AppConstants.identifier);
             jSONObject.put("9", "sso");
             jSONObject.put("10", "1.2.8");
-            jSONObject.put("14", CrashReporter2.getExtraInfo(context));
+            jSONObject.put("14", LoginSdkEnvironment.getExtraInfo(context));
             jSONObject.put("23", DeviceIdUtils2.getCuid(context));
             jSONObject.put("26", "");
             jSONObject.put("31", AccountManager.getInstance(context).getReportValue());
@@ -64,7 +64,7 @@ public class LogUtils {
             // The load is retried on each call while the result stays empty. The method never
             // returns null.
             if (TextUtils.isEmpty(deviceId)) {
-                deviceId = CrashReporter2.loadDeviceId(context);
+                deviceId = LoginSdkEnvironment.loadDeviceId(context);
             }
             if (TextUtils.isEmpty(deviceId)) {
                 return "";
@@ -79,7 +79,7 @@ public class LogUtils {
     public static String getSecondaryDeviceId(Context paramContext){
         try {
             if (TextUtils.isEmpty(secondaryDeviceId)) {
-                secondaryDeviceId = CrashReporter2.loadSecondaryDeviceId(paramContext);
+                secondaryDeviceId = LoginSdkEnvironment.loadSecondaryDeviceId(paramContext);
             }
             if (TextUtils.isEmpty(secondaryDeviceId)) {
                 return "";

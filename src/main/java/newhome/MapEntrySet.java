@@ -30,7 +30,7 @@ public final class MapEntrySet extends AbstractSetBase implements kotlinx.collec
 
     @Override
     public Iterator iterator() {
-        return new MapEntryIterator2(this.map);
+        return new OrderedMapEntryIterator(this.map);
     }
 
     public boolean contains(Map.Entry element) {

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 @StabilityInferred(parameters = 1)
 @Serializable
-public final class MemoryEnvelope implements ApiResponse3 {
+public final class MemoryEnvelope implements BaseApiResponse {
 
     public static final Companion Companion = new Companion(null);
 

@@ -4,14 +4,14 @@ import androidx.compose.runtime.mutableStateOf
 
 class MessageHolder
 {
-    private val message = mutableStateOf<Message2?>(null)
+    private val message = mutableStateOf<PostedToast?>(null)
     var counter = 0
     fun clear()
     {
         setMessage(null)
     }
     fun getMessage() = message.value
-    fun setMessage(msg : Message2?)
+    fun setMessage(msg : PostedToast?)
     {
         message.value = msg
     }
@@ -19,6 +19,6 @@ class MessageHolder
     fun postMessage(message: String)
     {
         counter++
-        setMessage(Message2(message, counter))
+        setMessage(PostedToast(message, counter))
     }
 }

@@ -13,7 +13,7 @@ class MessageListResponse(
     val code: Int? = null,
     val message: String? = null,
     val items: List<@Serializable(with = BootSequenceItemSerializer::class) BootSequenceItem>? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 /** The queue call succeeded: its status code (or the top-level code) is 0. */
 fun isSuccess(response: MessageListResponse): Boolean = (response.status?.code ?: response.code ?: 0) == 0

@@ -120,7 +120,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         // The acknowledgement is built before the bus post and the callback run, so their effects
         // do not change the response.
         CallResult result = context.respond(new NetdiskHybridResponse(0, null, payload, 3, null));
-        EventBus3.INSTANCE.tryPost(GenflowProtocolHandlersKt.mergeMessageParams(context.getParams(), selectionEditRequest));
+        SelectionEditEventBus.INSTANCE.tryPost(GenflowProtocolHandlersKt.mergeMessageParams(context.getParams(), selectionEditRequest));
         this.events.onSelectionEditRequest(selectionEditRequest);
         return result;
     }

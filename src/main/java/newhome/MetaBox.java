@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
 
 public class MetaBox
-  extends BaseHandler {
+  extends ContainerBox {
     public int version;
     public int flags;
 

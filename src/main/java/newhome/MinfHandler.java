@@ -1,9 +1,9 @@
 package newhome;
 
 /**
- * Passes "minf" to BaseHandler and adds no behavior of its own.
+ * Passes "minf" to ContainerBox and adds no behavior of its own.
  */
-public class MinfHandler extends BaseHandler {
+public class MinfHandler extends ContainerBox {
     public MinfHandler() {
         super("minf");
     }

@@ -17,7 +17,7 @@ interface NetdiskFileSource {
 }
 
 /** [NetdiskFileSource] over the netdisk API (`/api/list`, `clouddisk/copyfromnd`, `clouddisk/querytask`). */
-class DefaultNetdiskFileSource(private val api: NetdiskApi2) : NetdiskFileSource {
+class DefaultNetdiskFileSource(private val api: FilePickerNetdiskApi) : NetdiskFileSource {
     override suspend fun fetchPage(dir: String, page: Int): List<CloudFileModel>? =
         (api.getList(dir, page) as? ApiResult.ApiSuccess)?.data?.list?.map { entry ->
             CloudFileModel(

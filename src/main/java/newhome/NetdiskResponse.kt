@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** Replies of the netdisk calls carry an errno (0 = ok) and a message to show. */
-interface NetdiskErrno : ApiResponse3 {
+interface NetdiskErrno : BaseApiResponse {
     val errno: Int?
     val showMsg: String?
 }

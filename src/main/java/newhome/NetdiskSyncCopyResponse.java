@@ -29,7 +29,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 @StabilityInferred(parameters = 0)
 @Serializable
-public final class NetdiskSyncCopyResponse implements ApiResponse3 {
+public final class NetdiskSyncCopyResponse implements BaseApiResponse {
     /**
      * Entry point for obtaining this type's serializer.
      */

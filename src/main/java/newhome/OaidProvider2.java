@@ -14,7 +14,7 @@ public class OaidProvider2 implements ContextStringProvider {
         args[0] = "isSupported";
         boolean supported = OaidHelper.isSupported();
         args[1] = supported;
-        LogUtil2.logIfEnabled("getOAID", args);
+        KeyValueLogFormatter.logIfEnabled("getOAID", args);
         if (!supported) {
             return null;
         }

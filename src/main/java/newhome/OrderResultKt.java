@@ -82,7 +82,7 @@ public abstract class OrderResultKt {
      */
     public static final io.ktor.http.Parameters buildParameters(String json) {
         io.ktor.http.ParametersBuilder builder = io.ktor.http.ParametersKt.ParametersBuilder(8);
-        for (Map.Entry<String, String> entry : JsonMapParser2.parseStringMap(json).entrySet()) {
+        for (Map.Entry<String, String> entry : OrderedJsonMapParser.parseStringMap(json).entrySet()) {
             builder.append(entry.getKey(), entry.getValue());
         }
         return builder.build();

@@ -70,7 +70,7 @@ public final class P2pDownloadRequest {
             String fid = String.valueOf(cloudFile.getFsId());
             // appId is used only here. When extraInfo is not blank, appId has no effect.
             if (StringsKt.isBlank(extraInfo)) {
-                extraInfo = CloudFileUtils2.buildFileJson(cloudFile, appId);
+                extraInfo = CloudFileDownloadUtils.buildFileJson(cloudFile, appId);
             }
             return new P2pDownloadRequest(transId, fid, serverPath, localPath, extraInfo, cloudFile.getSize(), isTs, isShared);
         }
@@ -191,7 +191,7 @@ public final class P2pDownloadRequest {
     // Paths and extra info are never printed; ids are masked
     @Override
     public String toString() {
-        return "P2pDownloadRequest(transId=" + CloudFileUtils2.hashKey(transId) + ", fid=" + CloudFileUtils2.hashKey(fid)
+        return "P2pDownloadRequest(transId=" + CloudFileDownloadUtils.hashKey(transId) + ", fid=" + CloudFileDownloadUtils.hashKey(fid)
                 + ", fileSize=" + fileSize + ", isTs=" + isTs + ", isShared=" + isShared
                 + ", serverPath=<redacted>, localPath=<redacted>, extraInfo=<redacted>)";
     }

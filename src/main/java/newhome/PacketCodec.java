@@ -58,7 +58,7 @@ public final class PacketCodec {
                 buf = new byte[length];
                 is.read(buf);
                 byte[] decoded = useEncryption ? decryptBytes(key, buf, sessionId) : buf;
-                byte[] unzipped = result.isFlag() ? GzipUtils2.gzipDecompress(decoded) : decoded;
+                byte[] unzipped = result.isFlag() ? ByteArrayGzipUtils.gzipDecompress(decoded) : decoded;
                 content = new String(unzipped);
             }
 
@@ -89,7 +89,7 @@ public final class PacketCodec {
 
         // If compression fails, the body is sent uncompressed and the flag says false, so the
         // receiver does not gunzip.
-        if (b) try { contentBytes = GzipUtils2.gzipCompress(contentBytes); } catch (Exception e) { b = false; }
+        if (b) try { contentBytes = ByteArrayGzipUtils.gzipCompress(contentBytes); } catch (Exception e) { b = false; }
 
         byte[] output;
         if (useEncryption) {

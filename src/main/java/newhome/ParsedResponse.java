@@ -34,7 +34,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class ParsedResponse implements ApiResponse3 {
+public final class ParsedResponse implements BaseApiResponse {
   public static final ParsedResponse.Companion Companion = new ParsedResponse.Companion((DefaultConstructorMarker)null);
   public static final int $stable = 8;
   /**

@@ -15,7 +15,7 @@ public abstract class PathUtils {
         return "/".equals(PathUtilsKt.normalizePath(path));
     }
 
-    public static final boolean isInSameTree(PathNode2 pathTree) {
+    public static final boolean isInSameTree(PathTreeNode pathTree) {
         return containsSamePath(pathTree);
     }
 
@@ -26,8 +26,8 @@ public abstract class PathUtils {
     /**
      * Walks every ancestor, returning true as soon as one refers to the same file as pathTree.
      */
-    public static final boolean containsSamePath(PathNode2 pathTree) {
-        PathNode2 parent = pathTree.getParent();
+    public static final boolean containsSamePath(PathTreeNode pathTree) {
+        PathTreeNode parent = pathTree.getParent();
         while (parent != null) {
             // When either node lacks a stored key, the check falls back to comparing the paths on
             // disk.

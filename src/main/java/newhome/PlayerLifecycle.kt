@@ -5,14 +5,14 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import cn.evterel.app.feature.common.player.Player2
+import cn.evterel.app.feature.common.player.PlayerController
 
 /**
  * Pauses the player while the screen's lifecycle is stopped (app in background) and resumes it
  * on return, only if it was playing when it went to background.
  */
 @Composable
-fun Player2.bindPlayerLifecycle() {
+fun PlayerController.bindPlayerLifecycle() {
     val player = this
     val owner = LocalLifecycleOwner.current
     DisposableEffect(owner, player) {

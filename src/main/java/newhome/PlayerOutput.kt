@@ -11,13 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import cn.evterel.app.feature.common.player.Player2
+import cn.evterel.app.feature.common.player.PlayerController
 import cn.evterel.app.feature.common.player.PlayerUtilsKt.logInfo
 import com.baidu.vast.kmp.SurfaceVideoOutput
 
 @Composable
 fun PlayerVideoOutput(
-    controller: Player2,
+    controller: PlayerController,
     modifier: Modifier = Modifier
 ) {
     // Holds the texture currently bound to the controller, or null when none is, so the update
@@ -48,7 +48,7 @@ fun PlayerVideoOutput(
 
 private fun bindTextureOutput(
     textureState: MutableState<SurfaceTexture?>,
-    controller: Player2,
+    controller: PlayerController,
     surfaceTexture: SurfaceTexture
 ) {
     textureState.value = surfaceTexture
@@ -62,7 +62,7 @@ private fun bindTextureOutput(
 private fun createTextureView(
     onTextureReady: (SurfaceTexture) -> Unit,
     textureState: MutableState<SurfaceTexture?>,
-    controller: Player2,
+    controller: PlayerController,
     context: Context
 ): TextureView {
     val textureView = TextureView(context)
@@ -76,7 +76,7 @@ private fun createTextureView(
 
 private fun unbindTextureOutput(
     textureState: MutableState<SurfaceTexture?>,
-    controller: Player2,
+    controller: PlayerController,
     view: TextureView
 ) {
     // State is cleared before detaching so that a later update sees a mismatch and rebinds.
@@ -100,7 +100,7 @@ private fun notifyTextureChanged(
 }
 
 @Composable
-fun rememberPlayerController(): Player2 {
+fun rememberPlayerController(): PlayerController {
     val context = LocalContext.current.applicationContext
     // No keys, so one controller lives for as long as this call stays in composition.
     return remember {
@@ -109,7 +109,7 @@ fun rememberPlayerController(): Player2 {
 }
 
 @Composable
-fun rememberPlayerControllerFactory(): () -> Player2 {
+fun rememberPlayerControllerFactory(): () -> PlayerController {
     val context = LocalContext.current.applicationContext
     // Each call of the returned function creates a new controller; only the function itself is
     // remembered.
@@ -122,4 +122,4 @@ fun rememberPlayerControllerFactory(): () -> Player2 {
 
 private fun createPlayerController(
     context: Context
-): Player2 = PlayerControllerProvider.create(context)
+): PlayerController = PlayerControllerProvider.create(context)

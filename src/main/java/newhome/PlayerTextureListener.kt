@@ -3,13 +3,13 @@ package newhome
 import android.graphics.SurfaceTexture
 import android.view.TextureView
 import androidx.compose.runtime.MutableState
-import cn.evterel.app.feature.common.player.Player2
+import cn.evterel.app.feature.common.player.PlayerController
 import cn.evterel.app.feature.common.player.PlayerUtilsKt.logInfo
 
 class PlayerTextureListener(
     private val onAvailable: (SurfaceTexture) -> Unit,
     private val textureState: MutableState<SurfaceTexture?>,
-    private val controller: Player2
+    private val controller: PlayerController
 ) : TextureView.SurfaceTextureListener {
 
     override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {

@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class PointsUsageDetailEnvelope implements ApiResponse3 {
+public final class PointsUsageDetailEnvelope implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY = 8;
     public final PointsUsageDetailBody data;

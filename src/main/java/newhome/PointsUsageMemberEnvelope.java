@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class PointsUsageMemberEnvelope implements Payload2 {
+public final class PointsUsageMemberEnvelope implements PointsUsageMemberPayload {
 
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY_BITS = 8;

@@ -24,7 +24,7 @@ public abstract class PointsUsageRequests {
         putBusinessId(httpRequestBuilder, businessId);
     }
 
-    public static final <T extends ApiResponse3> T unwrapUsageResponse(ApiResult<T> apiResult) throws EnterprisePointsUsageException {
+    public static final <T extends BaseApiResponse> T unwrapUsageResponse(ApiResult<T> apiResult) throws EnterprisePointsUsageException {
         return (T) unwrapEnvelope(apiResult);
     }
 
@@ -51,10 +51,10 @@ public abstract class PointsUsageRequests {
      * Without a cause they throw IllegalStateException. Server failures throw
      * EnterprisePointsUsageException.
      */
-    public static final ApiResponse3 unwrapEnvelope(ApiResult apiResult) throws EnterprisePointsUsageException {
-        ApiResponse3 apiResponse;
+    public static final BaseApiResponse unwrapEnvelope(ApiResult apiResult) throws EnterprisePointsUsageException {
+        BaseApiResponse apiResponse;
         if (apiResult instanceof ApiResult.ApiSuccess) {
-            apiResponse = (ApiResponse3) ((ApiResult.ApiSuccess) apiResult).getData();
+            apiResponse = (BaseApiResponse) ((ApiResult.ApiSuccess) apiResult).getData();
         } else if (apiResult instanceof ApiResult.ApiError) {
             Logger logger = Logger.Companion;
             Severity severity = Severity.Warn;

@@ -1,7 +1,7 @@
 package newhome;
 
 /**
- * The primary provider ProviderHolder4 hands out.
+ * The primary provider DefaultProviders hands out.
  */
 public interface PrimaryProvider {
 }

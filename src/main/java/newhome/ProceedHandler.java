@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posts the payload (status, sessionId) to EventBus4 and always answers Ignored, so nothing goes
+ * Posts the payload (status, sessionId) to ChatStatusEventBus and always answers Ignored, so nothing goes
  * back to the page. It is registered only for the AI chat status change event.
  */
 public final class ProceedHandler implements ResultProvider {
@@ -14,7 +14,7 @@ public final class ProceedHandler implements ResultProvider {
     @Override // newhome.ResultProvider
     public CallResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        EventBus4.INSTANCE.post(context.getParams());
+        ChatStatusEventBus.INSTANCE.post(context.getParams());
         return CallResult.Ignored.INSTANCE;
     }
 

@@ -5,5 +5,5 @@ package newhome;
  */
 public interface ProcessorRegistry {
 
-    void registerAllProcessors(ProcessorRegistry2 registry);
+    void registerAllProcessors(CloudControlDataProcessors registry);
 }

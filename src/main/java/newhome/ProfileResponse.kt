@@ -11,7 +11,7 @@ data class ProfileResponse(
 
 /**
  * The profile endpoint's fields (as SettingsData reads them): the login gate hands [userName], [avatarUrl], [phone] and
- * [oauthType] to UserInfo2.copyWith(nickname, avatarUrl, uk, phone), so they are read from those keys.
+ * [oauthType] to SessionUserInfo.copyWith(nickname, avatarUrl, uk, phone), so they are read from those keys.
  */
 @Serializable
 data class AccountProfile(

@@ -9,7 +9,7 @@ data class ProjectInfoResponse(
     val errno: Int? = null,
     val errmsg: String? = null,
     @SerialName("data") val body: ProjectInfoBody? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 /** A project as getprojectinfo sends it; device is absent for a project with no device. */
 @Serializable

@@ -6,6 +6,6 @@ public abstract class ProviderFactory2 {
      * Each call builds a new instance; nothing is cached.
      */
     public static final ActionCallback create() {
-        return new AppInitializer2();
+        return new AppInitAction();
     }
 }

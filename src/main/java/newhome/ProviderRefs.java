@@ -1,7 +1,7 @@
 package newhome;
 
 /**
- * Makes the provider references ProviderHolder2 keeps: a new, empty one per call.
+ * Makes the provider references ViewStateProviderHolder keeps: a new, empty one per call.
  */
 public abstract class ProviderRefs {
     public static ProviderRef create() {

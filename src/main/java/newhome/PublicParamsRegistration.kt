@@ -15,7 +15,7 @@ fun registerPublicParams() {
         override fun provide(): UbcPublicParams = UbcPublicParams(
             uk = KoinPlatform.getKoinOrNull()?.getOrNull<UserSessionProvider>()
                 ?.currentAccount()?.uk?.takeIf { it.isNotBlank() },
-            devuid = DeviceInfo2().secondaryIdentifier,
+            devuid = PlatformParams().secondaryIdentifier,
         )
     })
 }

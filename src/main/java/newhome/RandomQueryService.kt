@@ -57,13 +57,13 @@ data class RandomQueryResponse(
     val code: Int? = null,
     val errno: Int? = null,
     val data: RandomQueryData? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 @Serializable
 data class TaskCompleteResponse(
     val errno: Int? = null,
     @SerialName("request_id") val requestId: String? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 @Serializable
 data class TaskListItem(
@@ -80,4 +80,4 @@ data class TaskListResult(val list: List<TaskListItem>? = null)
 data class TaskListResponse(
     val errno: Int? = null,
     val result: TaskListResult? = null,
-) : ApiResponse3
+) : BaseApiResponse

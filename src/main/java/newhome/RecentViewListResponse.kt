@@ -13,7 +13,7 @@ class RecentViewListResponse(
     override val errno: Int?,
     override val showMsg: String?,
     override val data: LibraryCloudDiskListData?,
-) : RecentViewResponse, ApiResponse3 {
+) : RecentViewResponse, BaseApiResponse {
     val code: Int? get() = errno
     val message: String? get() = showMsg
 

@@ -39,7 +39,7 @@ data class DeviceList(
     val errno: Int? = null,
     val errmsg: String? = null,
     @SerialName("data") val envelope: DeviceListData = DeviceListData(),
-) : ApiResponse3
+) : BaseApiResponse
 
 @Serializable
 data class DeviceListData(@SerialName("list") val items: List<DeviceListItem> = emptyList())

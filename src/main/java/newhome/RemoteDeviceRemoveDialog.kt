@@ -42,7 +42,7 @@ fun RemoteDeviceRemoveDialog(
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    val colors = ThemeLocals2.localColors.current
+    val colors = DialogThemeLocals.localColors.current
     val darkMode = DarkThemeLocal.localDarkTheme.current.isDarkTheme()
     // The state starts false so the first time visible is true the enter animation runs instead of
     // appearing instantly. The target is reassigned on every recomposition to follow visible.

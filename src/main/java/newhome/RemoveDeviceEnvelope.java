@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @StabilityInferred(parameters = 1)
 @Serializable
-public final class RemoveDeviceEnvelope implements ApiResponse3 {
+public final class RemoveDeviceEnvelope implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public final Integer code;
     public final String message;

@@ -8,7 +8,7 @@ public final class ResultDispatcher {
      * Sends the result as JSON to the pending callback once and clears it.
      */
     public final void sendResult(final int notify, final int code, final String msg, final String result, final String seq) {
-        Logger3.log("typeTokenUaid=".concat(String.valueOf(notify)));
+        SilentLogger.log("typeTokenUaid=".concat(String.valueOf(notify)));
         try {
             if (callback != null) {
                 final JSONObject jsonObject = new JSONObject();
@@ -26,7 +26,7 @@ public final class ResultDispatcher {
                 }
             }
         } catch (final Exception e) {
-            Logger3.logError();
+            SilentLogger.logError();
             return;
         }
 

@@ -8,5 +8,5 @@ package newhome
 interface ResultFetcher {
     suspend fun fetchByKey(key: String)
 
-    suspend fun fetchByRequest(request: P2pDownloadRequest, onProgress: (DownloadProgress) -> Unit): DownloadResult2
+    suspend fun fetchByRequest(request: P2pDownloadRequest, onProgress: (DownloadProgress) -> Unit): P2pDownloadResult
 }

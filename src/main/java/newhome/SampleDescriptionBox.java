@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
 
-public class SampleDescriptionBox extends BaseHandler {
+public class SampleDescriptionBox extends ContainerBox {
     public int version;
     public int flags;
 

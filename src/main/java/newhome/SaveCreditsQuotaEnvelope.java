@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
+public final class SaveCreditsQuotaEnvelope implements BaseApiResponse {
     public final SaveCreditsQuotaBody data;
     public final int errno;
     public final Status status;

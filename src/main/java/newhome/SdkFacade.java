@@ -11,7 +11,7 @@ public abstract class SdkFacade {
         if (!initialized) {
             synchronized (SdkFacade.class) {
                 if (!initialized) {
-                    TaskRunner2.submit(new Task5());
+                    StartupTaskRunner.submit(new SdkStartTask());
                     initialized = true;
                 }
             }

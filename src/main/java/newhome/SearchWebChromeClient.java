@@ -164,12 +164,12 @@ public class SearchWebChromeClient extends WebChromeClient {
         super.onProgressChanged(view, newProgress);
         // Once Finished for the same URL, later progress callbacks are ignored so the state does
         // not fall back to Loading.
-        if (getState().getLoadingState() instanceof LoadState2.Finished && Intrinsics.areEqual(view.getUrl(), this.currentUrl)) {
+        if (getState().getLoadingState() instanceof WebViewLoadState.Finished && Intrinsics.areEqual(view.getUrl(), this.currentUrl)) {
             return;
         }
         // Progress runs from 0 to 100 and becomes a fraction, so 45 gives 0.45f. Exactly 100 means
         // Finished.
-        getState().setLoadingState(newProgress == 100 ? LoadState2.Finished.INSTANCE : new LoadState2.Loading(newProgress / 100.0f));
+        getState().setLoadingState(newProgress == 100 ? WebViewLoadState.Finished.INSTANCE : new WebViewLoadState.Loading(newProgress / 100.0f));
         String url = view.getUrl();
         if (url == null) {
             url = "";

@@ -1,7 +1,7 @@
 package newhome;
 
 /**
- * The secondary provider ProviderHolder4 hands out.
+ * The secondary provider DefaultProviders hands out.
  */
 public interface SecondaryProvider {
 }

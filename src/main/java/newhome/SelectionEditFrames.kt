@@ -8,7 +8,7 @@ import kotlinx.serialization.json.contentOrNull
 /** A sent message the chat page hands back for editing (chat.selection.enter, mode=edit). */
 typealias SelectionEditFrame = SelectionEditRequest
 
-/** Reads the edit back from what MessageMultiSelectHandler posts on EventBus3: the call's params merged with it. */
+/** Reads the edit back from what MessageMultiSelectHandler posts on SelectionEditEventBus: the call's params merged with it. */
 object SelectionEditFrames {
     fun from(event: Any?): SelectionEditFrame {
         val params = event as JsonObject

@@ -1,7 +1,7 @@
 package newhome
 
 /**
- * The signed-in account: AccountEvent carries it, TaskController stores it, and UserInfo2 is its
+ * The signed-in account: AccountEvent carries it, TaskController stores it, and SessionUserInfo is its
  * implementation. Every field is non-null and may be "".
  */
 interface SessionInfo {

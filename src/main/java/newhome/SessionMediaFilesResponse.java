@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class SessionMediaFilesResponse implements ApiResponse3 {
+public final class SessionMediaFilesResponse implements BaseApiResponse {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     public static final int SIZE;
     public final Integer errno;

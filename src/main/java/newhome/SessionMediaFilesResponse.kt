@@ -12,7 +12,7 @@ data class SessionMediaFilesResponse(
     val errmsg: String? = null,
     @SerialName("showMsg") val showMessage: String? = null,
     val data: SessionMediaFilesPageResponse? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 /** One page of a session's media, oldest first, and whether more lie before and after it. */
 @Serializable

@@ -34,7 +34,7 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-public final class SettingsResponse implements ApiResponse3 {
+public final class SettingsResponse implements BaseApiResponse {
 
 	public static final Companion Companion = new Companion(null);
 

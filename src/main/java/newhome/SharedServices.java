@@ -4,7 +4,7 @@ public abstract class SharedServices {
     /**
      * Returns whatever instance AndroidAppConfiguration's companion currently holds.
      */
-    public static final Marker2 getSharedInstance() {
+    public static final AppConfiguration getSharedInstance() {
         return AndroidAppConfiguration.Companion.getInstance();
     }
 }

@@ -24,7 +24,7 @@ public  final class SignatureHelper {
      * rand and time are added together only for a complete credential. rand2 needs the same and
      * more, so it never appears without them.
      */
-    public  static  final   Unit addSignatureParams(String timestamp, UserSignCredential credential, String deviceId, DeviceInfo2 platform, HttpParamsBuilder params) {
+    public  static  final   Unit addSignatureParams(String timestamp, UserSignCredential credential, String deviceId, PlatformParams platform, HttpParamsBuilder params) {
 
         String rand = INSTANCE.buildRand(timestamp, credential, deviceId);
 
@@ -97,7 +97,7 @@ public  final class SignatureHelper {
 
     }
     public final  HttpParams createParams(UserSignCredential credential,
-                                          DeviceInfo2 platform) {
+                                          PlatformParams platform) {
         // This is one decimal seconds value, shared by rand and rand2, so both hash the same time.
         String timestamp = String.valueOf(kotlin.time.Clock.System.INSTANCE.now().getEpochSeconds());
         String secondaryIdentifier = platform.getSecondaryIdentifier();

@@ -10,4 +10,4 @@ class SiteMutationResponse(
     @SerialName("show_msg") val showMsg: String? = null,
     val status: String? = null,
     val data: SiteMutationData? = null,
-) : ApiResponse3
+) : BaseApiResponse

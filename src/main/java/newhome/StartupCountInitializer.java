@@ -13,10 +13,10 @@ public abstract class StartupCountInitializer {
         if (!sIsInit) {
             synchronized (StartupCountInitializer.class) {
                 if (!sIsInit) {
-                    if (TaskRunner2.getTracker() == null) {
-                        TaskRunner2.setTracker(AppLifecycleTracker.getInstance());
+                    if (StartupTaskRunner.getTracker() == null) {
+                        StartupTaskRunner.setTracker(AppLifecycleTracker.getInstance());
                     }
-                    TaskRunner2.addStats(new StartupCountStats());
+                    StartupTaskRunner.addStats(new StartupCountStats());
                     sIsInit = true;
                 }
             }

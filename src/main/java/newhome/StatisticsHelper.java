@@ -85,7 +85,7 @@ public abstract class StatisticsHelper {
             }).start();
         } catch (Throwable th) {
             // Failures while building the JSON or starting the thread are reported, not rethrown.
-            CrashReporter2.report(th);
+            LoginSdkEnvironment.report(th);
         }
     }
 }

@@ -10,4 +10,4 @@ data class StreamingResult(
     val cookie: String?,
     val userAgent: String?,
     val sandboxHeaders: Map<String, String>,
-) : ApiResponse3
+) : BaseApiResponse

@@ -23,7 +23,7 @@ public class TaskRegistry {
     this.source = s;
 
     // 初始化任务映射。
-    for (Task3 t : (List<Task3>) s.getTasks()) {
+    for (RegisteredTask t : (List<RegisteredTask>) s.getTasks()) {
       // 以任务名称建立索引。
       tasksByName.put(t.getName(), t);
     }
@@ -34,9 +34,9 @@ public class TaskRegistry {
     return new ArrayList(tasksByName.values());
   }
 
-  public Task3 getTask(String n) {
+  public RegisteredTask getTask(String n) {
     // 按任务名称返回任务。
-    return (Task3) tasksByName.get(n);
+    return (RegisteredTask) tasksByName.get(n);
   }
 
   public static interface TaskSource {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps one non-null string; a null one is rejected on construction.
  */
-public final class TextValue implements ApiResponse3 {
+public final class TextValue implements BaseApiResponse {
 	public final String text;
 
 	public TextValue(String str) {

@@ -30,21 +30,21 @@ public abstract class ThreadPoolDispatcher {
     /**
      * Tasks waiting for a free slot.
      */
-    public final Queue<Task2> readyQueue = createReadyQueue();
+    public final Queue<HostTask> readyQueue = createReadyQueue();
 
     /**
      * Tasks currently running.
      */
-    public final Queue<Task2> runningQueue = createRunningQueue();
+    public final Queue<HostTask> runningQueue = createRunningQueue();
 
     /**
      * These run from field initializers during base construction, so implementations cannot rely
      * on subclass fields being set yet.
      */
-    public abstract Queue<Task2> createReadyQueue();
-    public abstract Queue<Task2> createRunningQueue();
+    public abstract Queue<HostTask> createReadyQueue();
+    public abstract Queue<HostTask> createRunningQueue();
 
-    public synchronized void enqueue(Task2 task) {
+    public synchronized void enqueue(HostTask task) {
         if (runningQueue.size() < maxRequests && runningCallsForHost(task) < maxRequestsPerHost) {
             runningQueue.add(task);
             getExecutor().execute(task);
@@ -65,7 +65,7 @@ public abstract class ThreadPoolDispatcher {
     }
 
     /** Removes a finished task from the running queue and promotes waiting tasks. */
-    public synchronized void finished(Task2 task) {
+    public synchronized void finished(HostTask task) {
         // Every started task must reach finished() once. Otherwise its slot and host count stay
         // taken, and ready tasks are never promoted.
         runningQueue.remove(task);
@@ -84,8 +84,8 @@ public abstract class ThreadPoolDispatcher {
         if (readyQueue.isEmpty()) return; // No more calls to promote.
         // Tasks whose host is saturated are skipped, not waited on, so later tasks for other hosts
         // may overtake them.
-        for (Iterator<Task2> i = readyQueue.iterator(); i.hasNext(); ) {
-            Task2 task = i.next();
+        for (Iterator<HostTask> i = readyQueue.iterator(); i.hasNext(); ) {
+            HostTask task = i.next();
             if (runningCallsForHost(task) < maxRequestsPerHost) {
                 i.remove();
                 runningQueue.add(task);
@@ -98,9 +98,9 @@ public abstract class ThreadPoolDispatcher {
     /**
      * Returns the number of running calls that share a host with {@code task}.
      */
-    public final int runningCallsForHost(Task2 task) {
+    public final int runningCallsForHost(HostTask task) {
         int result = 0;
-        for (Task2 c : runningQueue) {
+        for (HostTask c : runningQueue) {
             if (c.host().equals(task.host())) result++;
         }
         return result;

@@ -1,9 +1,9 @@
 package newhome;
 
-public class TrackingPlugin extends BaseHandler {
+public class TrackingPlugin extends ContainerBox {
 
     /**
-     * Always passes the fixed string "trak" to the BaseHandler constructor.
+     * Always passes the fixed string "trak" to the ContainerBox constructor.
      */
     public TrackingPlugin() {
         super("trak");

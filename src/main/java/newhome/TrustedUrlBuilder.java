@@ -28,7 +28,7 @@ public final class TrustedUrlBuilder {
      * Null vip, reportSource and uk become empty strings, and appendParams skips empty values, so
      * those keys are left out of the URL.
      */
-    public final String buildUrl(String url, DeviceInfo2 platform, boolean isDarkTheme, String vip, String reportSource, String uk) {
+    public final String buildUrl(String url, PlatformParams platform, boolean isDarkTheme, String vip, String reportSource, String uk) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(platform, "platform");
         return appendParams(url, CollectionsKt.listOf(new Pair[]{TuplesKt.to("theme", isDarkTheme ? "dark" : "light"), TuplesKt.to("locale", platform.getSystemId()), TuplesKt.to("version", platform.getDeviceIdentifier()), TuplesKt.to("clienttype", platform.getDefaultValue()), TuplesKt.to("channel", platform.getDeviceSummary()), TuplesKt.to("app_id", platform.getAppId()), TuplesKt.to("vip", vip == null ? "" : vip), TuplesKt.to("report_source", reportSource == null ? "" : reportSource), TuplesKt.to("uk", uk == null ? "" : uk)}));

@@ -1,5 +1,5 @@
 package newhome;
 
-/** A handler registered for a type in HandlerRegistry2. */
+/** A handler registered for a type in TypeHandlerRegistry. */
 public interface TypeHandler {
 }

@@ -17,7 +17,7 @@ public final class UbcParamsFactory {
   public final Map withOverrides(Map overrides) {
     Intrinsics.checkNotNullParameter(overrides, "overrides");
     return buildParams(UbcTracker.INSTANCE.currentPublicParams(),
-      new DeviceInfo2().getSecondaryIdentifier(), new DeviceInfo2().getUserAgent(), overrides);
+      new PlatformParams().getSecondaryIdentifier(), new PlatformParams().getUserAgent(), overrides);
   }
 
   public final Map buildParams(UbcPublicParams ubcPublicParams, String devUid, String userAgent, Map overrides) {

@@ -3,7 +3,7 @@ package newhome;
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
 
-public class UdtaBox extends BaseHandler {
+public class UdtaBox extends ContainerBox {
     public UdtaBox() {
         // "udta" is the box type handed to the base class.
         super("udta");

@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class UpdateSiteStatusData implements ApiResponse3 {
+public final class UpdateSiteStatusData implements BaseApiResponse {
 	public static final Companion Companion = new Companion(null);
 	public final String status;
 	public final String versionId;

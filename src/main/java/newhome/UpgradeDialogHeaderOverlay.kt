@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import org.jetbrains.compose.resources.painterResource
-import newhome.ThemeLocals2 as CustomThemeState
+import newhome.DialogThemeLocals as CustomThemeState
 
 private val imageHeight = 150.dp
 private val headerOffset = 64.dp

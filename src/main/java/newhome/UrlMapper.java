@@ -117,7 +117,7 @@ public final class UrlMapper {
                 return null;
             }
         }
-        String strParseRequestPath = MimeTypes2.parseRequestPath(url);
+        String strParseRequestPath = OfflineMimeTypes.parseRequestPath(url);
         if (strParseRequestPath == null) {
             return null;
         }
@@ -130,7 +130,7 @@ public final class UrlMapper {
                 break;
             }
             obj = it.next();
-            if (MimeTypes2.matchesPath(strParseRequestPath, ((OfflineCandidate) obj).getPathKey())) {
+            if (OfflineMimeTypes.matchesPath(strParseRequestPath, ((OfflineCandidate) obj).getPathKey())) {
                 break;
             }
         }

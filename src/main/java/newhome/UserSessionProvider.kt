@@ -37,7 +37,7 @@ interface UserSessionProvider {
 
     /**
      * True once a server reply said the login expired (NetworkContext marks it, just before it
-     * signals EventBus2), until the next sign-in.
+     * signals SessionExpiredSignalBus), until the next sign-in.
      */
     val expiredState: StateFlow<Boolean> get() = expired
 

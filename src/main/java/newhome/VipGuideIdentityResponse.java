@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 @Serializable
-public final class VipGuideIdentityResponse implements ApiResponse3 {
+public final class VipGuideIdentityResponse implements BaseApiResponse {
     public static final Companion Companion = new Companion(null);
     public final VipGuideIdentityData data;
     public final PrivilegeStatus status;

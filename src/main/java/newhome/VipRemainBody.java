@@ -513,11 +513,11 @@ public final class VipRemainBody {
     }
 
     /**
-     * The list element is serialized as a list of VipRemainAsset2 values. This is built only
+     * The list element is serialized as a list of EnterpriseVipRemainAsset values. This is built only
      * through the lazy slot 21.
      */
     public static final KSerializer createSerializer() {
-        return new ArrayListSerializer(VipRemainAsset2.Serializer.INSTANCE);
+        return new ArrayListSerializer(EnterpriseVipRemainAsset.Serializer.INSTANCE);
     }
 
     /**

@@ -10,7 +10,7 @@ data class VipRemainResponse(
     @SerialName("status") @Serializable(with = PrivilegeStatusSerializer::class)
     val status: PrivilegeStatus? = null,
     val data: VipState? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 /** The VIP remain response: a non-zero status code carries no data. */
 object VipRemainMapper {

@@ -4,5 +4,5 @@ import cn.evterel.app.feature.common.dynamic.KmpDynamicDataStore
 
 /** Makes the plugin store, kept in the dynamic preferences file. */
 object WebAppApiFactory {
-    fun create(): WebAppApi2 = KmpDynamicDataStore(DynamicPluginPaths.getDynamicPluginPrefsPath())
+    fun create(): DynamicPluginStore = KmpDynamicDataStore(DynamicPluginPaths.getDynamicPluginPrefsPath())
 }

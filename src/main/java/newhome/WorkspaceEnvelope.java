@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 @StabilityInferred(parameters = 0)
 @Serializable
-public final class WorkspaceEnvelope implements ApiResponse3 {
+public final class WorkspaceEnvelope implements BaseApiResponse {
 
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY_BITS;

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The page's WPJS_aiChatStatusChange frame goes through the bridge to EventBus4, where the sign-in
+// The page's WPJS_aiChatStatusChange frame goes through the bridge to ChatStatusEventBus, where the sign-in
 // reporter hears that a chat started streaming.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

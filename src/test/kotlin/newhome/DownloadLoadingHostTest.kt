@@ -8,7 +8,7 @@ import org.junit.Test
 // a queued one still looking up the cache shows nothing, an unknown size shows the spinner.
 class DownloadLoadingHostTest {
     private fun task(id: String, state: DownloadStatus, lookupPending: Boolean = false) =
-        DownloadTask2(id, id, 100L, state, lookupPending)
+        FileDownloadTask(id, id, 100L, state, lookupPending)
 
     @Test
     fun theDialogShowsTheDownloadingTaskAndItsPercent() {

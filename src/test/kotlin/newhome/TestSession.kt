@@ -36,7 +36,7 @@ object TestUser : SessionInfo {
 
 /** Test fixture: the passport sign-in of [session]: its account, and calls that change nothing. */
 open class TestSignIn(private val session: UserSessionProvider) : AuthenticationService {
-    override fun configure(configuration: Marker2) = Unit
+    override fun configure(configuration: AppConfiguration) = Unit
     override fun warmUp() = Unit
     override fun currentAccount(): SessionInfo? = session.currentAccount()
     override fun hasAccount() = session.isLoggedIn()

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.viewinterop.AndroidView
 import com.multiplatform.webview.jsbridge.WebViewJsBridge
-import newhome.LoadState2
+import newhome.WebViewLoadState
 import newhome.WebViewConfig
 
 /**
@@ -88,7 +88,7 @@ fun WebView(
             },
         )
         val loading = state.loadingState
-        if (state.webSettings.showLoading && loading is LoadState2.Loading) {
+        if (state.webSettings.showLoading && loading is WebViewLoadState.Loading) {
             val color = state.webSettings.chromeSettings.foregroundColor
             LinearProgressIndicator(
                 progress = { loading.progress },

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import com.multiplatform.webview.jsbridge.WebViewJsBridge
 import com.multiplatform.webview.request.WebRequest
 import com.multiplatform.webview.request.WebRequestInterceptResult
-import newhome.LoadState2
+import newhome.WebViewLoadState
 import newhome.WebViewError
 
 /** Platform views and clients handed to [WebView]. */
@@ -34,7 +34,7 @@ open class AccompanistWebViewClient : WebViewClient() {
 
     override fun onPageStarted(view: android.webkit.WebView, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        state.loadingState = LoadState2.Loading(0f)
+        state.loadingState = WebViewLoadState.Loading(0f)
         state.errorsForCurrentRequest.clear()
         state.pageTitle = null
         state.lastLoadedUrl = url
@@ -42,7 +42,7 @@ open class AccompanistWebViewClient : WebViewClient() {
 
     override fun onPageFinished(view: android.webkit.WebView, url: String?) {
         super.onPageFinished(view, url)
-        state.loadingState = LoadState2.Finished.INSTANCE
+        state.loadingState = WebViewLoadState.Finished.INSTANCE
         state.lastLoadedUrl = url
         navigator.updateHistory(view)
         jsBridge?.let { view.evaluateJavascript(it.initScript(), null) }
@@ -88,8 +88,8 @@ open class AccompanistWebChromeClient : WebChromeClient() {
 
     override fun onProgressChanged(view: android.webkit.WebView, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        if (state.loadingState !is LoadState2.Finished) {
-            state.loadingState = LoadState2.Loading(newProgress / 100f)
+        if (state.loadingState !is WebViewLoadState.Finished) {
+            state.loadingState = WebViewLoadState.Loading(newProgress / 100f)
         }
     }
 

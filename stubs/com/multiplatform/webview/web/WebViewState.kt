@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import newhome.LoadState2
+import newhome.WebViewLoadState
 import newhome.WebViewConfig
 import newhome.WebViewError
 
@@ -18,7 +18,7 @@ import newhome.WebViewError
 class WebViewState(webContent: WebContent) {
     var content: WebContent by mutableStateOf(webContent)
 
-    var loadingState: LoadState2 by mutableStateOf<LoadState2>(LoadState2.Initializing.INSTANCE)
+    var loadingState: WebViewLoadState by mutableStateOf<WebViewLoadState>(WebViewLoadState.Initializing.INSTANCE)
 
     var lastLoadedUrl: String? by mutableStateOf(null)
 

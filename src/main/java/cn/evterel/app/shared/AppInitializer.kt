@@ -40,7 +40,7 @@ import newhome.CoreModules
 import newhome.DataModules
 import newhome.DefaultModules
 import newhome.DeferredInitTask
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.HomeEventBus
 import newhome.KoinModuleLoader
 import newhome.OfflineSyncTask
@@ -262,7 +262,7 @@ class AppInitializer {
     private inner class PushConfigTask : OfflineTask {
         override suspend fun execute() {
             val pushConfigSetter = KoinPlatform.getKoin().get<ConversationRemoteSource>()
-            pushConfigSetter.remove(DeviceInfo2().appId)
+            pushConfigSetter.remove(PlatformParams().appId)
             // The account collectors start only when this task executes, not during
             // initializeAfterPrivacyConsent.
             bindPushToAccount()

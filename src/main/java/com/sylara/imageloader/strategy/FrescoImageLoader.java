@@ -31,7 +31,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import newhome.ErrorReporter;
 import newhome.BitmapCallback;
 import newhome.ImageLoaderStrategy;
-import newhome.Logger3;
+import newhome.SilentLogger;
 import newhome.GifUtils;
 import newhome.ImageRequest;
 
@@ -49,14 +49,14 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
         // Skipped when Fresco was never initialized, since the pipeline is not available before
         // init.
         if (Fresco.hasBeenInitialized()){
-            Logger3.log(TAG ,"Fresco  :destroy");
+            SilentLogger.log(TAG ,"Fresco  :destroy");
             Fresco.shutDown();
         }
     }
 
     public void pause(@NonNull ImageRequest imageRequest){
         if (Fresco.hasBeenInitialized()){
-            Logger3.log(TAG ,"Fresco  :pause");
+            SilentLogger.log(TAG ,"Fresco  :pause");
             // Pauses the whole pipeline; the request argument is not used.
             Fresco.getImagePipeline().pause();
         }
@@ -64,7 +64,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
 
     public void resume(@NonNull ImageRequest imageRequest){
         if (Fresco.hasBeenInitialized()){
-            Logger3.log(TAG ,"Fresco  :resume");
+            SilentLogger.log(TAG ,"Fresco  :resume");
             // Resumes the whole pipeline; the request argument is not used.
             Fresco.getImagePipeline().resume();
         }
@@ -84,7 +84,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                 return;
             }
             if (Fresco.hasBeenInitialized()){
-                Logger3.log(TAG ,"Fresco  :cleanMemory");
+                SilentLogger.log(TAG ,"Fresco  :cleanMemory");
                 // Clears both the memory and the disk caches of the pipeline.
                 Fresco.getImagePipeline().clearCaches();
             }
@@ -128,7 +128,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                     Bitmap bitmap1 = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
                     if (bitmap1 == null){
                         showPlaceHolde(imgRequest);
-                        Logger3.log(TAG ,"Fresco loadImage fail::"+imgRequest.getUrl());
+                        SilentLogger.log(TAG ,"Fresco loadImage fail::"+imgRequest.getUrl());
                         if (callback!=null){
                             callback.onFailure(new Exception("copied Bitmap is null"));
                         }
@@ -139,7 +139,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                     // it to the view.
                     imgRequest.getDraweeView().setScaleType(ImageView.ScaleType.CENTER);
                     imgRequest.getDraweeView().setImageBitmap(bitmap1);
-                    Logger3.log(TAG ,"Fresco loadImage success::"+imgRequest.getUrl());
+                    SilentLogger.log(TAG ,"Fresco loadImage success::"+imgRequest.getUrl());
                     if (callback!=null){
                         // View-based loads always pass null to onCompleted; only downloadImage
                         // hands over the bitmap.
@@ -149,7 +149,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                     // A null or recycled decoded bitmap is handled like a failed copy:
                     // placeholder, failure callback and report.
                     showPlaceHolde(imgRequest);
-                    Logger3.log(TAG ,"Fresco loadImage fail::"+imgRequest.getUrl());
+                    SilentLogger.log(TAG ,"Fresco loadImage fail::"+imgRequest.getUrl());
                     if (callback!=null){
                         callback.onFailure(new Exception("copied Bitmap is null"));
                     }
@@ -163,7 +163,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                 // shown and nothing is reported.
                 if (callback == null || dataSource==null)return;
                 showPlaceHolde(imgRequest);
-                Logger3.log(TAG ,"Fresco loadImage fail::"+imgRequest.getUrl());
+                SilentLogger.log(TAG ,"Fresco loadImage fail::"+imgRequest.getUrl());
                 if (callback!=null){
                     callback.onFailure(new Exception(dataSource.getFailureCause()));
                 }
@@ -197,7 +197,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                 .setUri(uri).setControllerListener(new BaseControllerListener<ImageInfo>() {
                                                        @Override
                                                        public void onFailure(String id, Throwable e) {
-                                                           Logger3.log(TAG ,"Fresco loadGifImage fail::"+imgRequest.getUrl());
+                                                           SilentLogger.log(TAG ,"Fresco loadGifImage fail::"+imgRequest.getUrl());
                                                            BitmapCallback callback1 = imgRequest.getCallback();
                                                            if (callback1!=null){
                                                                // The Throwable may be null; it is wrapped as the
@@ -215,7 +215,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
 
                                                        @Override
                                                        public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
-                                                           Logger3.log(TAG ,"Fresco loadGifImage success::"+imgRequest.getUrl());
+                                                           SilentLogger.log(TAG ,"Fresco loadGifImage success::"+imgRequest.getUrl());
                                                            BitmapCallback callback1 = imgRequest.getCallback();
                                                            if (callback1!=null){
                                                                // Success passes null, since the animation is owned
@@ -245,7 +245,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
         downloadImage(imgRequest.getContext() , imgRequest.getUrl() , new BitmapCallback() {
             @Override
             public void onCompleted(Bitmap bitmap) {
-                Logger3.log(TAG ,"Fresco showImage success::"+imgRequest.getUrl());
+                SilentLogger.log(TAG ,"Fresco showImage success::"+imgRequest.getUrl());
                 // The ImageView receives the copied bitmap from downloadImage, so it does not
                 // depend on the pipeline's reference.
                 imgRequest.getImageView().setImageBitmap(bitmap);
@@ -257,7 +257,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
 
             @Override
             public void onFailure(Exception ex) {
-                Logger3.log(TAG ,"Fresco showImage fail::"+imgRequest.getUrl());
+                SilentLogger.log(TAG ,"Fresco showImage fail::"+imgRequest.getUrl());
                 // The placeholder goes onto the ImageView here, not through showPlaceHolde, which
                 // needs a drawee view.
                 if (imgRequest.getPlaceholderResId()!=-1){
@@ -380,7 +380,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                 .setUri(uri).setControllerListener(new BaseControllerListener<ImageInfo>() {
                         @Override
                         public void onFailure(String id, Throwable e) {
-                            Logger3.log(TAG ,"Fresco loadGifWithContainer fail::"+imageRequestTemp.getUrl());
+                            SilentLogger.log(TAG ,"Fresco loadGifWithContainer fail::"+imageRequestTemp.getUrl());
                             BitmapCallback callback1 = imageRequestTemp.getCallback();
                             if (callback1!=null){
                                 callback1.onFailure(new Exception(e));
@@ -396,7 +396,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
 
                         @Override
                         public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
-                            Logger3.log(TAG ,"Fresco loadGifWithContainer success::"+imageRequestTemp.getUrl());
+                            SilentLogger.log(TAG ,"Fresco loadGifWithContainer success::"+imageRequestTemp.getUrl());
                             BitmapCallback callback1 = imageRequestTemp.getCallback();
                             if (callback1!=null){
                                 callback1.onCompleted(null);
@@ -438,7 +438,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                     Bitmap bitmap1 = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
                     if (bitmap1 == null){
                         showPlaceHolde(imgRequest);
-                        Logger3.log(TAG ,"Fresco loadThumbnail fail::"+imgRequest.getUrl());
+                        SilentLogger.log(TAG ,"Fresco loadThumbnail fail::"+imgRequest.getUrl());
                         if (callback!=null){
                             callback.onFailure(new Exception("copied Bitmap is null"));
                         }
@@ -447,13 +447,13 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                     }
                     imgRequest.getDraweeView().setScaleType(ImageView.ScaleType.CENTER);
                     imgRequest.getDraweeView().setImageBitmap(bitmap1);
-                    Logger3.log(TAG ,"Fresco loadThumbnail success::"+imgRequest.getUrl());
+                    SilentLogger.log(TAG ,"Fresco loadThumbnail success::"+imgRequest.getUrl());
                     if (callback!=null){
                         callback.onCompleted(null);
                     }
                 }else{
                     showPlaceHolde(imgRequest);
-                    Logger3.log(TAG ,"Fresco loadThumbnail fail::"+imgRequest.getUrl());
+                    SilentLogger.log(TAG ,"Fresco loadThumbnail fail::"+imgRequest.getUrl());
                     if (callback!=null){
                         callback.onFailure(new Exception("copied Bitmap is null"));
                     }
@@ -467,7 +467,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                 // report.
                 if (callback == null || dataSource==null)return;
                 showPlaceHolde(imgRequest);
-                Logger3.log(TAG ,"Fresco loadThumbnail fail::"+imgRequest.getUrl());
+                SilentLogger.log(TAG ,"Fresco loadThumbnail fail::"+imgRequest.getUrl());
                 if (callback!=null){
                     callback.onFailure(new Exception(dataSource.getFailureCause()));
                 }
@@ -506,7 +506,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                     Bitmap bitmap1 = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
                     if (bitmap1 == null){
                         showPlaceHolde(imgRequest);
-                        Logger3.log(TAG ,"Fresco loadGifThumbnail fail::"+imgRequest.getUrl());
+                        SilentLogger.log(TAG ,"Fresco loadGifThumbnail fail::"+imgRequest.getUrl());
                         if (callback!=null){
                             callback.onFailure(new Exception("copied Bitmap is null"));
                         }
@@ -515,13 +515,13 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                     }
                     // Unlike loadImage, the scale type is left as the view has it.
                     imgRequest.getDraweeView().setImageBitmap(bitmap1);
-                    Logger3.log(TAG ,"Fresco loadGifThumbnail success::"+imgRequest.getUrl());
+                    SilentLogger.log(TAG ,"Fresco loadGifThumbnail success::"+imgRequest.getUrl());
                     if (callback!=null){
                         callback.onCompleted(null);
                     }
                 }else{
                     showPlaceHolde(imgRequest);
-                    Logger3.log(TAG ,"Fresco loadGifThumbnail fail::"+imgRequest.getUrl());
+                    SilentLogger.log(TAG ,"Fresco loadGifThumbnail fail::"+imgRequest.getUrl());
                     if (callback!=null){
                         callback.onFailure(new Exception("copied Bitmap is null"));
                     }
@@ -535,7 +535,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                 // report.
                 if (callback == null || dataSource==null)return;
                 showPlaceHolde(imgRequest);
-                Logger3.log(TAG ,"Fresco loadGifThumbnail fail::"+imgRequest.getUrl());
+                SilentLogger.log(TAG ,"Fresco loadGifThumbnail fail::"+imgRequest.getUrl());
                 if (callback!=null){
                     callback.onFailure(new Exception(dataSource.getFailureCause()));
                 }
@@ -587,19 +587,19 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                     // it can hold on to after the pipeline releases its own bitmap.
                     Bitmap bitmap1 = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
                     if (bitmap1 == null){
-                        Logger3.log(TAG ,"Fresco downloadImage fail::"+url);
+                        SilentLogger.log(TAG ,"Fresco downloadImage fail::"+url);
                         if (callback1!=null){
                             callback1.onFailure(new Exception("copied Bitmap is null"));
                         }
                         ErrorReporter.report(url , "downloadImage copied Bitmap is null");
                         return;
                     }
-                    Logger3.log(TAG ,"Fresco downloadImage success::"+url);
+                    SilentLogger.log(TAG ,"Fresco downloadImage success::"+url);
                     if (callback1!=null){
                         callback1.onCompleted(bitmap1);
                     }
                 }else{
-                    Logger3.log(TAG ,"Fresco downloadImage fail::"+url);
+                    SilentLogger.log(TAG ,"Fresco downloadImage fail::"+url);
                     if (callback1!=null){
                         // Reported with its own message, unlike the view-based loaders, which
                         // reuse the copy-failure text.
@@ -616,7 +616,7 @@ public class FrescoImageLoader implements ImageLoaderStrategy {
                 if (callback1!=null && dataSource!=null)
                 {
                     callback1.onFailure(new Exception(dataSource.getFailureCause()));
-                    Logger3.log(TAG ,"Fresco downloadImage fail:: ex = "+dataSource.getFailureCause()+"::"+url);
+                    SilentLogger.log(TAG ,"Fresco downloadImage fail:: ex = "+dataSource.getFailureCause()+"::"+url);
                 }
                 String temp = null;
                 if (dataSource!=null){

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import newhome.AppGraph
-import newhome.EventBus4
+import newhome.ChatStatusEventBus
 import newhome.RandomQueryService
 import newhome.SignInTaskSuccess
 import newhome.UiEventBus
@@ -50,7 +50,7 @@ class SignInTaskCompleteReporter(
         // scope after the return, until scope is cancelled.
         withContext(Dispatchers.Main.immediate) {
             scope.launch(Dispatchers.Main.immediate, start = CoroutineStart.UNDISPATCHED) {
-                EventBus4.events.collect { event ->
+                ChatStatusEventBus.events.collect { event ->
                     val status = (event["status"] as? JsonPrimitive)?.contentOrNull
                     // Events whose status is not "streaming", or is not a JSON primitive, are
                     // ignored.

@@ -6,7 +6,7 @@ import io.ktor.client.HttpClient;
 
 import java.util.List;
 
-import newhome.ApiResponse3;
+import newhome.BaseApiResponse;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import io.ktor.client.plugins.HttpClientPlugin;
@@ -27,7 +27,7 @@ public final class ClientConfig {
      */
     public final Function0<String> baseUrl;
     public final Function0<HttpClient> httpClient;
-    public final Function1<ApiResponse3, Boolean> isSuccess;
+    public final Function1<BaseApiResponse, Boolean> isSuccess;
 
     /**
      * May be null; parseFailure then yields null instead of an ApiFailure.
@@ -42,7 +42,7 @@ public final class ClientConfig {
     public final HttpClientPlugin plugin;
 
     public ClientConfig(Function0<String> baseUrl, Function0<HttpClient> httpClient,
-                        Function1<ApiResponse3, Boolean> isSuccess, FailureParser failureParser,
+                        Function1<BaseApiResponse, Boolean> isSuccess, FailureParser failureParser,
                         Function0<List<HttpClientPlugin>> plugins, HttpClientPlugin plugin) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
@@ -76,7 +76,7 @@ public final class ClientConfig {
         return this.failureParser;
     }
 
-    public Function1<ApiResponse3, Boolean> getIsSuccess() {
+    public Function1<BaseApiResponse, Boolean> getIsSuccess() {
         return this.isSuccess;
     }
 
@@ -101,7 +101,7 @@ public final class ClientConfig {
                 (r) -> checkSuccess(this, r),
                 new FailureParser() {
                     @Override
-                    public <T> ApiResult.ApiFailure<T> invoke(ApiResponse3 r) {
+                    public <T> ApiResult.ApiFailure<T> invoke(BaseApiResponse r) {
                         return parseFailure(ClientConfig.this, r);
                     }
                 },
@@ -138,12 +138,12 @@ public final class ClientConfig {
         return $this.httpClient.invoke();
     }
 
-    private static boolean checkSuccess(ClientConfig $this, ApiResponse3 r) {
+    private static boolean checkSuccess(ClientConfig $this, BaseApiResponse r) {
         Intrinsics.checkNotNullParameter(r, "response");
         return $this.isSuccess.invoke(r);
     }
 
-    private static <T> ApiResult.ApiFailure<T> parseFailure(ClientConfig $this, ApiResponse3 r) {
+    private static <T> ApiResult.ApiFailure<T> parseFailure(ClientConfig $this, BaseApiResponse r) {
         Intrinsics.checkNotNullParameter(r, "response");
         FailureParser errorMapper = $this.failureParser;
         // Without a parser the result is null, not an ApiFailure.

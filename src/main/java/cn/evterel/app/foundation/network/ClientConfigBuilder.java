@@ -6,7 +6,7 @@ import io.ktor.client.HttpClient;
 
 import java.util.List;
 
-import newhome.ApiResponse3;
+import newhome.BaseApiResponse;
 import newhome.HttpClientFactory;
 import io.ktor.client.plugins.HttpClientPlugin;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class ClientConfigBuilder {
      */
     public FailureParser failureParser;
 
-    public Function1<ApiResponse3, Boolean> isSuccess;
+    public Function1<BaseApiResponse, Boolean> isSuccess;
 
     public ClientConfigBuilder() {
     }
@@ -41,7 +41,7 @@ public final class ClientConfigBuilder {
     /**
      * Default predicate: every response counts as a success.
      */
-    private static boolean acceptAll(ApiResponse3 it) {
+    private static boolean acceptAll(BaseApiResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return true;
     }
@@ -77,7 +77,7 @@ public final class ClientConfigBuilder {
         if (lHttpClient == null) {
             lHttpClient = () -> defaultHttpClient();
         }
-        Function1<ApiResponse3, Boolean> lIsSuccess = this.isSuccess;
+        Function1<BaseApiResponse, Boolean> lIsSuccess = this.isSuccess;
         if (lIsSuccess == null) {
             lIsSuccess = (a) -> acceptAll(a);
         }

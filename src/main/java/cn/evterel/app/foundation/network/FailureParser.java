@@ -1,11 +1,11 @@
 package cn.evterel.app.foundation.network;
 
-import newhome.ApiResponse3;
+import newhome.BaseApiResponse;
 
 /**
  * ClientConfig's failure parser: turns an envelope that failed the success predicate into the
  * failure result of the caller's own ApiResult type, or null.
  */
 public interface FailureParser {
-    <T> ApiResult.ApiFailure<T> invoke(ApiResponse3 response);
+    <T> ApiResult.ApiFailure<T> invoke(BaseApiResponse response);
 }

@@ -21,7 +21,7 @@ import io.ktor.http.HttpHeaders
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import newhome.ClientDecorator
-import newhome.EventBus2
+import newhome.SessionExpiredSignalBus
 import newhome.ResponseBodyInspector
 
 object NetworkContext {
@@ -145,7 +145,7 @@ object NetworkContext {
         filter { call -> call.isJsonResponse() }
         onResponse { response ->
             val body = runCatching { response.bodyAsText() }.getOrNull() ?: return@onResponse
-            if (ResponseBodyInspector.shouldSignal(body)) { newhome.UserSessionProvider.markExpired(); EventBus2.INSTANCE.emitSignal() }
+            if (ResponseBodyInspector.shouldSignal(body)) { newhome.UserSessionProvider.markExpired(); SessionExpiredSignalBus.INSTANCE.emitSignal() }
         }
     }
 

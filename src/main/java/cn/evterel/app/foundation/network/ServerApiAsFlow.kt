@@ -7,7 +7,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
-import newhome.ApiResponse3
+import newhome.BaseApiResponse
 
 internal val serverApiJson = Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false; coerceInputValues = true }
 
@@ -15,7 +15,7 @@ internal val serverApiJson = Json { ignoreUnknownKeys = true; isLenient = true; 
  * One request built by [send] on the scoped client, its body decoded as [T]; emits one result:
  * success, the config's failure for an unsuccessful envelope, or ApiError for an exception.
  */
-internal inline fun <reified T : ApiResponse3> serverApiAsFlow(
+internal inline fun <reified T : BaseApiResponse> serverApiAsFlow(
     baseUrl: String = "",
     client: HttpClient? = null,
     crossinline send: HttpRequestBuilder.() -> Unit,

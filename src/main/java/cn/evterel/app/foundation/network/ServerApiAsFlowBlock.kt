@@ -5,9 +5,9 @@ import io.ktor.client.HttpClient
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.ApiResponse
-import newhome.ApiResponse3
+import newhome.BaseApiResponse
 
-internal suspend fun <T : ApiResponse3> FlowCollector<ApiResult<T>>.serverApiAsFlowBlock(
+internal suspend fun <T : BaseApiResponse> FlowCollector<ApiResult<T>>.serverApiAsFlowBlock(
     baseUrl: String, innerClient: HttpClient?, block: suspend (HttpClient) -> T
 ) {
     val result: ApiResult<T> = runCatching {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import newhome.AbCloudControlProcessor;
 import newhome.ConfigCloudControlProcessor;
-import newhome.ProcessorRegistry2;
+import newhome.CloudControlDataProcessors;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.ProcessorRegistry;
 import newhome.UbcCloudControlProcessor;
@@ -17,7 +17,7 @@ public final class CloudControlRegister implements ProcessorRegistry {
    public static final int $stable = 0;
 
    @Override // newhome.ProcessorRegistry
-   public void registerAllProcessors(ProcessorRegistry2 dataProcessors) {
+   public void registerAllProcessors(CloudControlDataProcessors dataProcessors) {
       Intrinsics.checkNotNullParameter(dataProcessors, "dataProcessors");
       dataProcessors.register("ubc", new UbcCloudControlProcessor());
       dataProcessors.register("config", new ConfigCloudControlProcessor());

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import newhome.AppGraph
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.KukuPushHandler
 import newhome.PushPayload
 import newhome.KukuPushSwitch
@@ -40,9 +40,9 @@ class KukuPushController(
         onOffline = ::handleOffline,
     )
 
-    /** 由 DeviceInfo2 构造 connect body；缺少必要字段时返回 null。 */
+    /** 由 PlatformParams 构造 connect body；缺少必要字段时返回 null。 */
     private fun buildConnectBody(): KukuPushConnectBody? {
-        val deviceInfo = DeviceInfo2()
+        val deviceInfo = PlatformParams()
         val secondary = deviceInfo.secondaryIdentifier?.takeIf { it.isNotBlank() } ?: return null
         // A missing or non-numeric defaultValue yields no body. The same number fills both
         // clientType and deviceType.

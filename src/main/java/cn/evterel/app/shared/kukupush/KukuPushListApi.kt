@@ -6,7 +6,7 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
 import newhome.AppGraph
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.KukuPushListResponse
 import io.ktor.client.request.parameter
 
@@ -28,7 +28,7 @@ val json = Json {
  */
 suspend fun fetchKukuPushList(eventName: String?): KukuPushListResponse? {
     return try {
-        val deviceInfo = DeviceInfo2()
+        val deviceInfo = PlatformParams()
         val client = NetworkContext.instance.globalClient
         val response = client.get("/api/kukupush/list") {
             parameter(key = "clienttype", value = deviceInfo.defaultValue)

@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * 安全提示弹窗中 "发送短信登录" 按钮的监听：以空内容向上行号码发送短信，关闭弹窗后进入短信验证。
  */
 class EmptyCodeSmsClickListener implements View.OnClickListener {
-    final UpSmsConfigCallback2 outer;
+    final RegisterUpSmsConfigCallback outer;
     final String upSmsNumber;
     final NewLoginCustomDialog dialog;
 
-    public EmptyCodeSmsClickListener(UpSmsConfigCallback2 outer, String upSmsNumber, NewLoginCustomDialog dialog) {
+    public EmptyCodeSmsClickListener(RegisterUpSmsConfigCallback outer, String upSmsNumber, NewLoginCustomDialog dialog) {
         this.outer = outer;
         this.upSmsNumber = upSmsNumber;
         this.dialog = dialog;

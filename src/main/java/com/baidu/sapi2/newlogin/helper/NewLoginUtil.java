@@ -1682,7 +1682,7 @@ public class NewLoginUtil {
         // rest.
         if (400603 == resultCode) {
             uploadLog("up_sms_flow: stage=get_config, scene=register, isHalf=" + isHalf);
-            SapiAccountManager.getInstance().getAccountService().getUpSms(new UpSmsConfigCallback2(context, countryCode, listener));
+            SapiAccountManager.getInstance().getAccountService().getUpSms(new RegisterUpSmsConfigCallback(context, countryCode, listener));
             return;
         }
 

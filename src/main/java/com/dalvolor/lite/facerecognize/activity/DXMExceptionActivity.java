@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dalvolor.lite.facerecognize.DXMLiteFaceAuth;
 import com.dalvolor.lite.facerecognize.DXMLivenessRecogManager;
-import com.dalvolor.lite.facerecognize.DrawableRes2;
+import com.dalvolor.lite.facerecognize.FaceRecognizeDrawableIds;
 import com.dalvolor.lite.facerecognize.IdRes;
 import com.dalvolor.lite.facerecognize.LayoutRes;
 import com.dalvolor.lite.facerecognize.StringRes;
@@ -184,7 +184,7 @@ public class DXMExceptionActivity extends DXMLivenessBaseActivity implements Vie
 		if (dxmLivenessRecogEntity != null) {
 			String exceptionPageLogo = dxmLivenessRecogEntity.homeConfigResponse.sp_conf.getExceptionPageLogo();
 			if (TextUtils.isEmpty(exceptionPageLogo)) {
-				ivExceptionIcon.setImageResource(DrawableRes2.dxm_ic_robot_verify_failure);
+				ivExceptionIcon.setImageResource(FaceRecognizeDrawableIds.dxm_ic_robot_verify_failure);
 			} else {
 				ivExceptionIcon.setImageUrl(exceptionPageLogo, true);
 			}

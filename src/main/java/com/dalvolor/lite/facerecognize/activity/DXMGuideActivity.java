@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvolor.lite.facerecognize.DXMLivenessRecogManager;
-import com.dalvolor.lite.facerecognize.DrawableRes2;
+import com.dalvolor.lite.facerecognize.FaceRecognizeDrawableIds;
 import com.dalvolor.lite.facerecognize.IdRes;
 import com.dalvolor.lite.facerecognize.LayoutRes;
 import com.dalvolor.lite.facerecognize.StringRes;
@@ -63,7 +63,7 @@ public class DXMGuideActivity extends DXMLivenessBaseActivity {
         BdActionBar actionBar = getBdActionBar();
         actionBar.setBottomSeperatorvisible(false);
         actionBar.setOnlyIcons(true);
-        actionBar.setLeftZoneImageSrc(DrawableRes2.dxm_ic_close_normal);
+        actionBar.setLeftZoneImageSrc(FaceRecognizeDrawableIds.dxm_ic_close_normal);
         actionBar.setLeftZoneOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,10 +95,10 @@ public class DXMGuideActivity extends DXMLivenessBaseActivity {
                 && !TextUtils.isEmpty(mDXMLivenessRecogEntity.getProtocolContent())) {
             tvProtocol.setVisibility(View.VISIBLE);
             tvProtocol.setText(mDXMLivenessRecogEntity.getProtocolContent());
-            ivGuideImage.setImageResource(DrawableRes2.dxm_ic_protocol_guide);
+            ivGuideImage.setImageResource(FaceRecognizeDrawableIds.dxm_ic_protocol_guide);
         } else {
             tvProtocol.setVisibility(View.GONE);
-            ivGuideImage.setImageResource(DrawableRes2.dxm_ic_guide);
+            ivGuideImage.setImageResource(FaceRecognizeDrawableIds.dxm_ic_guide);
         }
         btnGuide.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.dalvolor.lite.facerecognize.DXMLivenessRecogManager;
-import com.dalvolor.lite.facerecognize.DrawableRes2;
+import com.dalvolor.lite.facerecognize.FaceRecognizeDrawableIds;
 import com.dalvolor.lite.facerecognize.IdRes;
 import com.dalvolor.lite.facerecognize.LayoutRes;
 import com.dalvolor.lite.facerecognize.StringRes;
@@ -87,7 +87,7 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
         actionBar = getBdActionBar();
         actionBar.setBottomSeperatorvisible(false);
         actionBar.setOnlyIcons(true);
-        actionBar.setLeftZoneImageSrc(DrawableRes2.dxm_ic_close_normal);
+        actionBar.setLeftZoneImageSrc(FaceRecognizeDrawableIds.dxm_ic_close_normal);
         actionBar.setLeftZoneOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -345,7 +345,7 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
      */
     private void refreshPageContent() {
         if (pageType == NORMAL_GUIDE_RECORD_VIDEO) {
-            robotImage.setImageResource(DrawableRes2.dxm_ic_robot_verify_plus);
+            robotImage.setImageResource(FaceRecognizeDrawableIds.dxm_ic_robot_verify_plus);
             subTitleText.setText(StringRes.dxm_video_record_guide_middle_text);
             middleHintText.setText(StringRes.dxm_video_record_guide_hint_text);
             hintOneText.setText(StringRes.dxm_video_record_guide_hint_text_one);
@@ -356,7 +356,7 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
             wrapThreeLayout.setVisibility(View.VISIBLE);
             exitText.setText(StringRes.dxm_liveness_verify_guide_btn_retry);
         } else if (pageType == RISK_GUIDE_RECORD_VIDEO) {
-            robotImage.setImageResource(DrawableRes2.dxm_ic_robot_verify_success);
+            robotImage.setImageResource(FaceRecognizeDrawableIds.dxm_ic_robot_verify_success);
             if (mDXMLivenessRecogEntity != null && mDXMLivenessRecogEntity.homeConfigResponse != null && mDXMLivenessRecogEntity.homeConfigResponse.sp_conf != null) {
                 // A non-empty configured text replaces the default subtitle. Empty or missing
                 // config falls back to the string resource.
@@ -396,7 +396,7 @@ public class DXMLivenessAndRecordVideoGuideOrResultActivity extends DXMLivenessB
             // count again from the configured value.
             startCountdown();
         } else if (pageType == RISK_VIDEO_RECORD_SUCCESS) {
-            robotImage.setImageResource(DrawableRes2.dxm_ic_robot_verify_success);
+            robotImage.setImageResource(FaceRecognizeDrawableIds.dxm_ic_robot_verify_success);
 
             if (mDXMLivenessRecogEntity != null && mDXMLivenessRecogEntity.homeConfigResponse != null && mDXMLivenessRecogEntity.homeConfigResponse.sp_conf != null) {
                 String bottomtext =mDXMLivenessRecogEntity.homeConfigResponse.sp_conf.result_page_video_main_content;

@@ -40,7 +40,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 
 import com.dalvolor.lite.facerecognize.DXMLivenessRecogManager;
-import com.dalvolor.lite.facerecognize.DrawableRes2;
+import com.dalvolor.lite.facerecognize.FaceRecognizeDrawableIds;
 import com.dalvolor.lite.facerecognize.IdRes;
 import com.dalvolor.lite.facerecognize.LayoutRes;
 import com.dalvolor.lite.facerecognize.StringRes;
@@ -933,7 +933,7 @@ public class DxmLivenessRecogActivity extends BaseDXMLivenessActivity implements
         actionBar = getBdActionBar();
         actionBar.setBottomSeperatorvisible(false); // 隐藏底部横线
         actionBar.setOnlyIcons(true);
-        actionBar.setLeftZoneImageSrc(DrawableRes2.dxm_ic_close_normal);
+        actionBar.setLeftZoneImageSrc(FaceRecognizeDrawableIds.dxm_ic_close_normal);
         View imgView = actionBar.getRightImgZone2ImgView();
         ViewGroup.LayoutParams layoutParams = imgView.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -1225,7 +1225,7 @@ public class DxmLivenessRecogActivity extends BaseDXMLivenessActivity implements
         tipAnimation.setFillAfter(true);
 
         poseTipText.setTextColor(Color.rgb(255, 255, 255));
-        poseTipText.setBackgroundResource(DrawableRes2.dxm_shape_rounded_rect_tip);
+        poseTipText.setBackgroundResource(FaceRecognizeDrawableIds.dxm_shape_rounded_rect_tip);
         poseTipText.setTextSize(14);
         // The same animation is reused, so each call replaces the previous listener.
         tipAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -1475,7 +1475,7 @@ public class DxmLivenessRecogActivity extends BaseDXMLivenessActivity implements
             if(mDXMLivenessRecogEntity!=null ){
                 String exceptionPageLogo =mDXMLivenessRecogEntity.homeConfigResponse.sp_conf.getExceptionPageLogo();
                 if(TextUtils.isEmpty(exceptionPageLogo)){
-                    logo.setImageResource(DrawableRes2.dxm_ic_robot_verify_failure);
+                    logo.setImageResource(FaceRecognizeDrawableIds.dxm_ic_robot_verify_failure);
                 }else{
                     logo.setImageUrl(exceptionPageLogo, true);
                 }

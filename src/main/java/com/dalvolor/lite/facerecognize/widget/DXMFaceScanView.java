@@ -23,8 +23,8 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import com.dalvolor.lite.facerecognize.ColorRes2;
-import com.dalvolor.lite.facerecognize.DrawableRes2;
+import com.dalvolor.lite.facerecognize.FaceRecognizeColorIds;
+import com.dalvolor.lite.facerecognize.FaceRecognizeDrawableIds;
 import com.dalvolor.lite.facerecognize.StyleableRes;
 
 import java.lang.ref.WeakReference;
@@ -225,7 +225,7 @@ public class DXMFaceScanView extends View {
 
         }
         canvas.save();
-        Bitmap image = BitmapFactory.decodeResource(getResources(), DrawableRes2.dxm_ic_upload_ocu_default);
+        Bitmap image = BitmapFactory.decodeResource(getResources(), FaceRecognizeDrawableIds.dxm_ic_upload_ocu_default);
         canvas.drawBitmap(image, null, bitmapRect, bitmapPaint);
 
         image.recycle();
@@ -306,7 +306,7 @@ public class DXMFaceScanView extends View {
         }
         // 进度已满时在顶层覆盖加载色
         if (scanStopped && reachedFullProgress) {
-            basePaint.setColor(getResources().getColor((ColorRes2.dxm_liveness_recog_loading_color)));
+            basePaint.setColor(getResources().getColor((FaceRecognizeColorIds.dxm_liveness_recog_loading_color)));
             basePaint.setStyle(Paint.Style.FILL);
             canvas.drawCircle(viewWidth / 2, viewHeight / 2, circleRadius * usedArea, basePaint);
         }

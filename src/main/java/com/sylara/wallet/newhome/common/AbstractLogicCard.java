@@ -20,7 +20,7 @@ import newhome.ClickState;
 import newhome.ArrayFilter;
 import newhome.ViewClickHelper;
 import newhome.ViewIds2;
-import newhome.Predicate2;
+import newhome.LogicPredicate;
 
 /**
  * Base ViewHolder for home cards. Apart from the margin and drawable helpers, every method
@@ -61,7 +61,7 @@ public abstract class AbstractLogicCard extends RecyclerView.ViewHolder {
         view.setLayoutParams(lp);
     }
 
-    public <T> boolean check(T[] items, Predicate2 predicate) {
+    public <T> boolean check(T[] items, LogicPredicate predicate) {
         return ArrayFilter.getInstance().allMatch(items, predicate);
     }
 
@@ -94,15 +94,15 @@ public abstract class AbstractLogicCard extends RecyclerView.ViewHolder {
         }
     }
 
-    public <T> List<T> filter(T[] items, Predicate2<? super T> predicate) {
+    public <T> List<T> filter(T[] items, LogicPredicate<? super T> predicate) {
         return ArrayFilter.getInstance().filter(items, predicate);
     }
 
-    public <T> Pair<List<T>, Boolean> filterAndCheck(T[] items, Predicate2 predicate) {
+    public <T> Pair<List<T>, Boolean> filterAndCheck(T[] items, LogicPredicate predicate) {
         return ArrayFilter.getInstance().partition(items, predicate);
     }
 
-    public <T> boolean isValid(T item, Predicate2 predicate) {
+    public <T> boolean isValid(T item, LogicPredicate predicate) {
         return ArrayFilter.getInstance().matches(item, predicate);
     }
 

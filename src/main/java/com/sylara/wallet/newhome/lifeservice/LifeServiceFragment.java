@@ -94,7 +94,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import newhome.BitmapCallback;
 import newhome.CacheManager;
 import newhome.ClickBinder;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.DimenRes;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import newhome.FloatIconView;
@@ -107,7 +107,7 @@ import newhome.LoanGuideController;
 import newhome.MarketDialogManager;
 import newhome.NumberUtils;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
-import newhome.Predicate2;
+import newhome.LogicPredicate;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import newhome.CardConstants;
 import newhome.ScreenUtils;
@@ -115,7 +115,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import newhome.StatReporter;
 import newhome.StringResourceIds;
 import newhome.ViewIds2;
-import newhome.ViewUtils2;
+import newhome.ViewRectUtils;
 import newhome.WalletPrefs;
 
 import org.json.JSONObject;
@@ -270,7 +270,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
 
 
             headerSwitcher = new HeaderSwitcher(getActivity(), refreshLayout, mFlGifView, this,
-                    mBrandArea, new Predicate2<HeaderSwitcher>() {
+                    mBrandArea, new LogicPredicate<HeaderSwitcher>() {
                 /**
                  * 当前是否显示（某个Fragment是否显示，由外部注入逻辑）
                  * @return true代表是显示的。
@@ -519,11 +519,11 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && loanCardPosition != -1) {
                     RecyclerView.ViewHolder itemViewHolder = mRefreshView.findViewHolderForAdapterPosition(loanCardPosition);
                     if (itemViewHolder != null) {
-                        Rect currentLoanRect = ViewUtils2.getRectInWindow(itemViewHolder.itemView);
+                        Rect currentLoanRect = ViewRectUtils.getRectInWindow(itemViewHolder.itemView);
                         if (isRectChanged(currentLoanRect, originalRect)) {
                             LoanCardUtils.scrollLoanCard(mRefreshView, mAdapter, loanCardPosition, scrollerHeight, bottomMargin);
                         }
-                        originalRect = ViewUtils2.getRectInWindow(itemViewHolder.itemView);
+                        originalRect = ViewRectUtils.getRectInWindow(itemViewHolder.itemView);
                     }
                 }
                 if (mFloatIconWidget != null) {
@@ -1282,7 +1282,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
 
                     RecyclerView.ViewHolder loanCard = mRefreshView.findViewHolderForAdapterPosition(loanCardPosition);
                     if (loanCard != null){
-                       originalRect = ViewUtils2.getRectInWindow(loanCard.itemView);
+                       originalRect = ViewRectUtils.getRectInWindow(loanCard.itemView);
                     }
                 }
             }, 500);
@@ -1731,19 +1731,19 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
         int color;
         if (!isChangeSkin) {
             if (TextUtils.isEmpty(card.background_color)) {
-                color = getResources().getColor(ColorResources3.life_service_extreme_blue);
+                color = getResources().getColor(WalletColors.life_service_extreme_blue);
             } else {
                 try {
                     color = Color.parseColor(card.background_color);
                 } catch (IllegalArgumentException e) {
-                    color = getResources().getColor(ColorResources3.life_service_extreme_blue);
+                    color = getResources().getColor(WalletColors.life_service_extreme_blue);
                 }
             }
             mStatusBar.setBackgroundColor(color);
             mAppTopBar.setBackgroundColor(color);
         } else { /// 换肤
             if (TextUtils.isEmpty(card.skin_background_color)) {
-                color = getResources().getColor(ColorResources3.life_service_extreme_blue);
+                color = getResources().getColor(WalletColors.life_service_extreme_blue);
             } else {
                 try {
                     color = Color.parseColor(card.skin_background_color);
@@ -1754,7 +1754,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
                         }
                     }
                 } catch (IllegalArgumentException e) {
-                    color = getResources().getColor(ColorResources3.life_service_extreme_blue);
+                    color = getResources().getColor(WalletColors.life_service_extreme_blue);
                 }
             }
             mStatusBar.setBackgroundColor(color);

@@ -18,7 +18,7 @@ import newhome.DevServerFixture
 import newhome.ScreenNodes.awaitValue as await
 import newhome.ShareAction
 import newhome.TestSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +67,7 @@ class DailyPointsVMTest : DevServerFixture() {
         assertEquals(ShareAction.RequestLoginAction.INSTANCE, effects.first())
 
         // Signed in, the board reloads: chat leads to the chat page, the login reward is claimed.
-        account.value = UserInfo2("u", "u", "1", "", "", "u", "", "", "")
+        account.value = SessionUserInfo("u", "u", "1", "", "", "u", "", "", "")
         loggedIn.value = true
         await { vm.task(DailyPointsTaskId.FINISH_CHAT)?.takeIf { it.action == DailyPointsTaskAction.GOTO } }
         vm.claim(DailyPointsTaskId.DAILY_LOGIN)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.AppContextHolder
-import newhome.EventBus4
+import newhome.ChatStatusEventBus
 import newhome.LoginBehaviorReporter
 import newhome.RandomQueryService
 import org.junit.After
@@ -73,7 +73,7 @@ class SignInInviteLoginTaskRegistrationTest {
 
         SignInInviteLoginTaskRegistration().execute()
         assertTrue(loginTasks.size == 1)
-        EventBus4.INSTANCE.post(buildJsonObject { put("status", "streaming"); put("sessionId", " s1 ") })
+        ChatStatusEventBus.INSTANCE.post(buildJsonObject { put("status", "streaming"); put("sessionId", " s1 ") })
         shadowOf(Looper.getMainLooper()).idle()
 
         val sent = bodies.poll(10, TimeUnit.SECONDS)

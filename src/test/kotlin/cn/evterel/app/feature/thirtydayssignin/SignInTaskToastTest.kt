@@ -7,7 +7,7 @@ import kotlinx.serialization.json.put
 import newhome.ChatQueryEntryNavigator
 import newhome.DevServerFixture
 import newhome.EndlessFrames
-import newhome.EventBus4
+import newhome.ChatStatusEventBus
 import newhome.FullScreenWebViewRoute
 import newhome.NavigatorHolder
 import newhome.ScreenNodes.await
@@ -42,7 +42,7 @@ class SignInTaskToastTest : DevServerFixture() {
         val task = mapOf("task_from" to "kuku_signin_30_na", "task_id_str" to "102")
         // Taken once the start's sign-in task registration has run.
         await { ChatQueryEntryNavigator.INSTANCE.openChatWithQuery(task) }
-        EventBus4.INSTANCE.post(buildJsonObject { put("status", "streaming"); put("sessionId", "s1") })
+        ChatStatusEventBus.INSTANCE.post(buildJsonObject { put("status", "streaming"); put("sessionId", "s1") })
 
         await { "去抽奖" in texts() }
         tapText("去抽奖")

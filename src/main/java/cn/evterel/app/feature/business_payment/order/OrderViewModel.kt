@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import newhome.AppGraph
 import newhome.ApiStatusMapper
 import newhome.CreateOrderResponse
-import newhome.JsonMapParser2
+import newhome.OrderedJsonMapParser
 import newhome.LoadingDialogs
 import newhome.OrderRepository
 import newhome.PayResult
@@ -112,7 +112,7 @@ class OrderViewModel(
         val t0 = SystemClock.elapsedRealtime()
         // 入参解析成 Map，解析不出时按空 Map 兜底
         val parsedArgs: Map<String, String> = params
-            ?.let { JsonMapParser2.parseStringMap(it) }
+            ?.let { OrderedJsonMapParser.parseStringMap(it) }
             ?: emptyMap()
         // 1. 参数校验
         if (params.isNullOrEmpty()) {

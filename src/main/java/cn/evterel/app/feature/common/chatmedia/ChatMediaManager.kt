@@ -63,7 +63,7 @@ class ChatMediaManager @JvmOverloads constructor(
     private val index = mutableMapOf<String, CachedFile>()
     private val pendingTouches = mutableListOf<Pair<String, Long>>()
     private val saveStates = mutableMapOf<String, SaveState>()
-    private val statusFlows = ConcurrentHashMap<String, MutableStateFlow<DownloadState2>>()
+    private val statusFlows = ConcurrentHashMap<String, MutableStateFlow<ChatMediaDownloadState>>()
     private val statusUsers = mutableMapOf<String, Int>()
     private val permits = parallelism.mapValues { Semaphore(it.value.coerceAtLeast(1)) }
     private val saveEvents = MutableSharedFlow<SaveEvent>(extraBufferCapacity = 16)
@@ -166,7 +166,7 @@ class ChatMediaManager @JvmOverloads constructor(
             }
             tasks[fsid] ?: DownloadTask(fsid, type, account).also { created ->
                 tasks[fsid] = created
-                publish(fsid, DownloadState2.Queued.INSTANCE)
+                publish(fsid, ChatMediaDownloadState.Queued.INSTANCE)
                 created.job = scope.launch { download(created, accountDir(root, type, account)) }
             }
         }
@@ -182,12 +182,12 @@ class ChatMediaManager @JvmOverloads constructor(
         }
         try {
             val media = permits.getValue(task.type).withPermit {
-                publish(task.fsid, DownloadState2.Loading(0f))
+                publish(task.fsid, ChatMediaDownloadState.Loading(0f))
                 FileStore.ensureDir(dir)
                 runner.download(
                     task.fsid,
                     dir,
-                    { progress -> publish(task.fsid, DownloadState2.Loading(progress)) },
+                    { progress -> publish(task.fsid, ChatMediaDownloadState.Loading(progress)) },
                     { total -> if (total > File(dir).usableSpace) throw MediaNoSpaceException("need $total bytes") },
                 )
             }
@@ -210,7 +210,7 @@ class ChatMediaManager @JvmOverloads constructor(
         stateMutex.withLock {
             if (tasks[task.fsid] === task) tasks.remove(task.fsid)
             if (file != null && currentAccount == task.account) index[task.fsid] = file
-            publish(task.fsid, if (result is FetchResult.Success) DownloadState2.Downloaded.INSTANCE else DownloadState2.Failed(result.toString()))
+            publish(task.fsid, if (result is FetchResult.Success) ChatMediaDownloadState.Downloaded.INSTANCE else ChatMediaDownloadState.Failed(result.toString()))
         }
         task.result.complete(result)
     }
@@ -239,13 +239,13 @@ class ChatMediaManager @JvmOverloads constructor(
     }
 
     /** The download state of [fsid], shared by everyone who watches it until the last one releases it. */
-    internal suspend fun acquireStatusFlowFor(fsid: String): Flow<DownloadState2> = stateMutex.withLock {
+    internal suspend fun acquireStatusFlowFor(fsid: String): Flow<ChatMediaDownloadState> = stateMutex.withLock {
         statusUsers[fsid] = (statusUsers[fsid] ?: 0) + 1
         statusFlows.getOrPut(fsid) {
             val initial = when {
-                tasks.containsKey(fsid) -> DownloadState2.Queued.INSTANCE
-                index.containsKey(fsid) -> DownloadState2.Downloaded.INSTANCE
-                else -> DownloadState2.Idle.INSTANCE
+                tasks.containsKey(fsid) -> ChatMediaDownloadState.Queued.INSTANCE
+                index.containsKey(fsid) -> ChatMediaDownloadState.Downloaded.INSTANCE
+                else -> ChatMediaDownloadState.Idle.INSTANCE
             }
             MutableStateFlow(initial)
         }
@@ -263,7 +263,7 @@ class ChatMediaManager @JvmOverloads constructor(
         }
     }
 
-    private fun publish(fsid: String, state: DownloadState2) {
+    private fun publish(fsid: String, state: ChatMediaDownloadState) {
         statusFlows[fsid]?.value = state
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 internal suspend fun observeDownloadStatus(
     manager: ChatMediaManager,
     fsid: String,
-    fe: FlowCollector<DownloadState2>,
+    fe: FlowCollector<ChatMediaDownloadState>,
 ) {
     // Acquired outside the try, so if this throws, the finally block and its watcher call never
     // run.

@@ -6,7 +6,7 @@ import newhome.ChannelNameProvider
 import org.koin.mp.KoinPlatform
 import newhome.BaiduIdCookieStore as ClientIdStore
 import newhome.CredentialProvider
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.HttpParams
 import newhome.ParamsFactory
 import newhome.SignatureHelper
@@ -21,9 +21,9 @@ internal fun initCommonParams(
         .get(CredentialProvider::class, null, null),
     additionalPlugins: List<HttpClientPlugin<*, *>> = emptyList(),
 ) {
-    // One DeviceInfo2 feeds the platform, user-agent and signature providers, so all three read
+    // One PlatformParams feeds the platform, user-agent and signature providers, so all three read
     // the same device values.
-    val platformParams = DeviceInfo2()
+    val platformParams = PlatformParams()
 
     // The providers are lambdas, so credentials are read when they are invoked, not during this
     // call.
@@ -51,7 +51,7 @@ private suspend fun loadAccountCookies(credentialProvider: CredentialProvider): 
     }
 
 // 通用平台参数
-private fun DeviceInfo2.platformParams(): HttpParams = ParamsFactory.build {
+private fun PlatformParams.platformParams(): HttpParams = ParamsFactory.build {
     put("clienttype", defaultValue)
     put("app_id", appId)
     put("channel", ChannelNameProvider.INSTANCE.channel)
@@ -62,7 +62,7 @@ private fun DeviceInfo2.platformParams(): HttpParams = ParamsFactory.build {
 // 签名参数；未登录时返回空参数
 private suspend fun loadUserSignParams(
     credentialProvider: CredentialProvider,
-    platformParams: DeviceInfo2,
+    platformParams: PlatformParams,
 ): HttpParams {
     // With no credentials, no signature is built and an empty HttpParams is returned.
     val credentials = credentialProvider.credentials() ?: return HttpParams()

@@ -10,7 +10,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 
 import newhome.BaiduIdCookieStore
 import newhome.ClientDecorator
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import io.ktor.http.HttpHeaders as HeaderNames
 import kotlinx.serialization.json.Json
 import io.ktor.util.AttributeKey
@@ -54,7 +54,7 @@ private fun provideGlobalRequestDecorator(
             request.attributes.put(baiduIdCookieType, BaiduIdCookieStore.currentGeneration())
             val headers = request.headers
             // set User-Agent
-            headers.set(HeaderNames.UserAgent, userAgent().takeUnless { it.isNullOrEmpty() } ?: DeviceInfo2().userAgent)
+            headers.set(HeaderNames.UserAgent, userAgent().takeUnless { it.isNullOrEmpty() } ?: PlatformParams().userAgent)
             // set Cookie
             val cookieHeader = cookie().getCookieHeader()
             if (!cookieHeader.isNullOrBlank()) {
@@ -119,7 +119,7 @@ private fun createNetworkContext(
                  install(UserAgent){
                      // This value is read once, when the client is built; the request decorator
                      // sets the header again on every request.
-                     agent = userAgent.invoke().takeUnless { it.isNullOrEmpty() } ?: DeviceInfo2().userAgent
+                     agent = userAgent.invoke().takeUnless { it.isNullOrEmpty() } ?: PlatformParams().userAgent
                  }
                  install(HttpTimeout){
                      // Connecting may take up to 30 s, but once connected, more than 10 s without

@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import newhome.AccountCredentials
 import newhome.AccountNetworkModel
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.UserSessionProvider
 import newhome.AuthenticationService
 import newhome.Account
@@ -21,7 +21,7 @@ class AccountManagementServiceImpl(
     override val loggedInFlow = accountStateStore.loggedInFlow
     override val sessionRestored = accountStateStore.sessionRestored
     override val eventFlow = accountStateStore.eventFlow
-    private val networkHolder = DeviceInfo2()
+    private val networkHolder = PlatformParams()
     private val loginMutex = Mutex()
     private val logoutMutex = Mutex()
 
@@ -31,7 +31,7 @@ class AccountManagementServiceImpl(
         }
     }
 
-    fun getNetworkHolder(): DeviceInfo2 = networkHolder
+    fun getNetworkHolder(): PlatformParams = networkHolder
 
     override fun refresh() {
         if (!isLoggedIn()) {

@@ -3,13 +3,13 @@ package cn.evterel.app.feature.common.dynamic
 import newhome.DownloadTask
 import newhome.DynamicPlugin
 import newhome.OfflinePackageInfo
-import newhome.WebAppApi2
+import newhome.DynamicPluginStore
 import kotlinx.coroutines.flow.first
 
 /**
  * 动态插件provider工具
  */
-class DynamicPluginProviderHelper(val store: WebAppApi2) {
+class DynamicPluginProviderHelper(val store: DynamicPluginStore) {
 
     /**
      * 添加下载任务

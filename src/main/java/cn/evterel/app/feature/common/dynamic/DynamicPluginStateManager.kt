@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import newhome.DynamicPlugin
-import newhome.WebAppApi2
+import newhome.DynamicPluginStore
 
 /**
  * 动态插件状态管理器，负责维护每个动态插件的生命周期状态，
- * 并与动态插件仓库 [WebAppApi2] 协同工作，保证状态同步。
+ * 并与动态插件仓库 [DynamicPluginStore] 协同工作，保证状态同步。
  */
-class DynamicPluginStateManager(private val store: WebAppApi2) {
+class DynamicPluginStateManager(private val store: DynamicPluginStore) {
     private val mutex = Mutex()
 
     private val mutableStates = MutableStateFlow<Map<String, PluginState>>(emptyMap())

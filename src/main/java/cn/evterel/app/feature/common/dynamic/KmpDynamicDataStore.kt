@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.first
 import newhome.DownloadTask
 import newhome.DynamicPlugin
 import newhome.OfflinePackageInfo
-import newhome.WebAppApi2
+import newhome.DynamicPluginStore
 import newhome.createPreferencesDataStore
 
 class KmpDynamicDataStore(
     storagePath: String,
     private val preferencesStore: DataStore<Preferences> = createPreferencesDataStore(storagePath),
     private val json: Json = Json { ignoreUnknownKeys = true },
-) : WebAppApi2 {
+) : DynamicPluginStore {
     private val mutex = Mutex()
     // All three flows map one stored key, so every write re-emits all three lists.
     private val snapshotFlow: Flow<DynamicSnapshot> = preferencesStore.data.map { it[SNAPSHOT_KEY] }

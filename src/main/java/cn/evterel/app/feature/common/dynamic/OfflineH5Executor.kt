@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.dynamic
 
 import newhome.AppGraph
 import co.touchlab.kermit.Severity
-import newhome.DataSource2
+import newhome.PluginFileSystem
 import newhome.DynamicPlugin
 import newhome.LogBootstrap
 import newhome.PluginExecutor
@@ -13,7 +13,7 @@ import newhome.PluginOperationResult
  * the same path.
  */
 class OfflineH5Executor(
-    private val files: newhome.DataSource2,
+    private val files: newhome.PluginFileSystem,
     private val rootPath: String,
 ) : newhome.PluginExecutor {
     override suspend fun install(plugin: DynamicPlugin, archive: String): PluginOperationResult {

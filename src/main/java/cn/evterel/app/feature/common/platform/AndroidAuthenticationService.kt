@@ -39,7 +39,7 @@ import newhome.AccountCredentials
 import newhome.AccountDraft
 import newhome.AndroidAppConfiguration
 import newhome.AndroidPassSdkContext
-import newhome.Marker2 as AppConfiguration
+import newhome.AppConfiguration
 import newhome.AppGraph
 import newhome.AuthenticationService
 import newhome.IconResources

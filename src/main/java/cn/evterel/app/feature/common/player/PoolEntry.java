@@ -3,14 +3,14 @@ package cn.evterel.app.feature.common.player;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PoolEntry {
-    public final Player2 player;
+    public final PlayerController player;
     public final PooledPlayerController controller;
     public MediaSource.RemoteSource source;
 
     /**
      * The parameter named controller is stored as player, and handle is stored as controller.
      */
-    public PoolEntry(Player2 controller, PooledPlayerController handle, MediaSource.RemoteSource source) {
+    public PoolEntry(PlayerController controller, PooledPlayerController handle, MediaSource.RemoteSource source) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(handle, "handle");
         Intrinsics.checkNotNullParameter(source, "source");
@@ -19,7 +19,7 @@ public final class PoolEntry {
         this.source = source;
     }
 
-    public final Player2 getPlayer() {
+    public final PlayerController getPlayer() {
         return this.player;
     }
 

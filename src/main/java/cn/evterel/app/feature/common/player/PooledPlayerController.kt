@@ -8,8 +8,8 @@ import newhome.PlayerUiState
 import kotlinx.coroutines.flow.StateFlow
 
 class PooledPlayerController(
-    private val delegate: Player2,
-) : Player2, ResumablePlayer {
+    private val delegate: PlayerController,
+) : PlayerController, ResumablePlayer {
     /**
      * One-way switch: nothing sets this back to true, so after disable() every command is a no-op
      * and events stop flowing.

@@ -43,22 +43,22 @@ public final class VideoPlayerPool {
         this.idle = new ArrayDeque();
     }
 
-    public final Player2 getActivePlayer(String key) {
+    public final PlayerController getActivePlayer(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return (Player2) this.controllers.get(key);
+        return (PlayerController) this.controllers.get(key);
     }
 
     /**
      * created only ever grows, and recycled players are reused before new ones are made. When the
      * pool is full and no pooled key other than active exists, this throws NoSuchElementException.
      */
-    public final Player2 acquire(String active) {
-        Player2 idlePlayer = (Player2) this.idle.removeFirstOrNull();
+    public final PlayerController acquire(String active) {
+        PlayerController idlePlayer = (PlayerController) this.idle.removeFirstOrNull();
         if (idlePlayer != null) {
             return idlePlayer;
         } else if (this.created < this.maxSize) {
             ++this.created;
-            return (Player2) this.factory.invoke();
+            return (PlayerController) this.factory.invoke();
         } else {
             // 池已满：回收第一个不是 active 的 key，复用其播放器
             Set keys = this.pooled.keySet();
@@ -80,7 +80,7 @@ public final class VideoPlayerPool {
             PlayerUtilsKt.logInfo("pool exhausted, evict key=" + victim);
             // recycle puts the evicted player into idle, which removeFirst then takes.
             this.recycle(victim);
-            return (Player2) this.idle.removeFirst();
+            return (PlayerController) this.idle.removeFirst();
         }
     }
 
@@ -122,7 +122,7 @@ public final class VideoPlayerPool {
         Iterator idleIterator = this.idle.iterator();
 
         while (idleIterator.hasNext()) {
-            Player2 player = (Player2) idleIterator.next();
+            PlayerController player = (PlayerController) idleIterator.next();
             player.release();
         }
 
@@ -141,7 +141,7 @@ public final class VideoPlayerPool {
             } else {
                 // The slot's own key is passed as active so that eviction never picks the entry
                 // being assigned.
-                Player2 player = this.acquire(slot.getKey());
+                PlayerController player = this.acquire(slot.getKey());
                 PlayerUtilsKt.logInfo("pool assign key=" + slot.getKey() + " created=" + this.created + " idle=" + this.idle.size());
                 player.loadSource(slot.getSource());
                 player.setMuted(muted);

@@ -79,7 +79,7 @@ private val ProgressSpacing = 54.dp
 
 private fun togglePlayback(
     state: PlayerUiState,
-    controller: Player2
+    controller: PlayerController
 ) {
     // Any state other than Playing starts playback, so a tap always does one or the other.
     if (state.playerState == PlayerState.Playing) {
@@ -117,7 +117,7 @@ private fun VideoProgressControls(
  * 一体式 embedded：内置视频 + 进度条。
  * 外部传入 controller，控制权在外部。
  *
- * @param controller 外部创建的 Player2 实例，调用方自行管理生命周期
+ * @param controller 外部创建的 PlayerController 实例，调用方自行管理生命周期
  * @param modifier 外部传入的 Modifier（控制尺寸和位置）
  * @param color 背景色，null 时使用主题背景色
  * @param showProgress 是否显示进度条及播放控制
@@ -127,7 +127,7 @@ private fun VideoProgressControls(
  */
 @Composable
 fun EmbeddedVideoPlayer(
-    controller: Player2,
+    controller: PlayerController,
     modifier: Modifier = Modifier,
     color: Color? = null,
     showProgress: Boolean = true,
@@ -343,7 +343,7 @@ private fun VideoPlayerTopBar(
 /**
  * 仅播放器画面本身，不含进度条。
  *
- * @param controller 外部传入的 Player2 实例
+ * @param controller 外部传入的 PlayerController 实例
  * @param modifier 外部传入的 Modifier（控制尺寸和位置）
  * @param background 背景色
  * @param showControls 是否可点击切换播放/暂停并显示播放按钮
@@ -353,7 +353,7 @@ private fun VideoPlayerTopBar(
 @Composable
 fun VideoPreviewArea(
     state: PlayerUiState,
-    controller: Player2,
+    controller: PlayerController,
     colors: PlayerColors,
     modifier: Modifier = Modifier,
     background: Color = colors.background,

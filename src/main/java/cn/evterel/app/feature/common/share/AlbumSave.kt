@@ -7,20 +7,20 @@ import newhome.PlatformAlbumSaver
 /**
  * 保存图片到相册；需要相册写权限。
  */
-suspend fun saveImageToAlbum(bytes: ByteArray): AlbumSaveResult2 {
+suspend fun saveImageToAlbum(bytes: ByteArray): SaveImageToAlbumResult {
     // Empty input fails before any permission check.
-    if (bytes.isEmpty()) return AlbumSaveResult2.FAILED
+    if (bytes.isEmpty()) return SaveImageToAlbumResult.FAILED
     when (NativeShareHelper.share()) {
         AlbumWriteAccess.GRANTED -> Unit
         // DENIED and BLOCKED stay distinct so callers can react differently to each.
-        AlbumWriteAccess.DENIED -> return AlbumSaveResult2.PERMISSION_DENIED
-        AlbumWriteAccess.BLOCKED -> return AlbumSaveResult2.PERMISSION_BLOCKED
+        AlbumWriteAccess.DENIED -> return SaveImageToAlbumResult.PERMISSION_DENIED
+        AlbumWriteAccess.BLOCKED -> return SaveImageToAlbumResult.PERMISSION_BLOCKED
     }
     return when (PlatformAlbumSaver.saveImageBytes(bytes)) {
-        SaveImageResult.SAVED -> AlbumSaveResult2.SAVED
-        SaveImageResult.PERMISSION_DENIED -> AlbumSaveResult2.PERMISSION_DENIED
+        SaveImageResult.SAVED -> SaveImageToAlbumResult.SAVED
+        SaveImageResult.PERMISSION_DENIED -> SaveImageToAlbumResult.PERMISSION_DENIED
         // NO_SPACE has no result of its own and is reported as FAILED.
         SaveImageResult.NO_SPACE,
-        SaveImageResult.FAILED -> AlbumSaveResult2.FAILED
+        SaveImageResult.FAILED -> SaveImageToAlbumResult.FAILED
     }
 }

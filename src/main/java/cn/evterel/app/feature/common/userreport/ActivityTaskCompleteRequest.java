@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.Decoder;
-import newhome.DeviceInfo2;
+import newhome.PlatformParams;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -350,7 +350,7 @@ public final class ActivityTaskCompleteRequest {
     }
 
     // Kotlin callers reach Companion.create here: the serialization plugin hides this Java Companion from them.
-    public static ActivityTaskCompleteRequest create(String taskFrom, String taskIdStr, String eventType, String inviteCode, String sessionId, DeviceInfo2 platform) {
+    public static ActivityTaskCompleteRequest create(String taskFrom, String taskIdStr, String eventType, String inviteCode, String sessionId, PlatformParams platform) {
         return Companion.create(taskFrom, taskIdStr, eventType, inviteCode, sessionId, platform);
     }
 
@@ -360,7 +360,7 @@ public final class ActivityTaskCompleteRequest {
         }
 
         // Blank optional values are sent as null.
-        public final ActivityTaskCompleteRequest create(String taskFrom, String taskIdStr, String eventType, String inviteCode, String sessionId, DeviceInfo2 platform) {
+        public final ActivityTaskCompleteRequest create(String taskFrom, String taskIdStr, String eventType, String inviteCode, String sessionId, PlatformParams platform) {
             // toIntOrNull returns null for text that is not numeric or does not fit an Int. For
             // example, "42" gives 42 and "abc" gives null.
             Integer appId = StringsKt.toIntOrNull(platform.getAppId());

@@ -18,7 +18,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.RandomQueryRequest
 import newhome.RandomQueryResponse
 import newhome.RandomQueryService
@@ -162,7 +162,7 @@ class DefaultUserActivityApi : RandomQueryService {
         sessionId: String?,
     ): ApiResult<TaskCompleteResponse?> {
         // Device details are collected on every call and sent in the request body.
-        val deviceInfo = DeviceInfo2()
+        val deviceInfo = PlatformParams()
         val body = ActivityTaskCompleteRequest.create(taskFrom, taskIdStr, eventType, inviteCode, sessionId, deviceInfo)
 
         val context = NetworkContext

@@ -13,7 +13,7 @@ import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.ReportSink
 import newhome.UserBehaviorEnvelope
 import org.koin.core.annotation.Factory
@@ -21,7 +21,7 @@ import org.koin.core.annotation.Factory
 @Factory(binds = [ReportSink::class])
 class DefaultUserBehaviorApi : ReportSink {
     override suspend fun report(userInfo: String): ApiResult<UserBehaviorEnvelope> {
-        val request = UserBehaviorRequest.fromPlatform(userInfo, DeviceInfo2())
+        val request = UserBehaviorRequest.fromPlatform(userInfo, PlatformParams())
         // Reuse the shared client if there is one, otherwise build one for the default base URL
         val cachedClient: io.ktor.client.HttpClient? = null
         return try {

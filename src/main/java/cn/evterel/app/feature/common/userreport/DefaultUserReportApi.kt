@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import newhome.ApiResponse3
+import newhome.BaseApiResponse
 import newhome.ApiResponseSchema
 import newhome.UserReportApi
 import org.koin.core.annotation.Factory

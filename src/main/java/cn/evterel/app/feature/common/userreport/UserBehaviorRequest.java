@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import newhome.DeviceInfo2;
+import newhome.PlatformParams;
 import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.IntSerializer;
@@ -314,7 +314,7 @@ public final class UserBehaviorRequest {
     }
 
     /** The companion's fromPlatform, reachable from Kotlin as UserBehaviorRequest.fromPlatform. */
-    public static UserBehaviorRequest fromPlatform(String behaviorType, DeviceInfo2 platform) {
+    public static UserBehaviorRequest fromPlatform(String behaviorType, PlatformParams platform) {
         return Companion.fromPlatform(behaviorType, platform);
     }
 
@@ -327,7 +327,7 @@ public final class UserBehaviorRequest {
          * behaviorType and platform must be non-null. The values that land in channel and version
          * must also be non-null, or the public constructor's check rejects them
          */
-        public final UserBehaviorRequest fromPlatform(String behaviorType, DeviceInfo2 platform) {
+        public final UserBehaviorRequest fromPlatform(String behaviorType, PlatformParams platform) {
             Intrinsics.checkNotNullParameter(behaviorType, "behaviorType");
             Intrinsics.checkNotNullParameter(platform, "platform");
             return new UserBehaviorRequest(behaviorType, platform.getDeviceSummary(),

@@ -17,7 +17,7 @@ import com.multiplatform.webview.web.WebContent
 import newhome.UserSessionProvider as AccountService
 import newhome.AppGraph
 import newhome.ColorScheme
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.LocalCheckboxTheme
 import newhome.TrustedUrlBuilder as TargetUrlBuilder
 import newhome.UserAgentSource
@@ -80,7 +80,7 @@ fun rememberAccountCookieWebViewState(
     // Runs on every recomposition, after the defaults, so the caller's settings are reapplied each
     // time.
     webSettingsAction.invoke(state.webSettings)
-    val deviceInfo: DeviceInfo2 = remember { DeviceInfo2() }
+    val deviceInfo: PlatformParams = remember { PlatformParams() }
     val webColorScheme: ColorScheme = LocalCheckboxTheme.current
     val colorValue: Color = backgroundColor ?: webColorScheme.background()
     // Colors are reassigned on each recomposition, so a theme change reaches the config without

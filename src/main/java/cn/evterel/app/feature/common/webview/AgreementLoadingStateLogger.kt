@@ -4,7 +4,7 @@ import co.touchlab.kermit.Severity
 import kotlinx.coroutines.flow.FlowCollector
 import com.multiplatform.webview.web.WebViewState
 import newhome.AppGraph
-import newhome.LoadState2
+import newhome.WebViewLoadState
 
 /**
  * Collects loading-state pairs and logs each one. Title and error count are read from state when
@@ -12,12 +12,12 @@ import newhome.LoadState2
  */
 internal class AgreementLoadingStateLogger(
     private val state: WebViewState,
-) : FlowCollector<Pair<LoadState2, String?>> {
-    override suspend fun emit(value: Pair<LoadState2, String?>) {
+) : FlowCollector<Pair<WebViewLoadState, String?>> {
+    override suspend fun emit(value: Pair<WebViewLoadState, String?>) {
         logLoadingState(value)
     }
 
-    private fun logLoadingState(value: Pair<LoadState2, String?>) {
+    private fun logLoadingState(value: Pair<WebViewLoadState, String?>) {
         val (loading, lastLoadedUrl) = value
         val logger = AppGraph.logger
         // Level is checked first so the message string is never built when Info is filtered.

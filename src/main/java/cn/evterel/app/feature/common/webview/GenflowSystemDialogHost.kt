@@ -37,7 +37,7 @@ import newhome.ConfirmDialogState
 import newhome.FontWeights
 import newhome.MarsText
 import newhome.PendingRequestState
-import newhome.ThemeLocals2
+import newhome.DialogThemeLocals
 import newhome.GenflowDeleteWebAppDialog as genflowDeleteWebAppDialog
 import newhome.GenflowOfflineWebAppDialog as genflowOfflineWebAppDialog
 
@@ -147,7 +147,7 @@ private fun genflowDeleteConfirmationDialog(
     // The checkbox state lives only while this dialog stays composed, so every new dialog starts
     // unchecked. Dismissing from outside reports false whatever is ticked.
     var selected by remember { mutableStateOf(false) }
-    val colors = ThemeLocals2.LocalThemeColors.current
+    val colors = DialogThemeLocals.LocalThemeColors.current
     Dialog(
         onDismissRequest = onDismissRequest,
         content = {
@@ -269,7 +269,7 @@ private fun deleteDialogButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val colors = ThemeLocals2.LocalThemeColors.current
+    val colors = DialogThemeLocals.LocalThemeColors.current
     // Labels containing the delete keyword are drawn at W700 and all others at W600. This makes
     // the default confirm label heavier than the cancel label.
     MarsText(

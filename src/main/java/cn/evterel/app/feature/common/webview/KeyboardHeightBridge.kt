@@ -20,7 +20,7 @@ import kotlinx.serialization.json.put
 import kotlin.math.roundToInt
 
 import newhome.AppGraph
-import newhome.LoadState2
+import newhome.WebViewLoadState
 import newhome.postMessage
 
 /**
@@ -40,7 +40,7 @@ fun ObserveKeyboardHeight(state: WebViewState, navigator: WebViewNavigator) {
         snapshotFlow {
             // -1 marks a page still loading; it is deduplicated like any value, then dropped
             // before posting.
-            if (state.loadingState !is LoadState2.Finished) {
+            if (state.loadingState !is WebViewLoadState.Finished) {
                 -1
             } else {
                 val d = currentDensity

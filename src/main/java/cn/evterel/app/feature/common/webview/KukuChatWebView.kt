@@ -47,7 +47,7 @@ import newhome.GenflowUpdate
 import newhome.ImageVideoPreviewRequest
 import newhome.KukuChatWebViewCallbacks
 import newhome.AppGraph as KukuLog
-import newhome.LoadState2
+import newhome.WebViewLoadState
 import newhome.LeftSiderEventListener
 import newhome.LocalThemeState
 import newhome.LongImageSender
@@ -421,7 +421,7 @@ fun KukuChatWebView(
                     KukuLog.logger.i(tag = "KukuChatWebView") {
                         "本地网络权限恢复（$reason）：当前请求有加载错误，重载一次 url=$url"
                     }
-                    webViewState.loadingState = LoadState2.Initializing.INSTANCE
+                    webViewState.loadingState = WebViewLoadState.Initializing.INSTANCE
                     navigator.loadUrl(url)
                 }
             }

@@ -13,7 +13,7 @@ import com.multiplatform.webview.jsbridge.WebViewJsBridge
 import com.multiplatform.webview.web.WebView
 import com.multiplatform.webview.web.WebViewNavigator
 import com.multiplatform.webview.web.WebViewState
-import newhome.LoadState2
+import newhome.WebViewLoadState
 
 /**
  * The chat page's web view with its settings, a loading indicator while it loads ([showLoading]),
@@ -49,12 +49,12 @@ fun OfflineAwareWebView(
                 if (debugMode) android.webkit.WebView.setWebContentsDebuggingEnabled(true)
             },
         )
-        if (state.errorsForCurrentRequest.isNotEmpty() && state.loadingState !is LoadState2.Loading) {
+        if (state.errorsForCurrentRequest.isNotEmpty() && state.loadingState !is WebViewLoadState.Loading) {
             Column(modifier = Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text("网络不可用")
                 Button(onClick = { state.lastLoadedUrl?.let { navigator.loadUrl(it) } }) { Text("重试") }
             }
-        } else if (showLoading && state.loadingState is LoadState2.Loading) {
+        } else if (showLoading && state.loadingState is WebViewLoadState.Loading) {
             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         }
     }

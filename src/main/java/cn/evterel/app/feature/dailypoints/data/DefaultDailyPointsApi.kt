@@ -17,7 +17,7 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
 import newhome.AppGraph
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.DeviceRiskRequest
 import newhome.FreePointHomeDataDto
 import newhome.FreePointResponseDto
@@ -112,7 +112,7 @@ class DefaultDailyPointsApi : HomeApi {
             put("task_type", taskType)
             if (taskType == "INVITE_APP") {
                 // device_id is omitted when the identifier is null or blank.
-                DeviceInfo2().getSecondaryIdentifier()
+                PlatformParams().getSecondaryIdentifier()
                     ?.takeIf { it.isNotBlank() }
                     ?.let { put("device_id", it) }
                 if (zid != null) {
@@ -139,7 +139,7 @@ class DefaultDailyPointsApi : HomeApi {
     override suspend fun inviteCode(activityKey: String): FreePointResponseDto<InviteCodeDto> {
         val params = buildMap<String, String> {
             put("activity_key", activityKey)
-            DeviceInfo2().getSecondaryIdentifier()
+            PlatformParams().getSecondaryIdentifier()
                 ?.takeIf { it.isNotBlank() }
                 ?.let { put("device_id", it) }
         }
@@ -163,7 +163,7 @@ class DefaultDailyPointsApi : HomeApi {
             // A leading "ku-" is stripped, so "ku-AB12" is sent as "AB12". Codes without it pass
             // unchanged.
             put("invite_code", inviteCode.removePrefix("ku-"))
-            DeviceInfo2().getSecondaryIdentifier()
+            PlatformParams().getSecondaryIdentifier()
                 ?.takeIf { it.isNotBlank() }
                 ?.let { put("device_id", it) }
         }

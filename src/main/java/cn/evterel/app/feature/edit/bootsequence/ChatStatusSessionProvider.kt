@@ -3,7 +3,7 @@ package cn.evterel.app.feature.edit.bootsequence
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import newhome.EventBus4
+import newhome.ChatStatusEventBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import newhome.SessionProvider
@@ -30,7 +30,7 @@ class ChatStatusSessionProvider : SessionProvider {
         // Collection starts at construction and runs while this scope lives.
         scope.launch {
             // 订阅事件流，派生活跃 sessionId
-            EventBus4.events
+            ChatStatusEventBus.events
                 .collect(ActiveSessionCollector(this@ChatStatusSessionProvider))
         }
     }

@@ -46,8 +46,8 @@ class EditSkillVM(
     private val uiStateFlow = MutableStateFlow(EditSkillUiState())
     val uiState: StateFlow<EditSkillUiState> = uiStateFlow.asStateFlow()
 
-    private val effectFlow = MutableSharedFlow<EditSkillEvent2>(extraBufferCapacity = 8)
-    val effects: SharedFlow<EditSkillEvent2> = effectFlow.asSharedFlow()
+    private val effectFlow = MutableSharedFlow<EditSkillEffect>(extraBufferCapacity = 8)
+    val effects: SharedFlow<EditSkillEffect> = effectFlow.asSharedFlow()
 
     private var currentScene: EditSugScene = EditSugScene.Office
     private val sugsByScene = mutableMapOf<EditSugScene, List<EditSuggestion>>()
@@ -148,7 +148,7 @@ class EditSkillVM(
         }
     }
 
-    private suspend fun emitEffect(effect: EditSkillEvent2) {
+    private suspend fun emitEffect(effect: EditSkillEffect) {
         // A cancelled install never emits further effects.
         coroutineContext.ensureActive()
         effectFlow.emit(effect)
@@ -174,7 +174,7 @@ class EditSkillVM(
         if (sug.status != 0) return true
         uiStateFlow.update { it.copy(importPending = true) }
         val result = try {
-            emitEffect(EditSkillEvent2.PlainToast)
+            emitEffect(EditSkillEffect.PlainToast)
             sugRepository.activateSkillResult(sug.skillId)
         } catch (e: Exception) {
             // Cancellation is rethrown so it is not reported as an API error.
@@ -186,7 +186,7 @@ class EditSkillVM(
         }
         coroutineContext.ensureActive()
         if (result !is ApiResult.ApiSuccess<*>) {
-            emitEffect(EditSkillEvent2.InfoToast)
+            emitEffect(EditSkillEffect.InfoToast)
             return false
         }
         // A zero or missing status counts as installed.
@@ -194,7 +194,7 @@ class EditSkillVM(
             ?.takeIf { it != 0 }
             ?: 1
         applySkillUpdate(sug.skillId, status)
-        emitEffect(EditSkillEvent2.SuccessToast)
+        emitEffect(EditSkillEffect.SuccessToast)
         return true
     }
 
@@ -203,7 +203,7 @@ class EditSkillVM(
         val prompt = sug.defaultPrompt.filterIsInstance<String>().firstOrNull { it.isNotBlank() }?.trim()
         if (prompt.isNullOrEmpty()) return
         emitEffect(
-            EditSkillEvent2.SkillsInstalled(
+            EditSkillEffect.SkillsInstalled(
                 SkillInstallInfo(sug.skillId.toInt(), sug.title, "public", prompt, sug.preResource?.enabled == true)
             )
         )
@@ -235,7 +235,7 @@ class EditSkillVM(
     private suspend fun awaitImportPick(types: List<FilePickerFileType>): Boolean {
         // An empty type list blocks the install only when the resource is mandatory.
         if (types.isEmpty()) {
-            emitEffect(EditSkillEvent2.FileImportUnavailable)
+            emitEffect(EditSkillEffect.FileImportUnavailable)
             return false
         }
         val slot = CompletableDeferred<Boolean>()
@@ -243,8 +243,8 @@ class EditSkillVM(
         try {
             // Only the first type picks the sheet; other types report the whole list.
             when (types.first()) {
-                FilePickerFileType.IMAGE -> emitEffect(EditSkillEvent2.Dismissed)
-                else -> emitEffect(EditSkillEvent2.IntakeError(types.map { it.name.lowercase() }))
+                FilePickerFileType.IMAGE -> emitEffect(EditSkillEffect.Dismissed)
+                else -> emitEffect(EditSkillEffect.IntakeError(types.map { it.name.lowercase() }))
             }
             return slot.await()
         } finally {

@@ -8,10 +8,10 @@ import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
-import newhome.ApiResponse3
+import newhome.BaseApiResponse
 import newhome.EnterpriseSugResponse
 
-suspend fun fetchEnterpriseSug(query: String): ApiResult<ApiResponse3> {
+suspend fun fetchEnterpriseSug(query: String): ApiResult<BaseApiResponse> {
     val ctx = NetworkContext
     return try {
         val httpClient = ctx.scopedClient("")
@@ -26,7 +26,7 @@ suspend fun fetchEnterpriseSug(query: String): ApiResult<ApiResponse3> {
             ignoreUnknownKeys = true
             encodeDefaults = false
         }
-        val parsed: ApiResponse3 = json.decodeFromString<EnterpriseSugResponse>(responseText)
+        val parsed: BaseApiResponse = json.decodeFromString<EnterpriseSugResponse>(responseText)
         if (ctx.config.isSuccess(parsed)) {
             ApiResult.ApiSuccess(parsed)
         } else {

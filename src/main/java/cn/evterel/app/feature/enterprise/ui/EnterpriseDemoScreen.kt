@@ -29,7 +29,7 @@ import cn.evterel.app.foundation.network.ApiResult
 import kotlinx.coroutines.launch
 
 import newhome.AppNavigator
-import newhome.ApiResponse3
+import newhome.BaseApiResponse
 import newhome.AppText
 import newhome.DemoTitleSource
 import newhome.EnterpriseSugResponse
@@ -132,7 +132,7 @@ fun NavGraphBuilder.enterpriseDemoRoute(
     }
 }
 
-private fun formatSugResult(result: ApiResult<ApiResponse3>): String {
+private fun formatSugResult(result: ApiResult<BaseApiResponse>): String {
     // Every result that is not ApiSuccess counts as a failure; a null message falls back to
     // "未知错误".
     return when (result) {

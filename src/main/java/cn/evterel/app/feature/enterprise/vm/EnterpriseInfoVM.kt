@@ -20,7 +20,7 @@ import newhome.NameApi
 import newhome.NameEditingState
 import newhome.NetworkMonitor
 import newhome.Res
-import newhome.TextUtils2
+import newhome.CodePointText
 import newhome.copy
 import newhome.nameEditing
 import newhome.info_identity_missing
@@ -176,12 +176,12 @@ class EnterpriseInfoVM(
         // Newlines are removed before truncating, so they never use up any of the 50-character
         // limit.
         val cleaned = value.replace("\n", "")
-        val truncated = TextUtils2.truncateToCodePoints(cleaned, 50)
+        val truncated = CodePointText.truncateToCodePoints(cleaned, 50)
         val errorRes: StringResource? = when {
             truncated.isBlank() -> {
                 Res.string.info_name_erroe_empty
             }
-            !TextUtils2.isValidName(truncated) -> {
+            !CodePointText.isValidName(truncated) -> {
                 Res.string.info_name_erroe_special
             }
             else -> {
@@ -231,7 +231,7 @@ class EnterpriseInfoVM(
             viewModelScope.launch { finishRename(name) }
             return
         }
-        if (!TextUtils2.isValidName(name)) {
+        if (!CodePointText.isValidName(name)) {
             showNameEditError(Res.string.info_name_erroe_special)
             return
         }

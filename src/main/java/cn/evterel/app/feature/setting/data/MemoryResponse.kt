@@ -4,7 +4,7 @@ import cn.evterel.app.foundation.network.ApiResult
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import newhome.ApiResponse3
+import newhome.BaseApiResponse
 import newhome.MemoryProfile
 
 /** The memory endpoints' reply: errno (0 = done), the server's message, and the profile if any. */
@@ -13,7 +13,7 @@ class MemoryResponse(
     val errno: Int = 0,
     @SerialName("show_msg") val showMsg: String? = null,
     val data: MemoryProfile? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 private val memoryJson = Json {
     ignoreUnknownKeys = true

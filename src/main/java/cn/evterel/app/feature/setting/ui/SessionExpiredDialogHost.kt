@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import newhome.EventBus2
+import newhome.SessionExpiredSignalBus
 import newhome.UserSessionProvider
 import newhome.VisibilityController
 import org.koin.compose.koinInject
@@ -24,7 +24,7 @@ fun SessionExpiredDialogHost(navController: NavHostController) {
     val scope = rememberCoroutineScope()
 
     LaunchedEffect(Unit) {
-        EventBus2.eventFlow.collect {
+        SessionExpiredSignalBus.eventFlow.collect {
             // While the dialog is showing, further events are ignored so it is not shown again.
             if (presenter.isVisible()) return@collect
             // The event payload is not used; expiry is read from the account state.

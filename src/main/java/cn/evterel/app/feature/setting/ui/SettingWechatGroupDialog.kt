@@ -33,7 +33,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
-import cn.evterel.app.feature.common.share.AlbumSaveResult2
+import cn.evterel.app.feature.common.share.SaveImageToAlbumResult
 import cn.evterel.app.feature.common.share.saveImageToAlbum
 import cn.evterel.app.feature.setting.media.loadRemoteImageBytes
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
@@ -373,20 +373,20 @@ private fun saveRemoteImage(
             val imageBytes = loadRemoteImageBytes(context, imageUrl)
             // A failed download is reported the same way as a failed save.
             val result = if (imageBytes == null) {
-                AlbumSaveResult2.FAILED
+                SaveImageToAlbumResult.FAILED
             } else {
                 saveImageToAlbum(imageBytes)
             }
             when (result) {
-                AlbumSaveResult2.SAVED -> {
+                SaveImageToAlbumResult.SAVED -> {
                     toast.value = "已保存到相册"
                 }
 
-                AlbumSaveResult2.PERMISSION_DENIED -> {
+                SaveImageToAlbumResult.PERMISSION_DENIED -> {
                     toast.value = "未获得相册权限，无法保存图片"
                 }
 
-                AlbumSaveResult2.PERMISSION_BLOCKED -> {
+                SaveImageToAlbumResult.PERMISSION_BLOCKED -> {
                     toast.value = "请在系统设置中允许访问相册后再保存"
                     // The pause keeps the hint visible before the app leaves for system settings.
                     // If the dialog leaves composition during the pause, the remembered scope is
@@ -395,7 +395,7 @@ private fun saveRemoteImage(
                     openAppSettings()
                 }
 
-                AlbumSaveResult2.FAILED -> {
+                SaveImageToAlbumResult.FAILED -> {
                     toast.value = "保存失败，请稍后重试"
                 }
             }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import newhome.AuthenticationService
 import newhome.ImageUtils
 import newhome.NetdiskAuthManager
-import newhome.NetworkUtils3
+import newhome.NetworkAvailability
 import newhome.ProfileTextUtils
 import newhome.SettingAccountUiState
 import newhome.copy
@@ -66,7 +66,7 @@ class SettingAccountVM : ViewModel() {
 
         uiState = _uiState.asStateFlow()
 
-        NetworkUtils3.isNetworkAvailable()
+        NetworkAvailability.isNetworkAvailable()
 
         // 监听账号 uk 的变化，决定是否启动网盘授权状态监听
         viewModelScope.launch {
@@ -307,7 +307,7 @@ class SettingAccountVM : ViewModel() {
     fun onNetdiskAuthToggle(enabled: Boolean) {
         // Only one toggle runs at a time, because authJob holds just the latest job.
         if (_uiState.value.netdiskAuthBusy) return
-        if (!NetworkUtils3.isNetworkAvailable()) {
+        if (!NetworkAvailability.isNetworkAvailable()) {
             showToast(if (enabled) "授权失败，请稍后重试" else "关闭授权失败，请稍后重试")
             return
         }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import newhome.AuthenticationService
 import newhome.AmisHelper
 import newhome.BannerConfig
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.HomeEntry
 import newhome.MembershipStatusStore
 import newhome.SettingUiState
@@ -40,7 +40,7 @@ class SettingMainVM(
     private val userInfoStore: UserSessionProvider = GlobalContext.get().get<UserSessionProvider>()
     private val accountManager: AuthenticationService = GlobalContext.get().get<AuthenticationService>()
     private val membershipStore: MembershipStatusStore = GlobalContext.get().get<MembershipStatusStore>()
-    private val deviceInfo: DeviceInfo2 = DeviceInfo2()
+    private val deviceInfo: PlatformParams = PlatformParams()
     /**
      * Must stay below the store properties. buildUiState reads them during construction, before
      * init runs, so moving this line above them would read uninitialized fields.
@@ -251,7 +251,7 @@ class SettingMainVM(
         val enterpriseState = membershipStore.current()
         val membership = EnterpriseMembershipStore.currentMembership()
         // appVersion is set only here, and later updates carry it over through copy.
-        val appVersion = DeviceInfo2().deviceIdentifier
+        val appVersion = PlatformParams().deviceIdentifier
         val nickname = if (userOnly != null) userProfile.nickname.ifEmpty { userOnly.nickname } else ""
         val avatarUrl = if (userOnly != null) {
             val u = userProfile.avatarUrl.ifEmpty { userOnly.avatarUrl }

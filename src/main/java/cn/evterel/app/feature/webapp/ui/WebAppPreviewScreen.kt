@@ -145,7 +145,7 @@ fun WebAppPreviewScreen(
         viewModel.setPublishPanelVisible(publishPanel.value != null)
     }
     DisposableEffect(viewModel) {
-        WebAppPreviewScreenOnDispose7(viewModel)
+        ClosePublishPanelOnDispose(viewModel)
     }
     // 远端有改动时，成功面板回退到发布面板。
     LaunchedEffect(uiState.isPublishOverlayShown) {
@@ -216,7 +216,7 @@ fun WebAppPreviewScreen(
             }
             true
         }
-        WebAppPreviewScreenOnDispose34()
+        ClearPreviewSessionOnDispose()
     }
 
     val webViewRequest = remember { mutableStateOf<WebViewSessionRequest?>(null) }
@@ -226,7 +226,7 @@ fun WebAppPreviewScreen(
             webViewRequest.value = request
             true
         }
-        WebAppPreviewScreenOnDispose38()
+        ClearListenersOnDispose()
     }
 
     val toast = remember { mutableStateOf<WebAppToast?>(null) }
@@ -259,7 +259,7 @@ fun WebAppPreviewScreen(
                 false
             }
         }
-        WebAppPreviewScreenOnDispose42()
+        ClearHandlerOnDispose()
     }
 
     val sharePanelState = rememberSharePanelState()

@@ -18,7 +18,7 @@ import com.sylara.wallet.newhome.lifeservice.ui.dialog.PersonalMessageDialog;
 import com.sylara.wallet.newhome.lifeservice.ui.text.RichTextView;
 
 import newhome.ArrayUtils;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.StatReporter;
 import newhome.ViewIds2;
 
@@ -99,7 +99,7 @@ public class LifeAuthorizationCard extends LifeBaseCard implements NoProguard {
                                 // color is then overridden.
                                 super.updateDrawState(ds);
                                 ds.setColor(
-                                        mContext.getResources().getColor(ColorResources3.color_4E4F54));
+                                        mContext.getResources().getColor(WalletColors.color_4E4F54));
                             }
                         }, index, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }

@@ -20,7 +20,7 @@ import com.sylara.wallet.newhome.middleground.ui.view.FocusImageViewGroup.FocusI
 import java.util.ArrayList;
 import java.util.List;
 
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.StatReporter;
 import newhome.StringResourceIds;
 import newhome.ViewIds2;
@@ -83,11 +83,11 @@ public class LifeBannerCard extends LifeBaseCard implements NoProguard {
     @Override
     public void afterSetData(LifeServiceResponse.LifeCard cardData, int position) {
         if ("1".equals(cardData.group_local_spliced)) {
-            mBanners.getSkinBackground().setBackgroundColor(mContext.getResources().getColor(ColorResources3.life_service_extreme_blue));
-            placeHolder.setBackgroundColor(mContext.getResources().getColor(ColorResources3.life_service_extreme_blue));
+            mBanners.getSkinBackground().setBackgroundColor(mContext.getResources().getColor(WalletColors.life_service_extreme_blue));
+            placeHolder.setBackgroundColor(mContext.getResources().getColor(WalletColors.life_service_extreme_blue));
         } else {
-            mBanners.getSkinBackground().setBackgroundColor(mContext.getResources().getColor(ColorResources3.transparent));
-            placeHolder.setBackgroundColor(mContext.getResources().getColor(ColorResources3.transparent));
+            mBanners.getSkinBackground().setBackgroundColor(mContext.getResources().getColor(WalletColors.transparent));
+            placeHolder.setBackgroundColor(mContext.getResources().getColor(WalletColors.transparent));
         }
 
         if (!TextUtils.isEmpty(cardData.background_color)) {
@@ -96,7 +96,7 @@ public class LifeBannerCard extends LifeBaseCard implements NoProguard {
             int color = Color.parseColor(cardData.background_color);
             bannerTopBg.setBackgroundColor(color);
         } else {
-            bannerTopBg.setBackgroundColor(mContext.getResources().getColor(ColorResources3.transparent));
+            bannerTopBg.setBackgroundColor(mContext.getResources().getColor(WalletColors.transparent));
         }
 
         //占位图的上边距随banner位置调整

@@ -37,7 +37,7 @@ import newhome.DrawableRes3;
 import newhome.LayoutIds;
 import newhome.StatReporter;
 import newhome.StringResourceIds;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.ViewIds2;
 import newhome.WalletPrefs;
 
@@ -84,21 +84,21 @@ public class LifeCommonCouponCard extends LifeBaseCard implements NoProguard {
         protected TextView mButton;
         private TextView mTag;
         private boolean hasTag;
-        private int[][] res = {{ColorResources3.life_coupon_title_0, ColorResources3.life_coupon_title_1, ColorResources3.life_coupon_title_2,
-                ColorResources3.life_coupon_title_3, ColorResources3.life_coupon_title_4, ColorResources3.life_coupon_title_5,
-                ColorResources3.life_coupon_title_6},
-                {ColorResources3.life_coupon_value_0, ColorResources3.life_coupon_value_1, ColorResources3.life_coupon_value_2,
-                        ColorResources3.life_coupon_value_3, ColorResources3.life_coupon_value_4, ColorResources3.life_coupon_value_5,
-                        ColorResources3.life_coupon_value_6},
-                {ColorResources3.life_coupon_desc_0, ColorResources3.life_coupon_desc_1, ColorResources3.life_coupon_desc_2,
-                        ColorResources3.life_coupon_desc_3, ColorResources3.life_coupon_desc_4, ColorResources3.life_coupon_desc_5,
-                        ColorResources3.life_coupon_desc_6},
+        private int[][] res = {{WalletColors.life_coupon_title_0, WalletColors.life_coupon_title_1, WalletColors.life_coupon_title_2,
+                WalletColors.life_coupon_title_3, WalletColors.life_coupon_title_4, WalletColors.life_coupon_title_5,
+                WalletColors.life_coupon_title_6},
+                {WalletColors.life_coupon_value_0, WalletColors.life_coupon_value_1, WalletColors.life_coupon_value_2,
+                        WalletColors.life_coupon_value_3, WalletColors.life_coupon_value_4, WalletColors.life_coupon_value_5,
+                        WalletColors.life_coupon_value_6},
+                {WalletColors.life_coupon_desc_0, WalletColors.life_coupon_desc_1, WalletColors.life_coupon_desc_2,
+                        WalletColors.life_coupon_desc_3, WalletColors.life_coupon_desc_4, WalletColors.life_coupon_desc_5,
+                        WalletColors.life_coupon_desc_6},
                 {DrawableRes3.life_coupon_btn_0, DrawableRes3.life_coupon_btn_1, DrawableRes3.life_coupon_btn_2,
                         DrawableRes3.life_coupon_btn_3, DrawableRes3.life_coupon_btn_4, DrawableRes3.life_coupon_btn_5,
                         DrawableRes3.life_coupon_btn_6},
-                {ColorResources3.life_coupon_text_0, ColorResources3.life_coupon_text_1, ColorResources3.life_coupon_text_2,
-                        ColorResources3.life_coupon_text_3, ColorResources3.life_coupon_text_4, ColorResources3.life_coupon_text_5,
-                        ColorResources3.life_coupon_text_6},
+                {WalletColors.life_coupon_text_0, WalletColors.life_coupon_text_1, WalletColors.life_coupon_text_2,
+                        WalletColors.life_coupon_text_3, WalletColors.life_coupon_text_4, WalletColors.life_coupon_text_5,
+                        WalletColors.life_coupon_text_6},
                 {StringResourceIds.life_coupon_color_0, StringResourceIds.life_coupon_color_1, StringResourceIds.life_coupon_color_2,
                         StringResourceIds.life_coupon_color_3, StringResourceIds.life_coupon_color_4, StringResourceIds.life_coupon_color_5,
                         StringResourceIds.life_coupon_color_6}};

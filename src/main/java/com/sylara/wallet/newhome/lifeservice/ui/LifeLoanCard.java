@@ -32,12 +32,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import newhome.ClickBinder;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.DrawableRes3;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
 import newhome.LayoutIds;
-import newhome.Predicate2;
+import newhome.LogicPredicate;
 import newhome.ClickState;
 import newhome.StatReporter;
 import newhome.ViewIds2;
@@ -191,7 +191,7 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
                 && lifeItem.encourage.node_list.length >= 2)) {
             type = 1;
             LifeUtils.setVisibility(enc_img, View.GONE);
-            enc.setBackgroundResource(mergeCard ? ColorResources3.life_loan_enc : ColorResources3.life_enc_background_loan);
+            enc.setBackgroundResource(mergeCard ? WalletColors.life_loan_enc : WalletColors.life_enc_background_loan);
             enc_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) enc_top.getLayoutParams();
             lp.leftMargin = lp.rightMargin = DisplayUtils.dip2px(mContext, 17);
@@ -254,9 +254,9 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
         } else {
 
             enc_title.setTextColor(mContext.getResources().getColor(
-                    mergeCard && type != 0 ? ColorResources3.life_loan_enc_title_merge : ColorResources3.life_enc_title_honor));
+                    mergeCard && type != 0 ? WalletColors.life_loan_enc_title_merge : WalletColors.life_enc_title_honor));
             enc_value.setTextColor(mContext.getResources().getColor(
-                    mergeCard && type != 0 ? ColorResources3.life_loan_enc_title_merge : ColorResources3.life_enc_progress_reach_loan));
+                    mergeCard && type != 0 ? WalletColors.life_loan_enc_title_merge : WalletColors.life_enc_progress_reach_loan));
             enc_progress.setImageResource(mergeCard ? DrawableRes3.life_umoney_enc_progress_loan_merge
                     : DrawableRes3.life_umoney_enc_progress_loan);
             enc_line.setImageResource(mergeCard ? DrawableRes3.life_umoney_enc_line_loan_merge
@@ -292,8 +292,8 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
                 Drawable d;
                 if (TextUtils.equals("2", subItem.status)) {
                     d = mContext.getResources().getDrawable(DrawableRes3.life_loan_enc_finish_black);
-                    LifeUtils.setTextColor(node, mergeCard ? ColorResources3.life_loan_enc_desc_merge
-                            : ColorResources3.life_enc_progress_reach_loan);
+                    LifeUtils.setTextColor(node, mergeCard ? WalletColors.life_loan_enc_desc_merge
+                            : WalletColors.life_enc_progress_reach_loan);
                 } else {
                     // Only an unfinished last node gets the end icon. A finished last node still
                     // gets the finish icon.
@@ -303,8 +303,8 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
                         d = mContext.getResources().getDrawable(DrawableRes3.life_loan_enc_ongoing_black);
                     }
                     LifeUtils.setTextColor(node,
-                            mergeCard ? ColorResources3.life_loan_enc_desc_alpha_merge
-                                    : ColorResources3.life_enc_progress_unreach_loan);
+                            mergeCard ? WalletColors.life_loan_enc_desc_alpha_merge
+                                    : WalletColors.life_enc_progress_unreach_loan);
                     // This records the index of the first node whose status is not "2". Later
                     // unfinished nodes do not change it.
                     if (finishCount == -1) {
@@ -395,7 +395,7 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
                 DisplayUtils.dip2px(mContext, 3), DisplayUtils.dip2px(mContext, 3),
                 DisplayUtils.dip2px(mContext, 3) });
         background.setBackgroundResource(
-                mergeCard ? DrawableRes3.life_loan_card_merge : ColorResources3.white);
+                mergeCard ? DrawableRes3.life_loan_card_merge : WalletColors.white);
         //合并卡片显示tips，标题栏隐藏
         if (mergeCard) {
             String content = "";
@@ -419,11 +419,11 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
 
         name.setBackgroundResource(mergeCard ? DrawableRes3.life_loan_tag_merge : DrawableRes3.life_loan_tag);
         sub.setTextColor(mContext.getResources()
-                .getColor(mergeCard ? ColorResources3.life_loan_merge_title : ColorResources3.life_loan_title));
+                .getColor(mergeCard ? WalletColors.life_loan_merge_title : WalletColors.life_loan_title));
         value.setTextColor(mContext.getResources()
-                .getColor(mergeCard ? ColorResources3.life_loan_merge_value : ColorResources3.life_loan_value));
+                .getColor(mergeCard ? WalletColors.life_loan_merge_value : WalletColors.life_loan_value));
         desc.setTextColor(mContext.getResources()
-                .getColor(mergeCard ? ColorResources3.life_loan_merge_desc : ColorResources3.life_loan_desc));
+                .getColor(mergeCard ? WalletColors.life_loan_merge_desc : WalletColors.life_loan_desc));
     }
 
     private void setPromotion(LifeItem lifeItem, boolean sensitiveVisible, boolean statReported) {
@@ -458,7 +458,7 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
             // The promotion panel replaces desc.
             LifeUtils.setVisibility(desc, View.GONE);
             promotion.setBackgroundResource(
-                    mergeCard ? ColorResources3.transparent : DrawableRes3.life_loan_promotion_background);
+                    mergeCard ? WalletColors.transparent : DrawableRes3.life_loan_promotion_background);
             promotionHolder.setPromotion(lifeItem, sensitiveVisible);
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) promotion.getLayoutParams();
             lp.topMargin = DisplayUtils.dip2px(mContext, mergeCard ? -4 : 12);
@@ -574,7 +574,7 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
     }
 
     private void setUserEdu(LifeItem lifeItem, boolean sensitiveVisible) {
-        List<LifeButton> validButtons = filter(lifeItem.education, new Predicate2<LifeButton>() {
+        List<LifeButton> validButtons = filter(lifeItem.education, new LogicPredicate<LifeButton>() {
             @Override
             public boolean invoke(LifeButton v) {
                 return v != null && (!TextUtils.isEmpty(v.name) || !TextUtils.isEmpty(v.label));
@@ -715,11 +715,11 @@ public class LifeLoanCard extends LifeBaseCard implements NoProguard {
                 layout = v.findViewById(ViewIds2.life_promotion_text);
             }
             label.setTextColor(mContext.getResources()
-                    .getColor(mergeCard ? ColorResources3.life_loan_merge_desc : ColorResources3.white));
+                    .getColor(mergeCard ? WalletColors.life_loan_merge_desc : WalletColors.white));
             title.setTextColor(mContext.getResources().getColor(
-                    mergeCard ? ColorResources3.life_loan_merge_desc_30 : ColorResources3.black_30));
+                    mergeCard ? WalletColors.life_loan_merge_desc_30 : WalletColors.black_30));
             desc.setTextColor(mContext.getResources().getColor(
-                    mergeCard ? ColorResources3.life_loan_merge_desc_30 : ColorResources3.black_30));
+                    mergeCard ? WalletColors.life_loan_merge_desc_30 : WalletColors.black_30));
 
             LifeUtils.parseDesc(label, lifeItem.promotion.label,
                     sensitiveVisible, -1, null, true);

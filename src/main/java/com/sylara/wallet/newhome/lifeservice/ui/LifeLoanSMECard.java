@@ -71,14 +71,14 @@ import newhome.ArrayChecks;
 import newhome.BitmapCallback;
 import newhome.ClickBinder;
 import newhome.CardConstants;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.CountdownTimeUtils;
 import newhome.DrawableRes3;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
 import newhome.ViewHelper;
 import newhome.LoanGuideController;
-import newhome.Predicate2;
+import newhome.LogicPredicate;
 import newhome.StatReporter;
 import newhome.ViewIds2;
 
@@ -309,7 +309,7 @@ public class LifeLoanSMECard extends LifeBaseCard implements NoProguard, IViewCl
         // Any failure while building spans, such as a title not found in the text, clears the text
         // and hides the whole protocol row.
         try {
-            dealClauseWithoutBookNameMark(lifeItem.agreement.title, this.mProtocolText, titles, types, links, this.mContext.getResources().getColor(ColorResources3.sme_clause_text_color), this.mContext.getResources().getColor(ColorResources3.sme_clause_pressed_color), this.mContext.getResources().getColor(ColorResources3.transparent), listeners);
+            dealClauseWithoutBookNameMark(lifeItem.agreement.title, this.mProtocolText, titles, types, links, this.mContext.getResources().getColor(WalletColors.sme_clause_text_color), this.mContext.getResources().getColor(WalletColors.sme_clause_pressed_color), this.mContext.getResources().getColor(WalletColors.transparent), listeners);
         } catch (Exception e) {
             this.mProtocolText.setText("");
             LifeUtils.setVisibility(mProtocolRoot, View.GONE);
@@ -392,7 +392,7 @@ public class LifeLoanSMECard extends LifeBaseCard implements NoProguard, IViewCl
     }
 
     private List<LifeServiceResponse.LifeButton> filterButtons(LifeServiceResponse.LifeButton[] buttons) {
-        return filter(buttons, new Predicate2<LifeServiceResponse.LifeButton>() {
+        return filter(buttons, new LogicPredicate<LifeServiceResponse.LifeButton>() {
             @Override
             public boolean invoke(LifeServiceResponse.LifeButton lifeButton) {
                 return lifeButton == null || TextUtils.isEmpty(lifeButton.label) ? false : true;
@@ -401,7 +401,7 @@ public class LifeLoanSMECard extends LifeBaseCard implements NoProguard, IViewCl
     }
 
     private List<LifeServiceResponse.Extra> filterMarketText(LifeServiceResponse.LifeItem item) {
-        return filter(item.tips, new Predicate2<LifeServiceResponse.Extra>() {
+        return filter(item.tips, new LogicPredicate<LifeServiceResponse.Extra>() {
             @Override
             public boolean invoke(LifeServiceResponse.Extra extra) {
                 return extra == null || TextUtils.isEmpty(extra.content) ? false : true;
@@ -516,7 +516,7 @@ public class LifeLoanSMECard extends LifeBaseCard implements NoProguard, IViewCl
             if (LifeServiceFragment.isFromLocal && CountdownTimeUtils.getRemainingSeconds(lifeButton.countdown_info.countdown_time) < 3600) {
                 DxmCountDownButtonManager.setRepayButtonContent(this.mContext, this.mButtonRepayRoot, lifeButton, this.mEyeShow);
             } else {
-                DxmCountDownButtonManager.setCountDownButtonContent(this.mContext, this.mButtonRepayRoot, lifeButton, ContextCompat.getColor(this.mContext, ColorResources3.life_loan_enc_title_merge), null, null);
+                DxmCountDownButtonManager.setCountDownButtonContent(this.mContext, this.mButtonRepayRoot, lifeButton, ContextCompat.getColor(this.mContext, WalletColors.life_loan_enc_title_merge), null, null);
             }
         } else {
             DxmCountDownButtonManager.setRepayButtonContent(this.mContext, this.mButtonRepayRoot, lifeButton, this.mEyeShow);
@@ -1059,7 +1059,7 @@ public class LifeLoanSMECard extends LifeBaseCard implements NoProguard, IViewCl
             if (LifeServiceFragment.isFromLocal && CountdownTimeUtils.getRemainingSeconds(this.mLifeButton.countdown_info.countdown_time) < 3600) {
                 DxmCountDownButtonManager.setNormalButtonContent(this.mContext, this.mLlLoanNormalButton, this.mLifeButton);
             } else {
-                DxmCountDownButtonManager.setCountDownButtonContent(this.mContext, this.mLlLoanNormalButton, this.mLifeButton, ContextCompat.getColor(this.mContext, ColorResources3.white), null, null);
+                DxmCountDownButtonManager.setCountDownButtonContent(this.mContext, this.mLlLoanNormalButton, this.mLifeButton, ContextCompat.getColor(this.mContext, WalletColors.white), null, null);
             }
         } else {
             DxmCountDownButtonManager.setNormalButtonContent(this.mContext, this.mLlLoanNormalButton, this.mLifeButton);
@@ -1383,7 +1383,7 @@ public class LifeLoanSMECard extends LifeBaseCard implements NoProguard, IViewCl
      * here.
      */
     private void setTextView(boolean isLeft, LinearLayout linearLayout, final LifeServiceResponse.LifeButton lifeButton, int enabledBackground, int disabledBackground) {
-        int color = isLeft ? ContextCompat.getColor(this.mContext, ColorResources3.life_loan_company_des_color) : ContextCompat.getColor(this.mContext, ColorResources3.white);
+        int color = isLeft ? ContextCompat.getColor(this.mContext, WalletColors.life_loan_company_des_color) : ContextCompat.getColor(this.mContext, WalletColors.white);
 
         if (isShowButtonCountDownView(lifeButton)) {
             if (LifeServiceFragment.isFromLocal && CountdownTimeUtils.getRemainingSeconds(lifeButton.countdown_info.countdown_time) < 3600) {
@@ -1556,9 +1556,9 @@ public class LifeLoanSMECard extends LifeBaseCard implements NoProguard, IViewCl
                     TextUtils.isEmpty(this.mCardData.skin_list.background_color)) {
                 if (background != null) {
                     background.setColors(new int[]{ContextCompat.getColor(this.mContext,
-                            ColorResources3.life_service_extreme_blue), ContextCompat.getColor(this.mContext,
-                            ColorResources3.life_service_extreme_blue_70), ContextCompat.getColor(this.mContext,
-                            ColorResources3.transparent)});
+                            WalletColors.life_service_extreme_blue), ContextCompat.getColor(this.mContext,
+                            WalletColors.life_service_extreme_blue_70), ContextCompat.getColor(this.mContext,
+                            WalletColors.transparent)});
                     this.mBgView.setBackground(background);
                 }
                 return;
@@ -1570,12 +1570,12 @@ public class LifeLoanSMECard extends LifeBaseCard implements NoProguard, IViewCl
                     // already carries alpha, such as "#80ffffff", becomes 11 characters,
                     // parseColor throws, and the default gradient is used. The skin exposure is
                     // only reported when the colours were applied.
-                    background.setColors(new int[]{Color.parseColor(this.mCardData.skin_list.background_color), Color.parseColor(new StringBuilder(this.mCardData.skin_list.background_color).insert(1, "bf").toString()), ContextCompat.getColor(this.mContext, ColorResources3.transparent)});
+                    background.setColors(new int[]{Color.parseColor(this.mCardData.skin_list.background_color), Color.parseColor(new StringBuilder(this.mCardData.skin_list.background_color).insert(1, "bf").toString()), ContextCompat.getColor(this.mContext, WalletColors.transparent)});
                     this.mBgView.setBackground(background);
                     onSkinShow();
                 }
             } catch (Exception e) {
-                background.setColors(new int[]{ContextCompat.getColor(this.mContext, ColorResources3.life_service_extreme_blue), ContextCompat.getColor(this.mContext, ColorResources3.life_service_extreme_blue_70), ContextCompat.getColor(this.mContext, ColorResources3.transparent)});
+                background.setColors(new int[]{ContextCompat.getColor(this.mContext, WalletColors.life_service_extreme_blue), ContextCompat.getColor(this.mContext, WalletColors.life_service_extreme_blue_70), ContextCompat.getColor(this.mContext, WalletColors.transparent)});
                 this.mBgView.setBackground(background);
             }
         }
@@ -1815,7 +1815,7 @@ public class LifeLoanSMECard extends LifeBaseCard implements NoProguard, IViewCl
         );
 
         LifeUtils.setText(mTitle, item.name, 4);
-        LifeUtils.setTextColor(mValue, isOverdue ? ColorResources3.theme_red : ColorResources3.black);
+        LifeUtils.setTextColor(mValue, isOverdue ? WalletColors.theme_red : WalletColors.black);
         boolean isShortValue = ClickBinder.isShortValue(item.value);
         // Short values get 24dp text and longer ones 40dp, with margins to match.
         mValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, isShortValue ? 24.0f : 40.0f);

@@ -26,7 +26,7 @@ import com.sylara.wallet.newhome.middleground.ui.view.CardBackgroundView;
 
 import newhome.BitmapCallback;
 import newhome.ClickBinder;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.DrawableRes3;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
@@ -244,10 +244,10 @@ public class LifeTitleLayout extends LinearLayout {
         if (mLifeTitle != null) {
             if (isColorChange) {
                 // 白色
-                mLifeTitle.setTextColor(ContextCompat.getColor(getContext(), ColorResources3.white));
+                mLifeTitle.setTextColor(ContextCompat.getColor(getContext(), WalletColors.white));
             } else {
                 // 黑色
-                mLifeTitle.setTextColor(ContextCompat.getColor(getContext(), ColorResources3.black));
+                mLifeTitle.setTextColor(ContextCompat.getColor(getContext(), WalletColors.black));
 
             }
         }

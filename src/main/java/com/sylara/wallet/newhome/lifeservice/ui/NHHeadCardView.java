@@ -42,7 +42,7 @@ import newhome.LayoutIds;
 import newhome.ClickBinder;
 import newhome.StatReporter;
 import newhome.WalletPrefs;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.ViewIds2;
 import newhome.LifeServiceRedDots;
 import newhome.ImageRequest;
@@ -220,11 +220,11 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                             .build());
                 } else {
                     mBackgroud.setImageDrawable(null);
-                    mBackgroud.setBackgroundColor(ContextCompat.getColor(mContext, ColorResources3.life_service_extreme_blue));
+                    mBackgroud.setBackgroundColor(ContextCompat.getColor(mContext, WalletColors.life_service_extreme_blue));
                 }
-                mTitle.setTextColor(getColor(ColorResources3.white));
-                textBannerView.setTextColor(mContext.getString(ColorResources3.white));
-                idCard.setTextColor(getColor(ColorResources3.white_80));
+                mTitle.setTextColor(getColor(WalletColors.white));
+                textBannerView.setTextColor(mContext.getString(WalletColors.white));
+                idCard.setTextColor(getColor(WalletColors.white_80));
                 if (mEyeMaskStatus) {
                     mEye.setImageResource(DrawableRes3.wallet_new_home_ch_eye_close);
                 } else {
@@ -267,17 +267,17 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                         // so a bad server colour falls back to white.
                         mTitle.setTextColor(Color.parseColor(mCardData.skin_list.name_color));
                     } catch (Exception e) {
-                        mTitle.setTextColor(getColor(ColorResources3.white));
+                        mTitle.setTextColor(getColor(WalletColors.white));
                     }
                 } else {
-                    mTitle.setTextColor(getColor(ColorResources3.white));
+                    mTitle.setTextColor(getColor(WalletColors.white));
                 }
                 if (!TextUtils.isEmpty(mCardData.skin_list.detail_color)) {
                     // TextBannerView takes its colour as a string, so the server value is passed
                     // through without parsing here.
                     textBannerView.setTextColor(mCardData.skin_list.detail_color);
                 } else {
-                    textBannerView.setTextColor(mContext.getString(ColorResources3.white));
+                    textBannerView.setTextColor(mContext.getString(WalletColors.white));
                 }
                 // The skin coupon icon is tried only when the default icon URL exists, because its
                 // failure path falls back to that URL. If the default icon is missing, the icon
@@ -322,10 +322,10 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                     try {
                         idCard.setTextColor(Color.parseColor(mCardData.skin_list.coupon_color));
                     } catch (Exception e) {
-                        idCard.setTextColor(getColor(ColorResources3.white));
+                        idCard.setTextColor(getColor(WalletColors.white));
                     }
                 } else {
-                    idCard.setTextColor(getColor(ColorResources3.white));
+                    idCard.setTextColor(getColor(WalletColors.white));
                 }
                 if (mEyeMaskStatus) {
                     if (!TextUtils.isEmpty(mCardData.skin_list.eye_hide_logo)) {

@@ -31,7 +31,7 @@ import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
 import newhome.LayoutIds;
 import newhome.StatReporter;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.ViewIds2;
 
 /**
@@ -114,11 +114,11 @@ public class NHToolCard extends LifeBaseCard implements View.OnClickListener, No
                     mLinearLayout.setBackgroundColor(Color.parseColor(mCardData.skin_list.background_color));
                 } catch (Exception e) {
                     mLinearLayout.setBackgroundColor(
-                            ContextCompat.getColor(mContext, ColorResources3.life_service_extreme_blue));// 核心原色
+                            ContextCompat.getColor(mContext, WalletColors.life_service_extreme_blue));// 核心原色
                 }
             } else {
                 mLinearLayout.setBackgroundColor(
-                        ContextCompat.getColor(mContext, ColorResources3.life_service_extreme_blue));// 核心原色
+                        ContextCompat.getColor(mContext, WalletColors.life_service_extreme_blue));// 核心原色
             }
             //添加logo
             String[] skinLogs = mCardData.skin_list.skin_logo;
@@ -207,7 +207,7 @@ public class NHToolCard extends LifeBaseCard implements View.OnClickListener, No
                     mLinearLayout.setBackgroundColor(Color.parseColor(mCardData.skin_list.background_color));
                 } catch (Exception e) {
                     mLinearLayout.setBackgroundColor(
-                            Color.parseColor(mContext.getString(ColorResources3.life_service_extreme_blue)));
+                            Color.parseColor(mContext.getString(WalletColors.life_service_extreme_blue)));
                 }
                 onSkinShow();
             }
@@ -238,7 +238,7 @@ public class NHToolCard extends LifeBaseCard implements View.OnClickListener, No
                         @Override
                         public void onFailure(Exception e) {
                             mLinearLayout.setBackgroundColor(
-                                    ContextCompat.getColor(mContext, ColorResources3.life_service_extreme_blue));
+                                    ContextCompat.getColor(mContext, WalletColors.life_service_extreme_blue));
                         }
                     })
                     .build());

@@ -30,7 +30,7 @@ import newhome.AnimResIds;
 import newhome.DrawableRes3;
 import newhome.LayoutIds;
 import newhome.StatReporter;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.ViewIds2;
 
 /**
@@ -264,7 +264,7 @@ public class TextBannerView extends LinearLayout implements NoProguard, View.OnC
                     try {
                         textView.setTextColor(Color.parseColor(titleColor));
                     } catch (Exception e) {
-                        textView.setTextColor(getResources().getColor(ColorResources3.white));
+                        textView.setTextColor(getResources().getColor(WalletColors.white));
                     }
                 }
             }

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.DrawableRes3;
 import newhome.LayoutIds;
 import newhome.LifeServiceRedDots;
@@ -94,7 +94,7 @@ public class HomeTabHostView extends FragmentTabHost {
 
         // 特殊Tab文字颜色单独设置
         if (TextUtils.equals("tab_special_tag", tag)) {
-            ColorStateList colorStateList = getResources().getColorStateList(ColorResources3.home_special_tab_text_color_selector);
+            ColorStateList colorStateList = getResources().getColorStateList(WalletColors.home_special_tab_text_color_selector);
             TextView textView = (TextView) tabIndicator.findViewById(ViewIds2.home_tab_item_textview);
             textView.setTextColor(colorStateList);
         }
@@ -179,7 +179,7 @@ public class HomeTabHostView extends FragmentTabHost {
         refreshRedIndicators();
         // 加载本地皮肤数据初始化tab
         checkSkinIcons();
-        getTabWidget().setDividerDrawable(ColorResources3.white);
+        getTabWidget().setDividerDrawable(WalletColors.white);
     }
 
     public boolean isTabBarVisible() {

@@ -11,7 +11,7 @@ import newhome.AccountSessionStore
 import newhome.AppContextHolder
 import newhome.ProfileApi
 import newhome.ProfileResponse
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,7 +35,7 @@ class AccountSnapshotPersistenceTest {
         AppContextHolder.application = RuntimeEnvironment.getApplication()
         val store = AccountStateStore(AccountSessionStore())
         val gate = AccountLoginGate(store, profileApi)
-        val draft = UserInfo2("ann", "Ann", "42", "", "", "", "", "", "")
+        val draft = SessionUserInfo("ann", "Ann", "42", "", "", "", "", "", "")
 
         assertTrue(gate.commitLogin(draft, { AccountCredentials("bduss", null, "42") }, false))
         assertEquals("42", store.currentAccount()?.userId)

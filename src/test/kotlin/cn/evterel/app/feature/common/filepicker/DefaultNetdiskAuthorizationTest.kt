@@ -5,7 +5,7 @@ import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStat
 import cn.evterel.app.foundation.network.ApiResult
 import kotlinx.coroutines.runBlocking
 import newhome.AuthData
-import newhome.NetdiskApi2
+import newhome.FilePickerNetdiskApi
 import newhome.NetdiskCopyResponse
 import newhome.NetdiskFileListData
 import newhome.NetdiskImportItem
@@ -29,7 +29,7 @@ class DefaultNetdiskAuthorizationTest {
 
     private object SignedIn : TestSession(TestUser)
 
-    private class Server(var netdiskFlag: Int) : NetdiskApi2 {
+    private class Server(var netdiskFlag: Int) : FilePickerNetdiskApi {
         private fun reply() = ApiResult.ApiSuccess(NetdiskResponse(0, null, AuthData(mapOf("netdisk" to netdiskFlag))))
         override suspend fun getList(dir: String, page: Int): ApiResult<NetdiskFileListData> = error("unused")
         override suspend fun authorizeNetdisk(): ApiResult<NetdiskResponse> = reply()

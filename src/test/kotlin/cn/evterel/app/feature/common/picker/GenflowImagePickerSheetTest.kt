@@ -17,7 +17,7 @@ import newhome.NavRoutes
 import newhome.PickerModuleFactory
 import newhome.ProfileModuleKt
 import newhome.TestSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +66,7 @@ class GenflowImagePickerSheetTest {
         lateinit var account: SettingAccountVM
         startKoin {
             modules(module {
-                single<UserSessionProvider> { TestSession(UserInfo2("baidu_u", "baidu_u", "1", "", "", "u", "", "", "")) }
+                single<UserSessionProvider> { TestSession(SessionUserInfo("baidu_u", "baidu_u", "1", "", "", "u", "", "", "")) }
                 viewModel { SettingAccountVM().also { account = it } }
             }, ProfileModuleKt.newProfileModule(), PickerModuleFactory.toDefinition(PickerModule()))
         }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class VideoPlayerPoolTest {
-    private class RecordingPlayer : Player2 {
+    private class RecordingPlayer : PlayerController {
         val calls = mutableListOf<String>()
         override fun loadSource(source: MediaSource.RemoteSource) { calls += "load ${source.uri}" }
         override fun play() { calls += "play" }

@@ -12,7 +12,7 @@ import newhome.AccountEvent
 import newhome.ReportSink
 import newhome.TestSession
 import newhome.UserBehaviorEnvelope
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +52,7 @@ class DefaultLoginBehaviorReporterTest {
         val reporter = DefaultLoginBehaviorReporter(sink)
         reporter.register { steps += "task" }
         reporter.observeAccountChanges()
-        events.emit(AccountEvent(AccountChangePhase.LOGIN, UserInfo2("u", "u", "1", "", "", "", "", "", "")))
+        events.emit(AccountEvent(AccountChangePhase.LOGIN, SessionUserInfo("u", "u", "1", "", "", "", "", "", "")))
         withTimeout(5_000) { reported.await() }
         assertEquals(listOf("task", "report APP_LOGIN"), steps.toList())
     }

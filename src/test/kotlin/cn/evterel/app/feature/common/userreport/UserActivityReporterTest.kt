@@ -12,7 +12,7 @@ import newhome.AccountEvent
 import newhome.DevServerFixture
 import newhome.TestSession
 import newhome.UserActivityReporter
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserReportModuleKt
 import newhome.UserSessionProvider
 import org.junit.Assert.assertTrue
@@ -46,7 +46,7 @@ class UserActivityReporterTest : DevServerFixture() {
         assertTrue(outcome == UserReportOutcome.REPORTED || outcome == UserReportOutcome.UNAUTHENTICATED)
 
         reporter.observeAccountChanges()
-        events.emit(AccountEvent(AccountChangePhase.LOGIN, UserInfo2("u", "u", "1", "", "", "", "", "", "")))
+        events.emit(AccountEvent(AccountChangePhase.LOGIN, SessionUserInfo("u", "u", "1", "", "", "", "", "", "")))
         withTimeout(5_000) { while (UserReportRoutes.reports.get() < before + 2) delay(20) }
     }
 }

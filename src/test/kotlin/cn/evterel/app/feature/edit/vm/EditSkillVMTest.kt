@@ -65,7 +65,7 @@ class EditSkillVMTest {
         shadowOf(Looper.getMainLooper()).idle()
         vm.onSugClick(sug)
         shadowOf(Looper.getMainLooper()).idle()
-        val info = (installed.await() as EditSkillEvent2.SkillsInstalled).info
+        val info = (installed.await() as EditSkillEffect.SkillsInstalled).info
         assertEquals(7, info.skillId)
         assertEquals("Translate this", info.prompt)
     }

@@ -25,7 +25,7 @@ import newhome.RecentProjectsState
 import newhome.SelectedProject
 import newhome.TaskController
 import newhome.TestSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProjectSelectionVMTest : DevServerFixture() {
-    private val account = UserInfo2("u", "u", "42", "", "", "", "", "", "")
+    private val account = SessionUserInfo("u", "u", "42", "", "", "", "", "", "")
 
     private val signedIn = TestSession(account)
 

@@ -60,7 +60,7 @@ import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import newhome.TestSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import newhome.appScreens
 import newhome.defaultSettings
@@ -106,7 +106,7 @@ class EnterpriseMessageCenterTest {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         server.state.enterprises[42L] = DevEnterprise("Acme", "Team", 0L, seatTotal = 5, seatLeft = 3, superAdmin = true)
         server.state.members += DevMember(3, "Cy", status = EnterpriseRoutes.STATUS_APPLYING).apply { applied = System.currentTimeMillis() / 1000 }
-        val session = TestSession(UserInfo2("u", "u", "101", "", "", "u", "", "", ""))
+        val session = TestSession(SessionUserInfo("u", "u", "101", "", "", "u", "", "", ""))
         val preferences = EnterpriseIdentityPreferences(defaultSettings())
         val store = EnterpriseIdentityStore(EnterpriseIdentityRepository(), preferences, IdentityStateSource { emptyFlow() }, storeScope)
         runBlocking {

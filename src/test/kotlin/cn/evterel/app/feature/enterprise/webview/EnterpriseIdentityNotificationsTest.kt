@@ -22,7 +22,7 @@ import newhome.GenflowSessionManager
 import newhome.IdentityStateSource
 import newhome.NetdiskHybridResponse
 import newhome.TestSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.defaultSettings
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -69,7 +69,7 @@ class EnterpriseIdentityNotificationsTest : DevServerFixture() {
         GenflowSessionManager.INSTANCE.setSender(logger)
         startEnterpriseIdentityNotifications(store, Sessions, scope)
 
-        Sessions.accountFlow.value = UserInfo2("u", "u", "u1", "", "", "", "", "", "")
+        Sessions.accountFlow.value = SessionUserInfo("u", "u", "u1", "", "", "", "", "", "")
         store.restoreAccount(AccountSessionKey("u1"))
 
         val deadline = System.currentTimeMillis() + 5_000
@@ -89,7 +89,7 @@ class EnterpriseIdentityNotificationsTest : DevServerFixture() {
         Thread.sleep(300)
 
         // The store's identity stays as it is: only the account changes.
-        Sessions.accountFlow.value = UserInfo2("u", "u", "u1", "", "", "", "", "", "")
+        Sessions.accountFlow.value = SessionUserInfo("u", "u", "u1", "", "", "", "", "", "")
 
         val deadline = System.currentTimeMillis() + 5_000
         while (events.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)

@@ -35,7 +35,7 @@ import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
 import newhome.TestSession
 import newhome.TransmitSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import newhome.WorkspaceEnvelope
 import org.junit.After
@@ -62,7 +62,7 @@ class LeftSiderTest : DevServerFixture() {
     // at once, so the composition holds such loops back (as Compose's test rule does).
     private val host = ComposeHost()
 
-    private val session = TestSession(UserInfo2("u", "u", "1", "", "", "u", "", "", ""))
+    private val session = TestSession(SessionUserInfo("u", "u", "1", "", "", "u", "", "", ""))
     private val account = session.accountFlow
     private val loggedIn = session.loggedInFlow
     private val identity = object : EditComposerStateSource {

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.setting.ui
 import android.app.Application
 import androidx.navigation.compose.rememberNavController
 import newhome.ComposeHost
-import newhome.EventBus2
+import newhome.SessionExpiredSignalBus
 import newhome.ScreenNodes.idle
 import newhome.ScreenNodes.tapText
 import newhome.ScreenNodes.texts
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // A signed-in session that a server reply marks expired shows the "login expired" dialog on the next
-// EventBus2 signal; confirming it logs out.
+// SessionExpiredSignalBus signal; confirming it logs out.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SessionExpiredDialogHostTest {
@@ -48,12 +48,12 @@ class SessionExpiredDialogHostTest {
         startKoin { modules(module { single<UserSessionProvider> { session } }) }
         host.show { SessionExpiredDialogHost(rememberNavController()) }
         idle()
-        EventBus2.INSTANCE.emitSignal()
+        SessionExpiredSignalBus.INSTANCE.emitSignal()
         idle()
         assertFalse("登录已过期，请重新登录" in texts())
 
         UserSessionProvider.markExpired()
-        EventBus2.INSTANCE.emitSignal()
+        SessionExpiredSignalBus.INSTANCE.emitSignal()
         idle()
         assertTrue("登录已过期，请重新登录" in texts())
 

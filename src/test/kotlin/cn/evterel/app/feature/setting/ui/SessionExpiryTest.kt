@@ -13,7 +13,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.CoreModules
 import newhome.DevServerFixture
-import newhome.EventBus2
+import newhome.SessionExpiredSignalBus
 import newhome.UserSessionProvider
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,7 +45,7 @@ class SessionExpiryTest : DevServerFixture() {
         client.get("/test/ok")
         assertFalse(session.expiredState.value)
 
-        val signal = async(start = CoroutineStart.UNDISPATCHED) { EventBus2.eventFlow.first() }
+        val signal = async(start = CoroutineStart.UNDISPATCHED) { SessionExpiredSignalBus.eventFlow.first() }
         client.get("/test/expired")
         withTimeout(5_000) { signal.await() }
         assertTrue(session.expiredState.value)

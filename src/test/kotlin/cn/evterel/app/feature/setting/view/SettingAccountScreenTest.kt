@@ -16,7 +16,7 @@ import newhome.ComposeHost
 import newhome.DevServerFixture
 import newhome.ProfileModuleKt
 import newhome.TestSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import newhome.navigate
 import org.junit.After
@@ -40,7 +40,7 @@ import newhome.ScreenNodes.tapText
 @Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class SettingAccountScreenTest : DevServerFixture() {
     private val host = ComposeHost()
-    private val session = TestSession(UserInfo2("baidu_u", "baidu_u", "1", "", "", "u", "", "", ""))
+    private val session = TestSession(SessionUserInfo("baidu_u", "baidu_u", "1", "", "", "u", "", "", ""))
 
     @After
     fun stop() {

@@ -55,7 +55,7 @@ import newhome.WebViewPageRoute
 import newhome.ScreenNodes.awaitValue
 import newhome.TestSession
 import newhome.TestSignIn
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,7 +80,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["cn.evterel.app.feature.setting.mainpage"])
 class SettingMainScreenTest : DevServerFixture() {
     private val host = ComposeHost()
-    private val session = object : TestSession(UserInfo2("baidu_u", "baidu_u", "1", "", "", "u", "", "", "")) {
+    private val session = object : TestSession(SessionUserInfo("baidu_u", "baidu_u", "1", "", "", "u", "", "", "")) {
         override suspend fun logout() {
             accountFlow.value = null
             loggedInFlow.value = false

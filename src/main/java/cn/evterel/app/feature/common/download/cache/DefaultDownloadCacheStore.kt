@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import newhome.AppGraph
 import kotlin.time.Clock
-import newhome.CloudFileUtils2
+import newhome.CloudFileDownloadUtils
 import newhome.DownloadCacheRegistration
 import newhome.DownloadCacheStore
 import kotlinx.serialization.json.Json
@@ -84,7 +84,7 @@ class DefaultDownloadCacheStore @JvmOverloads constructor(
             Severity.Debug,
             "download",
             null,
-            "[download] [cache,] $event fsId=${CloudFileUtils2.hashKey(fsId)} md5=${md5.take(8)}… file=$file${if (extra.isNotEmpty()) " " + extra else ""}",
+            "[download] [cache,] $event fsId=${CloudFileDownloadUtils.hashKey(fsId)} md5=${md5.take(8)}… file=$file${if (extra.isNotEmpty()) " " + extra else ""}",
         )
     }
 

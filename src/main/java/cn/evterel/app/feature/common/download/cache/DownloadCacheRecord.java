@@ -7,7 +7,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import newhome.CloudFileUtils2;
+import newhome.CloudFileDownloadUtils;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -215,7 +215,7 @@ public final class DownloadCacheRecord {
     @Override
     public String toString() {
         // fsId is shown only through hashKey.
-        String maskedFsId = CloudFileUtils2.hashKey(fsId);
+        String maskedFsId = CloudFileDownloadUtils.hashKey(fsId);
 
         String md5Prefix = StringsKt.take(fileMd5, 8);
 

@@ -28,7 +28,7 @@ import cn.evterel.app.feature.common.download.cache.DownloadCacheRecord
 import cn.evterel.app.feature.common.download.cache.DownloadCacheStatus
 
 import newhome.AppNavigator
-import newhome.CloudFileUtils2
+import newhome.CloudFileDownloadUtils
 import newhome.DownloadCacheStore
 import org.koin.compose.currentKoinScope
 
@@ -54,7 +54,7 @@ private fun CacheRecordRow(record: DownloadCacheRecord, index: Int) {
                 )
             }
             Text(
-                "local=${record.localFullPath.lastPathSegment()} status=${record.status} fsId=${CloudFileUtils2.hashKey(record.fsId)} md5=${record.fileMd5.take(8)} size=${record.fileSize}",
+                "local=${record.localFullPath.lastPathSegment()} status=${record.status} fsId=${CloudFileDownloadUtils.hashKey(record.fsId)} md5=${record.fileMd5.take(8)} size=${record.fileSize}",
                 style = MaterialTheme.typography.bodySmall,
             )
             Text(

@@ -41,7 +41,7 @@ import newhome.DownloadDemoSlots
 import newhome.DownloadLoadingRoot
 import newhome.DownloadManager
 import newhome.DownloadStatus
-import newhome.DownloadTask2
+import newhome.FileDownloadTask
 import newhome.P2pFailure
 import newhome.P2pSdkSessionCoordinator
 import newhome.loadPendingTaskId
@@ -276,7 +276,7 @@ internal fun downloadDemoScreen(
 
 @Composable
 private fun downloadTaskRow(
-    task: DownloadTask2,
+    task: FileDownloadTask,
     onCancel: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -318,7 +318,7 @@ private fun downloadTaskRow(
 
 @Composable
 private fun DownloadStatusBar(
-    list: List<DownloadTask2>,
+    list: List<FileDownloadTask>,
     modifier: Modifier = Modifier,
 ) {
     // The bar draws nothing when the task list is empty.
@@ -362,7 +362,7 @@ private fun DownloadStatusBar(
 }
 
 // Prefers a downloading task, then one being started, then a queued one, else the first task.
-private fun pickStatusTask(tasks: List<DownloadTask2>): DownloadTask2? {
+private fun pickStatusTask(tasks: List<FileDownloadTask>): FileDownloadTask? {
     // Within each status, the earliest task in list order wins. A finished task is shown only when
     // no task is downloading, starting or queued.
     return tasks.firstOrNull { it.status is DownloadStatus.Downloading }
@@ -458,7 +458,7 @@ private fun clearPendingTaskId(pendingTaskIdState: MutableState<Long?>) {
 
 private fun cancelTask(
     downloadManager: DownloadManager,
-    task: DownloadTask2
+    task: FileDownloadTask
 ) {
     downloadManager.cancel(task.transId)
 }
@@ -566,7 +566,7 @@ private fun getNameText(nameState: MutableState<String>): String {
     return nameState.value
 }
 
-private fun getTaskList(taskListState: State<List<DownloadTask2>>): List<DownloadTask2> {
+private fun getTaskList(taskListState: State<List<FileDownloadTask>>): List<FileDownloadTask> {
     return taskListState.value
 }
 

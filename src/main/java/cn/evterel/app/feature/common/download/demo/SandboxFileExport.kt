@@ -29,7 +29,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 import newhome.AppNavigator
-import newhome.FileUtils4
+import newhome.SandboxFileUtils
 import newhome.SandboxEntry
 
 /**
@@ -57,7 +57,7 @@ fun relativePathOf(current: String, root: String): String? {
 
 fun NavGraphBuilder.sandboxDemoRoute(navigator: AppNavigator) {
     composable("feature-common/download/sandbox") {
-        val root = FileUtils4.getDataDirPath()
+        val root = SandboxFileUtils.getDataDirPath()
         SandboxDemoScreen(rootPath = root, navigator = navigator)
     }
 }
@@ -68,7 +68,7 @@ fun SandboxDemoScreen(rootPath: String, navigator: AppNavigator) {
     // Keyed on currentPath, so the listing is fetched again only when the path changes. A blank
     // path yields an empty list without calling listFiles2.
     val files: List<SandboxEntry> = remember(currentPath) {
-        if (currentPath.isBlank()) emptyList() else FileUtils4.listFiles2(currentPath)
+        if (currentPath.isBlank()) emptyList() else SandboxFileUtils.listFiles2(currentPath)
     }
     var openFailed by remember { mutableStateOf(false) }
     // Null at the root, or outside it, hides the up button, so that button never leaves rootPath.
@@ -111,7 +111,7 @@ fun SandboxDemoScreen(rootPath: String, navigator: AppNavigator) {
                                     openFailed = false
                                     currentPath = entry.path
                                 } else {
-                                    openFailed = !FileUtils4.openFile(entry.path)
+                                    openFailed = !SandboxFileUtils.openFile(entry.path)
                                 }
                             }
                             .padding(vertical = 10.dp),

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.download.engine
 
 import newhome.CloudApi
 import newhome.DownloadProgress
-import newhome.DownloadResult2
+import newhome.P2pDownloadResult
 import newhome.P2pDownloadRequest
 import newhome.ResultFetcher
 
@@ -13,6 +13,6 @@ import newhome.ResultFetcher
 class RuntimeDownloadEngine(private val runtime: CloudApi) : ResultFetcher {
     override suspend fun fetchByKey(key: String) = runtime.cancel(key)
 
-    override suspend fun fetchByRequest(request: P2pDownloadRequest, onProgress: (DownloadProgress) -> Unit): DownloadResult2 =
+    override suspend fun fetchByRequest(request: P2pDownloadRequest, onProgress: (DownloadProgress) -> Unit): P2pDownloadResult =
         runtime.start(request, onProgress)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import newhome.AppEnvironment
 import newhome.AppGraph
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.NetworkStateMonitor
 import newhome.P2pSdkConfiguration
 import newhome.P2pSdkSession
@@ -64,7 +64,7 @@ object P2pDownloadHost {
             credentials.bduss,
             credentials.stoken,
             null,
-            DeviceInfo2().userAgent,
+            PlatformParams().userAgent,
             null,
             null,
             NetworkStateMonitor.INSTANCE.networkType,

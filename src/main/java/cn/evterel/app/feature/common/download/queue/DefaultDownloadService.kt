@@ -22,13 +22,13 @@ import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import newhome.AppGraph
 import newhome.CloudFileModel
-import newhome.CloudFileUtils2
+import newhome.CloudFileDownloadUtils
 import newhome.ConfigMappers
 import newhome.DownloadCacheStore
 import newhome.DownloadConfig
 import newhome.DownloadManager
 import newhome.DownloadStatus
-import newhome.DownloadTask2
+import newhome.FileDownloadTask
 import newhome.FeatureCallback
 import newhome.P2pDownloadRequest
 import newhome.P2pFailure
@@ -48,17 +48,17 @@ class DefaultDownloadService @JvmOverloads constructor(
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
 ) : DownloadManager {
     private val lock = Any()
-    private val state = MutableStateFlow<List<DownloadTask2>>(emptyList())
+    private val state = MutableStateFlow<List<FileDownloadTask>>(emptyList())
     private val jobs = mutableMapOf<String, Job>()
     private val slots = Semaphore(config.maxConcurrency.coerceAtLeast(1))
 
-    override val tasks: StateFlow<List<DownloadTask2>> = state.asStateFlow()
+    override val tasks: StateFlow<List<FileDownloadTask>> = state.asStateFlow()
 
     override val maxConcurrency: Int get() = config.maxConcurrency
 
     override fun beginDownload(file: CloudFileModel) {
         val request = P2pDownloadRequest(
-            file.fsId.toString(), file.fsId.toString(), file.filePath, localFullPath(file), CloudFileUtils2.buildFileJson(file, ""), file.size, false, false,
+            file.fsId.toString(), file.fsId.toString(), file.filePath, localFullPath(file), CloudFileDownloadUtils.buildFileJson(file, ""), file.size, false, false,
         )
         synchronized(lock) {
             val existing = find(request.transId)
@@ -68,9 +68,9 @@ class DefaultDownloadService @JvmOverloads constructor(
         }
     }
 
-    override fun find(transId: String): DownloadTask2? = state.value.firstOrNull { it.transId == transId }
+    override fun find(transId: String): FileDownloadTask? = state.value.firstOrNull { it.transId == transId }
 
-    override fun observe(transId: String): Flow<DownloadTask2?> =
+    override fun observe(transId: String): Flow<FileDownloadTask?> =
         state.map { list -> list.firstOrNull { it.transId == transId } }.distinctUntilChanged()
 
     override fun cancel(transId: String) {
@@ -134,7 +134,7 @@ class DefaultDownloadService @JvmOverloads constructor(
         }
     }
 
-    private fun update(transId: String, change: (DownloadTask2) -> DownloadTask2) {
+    private fun update(transId: String, change: (FileDownloadTask) -> FileDownloadTask) {
         synchronized(lock) {
             state.value = state.value.map { if (it.transId == transId) change(it) else it }
         }

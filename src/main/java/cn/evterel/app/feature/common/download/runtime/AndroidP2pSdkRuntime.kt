@@ -25,7 +25,7 @@ import newhome.CloudApi
 import newhome.DebugLog
 import newhome.DownloadInvocation
 import newhome.DownloadProgress
-import newhome.DownloadResult2 as DownloadResult
+import newhome.P2pDownloadResult as DownloadResult
 import newhome.DownloadServiceStarter
 import newhome.P2pDownloadRequest
 import newhome.P2pFailure

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.datetime.Clock
 import newhome.AppGraph
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.DeviceInfoUtils
 import newhome.DynamicPluginApi
 import newhome.OnlinePluginListResponse
@@ -62,10 +62,10 @@ class DefaultDynamicPluginApi(
                         FormDataContent(
                             Parameters.build {
                                 append("plugin_appid", "1")
-                                append("pluginclient", DeviceInfo2().platform)
+                                append("pluginclient", PlatformParams().platform)
                                 append("sysname", DeviceInfoUtils.currentDeviceInfo().systemName)
                                 append("sysver", DeviceInfoUtils.currentDeviceInfo().systemVersion)
-                                append("version", DeviceInfo2().deviceIdentifier)
+                                append("version", PlatformParams().deviceIdentifier)
                                 if (currentIds.isNotEmpty()) {
                                     // Sent only when non-empty, e.g. ["a","b"] becomes "a,b".
                                     append("current", currentIds.joinToString(","))

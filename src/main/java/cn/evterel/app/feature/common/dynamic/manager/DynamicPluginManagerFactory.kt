@@ -20,7 +20,7 @@ import newhome.FeaturePolicy
 import newhome.NoopPolicy
 import newhome.PluginExecutorRegistry
 import newhome.PluginIntegrityChecker
-import newhome.WebAppApi2
+import newhome.DynamicPluginStore
 import newhome.WebAppApiFactory
 import newhome.defaultDynamicDownloadPath
 import newhome.defaultPluginExecutors
@@ -43,7 +43,7 @@ object DynamicPluginManagerFactory {
         pluginExecutors: Map<Int, newhome.PluginExecutor> = defaultPluginExecutors(),
         insidePlugins: List<DynamicPlugin> = emptyList(),
         scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
-        store: WebAppApi2 = WebAppApiFactory.create(),
+        store: DynamicPluginStore = WebAppApiFactory.create(),
         policy: DownloadPolicy = NoopPolicy,
         pluginGetUseSandbox: suspend () -> Boolean = { false },
     ): DynamicPluginManager {

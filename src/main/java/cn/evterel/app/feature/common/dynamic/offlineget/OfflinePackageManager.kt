@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.DynamicPlugin
 import newhome.LogBootstrap
 import newhome.OfflineEntry
@@ -41,7 +41,7 @@ internal class OfflinePackageManager(
     private val files: ResourceLookup = OfflinePackageFileReader(),
     private val installPathOf: (DynamicPlugin) -> String = DynamicPlugin::installPath,
 ) {
-    private val currentVersion = OfflinePathUtils.currentVersionOf(DeviceInfo2().deviceIdentifier)
+    private val currentVersion = OfflinePathUtils.currentVersionOf(PlatformParams().deviceIdentifier)
     private val json = Json {
         ignoreUnknownKeys = true
     }

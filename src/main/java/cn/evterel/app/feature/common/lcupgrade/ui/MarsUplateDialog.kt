@@ -39,10 +39,10 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import kotlinx.coroutines.launch
-import newhome.ThemeLocals2 as ButtonThemeLocal
+import newhome.DialogThemeLocals as ButtonThemeLocal
 import newhome.MarsProgressBar
 import newhome.MarsText
-import newhome.ThemeLocals2
+import newhome.DialogThemeLocals
 import newhome.getVisibleHeight
 import newhome.UpgradeDialogHeaderOverlay
 
@@ -72,7 +72,7 @@ internal fun MarsUplateDialogMessage(
     title: String,
     textAlign: TextAlign = TextAlign.Center
 ) {
-    val colors = ThemeLocals2.current
+    val colors = DialogThemeLocals.current
     MarsText(
         text = title,
         modifier = Modifier.fillMaxWidth(),
@@ -86,7 +86,7 @@ internal fun MarsUplateDialogMessage(
 
 @Composable
 internal fun MarsUplateDialogTitle(title: String) {
-    val colors = ThemeLocals2.current
+    val colors = DialogThemeLocals.current
     MarsText(
         text = title,
         modifier = Modifier.fillMaxWidth(),
@@ -171,7 +171,7 @@ fun MarsUplateDialog(
     val scale = remember { Animatable(0.9f) }
     val alpha = remember { Animatable(0f) }
 
-    val colors = ThemeLocals2.current
+    val colors = DialogThemeLocals.current
     var buttonBackground = colors.background
     val dividerColor = colors.divider
 
@@ -383,7 +383,7 @@ fun MarsUplateDialog(
                                                     .width(262.dp)
                                                     .height(44.dp)
                                                     .clip(RoundedCornerShape(10.dp))
-                                                    .background(ThemeLocals2.current.textPrimary),
+                                                    .background(DialogThemeLocals.current.textPrimary),
                                                 contentAlignment = Alignment.Center
                                             ) {
                                                 actions[0]()
@@ -551,7 +551,7 @@ fun MarsUplateDialogCancelAction(title: String, onClick: () -> Unit) {
             .clickableNoVisualEffect { onClick() },
         contentAlignment = Alignment.Center
     ) {
-        val colors = ThemeLocals2.current
+        val colors = DialogThemeLocals.current
         MarsText(
             text = title,
             color = colors.textSecondary,

@@ -11,7 +11,7 @@ import co.touchlab.kermit.Severity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.AppGraph as LogProvider
 import newhome.UpgradeInfo
 import newhome.FeatureSwitch as UpgradeSwitch
@@ -21,7 +21,7 @@ class UpgradeFlowState(
     private val manager: LcUpgradeManager,
     private val scope: CoroutineScope,
 ) {
-    private val prefs = DeviceInfo2()
+    private val prefs = PlatformParams()
     private var pendingUpgrade: UpgradeInfo? = null
     private var downloadJob: Job? = null
     private var ignoreAllowed = false

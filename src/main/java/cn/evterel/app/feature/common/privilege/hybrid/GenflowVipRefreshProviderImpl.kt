@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.privilege.hybrid
 import cn.evterel.app.feature.common.privilege.VipGuideIdentityStore
 import cn.evterel.app.feature.common.privilege.VipRemainStore
 import kotlin.time.TimeSource
-import newhome.PagingSource2 as VipRefreshProvider
+import newhome.VipRefreshProvider
 import newhome.reportVipRefresh
 
 /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import newhome.UserSessionProvider as AccountService
 import newhome.CopySessionEvent
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.SessionCopier
 import newhome.CopySessionResponse
 import newhome.UserSessionProvider
@@ -42,7 +42,7 @@ class ShareSessionCopyCoordinator(
     private val accountService: AccountService by lazy { GlobalContext.get().get() }
     private val controlStreamService: ControlStreamService by lazy { GlobalContext.get().get() }
     private val copySessionEventChannel: CopySessionEventChannel by lazy { GlobalContext.get().get() }
-    private val platform = DeviceInfo2()
+    private val platform = PlatformParams()
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope; Main.immediate runs state

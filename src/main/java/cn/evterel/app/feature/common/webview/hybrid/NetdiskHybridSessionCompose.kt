@@ -13,7 +13,7 @@ import newhome.AppGraph
 import newhome.ChannelRegistry
 import newhome.HybridSession
 import com.multiplatform.webview.jsbridge.WebViewJsBridge
-import newhome.LoadState2
+import newhome.WebViewLoadState
 import com.multiplatform.webview.web.WebViewState
 
 /**
@@ -55,7 +55,7 @@ fun HybridSession.BindToWebView(
         // These start as null each time the effect restarts, so the first URL seen afterwards is
         // set without a reset.
         var previousUrl: String? = null
-        var previousState: LoadState2? = null
+        var previousState: WebViewLoadState? = null
 
         // snapshotFlow emits only when the pair differs from the last one, so a change to either
         // value triggers one pass.
@@ -64,7 +64,7 @@ fun HybridSession.BindToWebView(
                 val urlChanged = url != null && url != previousUrl
                 // Only the transition into Initializing counts, so repeated emissions while still
                 // initializing don't reset the session again.
-                val startedLoading = loadState is LoadState2.Initializing && previousState !is LoadState2.Initializing
+                val startedLoading = loadState is WebViewLoadState.Initializing && previousState !is WebViewLoadState.Initializing
 
                 // URL 切换或开始加载时，若之前已有 URL 则重置会话
                 if (urlChanged || startedLoading) {
@@ -79,7 +79,7 @@ fun HybridSession.BindToWebView(
                 // Runs on every emission, including while the URL is still null.
                 injectHookScripts(url)
 
-                if (loadState is LoadState2.Finished) {
+                if (loadState is WebViewLoadState.Finished) {
                     AppGraph.logger.i(tag = "NetdiskHybrid") { "WebView 文档加载完成: ${maskUrl(url)}" }
                 }
             }

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.edit.ui.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import newhome.AppGraph
-import newhome.EventBus4 as ChatStatusEventBus
+import newhome.ChatStatusEventBus
 import newhome.CommercialEventBus
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive as PrimitiveValue

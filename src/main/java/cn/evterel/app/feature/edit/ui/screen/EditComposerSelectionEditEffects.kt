@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import co.touchlab.kermit.Severity
 import newhome.AppGraph
-import newhome.EventBus3
+import newhome.SelectionEditEventBus
 import newhome.RichInputUtils
 import newhome.SelectionEditFrame
 import newhome.SelectionEditFrames
@@ -19,7 +19,7 @@ internal fun EditComposerSelectionEditEffects(
     // The Unit key starts collection once. It is cancelled only when this composable leaves
     // composition.
     LaunchedEffect(Unit) {
-        EventBus3.INSTANCE.events.collect { event ->
+        SelectionEditEventBus.INSTANCE.events.collect { event ->
             val frame = SelectionEditFrames.from(event)
             // A null showText is parsed as empty text. The callback always runs before logging,
             // whatever the log level.

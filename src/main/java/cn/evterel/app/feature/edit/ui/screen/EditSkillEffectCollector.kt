@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.edit.ui.screen
 
 import cn.evterel.app.feature.edit.ui.design.EditToastStyle
-import cn.evterel.app.feature.edit.vm.EditSkillEvent2
+import cn.evterel.app.feature.edit.vm.EditSkillEffect
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.AttachmentPicker
 
@@ -17,17 +17,17 @@ internal class EditSkillEffectCollector(
     private val showTip: (String) -> Unit,
     private val sugFileImportUnavailableText: String,
     private val intakeController: AttachmentPicker,
-) : FlowCollector<EditSkillEvent2> {
-    override suspend fun emit(value: EditSkillEvent2) {
+) : FlowCollector<EditSkillEffect> {
+    override suspend fun emit(value: EditSkillEffect) {
         when (value) {
-            is EditSkillEvent2.SkillsInstalled -> onSkillsInstalled(value.skillIds.toList())
+            is EditSkillEffect.SkillsInstalled -> onSkillsInstalled(value.skillIds.toList())
             // The installing toast is passed no duration, unlike the 1500 results below.
-            EditSkillEvent2.PlainToast -> showTransientToast(sugInstallingText, null, EditToastStyle.PLAIN)
-            EditSkillEvent2.SuccessToast -> showTransientToast(sugInstalledText, 1500L, EditToastStyle.SUCCESS)
-            EditSkillEvent2.InfoToast -> showTransientToast(sugInstallFailedText, 1500L, EditToastStyle.INFO)
-            EditSkillEvent2.FileImportUnavailable -> showTip(sugFileImportUnavailableText)
-            EditSkillEvent2.Dismissed -> intakeController.pickSingle()
-            is EditSkillEvent2.IntakeError -> intakeController.pickAttachments(value.attachments)
+            EditSkillEffect.PlainToast -> showTransientToast(sugInstallingText, null, EditToastStyle.PLAIN)
+            EditSkillEffect.SuccessToast -> showTransientToast(sugInstalledText, 1500L, EditToastStyle.SUCCESS)
+            EditSkillEffect.InfoToast -> showTransientToast(sugInstallFailedText, 1500L, EditToastStyle.INFO)
+            EditSkillEffect.FileImportUnavailable -> showTip(sugFileImportUnavailableText)
+            EditSkillEffect.Dismissed -> intakeController.pickSingle()
+            is EditSkillEffect.IntakeError -> intakeController.pickAttachments(value.attachments)
         }
     }
 }

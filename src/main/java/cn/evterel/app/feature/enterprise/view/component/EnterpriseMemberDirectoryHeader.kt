@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import newhome.EnterpriseBreadcrumbIcons
 import newhome.EnterpriseDepartment
-import newhome.FontWeightDefaults2
+import newhome.MediumFontWeight
 import newhome.MarsText
 import newhome.ThemeColors
 
@@ -65,7 +65,7 @@ fun EnterpriseBreadcrumb(
             color = if (department == null) ato.textPrimary else ato.textSecondary,
             fontSize = 14.dp,
             lineHeight = 14.dp,
-            fontWeight = FontWeightDefaults2.medium,
+            fontWeight = MediumFontWeight.medium,
             maxLines = 1
         )
         // Only one department level follows the root, so the path has at most two entries.
@@ -81,7 +81,7 @@ fun EnterpriseBreadcrumb(
                 color = ato.textPrimary,
                 fontSize = 14.dp,
                 lineHeight = 14.dp,
-                fontWeight = FontWeightDefaults2.medium,
+                fontWeight = MediumFontWeight.medium,
                 maxLines = 1
             )
         }

@@ -20,8 +20,8 @@ import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
-import newhome.ApiResponse3
-import newhome.CreateProjectRequest2
+import newhome.BaseApiResponse
+import newhome.LeftSideCreateProjectRequest
 import newhome.CreateProjectResponse
 import newhome.LeftSideApi
 import newhome.WorkspaceEnvelope
@@ -88,7 +88,7 @@ class DefaultLeftSideApi : LeftSideApi {
     override suspend fun createProject(name: String) =
         call(HttpMethod.Post, "/api/genflowpro/workspace/createproject", createSerializer) {
             contentType(ContentType.Application.Json)
-            setBody(CreateProjectRequest2(name, LeftSideProjectType.TEMPLATE.raw))
+            setBody(LeftSideCreateProjectRequest(name, LeftSideProjectType.TEMPLATE.raw))
         }
 
     private fun listAsProjects(body: String): String {
@@ -109,7 +109,7 @@ class DefaultLeftSideApi : LeftSideApi {
      * failureParser maps it, or a failure is built from errno and errmsg. Transport and decoding
      * errors become an ApiError; cancellation propagates.
      */
-    private suspend fun <T : ApiResponse3> call(
+    private suspend fun <T : BaseApiResponse> call(
         method: HttpMethod,
         path: String,
         serializer: KSerializer<T>,
@@ -137,13 +137,13 @@ class DefaultLeftSideApi : LeftSideApi {
         ApiResult.ApiError<T>(e.message, e)
     }
 
-    private fun errnoOf(body: ApiResponse3): Int? = when (body) {
+    private fun errnoOf(body: BaseApiResponse): Int? = when (body) {
         is WorkspaceEnvelope -> body.errno
         is CreateProjectResponse -> body.errno
         else -> null
     }
 
-    private fun errmsgOf(body: ApiResponse3): String? = when (body) {
+    private fun errmsgOf(body: BaseApiResponse): String? = when (body) {
         is WorkspaceEnvelope -> body.errmsg
         is CreateProjectResponse -> body.errmsg
         else -> null

@@ -26,7 +26,7 @@ import newhome.CloudFileModel
 import kotlinx.coroutines.CoroutineScope
 import newhome.DownloadManager
 import newhome.DownloadStatus
-import newhome.DownloadTask2
+import newhome.FileDownloadTask
 import newhome.FileGroup
 import newhome.CloudFileKeys as FileKeys
 import newhome.MimeTypes
@@ -141,7 +141,7 @@ class LibraryDownloader(
             } catch (e: Exception) {
                 logWarn("batch failed, messageLength=${e.message?.length ?: 0}")
                 if (taskActive()) {
-                    onFinished(SaveResult2.SaveFailed(null))
+                    onFinished(LibrarySaveResult.SaveFailed(null))
                 }
             } finally {
                 if (taskActive()) {
@@ -315,7 +315,7 @@ class LibraryDownloader(
             // message is passed on, if there is one.
             if (results.any { it !is DownloadResult.DownloadCancelled }) {
                 val message = results.firstNotNullOfOrNull { (it as? DownloadResult.DownloadFailed)?.message }
-                onFinished(SaveResult2.SaveFailed(message))
+                onFinished(LibrarySaveResult.SaveFailed(message))
             }
             return
         }
@@ -330,10 +330,10 @@ class LibraryDownloader(
         checkValid(isValid)
         when (shareResult) {
             ShareOutcome.SUCCESS -> onFinished(
-                SaveResult2.SaveDone(success.flatMapTo(LinkedHashSet()) { it.selectionKeys })
+                LibrarySaveResult.SaveDone(success.flatMapTo(LinkedHashSet()) { it.selectionKeys })
             )
 
-            ShareOutcome.FAILED -> onFinished(SaveResult2.SaveFailed(null))
+            ShareOutcome.FAILED -> onFinished(LibrarySaveResult.SaveFailed(null))
             // A cancelled or unknown share reports nothing.
             ShareOutcome.CANCELLED,
             ShareOutcome.UNKNOWN,

@@ -73,7 +73,7 @@ internal suspend fun LibraryDownloader.runBatch(
             AppGraph.logger.current()
                 .log(Severity.Warn, "LibraryDownload", null, "batch failed, messageLength=${e.message?.length ?: 0}")
             if (stillValid()) {
-                onFinished(SaveResult2.SaveFailed())
+                onFinished(LibrarySaveResult.SaveFailed())
             }
         } catch (cancel: Throwable) {
             thrown = cancel

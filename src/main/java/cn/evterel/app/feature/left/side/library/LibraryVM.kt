@@ -92,8 +92,8 @@ class LibraryVM(
             },
             onFinished = { result ->
                 when (result) {
-                    is SaveResult2.SaveDone -> uiState.update { it.copy(selectedKeys = it.selectedKeys - result.selectionKeys.map { key -> key as String }.toSet()) }
-                    is SaveResult2.SaveFailed -> events.tryEmit(LibraryEvent.DownloadFailed(result.message))
+                    is LibrarySaveResult.SaveDone -> uiState.update { it.copy(selectedKeys = it.selectedKeys - result.selectionKeys.map { key -> key as String }.toSet()) }
+                    is LibrarySaveResult.SaveFailed -> events.tryEmit(LibraryEvent.DownloadFailed(result.message))
                 }
             },
         )

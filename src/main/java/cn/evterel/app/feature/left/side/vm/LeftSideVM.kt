@@ -53,7 +53,7 @@ import newhome.feature_left_side_session_deleted
 import newhome.VipGuideState
 import newhome.HomeIntent as LeftSiderEvent
 import newhome.SessionTurnStarted
-import newhome.EventBus4
+import newhome.ChatStatusEventBus
 import newhome.DeleteDialogs
 import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource
 import newhome.EditComposerStateSource as LoginStateStore
@@ -178,7 +178,7 @@ class LeftSideVM(
             libraryRepository.accountFlow.collect(AccountStateCollector(this@LeftSideVM))
         }
         viewModelScope.launch {
-            EventBus4.events.collect(SessionIdCollector(this@LeftSideVM))
+            ChatStatusEventBus.events.collect(SessionIdCollector(this@LeftSideVM))
         }
         // Only changes of the session id reach the collector, not other context fields.
         viewModelScope.launch {

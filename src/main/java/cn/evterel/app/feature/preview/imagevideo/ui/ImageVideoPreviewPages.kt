@@ -43,7 +43,7 @@ import coil3.compose.AsyncImage
 import cn.evterel.app.feature.common.imagepreview.api.ImagePreviewLoadState
 import cn.evterel.app.feature.common.imagepreview.ui.ImagePreviewPage as imagePreviewPage
 import cn.evterel.app.feature.common.player.EmbeddedVideoPlayer
-import cn.evterel.app.feature.common.player.Player2
+import cn.evterel.app.feature.common.player.PlayerController
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import kotlinx.coroutines.delay
 import newhome.HomeColors
@@ -128,7 +128,7 @@ internal fun ImageVideoImagePage(
 @Composable
 internal fun ImageVideoVideoPage(
     entry: ImageVideoPreviewEntry,
-    controller: Player2?,
+    controller: PlayerController?,
     recovery: ImageVideoVideoRecovery?,
     isMuted: Boolean,
     isCurrentPage: Boolean,

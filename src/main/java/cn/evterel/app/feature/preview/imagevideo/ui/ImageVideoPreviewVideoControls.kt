@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 
 import cn.evterel.app.feature.common.player.PlaybackProgressControls
 import cn.evterel.app.feature.common.player.PlayerState
-import cn.evterel.app.feature.common.player.Player2
+import cn.evterel.app.feature.common.player.PlayerController
 
 import newhome.HomeColors
 import newhome.PlayerUiState as PlaybackInfo
@@ -49,7 +49,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 @Composable
 internal fun ImageVideoPreviewVideoControls(
-    player: Player2?,
+    player: PlayerController?,
     isMuted: Boolean,
     onToggleMute: () -> Unit,
     onPlay: (() -> Unit)?,

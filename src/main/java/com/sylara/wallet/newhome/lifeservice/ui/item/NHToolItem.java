@@ -11,7 +11,7 @@ import com.sylara.wallet.newhome.lifeservice.LifeUtils;
 import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse;
 
 import newhome.ClickBinder;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.DrawableRes3;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
@@ -146,10 +146,10 @@ public class NHToolItem extends NHCardBaseItem {
 			try {
 				mTitle.setTextColor(Color.parseColor(mTextColor));
 			} catch (Exception e) {
-				mTitle.setTextColor(mRootView.getContext().getResources().getColor(ColorResources3.white));
+				mTitle.setTextColor(mRootView.getContext().getResources().getColor(WalletColors.white));
 			}
 		} else {
-			mTitle.setTextColor(mRootView.getContext().getResources().getColor(ColorResources3.white));
+			mTitle.setTextColor(mRootView.getContext().getResources().getColor(WalletColors.white));
 		}
 		// Logged-out users never see a marker.
 		if (lifeItem.isLogin()) {

@@ -17,12 +17,12 @@ import com.sylara.wallet.newhome.refresh.header.CommonHeader;
 import java.util.Arrays;
 import java.util.List;
 
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.DimenRes;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import newhome.ImageDownloader;
 import newhome.CardConstants;
-import newhome.Predicate2;
+import newhome.LogicPredicate;
 
 /**
  * 头部切换，共同头部<->二楼头部
@@ -40,7 +40,7 @@ public class HeaderSwitcher {
     private TwoLevelHeader mTwoLevelHeader;
     private TwoLevelHeader.IShowTwoLevelBanner mTwoLevelBanner;
     private SmartRefreshLayout mRefreshLayout;
-    private Predicate2 mCondition;
+    private LogicPredicate mCondition;
     private ViewGroup mViewGroup;
     private boolean tendToAnimTwoLevelHeader;
     private OnHeaderLoadListener mLoadListener;
@@ -56,7 +56,7 @@ public class HeaderSwitcher {
      */
     public HeaderSwitcher(Context context, SmartRefreshLayout refreshLayout, ViewGroup container,
                           TwoLevelHeader.IShowTwoLevelBanner banner,
-                          View brand, Predicate2 condition) {
+                          View brand, LogicPredicate condition) {
         mRefreshLayout = refreshLayout;
         this.context = context;
         mViewGroup = container;
@@ -74,8 +74,8 @@ public class HeaderSwitcher {
         downUtil.download(activity, Arrays.asList(twoLevel.list[0].poster), listener, container);
     }
 
-    private Predicate2 enableToChangeTwoLevelHeader() {
-        return new Predicate2() {
+    private LogicPredicate enableToChangeTwoLevelHeader() {
+        return new LogicPredicate() {
             @Override
             public boolean invoke(Object o) {
                 return invoke((LifeServiceResponse.LifeCard) o);
@@ -255,7 +255,7 @@ public class HeaderSwitcher {
     public void onTwoLevelHeaderMoving(View brandArea, int offset) {
         if (currentHeader instanceof TwoLevelHeader && mTwoLevelHeader != null) {
             View twoLevelImageView = mTwoLevelHeader.getTwoLevelImageView();
-            twoLevelImageView.setBackgroundColor(context.getResources().getColor(ColorResources3.default_bg));
+            twoLevelImageView.setBackgroundColor(context.getResources().getColor(WalletColors.default_bg));
             if (brandArea != null) {
                 // Example: offset 300, image 800, brand 200, layout 1000 gives min(-300, 200) / 2
                 // = -150, so the image moves up 150 px. The division is integer division.

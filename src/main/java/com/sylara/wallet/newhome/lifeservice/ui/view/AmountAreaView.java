@@ -22,7 +22,7 @@ import com.sylara.wallet.newhome.middleground.ui.view.GlideImageView;
 import newhome.ClickBinder;
 import newhome.ImageUrls;
 import newhome.LayoutIds;
-import newhome.Logger3;
+import newhome.SilentLogger;
 import newhome.ViewIds2;
 import newhome.WalletPrefs;
 
@@ -88,7 +88,7 @@ public class AmountAreaView extends AbstractLoanAreaView {
         if (item == null) {
             return;
         }
-        Logger3.log(TAG, "setData:" + item);
+        SilentLogger.log(TAG, "setData:" + item);
         this.mLifeItem = item;
         mTitle.parseRichText(item.name);
         valueContainChinese = CommonUtils.isContainZhCN(item.value);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.baidu.apollon.utils.DisplayUtils;
 
 import newhome.ClickBinder;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.StyleableIds;
 
 public class ColorChangingScrollBar extends View {
@@ -80,7 +80,7 @@ public class ColorChangingScrollBar extends View {
     private void initPaint() {
         mPaint = new Paint();
         mPaint.setStyle(Paint.Style.FILL);
-        mPaint.setColor(ClickBinder.parseColor(startColor, ColorResources3.black));
+        mPaint.setColor(ClickBinder.parseColor(startColor, WalletColors.black));
         mPaint.setAntiAlias(true);
     }
 
@@ -98,7 +98,7 @@ public class ColorChangingScrollBar extends View {
         // endColor; at 1 they have swapped.
         if (this.round > 0) {
             // 左侧滚动条
-            mPaint.setColor(ClickBinder.interpolateColor(currentColorPercentage, startColor, endColor, ColorResources3.black));
+            mPaint.setColor(ClickBinder.interpolateColor(currentColorPercentage, startColor, endColor, WalletColors.black));
             // The left bar ends at width*(max+min-x) and the right bar starts at width*(1-x),
             // leaving a constant gap of 1-max-min. With the defaults, x moves from 0.3 to 0.6, the
             // left bar shrinks from 60% to 30%, the right grows from 30% to 60%, and the gap stays
@@ -107,17 +107,17 @@ public class ColorChangingScrollBar extends View {
                     getWidth() * (maxScale + minScale - currentXPercentage), getHeight(), this.round, this.round, mPaint);
 
             // 右侧滚动条
-            mPaint.setColor(ClickBinder.interpolateColor(currentColorPercentage, endColor, startColor, ColorResources3.black));
+            mPaint.setColor(ClickBinder.interpolateColor(currentColorPercentage, endColor, startColor, WalletColors.black));
             canvas.drawRoundRect(getWidth() * (1 - currentXPercentage), 0, getWidth(), getHeight(), this.round,
                     this.round, mPaint);
         } else {
             // 左侧滚动条
             mPaint.setStrokeWidth(getHeight() * 2);
-            mPaint.setColor(ClickBinder.interpolateColor(currentColorPercentage, startColor, endColor, ColorResources3.black));
+            mPaint.setColor(ClickBinder.interpolateColor(currentColorPercentage, startColor, endColor, WalletColors.black));
             canvas.drawLine(0, 0, getWidth() * (maxScale + minScale - currentXPercentage), 0, mPaint);
 
             // 右侧滚动条
-            mPaint.setColor(ClickBinder.interpolateColor(currentColorPercentage, endColor, startColor, ColorResources3.black));
+            mPaint.setColor(ClickBinder.interpolateColor(currentColorPercentage, endColor, startColor, WalletColors.black));
             canvas.drawLine(getWidth() * (1 - currentXPercentage), 0, getWidth(), 0, mPaint);
         }
 

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import newhome.BitmapCallback;
 import newhome.ClickBinder;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.DrawableRes3;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
@@ -219,9 +219,9 @@ public class ExplainView extends LinearLayout implements View.OnClickListener {
         }
         // This replaces any color set through setDefaultTextColor before setData.
         if (TextUtils.equals(model.title_local_spliced, "1")) {
-            setDefaultTextColor(ContextCompat.getColor(mContext, ColorResources3.white_70));
+            setDefaultTextColor(ContextCompat.getColor(mContext, WalletColors.white_70));
         } else {
-            setDefaultTextColor(ContextCompat.getColor(mContext, ColorResources3.color_A1A5B3));
+            setDefaultTextColor(ContextCompat.getColor(mContext, WalletColors.color_A1A5B3));
         }
         mIcon.setLayoutParams(params);
         setOnClickListener(this);

@@ -29,7 +29,7 @@ import java.util.Map;
 import newhome.ActionDispatcher;
 import newhome.ArrayUtils;
 import newhome.ClickBinder;
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.DrawableRes3;
 import newhome.LayoutIds;
 import newhome.LoanGuideController;
@@ -181,13 +181,13 @@ public class ManagementAreaView extends AbstractLoanAreaView {
 
         private void setGrayStyle() {
             mIvTopTriangle.setVisibility(GONE);
-            mTvDesc.setTextColor(ContextCompat.getColor(mContext, ColorResources3.color_222222));
+            mTvDesc.setTextColor(ContextCompat.getColor(mContext, WalletColors.color_222222));
             mRightTriangle.setBackgroundResource(DrawableRes3.icon_new_client_card_strategy_item_arrow);
             mConstraintLayoutRoot.setBackground(ContextCompat.getDrawable(mContext, DrawableRes3.bg_light_blue_gradient_corner));
         }
 
         private void setYellowStyle() {
-            mTvDesc.setTextColor(ContextCompat.getColor(mContext, ColorResources3.color_9B602A));
+            mTvDesc.setTextColor(ContextCompat.getColor(mContext, WalletColors.color_9B602A));
             mRightTriangle.setBackgroundResource(DrawableRes3.icon_new_arrow_golden);
             mConstraintLayoutRoot.setBackground(ContextCompat.getDrawable(mContext, DrawableRes3.bg_golden_gradient_corner));
         }

@@ -24,7 +24,7 @@ import com.sylara.wallet.newhome.middleground.ui.view.GlideImageView;
 import newhome.ClickBinder;
 import newhome.DrawableRes3;
 import newhome.LayoutIds;
-import newhome.Logger3;
+import newhome.SilentLogger;
 import newhome.ScreenUtils;
 import newhome.ViewIds2;
 
@@ -275,12 +275,12 @@ public class RateAreaView extends AbstractLoanAreaView {
             float measureTvTitle = mTvTitle.getPaint().measureText(mTvTitle.getText() == null ? "" : mTvTitle.getText().toString());
             float measureSubTvTitle = mTvSubTitle.getPaint().measureText(mTvSubTitle.getText() == null ? "" : mTvSubTitle.getText().toString());
             float measureTvDesc = mTvDesc.getPaint().measureText(mTvDesc.getText() == null ? "" : mTvDesc.getText().toString());
-            Logger3.log(NewTAG, "tvIconWidth:" + DisplayUtils.px2dip(getContext(), measureTvIconWidth));
-            Logger3.log(NewTAG, "tvTitleWidth:" + DisplayUtils.px2dip(getContext(), measureTvTitle));
-            Logger3.log(NewTAG, "tvSubTitleWidth:" + DisplayUtils.px2dip(getContext(), measureSubTvTitle));
-            Logger3.log(NewTAG, "tvDescWidth:" + DisplayUtils.px2dip(getContext(), measureTvDesc));
-            Logger3.log(NewTAG, "mMaxDescWidth:" + DisplayUtils.px2dip(getContext(), mMaxRateWidth));
-            Logger3.log(NewTAG, "屏幕宽度:" + DisplayUtils.px2dip(getContext(), ScreenUtils.getScreenWidth(getContext())));
+            SilentLogger.log(NewTAG, "tvIconWidth:" + DisplayUtils.px2dip(getContext(), measureTvIconWidth));
+            SilentLogger.log(NewTAG, "tvTitleWidth:" + DisplayUtils.px2dip(getContext(), measureTvTitle));
+            SilentLogger.log(NewTAG, "tvSubTitleWidth:" + DisplayUtils.px2dip(getContext(), measureSubTvTitle));
+            SilentLogger.log(NewTAG, "tvDescWidth:" + DisplayUtils.px2dip(getContext(), measureTvDesc));
+            SilentLogger.log(NewTAG, "mMaxDescWidth:" + DisplayUtils.px2dip(getContext(), mMaxRateWidth));
+            SilentLogger.log(NewTAG, "屏幕宽度:" + DisplayUtils.px2dip(getContext(), ScreenUtils.getScreenWidth(getContext())));
             // Width left for the description on the first line. For example, with mMaxRateWidth
             // 900px, icon 100, title 200 and subtitle 150, this leaves 450px, minus 7dp for the
             // gap, or 26dp when the hint icon is shown.
@@ -294,8 +294,8 @@ public class RateAreaView extends AbstractLoanAreaView {
             } else {
                 rateDesc -= dip2px(7);
             }
-            Logger3.log(NewTAG, "currentWidth:" + DisplayUtils.px2dip(getContext(), visibility));
-            Logger3.log(NewTAG, "maxDescWidth:" + DisplayUtils.px2dip(getContext(), rateDesc));
+            SilentLogger.log(NewTAG, "currentWidth:" + DisplayUtils.px2dip(getContext(), visibility));
+            SilentLogger.log(NewTAG, "maxDescWidth:" + DisplayUtils.px2dip(getContext(), rateDesc));
             String text = lifeitem.desc;
             setLineWrap(text, visibility, rateDesc, mTvDesc, mTvSubDesc, true);
         }
@@ -393,8 +393,8 @@ public class RateAreaView extends AbstractLoanAreaView {
         mDesc.parseRichText(desc);
         float measureDescItemWidth = mDescItem.getPaint().measureText(mDescItem.getText() == null ? "" : mDescItem.getText().toString());
         float measureDescWidth = mDesc.getPaint().measureText(mDesc.getText() == null ? "" : mDesc.getText().toString());
-        Logger3.log(TAG, "measureDescItemWidth:" + measureDescItemWidth + ",measureDescWidth:" + measureDescWidth);
-        Logger3.log(TAG, "mMaxDescWidth:" + mMaxRateWidth);
+        SilentLogger.log(TAG, "measureDescItemWidth:" + measureDescItemWidth + ",measureDescWidth:" + measureDescWidth);
+        SilentLogger.log(TAG, "mMaxDescWidth:" + mMaxRateWidth);
         int visibility = (int) (measureDescItemWidth + measureDescWidth);
         float rateDesc = mMaxRateWidth - measureDescItemWidth;
         final String rateIcon = lifeitem.rate_icon;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import newhome.CloudApi
 import newhome.DownloadProgress
-import newhome.DownloadResult2
+import newhome.P2pDownloadResult
 import newhome.DownloadStatus
 import newhome.FeatureCallback
 import newhome.P2pDownloadRequest
@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 class RuntimeDownloadEngineTest {
     private val request = P2pDownloadRequest("42", "42", "/docs/a.txt", "/tmp/a.txt", "{}", 2048L, false, false)
 
-    private class Runtime(val onStart: suspend ((DownloadProgress) -> Unit) -> DownloadResult2) : CloudApi {
+    private class Runtime(val onStart: suspend ((DownloadProgress) -> Unit) -> P2pDownloadResult) : CloudApi {
         val cancelled = mutableListOf<String>()
         override suspend fun clearSession() = 0
         override suspend fun updateSession(session: P2pSdkSession) = 0
@@ -48,7 +48,7 @@ class RuntimeDownloadEngineTest {
         val runtime = Runtime { onEvent ->
             onEvent(DownloadProgress(7L, 1024L, 0L, 512L, 0, 0, false))
             onEvent(DownloadProgress(7L, 2048L, 2048L, 512L, 0, 0, true))
-            DownloadResult2(7L, "/tmp/a.txt")
+            P2pDownloadResult(7L, "/tmp/a.txt")
         }
         val reporter = Reporter()
         val status = DownloadTaskRunnerFactory(RuntimeDownloadEngine(runtime)).create(request, reporter).run()

@@ -17,7 +17,7 @@ import newhome.P2pSdkConfiguration
 import newhome.P2pSdkLifecycleAdapter
 import newhome.P2pSdkSession
 import newhome.P2pSdkSessionCoordinator
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +62,7 @@ class P2pDownloadHostTest {
 
         val host = launch(Dispatchers.Default) { P2pDownloadHost.initAndSyncWithAccount() }
         awaitCalls(calls, 1)
-        account.value = UserInfo2("ann", "ann", "42", "", "", "Ann", "", "uk-42", "")
+        account.value = SessionUserInfo("ann", "ann", "42", "", "", "Ann", "", "uk-42", "")
         awaitCalls(calls, 2)
         account.value = null
         awaitCalls(calls, 3)

@@ -19,7 +19,7 @@ import newhome.LibraryArgs
 import newhome.LibraryRoute
 import newhome.NetdiskAuthManager
 import newhome.TestSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import newhome.navigate
 import newhome.Res
@@ -90,7 +90,7 @@ class LibraryScreenTest : DevServerFixture() {
         CloudDiskRoutes.put("/ScreenTest/report.txt", "r".toByteArray())
         startKoin {
             modules(LeftSideModuleFactories.createModule(), module {
-                single<UserSessionProvider> { TestSession(UserInfo2("u", "u", "42", "", "", "", "", "", "")) }
+                single<UserSessionProvider> { TestSession(SessionUserInfo("u", "u", "42", "", "", "", "", "", "")) }
                 single<NetdiskAuthManager> { NotAuthorized }
             })
         }

@@ -23,7 +23,7 @@ import newhome.confirm
 import androidx.compose.ui.semantics.Role
 import newhome.NetdiskAuthManager
 import newhome.TestSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -81,7 +81,7 @@ class LibraryTargetSheetsTest : DevServerFixture() {
         NetworkContext.init { setBaseUrl { server.baseUrl } }
         server.state.putNetdisk("/SheetSave/Docs/a.pdf", "a".toByteArray())
         server.state.putNetdisk("/SheetSave/b.txt", "b".toByteArray())
-        val session = TestSession(UserInfo2("u", "u", "1", "", "", "u", "", "", ""))
+        val session = TestSession(SessionUserInfo("u", "u", "1", "", "", "u", "", "", ""))
         startKoin {
             modules(module {
                 single<UserSessionProvider> { session }

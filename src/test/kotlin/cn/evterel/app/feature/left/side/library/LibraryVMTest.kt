@@ -32,7 +32,7 @@ import newhome.CloudFileModel
 import newhome.LeftSideModuleFactories
 import newhome.NetdiskAuthManager
 import newhome.TestSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import java.net.URL
 import java.time.Duration
@@ -89,7 +89,7 @@ class LibraryVMTest : DevServerFixture() {
         error("timed out")
     }
 
-    private val user = UserInfo2("u", "u", "42", "", "", "", "", "", "")
+    private val user = SessionUserInfo("u", "u", "42", "", "", "", "", "", "")
 
     /** The VM built as the app builds it: through the left side's Koin module (with the download and share modules). */
     private fun libraryVM(session: UserSessionProvider = TestSession(user), auth: () -> NetdiskAuthManager = { NotAuthorized }): LibraryVM {

@@ -29,7 +29,7 @@ import newhome.ScreenNodes.tapText
 import newhome.TaskController
 import newhome.ScreenNodes.texts
 import newhome.TestSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import newhome.navigate
 import newhome.remote_device_manage
@@ -85,7 +85,7 @@ class RemoteConnectionScreenTest : DevServerFixture() {
         synchronized(server.state) {
             devices.forEach { server.state.devices[it.id] = it }
         }
-        val account = UserInfo2("u", "u", "42", "", "", "", "", "", "")
+        val account = SessionUserInfo("u", "u", "42", "", "", "", "", "", "")
         startKoin {
             modules(LeftSideModuleFactories.createModule(), module {
                 single<UserSessionProvider> { TestSession(account) }

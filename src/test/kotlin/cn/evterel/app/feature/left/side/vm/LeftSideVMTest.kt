@@ -23,7 +23,7 @@ import newhome.LeftSideApi
 import newhome.ResolvedIdentity
 import newhome.ScreenNodes.awaitValue as await
 import newhome.TestSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import newhome.WorkspaceEnvelope
 import org.junit.Assert.assertEquals
@@ -66,7 +66,7 @@ class LeftSideVMTest : DevServerFixture() {
             })
         }
         NetworkContext.init { setBaseUrl { server.baseUrl } }
-        account.value = UserInfo2("u", "u", "1", "", "", "u", "", "", "")
+        account.value = SessionUserInfo("u", "u", "1", "", "", "u", "", "", "")
         loggedIn.value = true
         server.state.createSession("", "Trip plan", 0)
         // The server stand-in has no project lists: those two answer "no projects".

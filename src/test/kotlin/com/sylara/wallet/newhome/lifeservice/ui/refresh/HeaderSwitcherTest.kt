@@ -10,7 +10,7 @@ import com.baidu.wallet.api.BaiduWalletDelegate
 import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse
 import com.sylara.wallet.newhome.refresh.SmartRefreshLayout
 import com.sylara.wallet.newhome.refresh.header.CommonHeader
-import newhome.Predicate2
+import newhome.LogicPredicate
 import newhome.WalletPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +45,7 @@ class HeaderSwitcherTest {
         layout.addView(View(activity))
         activity.setContentView(layout)
         switcher = HeaderSwitcher(activity, layout, FrameLayout(activity), { true }, View(activity),
-            Predicate2<Any> { true })
+            LogicPredicate<Any> { true })
     }
 
     private fun secondFloor(link: String?) = LifeServiceResponse.LifeCard().apply {

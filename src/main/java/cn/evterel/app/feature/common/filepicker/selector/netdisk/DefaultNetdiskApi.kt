@@ -27,7 +27,7 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-import newhome.NetdiskApi2
+import newhome.FilePickerNetdiskApi
 import newhome.NetdiskCopyResponse
 import newhome.NetdiskFileListData
 import newhome.NetdiskImportItem
@@ -37,8 +37,8 @@ import newhome.ensureOk
 
 import org.koin.core.annotation.Factory
 
-@Factory(binds = [NetdiskApi2::class])
-public class DefaultNetdiskApi : NetdiskApi2 {
+@Factory(binds = [FilePickerNetdiskApi::class])
+public class DefaultNetdiskApi : FilePickerNetdiskApi {
     public override suspend fun getList(dir: String, page: Int): ApiResult<NetdiskFileListData> = try {
         val ctx = NetworkContext.instance
         val client = ctx.scopedClient("")

@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
-import newhome.NetdiskApi2
+import newhome.FilePickerNetdiskApi
 import newhome.NetdiskAuthManager
 import newhome.NetdiskChecks
 import newhome.UserSessionProvider
@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext
 
 @Single(binds = [NetdiskAuthManager::class])
 class DefaultNetdiskAuthorization(
-    private val api: NetdiskApi2,
+    private val api: FilePickerNetdiskApi,
 ) : NetdiskAuthManager {
 
     private data class Request(

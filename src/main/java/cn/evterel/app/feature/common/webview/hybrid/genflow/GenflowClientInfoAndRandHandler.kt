@@ -11,7 +11,7 @@ import newhome.UserSessionProvider as AccountCredentialsProvider
 import newhome.BridgeContext
 import newhome.NetdiskHybridResponse as BridgeResponse
 import newhome.CallResult as BridgeResult
-import newhome.DeviceInfo2
+import newhome.PlatformParams
 import newhome.DeviceInfoUtils
 import newhome.JsBridgeEvents
 import newhome.ProtocolId
@@ -38,7 +38,7 @@ internal class GenflowClientInfoAndRandHandler(private val scope: CoroutineScope
      */
     override fun resolve(context: BridgeContext): BridgeResult {
         scope.launch {
-            val deviceInfo = DeviceInfo2()
+            val deviceInfo = PlatformParams()
             val cuid = deviceInfo.secondaryIdentifier ?: ""
             // One timestamp feeds both signatures and the "time" field, so they always match.
             val nowSeconds = Clock.System.now().epochSeconds.toString()

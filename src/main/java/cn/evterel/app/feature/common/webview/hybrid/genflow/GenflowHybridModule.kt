@@ -23,7 +23,7 @@ import newhome.ExpertSummonReminderHandler
 import newhome.FeedbackHandler
 import newhome.FileOpenHandler
 import newhome.GenflowHybridHandler
-import newhome.GenflowHybridHandler2
+import newhome.GenflowOpenFullScreenHandler
 import newhome.GenflowHybridOptions
 import newhome.GenflowHybridRouter
 import newhome.GenflowOpenHalfScreenHandler
@@ -124,7 +124,7 @@ class GenflowHybridModule(
         add(ProceedHandler())
         add(ShareProtocolHandler(options.listener))
 
-        add(GenflowHybridHandler2(options.host, scope))
+        add(GenflowOpenFullScreenHandler(options.host, scope))
         add(GenflowPageHandler(options.host, scope))
         add(GenflowOpenHalfScreenHandler(options.host, scope))
         add(CloseWebViewHandler(options.host, scope))

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.left.side.library.data
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import newhome.ApiResponse3
+import newhome.BaseApiResponse
 
 /** A cloud disk folder creation: errno, show_msg and where the folder was saved. */
 @Serializable
@@ -10,7 +10,7 @@ class CloudFileMutationResponse(
     val errno: Int = 0,
     @SerialName("show_msg") val showMsg: String = "",
     val data: CloudFileMutationData? = null,
-) : ApiResponse3
+) : BaseApiResponse
 
 /** The saved folder's path as the server reports it (blank when it keeps the requested one). */
 @Serializable

@@ -28,7 +28,7 @@ import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
-import newhome.ApiResponse3
+import newhome.BaseApiResponse
 import newhome.LibraryRecentClearResponse
 import newhome.NetdiskApi
 import newhome.RecentViewListResponse
@@ -158,12 +158,12 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
     override suspend fun createCloudDiskFolder(path: String): Flow<ApiResult<CloudFileMutationResponse>> =
         createCloudDiskFolder("", null, path).map { it as ApiResult<CloudFileMutationResponse> }
 
-    override fun createCloudDiskFolder(baseUrl: String, innerClient: HttpClient?, path: String): Flow<ApiResult<ApiResponse3>> = flow {
+    override fun createCloudDiskFolder(baseUrl: String, innerClient: HttpClient?, path: String): Flow<ApiResult<BaseApiResponse>> = flow {
         val ctx = NetworkContext
 
         // Every failure, including a failed cast, ends as one ApiError. Cancellation is caught
         // first because CancellationException is itself an Exception.
-        val result: ApiResult<ApiResponse3> = try {
+        val result: ApiResult<BaseApiResponse> = try {
             // A supplied client wins over the one scoped to baseUrl.
             val client = innerClient ?: ctx.scopedClient(baseUrl)
 
@@ -193,13 +193,13 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
             }.decodeFromString(CloudFileMutationResponse.serializer(), responseText)
 
             ResponseChecks.checkCode(resp.errno, resp.showMsg, "clouddisk create")
-            val businessResponse = resp as ApiResponse3
+            val businessResponse = resp as BaseApiResponse
             if (ctx.config.isSuccess(businessResponse)) {
                 ApiResult.ApiSuccess(businessResponse)
             } else {
                 // A null mapper or a null result falls back to an empty ApiFailure. A result that
                 // is not an ApiFailure fails the cast and becomes an ApiError.
-                ctx.config.failureParser?.invoke<ApiResponse3>(businessResponse) ?: ApiResult.ApiFailure()
+                ctx.config.failureParser?.invoke<BaseApiResponse>(businessResponse) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e // 取消异常直接重新抛出，不作为请求失败处理

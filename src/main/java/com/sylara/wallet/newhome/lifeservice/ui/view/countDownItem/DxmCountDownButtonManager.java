@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse;
 
-import newhome.ColorResources3;
+import newhome.WalletColors;
 
 /**
  * 对不同button类型的状态进行管理
@@ -73,14 +73,14 @@ public class DxmCountDownButtonManager {
         model.isShowCountDownStr = false;
         model.label = info.label;
         model.labelSizeDp = "14";
-        model.labelColor = ContextCompat.getColor(context, ColorResources3.white);
+        model.labelColor = ContextCompat.getColor(context, WalletColors.white);
         model.isSetLabelSp = true;
         if (!hasSecondLine) {
             model.labelSizeDp = "14";
         } else {
             model.isSetLabelSp = false;
             model.subDesc = info.desc;
-            model.subDescColor = ContextCompat.getColor(context, ColorResources3.white);
+            model.subDescColor = ContextCompat.getColor(context, WalletColors.white);
             model.subDescSizeDp = "11";
             model.labelSizeDp = "17";
         }
@@ -98,9 +98,9 @@ public class DxmCountDownButtonManager {
         model.isShowCountDownStr = false;
         model.label = info.label;
         model.labelSizeDp = "17";
-        model.labelColor = ContextCompat.getColor(context, ColorResources3.life_loan_enc_title_merge);
+        model.labelColor = ContextCompat.getColor(context, WalletColors.life_loan_enc_title_merge);
         model.subDesc = info.desc;
-        model.subDescColor = ContextCompat.getColor(context, ColorResources3.color_2D57D2);
+        model.subDescColor = ContextCompat.getColor(context, WalletColors.color_2D57D2);
         model.subDescSizeDp = "12";
 
         countDownView.setData(model);

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import newhome.ArrayFilter;
-import newhome.Predicate2;
+import newhome.LogicPredicate;
 
 /**
  * Rows are filtered first, which also trims their columns and blocks in place. They are then
@@ -35,7 +35,7 @@ public class InfiniteSection {
      * one column survives. Unparseable sizes are caught and reject the row. toColumns depends on
      * this so its parses and column reads cannot fail.
      */
-    public static Predicate2 rowFilter() {
+    public static LogicPredicate rowFilter() {
         return given -> {
             Row row = (Row) given;
             try {
@@ -54,7 +54,7 @@ public class InfiniteSection {
         };
     }
 
-    public static Predicate2 columnFilter() {
+    public static LogicPredicate columnFilter() {
         return given -> {
             Row.Column column = (Row.Column) given;
             if (column == null) {
@@ -67,14 +67,14 @@ public class InfiniteSection {
         };
     }
 
-    public static Predicate2 blockFilter() {
+    public static LogicPredicate blockFilter() {
         return given -> {
             Row.Block block = (Row.Block) given;
             return block != null && !TextUtils.isEmpty(block.icon_url);
         };
     }
 
-    public static Row.Block[] filterBlocks(Row.Block[] blocks, Predicate2 filter) {
+    public static Row.Block[] filterBlocks(Row.Block[] blocks, LogicPredicate filter) {
         List<Row.Block> list = ArrayFilter.getInstance().filter(blocks, filter);
         // An empty result becomes null, so the parent filter drops the owning column or row.
         if (list == null || list.size() == 0) {
@@ -83,7 +83,7 @@ public class InfiniteSection {
         return list.toArray(new Row.Block[list.size()]);
     }
 
-    public static Row.Column[] filterColumns(Row.Column[] columns, Predicate2 filter) {
+    public static Row.Column[] filterColumns(Row.Column[] columns, LogicPredicate filter) {
         List<Row.Column> list = ArrayFilter.getInstance().filter(columns, filter);
         if (list == null || list.size() == 0) {
             return null;

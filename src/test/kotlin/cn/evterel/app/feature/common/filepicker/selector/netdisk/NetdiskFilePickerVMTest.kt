@@ -8,7 +8,7 @@ import newhome.DevServerFixture
 import newhome.FilePickerModuleFactory
 import newhome.ScreenNodes.awaitValue as await
 import newhome.TestSession
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +40,7 @@ class NetdiskFilePickerVMTest : DevServerFixture() {
         val koin = startKoin {
             modules(
                 FilePickerModuleFactory.toDefinition(FilePickerModule()),
-                module { single<UserSessionProvider> { TestSession(UserInfo2("u", "u", "1", "", "", "u", "", "", "")) } },
+                module { single<UserSessionProvider> { TestSession(SessionUserInfo("u", "u", "1", "", "", "u", "", "", "")) } },
             )
         }.koin
         val vm = koin.get<NetdiskFilePickerVM>()

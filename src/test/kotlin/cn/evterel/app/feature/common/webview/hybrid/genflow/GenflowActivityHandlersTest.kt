@@ -23,7 +23,7 @@ import newhome.HybridSession
 import newhome.RandomQueryResponse
 import newhome.RandomQueryService
 import newhome.TaskCompleteResponse
-import newhome.UserInfo2
+import newhome.SessionUserInfo
 import newhome.UserSessionProvider
 import newhome.buildNetdiskHybridRegistry
 import org.junit.After
@@ -119,7 +119,7 @@ class GenflowActivityHandlersTest {
         call("goto_login", "{}")
         assertEquals(1, loginAsked)
         assertTrue(lastScript(), !lastScript().contains("window[\"cb\"]"))
-        account.value = UserInfo2("u", "u", "1", "", "", "nick", "", "uk1", "")
+        account.value = SessionUserInfo("u", "u", "1", "", "", "nick", "", "uk1", "")
         assertTrue(lastScript(), lastScript().contains("window[\"cb\"]") && lastScript().contains("\"errNO\":0"))
     }
 
@@ -129,7 +129,7 @@ class GenflowActivityHandlersTest {
     fun clientInfoCarriesTheSignatureOnlyWhenSignedIn() {
         call("getClientInfoAndRandAsync", "{}", api = "WPJS_device_client")
         assertTrue(lastScript(), lastScript().contains("window[\"cb\"]") && lastScript().contains("\"rand\":\"\",\"time\":\"\""))
-        account.value = UserInfo2("u", "u", "1", "", "", "nick", "", "uk1", "")
+        account.value = SessionUserInfo("u", "u", "1", "", "", "nick", "", "uk1", "")
         call("getClientInfoAndRandAsync", "{}", api = "WPJS_device_client")
         assertTrue(lastScript(), Regex("\"rand\":\"[0-9a-f]{40}\",\"time\":\"[0-9]+\"").containsMatchIn(lastScript()))
     }

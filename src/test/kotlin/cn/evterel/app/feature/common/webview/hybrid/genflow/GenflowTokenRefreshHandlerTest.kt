@@ -12,7 +12,7 @@ import newhome.FunctionInvoker
 import newhome.GlobalStateHolder
 import newhome.HybridContext
 import newhome.NetdiskHybridResponse
-import newhome.PagingSource2
+import newhome.VipRefreshProvider
 import newhome.StandardCall
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +49,7 @@ class GenflowTokenRefreshHandlerTest {
 
     @Test
     fun refreshAnswersLaterUnderTheProtocolName() {
-        GlobalStateHolder.service = object : PagingSource2 {
+        GlobalStateHolder.service = object : VipRefreshProvider {
             override suspend fun loadNext() = true
         }
         assertEquals(CallResult.Pending, handler.resolve(call()))
@@ -61,7 +61,7 @@ class GenflowTokenRefreshHandlerTest {
     fun failedOrMissingRefreshAnswersError100() {
         val immediate = handler.resolve(call()) as CallResult.Response
         assertEquals(100, errNo(immediate.response))
-        GlobalStateHolder.service = object : PagingSource2 {
+        GlobalStateHolder.service = object : VipRefreshProvider {
             override suspend fun loadNext(): Boolean = error("network down")
         }
         assertEquals(CallResult.Pending, handler.resolve(call()))

@@ -16,7 +16,7 @@ import com.sylara.wallet.newhome.lifeservice.ui.text.RichTextView;
 
 import java.util.List;
 
-import newhome.ColorResources3;
+import newhome.WalletColors;
 import newhome.LayoutIds;
 import newhome.ViewIds2;
 
@@ -67,9 +67,9 @@ public class ProtocolListAdapter extends RecyclerView.Adapter<ProtocolListAdapte
         // Color and bold are both set on every bind. Holders are recycled, so a row that was once
         // selected would otherwise stay blue and bold.
         if (protocol.isSelect) {
-            textView.setTextColor(ContextCompat.getColor(mContext, ColorResources3.color_1E56EE));
+            textView.setTextColor(ContextCompat.getColor(mContext, WalletColors.color_1E56EE));
         } else {
-            textView.setTextColor(ContextCompat.getColor(mContext, ColorResources3.color_222222));
+            textView.setTextColor(ContextCompat.getColor(mContext, WalletColors.color_222222));
         }
         textPaint.setFakeBoldText(protocol.isSelect);
         // The separator is hidden only under the last tab. INVISIBLE keeps its space, so every row

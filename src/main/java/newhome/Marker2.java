@@ -1,6 +1,0 @@
-package newhome;
-
-/**
- * Has no members. Implementing it only tags a type.
- */
-public interface Marker2 {}

@@ -1,4 +1,0 @@
-package newhome
-
-/** One toast text posted to a [MessageHolder]; [id] tells two posts of the same text apart. */
-data class Message2(val text: String, val id: Int)

@@ -1,9 +1,0 @@
-// Stand-in for the growth statistics SDK's start task that SdkFacade submits once.
-package newhome;
-
-public final class Task5 implements Runnable {
-    @Override
-    public void run() {
-        SdkManager.getInstance().start();
-    }
-}
