@@ -74,11 +74,11 @@ public final class ControlUplinkContext {
     public int hashCode() {
         // Fields are folded with multiplier 31 in constructor order. The fields used here must
         // stay the same as those compared in equals.
-        int hashCode = (((((Long.hashCode(this.cid) * 31) + this.uk.hashCode()) * 31) + Boolean.hashCode(this.isEnterpriseConversation)) * 31);
-        String str = this.avatarUrl;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.nickname;
-        return hashCode2 + (str2 != null ? str2.hashCode() : 0);
+        int hashWithIsEnterpriseConversation = (((((Long.hashCode(this.cid) * 31) + this.uk.hashCode()) * 31) + Boolean.hashCode(this.isEnterpriseConversation)) * 31);
+        String avatarUrl = this.avatarUrl;
+        int hashWithAvatarUrl = (hashWithIsEnterpriseConversation + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31;
+        String nickname = this.nickname;
+        return hashWithAvatarUrl + (nickname != null ? nickname.hashCode() : 0);
     }
 
     public String toString() {

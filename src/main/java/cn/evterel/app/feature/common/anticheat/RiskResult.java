@@ -60,13 +60,13 @@ public interface RiskResult {
         }
 
         public int hashCode() {
-            Integer num = this.subCode;
+            Integer subCode = this.subCode;
             // Standard 31-multiplier combination with null counted as 0; three nulls hash to 0.
-            int iHashCode = (num == null ? 0 : num.hashCode()) * 31;
-            String str = this.spamType;
-            int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = this.message;
-            return iHashCode2 + (str2 != null ? str2.hashCode() : 0);
+            int hashWithSubCode = (subCode == null ? 0 : subCode.hashCode()) * 31;
+            String spamType = this.spamType;
+            int hashWithSpamType = (hashWithSubCode + (spamType == null ? 0 : spamType.hashCode())) * 31;
+            String message = this.message;
+            return hashWithSpamType + (message != null ? message.hashCode() : 0);
         }
 
         public String toString() {
@@ -110,8 +110,8 @@ public interface RiskResult {
         }
 
         public int hashCode() {
-            String str = this.message;
-            return str == null ? 0 : str.hashCode();
+            String message = this.message;
+            return message == null ? 0 : message.hashCode();
         }
 
         public String toString() {
