@@ -35,28 +35,28 @@ import kotlin.Unit;
 
 public abstract class CameraCapture_androidKt {
 
-    public static final void CameraPreviewSurface(final CameraController controller, boolean running, Modifier modifier, Composer composer, final int i) {
-        int i2;
+    public static final void CameraPreviewSurface(final CameraController controller, boolean running, Modifier modifier, Composer composer, final int changed) {
+        int dirty;
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer composerStartRestartGroup = composer.startRestartGroup(1988718881);
-        // The low three bits of i describe controller: if 2 and 4 are both clear, it is compared
+        // The low three bits of changed describe controller: if 2 and 4 are both clear, it is compared
         // now, recording 4 for changed or 2 for same; flag 8 selects instance comparison.
-        if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composerStartRestartGroup.changed(controller) : composerStartRestartGroup.changedInstance(controller)) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerStartRestartGroup.changed(controller) : composerStartRestartGroup.changedInstance(controller)) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
         // Bits 128 to 512 describe modifier the same way: 256 means changed, 128 means same.
-        if ((i & 384) == 0) {
-            i2 |= composerStartRestartGroup.changed(modifier) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composerStartRestartGroup.changed(modifier) ? 256 : 128;
         }
-        int i3 = i2;
+        int flags = dirty;
         // The body is skipped only when controller reports same (2) and modifier reports same
-        // (128), i.e. i3 = 130, and bit 1 does not force a run.
-        if (composerStartRestartGroup.shouldExecute((i3 & 131) != 130, i3 & 1)) {
+        // (128), i.e. flags = 130, and bit 1 does not force a run.
+        if (composerStartRestartGroup.shouldExecute((flags & 131) != 130, flags & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1988718881, i3, -1, "cn.evterel.app.feature.common.camera.platform.CameraPreviewSurface (CameraCapture.android.kt:397)");
+                ComposerKt.traceEventStart(1988718881, flags, -1, "cn.evterel.app.feature.common.camera.platform.CameraPreviewSurface (CameraCapture.android.kt:397)");
             }
             AndroidCameraCaptureController androidCameraCaptureController = controller instanceof AndroidCameraCaptureController ? (AndroidCameraCaptureController) controller : null;
             // Any other controller type leaves an empty slot; the restart scope is still
@@ -70,19 +70,19 @@ public abstract class CameraCapture_androidKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
-                if (scopeUpdateScopeEndRestartGroup != null) {
-                    scopeUpdateScopeEndRestartGroup.updateScope((scopeComposer, scopeChanged) -> CameraCapture_androidKt.cameraPreviewSurfaceRecompose(controller, running, modifier, i, scopeComposer, scopeChanged.intValue()));
+                ScopeUpdateScope restartScope = composerStartRestartGroup.endRestartGroup();
+                if (restartScope != null) {
+                    restartScope.updateScope((scopeComposer, scopeChanged) -> CameraCapture_androidKt.cameraPreviewSurfaceRecompose(controller, running, modifier, changed, scopeComposer, scopeChanged.intValue()));
                     return;
                 }
                 return;
             }
-            Object objRememberedValue = composerStartRestartGroup.rememberedValue();
+            Object rememberedFactory = composerStartRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (objRememberedValue == companion.getEmpty()) {
+            if (rememberedFactory == companion.getEmpty()) {
                 // The factory is remembered once with no key, since the view it builds does not
                 // depend on the controller.
-                objRememberedValue = new Function1<Context, PreviewView>() {
+                rememberedFactory = new Function1<Context, PreviewView>() {
                     @Override
                     public final PreviewView invoke(Context viewContext) {
                         Intrinsics.checkNotNullParameter(viewContext, "viewContext");
@@ -94,15 +94,15 @@ public abstract class CameraCapture_androidKt {
                         return previewView;
                     }
                 };
-                composerStartRestartGroup.updateRememberedValue(objRememberedValue);
+                composerStartRestartGroup.updateRememberedValue(rememberedFactory);
             }
-            Function1 factory = (Function1) objRememberedValue;
-            boolean zChangedInstance = composerStartRestartGroup.changedInstance(androidCameraCaptureController);
-            Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
+            Function1 factory = (Function1) rememberedFactory;
+            boolean changedForRelease = composerStartRestartGroup.changedInstance(androidCameraCaptureController);
+            Object rememberedOnRelease = composerStartRestartGroup.rememberedValue();
             // Re-created when the controller instance changes, so release detaches from the
             // current controller, not a previous one.
-            if (zChangedInstance || objRememberedValue2 == companion.getEmpty()) {
-                objRememberedValue2 = new Function1<PreviewView, Unit>() {
+            if (changedForRelease || rememberedOnRelease == companion.getEmpty()) {
+                rememberedOnRelease = new Function1<PreviewView, Unit>() {
                     @Override
                     public final Unit invoke(PreviewView it) {
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -110,14 +110,14 @@ public abstract class CameraCapture_androidKt {
                         return Unit.INSTANCE;
                     }
                 };
-                composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
+                composerStartRestartGroup.updateRememberedValue(rememberedOnRelease);
             }
-            Function1 onRelease = (Function1) objRememberedValue2;
-            boolean zChangedInstance2 = composerStartRestartGroup.changedInstance(androidCameraCaptureController);
-            Object objRememberedValue3 = composerStartRestartGroup.rememberedValue();
+            Function1 onRelease = (Function1) rememberedOnRelease;
+            boolean changedForUpdate = composerStartRestartGroup.changedInstance(androidCameraCaptureController);
+            Object rememberedUpdate = composerStartRestartGroup.rememberedValue();
             // Same keying for update, so attachPreview always targets the current controller.
-            if (zChangedInstance2 || objRememberedValue3 == companion.getEmpty()) {
-                objRememberedValue3 = new Function1<PreviewView, Unit>() {
+            if (changedForUpdate || rememberedUpdate == companion.getEmpty()) {
+                rememberedUpdate = new Function1<PreviewView, Unit>() {
                     @Override
                     public final Unit invoke(PreviewView view) {
                         Intrinsics.checkNotNullParameter(view, "view");
@@ -125,32 +125,32 @@ public abstract class CameraCapture_androidKt {
                         return Unit.INSTANCE;
                     }
                 };
-                composerStartRestartGroup.updateRememberedValue(objRememberedValue3);
+                composerStartRestartGroup.updateRememberedValue(rememberedUpdate);
             }
             // Shifts modifier's flags from bits 128..512 down to 16..64 for AndroidView's second
             // parameter; 6 marks factory static, and default mask 4 leaves the third parameter at
             // its default.
-            AndroidView_androidKt.AndroidView(factory, modifier, null, onRelease, (Function1) objRememberedValue3, composerStartRestartGroup, ((i3 >> 3) & 112) | 6, 4);
+            AndroidView_androidKt.AndroidView(factory, modifier, null, onRelease, (Function1) rememberedUpdate, composerStartRestartGroup, ((flags >> 3) & 112) | 6, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup2 = composerStartRestartGroup.endRestartGroup();
-        if (scopeUpdateScopeEndRestartGroup2 != null) {
-            scopeUpdateScopeEndRestartGroup2.updateScope((scopeComposer, scopeChanged) -> CameraCapture_androidKt.cameraPreviewSurfaceRestart(controller, running, modifier, i, scopeComposer, scopeChanged.intValue()));
+        ScopeUpdateScope restartScope = composerStartRestartGroup.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((scopeComposer, scopeChanged) -> CameraCapture_androidKt.cameraPreviewSurfaceRestart(controller, running, modifier, changed, scopeComposer, scopeChanged.intValue()));
         }
     }
 
-    public static final Unit cameraPreviewSurfaceRecompose(CameraController controller, boolean running, Modifier modifier, int i, Composer composer, int i2) {
+    public static final Unit cameraPreviewSurfaceRecompose(CameraController controller, boolean running, Modifier modifier, int changed, Composer composer, int i2) {
         // Setting bit 1 forces the body to run again on recomposition.
-        CameraPreviewSurface(controller, running, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        CameraPreviewSurface(controller, running, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static final Unit cameraPreviewSurfaceRestart(CameraController controller, boolean running, Modifier modifier, int i, Composer composer, int i2) {
-        CameraPreviewSurface(controller, running, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    public static final Unit cameraPreviewSurfaceRestart(CameraController controller, boolean running, Modifier modifier, int changed, Composer composer, int i2) {
+        CameraPreviewSurface(controller, running, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -219,48 +219,48 @@ public abstract class CameraCapture_androidKt {
         return resolutionSelectorBuild;
     }
 
-    public static final CameraController rememberCameraCaptureController(CameraLens cameraLens, Composer composer, int i, int i2) {
-        // Bit 1 of i2 means cameraLens was omitted, so Back is used.
-        if ((i2 & 1) != 0) {
+    public static final CameraController rememberCameraCaptureController(CameraLens cameraLens, Composer composer, int changed, int defaults) {
+        // Bit 1 of defaults means cameraLens was omitted, so Back is used.
+        if ((defaults & 1) != 0) {
             cameraLens = CameraLens.Back;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1390296553, i, -1, "cn.evterel.app.feature.common.camera.platform.rememberCameraCaptureController (CameraCapture.android.kt:52)");
+            ComposerKt.traceEventStart(-1390296553, changed, -1, "cn.evterel.app.feature.common.camera.platform.rememberCameraCaptureController (CameraCapture.android.kt:52)");
         }
         // The application context is used so the controller holds no reference to the Activity.
         Context applicationContext = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getApplicationContext();
         LifecycleOwner lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
-        boolean zChanged = composer.changed(lifecycleOwner);
-        Object objRememberedValue = composer.rememberedValue();
+        boolean changedOwner = composer.changed(lifecycleOwner);
+        Object rememberedController = composer.rememberedValue();
         // Keyed only on lifecycleOwner: a different cameraLens on later compositions does not
         // recreate the controller.
-        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+        if (changedOwner || rememberedController == Composer.Companion.getEmpty()) {
             Intrinsics.checkNotNull(applicationContext);
-            objRememberedValue = new AndroidCameraCaptureController(applicationContext, lifecycleOwner, cameraLens);
-            composer.updateRememberedValue(objRememberedValue);
+            rememberedController = new AndroidCameraCaptureController(applicationContext, lifecycleOwner, cameraLens);
+            composer.updateRememberedValue(rememberedController);
         }
-        AndroidCameraCaptureController androidCameraCaptureController = (AndroidCameraCaptureController) objRememberedValue;
-        boolean zChangedInstance = composer.changedInstance(androidCameraCaptureController);
-        Object objRememberedValue2 = composer.rememberedValue();
-        if (zChangedInstance || objRememberedValue2 == Composer.Companion.getEmpty()) {
-            final AndroidCameraCaptureController androidCameraCaptureController2 = androidCameraCaptureController;
-            objRememberedValue2 = new Function1<DisposableEffectScope, DisposableEffectResult>() {
+        AndroidCameraCaptureController androidCameraCaptureController = (AndroidCameraCaptureController) rememberedController;
+        boolean changedForDispose = composer.changedInstance(androidCameraCaptureController);
+        Object rememberedEffect = composer.rememberedValue();
+        if (changedForDispose || rememberedEffect == Composer.Companion.getEmpty()) {
+            final AndroidCameraCaptureController controllerToRelease = androidCameraCaptureController;
+            rememberedEffect = new Function1<DisposableEffectScope, DisposableEffectResult>() {
                 @Override
                 public final DisposableEffectResult invoke(DisposableEffectScope $this$DisposableEffect) {
                     Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                     return new DisposableEffectResult() {
                         @Override
                         public void dispose() {
-                            androidCameraCaptureController2.release();
+                            controllerToRelease.release();
                         }
                     };
                 }
             };
-            composer.updateRememberedValue(objRememberedValue2);
+            composer.updateRememberedValue(rememberedEffect);
         }
         // Releases the controller when it leaves composition or when a new owner replaces it; the
         // new controller is created before the old one is released.
-        EffectsKt.DisposableEffect(androidCameraCaptureController, (Function1) objRememberedValue2, composer, 0);
+        EffectsKt.DisposableEffect(androidCameraCaptureController, (Function1) rememberedEffect, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
