@@ -36,23 +36,23 @@ public final class BridgeEventDispatcher {
      */
     public void dispatchAll(Context context, BridgeData bridgeData, StringMatcher stringMatcher) {
         Exception e;
-        Context context2;
-        BridgeData bridgeData2;
+        Context currentContext;
+        BridgeData currentBridgeData;
         Set keys = handlers.keySet();
         Iterator it = keys.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
             if (stringMatcher != null && stringMatcher.matches((String) pair.first, (String) pair.second)) {
-                context2 = context;
-                bridgeData2 = bridgeData;
+                currentContext = context;
+                currentBridgeData = bridgeData;
             } else {
-                context2 = context;
-                bridgeData2 = bridgeData;
+                currentContext = context;
+                currentBridgeData = bridgeData;
                 try {
                     GenericHandler handler = findHandler((String) pair.first, (String) pair.second);
                     String first = (String) pair.first;
                     String second = (String) pair.second;
-                    invokeHandler(context2, handler, bridgeData2, first, second);
+                    invokeHandler(currentContext, handler, currentBridgeData, first, second);
                 } catch (Exception ex) {
                     e = ex;
                     // The failure is printed only when RuntimeConfig.isFeatureC() is true;
@@ -63,8 +63,8 @@ public final class BridgeEventDispatcher {
                     }
                 }
             }
-            context = context2;
-            bridgeData = bridgeData2;
+            context = currentContext;
+            bridgeData = currentBridgeData;
         }
         bridgeData.finish();
     }
