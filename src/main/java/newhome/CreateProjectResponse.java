@@ -68,29 +68,29 @@ public final class CreateProjectResponse implements BaseApiResponse {
 
     @Override
     public int hashCode() {
-        Integer num = this.errno;
+        Integer errno = this.errno;
         // Null fields add 0 before each multiply-by-31 step. For example, an object with all
         // fields null hashes to 0.
-        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
-        String str = this.errmsg;
-        int i = 0;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.showMsg;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        int hashWithErrno = (errno == null ? 0 : errno.hashCode()) * 31;
+        String errmsg = this.errmsg;
+        int dataHash = 0;
+        int hashWithErrmsg = (hashWithErrno + (errmsg == null ? 0 : errmsg.hashCode())) * 31;
+        String showMsg = this.showMsg;
+        int hashWithShowMsg = (hashWithErrmsg + (showMsg == null ? 0 : showMsg.hashCode())) * 31;
         JsonElement jsonData = this.data;
         if (jsonData != null) {
-            i = jsonData.hashCode();
+            dataHash = jsonData.hashCode();
         }
-        return hashCode3 + i;
+        return hashWithShowMsg + dataHash;
     }
 
     @Override
     public String toString() {
-        Integer num = this.errno;
-        String str = this.errmsg;
-        String str2 = this.showMsg;
+        Integer errno = this.errno;
+        String errmsg = this.errmsg;
+        String showMsg = this.showMsg;
         JsonElement jsonData = this.data;
-        return "CreateProjectResponse(errno=" + num + ", errmsg=" + str + ", showMsg=" + str2 + ", data=" + jsonData + ")";
+        return "CreateProjectResponse(errno=" + errno + ", errmsg=" + errmsg + ", showMsg=" + showMsg + ", data=" + jsonData + ")";
     }
 
     public static final class Serializer implements GeneratedSerializer {

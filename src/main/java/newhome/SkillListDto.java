@@ -56,30 +56,30 @@ public final class SkillListDto {
     public final Integer pageSize;
 
     /**
-     * Used by deserialization. Bit n of i is set when element n was read: 1 list, 2 total, 4 page,
+     * Used by deserialization. Bit n of seen is set when element n was read: 1 list, 2 total, 4 page,
      * 8 pageSize. A missing list becomes an empty list and a missing number becomes null. For
-     * example, i = 5 keeps list and page and leaves total and pageSize null.
+     * example, seen = 5 keeps list and page and leaves total and pageSize null.
      */
-    public SkillListDto(int i, List list, Integer num, Integer num2, Integer num3, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 1) == 0) {
+    public SkillListDto(int seen, List list, Integer total, Integer page, Integer pageSize, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen & 1) == 0) {
             this.list = CollectionsKt.emptyList();
         } else {
             this.list = list;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.total = null;
         } else {
-            this.total = num;
+            this.total = total;
         }
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.page = null;
         } else {
-            this.page = num2;
+            this.page = page;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.pageSize = null;
         } else {
-            this.pageSize = num3;
+            this.pageSize = pageSize;
         }
     }
 
@@ -149,22 +149,22 @@ public final class SkillListDto {
      */
     @Override
     public int hashCode() {
-        int hashCode = this.list.hashCode() * 31;
-        Integer num = this.total;
-        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.page;
-        int hashCode3 = (hashCode2 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Integer num3 = this.pageSize;
-        return hashCode3 + (num3 != null ? num3.hashCode() : 0);
+        int hashWithList = this.list.hashCode() * 31;
+        Integer total = this.total;
+        int hashWithTotal = (hashWithList + (total == null ? 0 : total.hashCode())) * 31;
+        Integer page = this.page;
+        int hashWithPage = (hashWithTotal + (page == null ? 0 : page.hashCode())) * 31;
+        Integer pageSize = this.pageSize;
+        return hashWithPage + (pageSize != null ? pageSize.hashCode() : 0);
     }
 
     @Override
     public String toString() {
         List<SkillItemDto> list = this.list;
-        Integer num = this.total;
-        Integer num2 = this.page;
-        Integer num3 = this.pageSize;
-        return "SkillListDto(list=" + list + ", total=" + num + ", page=" + num2 + ", pageSize=" + num3 + ")";
+        Integer total = this.total;
+        Integer page = this.page;
+        Integer pageSize = this.pageSize;
+        return "SkillListDto(list=" + list + ", total=" + total + ", page=" + page + ", pageSize=" + pageSize + ")";
     }
 
     /**
@@ -196,66 +196,64 @@ public final class SkillListDto {
         @Override
         public final SkillListDto deserialize(Decoder decoder) {
             List list;
-            int i;
-            Integer num;
-            Integer num2;
-            Integer num3;
+            int seen;
+            Integer total;
+            Integer pageSize;
+            Integer page;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             Lazy[] access$getTypeSerializers$cp = SkillListDto.access$getTypeSerializers$cp();
-            Integer num4 = null;
+            Integer decodedPageSize = null;
             // The sequential path reads all four elements in order, so every mask bit is set
             // (1|2|4|8 = 15).
             if (compositeDecoder.decodeSequentially()) {
                 list = (List) compositeDecoder.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) access$getTypeSerializers$cp[0].getValue(), null);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
-                Integer num5 = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, intSerializer, null);
-                Integer num6 = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, intSerializer, null);
-                num2 = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, intSerializer, null);
-                num3 = num6;
-                num = num5;
-                i = 15;
+                Integer decodedTotal = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, intSerializer, null);
+                Integer decodedPage = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, intSerializer, null);
+                pageSize = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, intSerializer, null);
+                page = decodedPage;
+                total = decodedTotal;
+                seen = 15;
             } else {
-                List list2 = null;
-                Integer num7 = null;
-                Integer num8 = null;
-                boolean z = true;
-                int i3 = 0;
+                List decodedList = null;
+                Integer decodedTotal = null;
+                Integer decodedPage = null;
+                boolean reading = true;
+                int decodedMask = 0;
                 // Index -1 ends the structure, and an index outside 0 to 3 throws
                 // UnknownFieldException. A repeated key overwrites the earlier value.
-                while (z) {
+                while (reading) {
                     int decodeElementIndex = compositeDecoder.decodeElementIndex(structureDescriptor);
                     if (decodeElementIndex == -1) {
-                        z = false;
+                        reading = false;
                     } else if (decodeElementIndex == 0) {
-                        i3 |= 1;
-                        list2 = compositeDecoder.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) access$getTypeSerializers$cp[0].getValue(), list2);
+                        decodedMask |= 1;
+                        decodedList = compositeDecoder.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) access$getTypeSerializers$cp[0].getValue(), decodedList);
                     } else if (decodeElementIndex == 1) {
-                        num7 = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, IntSerializer.INSTANCE, num7);
-                        i3 |= 2;
+                        decodedTotal = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, IntSerializer.INSTANCE, decodedTotal);
+                        decodedMask |= 2;
                     } else if (decodeElementIndex == 2) {
-                        num8 = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, IntSerializer.INSTANCE, num8);
-                        i3 |= 4;
+                        decodedPage = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, IntSerializer.INSTANCE, decodedPage);
+                        decodedMask |= 4;
                     } else if (decodeElementIndex != 3) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        num4 = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, IntSerializer.INSTANCE, num4);
-                        i3 |= 8;
+                        decodedPageSize = compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, IntSerializer.INSTANCE, decodedPageSize);
+                        decodedMask |= 8;
                     }
                 }
-                list = list2;
-                i = i3;
-                num = num7;
-                num2 = num4;
-                num3 = num8;
+                list = decodedList;
+                seen = decodedMask;
+                total = decodedTotal;
+                pageSize = decodedPageSize;
+                page = decodedPage;
             }
             // Closes the structure opened by beginStructure. The decoder expects this call before
             // returning.
             compositeDecoder.endStructure(structureDescriptor);
-            // Here num3 holds page and num2 holds pageSize, matching the constructor order list,
-            // total, page, pageSize. Keep this pairing if the locals are renamed.
-            return new SkillListDto(i, list, num, num3, num2, null);
+            return new SkillListDto(seen, list, total, page, pageSize, null);
         }
 
         public final void serialize(Encoder encoder, SkillListDto skillListDto) {
@@ -288,8 +286,8 @@ public final class SkillListDto {
          * Untyped bridge. A value that is not a SkillListDto fails with ClassCastException.
          */
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            serialize(encoder, (SkillListDto) obj);
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (SkillListDto) value);
         }
     }
 

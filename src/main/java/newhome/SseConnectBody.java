@@ -69,60 +69,60 @@ public final class SseConnectBody {
         @Override
         public final SseConnectBody deserialize(Decoder decoder) {
             int deviceType;
-            int i;
-            String str;
-            String str2;
+            int seen;
+            String sendId;
+            String ext;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
-            String str3 = null;
+            String clientSessionId = null;
             // In sequential mode all four elements arrive in index order, so the mask is 15
             // (1|2|4|8).
             if (compositeDecoder2Beginstructure.decodeSequentially()) {
-                String strDecodestringelement = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
-                int iDecodeIntElement = compositeDecoder2Beginstructure.decodeIntElement(structureDescriptor, 1);
+                String decodedClientSessionId = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
+                int decodedDeviceType = compositeDecoder2Beginstructure.decodeIntElement(structureDescriptor, 1);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                str = compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 2, stringSerializer, null);
-                str2 = compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
-                i = 15;
-                deviceType = iDecodeIntElement;
-                str3 = strDecodestringelement;
+                sendId = compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 2, stringSerializer, null);
+                ext = compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
+                seen = 15;
+                deviceType = decodedDeviceType;
+                clientSessionId = decodedClientSessionId;
             } else {
-                String strDecodeStringElement = null;
-                String str4 = null;
+                String decodedExt = null;
+                String decodedSendId = null;
                 deviceType = 0;
-                boolean z = true;
-                i = 0;
+                boolean reading = true;
+                seen = 0;
                 // Reads elements in any order until index -1. Each read sets that element's bit.
                 // Any index above 3 throws UnknownFieldException.
-                while (z) {
-                    int iDecodeElementIndex = compositeDecoder2Beginstructure.decodeElementIndex(structureDescriptor);
-                    if (iDecodeElementIndex == -1) {
-                        z = false;
-                    } else if (iDecodeElementIndex == 0) {
-                        str3 = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
-                        i |= 1;
-                    } else if (iDecodeElementIndex == 1) {
+                while (reading) {
+                    int index = compositeDecoder2Beginstructure.decodeElementIndex(structureDescriptor);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        clientSessionId = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
+                        seen |= 1;
+                    } else if (index == 1) {
                         deviceType = compositeDecoder2Beginstructure.decodeIntElement(structureDescriptor, 1);
-                        i |= 2;
-                    } else if (iDecodeElementIndex == 2) {
+                        seen |= 2;
+                    } else if (index == 2) {
                         // The value already read is passed in, so a repeated element can build on
                         // it.
-                        str4 = compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, str4);
-                        i |= 4;
+                        decodedSendId = compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, decodedSendId);
+                        seen |= 4;
                     } else {
-                        if (iDecodeElementIndex != 3) {
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                        if (index != 3) {
+                            throw new UnknownFieldException(index);
                         }
-                        strDecodeStringElement = compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, strDecodeStringElement);
-                        i |= 8;
+                        decodedExt = compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, decodedExt);
+                        seen |= 8;
                     }
                 }
-                str = str4;
-                str2 = strDecodeStringElement;
+                sendId = decodedSendId;
+                ext = decodedExt;
             }
             compositeDecoder2Beginstructure.endStructure(structureDescriptor);
-            return new SseConnectBody(i, str3, deviceType, str, str2, null);
+            return new SseConnectBody(seen, clientSessionId, deviceType, sendId, ext, null);
         }
 
         @Override
@@ -171,50 +171,50 @@ public final class SseConnectBody {
     }
 
     public int hashCode() {
-        int iHashCode = ((this.clientSessionId.hashCode() * 31) + Integer.hashCode(this.deviceType)) * 31;
-        String str = this.sendId;
-        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.ext;
-        return iHashCode2 + (str2 != null ? str2.hashCode() : 0);
+        int hashWithDeviceType = ((this.clientSessionId.hashCode() * 31) + Integer.hashCode(this.deviceType)) * 31;
+        String sendId = this.sendId;
+        int hashWithSendId = (hashWithDeviceType + (sendId == null ? 0 : sendId.hashCode())) * 31;
+        String ext = this.ext;
+        return hashWithSendId + (ext != null ? ext.hashCode() : 0);
     }
 
     public String toString() {
         return "SseConnectBody(clientSessionId=" + this.clientSessionId + ", deviceType=" + this.deviceType + ", sendId=" + this.sendId + ", ext=" + this.ext + ")";
     }
 
-    public SseConnectBody(String clientSessionId, int i, String str, String str2) {
+    public SseConnectBody(String clientSessionId, int deviceType, String sendId, String ext) {
         Intrinsics.checkNotNullParameter(clientSessionId, "clientSessionId");
         this.clientSessionId = clientSessionId;
-        this.deviceType = i;
-        this.sendId = str;
-        this.ext = str2;
+        this.deviceType = deviceType;
+        this.sendId = sendId;
+        this.ext = ext;
     }
 
-    public SseConnectBody(String str, int i, String str2, String str3, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public SseConnectBody(String clientSessionId, int deviceType, String sendId, String ext, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Here a set bit means the argument was omitted. Bit 4 gives a null sendId and bit 8 a
         // null ext.
-        this(str, i, (i2 & 4) != 0 ? null : str2, (i2 & 8) != 0 ? null : str3);
+        this(clientSessionId, deviceType, (mask & 4) != 0 ? null : sendId, (mask & 8) != 0 ? null : ext);
     }
 
     // Bit n of the mask is set when element n was present in the decoded input.
-    public SseConnectBody(int i, String str, int i2, String str2, String str3, SerializationConstructorMarker serializationConstructorMarker) {
+    public SseConnectBody(int seen, String clientSessionId, int deviceType, String sendId, String ext, SerializationConstructorMarker serializationConstructorMarker) {
         // Both required bits must be present. For example, mask 13 (1|4|8) lacks device_type; 13 &
         // 3 = 1 ≠ 3, so it throws.
-        if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, Serializer.INSTANCE.getDescriptor());
+        if (3 != (seen & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.INSTANCE.getDescriptor());
         }
-        this.clientSessionId = str;
-        this.deviceType = i2;
+        this.clientSessionId = clientSessionId;
+        this.deviceType = deviceType;
         // An absent optional element becomes null rather than keeping the argument.
-        if ((i & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.sendId = null;
         } else {
-            this.sendId = str2;
+            this.sendId = sendId;
         }
-        if ((i & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.ext = null;
         } else {
-            this.ext = str3;
+            this.ext = ext;
         }
     }
 
