@@ -15,19 +15,16 @@ public final class EnterpriseMemberQuota {
     public final double quotaPoint;
     public final double remainPoint;
 
-    /**
-     * d, d2 and d3 are stored, in that order, as usedPoint, quotaPoint and remainPoint.
-     */
-    public EnterpriseMemberQuota(String uid, String name, String department, double d, double d2, double d3) {
+    public EnterpriseMemberQuota(String uid, String name, String department, double usedPoint, double quotaPoint, double remainPoint) {
         Intrinsics.checkNotNullParameter(uid, "uid");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(department, "department");
         this.uid = uid;
         this.name = name;
         this.department = department;
-        this.usedPoint = d;
-        this.quotaPoint = d2;
-        this.remainPoint = d3;
+        this.usedPoint = usedPoint;
+        this.quotaPoint = quotaPoint;
+        this.remainPoint = remainPoint;
     }
 
     public final String getDisplayName() {

@@ -16,10 +16,10 @@ public final class FileSelectorItem {
 
     /**
      * Bit 4 gives an empty subtitle, bit 8 isDirectory false and bit 16 a null icon. id and name
-     * are always required. For example, i = 28 uses only id and name.
+     * are always required. For example, mask = 28 uses only id and name.
      */
-    public FileSelectorItem(String str, String str2, String str3, boolean z, ImageVector imageVector, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? false : z, (i & 16) != 0 ? null : imageVector);
+    public FileSelectorItem(String id, String name, String subtitle, boolean isDirectory, ImageVector imageVector, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(id, name, (mask & 4) != 0 ? "" : subtitle, (mask & 8) != 0 ? false : isDirectory, (mask & 16) != 0 ? null : imageVector);
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class FileSelectorItem {
 
     @Override
     public int hashCode() {
-        int iHashCode = ((((((((this.id.hashCode() * 31) + this.name.hashCode()) * 31) + this.subtitle.hashCode()) * 31) + Boolean.hashCode(this.isDirectory)) * 31) + 0);
+        int hashWithIsDirectory = ((((((((this.id.hashCode() * 31) + this.name.hashCode()) * 31) + this.subtitle.hashCode()) * 31) + Boolean.hashCode(this.isDirectory)) * 31) + 0);
         ImageVector imageVector = this.icon;
         // A null icon adds 0 to the hash.
-        return iHashCode + (imageVector == null ? 0 : imageVector.hashCode());
+        return hashWithIsDirectory + (imageVector == null ? 0 : imageVector.hashCode());
     }
 
     @Override

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidatingWriter extends io.ktor.util.StringValuesBuilderImpl {
     /**
-     * When bit 0 of the mask is set, i defaults to 8.
+     * When bit 0 of the mask is set, size defaults to 8.
      */
-    public ValidatingWriter(int i, int i5, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i5 & 1) != 0 ? 8 : i);
+    public ValidatingWriter(int size, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 8 : size);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ValidatingWriter extends io.ktor.util.StringValuesBuilderImpl
         return new HeadersImpl(getValues());
     }
 
-    public ValidatingWriter(int i) {
-        super(true, i);
+    public ValidatingWriter(int size) {
+        super(true, size);
     }
 }
