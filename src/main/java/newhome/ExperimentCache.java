@@ -32,12 +32,11 @@ public class ExperimentCache {
 			String value = ExpPrefs.getInstance().getValue(key);
 			try {
 				JSONObject jsonObject = new JSONObject(value);
-				String stringValue = jsonObject.optString("sid");
-				String str=stringValue;
+				String sid = jsonObject.optString("sid");
 				// Only sids made of exactly two "_"-separated numbers are kept
-				String[] strArr = str.split("_");
-				if (strArr.length == 2) {
-					map.put(str, new ExpInfo(IntParseUtils.parseIntOrZero(strArr[0]), IntParseUtils.parseIntOrZero(strArr[1])));
+				String[] sidParts = sid.split("_");
+				if (sidParts.length == 2) {
+					map.put(sid, new ExpInfo(IntParseUtils.parseIntOrZero(sidParts[0]), IntParseUtils.parseIntOrZero(sidParts[1])));
 				}
 			} catch (JSONException e) {
 				ApiClient.reportError();
@@ -50,19 +49,18 @@ public class ExperimentCache {
 	 * Expects an object whose values are objects carrying "sid", and skips non-object values. If
 	 * parsing fails part way, the method returns whatever was collected before the failure.
 	 */
-	public HashMap parseSidMap(String str) {
+	public HashMap parseSidMap(String json) {
 		HashMap map = new HashMap();
 		try {
-			JSONObject jsonObject = new JSONObject(str);
+			JSONObject jsonObject = new JSONObject(json);
 			Iterator keys = jsonObject.keys();
 			while (keys.hasNext()) {
-				JSONObject jsonObject2 = jsonObject.optJSONObject((String) keys.next());
-				if (jsonObject2 != null) {
-					String stringValue = jsonObject2.optString("sid");
-					String str2=stringValue;
-					String[] strArr = str2.split("_");
-					if (strArr.length == 2) {
-						map.put(str2, new ExpInfo(IntParseUtils.parseIntOrZero(strArr[0]), IntParseUtils.parseIntOrZero(strArr[1])));
+				JSONObject entry = jsonObject.optJSONObject((String) keys.next());
+				if (entry != null) {
+					String sid = entry.optString("sid");
+					String[] sidParts = sid.split("_");
+					if (sidParts.length == 2) {
+						map.put(sid, new ExpInfo(IntParseUtils.parseIntOrZero(sidParts[0]), IntParseUtils.parseIntOrZero(sidParts[1])));
 					}
 				}
 			}
@@ -78,16 +76,16 @@ public class ExperimentCache {
 	 */
 	public HashMap loadSidMapFromCache() {
 		HashMap map = new HashMap();
-		String str = ExpPrefs.getInstance().getExpList();
-		if (!TextUtils.isEmpty(str)) {
+		String expList = ExpPrefs.getInstance().getExpList();
+		if (!TextUtils.isEmpty(expList)) {
 			try {
-				JSONArray jsonArray = new JSONArray(str);
+				JSONArray jsonArray = new JSONArray(expList);
 				if (jsonArray.length() > 0) {
 					for (int i = 0; i < jsonArray.length(); i++) {
-						String string = jsonArray.getString(i);
-						String[] strArr = string.split("_");
-						if (strArr.length == 2) {
-							map.put(string, new ExpInfo(IntParseUtils.parseIntOrZero(strArr[0]), IntParseUtils.parseIntOrZero(strArr[1])));
+						String sid = jsonArray.getString(i);
+						String[] sidParts = sid.split("_");
+						if (sidParts.length == 2) {
+							map.put(sid, new ExpInfo(IntParseUtils.parseIntOrZero(sidParts[0]), IntParseUtils.parseIntOrZero(sidParts[1])));
 						}
 					}
 				}
@@ -102,17 +100,17 @@ public class ExperimentCache {
 	 * The sid array sits under "data" in a wrapping object. A missing or non-array "data" throws,
 	 * and the result is an empty map.
 	 */
-	public HashMap parseSidMapFromData(String str) {
+	public HashMap parseSidMapFromData(String json) {
 		HashMap map = new HashMap();
-		if (!TextUtils.isEmpty(str)) {
+		if (!TextUtils.isEmpty(json)) {
 			try {
-				JSONArray jsonArray = new JSONObject(str).getJSONArray("data");
+				JSONArray jsonArray = new JSONObject(json).getJSONArray("data");
 				if (jsonArray != null && jsonArray.length() > 0) {
 					for (int i = 0; i < jsonArray.length(); i++) {
-						String string = jsonArray.getString(i);
-						String[] strArr = string.split("_");
-						if (strArr.length == 2) {
-							map.put(string, new ExpInfo(IntParseUtils.parseIntOrZero(strArr[0]), IntParseUtils.parseIntOrZero(strArr[1])));
+						String sid = jsonArray.getString(i);
+						String[] sidParts = sid.split("_");
+						if (sidParts.length == 2) {
+							map.put(sid, new ExpInfo(IntParseUtils.parseIntOrZero(sidParts[0]), IntParseUtils.parseIntOrZero(sidParts[1])));
 						}
 					}
 				}
@@ -139,9 +137,9 @@ public class ExperimentCache {
 		while (iter.hasNext()) {
 			String key = (String) iter.next();
 			if (ExpBucketer.getBucket(key, this.group) == i) {
-				String str = ExpPrefs.getInstance().getValue(key);
+				String value = ExpPrefs.getInstance().getValue(key);
 				try {
-					Object opt = new JSONObject(str).opt("data");
+					Object opt = new JSONObject(value).opt("data");
 					arrayList.add(new KeyValuePair(key, opt));
 				} catch (JSONException e) {
 					ApiClient.reportError();
@@ -156,17 +154,17 @@ public class ExperimentCache {
 	 * is empty, so a malformed remote copy gives an empty map instead of falling back.
 	 */
 	public HashMap loadAllJson() {
-		String b = ExpRemoteStore.readAllExps();
+		String allExps = ExpRemoteStore.readAllExps();
 		HashMap hashMap = new HashMap();
-		if (!TextUtils.isEmpty(b)) {
+		if (!TextUtils.isEmpty(allExps)) {
 			try {
-				JSONObject jSONObject = new JSONObject(b);
-				Iterator keys = jSONObject.keys();
+				JSONObject json = new JSONObject(allExps);
+				Iterator keys = json.keys();
 				while (keys.hasNext()) {
-					String str = (String) keys.next();
+					String key = (String) keys.next();
 					// Every value must be an object. A non-object value ends the loop and keeps
 					// only the keys read before it.
-					hashMap.put(str, jSONObject.getJSONObject(str));
+					hashMap.put(key, json.getJSONObject(key));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -176,9 +174,9 @@ public class ExperimentCache {
 			Iterator iter = ExpPrefs.getInstance().getKeys().iterator();
 			while (iter.hasNext()) {
 				String key = (String) iter.next();
-				String str = ExpPrefs.getInstance().getValue(key);
+				String value = ExpPrefs.getInstance().getValue(key);
 				try {
-					hashMap.put(key, new JSONObject(str));
+					hashMap.put(key, new JSONObject(value));
 				} catch (JSONException e) {
 					ApiClient.reportError();
 				}
@@ -192,17 +190,17 @@ public class ExperimentCache {
 	 * writes nothing.
 	 */
 	public synchronized void saveExpCache() {
-		String e = ExpPrefs.getInstance().getVersion();
-		String d = ExpPrefs.getInstance().getExpList();
-		if (!TextUtils.isEmpty(d)) {
+		String version = ExpPrefs.getInstance().getVersion();
+		String expList = ExpPrefs.getInstance().getExpList();
+		if (!TextUtils.isEmpty(expList)) {
 			try {
-				JSONObject jSONObject = new JSONObject();
-				JSONArray jSONArray = new JSONArray(d);
-				jSONObject.put("version", e);
-				jSONObject.put("exps", jSONArray);
-				ExpRemoteStore.writeExpCache(jSONObject);
-			} catch (JSONException e2) {
-				e2.printStackTrace();
+				JSONObject cache = new JSONObject();
+				JSONArray exps = new JSONArray(expList);
+				cache.put("version", version);
+				cache.put("exps", exps);
+				ExpRemoteStore.writeExpCache(cache);
+			} catch (JSONException e) {
+				e.printStackTrace();
 			}
 		}
 	}
@@ -212,18 +210,18 @@ public class ExperimentCache {
 	 * are left out.
 	 */
 	public synchronized void saveAllExps() {
-		Set g = ExpPrefs.getInstance().getKeys();
-		JSONObject jSONObject = new JSONObject();
-		Iterator it = g.iterator();
+		Set keys = ExpPrefs.getInstance().getKeys();
+		JSONObject allExps = new JSONObject();
+		Iterator it = keys.iterator();
 		while (it.hasNext()) {
-			String str = (String) it.next();
-			String f = ExpPrefs.getInstance().getValue(str);
+			String key = (String) it.next();
+			String value = ExpPrefs.getInstance().getValue(key);
 			try {
-				jSONObject.put(str, new JSONObject(f));
+				allExps.put(key, new JSONObject(value));
 			} catch (JSONException e) {
 				ApiClient.reportError();
 			}
 		}
-		ExpRemoteStore.writeAllExps(jSONObject);
+		ExpRemoteStore.writeAllExps(allExps);
 	}
 }
