@@ -25,8 +25,8 @@ public abstract class FilePathResolver {
      * Maps a content or file Uri to a filesystem path, or returns null when the lookup finds none.
      */
     public static String resolveFilePath(Context context, Uri uri) {
-        String[] strArr = null;
-        String str = null;
+        String[] selectionArgs = null;
+        String selection = null;
         if (DocumentsContract.isDocumentUri(context.getApplicationContext(), uri)) {
             if (isExternalStorageDocument(uri)) {
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
@@ -42,28 +42,28 @@ public abstract class FilePathResolver {
                     return null;
                 }
             } else if (isMediaDocument(uri)) {
-                String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
-                String str2 = split2[0];
+                String[] docIdParts = DocumentsContract.getDocumentId(uri).split(":");
+                String type = docIdParts[0];
                 // For any other type the uri stays unchanged, but the _id selection is still
                 // applied.
-                if ("image".equals(str2)) {
+                if ("image".equals(type)) {
                     uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                } else if ("video".equals(str2)) {
+                } else if ("video".equals(type)) {
                     uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                } else if ("audio".equals(str2)) {
+                } else if ("audio".equals(type)) {
                     uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
-                strArr = new String[]{split2[1]};
-                str = "_id=?";
+                selectionArgs = new String[]{docIdParts[1]};
+                selection = "_id=?";
             }
         }
         // Reads only the _data column. A null cursor, a missing column or any query error ends in
         // null.
         if ("content".equalsIgnoreCase(uri.getScheme())) {
-            String[] strArr2 = {"_data"};
+            String[] projection = {"_data"};
             Cursor query = null;
             try {
-                query = context.getContentResolver().query(uri, strArr2, str, strArr, null);
+                query = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
                 int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
                 if (query.moveToFirst()) {
                     return query.getString(columnIndexOrThrow);

@@ -11,7 +11,7 @@ import okhttp3.Headers;
 
 public abstract class HeadersMapper {
     // Groups header values by case-insensitive name; the status line, if given, is stored under the null key
-    public static Map headersToMap(Headers headers, String str) {
+    public static Map headersToMap(Headers headers, String statusLine) {
         // Names differing only in case share one entry, and the key keeps the first spelling seen.
         Map treeMap = new TreeMap(caseInsensitiveOrder);
         int size = headers.size();
@@ -19,39 +19,39 @@ public abstract class HeadersMapper {
             String name = headers.name(i);
             String value = headers.value(i);
             // Each value adds a fresh copy, so a list handed out earlier never changes.
-            List arrayList = new ArrayList();
-            List list = (List) treeMap.get(name);
-            if (list != null) {
-                arrayList.addAll(list);
+            List values = new ArrayList();
+            List previousValues = (List) treeMap.get(name);
+            if (previousValues != null) {
+                values.addAll(previousValues);
             }
-            arrayList.add(value);
-            treeMap.put(name, Collections.unmodifiableList(arrayList));
+            values.add(value);
+            treeMap.put(name, Collections.unmodifiableList(values));
         }
-        if (str != null) {
-            treeMap.put(null, Collections.unmodifiableList(Collections.singletonList(str)));
+        if (statusLine != null) {
+            treeMap.put(null, Collections.unmodifiableList(Collections.singletonList(statusLine)));
         }
         // Both the map and its lists are read-only to callers.
         return Collections.unmodifiableMap(treeMap);
     }
 
     public static final Comparator caseInsensitiveOrder = new Comparator() {
-        public int compareNullableStrings(String str, String str2) {
-            if (str == str2) {
+        public int compareNullableStrings(String left, String right) {
+            if (left == right) {
                 return 0;
             }
             // Null sorts before every name, so the status line entry comes first.
-            if (str == null) {
+            if (left == null) {
                 return -1;
             }
-            if (str2 == null) {
+            if (right == null) {
                 return 1;
             }
-            return String.CASE_INSENSITIVE_ORDER.compare(str, str2);
+            return String.CASE_INSENSITIVE_ORDER.compare(left, right);
         }
 
         @Override // java.util.Comparator
-        public int compare(Object str, Object str2) {
-            return compareNullableStrings((String) str, (String) str2);
+        public int compare(Object left, Object right) {
+            return compareNullableStrings((String) left, (String) right);
         }
     };
 }

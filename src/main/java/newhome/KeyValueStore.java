@@ -21,7 +21,7 @@ public interface KeyValueStore {
         }
 
         @Override
-        public void put(String str, String str2) {
+        public void put(String key, String value) {
         }
     };
 
@@ -29,5 +29,5 @@ public interface KeyValueStore {
 
     boolean isActive();
 
-    void put(String str, String str2);
+    void put(String key, String value);
 }
