@@ -16,16 +16,16 @@ public final class SubcomposeImageComposables {
      */
     public static Function3 lambda$1938077476;
 
-    public static Unit lambda$1938077476$lambda$0(SubcomposeAsyncImageScope subcomposeAsyncImageScope, Composer composer, int num) {
-        return SubcomposeAsyncImageContent(subcomposeAsyncImageScope, composer, num);
+    public static Unit lambda$1938077476$lambda$0(SubcomposeAsyncImageScope subcomposeAsyncImageScope, Composer composer, int changed) {
+        return SubcomposeAsyncImageContent(subcomposeAsyncImageScope, composer, changed);
     }
 
     static {
         SubcomposeImageComposables instance = new SubcomposeImageComposables();
         INSTANCE = instance;
         lambda$1938077476 = ComposableLambdaKt.composableLambdaInstance(1938077476, false, new Function3() {
-            public final Object invoke(Object obj, Object obj2, Object obj3) {
-                return instance.lambda$1938077476$lambda$0((SubcomposeAsyncImageScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+            public final Object invoke(Object scope, Object composer, Object changed) {
+                return instance.lambda$1938077476$lambda$0((SubcomposeAsyncImageScope) scope, (Composer) composer, ((Integer) changed).intValue());
             }
         });
     }
@@ -34,20 +34,20 @@ public final class SubcomposeImageComposables {
         return lambda$1938077476;
     }
 
-    public static final Unit SubcomposeAsyncImageContent(SubcomposeAsyncImageScope subcomposeAsyncImageScope, Composer composer, int i) {
+    public static final Unit SubcomposeAsyncImageContent(SubcomposeAsyncImageScope subcomposeAsyncImageScope, Composer composer, int changed) {
         // When neither bit 2 nor bit 4 is set, the scope's change state is worked out here: 4 if
         // it changed, 2 if not.
-        if ((i & 6) == 0) {
-            i |= composer.changed(subcomposeAsyncImageScope) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(subcomposeAsyncImageScope) ? 4 : 2;
         }
-        // The body is skipped only when i & 19 equals 18, for example when i is 18. Otherwise it
+        // The body is skipped only when changed & 19 equals 18, for example when changed is 18. Otherwise it
         // runs; when skipped, the group is left intact via skipToGroupEnd.
-        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1938077476, i, -1, "coil3.compose.ComposableSingletons$SubcomposeAsyncImageKt.lambda$1938077476.<anonymous> (SubcomposeAsyncImage.kt:309)");
+                ComposerKt.traceEventStart(1938077476, changed, -1, "coil3.compose.ComposableSingletons$SubcomposeAsyncImageKt.lambda$1938077476.<anonymous> (SubcomposeAsyncImage.kt:309)");
             }
-            // i & 14 passes on only this parameter's change bits.
-            coil3.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(subcomposeAsyncImageScope, null, null, null, null, null, 0.0f, null, false, composer, i & 14, 255);
+            // changed & 14 passes on only this parameter's change bits.
+            coil3.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(subcomposeAsyncImageScope, null, null, null, null, null, 0.0f, null, false, composer, changed & 14, 255);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
