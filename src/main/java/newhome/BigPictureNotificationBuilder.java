@@ -14,8 +14,8 @@ import com.meizu.cloud.pushsdk.util.MinSdkChecker;
  * image.
  */
 public class BigPictureNotificationBuilder extends BasePushNotification {
-    public BigPictureNotificationBuilder(Context context2, PushNotificationBuilder pushNotificationBuilder) {
-        super(context2, pushNotificationBuilder);
+    public BigPictureNotificationBuilder(Context context, PushNotificationBuilder pushNotificationBuilder) {
+        super(context, pushNotificationBuilder);
     }
 
     @Override // newhome.BasePushNotification
