@@ -26,12 +26,12 @@ public final class EnterpriseSeatUsage {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof EnterpriseSeatUsage)) return false;
-        EnterpriseSeatUsage enterpriseSeatUsage = (EnterpriseSeatUsage) obj;
-        if (!Intrinsics.areEqual(this.used, enterpriseSeatUsage.used)) return false;
-        if (!Intrinsics.areEqual(this.left, enterpriseSeatUsage.left)) return false;
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof EnterpriseSeatUsage)) return false;
+        EnterpriseSeatUsage that = (EnterpriseSeatUsage) other;
+        if (!Intrinsics.areEqual(this.used, that.used)) return false;
+        if (!Intrinsics.areEqual(this.left, that.left)) return false;
         return true;
     }
 
@@ -43,8 +43,6 @@ public final class EnterpriseSeatUsage {
 
     @Override
     public String toString() {
-        String str = this.used;
-        String str2 = this.left;
-        return "EnterpriseSeatUsage(used=" + str + ", left=" + str2 + ")";
+        return "EnterpriseSeatUsage(used=" + this.used + ", left=" + this.left + ")";
     }
 }
