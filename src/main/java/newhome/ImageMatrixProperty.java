@@ -26,12 +26,12 @@ public class ImageMatrixProperty extends Property {
     }
 
     @Override
-    public Object get(Object obj) {
-        return getMatrix((ImageView) obj);
+    public Object get(Object view) {
+        return getMatrix((ImageView) view);
     }
 
     @Override
-    public void set(Object obj, Object obj2) {
-        setMatrix((ImageView) obj, (Matrix) obj2);
+    public void set(Object view, Object matrix) {
+        setMatrix((ImageView) view, (Matrix) matrix);
     }
 }

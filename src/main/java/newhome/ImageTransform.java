@@ -6,5 +6,5 @@ public interface ImageTransform extends com.bumptech.glide.load.Key {
     /**
      * Extends Source2, so a transform can be passed where Source2 is expected.
      */
-    RecyclableItem transform(Context context, RecyclableItem recyclableItem, int i, int i2);
+    RecyclableItem transform(Context context, RecyclableItem recyclableItem, int width, int height);
 }
