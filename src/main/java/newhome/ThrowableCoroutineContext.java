@@ -11,14 +11,14 @@ public final class ThrowableCoroutineContext implements CoroutineContext {
     public final CoroutineContext delegate;
     public final Throwable exception;
 
-    public ThrowableCoroutineContext(Throwable th, CoroutineContext coroutineContext) {
+    public ThrowableCoroutineContext(Throwable exception, CoroutineContext coroutineContext) {
         this.delegate = coroutineContext;
-        this.exception = th;
+        this.exception = exception;
     }
 
     @Override
-    public Object fold(Object r, Function2 function2) {
-        return this.delegate.fold(r, function2);
+    public Object fold(Object initial, Function2 operation) {
+        return this.delegate.fold(initial, operation);
     }
 
     @Override
