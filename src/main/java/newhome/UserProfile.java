@@ -26,8 +26,8 @@ public final class UserProfile {
      * skillEvolutionEnabled. Example: mask 16 keeps the current nickname and takes every other
      * field from the arguments.
      */
-    public static UserProfile copy$default(UserProfile userProfile, String str, String str2, String str3, String str4, String str5, boolean z, boolean z2, int i, Object obj) {
-        return userProfile.copy((i & 1) != 0 ? userProfile.account : str, (i & 2) != 0 ? userProfile.uk : str2, (i & 4) != 0 ? userProfile.phone : str3, (i & 8) != 0 ? userProfile.avatarUrl : str4, (i & 16) != 0 ? userProfile.nickname : str5, (i & 32) != 0 ? userProfile.memoryEnabled : z, (i & 64) != 0 ? userProfile.skillEvolutionEnabled : z2);
+    public static UserProfile copy$default(UserProfile userProfile, String account, String uk, String phone, String avatarUrl, String nickname, boolean memoryEnabled, boolean skillEvolutionEnabled, int i, Object obj) {
+        return userProfile.copy((i & 1) != 0 ? userProfile.account : account, (i & 2) != 0 ? userProfile.uk : uk, (i & 4) != 0 ? userProfile.phone : phone, (i & 8) != 0 ? userProfile.avatarUrl : avatarUrl, (i & 16) != 0 ? userProfile.nickname : nickname, (i & 32) != 0 ? userProfile.memoryEnabled : memoryEnabled, (i & 64) != 0 ? userProfile.skillEvolutionEnabled : skillEvolutionEnabled);
     }
 
     public final UserProfile copy(String account, String uk, String phone, String avatarUrl, String nickname, boolean memoryEnabled, boolean skillEvolutionEnabled) {
@@ -74,7 +74,7 @@ public final class UserProfile {
         return "UserProfile(account=" + this.account + ", uk=" + this.uk + ", phone=" + this.phone + ", avatarUrl=" + this.avatarUrl + ", nickname=" + this.nickname + ", memoryEnabled=" + this.memoryEnabled + ", skillEvolutionEnabled=" + this.skillEvolutionEnabled + ')';
     }
 
-    public UserProfile(String account, String uk, String phone, String avatarUrl, String nickname, boolean z, boolean z2) {
+    public UserProfile(String account, String uk, String phone, String avatarUrl, String nickname, boolean memoryEnabled, boolean skillEvolutionEnabled) {
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(uk, "uk");
         Intrinsics.checkNotNullParameter(phone, "phone");
@@ -85,16 +85,16 @@ public final class UserProfile {
         this.phone = phone;
         this.avatarUrl = avatarUrl;
         this.nickname = nickname;
-        this.memoryEnabled = z;
-        this.skillEvolutionEnabled = z2;
+        this.memoryEnabled = memoryEnabled;
+        this.skillEvolutionEnabled = skillEvolutionEnabled;
     }
 
     /**
      * A set bit replaces the argument with its default: "" for each string and true for both
-     * flags. Example: mask 96 (32+64) makes both flags true whatever z and z2 are.
+     * flags. Example: mask 96 (32+64) makes both flags true whatever memoryEnabled and skillEvolutionEnabled are.
      */
-    public UserProfile(String str, String str2, String str3, String str4, String str5, boolean z, boolean z2, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? true : z, (i & 64) != 0 ? true : z2);
+    public UserProfile(String account, String uk, String phone, String avatarUrl, String nickname, boolean memoryEnabled, boolean skillEvolutionEnabled, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? "" : account, (i & 2) != 0 ? "" : uk, (i & 4) != 0 ? "" : phone, (i & 8) != 0 ? "" : avatarUrl, (i & 16) != 0 ? "" : nickname, (i & 32) != 0 ? true : memoryEnabled, (i & 64) != 0 ? true : skillEvolutionEnabled);
     }
 
     @Override
