@@ -23,25 +23,25 @@ public abstract class SystemBarsAppearanceKt {
      * 根据 useDarkIcons 设置系统栏图标颜色，并使状态栏与导航栏透明。
      */
     public static final void SystemBarsAppearance(boolean useDarkIcons, Composer composer, int changed) {
-        int iOriginal;
-        Composer composer3 = composer.startRestartGroup(-107202330);
+        int dirty;
+        Composer groupComposer = composer.startRestartGroup(-107202330);
         if ((changed & 6) == 0) {
-            iOriginal = (composer3.changed(useDarkIcons) ? 4 : 2) | changed;
+            dirty = (groupComposer.changed(useDarkIcons) ? 4 : 2) | changed;
         } else {
-            iOriginal = changed;
+            dirty = changed;
         }
         ScopeUpdateScope endRestartGroup;
         Function2 restartBlock;
-        if (composer3.shouldExecute((iOriginal & 3) != 2, iOriginal & 1)) {
+        if (groupComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-107202330, iOriginal, -1, "cn.evterel.app.foundation.uibase.theme.SystemBarsAppearance (SystemBarsAppearance.android.kt:22)");
+                ComposerKt.traceEventStart(-107202330, dirty, -1, "cn.evterel.app.foundation.uibase.theme.SystemBarsAppearance (SystemBarsAppearance.android.kt:22)");
             }
-            View view = composer3.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = groupComposer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             if (view.isInEditMode()) {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                endRestartGroup = composer3.endRestartGroup();
+                endRestartGroup = groupComposer.endRestartGroup();
                 if (endRestartGroup != null) {
                     restartBlock = (restartComposer, force) -> applyAppearance(useDarkIcons, changed,
                             (Composer) restartComposer, (Integer) force);
@@ -62,7 +62,7 @@ public abstract class SystemBarsAppearanceKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                endRestartGroup = composer3.endRestartGroup();
+                endRestartGroup = groupComposer.endRestartGroup();
                 if (endRestartGroup != null) {
                     restartBlock = (restartComposer, force) -> applyAppearanceAgain(useDarkIcons, changed,
                             (Composer) restartComposer, (Integer) force);
@@ -71,20 +71,20 @@ public abstract class SystemBarsAppearanceKt {
                 }
                 return;
             }
-            boolean zChanged = composer3.changedInstance(window) | ((iOriginal & 14) == 4);
-            Object objRememberedValue = composer3.rememberedValue();
-            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = (Function0) () -> applyBarsAppearance(window, useDarkIcons);
-                composer3.updateRememberedValue(objRememberedValue);
+            boolean invalid = groupComposer.changedInstance(window) | ((dirty & 14) == 4);
+            Object rememberedEffect = groupComposer.rememberedValue();
+            if (invalid || rememberedEffect == Composer.Companion.getEmpty()) {
+                rememberedEffect = (Function0) () -> applyBarsAppearance(window, useDarkIcons);
+                groupComposer.updateRememberedValue(rememberedEffect);
             }
-            EffectsKt.SideEffect((Function0) objRememberedValue, composer3, 0);
+            EffectsKt.SideEffect((Function0) rememberedEffect, groupComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer3.skipToGroupEnd();
+            groupComposer.skipToGroupEnd();
         }
-        endRestartGroup = composer3.endRestartGroup();
+        endRestartGroup = groupComposer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -106,7 +106,7 @@ public abstract class SystemBarsAppearanceKt {
 
     public static final Unit applyBarsAppearance(Window window, boolean useDarkIcons) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false);
             WindowInsetsController insetsController = window.getInsetsController();
             if (insetsController != null) {
@@ -123,7 +123,7 @@ public abstract class SystemBarsAppearanceKt {
         }
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             window.setNavigationBarContrastEnforced(false);
         }
         return Unit.INSTANCE;
