@@ -49,62 +49,61 @@ public final class EnterpriseMemberActionEnvelope implements BaseApiResponse {
 
         @Override
         public final EnterpriseMemberActionEnvelope deserialize(Decoder decoder) {
-            boolean z;
-            int i;
-            int iDecodeIntElement;
-            String strDecodeStringElement;
+            boolean hasElement;
+            int seenMask;
+            int errno;
+            String showMsg;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor structureDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
-            String str = null;
+            CompositeDecoder input = decoder.beginStructure(structureDescriptor);
+            String decodedShowMsg = null;
             // Sequential mode reads both elements in order and marks both present (3 = 1|2).
-            if (compositeDecoderBeginStructure.decodeSequentially()) {
-                iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(structureDescriptor, 0);
-                strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(structureDescriptor, 1);
-                i = 3;
+            if (input.decodeSequentially()) {
+                errno = input.decodeIntElement(structureDescriptor, 0);
+                showMsg = input.decodeStringElement(structureDescriptor, 1);
+                seenMask = 3;
             } else {
-                iDecodeIntElement = 0;
-                // Despite its name, this holds the presence bits, not an element index.
-                int iDecodeElementIndex = 0;
-                boolean z2 = true;
-                while (z2) {
-                    int iDecodeElementIndex2 = compositeDecoderBeginStructure.decodeElementIndex(structureDescriptor);
-                    if (iDecodeElementIndex2 != -1) {
-                        z = true;
-                        if (iDecodeElementIndex2 == 0) {
-                            iDecodeElementIndex |= 1;
-                            iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(structureDescriptor, 0);
+                errno = 0;
+                int seen = 0;
+                boolean reading = true;
+                while (reading) {
+                    int elementIndex = input.decodeElementIndex(structureDescriptor);
+                    if (elementIndex != -1) {
+                        hasElement = true;
+                        if (elementIndex == 0) {
+                            seen |= 1;
+                            errno = input.decodeIntElement(structureDescriptor, 0);
                         } else {
-                            if (iDecodeElementIndex2 != 1) {
+                            if (elementIndex != 1) {
                                 // Only indices 0 and 1 exist; any other index throws
                                 // UnknownFieldException.
-                                throw new UnknownFieldException(iDecodeElementIndex2);
+                                throw new UnknownFieldException(elementIndex);
                             }
-                            str = compositeDecoderBeginStructure.decodeStringElement(structureDescriptor, 1);
-                            iDecodeElementIndex |= 2;
-                            z2 = z;
+                            decodedShowMsg = input.decodeStringElement(structureDescriptor, 1);
+                            seen |= 2;
+                            reading = hasElement;
                         }
                     } else {
-                        z = false;
+                        hasElement = false;
                     }
-                    z2 = z;
+                    reading = hasElement;
                 }
-                i = iDecodeElementIndex;
-                // str stays null if show_msg never appeared. Bit 2 is then clear, so the
+                seenMask = seen;
+                // decodedShowMsg stays null if show_msg never appeared. Bit 2 is then clear, so the
                 // constructor substitutes the default.
-                strDecodeStringElement = str;
+                showMsg = decodedShowMsg;
             }
-            compositeDecoderBeginStructure.endStructure(structureDescriptor);
-            return new EnterpriseMemberActionEnvelope(i, iDecodeIntElement, strDecodeStringElement, null);
+            input.endStructure(structureDescriptor);
+            return new EnterpriseMemberActionEnvelope(seenMask, errno, showMsg, null);
         }
 
         public final void encodeValue(Encoder encoder, EnterpriseMemberActionEnvelope value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor structureDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
-            EnterpriseMemberActionEnvelope.writeSelf(value, compositeEncoderBeginStructure, structureDescriptor);
-            compositeEncoderBeginStructure.endStructure(structureDescriptor);
+            CompositeEncoder output = encoder.beginStructure(structureDescriptor);
+            EnterpriseMemberActionEnvelope.writeSelf(value, output, structureDescriptor);
+            output.endStructure(structureDescriptor);
         }
 
         @Override
