@@ -84,17 +84,17 @@ public final class FreePointResponseDto<T> implements BaseApiResponse {
             long serverTime;
             int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = this.descriptor;
-            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            SerialDescriptor desc = this.descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
             // In sequential mode every element is read in order, so all six presence bits are set:
             // 1+2+4+8+16+32 = 63.
             if (compositeDecoder.decodeSequentially()) {
-                errno = compositeDecoder.decodeIntElement(descriptor2, 0);
-                newNo = compositeDecoder.decodeStringElement(descriptor2, 1);
-                requestId = compositeDecoder.decodeLongElement(descriptor2, 2);
-                serverTime = compositeDecoder.decodeLongElement(descriptor2, 3);
-                showMsg = compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, null);
-                data = compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, this.typeSerial0, null);
+                errno = compositeDecoder.decodeIntElement(desc, 0);
+                newNo = compositeDecoder.decodeStringElement(desc, 1);
+                requestId = compositeDecoder.decodeLongElement(desc, 2);
+                serverTime = compositeDecoder.decodeLongElement(desc, 3);
+                showMsg = compositeDecoder.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                data = compositeDecoder.decodeNullableSerializableElement(desc, 5, this.typeSerial0, null);
                 mask = 63;
             } else {
                 // Otherwise elements arrive by index in any order until -1 ends the structure.
@@ -108,43 +108,43 @@ public final class FreePointResponseDto<T> implements BaseApiResponse {
                 newNo = null;
                 showMsg = null;
                 while (decoding) {
-                    int iDecodeElementIndex = compositeDecoder.decodeElementIndex(descriptor2);
-                    switch (iDecodeElementIndex) {
+                    int elementIndex = compositeDecoder.decodeElementIndex(desc);
+                    switch (elementIndex) {
                         case -1:
                             decoding = false;
                             break;
                         case 0:
-                            errno = compositeDecoder.decodeIntElement(descriptor2, 0);
+                            errno = compositeDecoder.decodeIntElement(desc, 0);
                             mask |= 1;
                             break;
                         case 1:
-                            newNo = compositeDecoder.decodeStringElement(descriptor2, 1);
+                            newNo = compositeDecoder.decodeStringElement(desc, 1);
                             mask |= 2;
                             break;
                         case 2:
-                            requestId = compositeDecoder.decodeLongElement(descriptor2, 2);
+                            requestId = compositeDecoder.decodeLongElement(desc, 2);
                             mask |= 4;
                             break;
                         case 3:
-                            serverTime = compositeDecoder.decodeLongElement(descriptor2, 3);
+                            serverTime = compositeDecoder.decodeLongElement(desc, 3);
                             mask |= 8;
                             break;
                         case 4:
                             // The previous value is passed in case the same field appears twice.
-                            showMsg = compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, showMsg);
+                            showMsg = compositeDecoder.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, showMsg);
                             mask |= 16;
                             break;
                         case 5:
-                            data = compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, this.typeSerial0, data);
+                            data = compositeDecoder.decodeNullableSerializableElement(desc, 5, this.typeSerial0, data);
                             mask |= 32;
                             break;
                         default:
                             // Any index outside 0 to 5 is rejected.
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                            throw new UnknownFieldException(elementIndex);
                     }
                 }
             }
-            compositeDecoder.endStructure(descriptor2);
+            compositeDecoder.endStructure(desc);
             // Example: input holding only errno and data gives mask 1|32 = 33. newNo then becomes
             // "", the two longs become 0 and showMsg becomes null.
             return new FreePointResponseDto<>(mask, errno, newNo, requestId, serverTime, showMsg, data, null);
@@ -158,10 +158,10 @@ public final class FreePointResponseDto<T> implements BaseApiResponse {
         public final void encode(Encoder encoder, FreePointResponseDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = this.descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-            FreePointResponseDto.write$Self(value, compositeEncoder, descriptor2, this.typeSerial0);
-            compositeEncoder.endStructure(descriptor2);
+            SerialDescriptor desc = this.descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
+            FreePointResponseDto.write$Self(value, compositeEncoder, desc, this.typeSerial0);
+            compositeEncoder.endStructure(desc);
         }
 
         @Override
@@ -197,34 +197,34 @@ public final class FreePointResponseDto<T> implements BaseApiResponse {
     }
 
     // Each bit of the mask tells whether the matching field was present; absent ones get defaults
-    public FreePointResponseDto(int i, int i2, String str, long j, long j2, String str2, Object obj, SerializationConstructorMarker serializationConstructorMarker) {
-        this.errno = (i & 1) == 0 ? 0 : i2;
-        if ((i & 2) == 0) {
+    public FreePointResponseDto(int mask, int errno, String newNo, long requestId, long serverTime, String showMsg, Object data, SerializationConstructorMarker serializationConstructorMarker) {
+        this.errno = (mask & 1) == 0 ? 0 : errno;
+        if ((mask & 2) == 0) {
             // An absent newno becomes "" rather than null. hashCode calls newNo.hashCode() without
             // a null check.
             this.newNo = "";
         } else {
-            this.newNo = str;
+            this.newNo = newNo;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.requestId = 0L;
         } else {
-            this.requestId = j;
+            this.requestId = requestId;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.serverTime = 0L;
         } else {
-            this.serverTime = j2;
+            this.serverTime = serverTime;
         }
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.showMsg = null;
         } else {
-            this.showMsg = str2;
+            this.showMsg = showMsg;
         }
-        if ((i & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.data = null;
         } else {
-            this.data = (T) obj;
+            this.data = (T) data;
         }
     }
 
@@ -267,9 +267,9 @@ public final class FreePointResponseDto<T> implements BaseApiResponse {
 
     @Override
     public int hashCode() {
-        int iHashCode = ((((((((Integer.hashCode(this.errno) * 31) + this.newNo.hashCode()) * 31) + Long.hashCode(this.requestId)) * 31) + Long.hashCode(this.serverTime)) * 31) + (this.showMsg == null ? 0 : this.showMsg.hashCode())) * 31;
-        Object obj = this.data;
-        return iHashCode + (obj != null ? obj.hashCode() : 0);
+        int result = ((((((((Integer.hashCode(this.errno) * 31) + this.newNo.hashCode()) * 31) + Long.hashCode(this.requestId)) * 31) + Long.hashCode(this.serverTime)) * 31) + (this.showMsg == null ? 0 : this.showMsg.hashCode())) * 31;
+        Object data = this.data;
+        return result + (data != null ? data.hashCode() : 0);
     }
 
     @Override
@@ -286,13 +286,7 @@ public final class FreePointResponseDto<T> implements BaseApiResponse {
 
     @Override
     public String toString() {
-        int i = this.errno;
-        String str = this.newNo;
-        long j = this.requestId;
-        long j2 = this.serverTime;
-        String str2 = this.showMsg;
-        Object obj = this.data;
-        return "FreePointResponseDto(errno=" + i + ", newNo=" + str + ", requestId=" + j + ", serverTime=" + j2 + ", showMsg=" + str2 + ", data=" + obj + ")";
+        return "FreePointResponseDto(errno=" + this.errno + ", newNo=" + this.newNo + ", requestId=" + this.requestId + ", serverTime=" + this.serverTime + ", showMsg=" + this.showMsg + ", data=" + this.data + ")";
     }
 
     public static final class Companion {
