@@ -35,21 +35,21 @@ public final class SkillStatusDto {
      * Bit 0 of seen marks code, bit 1 marks msg and bit 2 marks sLogid. A clear bit stores null
      * whatever argument was passed.
      */
-    public SkillStatusDto(int seen, Integer code2, String msg2, String sLogid2, SerializationConstructorMarker serializationConstructorMarker) {
+    public SkillStatusDto(int seen, Integer code, String msg, String sLogid, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 1) == 0) {
             this.code = null;
         } else {
-            this.code = code2;
+            this.code = code;
         }
         if ((seen & 2) == 0) {
             this.msg = null;
         } else {
-            this.msg = msg2;
+            this.msg = msg;
         }
         if ((seen & 4) == 0) {
             this.sLogid = null;
         } else {
-            this.sLogid = sLogid2;
+            this.sLogid = sLogid;
         }
     }
 
@@ -99,21 +99,18 @@ public final class SkillStatusDto {
 
     @Override
     public int hashCode() {
-        Integer code2 = this.code;
+        Integer code = this.code;
         // A 31-based fold in which a null field counts as 0, so all three fields null hash to 0.
-        int result = (code2 == null ? 0 : code2.hashCode()) * 31;
-        String str = this.msg;
-        int result2 = (result + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.sLogid;
-        return result2 + (str2 != null ? str2.hashCode() : 0);
+        int result = (code == null ? 0 : code.hashCode()) * 31;
+        String msg = this.msg;
+        int result2 = (result + (msg == null ? 0 : msg.hashCode())) * 31;
+        String sLogid = this.sLogid;
+        return result2 + (sLogid != null ? sLogid.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        Integer num = this.code;
-        String str = this.msg;
-        String str2 = this.sLogid;
-        return "SkillStatusDto(code=" + num + ", msg=" + str + ", sLogid=" + str2 + ")";
+        return "SkillStatusDto(code=" + this.code + ", msg=" + this.msg + ", sLogid=" + this.sLogid + ")";
     }
 
     public static final class Serializer implements GeneratedSerializer {
@@ -135,8 +132,8 @@ public final class SkillStatusDto {
         @Override
         public final SkillStatusDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder composite = decoder.beginStructure(descriptor2);
+            SerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
             boolean decodeSequentially = composite.decodeSequentially();
             Integer code = null;
             String msg;
@@ -145,9 +142,9 @@ public final class SkillStatusDto {
             // Sequential mode reads all three elements in order, so seen is 7 (all bits set) and
             // every value is kept, null included.
             if (decodeSequentially) {
-                code = composite.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
-                msg = composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
-                sLogid = composite.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
+                code = composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, null);
+                msg = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                sLogid = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 seen = 7;
             } else {
                 boolean decoding = true;
@@ -157,17 +154,17 @@ public final class SkillStatusDto {
                 while (decoding) {
                     // -1 ends the object. Each index sets its seen bit, and if an index is decoded
                     // twice the result of the last call is kept.
-                    int index = composite.decodeElementIndex(descriptor2);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        code = composite.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, code);
+                        code = composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, code);
                         seen |= 1;
                     } else if (index == 1) {
-                        msg = composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, msg);
+                        msg = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, msg);
                         seen |= 2;
                     } else if (index == 2) {
-                        sLogid = composite.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, sLogid);
+                        sLogid = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, sLogid);
                         seen |= 4;
                     } else {
                         // An index outside 0..2 throws instead of being skipped.
@@ -176,17 +173,17 @@ public final class SkillStatusDto {
                 }
             }
             // The structure is closed before the object is built.
-            composite.endStructure(descriptor2);
+            composite.endStructure(desc);
             return new SkillStatusDto(seen, code, msg, sLogid, null);
         }
 
         public final void serialize(Encoder encoder, SkillStatusDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = descriptor;
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
-            SkillStatusDto.writeSelf(value, output, descriptor2);
-            output.endStructure(descriptor2);
+            SerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
+            SkillStatusDto.writeSelf(value, output, desc);
+            output.endStructure(desc);
         }
 
         @Override
