@@ -59,17 +59,17 @@ public final class ConversationAudioPreviewArgs {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer kSerializer;
-            kSerializer = StringSerializer.INSTANCE;
+            KSerializer stringSerializer;
+            stringSerializer = StringSerializer.INSTANCE;
             // Order must match the element indices: string, string, boolean, string.
-            return new KSerializer[]{kSerializer, kSerializer, BooleanSerializer.INSTANCE, kSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, stringSerializer};
         }
 
         @Override
         public final ConversationAudioPreviewArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             int seen;
             String fsid;
             String filename;
@@ -77,12 +77,12 @@ public final class ConversationAudioPreviewArgs {
             boolean shareEnabled;
             // In sequential mode all four elements are read in index order, so the presence mask
             // is 15 (every bit set).
-            if (beginStructure.decodeSequentially()) {
-                fsid = beginStructure.decodeStringElement(serialDesc, 0);
-                filename = beginStructure.decodeStringElement(serialDesc, 1);
-                shareEnabled = beginStructure.decodeBooleanElement(serialDesc, 2);
+            if (input.decodeSequentially()) {
+                fsid = input.decodeStringElement(serialDesc, 0);
+                filename = input.decodeStringElement(serialDesc, 1);
+                shareEnabled = input.decodeBooleanElement(serialDesc, 2);
                 seen = 15;
-                source = beginStructure.decodeStringElement(serialDesc, 3);
+                source = input.decodeStringElement(serialDesc, 3);
             } else {
                 boolean reading = true;
                 shareEnabled = false;
@@ -94,25 +94,25 @@ public final class ConversationAudioPreviewArgs {
                 // filename 2, shareEnabled 4, source 8. For example, only filename and source
                 // present gives mask 10.
                 while (reading) {
-                    int index = beginStructure.decodeElementIndex(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            decodedFsid = beginStructure.decodeStringElement(serialDesc, 0);
+                            decodedFsid = input.decodeStringElement(serialDesc, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            decodedFilename = beginStructure.decodeStringElement(serialDesc, 1);
+                            decodedFilename = input.decodeStringElement(serialDesc, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            shareEnabled = beginStructure.decodeBooleanElement(serialDesc, 2);
+                            shareEnabled = input.decodeBooleanElement(serialDesc, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            decodedSource = beginStructure.decodeStringElement(serialDesc, 3);
+                            decodedSource = input.decodeStringElement(serialDesc, 3);
                             seen |= 8;
                             break;
                         default:
@@ -124,7 +124,7 @@ public final class ConversationAudioPreviewArgs {
                 filename = decodedFilename;
                 source = decodedSource;
             }
-            beginStructure.endStructure(serialDesc);
+            input.endStructure(serialDesc);
             // Fields whose bit is unset are filled with their defaults by this constructor.
             return new ConversationAudioPreviewArgs(seen, fsid, filename, shareEnabled, source, null);
         }
@@ -138,9 +138,9 @@ public final class ConversationAudioPreviewArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
-            ConversationAudioPreviewArgs.writeSelf(value, beginStructure, serialDesc);
-            beginStructure.endStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            ConversationAudioPreviewArgs.writeSelf(value, output, serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -252,18 +252,14 @@ public final class ConversationAudioPreviewArgs {
 
     @Override
     public String toString() {
-        String str = this.fsid;
-        String str2 = this.filename;
-        boolean z = this.shareEnabled;
-        String str3 = this.source;
         StringBuilder sb = new StringBuilder("ConversationAudioPreviewArgs(fsid=");
-        sb.append(str);
+        sb.append(this.fsid);
         sb.append(", filename=");
-        sb.append(str2);
+        sb.append(this.filename);
         sb.append(", shareEnabled=");
-        sb.append(z);
+        sb.append(this.shareEnabled);
         sb.append(", source=");
-        sb.append(str3);
+        sb.append(this.source);
         sb.append(")");
         return sb.toString();
     }
