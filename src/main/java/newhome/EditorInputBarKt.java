@@ -3,6 +3,7 @@ package newhome;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
+import android.view.View;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -42,79 +43,79 @@ public abstract class EditorInputBarKt {
         Intrinsics.checkNotNullParameter(onFocusChanged, "onFocusChanged");
         Intrinsics.checkNotNullParameter(onLineCountChanged, "onLineCountChanged");
         Intrinsics.checkNotNullParameter(onChipsPasted, "onChipsPasted");
-        Composer composer2 = composer.startRestartGroup(300337756);
+        Composer groupComposer = composer.startRestartGroup(300337756);
 
         // 记录各参数的变更状态
         if ((changed1 & 6) == 0) {
-            flags1 = changed1 | (composer2.changed(text) ? 4 : 2);
+            flags1 = changed1 | (groupComposer.changed(text) ? 4 : 2);
         }
         if ((changed1 & 0x30) == 0) {
-            flags1 |= composer2.changedInstance(onTextChange) ? 32 : 16;
+            flags1 |= groupComposer.changedInstance(onTextChange) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            flags1 |= composer2.changed(modifier) ? 256 : 128;
+            flags1 |= groupComposer.changed(modifier) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            flags1 |= composer2.changed(placeholder) ? 2048 : 1024;
+            flags1 |= groupComposer.changed(placeholder) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            flags1 |= composer2.changed(placeholderColor) ? 16384 : 8192;
+            flags1 |= groupComposer.changed(placeholderColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed1) == 0) {
-            flags1 |= composer2.changed(placeholderFontSize) ? 131072 : 65536;
+            flags1 |= groupComposer.changed(placeholderFontSize) ? 131072 : 65536;
         }
         if ((0x180000 & changed1) == 0) {
-            flags1 |= composer2.changed(textColor) ? 1048576 : 524288;
+            flags1 |= groupComposer.changed(textColor) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed1) == 0) {
-            flags1 |= composer2.changed(textFontSize) ? 8388608 : 4194304;
+            flags1 |= groupComposer.changed(textFontSize) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed1) == 0) {
-            flags1 |= composer2.changed(lineSpacing) ? 67108864 : 33554432;
+            flags1 |= groupComposer.changed(lineSpacing) ? 67108864 : 33554432;
         }
 
         if ((changed2 & 6) == 0) {
-            flags2 = changed2 | (composer2.changed(minLines) ? 4 : 2);
+            flags2 = changed2 | (groupComposer.changed(minLines) ? 4 : 2);
         }
         if ((changed2 & 0x30) == 0) {
-            flags2 |= composer2.changed(maxLines) ? 32 : 16;
+            flags2 |= groupComposer.changed(maxLines) ? 32 : 16;
         }
         if ((changed2 & 0x180) == 0) {
-            flags2 |= composer2.changed(visible) ? 256 : 128;
+            flags2 |= groupComposer.changed(visible) ? 256 : 128;
         }
         if ((changed2 & 0x180000) == 0) {
-            flags2 |= composer2.changedInstance(onChipRemoved) ? 1048576 : 524288;
+            flags2 |= groupComposer.changedInstance(onChipRemoved) ? 1048576 : 524288;
         }
         if ((changed2 & 0xc00000) == 0) {
-            flags2 |= composer2.changedInstance(onFocusChanged) ? 8388608 : 4194304;
+            flags2 |= groupComposer.changedInstance(onFocusChanged) ? 8388608 : 4194304;
         }
         if ((changed2 & 0x6000000) == 0) {
-            flags2 |= composer2.changedInstance(onLineCountChanged) ? 67108864 : 33554432;
+            flags2 |= groupComposer.changedInstance(onLineCountChanged) ? 67108864 : 33554432;
         }
         if ((changed2 & 0x30000000) == 0) {
-            flags2 |= ((changed2 & 0x40000000) == 0 ? composer2.changed(clipboardCodec)
-                    : composer2.changedInstance(clipboardCodec)) ? 536870912 : 268435456;
+            flags2 |= ((changed2 & 0x40000000) == 0 ? groupComposer.changed(clipboardCodec)
+                    : groupComposer.changedInstance(clipboardCodec)) ? 536870912 : 268435456;
         }
 
         if ((changed3 & 6) == 0) {
-            flags3 = changed3 | (composer2.changedInstance(onChipsPasted) ? 4 : 2);
+            flags3 = changed3 | (groupComposer.changedInstance(onChipsPasted) ? 4 : 2);
         }
         if ((changed3 & 0x30) == 0) {
-            flags3 |= ((changed3 & 0x40) == 0 ? composer2.changed(controller) : composer2.changedInstance(controller))
+            flags3 |= ((changed3 & 0x40) == 0 ? groupComposer.changed(controller) : groupComposer.changedInstance(controller))
                     ? 32 : 16;
         }
         if ((changed3 & 0x180) == 0) {
-            flags3 |= composer2.changedInstance(onCaretBoundsChanged) ? 256 : 128;
+            flags3 |= groupComposer.changedInstance(onCaretBoundsChanged) ? 256 : 128;
         }
 
-        if (composer2.shouldExecute((flags1 & 0x2492493) != 38347922 || (0x12480093 & flags2) != 306708626
+        if (groupComposer.shouldExecute((flags1 & 0x2492493) != 38347922 || (0x12480093 & flags2) != 306708626
                 || (flags3 & 0x93) != 146, flags1 & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(300337756, flags1, flags2,
                         "cn.evterel.app.feature.common.inputeditor.EditorInputBarImpl (EditorInputBar.android.kt:140)");
             }
 
-            float lineSpacingPx = composer2.consume(CompositionLocalsKt.getLocalDensity()).getDensity() * lineSpacing;
+            float lineSpacingPx = groupComposer.consume(CompositionLocalsKt.getLocalDensity()).getDensity() * lineSpacing;
             EditorInputController editorInputController;
             if (controller instanceof EditorInputController) {
                 editorInputController = (EditorInputController) controller;
@@ -129,7 +130,7 @@ public abstract class EditorInputBarKt {
             int textColorBits = flags1 & 0x380000;
             boolean styleChanged = placeholderBits == 2048 | placeholderColorBits == 16384
                     | placeholderFontSizeBits == 131072 | textColorBits == 1048576 | textFontSizeBits == 8388608
-                    | composer2.changed(lineSpacingPx);
+                    | groupComposer.changed(lineSpacingPx);
             int lineCountBits = flags2 & 0xe000000;
             int minLinesBits = flags2 & 0xe;
             int maxLinesBits = flags2 & 0x70;
@@ -139,56 +140,56 @@ public abstract class EditorInputBarKt {
                     | onTextChangeBits == 32 | chipRemovedBits == 1048576 | lineCountBits == 67108864;
             int codecBits = flags2 & 0x70000000;
             boolean codecChanged = codecBits == 536870912
-                    || (flags2 & 0x40000000) != 0 && composer2.changedInstance(clipboardCodec);
+                    || (flags2 & 0x40000000) != 0 && groupComposer.changedInstance(clipboardCodec);
             int focusBits = flags2 & 0x1c00000;
             int caretBits = flags3 & 0x380;
             int chipsPastedBits = flags3 & 0xe;
             boolean factoryChanged = callbacksChanged | codecChanged | chipsPastedBits == 4 | focusBits == 8388608
-                    | caretBits == 256 | composer2.changedInstance(editorInputController);
+                    | caretBits == 256 | groupComposer.changedInstance(editorInputController);
 
             // 创建视图的 factory，参数变化时重新生成
-            Object factory = composer2.rememberedValue();
+            Object factory = groupComposer.rememberedValue();
             if (factoryChanged || factory == Composer.Companion.getEmpty()) {
                 factory = (Function1) context -> createEditorInputBar(placeholder, placeholderColor,
                         placeholderFontSize, textColor, textFontSize, lineSpacingPx, minLines, maxLines,
                         onChipRemoved, onLineCountChanged, clipboardCodec, onChipsPasted, onFocusChanged,
                         onCaretBoundsChanged, editorInputController, onTextChange, (Context) context);
-                composer2.updateRememberedValue(factory);
+                groupComposer.updateRememberedValue(factory);
             }
             Function1 factoryBlock = (Function1) factory;
 
             boolean updateChanged = textColorBits == 1048576 | (chipRemovedBits == 1048576 | onTextChangeBits == 32
                     | lineCountBits == 67108864
                     | (codecBits == 536870912
-                            || (flags2 & 0x40000000) != 0 && composer2.changedInstance(clipboardCodec))
+                            || (flags2 & 0x40000000) != 0 && groupComposer.changedInstance(clipboardCodec))
                     | chipsPastedBits == 4 | focusBits == 8388608 | caretBits == 256 | placeholderBits == 2048
                     | placeholderColorBits == 16384 | placeholderFontSizeBits == 131072)
-                    | textFontSizeBits == 8388608 | composer2.changed(lineSpacingPx) | minLinesBits == 4
-                    | maxLinesBits == 32 | (flags2 & 0x380) == 256 | composer2.changedInstance(editorInputController);
-            updateChanged = ((flags3 & 0x70) == 32 || (flags3 & 0x40) != 0 && composer2.changedInstance(controller))
+                    | textFontSizeBits == 8388608 | groupComposer.changed(lineSpacingPx) | minLinesBits == 4
+                    | maxLinesBits == 32 | (flags2 & 0x380) == 256 | groupComposer.changedInstance(editorInputController);
+            updateChanged = ((flags3 & 0x70) == 32 || (flags3 & 0x40) != 0 && groupComposer.changedInstance(controller))
                     | updateChanged | (flags1 & 0xe) == 4;
 
             // 每次重组时把最新参数同步到视图
-            Object update = composer2.rememberedValue();
+            Object update = groupComposer.rememberedValue();
             if (updateChanged || update == Composer.Companion.getEmpty()) {
                 Function1 updateBlock = view -> bindEditorInputBar(onChipRemoved, onLineCountChanged,
                         clipboardCodec, onChipsPasted, onFocusChanged, onCaretBoundsChanged, placeholder,
                         placeholderColor, placeholderFontSize, textColor, textFontSize, lineSpacingPx, minLines,
                         maxLines, visible, editorInputController, controller, text, onTextChange,
                         (AndroidInputEditorBar) view);
-                composer2.updateRememberedValue(updateBlock);
+                groupComposer.updateRememberedValue(updateBlock);
                 update = updateBlock;
             }
-            AndroidView_androidKt.AndroidView(factoryBlock, modifier, (Function1) update, composer2,
+            AndroidView_androidKt.AndroidView(factoryBlock, modifier, (Function1) update, groupComposer,
                     flags1 >> 3 & 0x70, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer2.skipToGroupEnd();
+            groupComposer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = groupComposer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((updatedComposer, force) -> EditorInputBarUpdate(text, onTextChange, modifier,
                     placeholder, placeholderColor, placeholderFontSize, textColor, textFontSize, lineSpacing,
@@ -249,7 +250,7 @@ public abstract class EditorInputBarKt {
         view.setTextStyle_xmD2r70(textColor, textFontSize);
         view.setLineSpacing(lineSpacing);
         view.setLineLimits(minLines, maxLines);
-        view.setVisibility(visible ? 0 : 4);
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         if (controller != null) {
             controller.attach(view);
             view.setController$input_editor_release(controller);
@@ -295,16 +296,16 @@ public abstract class EditorInputBarKt {
             ComposerKt.traceEventStart(1117054272, $changed, -1, "cn.evterel.app.feature.common.inputeditor.rememberEditorInputControllerImpl (EditorInputBar.android.kt:110)");
         }
 
-        Object it$iv$iv = composer.rememberedValue();
-        if (it$iv$iv == Composer.Companion.getEmpty()) {
-            it$iv$iv = new EditorInputController();
-            composer.updateRememberedValue(it$iv$iv);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = new EditorInputController();
+            composer.updateRememberedValue(remembered);
         }
 
-        EditorInputController editorInputControllerM = (EditorInputController) it$iv$iv;
+        EditorInputController controller = (EditorInputController) remembered;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return editorInputControllerM;
+        return controller;
     }
 }
