@@ -94,7 +94,7 @@ public final class ActivityTaskCompleteRequest {
         @Override // newhome.Deserializer
         public final ActivityTaskCompleteRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String taskFrom = null;
             String taskIdStr;
             Integer appId;
@@ -108,19 +108,19 @@ public final class ActivityTaskCompleteRequest {
             int seen;
             // In sequential mode the decoder supplies every element in index order without index
             // lookups. That is why seen can be set to all ten bits at once.
-            if (compositeDecoderBeginStructure.decodeSequentially()) {
-                taskFrom = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
-                taskIdStr = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+            if (input.decodeSequentially()) {
+                taskFrom = input.decodeStringElement(serialDescriptor, 0);
+                taskIdStr = input.decodeStringElement(serialDescriptor, 1);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
-                appId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, intSerializer, null);
-                clientType = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, intSerializer, null);
-                version = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
+                appId = input.decodeNullableSerializableElement(serialDescriptor, 2, intSerializer, null);
+                clientType = input.decodeNullableSerializableElement(serialDescriptor, 3, intSerializer, null);
+                version = input.decodeStringElement(serialDescriptor, 4);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                eventType = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
-                devuid = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
-                cuid = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
-                inviteCode = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
-                sessionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
+                eventType = input.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+                devuid = input.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                cuid = input.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
+                inviteCode = input.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
+                sessionId = input.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
                 // 1023 = 2^10 − 1, one bit for each of the ten elements.
                 seen = 1023;
             } else {
@@ -138,62 +138,62 @@ public final class ActivityTaskCompleteRequest {
                 // Runs until decodeElementIndex returns -1, meaning the end of the structure.
                 // Elements may come in any order, and each sets its own bit.
                 while (reading) {
-                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
-                    switch (iDecodeElementIndex) {
+                    int elementIndex = input.decodeElementIndex(serialDescriptor);
+                    switch (elementIndex) {
                         case -1:
                             reading = false;
                             continue;
                         case 0:
-                            taskFrom = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                            taskFrom = input.decodeStringElement(serialDescriptor, 0);
                             seen |= 1;
                             continue;
                         case 1:
-                            taskIdStr = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                            taskIdStr = input.decodeStringElement(serialDescriptor, 1);
                             seen |= 2;
                             continue;
                         case 2:
                             // The current value is passed as the old value, so a repeated key is
                             // decoded with the earlier value available to the decoder.
-                            appId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, appId);
+                            appId = input.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, appId);
                             seen |= 4;
                             continue;
                         case 3:
-                            clientType = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, clientType);
+                            clientType = input.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, clientType);
                             seen |= 8;
                             continue;
                         case 4:
-                            version = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
+                            version = input.decodeStringElement(serialDescriptor, 4);
                             seen |= 16;
                             continue;
                         case 5:
-                            eventType = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, eventType);
+                            eventType = input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, eventType);
                             seen |= 32;
                             continue;
                         case 6:
-                            devuid = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, devuid);
+                            devuid = input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, devuid);
                             seen |= 64;
                             continue;
                         case 7:
-                            cuid = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, cuid);
+                            cuid = input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, cuid);
                             seen |= 128;
                             continue;
                         case 8:
-                            inviteCode = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, inviteCode);
+                            inviteCode = input.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, inviteCode);
                             seen |= 256;
                             continue;
                         case 9:
-                            sessionId = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, sessionId);
+                            sessionId = input.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, sessionId);
                             seen |= 512;
                             continue;
                         default:
                             // An index outside 0..9 aborts decoding. Nothing is skipped silently.
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                            throw new UnknownFieldException(elementIndex);
                     }
                 }
             }
             // The structure is closed before construction, so the missing-field check runs only
             // after all input has been consumed.
-            compositeDecoderBeginStructure.endStructure(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new ActivityTaskCompleteRequest(seen, taskFrom, taskIdStr, appId, clientType, version, eventType, devuid, cuid, inviteCode, sessionId, null);
         }
 
@@ -204,9 +204,9 @@ public final class ActivityTaskCompleteRequest {
 
         public final void encodeValue(Encoder encoder, ActivityTaskCompleteRequest value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-            ActivityTaskCompleteRequest.write(value, compositeEncoderBeginStructure, serialDescriptor);
-            compositeEncoderBeginStructure.endStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            ActivityTaskCompleteRequest.write(value, output, serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override // newhome.SerializationStrategy
@@ -310,21 +310,21 @@ public final class ActivityTaskCompleteRequest {
     public int hashCode() {
         // Folds the fields in declaration order with multiplier 31. A null nullable field adds 0.
         // taskFrom, taskIdStr and version are dereferenced directly.
-        int iHashCode = ((this.taskFrom.hashCode() * 31) + this.taskIdStr.hashCode()) * 31;
-        Integer num = this.appId;
-        int iHashCode2 = (iHashCode + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.clientType;
-        int iHashCode3 = (((iHashCode2 + (num2 == null ? 0 : num2.hashCode())) * 31) + this.version.hashCode()) * 31;
-        String str = this.eventType;
-        int iHashCode4 = (iHashCode3 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.devuid;
-        int iHashCode5 = (iHashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.cuid;
-        int iHashCode6 = (iHashCode5 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.inviteCode;
-        int iHashCode7 = (iHashCode6 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.sessionId;
-        return iHashCode7 + (str5 != null ? str5.hashCode() : 0);
+        int hashWithTaskIdStr = ((this.taskFrom.hashCode() * 31) + this.taskIdStr.hashCode()) * 31;
+        Integer appId = this.appId;
+        int hashWithAppId = (hashWithTaskIdStr + (appId == null ? 0 : appId.hashCode())) * 31;
+        Integer clientType = this.clientType;
+        int hashWithVersion = (((hashWithAppId + (clientType == null ? 0 : clientType.hashCode())) * 31) + this.version.hashCode()) * 31;
+        String eventType = this.eventType;
+        int hashWithEventType = (hashWithVersion + (eventType == null ? 0 : eventType.hashCode())) * 31;
+        String devuid = this.devuid;
+        int hashWithDevuid = (hashWithEventType + (devuid == null ? 0 : devuid.hashCode())) * 31;
+        String cuid = this.cuid;
+        int hashWithCuid = (hashWithDevuid + (cuid == null ? 0 : cuid.hashCode())) * 31;
+        String inviteCode = this.inviteCode;
+        int hashWithInviteCode = (hashWithCuid + (inviteCode == null ? 0 : inviteCode.hashCode())) * 31;
+        String sessionId = this.sessionId;
+        return hashWithInviteCode + (sessionId != null ? sessionId.hashCode() : 0);
     }
 
     @Override
