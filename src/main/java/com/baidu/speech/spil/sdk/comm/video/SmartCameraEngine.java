@@ -536,13 +536,13 @@ public class SmartCameraEngine {
                 // degrees. Each reading adds ratioDelta[0] to its own bin and ratioDelta[1..] to
                 // the neighbours on both sides, skipping any that fall outside the array.
                 key = (int)f / mStepDelta;
-                for (int i2 = 0; i2 < mDeltaCount; i2 ++) {
-                    if (key - i2 >= 0) {
-                        max[key - i2] += ratioDelta[i2];
+                for (int offset = 0; offset < mDeltaCount; offset ++) {
+                    if (key - offset >= 0) {
+                        max[key - offset] += ratioDelta[offset];
                     }
-                    if (i2 > 0) {
-                        if (key + i2 < max.length) {
-                            max[key + i2] += ratioDelta[i2];
+                    if (offset > 0) {
+                        if (key + offset < max.length) {
+                            max[key + offset] += ratioDelta[offset];
                         }
                     }
                 }
