@@ -31,30 +31,30 @@ public class ExecutorHub {
         return instance;
     }
 
-    public ExecutorHub(Context context, boolean z, boolean z2) {
+    public ExecutorHub(Context context, boolean useSharedScheduler, boolean debugMode) {
         // Holds the application context, so the passed-in context itself is not retained.
         this.appContext = context.getApplicationContext();
         this.tracker = new TaskTracker();
-        // When z is false, executor stays null and every scheduler and task receives null.
-        if (z) {
+        // When useSharedScheduler is false, executor stays null and every scheduler and task receives null.
+        if (useSharedScheduler) {
             this.executor = (ScheduledExecutorService) ThreadPoolManager.getScheduler();
         }
-        this.debugMode = z2;
+        this.debugMode = debugMode;
         // All five schedulers share one tracker and one executor.
-        this.sessionScheduler = new SessionScheduler(this.appContext, this.tracker, this.executor, z2);
-        this.cloudScheduler = new CloudScheduler(this.appContext, this.tracker, this.executor, z2);
-        this.downloadScheduler = new DownloadScheduler(this.appContext, this.tracker, this.executor, z2);
-        this.uploadScheduler = new UploadScheduler(this.appContext, this.tracker, this.executor, z2);
-        this.reportScheduler = new ReportScheduler(this.appContext, this.tracker, this.executor, z2);
+        this.sessionScheduler = new SessionScheduler(this.appContext, this.tracker, this.executor, debugMode);
+        this.cloudScheduler = new CloudScheduler(this.appContext, this.tracker, this.executor, debugMode);
+        this.downloadScheduler = new DownloadScheduler(this.appContext, this.tracker, this.executor, debugMode);
+        this.uploadScheduler = new UploadScheduler(this.appContext, this.tracker, this.executor, debugMode);
+        this.reportScheduler = new ReportScheduler(this.appContext, this.tracker, this.executor, debugMode);
     }
 
     /**
      * Builds a new HubTask on every call and returns its execute result.
      */
-    public boolean runTask(String str, int... iArr) {
+    public boolean runTask(String taskName, int... taskIds) {
         HubTask hubTask = new HubTask(this.appContext, this.executor, this.debugMode);
-        hubTask.taskIds = iArr;
-        hubTask.taskName = str;
+        hubTask.taskIds = taskIds;
+        hubTask.taskName = taskName;
         hubTask.mode = 1;
         return hubTask.execute();
     }
