@@ -18,33 +18,33 @@ public class FrameRateLimiter {
     }
 
     /**
-     * Argument i is the target rate and must be above zero. When the excess over the target is
+     * Argument targetFps is the target rate and must be above zero. When the excess over the target is
      * under half the rounded rate, this returns true about once every rate/excess calls. For
      * example, 31 against 24 gives an excess of 7, every 4th call, and a carry of -1. Otherwise it
-     * returns true excess/i times and then false, so 60 against 20 gives true, true, false.
+     * returns true excess/targetFps times and then false, so 60 against 20 gives true, true, false.
      */
-    public boolean shouldStep(int i) {
+    public boolean shouldStep(int targetFps) {
         updateFps();
         if (this.fps <= 0.0f) {
             return false;
         }
-        int i2 = (int) (this.fps + 0.5f);
-        if (i2 <= i) {
+        int roundedFps = (int) (this.fps + 0.5f);
+        if (roundedFps <= targetFps) {
             return false;
         }
-        int i3 = (this.carry + i2) - i;
-        if (i3 < 0) {
+        int excess = (this.carry + roundedFps) - targetFps;
+        if (excess < 0) {
             this.carry = 0;
-            i3 = 0;
+            excess = 0;
         }
-        if (i3 > 0 && i3 * 2 < i2) {
+        if (excess > 0 && excess * 2 < roundedFps) {
             if (this.holdCount > 0) {
                 this.holdCount = 0;
                 return true;
             }
-            int i4 = i2 / i3;
-            if (this.skipCount >= i4) {
-                this.carry = (i2 % i3) / (-3);
+            int stepInterval = roundedFps / excess;
+            if (this.skipCount >= stepInterval) {
+                this.carry = (roundedFps % excess) / (-3);
                 this.skipCount = 1;
                 return true;
             }
@@ -52,12 +52,12 @@ public class FrameRateLimiter {
             return false;
         }
         this.skipCount = 0;
-        int i5 = i3 / i;
-        if (this.holdCount < i5) {
+        int holdLimit = excess / targetFps;
+        if (this.holdCount < holdLimit) {
             this.holdCount++;
             return true;
         }
-        this.carry = i3 % i;
+        this.carry = excess % targetFps;
         this.holdCount = 0;
         return false;
     }
@@ -66,23 +66,23 @@ public class FrameRateLimiter {
     public final void updateFps() {
         long currentTimeMillis = System.currentTimeMillis();
         this.timestamps.add(Long.valueOf(currentTimeMillis));
-        long j = 1000;
-        long longValue = this.timestamps.get(0).longValue();
-        boolean z = true;
-        while (z && currentTimeMillis - longValue > 2000) {
+        long millisPerSecond = 1000;
+        long oldest = this.timestamps.get(0).longValue();
+        boolean trimming = true;
+        while (trimming && currentTimeMillis - oldest > 2000) {
             this.timestamps.remove(0);
             if (this.timestamps.size() > 0) {
-                longValue = this.timestamps.get(0).longValue();
+                oldest = this.timestamps.get(0).longValue();
             } else {
-                z = false;
+                trimming = false;
             }
         }
         if (this.timestamps.size() > 1) {
-            long j2 = currentTimeMillis - longValue;
+            long span = currentTimeMillis - oldest;
             this.fps = 1.0f;
-            if (j2 > 0) {
+            if (span > 0) {
                 // This counts stamps, not gaps between them: 61 stamps over 2000 ms give 30.5.
-                this.fps = (this.timestamps.size() * ((float) j)) / ((float) j2);
+                this.fps = (this.timestamps.size() * ((float) millisPerSecond)) / ((float) span);
             }
         } else {
             this.fps = 1.0f;
