@@ -28,10 +28,10 @@ public abstract class HexUtilsKt {
         char[] digits = HEX_DIGITS;
         int i = 0;
         for (byte b : bytes) {
-            int i2 = i + 1;
+            int lowDigitIndex = i + 1;
             chars[i] = digits[(b & 255) >> 4];
             i += 2;
-            chars[i2] = digits[b & 15];
+            chars[lowDigitIndex] = digits[b & 15];
         }
         return StringsKt.concatToString(chars);
     }
