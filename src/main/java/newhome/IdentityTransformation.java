@@ -24,7 +24,7 @@ public final class IdentityTransformation implements Transformation {
      * Returns resource as given. context and both sizes are ignored.
      */
     @Override
-    public Resource transform(Context context, Resource resource, int i, int i2) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 }
