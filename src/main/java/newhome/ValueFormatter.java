@@ -2,17 +2,17 @@ package newhome;
 
 public interface ValueFormatter {
     /**
-     * Bit 2 of i (mask 4) means minusNotRequired was omitted, so it defaults to false. A non-null
-     * obj2 is rejected.
+     * Bit 2 of mask (value 4) means minusNotRequired was omitted, so it defaults to false. A non-null
+     * marker is rejected.
      */
-    static void formatWithDefaults(ValueFormatter valueFormatter, Object obj, Appendable appendable, boolean minusNotRequired, int i, Object obj2) {
-        if (obj2 != null) {
+    static void formatWithDefaults(ValueFormatter valueFormatter, Object value, Appendable appendable, boolean minusNotRequired, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: format");
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             minusNotRequired = false;
         }
-        valueFormatter.format(obj, appendable, minusNotRequired);
+        valueFormatter.format(value, appendable, minusNotRequired);
     }
 
     void format(Object value, Appendable appendable, boolean minusNotRequired);
