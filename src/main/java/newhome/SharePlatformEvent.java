@@ -63,23 +63,23 @@ public final class SharePlatformEvent {
     public int hashCode() {
         // Folds the fields with multiplier 31 in constructor order; a null errorCode adds 0.
         int result = ((((this.requestId.hashCode() * 31) + this.stage.hashCode()) * 31) + this.outcome.hashCode()) * 31;
-        String str = this.errorCode;
-        return result + (str == null ? 0 : str.hashCode());
+        String errorCode = this.errorCode;
+        return result + (errorCode == null ? 0 : errorCode.hashCode());
     }
 
     @Override
     public String toString() {
-        String str = this.requestId;
+        String requestId = this.requestId;
         ShareStage shareStage = this.stage;
         ShareOutcome shareOutcome = this.outcome;
-        String str2 = this.errorCode;
-        return "SharePlatformEvent(requestId=" + str + ", stage=" + shareStage + ", outcome=" + shareOutcome + ", errorCode=" + str2 + ")";
+        String errorCode = this.errorCode;
+        return "SharePlatformEvent(requestId=" + requestId + ", stage=" + shareStage + ", outcome=" + shareOutcome + ", errorCode=" + errorCode + ")";
     }
 
     /**
-     * Bit 3 (value 8) of i marks errorCode as omitted; it then defaults to null.
+     * Bit 3 (value 8) of mask marks errorCode as omitted; it then defaults to null.
      */
-    public /* synthetic */ SharePlatformEvent(String requestId, ShareStage stage, ShareOutcome outcome, String errorCode, int i, DefaultConstructorMarker marker) {
-        this(requestId, stage, outcome, (i & 8) != 0 ? null : errorCode);
+    public /* synthetic */ SharePlatformEvent(String requestId, ShareStage stage, ShareOutcome outcome, String errorCode, int mask, DefaultConstructorMarker marker) {
+        this(requestId, stage, outcome, (mask & 8) != 0 ? null : errorCode);
     }
 }
