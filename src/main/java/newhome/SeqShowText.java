@@ -152,22 +152,22 @@ public final class SeqShowText {
     public int hashCode() {
         // Null thinkMode or feSendTs adds 0. The fields are mixed in the same order that equals
         // compares them.
-        int iHashCode = ((((((this.richInputContent.hashCode() * 31) + this.skills.hashCode()) * 31) + this.experts.hashCode()) * 31) + this.modelName.hashCode()) * 31;
-        JsonElement jsonElement = this.thinkMode;
-        int iHashCode2 = (((iHashCode + (jsonElement == null ? 0 : jsonElement.hashCode())) * 31) + this.fileInfo.hashCode()) * 31;
-        Long l = this.feSendTs;
-        return iHashCode2 + (l != null ? l.hashCode() : 0);
+        int hashWithModelName = ((((((this.richInputContent.hashCode() * 31) + this.skills.hashCode()) * 31) + this.experts.hashCode()) * 31) + this.modelName.hashCode()) * 31;
+        JsonElement thinkMode = this.thinkMode;
+        int hashWithFileInfo = (((hashWithModelName + (thinkMode == null ? 0 : thinkMode.hashCode())) * 31) + this.fileInfo.hashCode()) * 31;
+        Long feSendTs = this.feSendTs;
+        return hashWithFileInfo + (feSendTs != null ? feSendTs.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        List list = this.richInputContent;
-        List list2 = this.skills;
-        List list3 = this.experts;
-        String str = this.modelName;
-        JsonElement jsonElement = this.thinkMode;
-        List list4 = this.fileInfo;
-        return "SeqShowText(richInputContent=" + list + ", skills=" + list2 + ", experts=" + list3 + ", modelName=" + str + ", thinkMode=" + jsonElement + ", fileInfo=" + list4 + ", feSendTs=" + this.feSendTs + ")";
+        List richInputContent = this.richInputContent;
+        List skills = this.skills;
+        List experts = this.experts;
+        String modelName = this.modelName;
+        JsonElement thinkMode = this.thinkMode;
+        List fileInfo = this.fileInfo;
+        return "SeqShowText(richInputContent=" + richInputContent + ", skills=" + skills + ", experts=" + experts + ", modelName=" + modelName + ", thinkMode=" + thinkMode + ", fileInfo=" + fileInfo + ", feSendTs=" + this.feSendTs + ")";
     }
 
     public static final class Serializer implements GeneratedSerializer {
@@ -176,8 +176,8 @@ public final class SeqShowText {
         public static final int STABILITY_FLAGS = 8;
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            writeValue(encoder, (SeqShowText) obj);
+        public void serialize(Encoder encoder, Object value) {
+            writeValue(encoder, (SeqShowText) value);
         }
 
         @Override
