@@ -127,18 +127,18 @@ public final class DownloadEnvelope implements ApiResponse {
 
     @Override
     public int hashCode() {
-        Integer num = this.errno;
-        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
-        String str = this.showMessage;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.errorMessage;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.errmsg;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        Integer errno = this.errno;
+        int hashWithErrno = (errno == null ? 0 : errno.hashCode()) * 31;
+        String showMessage = this.showMessage;
+        int hashWithShowMessage = (hashWithErrno + (showMessage == null ? 0 : showMessage.hashCode())) * 31;
+        String errorMessage = this.errorMessage;
+        int hashWithErrorMessage = (hashWithShowMessage + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31;
+        String errmsg = this.errmsg;
+        int hashWithErrmsg = (hashWithErrorMessage + (errmsg == null ? 0 : errmsg.hashCode())) * 31;
         DownloadDataDto downloadDataDto = this.data;
         // dlink is not null-checked here. The mask constructor substitutes an empty list when
         // dlink is absent.
-        return ((hashCode4 + (downloadDataDto != null ? downloadDataDto.hashCode() : 0)) * 31) + this.dlink.hashCode();
+        return ((hashWithErrmsg + (downloadDataDto != null ? downloadDataDto.hashCode() : 0)) * 31) + this.dlink.hashCode();
     }
 
     /**
@@ -184,8 +184,8 @@ public final class DownloadEnvelope implements ApiResponse {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            encode(encoder, (DownloadEnvelope) obj);
+        public void serialize(Encoder encoder, Object value) {
+            encode(encoder, (DownloadEnvelope) value);
         }
 
         @Override
