@@ -143,11 +143,11 @@ public final class EditComposerArgs {
 
     @Override
     public String toString() {
-        String str = this.initialText;
-        int i = this.imagePickerMaxCount;
-        boolean z = this.autoOpenModelSelector;
-        boolean z2 = this.autoOpenProjectSelection;
-        return "EditComposerArgs(initialText=" + str + ", imagePickerMaxCount=" + i + ", autoOpenModelSelector=" + z + ", autoOpenProjectSelection=" + z2 + ")";
+        String initialText = this.initialText;
+        int imagePickerMaxCount = this.imagePickerMaxCount;
+        boolean autoOpenModelSelector = this.autoOpenModelSelector;
+        boolean autoOpenProjectSelection = this.autoOpenProjectSelection;
+        return "EditComposerArgs(initialText=" + initialText + ", imagePickerMaxCount=" + imagePickerMaxCount + ", autoOpenModelSelector=" + autoOpenModelSelector + ", autoOpenProjectSelection=" + autoOpenProjectSelection + ")";
     }
 
     public static final class Serializer implements GeneratedSerializer {
