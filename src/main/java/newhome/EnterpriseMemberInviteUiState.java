@@ -29,7 +29,7 @@ public final class EnterpriseMemberInviteUiState {
    * 2 loading, 4 enterpriseName, 8 inviteUrl, 16 resetConfirmationVisible, 32 loadFailed, 64
    * error, 128 toast, 256 toastShowSuccessIcon.
    */
-  public static EnterpriseMemberInviteUiState copy$default(EnterpriseMemberInviteUiState enterpriseUiState, boolean sheetVisible, boolean loading, String enterpriseName, String inviteUrl, boolean resetConfirmationVisible, boolean loadFailed, String error, String toast, boolean toastShowSuccessIcon, int mask, Object obj) {
+  public static EnterpriseMemberInviteUiState copy$default(EnterpriseMemberInviteUiState enterpriseUiState, boolean sheetVisible, boolean loading, String enterpriseName, String inviteUrl, boolean resetConfirmationVisible, boolean loadFailed, String error, String toast, boolean toastShowSuccessIcon, int mask, Object marker) {
     return enterpriseUiState.copy(((mask & 1) != 0) ? enterpriseUiState.sheetVisible : sheetVisible, ((mask & 2) != 0) ? enterpriseUiState.loading : loading, ((mask & 4) != 0) ? enterpriseUiState.enterpriseName : enterpriseName, ((mask & 8) != 0) ? enterpriseUiState.inviteUrl : inviteUrl, ((mask & 16) != 0) ? enterpriseUiState.resetConfirmationVisible : resetConfirmationVisible, ((mask & 32) != 0) ? enterpriseUiState.loadFailed : loadFailed, ((mask & 64) != 0) ? enterpriseUiState.error : error, ((mask & 128) != 0) ? enterpriseUiState.toast : toast, ((mask & 256) != 0) ? enterpriseUiState.toastShowSuccessIcon : toastShowSuccessIcon);
   }
 
@@ -112,18 +112,18 @@ public final class EnterpriseMemberInviteUiState {
     // Folds the fields in declaration order with multiplier 31. A null error or toast contributes
     // 0.
     int result = (((((Boolean.hashCode(this.sheetVisible) * 31 + Boolean.hashCode(this.loading)) * 31 + this.enterpriseName.hashCode()) * 31 + this.inviteUrl.hashCode()) * 31 + Boolean.hashCode(this.resetConfirmationVisible)) * 31 + Boolean.hashCode(this.loadFailed)) * 31;
-    String str = this.error;
+    String error = this.error;
     int errorHash;
-    if (str == null) {
+    if (error == null) {
       errorHash = 0;
     } else {
-      errorHash = str.hashCode();
+      errorHash = error.hashCode();
     }
     result = (result + errorHash) * 31;
-    String str2 = this.toast;
+    String toast = this.toast;
     int toastHash = 0;
-    if (str2 != null) {
-      toastHash = str2.hashCode();
+    if (toast != null) {
+      toastHash = toast.hashCode();
     }
     return (result + toastHash) * 31 + Boolean.hashCode(this.toastShowSuccessIcon);
   }
