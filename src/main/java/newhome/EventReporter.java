@@ -58,10 +58,10 @@ public class EventReporter extends FormPoster {
 	 * the next call.
 	 */
 	public void uploadIfDue() {
-		long x = AccountManager.getInstance(this.context2).getLastUploadTime();
-		long aj = AccountManager.getInstance(this.context2).getUploadInterval() * LoginSdkEnvironment.INTERVAL_UNIT_MS;
+		long lastUploadTime = AccountManager.getInstance(this.context2).getLastUploadTime();
+		long uploadIntervalMs = AccountManager.getInstance(this.context2).getUploadInterval() * LoginSdkEnvironment.INTERVAL_UNIT_MS;
 		long curTime = System.currentTimeMillis();
-		if (curTime - x >= aj
+		if (curTime - lastUploadTime >= uploadIntervalMs
 				&& LoginSdkEnvironment.getNetworkType(this.context2) != 0
 				&& AccountManager.getInstance(this.context2).isUploadEnabled()
 				&& LoginSdkEnvironment.isReportAllowed(this.context2)) {
@@ -118,11 +118,11 @@ public class EventReporter extends FormPoster {
 	 */
 	public final boolean upload(boolean uploadNow) {
 		try {
-			int h = LoginSdkEnvironment.getNetworkType(this.context2);
+			int networkType = LoginSdkEnvironment.getNetworkType(this.context2);
 			int typeNum;
-			if (h == 2) {
+			if (networkType == 2) {
 				typeNum = 0;
-			} else if (h == 1) {
+			} else if (networkType == 1) {
 				typeNum = 1;
 			} else {
 				return false;
@@ -133,10 +133,10 @@ public class EventReporter extends FormPoster {
 			if (typeNum != 0) {
 				records = RecordStore.getInstance(this.context2).queryFlowLimited(typeStr);
 				String uid = AccountManager.getInstance(this.context2).getFlowTag();
-				String a = LoginSdkEnvironment.getCurrentFlowTag();
+				String currentFlowTag = LoginSdkEnvironment.getCurrentFlowTag();
 				// A new flow tag resets the counted upload volume
-				if (!(TextUtils.isEmpty(a) || a.equals(uid))) {
-					AccountManager.getInstance(this.context2).setFlowTag(a);
+				if (!(TextUtils.isEmpty(currentFlowTag) || currentFlowTag.equals(uid))) {
+					AccountManager.getInstance(this.context2).setFlowTag(currentFlowTag);
 					AccountManager.getInstance(this.context2).setCrashFlow(0L);
 				}
 			} else {
@@ -151,9 +151,9 @@ public class EventReporter extends FormPoster {
 			// keeps large limits from overflowing int.
 			long maxFlow = ((long) AccountManager.getInstance(this.context2).getMaxCrashFlowMb()) * 1048576;
 			JSONArray jsonArray = new JSONArray();
-			ArrayList<LogRequest> arrayList = new ArrayList();
-			for (int i3 = 0; i3 < recordSize; i3++) {
-				LogRequest logItem = records.get(i3);
+			ArrayList<LogRequest> batchRecords = new ArrayList();
+			for (int i = 0; i < recordSize; i++) {
+				LogRequest logItem = records.get(i);
 				if (logItem != null) {
 					String logContent = logItem.getContent();
 					// Type 1 stops once the flow quota would be exceeded
@@ -166,7 +166,7 @@ public class EventReporter extends FormPoster {
 						currentCrashFlow += (long) logContent.length();
 					}
 					jsonArray = appendRecord(jsonArray, logContent);
-					arrayList.add(logItem);
+					batchRecords.add(logItem);
 				}
 			}
 			// This happens when every record failed to parse in appendRecord.
@@ -175,7 +175,7 @@ public class EventReporter extends FormPoster {
 			}
 			boolean sent = sendPayload(jsonArray.toString());
 			if (sent) {
-				RecordStore.getInstance(this.context2).delete(arrayList);
+				RecordStore.getInstance(this.context2).delete(batchRecords);
 				if (typeNum != 0) {
 					long crashFlow = AccountManager.getInstance(this.context2).getCrashFlow();
 					// Adds the length of the whole serialized batch, not the per-record sum
@@ -194,9 +194,9 @@ public class EventReporter extends FormPoster {
 	 * Content that is not a JSON object is logged and left out of the array. Its record still
 	 * counts as sent and is deleted on success.
 	 */
-	public final JSONArray appendRecord(JSONArray jsonArray, String str) {
+	public final JSONArray appendRecord(JSONArray jsonArray, String recordJson) {
 		try {
-			jsonArray.put(new JSONObject(str));
+			jsonArray.put(new JSONObject(recordJson));
 		} catch (Throwable th) {
 			ErrorReporter.report(th);
 		}
