@@ -52,64 +52,64 @@ public final class FileInfo {
     public final String content;
 
     // Each bit of the mask tells whether the matching field was present; missing ones take their defaults.
-    public FileInfo(int i, String str, String str2, String str3, long j, String str4, String str5, int i2, String str6, String str7, String str8, String str9, SerializationConstructorMarker serializationConstructorMarker) {
+    public FileInfo(int mask, String id, String kind, String name, long size, String mime, String status, int progress, String localUrl, String remoteUrl, String fsId, String content, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit n matches element index n. For example, mask 9 (bits 0 and 3) keeps id and size and
         // defaults all other fields.
-        if ((i & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.id = "";
         } else {
-            this.id = str;
+            this.id = id;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.kind = "";
         } else {
-            this.kind = str2;
+            this.kind = kind;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.name = "";
         } else {
-            this.name = str3;
+            this.name = name;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.size = 0L;
         } else {
-            this.size = j;
+            this.size = size;
         }
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.mime = "";
         } else {
-            this.mime = str4;
+            this.mime = mime;
         }
         // Unlike the other strings, a missing status becomes "done" rather than empty.
-        if ((i & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.status = "done";
         } else {
-            this.status = str5;
+            this.status = status;
         }
-        if ((i & 64) == 0) {
+        if ((mask & 64) == 0) {
             this.progress = 0;
         } else {
-            this.progress = i2;
+            this.progress = progress;
         }
-        if ((i & 128) == 0) {
+        if ((mask & 128) == 0) {
             this.localUrl = "";
         } else {
-            this.localUrl = str6;
+            this.localUrl = localUrl;
         }
-        if ((i & 256) == 0) {
+        if ((mask & 256) == 0) {
             this.remoteUrl = "";
         } else {
-            this.remoteUrl = str7;
+            this.remoteUrl = remoteUrl;
         }
-        if ((i & 512) == 0) {
+        if ((mask & 512) == 0) {
             this.fsId = "";
         } else {
-            this.fsId = str8;
+            this.fsId = fsId;
         }
-        if ((i & 1024) == 0) {
+        if ((mask & 1024) == 0) {
             this.content = "";
         } else {
-            this.content = str9;
+            this.content = content;
         }
     }
 
@@ -227,9 +227,9 @@ public final class FileInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            FileInfo.write$Self(value, beginStructure, descriptor2);
-            beginStructure.endStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            FileInfo.write$Self(value, output, descriptor2);
+            output.endStructure(descriptor2);
         }
 
         @Override
@@ -254,7 +254,7 @@ public final class FileInfo {
         public final FileInfo deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
             int mask = 0;
             String id;
             String kind;
@@ -269,18 +269,18 @@ public final class FileInfo {
             String content;
             // In sequential mode every element comes in index order, so all are read and the mask
             // becomes 2047 (bits 0 to 10 set).
-            if (beginStructure.decodeSequentially()) {
-                id = beginStructure.decodeStringElement(descriptor2, 0);
-                kind = beginStructure.decodeStringElement(descriptor2, 1);
-                name = beginStructure.decodeStringElement(descriptor2, 2);
-                size = beginStructure.decodeLongElement(descriptor2, 3);
-                mime = beginStructure.decodeStringElement(descriptor2, 4);
-                status = beginStructure.decodeStringElement(descriptor2, 5);
-                progress = beginStructure.decodeIntElement(descriptor2, 6);
-                localUrl = beginStructure.decodeStringElement(descriptor2, 7);
-                remoteUrl = beginStructure.decodeStringElement(descriptor2, 8);
-                fsId = beginStructure.decodeStringElement(descriptor2, 9);
-                content = beginStructure.decodeStringElement(descriptor2, 10);
+            if (input.decodeSequentially()) {
+                id = input.decodeStringElement(descriptor2, 0);
+                kind = input.decodeStringElement(descriptor2, 1);
+                name = input.decodeStringElement(descriptor2, 2);
+                size = input.decodeLongElement(descriptor2, 3);
+                mime = input.decodeStringElement(descriptor2, 4);
+                status = input.decodeStringElement(descriptor2, 5);
+                progress = input.decodeIntElement(descriptor2, 6);
+                localUrl = input.decodeStringElement(descriptor2, 7);
+                remoteUrl = input.decodeStringElement(descriptor2, 8);
+                fsId = input.decodeStringElement(descriptor2, 9);
+                content = input.decodeStringElement(descriptor2, 10);
                 mask = 2047;
             } else {
                 // Placeholders for elements never seen. Their bits stay clear, so the constructor
@@ -300,64 +300,64 @@ public final class FileInfo {
                 while (decoding) {
                     // -1 ends the structure. Indices may arrive in any order, and a repeated index
                     // overwrites the earlier value.
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    switch (decodeElementIndex) {
+                    int index = input.decodeElementIndex(descriptor2);
+                    switch (index) {
                         case -1:
                             decoding = false;
                             continue;
                         case 0:
-                            id = beginStructure.decodeStringElement(descriptor2, 0);
+                            id = input.decodeStringElement(descriptor2, 0);
                             mask |= 1;
                             continue;
                         case 1:
-                            kind = beginStructure.decodeStringElement(descriptor2, 1);
+                            kind = input.decodeStringElement(descriptor2, 1);
                             mask |= 2;
                             continue;
                         case 2:
-                            name = beginStructure.decodeStringElement(descriptor2, 2);
+                            name = input.decodeStringElement(descriptor2, 2);
                             mask |= 4;
                             continue;
                         case 3:
-                            size = beginStructure.decodeLongElement(descriptor2, 3);
+                            size = input.decodeLongElement(descriptor2, 3);
                             mask |= 8;
                             continue;
                         case 4:
-                            mime = beginStructure.decodeStringElement(descriptor2, 4);
+                            mime = input.decodeStringElement(descriptor2, 4);
                             mask |= 16;
                             continue;
                         case 5:
-                            status = beginStructure.decodeStringElement(descriptor2, 5);
+                            status = input.decodeStringElement(descriptor2, 5);
                             mask |= 32;
                             continue;
                         case 6:
-                            progress = beginStructure.decodeIntElement(descriptor2, 6);
+                            progress = input.decodeIntElement(descriptor2, 6);
                             mask |= 64;
                             continue;
                         case 7:
-                            localUrl = beginStructure.decodeStringElement(descriptor2, 7);
+                            localUrl = input.decodeStringElement(descriptor2, 7);
                             mask |= 128;
                             continue;
                         case 8:
-                            remoteUrl = beginStructure.decodeStringElement(descriptor2, 8);
+                            remoteUrl = input.decodeStringElement(descriptor2, 8);
                             mask |= 256;
                             continue;
                         case 9:
-                            fsId = beginStructure.decodeStringElement(descriptor2, 9);
+                            fsId = input.decodeStringElement(descriptor2, 9);
                             mask |= 512;
                             continue;
                         case 10:
-                            content = beginStructure.decodeStringElement(descriptor2, 10);
+                            content = input.decodeStringElement(descriptor2, 10);
                             mask |= 1024;
                             continue;
                         default:
                             // Any index outside 0 to 10 aborts decoding.
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
             // The structure is closed before the object is built, so a failure while closing
             // produces no FileInfo.
-            beginStructure.endStructure(descriptor2);
+            input.endStructure(descriptor2);
             return new FileInfo(mask, id, kind, name, size, mime, status, progress, localUrl, remoteUrl, fsId, content, null);
         }
 
