@@ -52,12 +52,12 @@ public final class SettingFeedbackUiState {
     }
 
     /**
-     * Each set bit of i, from 1 to 2048, keeps that field's current value instead of the passed
-     * one. For example, i = 10 (2 | 8) keeps content and submitting and takes every other field
+     * Each set bit of mask, from 1 to 2048, keeps that field's current value instead of the passed
+     * one. For example, mask = 10 (2 | 8) keeps content and submitting and takes every other field
      * from the arguments.
      */
-    public static SettingFeedbackUiState copy$default(SettingFeedbackUiState state, boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String toast, int i, Object obj) {
-        return state.copy((i & 1) != 0 ? state.historyTabSelected : historyTabSelected, (i & 2) != 0 ? state.content : content, (i & 4) != 0 ? state.images : images, (i & 8) != 0 ? state.submitting : submitting, (i & 16) != 0 ? state.history : history, (i & 32) != 0 ? state.historyLoading : historyLoading, (i & 64) != 0 ? state.historyLoadingMore : historyLoadingMore, (i & 128) != 0 ? state.historyHasMore : historyHasMore, (i & 256) != 0 ? state.historyLoadFailed : historyLoadFailed, (i & 512) != 0 ? state.historyInitialized : historyInitialized, (i & 1024) != 0 ? state.expandedHistoryIds : expandedHistoryIds, (i & 2048) != 0 ? state.toast : toast);
+    public static SettingFeedbackUiState copy$default(SettingFeedbackUiState state, boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String toast, int mask, Object marker) {
+        return state.copy((mask & 1) != 0 ? state.historyTabSelected : historyTabSelected, (mask & 2) != 0 ? state.content : content, (mask & 4) != 0 ? state.images : images, (mask & 8) != 0 ? state.submitting : submitting, (mask & 16) != 0 ? state.history : history, (mask & 32) != 0 ? state.historyLoading : historyLoading, (mask & 64) != 0 ? state.historyLoadingMore : historyLoadingMore, (mask & 128) != 0 ? state.historyHasMore : historyHasMore, (mask & 256) != 0 ? state.historyLoadFailed : historyLoadFailed, (mask & 512) != 0 ? state.historyInitialized : historyInitialized, (mask & 1024) != 0 ? state.expandedHistoryIds : expandedHistoryIds, (mask & 2048) != 0 ? state.toast : toast);
     }
 
     public final SettingFeedbackUiState copy(boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String toast) {
@@ -108,11 +108,11 @@ public final class SettingFeedbackUiState {
     public int hashCode() {
         // Fields are combined in the same order as equals, each step multiplied by 31. A null
         // toast adds 0 at the end.
-        int hashCode = ((((((((((Boolean.hashCode(this.historyTabSelected) * 31) + this.content.hashCode()) * 31) + this.images.hashCode()) * 31) + Boolean.hashCode(this.submitting)) * 31) + this.history.hashCode()) * 31) + Boolean.hashCode(this.historyLoading)) * 31;
-        int hashCode2 = (((hashCode + Boolean.hashCode(this.historyLoadingMore)) * 31) + Boolean.hashCode(this.historyHasMore)) * 31;
-        int hashCode3 = (((((hashCode2 + Boolean.hashCode(this.historyLoadFailed)) * 31) + Boolean.hashCode(this.historyInitialized)) * 31) + this.expandedHistoryIds.hashCode()) * 31;
-        String str = this.toast;
-        return hashCode3 + (str == null ? 0 : str.hashCode());
+        int hashWithHistoryLoading = ((((((((((Boolean.hashCode(this.historyTabSelected) * 31) + this.content.hashCode()) * 31) + this.images.hashCode()) * 31) + Boolean.hashCode(this.submitting)) * 31) + this.history.hashCode()) * 31) + Boolean.hashCode(this.historyLoading)) * 31;
+        int hashWithHistoryHasMore = (((hashWithHistoryLoading + Boolean.hashCode(this.historyLoadingMore)) * 31) + Boolean.hashCode(this.historyHasMore)) * 31;
+        int hashWithExpandedHistoryIds = (((((hashWithHistoryHasMore + Boolean.hashCode(this.historyLoadFailed)) * 31) + Boolean.hashCode(this.historyInitialized)) * 31) + this.expandedHistoryIds.hashCode()) * 31;
+        String toast = this.toast;
+        return hashWithExpandedHistoryIds + (toast == null ? 0 : toast.hashCode());
     }
 
     public final boolean isHistoryInitialized() {
@@ -177,17 +177,17 @@ public final class SettingFeedbackUiState {
     }
 
     public String toString() {
-        boolean z = this.historyTabSelected;
-        String str = this.content;
-        List list = this.images;
-        boolean z2 = this.submitting;
-        List list2 = this.history;
-        boolean z3 = this.historyLoading;
-        boolean z4 = this.historyLoadingMore;
-        boolean z5 = this.historyHasMore;
-        boolean z6 = this.historyLoadFailed;
-        boolean z7 = this.historyInitialized;
-        return "SettingFeedbackUiState(historyTabSelected=" + z + ", content=" + str + ", images=" + list + ", submitting=" + z2 + ", history=" + list2 + ", historyLoading=" + z3 + ", historyLoadingMore=" + z4 + ", historyHasMore=" + z5 + ", historyLoadFailed=" + z6 + ", historyInitialized=" + z7 + ", expandedHistoryIds=" + ((Object) this.expandedHistoryIds) + ", toast=" + this.toast + ")";
+        boolean historyTabSelected = this.historyTabSelected;
+        String content = this.content;
+        List images = this.images;
+        boolean submitting = this.submitting;
+        List history = this.history;
+        boolean historyLoading = this.historyLoading;
+        boolean historyLoadingMore = this.historyLoadingMore;
+        boolean historyHasMore = this.historyHasMore;
+        boolean historyLoadFailed = this.historyLoadFailed;
+        boolean historyInitialized = this.historyInitialized;
+        return "SettingFeedbackUiState(historyTabSelected=" + historyTabSelected + ", content=" + content + ", images=" + images + ", submitting=" + submitting + ", history=" + history + ", historyLoading=" + historyLoading + ", historyLoadingMore=" + historyLoadingMore + ", historyHasMore=" + historyHasMore + ", historyLoadFailed=" + historyLoadFailed + ", historyInitialized=" + historyInitialized + ", expandedHistoryIds=" + this.expandedHistoryIds + ", toast=" + this.toast + ")";
     }
 
     /**
