@@ -30,27 +30,27 @@ public final class SkillCategoryRequest {
     public final String roleType;
 
     /** Used by the generated serializer; all four fields are required. */
-    public SkillCategoryRequest(int i, String str, String str2, String str3, String str4, SerializationConstructorMarker serializationConstructorMarker) {
+    public SkillCategoryRequest(int mask, String product, String channel, String scope, String roleType, SerializationConstructorMarker serializationConstructorMarker) {
         // 15 covers bits 0 to 3, one per field. Any clear bit means a key was absent, and the
         // missing ones are reported against the descriptor.
-        if (15 != (i & 15)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 15, SkillCategoryRequestSerializer.INSTANCE.getDescriptor());
+        if (15 != (mask & 15)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 15, SkillCategoryRequestSerializer.INSTANCE.getDescriptor());
         }
-        this.product = str;
-        this.channel = str2;
-        this.scope = str3;
-        this.roleType = str4;
+        this.product = product;
+        this.channel = channel;
+        this.scope = scope;
+        this.roleType = roleType;
     }
 
-    public static final void write$Self$feature_expertskill_debug(SkillCategoryRequest skillCategoryRequest, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+    public static final void write$Self$feature_expertskill_debug(SkillCategoryRequest skillCategoryRequest, CompositeEncoder output, SerialDescriptor structureDescriptor) {
         // Every element is written unconditionally, scope included even when null, because none is
         // marked optional.
-        compositeEncoder2.encodeStringElement(structureDescriptor, 0, skillCategoryRequest.product);
-        compositeEncoder2.encodeStringElement(structureDescriptor, 1, skillCategoryRequest.channel);
+        output.encodeStringElement(structureDescriptor, 0, skillCategoryRequest.product);
+        output.encodeStringElement(structureDescriptor, 1, skillCategoryRequest.channel);
         // scope goes through the nullable string serializer. The other three use plain string
         // elements and are expected to be non-null.
-        compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, skillCategoryRequest.scope);
-        compositeEncoder2.encodeStringElement(structureDescriptor, 3, skillCategoryRequest.roleType);
+        output.encodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, skillCategoryRequest.scope);
+        output.encodeStringElement(structureDescriptor, 3, skillCategoryRequest.roleType);
     }
 
     @Override
@@ -72,15 +72,15 @@ public final class SkillCategoryRequest {
     public int hashCode() {
         // A null scope hashes as 0. The fields combine as ((product*31 + channel)*31 + scope)*31 +
         // roleType.
-        int hashCode = this.product.hashCode();
-        int hashCode2 = this.channel.hashCode();
-        int i = 0;
-        String str = this.scope;
-        if (str != null) {
-            i = str.hashCode();
+        int productHash = this.product.hashCode();
+        int channelHash = this.channel.hashCode();
+        int scopeHash = 0;
+        String scope = this.scope;
+        if (scope != null) {
+            scopeHash = scope.hashCode();
         }
-        int hashCode3 = this.roleType.hashCode();
-        return (((((hashCode * 31) + hashCode2) * 31) + i) * 31) + hashCode3;
+        int roleTypeHash = this.roleType.hashCode();
+        return (((((productHash * 31) + channelHash) * 31) + scopeHash) * 31) + roleTypeHash;
     }
 
     @Override
@@ -113,57 +113,57 @@ public final class SkillCategoryRequest {
         public final SkillCategoryRequest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            String stringElement = null;
-            String str;
-            String str2;
-            String str3;
-            int i;
-            if (beginStructure.decodeSequentially()) {
-                stringElement = beginStructure.decodeStringElement(descriptor2, 0);
-                str = beginStructure.decodeStringElement(descriptor2, 1);
-                str2 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
-                str3 = beginStructure.decodeStringElement(descriptor2, 3);
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            String product = null;
+            String channel;
+            String scope;
+            String roleType;
+            int mask;
+            if (input.decodeSequentially()) {
+                product = input.decodeStringElement(descriptor2, 0);
+                channel = input.decodeStringElement(descriptor2, 1);
+                scope = input.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
+                roleType = input.decodeStringElement(descriptor2, 3);
                 // Sequential mode reads all four elements in index order, so every bit is set: 15.
-                i = 15;
+                mask = 15;
             } else {
-                int i2 = 0;
-                boolean z = true;
-                str = null;
-                String str4 = null;
-                String str5 = null;
-                while (z) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                int presentMask = 0;
+                boolean decoding = true;
+                channel = null;
+                String scopeValue = null;
+                String roleTypeValue = null;
+                while (decoding) {
+                    int index = input.decodeElementIndex(descriptor2);
                     // -1 ends the object, and indexes outside 0 to 3 throw UnknownFieldException.
-                    if (decodeElementIndex == -1) {
-                        z = false;
-                    } else if (decodeElementIndex == 0) {
-                        stringElement = beginStructure.decodeStringElement(descriptor2, 0);
-                        i2 |= 1;
-                    } else if (decodeElementIndex == 1) {
-                        str = beginStructure.decodeStringElement(descriptor2, 1);
-                        i2 |= 2;
-                    } else if (decodeElementIndex == 2) {
-                        str4 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str4);
-                        i2 |= 4;
-                    } else if (decodeElementIndex != 3) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                    if (index == -1) {
+                        decoding = false;
+                    } else if (index == 0) {
+                        product = input.decodeStringElement(descriptor2, 0);
+                        presentMask |= 1;
+                    } else if (index == 1) {
+                        channel = input.decodeStringElement(descriptor2, 1);
+                        presentMask |= 2;
+                    } else if (index == 2) {
+                        scopeValue = input.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, scopeValue);
+                        presentMask |= 4;
+                    } else if (index != 3) {
+                        throw new UnknownFieldException(index);
                     } else {
-                        str5 = beginStructure.decodeStringElement(descriptor2, 3);
-                        i2 |= 8;
+                        roleTypeValue = input.decodeStringElement(descriptor2, 3);
+                        presentMask |= 8;
                     }
                 }
-                i = i2;
-                str2 = str4;
-                str3 = str5;
+                mask = presentMask;
+                scope = scopeValue;
+                roleType = roleTypeValue;
             }
-            beginStructure.endStructure(descriptor2);
-            return new SkillCategoryRequest(i, stringElement, str, str2, str3, null);
+            input.endStructure(descriptor2);
+            return new SkillCategoryRequest(mask, product, channel, scope, roleType, null);
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            encode(encoder, (SkillCategoryRequest) obj);
+        public void serialize(Encoder encoder, Object value) {
+            encode(encoder, (SkillCategoryRequest) value);
         }
 
         static {
