@@ -164,8 +164,7 @@ public final class UpdateSiteStatusData implements BaseApiResponse {
 			int decoded;
 			// In sequential mode the decoder supplies every element in order, so all six are read
 			// and the mask is 63 (all six bits set).
-			boolean decodeSequentially = compositeDecoder.decodeSequentially();
-			if (decodeSequentially) {
+			if (compositeDecoder.decodeSequentially()) {
 				StringSerializer stringSerializer = StringSerializer.INSTANCE;
 				status = compositeDecoder.decodeNullableSerializableElement(descriptor1, 0, stringSerializer, null);
 				versionId = compositeDecoder.decodeNullableSerializableElement(descriptor1, 1, stringSerializer, null);
@@ -181,8 +180,8 @@ public final class UpdateSiteStatusData implements BaseApiResponse {
 				// Reads until the decoder returns -1. A repeated key is decoded again with the
 				// earlier value passed in. Any index outside 0 to 5 throws UnknownFieldException.
 				while (done) {
-					int decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor1);
-					switch (decodeElementIndex) {
+					int index = compositeDecoder.decodeElementIndex(descriptor1);
+					switch (index) {
 						case -1:
 							done = false;
 							break;
@@ -211,7 +210,7 @@ public final class UpdateSiteStatusData implements BaseApiResponse {
 							decoded |= 32;
 							break;
 						default:
-							throw new UnknownFieldException(decodeElementIndex);
+							throw new UnknownFieldException(index);
 					}
 				}
 			}
@@ -242,8 +241,8 @@ public final class UpdateSiteStatusData implements BaseApiResponse {
 		}
 		
 		@Override
-		public void serialize(Encoder encoder, Object obj) {
-			encode(encoder, (UpdateSiteStatusData) obj);
+		public void serialize(Encoder encoder, Object value) {
+			encode(encoder, (UpdateSiteStatusData) value);
 		}
 		
 		@Override
@@ -283,17 +282,17 @@ public final class UpdateSiteStatusData implements BaseApiResponse {
 	@Override
 	public int hashCode() {
 		String status = this.status;
-		int hashCode = (status == null ? 0 : status.hashCode()) * 31;
+		int hashWithStatus = (status == null ? 0 : status.hashCode()) * 31;
 		String versionId = this.versionId;
-		int hashCode2 = (hashCode + (versionId == null ? 0 : versionId.hashCode())) * 31;
+		int hashWithVersionId = (hashWithStatus + (versionId == null ? 0 : versionId.hashCode())) * 31;
 		String releaseId = this.releaseId;
-		int hashCode3 = (hashCode2 + (releaseId == null ? 0 : releaseId.hashCode())) * 31;
+		int hashWithReleaseId = (hashWithVersionId + (releaseId == null ? 0 : releaseId.hashCode())) * 31;
 		String onlineUrl = this.onlineUrl;
-		int i = (hashCode3 + (onlineUrl == null ? 0 : onlineUrl.hashCode())) * 31;
-		Long l = this.updatedAt;
-		int hashCode4 = (i + (l == null ? 0 : l.hashCode())) * 31;
-		Long l2 = this.acceptedAt;
-		return hashCode4 + (l2 == null ? 0 : l2.hashCode());
+		int hashWithOnlineUrl = (hashWithReleaseId + (onlineUrl == null ? 0 : onlineUrl.hashCode())) * 31;
+		Long updatedAt = this.updatedAt;
+		int hashWithUpdatedAt = (hashWithOnlineUrl + (updatedAt == null ? 0 : updatedAt.hashCode())) * 31;
+		Long acceptedAt = this.acceptedAt;
+		return hashWithUpdatedAt + (acceptedAt == null ? 0 : acceptedAt.hashCode());
 	}
 	
 	@Override
@@ -302,9 +301,9 @@ public final class UpdateSiteStatusData implements BaseApiResponse {
 		String versionId = this.versionId;
 		String releaseId = this.releaseId;
 		String onlineUrl = this.onlineUrl;
-		Long l = this.updatedAt;
-		Long l2 = this.acceptedAt;
-		return "UpdateSiteStatusData(status=" + ((Object) status) + ", versionId=" + ((Object) versionId) + ", releaseId=" + ((Object) releaseId) + ", onlineUrl=" + ((Object) onlineUrl) + ", updatedAt=" + l + ", acceptedAt=" + l2 + ")";
+		Long updatedAt = this.updatedAt;
+		Long acceptedAt = this.acceptedAt;
+		return "UpdateSiteStatusData(status=" + status + ", versionId=" + versionId + ", releaseId=" + releaseId + ", onlineUrl=" + onlineUrl + ", updatedAt=" + updatedAt + ", acceptedAt=" + acceptedAt + ")";
 	}
 	
 	public static final class Companion {
