@@ -170,7 +170,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
     /**
      * Keeps a field only when its bit is set in seenMask: 1 errno, 2 errmsg, 4 data, 8 info. For
      * example, a mask of 5 keeps errno and data and leaves errmsg and info null, whatever was
-     * passed in. The kwb argument is unused.
+     * passed in. The marker argument is unused.
      */
     public VideoFileMetasResponse(int seenMask, Integer errno, String errmsg, VideoFileMetasData data, List info, SerializationConstructorMarker marker) {
         if ((seenMask & 1) == 0) {
@@ -262,7 +262,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
     }
 
     /**
-     * Exposes the generated serializer; the j62 overload ignores its argument.
+     * Exposes the generated serializer; the DefaultConstructorMarker overload ignores its argument.
      */
     public static final class VideoFileMetasResponseCompanion {
         public VideoFileMetasResponseCompanion() {
