@@ -59,13 +59,13 @@ public sealed interface ShareContent permits ShareContent.Link, ShareContent.Fil
         }
 
         /**
-         * Bits in i select defaults: 2 title, 4 description, 8 useAppIconAsThumbnail, 0x10
-         * copyText. For example, i = 0x18 gives false and null for the last two and passes title
+         * Bits in mask select defaults: 2 title, 4 description, 8 useAppIconAsThumbnail, 0x10
+         * copyText. For example, mask = 0x18 gives false and null for the last two and passes title
          * and description through. No bit covers url, so url is always used.
          */
-        public Link(String url, String title, String description, boolean useAppIconAsThumbnail, String copyText, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(url, (i & 2) != 0 ? null : title, (i & 4) != 0 ? null : description, (i & 8) != 0 ? false : useAppIconAsThumbnail,
-                    (i & 0x10) != 0 ? null : copyText);
+        public Link(String url, String title, String description, boolean useAppIconAsThumbnail, String copyText, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(url, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : description, (mask & 8) != 0 ? false : useAppIconAsThumbnail,
+                    (mask & 0x10) != 0 ? null : copyText);
         }
 
         @Override
@@ -99,13 +99,13 @@ public sealed interface ShareContent permits ShareContent.Link, ShareContent.Fil
         public int hashCode() {
             // A null title, description or copyText adds 0, so two links that differ only in which
             // nullable field is null can share a hash.
-            int iHashCode = this.url.hashCode() * 31;
-            String str = this.title;
-            int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = this.description;
-            int iHashCode3 = ((iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31 + Boolean.hashCode(this.useAppIconAsThumbnail)) * 31;
-            String str3 = this.copyText;
-            return iHashCode3 + (str3 != null ? str3.hashCode() : 0);
+            int hashWithUrl = this.url.hashCode() * 31;
+            String title = this.title;
+            int hashWithTitle = (hashWithUrl + (title == null ? 0 : title.hashCode())) * 31;
+            String description = this.description;
+            int hashWithUseAppIconAsThumbnail = ((hashWithTitle + (description == null ? 0 : description.hashCode())) * 31 + Boolean.hashCode(this.useAppIconAsThumbnail)) * 31;
+            String copyText = this.copyText;
+            return hashWithUseAppIconAsThumbnail + (copyText != null ? copyText.hashCode() : 0);
         }
 
         @Override
@@ -171,9 +171,9 @@ public sealed interface ShareContent permits ShareContent.Link, ShareContent.Fil
         @Override
         public int hashCode() {
             // A null mimeType contributes 0 to the hash.
-            int iHashCode = (this.filePath.hashCode() * 31 + this.fileName.hashCode()) * 31;
-            String str = this.mimeType;
-            return iHashCode + (str == null ? 0 : str.hashCode());
+            int hashWithFileName = (this.filePath.hashCode() * 31 + this.fileName.hashCode()) * 31;
+            String mimeType = this.mimeType;
+            return hashWithFileName + (mimeType == null ? 0 : mimeType.hashCode());
         }
 
         @Override
@@ -294,11 +294,11 @@ public sealed interface ShareContent permits ShareContent.Link, ShareContent.Fil
         }
 
         /**
-         * Bits in i select defaults: 2 title, 4 description, 8 useContentUriOnAndroidQQ (false).
+         * Bits in mask select defaults: 2 title, 4 description, 8 useContentUriOnAndroidQQ (false).
          * No bit covers imageUrl, so imageUrl is always used.
          */
-        public Image(String imageUrl, String title, String description, boolean useContentUriOnAndroidQQ, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(imageUrl, (i & 2) != 0 ? null : title, (i & 4) != 0 ? null : description, (i & 8) != 0 ? false : useContentUriOnAndroidQQ);
+        public Image(String imageUrl, String title, String description, boolean useContentUriOnAndroidQQ, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(imageUrl, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : description, (mask & 8) != 0 ? false : useContentUriOnAndroidQQ);
         }
 
         @Override
@@ -340,13 +340,13 @@ public sealed interface ShareContent permits ShareContent.Link, ShareContent.Fil
 
         @Override
         public int hashCode() {
-            int iHashCode = this.imageUrl.hashCode() * 31;
-            String str = this.title;
-            int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = this.description;
+            int hashWithImageUrl = this.imageUrl.hashCode() * 31;
+            String title = this.title;
+            int hashWithTitle = (hashWithImageUrl + (title == null ? 0 : title.hashCode())) * 31;
+            String description = this.description;
             // Example: imageUrl "a", null title and description, flag false gives ((97 * 31 + 0) *
             // 31 + 0) * 31 + 1237 = 2890964.
-            return ((iHashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31) + Boolean.hashCode(this.useContentUriOnAndroidQQ);
+            return ((hashWithTitle + (description != null ? description.hashCode() : 0)) * 31) + Boolean.hashCode(this.useContentUriOnAndroidQQ);
         }
 
         @Override
