@@ -17,9 +17,9 @@ public abstract class CharsetCodecs {
         return sb.toString();
     }
 
-    public static String decodeToString$default(CharsetDecoder charsetDecoder, Source sourceBuffer, int max, int i2, Object obj) {
+    public static String decodeToString$default(CharsetDecoder charsetDecoder, Source sourceBuffer, int max, int mask, Object marker) {
         // Bit value 2 marks the limit as omitted; the default of Integer.MAX_VALUE means no limit.
-        if ((i2 & 2) != 0) {
+        if ((mask & 2) != 0) {
             max = Integer.MAX_VALUE;
         }
         return decodeToString(charsetDecoder, sourceBuffer, max);
@@ -33,12 +33,12 @@ public abstract class CharsetCodecs {
         return buffer;
     }
 
-    public static Source encodeToBuffer$default(CharsetEncoder charsetEncoder, CharSequence charSequence, int fromIndex, int toIndex, int i3, Object obj) {
+    public static Source encodeToBuffer$default(CharsetEncoder charsetEncoder, CharSequence charSequence, int fromIndex, int toIndex, int mask, Object marker) {
         // Omitted bounds default to the whole sequence: start 0, end at its length.
-        if ((i3 & 2) != 0) {
+        if ((mask & 2) != 0) {
             fromIndex = 0;
         }
-        if ((i3 & 4) != 0) {
+        if ((mask & 4) != 0) {
             toIndex = charSequence.length();
         }
         return encodeToBuffer(charsetEncoder, charSequence, fromIndex, toIndex);
