@@ -186,11 +186,11 @@ public final class DirCreateResponse implements BaseApiResponse {
 
     public int hashCode() {
         // Combines the fields with factor 31; a null string counts as 0.
-        int iHashCode = Integer.hashCode(this.errno) * 31;
-        String str = this.errmsg;
-        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.showMsg;
-        return iHashCode2 + (str2 != null ? str2.hashCode() : 0);
+        int hashWithErrno = Integer.hashCode(this.errno) * 31;
+        String errmsg = this.errmsg;
+        int hashWithErrmsg = (hashWithErrno + (errmsg == null ? 0 : errmsg.hashCode())) * 31;
+        String showMsg = this.showMsg;
+        return hashWithErrmsg + (showMsg != null ? showMsg.hashCode() : 0);
     }
 
     public String toString() {
