@@ -60,7 +60,6 @@ public final class DlinkItemDto {
             Integer redo;
             JsonElement fsId;
             String link;
-            DlinkItemDto result;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder composite = decoder.beginStructure(serialDesc);
@@ -112,8 +111,7 @@ public final class DlinkItemDto {
             composite.endStructure(serialDesc);
             // The mask tells the constructor which arguments to keep; e.g. mask 2 keeps only link
             // and nulls the rest.
-            result = new DlinkItemDto(bitMask, fsId, link, redo, bdLink, (SerializationConstructorMarker) null);
-            return result;
+            return new DlinkItemDto(bitMask, fsId, link, redo, bdLink, (SerializationConstructorMarker) null);
         }
 
         @Override
@@ -217,24 +215,24 @@ public final class DlinkItemDto {
 
     @Override
     public int hashCode() {
-        JsonElement jsonElement = this.fsId;
+        JsonElement fsId = this.fsId;
         // Folds the four field hashes with multiplier 31, counting null as 0, so it stays
         // consistent with equals.
-        int hashCode = (jsonElement == null ? 0 : jsonElement.hashCode()) * 31;
-        String str = this.link;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        Integer num = this.redo;
-        int hashCode3 = (hashCode2 + (num == null ? 0 : num.hashCode())) * 31;
-        String str2 = this.bdLink;
-        return hashCode3 + (str2 != null ? str2.hashCode() : 0);
+        int hashWithFsId = (fsId == null ? 0 : fsId.hashCode()) * 31;
+        String link = this.link;
+        int hashWithLink = (hashWithFsId + (link == null ? 0 : link.hashCode())) * 31;
+        Integer redo = this.redo;
+        int hashWithRedo = (hashWithLink + (redo == null ? 0 : redo.hashCode())) * 31;
+        String bdLink = this.bdLink;
+        return hashWithRedo + (bdLink != null ? bdLink.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        JsonElement jsonElement = this.fsId;
-        String str = this.link;
-        Integer num = this.redo;
-        String str2 = this.bdLink;
-        return "DlinkItemDto(fsId=" + jsonElement + ", link=" + str + ", redo=" + num + ", bdLink=" + str2 + ")";
+        JsonElement fsId = this.fsId;
+        String link = this.link;
+        Integer redo = this.redo;
+        String bdLink = this.bdLink;
+        return "DlinkItemDto(fsId=" + fsId + ", link=" + link + ", redo=" + redo + ", bdLink=" + bdLink + ")";
     }
 }
