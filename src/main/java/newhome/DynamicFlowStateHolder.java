@@ -32,12 +32,12 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
      * null. For example, 14 zeroes the three counters and 48 nulls status and reason.
      */
     public static void updateProgressWithDefaults(DynamicFlowStateHolder target, String pluginId, long size, long downloaded, long rate, Integer status, Integer reason, int mask, Object defaultMarker) {
-        long size2 = (mask & 2) != 0 ? 0L : size;
-        long downloaded2 = (mask & 4) != 0 ? 0L : downloaded;
-        long rate2 = (mask & 8) != 0 ? 0L : rate;
-        Integer status2 = (mask & 16) != 0 ? null : status;
-        Integer reason2 = (mask & 32) != 0 ? null : reason;
-        target.updateProgress(pluginId, size2, downloaded2, rate2, status2, reason2);
+        long effectiveSize = (mask & 2) != 0 ? 0L : size;
+        long effectiveDownloaded = (mask & 4) != 0 ? 0L : downloaded;
+        long effectiveRate = (mask & 8) != 0 ? 0L : rate;
+        Integer effectiveStatus = (mask & 16) != 0 ? null : status;
+        Integer effectiveReason = (mask & 32) != 0 ? null : reason;
+        target.updateProgress(pluginId, effectiveSize, effectiveDownloaded, effectiveRate, effectiveStatus, effectiveReason);
     }
 
     @Override
@@ -56,10 +56,10 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
     }
 
     @Override
-    public void logRange(String pluginId, int i, int i2) {
+    public void logRange(String pluginId, int fromCount, int toCount) {
         Intrinsics.checkNotNullParameter(pluginId, "pluginId");
-        updateProgressWithDefaults(this, pluginId, 0L, 0L, 0L, Integer.valueOf(i), Integer.valueOf(i2), 14, null);
-        this.events.tryEmit(new PluginRangeEvent(pluginId, i, i2));
+        updateProgressWithDefaults(this, pluginId, 0L, 0L, 0L, Integer.valueOf(fromCount), Integer.valueOf(toCount), 14, null);
+        this.events.tryEmit(new PluginRangeEvent(pluginId, fromCount, toCount));
     }
 
     @Override
@@ -187,14 +187,14 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
             // Zero counts and null status or reason keep the stored value, so a partial update
             // never resets them. Stored size 500 with size 0 stays 500. Rate has no fallback and
             // is always taken as given.
-            long size2 = size == 0L ? (existing != null ? existing.getSize() : 0L) : size;
+            long mergedSize = size == 0L ? (existing != null ? existing.getSize() : 0L) : size;
             existing = current.getProgressMap().get(pluginId);
-            long downloaded2 = downloaded == 0L ? (existing != null ? existing.getDownloaded() : 0L) : downloaded;
+            long mergedDownloaded = downloaded == 0L ? (existing != null ? existing.getDownloaded() : 0L) : downloaded;
             existing = current.getProgressMap().get(pluginId);
-            Integer status2 = status == null ? (existing != null ? existing.getStatus() : null) : status;
+            Integer mergedStatus = status == null ? (existing != null ? existing.getStatus() : null) : status;
             existing = current.getProgressMap().get(pluginId);
-            Integer reason2 = reason == null ? (existing != null ? existing.getReason() : null) : reason;
-            updatedProgress = DynamicPluginProgress.copy$default(dynamicPluginProgress, null, size2, downloaded2, rate, status2, reason2, 1, null);
+            Integer mergedReason = reason == null ? (existing != null ? existing.getReason() : null) : reason;
+            updatedProgress = DynamicPluginProgress.copy$default(dynamicPluginProgress, null, mergedSize, mergedDownloaded, rate, mergedStatus, mergedReason, 1, null);
         } while (!flow.compareAndSet(value, DynamicFlowState.copy$default(current, null, pluginId, kotlin.collections.MapsKt.plus(progressMap, TuplesKt.to(pluginId, updatedProgress)), null, null, null, 57, null)));
     }
 }
