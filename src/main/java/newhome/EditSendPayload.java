@@ -341,41 +341,41 @@ public final class EditSendPayload {
 
     @Override
     public int hashCode() {
-        String str = this.sessionId;
-        int i = 0;
+        String sessionId = this.sessionId;
+        int clientSessionIdHash = 0;
         // Null fields contribute 0. Each step multiplies the running value by 31, and int overflow
         // simply wraps.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        Integer num = this.projectType;
+        int hashWithSessionId = (sessionId == null ? 0 : sessionId.hashCode()) * 31;
+        Integer projectType = this.projectType;
         // The five lists are non-null in every constructor, so their hashCode is called directly.
-        int hashCode2 = (((((((((((((hashCode + (num == null ? 0 : num.hashCode())) * 31) + this.text.hashCode()) * 31) + this.richInputParams.hashCode()) * 31) + this.fsid.hashCode()) * 31) + this.quotes.hashCode()) * 31) + this.skills.hashCode()) * 31) + this.experts.hashCode()) * 31;
-        String str2 = this.modelName;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.modelDisplayName;
-        int hashCode4 = (((hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31) + Integer.hashCode(this.thinkMode)) * 31;
-        String str4 = this.showText;
-        int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.projectId;
-        int hashCode6 = (hashCode5 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        Integer num2 = this.projectCategory;
-        int hashCode7 = (hashCode6 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        String str6 = this.templateName;
-        int hashCode8 = (((hashCode7 + (str6 == null ? 0 : str6.hashCode())) * 31) + Integer.hashCode(this.msgType)) * 31;
-        Boolean bool = this.memorySign;
-        int hashCode9 = (hashCode8 + (bool == null ? 0 : bool.hashCode())) * 31;
-        Boolean bool2 = this.skillDigSign;
-        int hashCode10 = (hashCode9 + (bool2 == null ? 0 : bool2.hashCode())) * 31;
-        String str7 = this.customInstructions;
-        int hashCode11 = (hashCode10 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.replyId;
-        int hashCode12 = (hashCode11 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        String str9 = this.clientSessionId;
+        int hashWithExperts = (((((((((((((hashWithSessionId + (projectType == null ? 0 : projectType.hashCode())) * 31) + this.text.hashCode()) * 31) + this.richInputParams.hashCode()) * 31) + this.fsid.hashCode()) * 31) + this.quotes.hashCode()) * 31) + this.skills.hashCode()) * 31) + this.experts.hashCode()) * 31;
+        String modelName = this.modelName;
+        int hashWithModelName = (hashWithExperts + (modelName == null ? 0 : modelName.hashCode())) * 31;
+        String modelDisplayName = this.modelDisplayName;
+        int hashWithThinkMode = (((hashWithModelName + (modelDisplayName == null ? 0 : modelDisplayName.hashCode())) * 31) + Integer.hashCode(this.thinkMode)) * 31;
+        String showText = this.showText;
+        int hashWithShowText = (hashWithThinkMode + (showText == null ? 0 : showText.hashCode())) * 31;
+        String projectId = this.projectId;
+        int hashWithProjectId = (hashWithShowText + (projectId == null ? 0 : projectId.hashCode())) * 31;
+        Integer projectCategory = this.projectCategory;
+        int hashWithProjectCategory = (hashWithProjectId + (projectCategory == null ? 0 : projectCategory.hashCode())) * 31;
+        String templateName = this.templateName;
+        int hashWithMsgType = (((hashWithProjectCategory + (templateName == null ? 0 : templateName.hashCode())) * 31) + Integer.hashCode(this.msgType)) * 31;
+        Boolean memorySign = this.memorySign;
+        int hashWithMemorySign = (hashWithMsgType + (memorySign == null ? 0 : memorySign.hashCode())) * 31;
+        Boolean skillDigSign = this.skillDigSign;
+        int hashWithSkillDigSign = (hashWithMemorySign + (skillDigSign == null ? 0 : skillDigSign.hashCode())) * 31;
+        String customInstructions = this.customInstructions;
+        int hashWithCustomInstructions = (hashWithSkillDigSign + (customInstructions == null ? 0 : customInstructions.hashCode())) * 31;
+        String replyId = this.replyId;
+        int hashWithReplyId = (hashWithCustomInstructions + (replyId == null ? 0 : replyId.hashCode())) * 31;
+        String clientSessionId = this.clientSessionId;
         // The last field is added without a trailing multiply by 31, matching the pattern used for
         // every earlier field.
-        if (str9 != null) {
-            i = str9.hashCode();
+        if (clientSessionId != null) {
+            clientSessionIdHash = clientSessionId.hashCode();
         }
-        return hashCode12 + i;
+        return hashWithReplyId + clientSessionIdHash;
     }
 
     public final int getMsgType() {
@@ -404,17 +404,17 @@ public final class EditSendPayload {
      */
     @Override
     public String toString() {
-        String str = this.sessionId;
-        Integer num = this.projectType;
-        String str2 = this.text;
-        List list = this.richInputParams;
-        List list2 = this.fsid;
-        List list3 = this.quotes;
-        List list4 = this.skills;
-        List list5 = this.experts;
-        String str3 = this.modelName;
-        String str4 = this.modelDisplayName;
-        return "EditSendPayload(sessionId=" + str + ", projectType=" + num + ", text=" + str2 + ", richInputParams=" + list + ", fsid=" + list2 + ", quotes=" + list3 + ", skills=" + list4 + ", experts=" + list5 + ", modelName=" + str3 + ", modelDisplayName=" + str4 + ", thinkMode=" + this.thinkMode + ", showText=" + this.showText + ", projectId=" + this.projectId + ", projectCategory=" + this.projectCategory + ", templateName=" + this.templateName + ", msgType=" + this.msgType + ", memorySign=" + this.memorySign + ", skillDigSign=" + this.skillDigSign + ", customInstructions=" + this.customInstructions + ", replyId=" + this.replyId + ", clientSessionId=" + this.clientSessionId + ")";
+        String sessionId = this.sessionId;
+        Integer projectType = this.projectType;
+        String text = this.text;
+        List richInputParams = this.richInputParams;
+        List fsid = this.fsid;
+        List quotes = this.quotes;
+        List skills = this.skills;
+        List experts = this.experts;
+        String modelName = this.modelName;
+        String modelDisplayName = this.modelDisplayName;
+        return "EditSendPayload(sessionId=" + sessionId + ", projectType=" + projectType + ", text=" + text + ", richInputParams=" + richInputParams + ", fsid=" + fsid + ", quotes=" + quotes + ", skills=" + skills + ", experts=" + experts + ", modelName=" + modelName + ", modelDisplayName=" + modelDisplayName + ", thinkMode=" + this.thinkMode + ", showText=" + this.showText + ", projectId=" + this.projectId + ", projectCategory=" + this.projectCategory + ", templateName=" + this.templateName + ", msgType=" + this.msgType + ", memorySign=" + this.memorySign + ", skillDigSign=" + this.skillDigSign + ", customInstructions=" + this.customInstructions + ", replyId=" + this.replyId + ", clientSessionId=" + this.clientSessionId + ")";
     }
 
     /**
@@ -733,9 +733,9 @@ public final class EditSendPayload {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
+        public void serialize(Encoder encoder, Object value) {
             // The cast throws ClassCastException for any value that is not an EditSendPayload.
-            encode(encoder, (EditSendPayload) obj);
+            encode(encoder, (EditSendPayload) value);
         }
 
         /**
