@@ -110,7 +110,7 @@ public final class EditSugItem {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = EditSugItemSerializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-            final Lazy[] access$getLazySerializers = EditSugItem.getLazySerializers();
+            final Lazy[] lazySerializers = EditSugItem.getLazySerializers();
             int seen = 0;
             int sort = 0;
             List tags = null;
@@ -145,10 +145,10 @@ public final class EditSugItem {
                 final String decodedAvatar = beginStructure.decodeStringElement(descriptor, 9);
                 skillId = decodedSkillId;
                 final String decodedDarkAvatar = beginStructure.decodeStringElement(descriptor, 10);
-                tags = (List) beginStructure.decodeSerializableElement(descriptor, 11, (DeserializationStrategy) access$getLazySerializers[11].getValue(), null);
-                expertise = (List) beginStructure.decodeSerializableElement(descriptor, 12, (DeserializationStrategy) access$getLazySerializers[12].getValue(), null);
-                defaultPrompt = (List) beginStructure.decodeSerializableElement(descriptor, 13, (DeserializationStrategy) access$getLazySerializers[13].getValue(), null);
-                category = (List) beginStructure.decodeSerializableElement(descriptor, 14, (DeserializationStrategy) access$getLazySerializers[14].getValue(), null);
+                tags = (List) beginStructure.decodeSerializableElement(descriptor, 11, (DeserializationStrategy) lazySerializers[11].getValue(), null);
+                expertise = (List) beginStructure.decodeSerializableElement(descriptor, 12, (DeserializationStrategy) lazySerializers[12].getValue(), null);
+                defaultPrompt = (List) beginStructure.decodeSerializableElement(descriptor, 13, (DeserializationStrategy) lazySerializers[13].getValue(), null);
+                category = (List) beginStructure.decodeSerializableElement(descriptor, 14, (DeserializationStrategy) lazySerializers[14].getValue(), null);
                 final int decodedStatus = beginStructure.decodeIntElement(descriptor, 15);
                 final int decodedSort = beginStructure.decodeIntElement(descriptor, 16);
                 // Element 17 may legitimately decode to null, unlike the other elements.
@@ -232,19 +232,19 @@ public final class EditSugItem {
                             // twice reaches the list serializer together with the earlier list
                             // instead of replacing it. Scalar elements are simply overwritten by
                             // their last occurrence.
-                            tags = beginStructure.decodeSerializableElement(descriptor, 11, (DeserializationStrategy) access$getLazySerializers[11].getValue(), tags);
+                            tags = beginStructure.decodeSerializableElement(descriptor, 11, (DeserializationStrategy) lazySerializers[11].getValue(), tags);
                             seen |= 2048;
                             break;
                         case 12:
-                            expertise = beginStructure.decodeSerializableElement(descriptor, 12, (DeserializationStrategy) access$getLazySerializers[12].getValue(), expertise);
+                            expertise = beginStructure.decodeSerializableElement(descriptor, 12, (DeserializationStrategy) lazySerializers[12].getValue(), expertise);
                             seen |= 4096;
                             break;
                         case 13:
-                            defaultPrompt = beginStructure.decodeSerializableElement(descriptor, 13, (DeserializationStrategy) access$getLazySerializers[13].getValue(), defaultPrompt);
+                            defaultPrompt = beginStructure.decodeSerializableElement(descriptor, 13, (DeserializationStrategy) lazySerializers[13].getValue(), defaultPrompt);
                             seen |= 8192;
                             break;
                         case 14:
-                            category = beginStructure.decodeSerializableElement(descriptor, 14, (DeserializationStrategy) access$getLazySerializers[14].getValue(), category);
+                            category = beginStructure.decodeSerializableElement(descriptor, 14, (DeserializationStrategy) lazySerializers[14].getValue(), category);
                             seen |= 16384;
                             break;
                         case 15:
@@ -290,10 +290,10 @@ public final class EditSugItem {
 
         @Override
         public final KSerializer[] childSerializers() {
-            final Lazy[] access$getLazySerializers = EditSugItem.getLazySerializers();
+            final Lazy[] lazySerializers = EditSugItem.getLazySerializers();
             // Entry k must be the serializer for element k. Element 17 is wrapped as nullable to
             // match decodeNullableSerializableElement in deserialize.
-            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) access$getLazySerializers[11].getValue(), (KSerializer) access$getLazySerializers[12].getValue(), (KSerializer) access$getLazySerializers[13].getValue(), (KSerializer) access$getLazySerializers[14].getValue(), IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ExtraInfo.Serializer.INSTANCE)};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazySerializers[11].getValue(), (KSerializer) lazySerializers[12].getValue(), (KSerializer) lazySerializers[13].getValue(), (KSerializer) lazySerializers[14].getValue(), IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ExtraInfo.Serializer.INSTANCE)};
         }
 
         @Override
@@ -453,7 +453,7 @@ public final class EditSugItem {
     }
 
     public static final void write$Self$app_release(EditSugItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        final Lazy[] access$getLazySerializers = LAZY_SERIALIZERS;
+        final Lazy[] lazySerializers = LAZY_SERIALIZERS;
         // An element equal to its default is written only when the format asks for defaults.
         // Otherwise it is omitted, and decoding restores the same default, so the value
         // round-trips either way.
@@ -470,10 +470,10 @@ public final class EditSugItem {
         if (output.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual(self.darkAvatar, "")) output.encodeStringElement(serialDesc, 10, self.darkAvatar);
         // The comparison is by list contents, so any empty list counts as the default and is
         // skipped, not just the shared empty instance.
-        if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(self.tags, CollectionsKt.emptyList())) output.encodeSerializableElement(serialDesc, 11, (SerializationStrategy) access$getLazySerializers[11].getValue(), self.tags);
-        if (output.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual(self.expertise, CollectionsKt.emptyList())) output.encodeSerializableElement(serialDesc, 12, (SerializationStrategy) access$getLazySerializers[12].getValue(), self.expertise);
-        if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual(self.defaultPrompt, CollectionsKt.emptyList())) output.encodeSerializableElement(serialDesc, 13, (SerializationStrategy) access$getLazySerializers[13].getValue(), self.defaultPrompt);
-        if (output.shouldEncodeElementDefault(serialDesc, 14) || !Intrinsics.areEqual(self.category, CollectionsKt.emptyList())) output.encodeSerializableElement(serialDesc, 14, (SerializationStrategy) access$getLazySerializers[14].getValue(), self.category);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(self.tags, CollectionsKt.emptyList())) output.encodeSerializableElement(serialDesc, 11, (SerializationStrategy) lazySerializers[11].getValue(), self.tags);
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual(self.expertise, CollectionsKt.emptyList())) output.encodeSerializableElement(serialDesc, 12, (SerializationStrategy) lazySerializers[12].getValue(), self.expertise);
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual(self.defaultPrompt, CollectionsKt.emptyList())) output.encodeSerializableElement(serialDesc, 13, (SerializationStrategy) lazySerializers[13].getValue(), self.defaultPrompt);
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || !Intrinsics.areEqual(self.category, CollectionsKt.emptyList())) output.encodeSerializableElement(serialDesc, 14, (SerializationStrategy) lazySerializers[14].getValue(), self.category);
         if (output.shouldEncodeElementDefault(serialDesc, 15) || self.status != 0) output.encodeIntElement(serialDesc, 15, self.status);
         if (output.shouldEncodeElementDefault(serialDesc, 16) || self.sort != 0) output.encodeIntElement(serialDesc, 16, self.sort);
         // A null extra is omitted unless defaults are requested. When it is written, the nullable
@@ -559,9 +559,9 @@ public final class EditSugItem {
     public int hashCode() {
         // This uses the same fields in the same order as equals, folded with the multiplier 31.
         // Int overflow wraps silently, which is harmless for hashing.
-        int hashCode = ((((((((((((((((Long.hashCode(this.skillId) * 31 + this.roleType.hashCode()) * 31 + this.subRoleType.hashCode()) * 31 + this.scope.hashCode()) * 31 + this.subScope.hashCode()) * 31 + this.name.hashCode()) * 31 + this.displayName.hashCode()) * 31 + this.description.hashCode()) * 31 + this.detailDescription.hashCode()) * 31 + this.avatar.hashCode()) * 31 + this.darkAvatar.hashCode()) * 31 + this.tags.hashCode()) * 31 + this.expertise.hashCode()) * 31 + this.defaultPrompt.hashCode()) * 31 + this.category.hashCode()) * 31 + Integer.hashCode(this.status)) * 31 + Integer.hashCode(this.sort)) * 31;
+        int hashWithSort = ((((((((((((((((Long.hashCode(this.skillId) * 31 + this.roleType.hashCode()) * 31 + this.subRoleType.hashCode()) * 31 + this.scope.hashCode()) * 31 + this.subScope.hashCode()) * 31 + this.name.hashCode()) * 31 + this.displayName.hashCode()) * 31 + this.description.hashCode()) * 31 + this.detailDescription.hashCode()) * 31 + this.avatar.hashCode()) * 31 + this.darkAvatar.hashCode()) * 31 + this.tags.hashCode()) * 31 + this.expertise.hashCode()) * 31 + this.defaultPrompt.hashCode()) * 31 + this.category.hashCode()) * 31 + Integer.hashCode(this.status)) * 31 + Integer.hashCode(this.sort)) * 31;
         // Only extra may be null here, and a null extra adds 0.
-        return hashCode + (this.extra == null ? 0 : this.extra.hashCode());
+        return hashWithSort + (this.extra == null ? 0 : this.extra.hashCode());
     }
 
     public final String getAvatar() {
@@ -602,58 +602,58 @@ public final class EditSugItem {
 
     @Override
     public String toString() {
-        long j = this.skillId;
-        String str = this.roleType;
-        String str2 = this.subRoleType;
-        String str3 = this.scope;
-        String str4 = this.subScope;
-        String str5 = this.name;
-        String str6 = this.displayName;
-        String str7 = this.description;
-        String str8 = this.detailDescription;
-        String str9 = this.avatar;
-        String str10 = this.darkAvatar;
-        List<String> list = this.tags;
-        List<String> list2 = this.expertise;
-        List<String> list3 = this.defaultPrompt;
-        List<ExpertSkillCategoryDto> list4 = this.category;
-        int i = this.status;
-        int i2 = this.sort;
+        long skillId = this.skillId;
+        String roleType = this.roleType;
+        String subRoleType = this.subRoleType;
+        String scope = this.scope;
+        String subScope = this.subScope;
+        String name = this.name;
+        String displayName = this.displayName;
+        String description = this.description;
+        String detailDescription = this.detailDescription;
+        String avatar = this.avatar;
+        String darkAvatar = this.darkAvatar;
+        List<String> tags = this.tags;
+        List<String> expertise = this.expertise;
+        List<String> defaultPrompt = this.defaultPrompt;
+        List<ExpertSkillCategoryDto> category = this.category;
+        int status = this.status;
+        int sort = this.sort;
         ExtraInfo extraInfo = this.extra;
         StringBuilder sb = new StringBuilder("EditSugItem(skillId=");
-        sb.append(j);
+        sb.append(skillId);
         sb.append(", roleType=");
-        sb.append(str);
+        sb.append(roleType);
         sb.append(", subRoleType=");
-        sb.append(str2);
+        sb.append(subRoleType);
         sb.append(", scope=");
-        sb.append(str3);
+        sb.append(scope);
         sb.append(", subScope=");
-        sb.append(str4);
+        sb.append(subScope);
         sb.append(", name=");
-        sb.append(str5);
+        sb.append(name);
         sb.append(", displayName=");
-        sb.append(str6);
+        sb.append(displayName);
         sb.append(", description=");
-        sb.append(str7);
+        sb.append(description);
         sb.append(", detailDescription=");
-        sb.append(str8);
+        sb.append(detailDescription);
         sb.append(", avatar=");
-        sb.append(str9);
+        sb.append(avatar);
         sb.append(", darkAvatar=");
-        sb.append(str10);
+        sb.append(darkAvatar);
         sb.append(", tags=");
-        sb.append(list);
+        sb.append(tags);
         sb.append(", expertise=");
-        sb.append(list2);
+        sb.append(expertise);
         sb.append(", defaultPrompt=");
-        sb.append(list3);
+        sb.append(defaultPrompt);
         sb.append(", category=");
-        sb.append(list4);
+        sb.append(category);
         sb.append(", status=");
-        sb.append(i);
+        sb.append(status);
         sb.append(", sort=");
-        sb.append(i2);
+        sb.append(sort);
         sb.append(", extra=");
         sb.append(extraInfo);
         sb.append(")");
