@@ -40,16 +40,16 @@ public final class EnterpriseMemberTransferTargetUiState {
      * Each set mask bit, 1 through 128 in parameter order, swaps that argument for its default.
      * Mask 255 yields all false, null, and targets from sz0.o().
      */
-    public EnterpriseMemberTransferTargetUiState(boolean z, boolean z2, boolean z3, List list, Long l, boolean z4, boolean z5, String str, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? false : z, (mask & 2) != 0 ? false : z2, (mask & 4) != 0 ? false : z3, (mask & 8) != 0 ? CollectionsKt.emptyList() : list, (mask & 16) != 0 ? null : l, (mask & 32) != 0 ? false : z4, (mask & 64) != 0 ? false : z5, (mask & 128) != 0 ? null : str);
+    public EnterpriseMemberTransferTargetUiState(boolean loading, boolean loadFailed, boolean identityMissing, List targets, Long selectedDepartmentId, boolean submitting, boolean succeeded, String toast, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? false : loading, (mask & 2) != 0 ? false : loadFailed, (mask & 4) != 0 ? false : identityMissing, (mask & 8) != 0 ? CollectionsKt.emptyList() : targets, (mask & 16) != 0 ? null : selectedDepartmentId, (mask & 32) != 0 ? false : submitting, (mask & 64) != 0 ? false : succeeded, (mask & 128) != 0 ? null : toast);
     }
 
     /**
      * A set bit keeps the current value from value, and a clear bit takes the argument. For
      * example, mask 223 (all bits but 32) changes only submitting.
      */
-    public static EnterpriseMemberTransferTargetUiState copyDefaults(EnterpriseMemberTransferTargetUiState value, boolean z, boolean z2, boolean z3, List list, Long l, boolean z4, boolean z5, String str, int mask, Object obj) {
-        return value.copy((mask & 1) != 0 ? value.loading : z, (mask & 2) != 0 ? value.loadFailed : z2, (mask & 4) != 0 ? value.identityMissing : z3, (mask & 8) != 0 ? value.targets : list, (mask & 16) != 0 ? value.selectedDepartmentId : l, (mask & 32) != 0 ? value.submitting : z4, (mask & 64) != 0 ? value.succeeded : z5, (mask & 128) != 0 ? value.toast : str);
+    public static EnterpriseMemberTransferTargetUiState copyDefaults(EnterpriseMemberTransferTargetUiState value, boolean loading, boolean loadFailed, boolean identityMissing, List targets, Long selectedDepartmentId, boolean submitting, boolean succeeded, String toast, int mask, Object marker) {
+        return value.copy((mask & 1) != 0 ? value.loading : loading, (mask & 2) != 0 ? value.loadFailed : loadFailed, (mask & 4) != 0 ? value.identityMissing : identityMissing, (mask & 8) != 0 ? value.targets : targets, (mask & 16) != 0 ? value.selectedDepartmentId : selectedDepartmentId, (mask & 32) != 0 ? value.submitting : submitting, (mask & 64) != 0 ? value.succeeded : succeeded, (mask & 128) != 0 ? value.toast : toast);
     }
 
     public final EnterpriseMemberTransferTargetUiState copy(boolean loading, boolean loadFailed, boolean identityMissing, List targets, Long selectedDepartmentId, boolean submitting, boolean succeeded, String toast) {
