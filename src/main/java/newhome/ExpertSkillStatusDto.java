@@ -208,14 +208,14 @@ public final class ExpertSkillStatusDto {
      */
     @Override
     public int hashCode() {
-        Integer num = this.code;
-        int result = num == null ? 0 : num.hashCode();
-        int i = result * 31;
-        String str = this.msg;
-        int result2 = str == null ? 0 : str.hashCode();
-        int i2 = (i + result2) * 31;
-        String str2 = this.sLogid;
-        return i2 + (str2 != null ? str2.hashCode() : 0);
+        Integer code = this.code;
+        int codeHash = code == null ? 0 : code.hashCode();
+        int hashWithCode = codeHash * 31;
+        String msg = this.msg;
+        int msgHash = msg == null ? 0 : msg.hashCode();
+        int hashWithMsg = (hashWithCode + msgHash) * 31;
+        String sLogid = this.sLogid;
+        return hashWithMsg + (sLogid != null ? sLogid.hashCode() : 0);
     }
 
     @Override
