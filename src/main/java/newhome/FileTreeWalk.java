@@ -142,14 +142,14 @@ public final class FileTreeWalk implements Sequence {
                         this.listFailed = true;
                     }
                 }
-                File[] fileArr = this.children;
-                if (fileArr != null) {
+                File[] listed = this.children;
+                if (listed != null) {
                     int i = this.index;
-                    if (i < fileArr.length) {
-                        File[] fileArr2 = this.children;
-                        int i2 = this.index;
-                        this.index = i2 + 1;
-                        return fileArr2[i2];
+                    if (i < listed.length) {
+                        File[] entries = this.children;
+                        int entryIndex = this.index;
+                        this.index = entryIndex + 1;
+                        return entries[entryIndex];
                     }
                 }
                 if (!this.rootVisited) {
@@ -205,10 +205,10 @@ public final class FileTreeWalk implements Sequence {
                     this.rootVisited = true;
                     return getRoot();
                 }
-                File[] fileArr = this.children;
-                if (fileArr != null) {
+                File[] listed = this.children;
+                if (listed != null) {
                     int i = this.index;
-                    if (i >= fileArr.length) {
+                    if (i >= listed.length) {
                         if (FileTreeWalk.onLeaveOf(FileTreeWalk.this) != null) {
                             FileTreeWalk.onLeaveOf(FileTreeWalk.this).invoke(getRoot());
                         }
@@ -224,18 +224,18 @@ public final class FileTreeWalk implements Sequence {
                     if (listFiles == null && FileTreeWalk.onFailOf(FileTreeWalk.this) != null) {
                         FileTreeWalk.onFailOf(FileTreeWalk.this).invoke(getRoot(), new AccessDeniedException(getRoot(), null, "Cannot list files in a directory"));
                     }
-                    File[] fileArr2 = this.children;
-                    if (fileArr2 == null || fileArr2.length == 0) {
+                    File[] freshListing = this.children;
+                    if (freshListing == null || freshListing.length == 0) {
                         if (FileTreeWalk.onLeaveOf(FileTreeWalk.this) != null) {
                             FileTreeWalk.onLeaveOf(FileTreeWalk.this).invoke(getRoot());
                         }
                         return null;
                     }
                 }
-                File[] fileArr3 = this.children;
-                int i2 = this.index;
-                this.index = i2 + 1;
-                return fileArr3[i2];
+                File[] entries = this.children;
+                int entryIndex = this.index;
+                this.index = entryIndex + 1;
+                return entries[entryIndex];
             }
         }
 
@@ -253,9 +253,9 @@ public final class FileTreeWalk implements Sequence {
 
         @Override
         public void computeNext() {
-            File fileFindNextFile = findNextFile();
-            if (fileFindNextFile != null) {
-                setNext(fileFindNextFile);
+            File file = findNextFile();
+            if (file != null) {
+                setNext(file);
             } else {
                 done();
             }
@@ -273,31 +273,31 @@ public final class FileTreeWalk implements Sequence {
         }
 
         public final File findNextFile() {
-            File fileNextFile;
+            File file;
             while (true) {
                 WalkNode walkNode = (WalkNode) this.stack.peek();
                 if (walkNode == null) {
                     return null;
                 }
-                fileNextFile = walkNode.nextFile();
+                file = walkNode.nextFile();
                 // Null means this node is exhausted; popping it resumes its parent on the next
                 // loop pass.
-                if (fileNextFile == null) {
+                if (file == null) {
                     this.stack.pop();
                 } else {
                     // Return without descending when the entry is the node's own directory
                     // (already on the stack), is not a directory, or the depth limit is reached.
                     // Example: with maxDepth 1 only the root node is ever pushed, so its
                     // subdirectories are returned but never listed.
-                    if (Intrinsics.areEqual(fileNextFile, walkNode.getRoot()) || !fileNextFile.isDirectory() || this.stack.size() >= FileTreeWalk.maxDepthOf(FileTreeWalk.this)) {
+                    if (Intrinsics.areEqual(file, walkNode.getRoot()) || !file.isDirectory() || this.stack.size() >= FileTreeWalk.maxDepthOf(FileTreeWalk.this)) {
                         break;
                     }
                     // The new node itself produces this directory's path: first when top-down,
                     // last when bottom-up.
-                    this.stack.push(createNode(fileNextFile));
+                    this.stack.push(createNode(file));
                 }
             }
-            return fileNextFile;
+            return file;
         }
     }
 }
