@@ -12,20 +12,20 @@ public final class GenflowPickerResult {
     public final String mediaId;
     public final long sizeBytes;
 
-    public GenflowPickerResult(String mediaId, String displayName, long j, boolean z) {
+    public GenflowPickerResult(String mediaId, String displayName, long sizeBytes, boolean isVideo) {
         Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.mediaId = mediaId;
         this.displayName = displayName;
-        this.sizeBytes = j;
-        this.isVideo = z;
+        this.sizeBytes = sizeBytes;
+        this.isVideo = isVideo;
     }
 
     // Default-argument constructor: bit 8 of the mask selects the default for isVideo.
-    public GenflowPickerResult(String str, String str2, long j, boolean z, int i, DefaultConstructorMarker constructorMarker) {
-        // Only bit value 8 is tested. For example, mask 8 gives isVideo false whatever z is, and
-        // mask 0 keeps z.
-        this(str, str2, j, (i & 8) != 0 ? false : z);
+    public GenflowPickerResult(String mediaId, String displayName, long sizeBytes, boolean isVideo, int mask, DefaultConstructorMarker constructorMarker) {
+        // Only bit value 8 is tested. For example, mask 8 gives false whatever isVideo is, and
+        // mask 0 keeps isVideo.
+        this(mediaId, displayName, sizeBytes, (mask & 8) != 0 ? false : isVideo);
     }
 
     public final String getDisplayName() {
