@@ -39,28 +39,28 @@ public final class GmtDateBuilder {
         return this.year;
     }
 
-    public final void setDayOfMonth(Integer num) {
-        this.dayOfMonth = num;
+    public final void setDayOfMonth(Integer dayOfMonth) {
+        this.dayOfMonth = dayOfMonth;
     }
 
-    public final void setHours(Integer num) {
-        this.hours = num;
+    public final void setHours(Integer hours) {
+        this.hours = hours;
     }
 
-    public final void setMinutes(Integer num) {
-        this.minutes = num;
+    public final void setMinutes(Integer minutes) {
+        this.minutes = minutes;
     }
 
     public final void setMonth(Month month) {
         this.month = month;
     }
 
-    public final void setSeconds(Integer num) {
-        this.seconds = num;
+    public final void setSeconds(Integer seconds) {
+        this.seconds = seconds;
     }
 
-    public final void setYear(Integer num) {
-        this.year = num;
+    public final void setYear(Integer year) {
+        this.year = year;
     }
 
     /**
@@ -68,25 +68,24 @@ public final class GmtDateBuilder {
      * at the latest.
      */
     public final GMTDate toGmtDate() {
-        Integer num = this.seconds;
-        Intrinsics.checkNotNull(num);
-        int iIntValue = num.intValue();
-        Integer num2 = this.minutes;
-        Intrinsics.checkNotNull(num2);
-        int iIntValue2 = num2.intValue();
-        Integer num3 = this.hours;
-        Intrinsics.checkNotNull(num3);
-        int iIntValue3 = num3.intValue();
-        Integer num4 = this.dayOfMonth;
-        Intrinsics.checkNotNull(num4);
-        int iIntValue4 = num4.intValue();
+        Integer seconds = this.seconds;
+        Intrinsics.checkNotNull(seconds);
+        int secondsValue = seconds.intValue();
+        Integer minutes = this.minutes;
+        Intrinsics.checkNotNull(minutes);
+        int minutesValue = minutes.intValue();
+        Integer hours = this.hours;
+        Intrinsics.checkNotNull(hours);
+        int hoursValue = hours.intValue();
+        Integer dayOfMonth = this.dayOfMonth;
+        Intrinsics.checkNotNull(dayOfMonth);
+        int dayOfMonthValue = dayOfMonth.intValue();
         Month month = this.month;
         Intrinsics.checkNotNull(month);
-        Month month2 = month;
-        Integer num5 = this.year;
-        Intrinsics.checkNotNull(num5);
+        Integer year = this.year;
+        Intrinsics.checkNotNull(year);
         // Arguments go from seconds up to year, with month in fifth place. Keep this order when
         // editing.
-        return io.ktor.util.date.DateJvmKt.GMTDate(iIntValue, iIntValue2, iIntValue3, iIntValue4, month2, num5.intValue());
+        return io.ktor.util.date.DateJvmKt.GMTDate(secondsValue, minutesValue, hoursValue, dayOfMonthValue, month, year.intValue());
     }
 }
