@@ -17,23 +17,23 @@ public abstract class SummonMappers {
     public static final HeaderPresentation toHeaderPresentation(ExpertSkillCategoryDto skillCategoryDto) {
         String value;
         Intrinsics.checkNotNullParameter(skillCategoryDto, "<this>");
-        String value2 = skillCategoryDto.getValue();
+        String categoryValue = skillCategoryDto.getValue();
         String displayName = null;
-        if (value2 == null) {
-            value2 = "";
+        if (categoryValue == null) {
+            categoryValue = "";
         }
-        String displayName2 = skillCategoryDto.getDisplayName();
-        if (displayName2 != null) {
-            if (StringsKt.isBlank(displayName2)) {
-                displayName2 = null;
+        String rawDisplayName = skillCategoryDto.getDisplayName();
+        if (rawDisplayName != null) {
+            if (StringsKt.isBlank(rawDisplayName)) {
+                rawDisplayName = null;
             }
-            displayName = displayName2 != null ? displayName2 : null;
+            displayName = rawDisplayName != null ? rawDisplayName : null;
         }
         // A blank display name falls back to the raw value.
         if (displayName == null && (value = skillCategoryDto.getValue()) != null) {
             displayName = value;
         }
-        return new HeaderPresentation(value2, displayName != null ? displayName : "");
+        return new HeaderPresentation(categoryValue, displayName != null ? displayName : "");
     }
 
     /**
@@ -74,28 +74,28 @@ public abstract class SummonMappers {
         if (description == null) {
             description = "";
         }
-        Iterable iterable = (Iterable) skillItemDto.getTags();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : iterable) {
-            if (!StringsKt.isBlank((String) obj)) {
-                arrayList.add(obj);
+        Iterable allTags = (Iterable) skillItemDto.getTags();
+        ArrayList nonBlankTags = new ArrayList();
+        for (Object tag : allTags) {
+            if (!StringsKt.isBlank((String) tag)) {
+                nonBlankTags.add(tag);
             }
         }
         // Blank tags are dropped before the limit is applied, so at most two non-blank tags are
         // kept. Example: ["a", " ", "b", "c"] gives ["a", "b"].
-        List tags = CollectionsKt.take(arrayList, 2);
-        Iterable iterable2 = (Iterable) skillItemDto.getExpertise();
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj2 : iterable2) {
-            if (!StringsKt.isBlank((String) obj2)) {
-                arrayList2.add(obj2);
+        List tags = CollectionsKt.take(nonBlankTags, 2);
+        Iterable allExpertise = (Iterable) skillItemDto.getExpertise();
+        ArrayList expertise = new ArrayList();
+        for (Object expertiseEntry : allExpertise) {
+            if (!StringsKt.isBlank((String) expertiseEntry)) {
+                expertise.add(expertiseEntry);
             }
         }
-        Iterable iterable3 = (Iterable) skillItemDto.getDefaultPrompt();
-        ArrayList arrayList3 = new ArrayList();
-        for (Object obj3 : iterable3) {
-            if (!StringsKt.isBlank((String) obj3)) {
-                arrayList3.add(obj3);
+        Iterable allDefaultPrompts = (Iterable) skillItemDto.getDefaultPrompt();
+        ArrayList defaultPrompts = new ArrayList();
+        for (Object prompt : allDefaultPrompts) {
+            if (!StringsKt.isBlank((String) prompt)) {
+                defaultPrompts.add(prompt);
             }
         }
         String creatorUk = skillItemDto.getCreatorUk();
@@ -107,7 +107,7 @@ public abstract class SummonMappers {
         // True only for status exactly 2. A null status gives false and is still passed through as
         // null.
         boolean isStatusTwo = statusValue != null && statusValue.intValue() == 2;
-        return new EditSummonItem(skillIdValue, name, displayName, avatar, darkAvatar, description, tags, arrayList2,
-                arrayList3, creatorUkValue, status, scope != null ? scope : "", isStatusTwo);
+        return new EditSummonItem(skillIdValue, name, displayName, avatar, darkAvatar, description, tags, expertise,
+                defaultPrompts, creatorUkValue, status, scope != null ? scope : "", isStatusTwo);
     }
 }
