@@ -58,45 +58,45 @@ public final class UserBehaviorEnvelope implements ApiResponse {
         public UserBehaviorEnvelope deserialize(Decoder decoder) {
             Integer errno;
             String showMsg;
-            int i;
+            int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor);
             if (c.decodeSequentially()) {
-                Integer decodeNullableSerializableElement = c.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
+                Integer decodedErrno = c.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
                 showMsg = c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 // 3 sets bits 0 and 1, meaning both elements are present.
-                i = 3;
-                errno = decodeNullableSerializableElement;
+                seen = 3;
+                errno = decodedErrno;
             } else {
-                boolean z = true;
-                int i2 = 0;
-                Integer obj = null;
-                String obj2 = null;
-                while (z) {
-                    int decodeElementIndex = c.decodeElementIndex(descriptor);
-                    if (decodeElementIndex != -1) {
-                        if (decodeElementIndex == 0) {
-                            // obj is passed back as the previous value, so the earlier reading
+                boolean decoding = true;
+                int mask = 0;
+                Integer decodedErrno = null;
+                String decodedShowMsg = null;
+                while (decoding) {
+                    int index = c.decodeElementIndex(descriptor);
+                    if (index != -1) {
+                        if (index == 0) {
+                            // decodedErrno is passed back as the previous value, so the earlier reading
                             // stays available if errno repeats.
-                            obj = c.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, obj);
-                            i2 |= 1;
-                        } else if (decodeElementIndex == 1) {
-                            obj2 = c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj2);
-                            i2 |= 2;
+                            decodedErrno = c.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, decodedErrno);
+                            mask |= 1;
+                        } else if (index == 1) {
+                            decodedShowMsg = c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, decodedShowMsg);
+                            mask |= 2;
                         } else {
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new UnknownFieldException(index);
                         }
                     } else {
-                        z = false;
+                        decoding = false;
                     }
                 }
-                errno = obj;
-                showMsg = obj2;
-                i = i2;
+                errno = decodedErrno;
+                showMsg = decodedShowMsg;
+                seen = mask;
             }
             c.endStructure(descriptor);
-            return new UserBehaviorEnvelope(i, errno, showMsg, (SerializationConstructorMarker) null);
+            return new UserBehaviorEnvelope(seen, errno, showMsg, (SerializationConstructorMarker) null);
         }
 
         public void serialize(Encoder encoder, UserBehaviorEnvelope userBehaviorEnvelope) {
@@ -120,17 +120,17 @@ public final class UserBehaviorEnvelope implements ApiResponse {
     }
 
     // Bit n of the mask tells whether element n was present; missing elements stay null.
-    public UserBehaviorEnvelope(int i, Integer num, String str, SerializationConstructorMarker c5m) {
+    public UserBehaviorEnvelope(int seen, Integer errno, String showMsg, SerializationConstructorMarker marker) {
         // Example: mask 2 keeps showMsg and leaves errno null.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.errno = null;
         } else {
-            this.errno = num;
+            this.errno = errno;
         }
-        if ((i & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.showMsg = null;
         } else {
-            this.showMsg = str;
+            this.showMsg = showMsg;
         }
     }
 
@@ -156,18 +156,18 @@ public final class UserBehaviorEnvelope implements ApiResponse {
 
     @Override
     public String toString() {
-        Integer num = this.errno;
-        String str = this.showMsg;
-        return "UserBehaviorEnvelope(errno=" + num + ", showMsg=" + str + ")";
+        Integer errno = this.errno;
+        String showMsg = this.showMsg;
+        return "UserBehaviorEnvelope(errno=" + errno + ", showMsg=" + showMsg + ")";
     }
 
     @Override
     public int hashCode() {
-        Integer num = this.errno;
+        Integer errno = this.errno;
         // A null field contributes 0. errno's hash is multiplied by 31 before showMsg's is added.
-        int result = (num == null ? 0 : num.hashCode()) * 31;
-        String str = this.showMsg;
-        return result + (str != null ? str.hashCode() : 0);
+        int result = (errno == null ? 0 : errno.hashCode()) * 31;
+        String showMsg = this.showMsg;
+        return result + (showMsg != null ? showMsg.hashCode() : 0);
     }
 
     @Override
