@@ -117,7 +117,7 @@ public abstract class AbstractImageDecoder implements ResourceDecoder {
             decoder.setTargetSize(resizedWidth, resizedHeight);
             // From API 28, Display P3 is chosen only when it is preferred and the source reports a
             // wide-gamut space. On API 26-27 sRGB is always set.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
               decoder.setTargetColorSpace(
                   ColorSpace.get(
                       preferredColorSpace == PreferredColorSpace.DISPLAY_P3
@@ -125,7 +125,7 @@ public abstract class AbstractImageDecoder implements ResourceDecoder {
                               && info.getColorSpace().isWideGamut()
                           ? ColorSpace.Named.DISPLAY_P3
                           : ColorSpace.Named.SRGB));
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
               decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
             }
           }

@@ -52,7 +52,7 @@ public abstract class AccessCodeUtil {
      */
     public static void clearAccessCodes(Context context) {
         if (context != null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("cuAuthCacheName", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("cuAuthCacheName", Context.MODE_PRIVATE);
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
             for (String key : sharedPreferences.getAll().keySet()) {
                 if (key.startsWith("accessCode")) {

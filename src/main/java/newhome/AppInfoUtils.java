@@ -32,7 +32,7 @@ public abstract class AppInfoUtils {
             Result.Companion companion = Result.Companion;
             // API 33 and later require the PackageInfoFlags overload. Older levels use the
             // int-flags call.
-            result = Build.VERSION.SDK_INT >= 33
+            result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L)).versionName
                     : context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Throwable e) {

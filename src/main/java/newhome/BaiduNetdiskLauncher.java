@@ -31,7 +31,7 @@ public abstract class BaiduNetdiskLauncher {
             Result.Companion companion = Result.Companion;
             // API 33 added the PackageInfoFlags overload and deprecated the int-flags one. Both
             // calls ask for no extra info.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L));
             } else {
                 packageManager.getPackageInfo(packageName, 0);
@@ -65,9 +65,9 @@ public abstract class BaiduNetdiskLauncher {
         if (isPackageInstalled(packageManager, "com.baidu.netdisk")) {
             Intent launchIntentForPackage = application.getPackageManager().getLaunchIntentForPackage("com.baidu.netdisk");
             if (launchIntentForPackage != null) {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is
+                // FLAG_ACTIVITY_NEW_TASK is needed because the activity is
                 // started from an Application context rather than an Activity.
-                Intent addFlags = launchIntentForPackage.addFlags(268435456);
+                Intent addFlags = launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (addFlags != null) {
                     Object result;
                     try {
@@ -143,7 +143,7 @@ public abstract class BaiduNetdiskLauncher {
     }
 
     public static final boolean tryStartActivity(Application application, String uri) {
-        Intent addFlags = new Intent("android.intent.action.VIEW", Uri.parse(uri)).addFlags(268435456);
+        Intent addFlags = new Intent("android.intent.action.VIEW", Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             application.startActivity(addFlags);
             return true;

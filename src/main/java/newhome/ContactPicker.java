@@ -84,9 +84,9 @@ public class ContactPicker {
             context.startActivity(intent);
             return;
         }
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity from a
+        // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
         // non-Activity context.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

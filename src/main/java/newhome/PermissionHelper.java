@@ -98,7 +98,7 @@ public class PermissionHelper {
             return;
         }
         // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         dialogConfig.context.startActivity(intent);
     }
 }

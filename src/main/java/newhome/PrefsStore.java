@@ -15,7 +15,7 @@ public class PrefsStore {
 
     public PrefsStore(Context context, String name) {
         // Mode 0 is private to the app.
-        prefs = context.getSharedPreferences(name, 0);
+        prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         appContext = context.getApplicationContext();
     }
 

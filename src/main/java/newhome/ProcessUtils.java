@@ -53,7 +53,7 @@ public abstract class ProcessUtils {
                     if (str == null) {
                         str = findProcessNameFromActivityManager(context);
                     }
-                    if (str == null && Build.VERSION.SDK_INT >= 28) {
+                    if (str == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         // The held context must be an Application instance, or this cast throws.
                         str = ((Application) context).getProcessName();
                     }

@@ -83,8 +83,8 @@ public abstract class SandboxFileUtils {
             intent.setDataAndType(uri, mime);
             // FLAG_GRANT_READ_URI_PERMISSION lets the viewer read the content URI.
             // FLAG_ACTIVITY_NEW_TASK is needed when starting from a non-Activity context.
-            intent.addFlags(1);
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             result = Boolean.TRUE;
         } catch (Throwable t) {

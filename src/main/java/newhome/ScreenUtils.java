@@ -39,7 +39,7 @@ public abstract class ScreenUtils {
      * and on any exception. Callers cannot tell these cases apart from a real zero inset.
      */
     public static int getSafeInsetTop(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (activity == null) {
                 return 0;
             }

@@ -22,7 +22,7 @@ public class TimestampedPreferenceStore {
         this.fileName = fileName;
         this.mContext = context;
         if (this.mContext != null) {
-            this.preferences = this.mContext.getSharedPreferences(fileName, 0);
+            this.preferences = this.mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         }
     }
 
@@ -82,7 +82,7 @@ public class TimestampedPreferenceStore {
             }
         }
         if (this.preferences != null && this.mContext != null) {
-            this.preferences = this.mContext.getSharedPreferences(this.fileName, 0);
+            this.preferences = this.mContext.getSharedPreferences(this.fileName, Context.MODE_PRIVATE);
         }
         return success;
     }

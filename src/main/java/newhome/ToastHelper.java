@@ -12,6 +12,7 @@ import com.baidu.sapi2.SapiConfiguration;
 import com.baidu.sapi2.ecommerce.R;
 import com.baidu.sapi2.utils.DarkModeUtil;
 import com.baidu.sapi2.views.ViewUtility;
+import android.view.Gravity;
 
 public abstract class ToastHelper {
 
@@ -57,7 +58,7 @@ public abstract class ToastHelper {
         // The toast is built with the configuration's context rather than a caller-supplied one.
         Context appContext = configuration.getContext();
         currentToast = new Toast(appContext);
-        currentToast.setGravity(17, 0, 0);
+        currentToast.setGravity(Gravity.CENTER, 0, 0);
         currentToast.setDuration(1);
         currentToast.setView(createToastView(appContext, msg));
         currentToast.show();

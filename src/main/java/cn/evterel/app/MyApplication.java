@@ -27,7 +27,7 @@ public final class MyApplication extends Application {
     // True when running in the ":p2p" process, which skips the full app initialization.
     public final boolean isP2pProcess() {
         String str;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             str = Application.getProcessName();
         } else {
             Object systemService = getSystemService("activity");

@@ -44,8 +44,7 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
             }
             return;
         }
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
-        launchIntent.addFlags(805306368);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Object result;
         // Failures are captured into a Result rather than thrown, so a failed start only produces
         // a warning log.

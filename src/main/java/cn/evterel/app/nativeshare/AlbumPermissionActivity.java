@@ -17,6 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.Unit;
+import android.util.TypedValue;
 
 @StabilityInferred(parameters = 0)
 public final class AlbumPermissionActivity extends Activity {
@@ -38,7 +39,7 @@ public final class AlbumPermissionActivity extends Activity {
         TextView textView = new TextView(this);
         textView.setText(text);
         textView.setTextColor(textColor);
-        textView.setTextSize(1, textSizeSp);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeSp);
         Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
         // Extra spacing makes each line lineHeightDp tall. At density 3, 24dp is 72px, so a 54px
         // font height adds 18px. Clamped at 0 when the font is taller.
@@ -48,7 +49,7 @@ public final class AlbumPermissionActivity extends Activity {
 
     public final FrameLayout buildContentView() {
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setPadding(dpToPx(16), dpToPx(16), dpToPx(16), dpToPx(16));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(-1);
@@ -61,7 +62,7 @@ public final class AlbumPermissionActivity extends Activity {
         TextView createTextView2 = createTextView(PURPOSE_DESC, 14.0f, 20, DESC_COLOR);
         createTextView2.setMaxLines(2);
         createTextView2.setEllipsize(TextUtils.TruncateAt.END);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = dpToPx(7);
         Unit unit = Unit.INSTANCE;
         linearLayout.addView(createTextView2, layoutParams);

@@ -135,10 +135,8 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
             // data.
             if (extInfo != null && !StringsKt.isBlank(extInfo)) {
                 Uri parse = Uri.parse(extInfo);
-                // 805306368 is 0x30000000, which is 0x10000000 | 0x20000000.
                 WXEntryActivity wXEntryActivity = this;
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
-                startActivity(new Intent(wXEntryActivity, (Class<?>) MainActivity.class).setData(parse).addFlags(805306368));
+                startActivity(new Intent(wXEntryActivity, MainActivity.class).setData(parse).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         } else {
             PrintStream printStream3 = System.out;
@@ -162,8 +160,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
             WXLaunchMiniProgram.Resp resp = response instanceof WXLaunchMiniProgram.Resp ? (WXLaunchMiniProgram.Resp) response : null;
             nativeShareBridge.handleMiniProgramResp(resp);
             WXEntryActivity wXEntryActivity = this;
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
-            startActivity(new Intent(wXEntryActivity, (Class<?>) MainActivity.class).addFlags(805306368));
+            startActivity(new Intent(wXEntryActivity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         } else {
             // The account handler gets the first chance at every other response. NativeShareBridge
             // sees only the ones it returns false for.

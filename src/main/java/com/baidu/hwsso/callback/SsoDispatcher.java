@@ -239,7 +239,7 @@ public class SsoDispatcher {
 
             // Android 14+ requires an explicit export flag for runtime receivers. This one is not
             // exported.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(receiver, intentFilter);

@@ -121,7 +121,7 @@ public class DXMLivenessLoadingActivity extends BeanActivity {
         if (context != null) {
             Intent intent = new Intent(context, DXMLivenessLoadingActivity.class);
             if (!BaiduWalletUtils.isActivity(context)) {
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
             if ((context instanceof Activity) && BeanConstants.needActAnimation) {

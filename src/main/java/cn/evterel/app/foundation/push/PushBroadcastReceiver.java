@@ -54,11 +54,10 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
      */
     private final void launchMainActivity(Context context) {
         Intent intent;
-        Intent packageManager = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (packageManager != null) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-            packageManager.addFlags(872415232);
-            intent = packageManager;
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launchIntent != null) {
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent = launchIntent;
         } else {
             intent = null;
         }

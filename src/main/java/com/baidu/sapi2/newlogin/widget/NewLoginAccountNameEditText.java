@@ -28,6 +28,7 @@ import com.baidu.sapi2.views.logindialog.view.CircleImageView;
 
 import newhome.IdRes;
 import newhome.LayoutRes;
+import android.util.TypedValue;
 
 /**
  * In MODE_ACCOUNT a fixed name and avatar replace the input. getText then returns the stored name
@@ -179,11 +180,11 @@ public class NewLoginAccountNameEditText extends LinearLayout {
                     // text gets the smaller default look; any text gets 21 dip, a 3 dp top margin
                     // and the loaded typeface.
                     NewLoginAccountNameEditText.this.inputLayoutParams.topMargin = 0;
-                    NewLoginAccountNameEditText.this.inputEditText.setTextSize(1, 16.0F);
+                    NewLoginAccountNameEditText.this.inputEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
                     NewLoginAccountNameEditText.this.inputEditText.setTypeface(Typeface.DEFAULT);
                 } else {
                     NewLoginAccountNameEditText.this.inputLayoutParams.topMargin = ViewUtils.dp2px(NewLoginAccountNameEditText.this.getContext(), 3);
-                    NewLoginAccountNameEditText.this.inputEditText.setTextSize(1, 21.0F);
+                    NewLoginAccountNameEditText.this.inputEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 21.0F);
                     NewLoginAccountNameEditText.this.inputEditText.setTypeface(NewLoginAccountNameEditText.this.typeface);
                 }
 

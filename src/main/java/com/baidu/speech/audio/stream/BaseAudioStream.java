@@ -43,7 +43,7 @@ public abstract class BaseAudioStream {
                 break;
 
             case AudioStreamType.PLAYBACK:
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     audioStream = new PlaybackAudioStream(properties);
                 } else {
                     LogUtil.e(TAG, "Current API version: " + Build.VERSION.SDK_INT + ", requires 29+");

@@ -255,7 +255,7 @@ public class BaseDXMLivenessActivity extends DXMLivenessBaseActivity {
         intent.addAction(Intent.ACTION_HEADSET_PLUG);
         // The not-exported flag overload exists from API 33. Other apps cannot send to this
         // receiver.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(headsetReceiver, intent, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(headsetReceiver, intent);

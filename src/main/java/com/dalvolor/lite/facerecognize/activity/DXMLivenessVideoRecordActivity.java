@@ -103,6 +103,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import android.view.Gravity;
 
 /**
  * 视频录制页面：申请相机和麦克风权限，按提示回答问题录制视频并上传。
@@ -377,7 +378,7 @@ public class DXMLivenessVideoRecordActivity extends
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.HEADSET_PLUG");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(this.headsetReceiver, filter, 4);
         } else {
             registerReceiver(this.headsetReceiver, filter);
@@ -922,8 +923,8 @@ public class DXMLivenessVideoRecordActivity extends
 
     private void adjustTimeCountLayout() {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) timeCountWrap.getLayoutParams();
-        // Unit 1 is dp. The top margin is 35 dp plus the circle radius, minus the UI offset.
-        layoutParams.topMargin = (int) ((int) TypedValue.applyDimension(1, 35.0F, this.getResources().getDisplayMetrics())
+        // The top margin is 35 dp plus the circle radius, minus the UI offset.
+        layoutParams.topMargin = (int) ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35.0F, this.getResources().getDisplayMetrics())
                 + faceScanView.getCircleRadius() - faceScanView.getOffSetForUITweak());
         timeCountWrap.setVisibility(View.VISIBLE);
     }
@@ -1350,8 +1351,7 @@ public class DXMLivenessVideoRecordActivity extends
             if (!layoutAdjusted) {
                 layoutParams.width = newWidth;
                 layoutParams.height = newHeight;
-                // 17 is Gravity.CENTER.
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 int marginLeft = (screenWidth - newWidth) / 2;
                 int destDiffInPixel = faceScanView.getDestDiffInPixel();
                 cameraSurfaceView.setLayoutParams(layoutParams);
@@ -2001,7 +2001,7 @@ public class DXMLivenessVideoRecordActivity extends
             this.finish();
         } else {
             /** 屏幕常亮*/
-            this.getWindow().addFlags(128);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             this.rootLayout = (ViewGroup) View.inflate(this, LayoutRes.dxm_activity_lite_liveness_video_identify, null);
             this.setContentView(this.rootLayout);
 
@@ -2376,7 +2376,7 @@ public class DXMLivenessVideoRecordActivity extends
 
 
     private int dpToPx(int dp) {
-        return (int) TypedValue.applyDimension(1, dp, this.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.getResources().getDisplayMetrics());
     }
 
     /**

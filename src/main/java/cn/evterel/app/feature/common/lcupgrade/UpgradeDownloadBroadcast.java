@@ -129,7 +129,7 @@ public final class UpgradeDownloadBroadcast {
 
         // API 33 and later require an explicit export flag. RECEIVER_NOT_EXPORTED keeps other apps
         // from delivering these actions to this receiver.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             app.registerReceiver(receiver, filter);

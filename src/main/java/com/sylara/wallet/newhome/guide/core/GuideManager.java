@@ -67,7 +67,7 @@ public class GuideManager {
             } else {
                 parent.addView(this.container, targetView.getLayoutParams());
             }
-            this.container.addView(targetView, new ViewGroup.LayoutParams(-1, -1));
+            this.container.addView(targetView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // Created a SharedPreferences file named DXMGuide
         preferences = this.activity.getSharedPreferences("DXMGuide", Activity.MODE_PRIVATE);
@@ -117,7 +117,7 @@ public class GuideManager {
 
         // Each page is a new full-size layout added to the container. Its dismissal advances to
         // the next page.
-        container.addView(guideView, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(guideView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.guideLayout = guideView;
         setShowing(true);
     }

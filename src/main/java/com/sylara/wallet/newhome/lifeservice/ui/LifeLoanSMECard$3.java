@@ -13,6 +13,7 @@ import com.sylara.wallet.newhome.middleground.common.datamodel.ClickItem;
 
 import newhome.BitmapCallback;
 import newhome.StatReporter;
+import android.view.View;
 
 /**
  * Callback for the credit step image. A null bitmap or a failure hides the view. On success the
@@ -30,14 +31,14 @@ class LifeLoanSMECard$3 implements BitmapCallback {
     @Override
     public void onCompleted(final Bitmap bitmap) {
         if (bitmap == null) {
-            // 8 is View.GONE. This branch hides the view directly on the calling thread without
+            // This branch hides the view directly on the calling thread without
             // posting.
-            this.this$0.mCreditStepImageView.setVisibility(8);
+            this.this$0.mCreditStepImageView.setVisibility(View.GONE);
         } else {
             // All view and layout changes are posted to the main thread.
             MainHandler.getInstance().post(new Runnable() {
                 public void run() {
-                    LifeLoanSMECard$3.this.this$0.mCreditStepImageView.setVisibility(0);
+                    LifeLoanSMECard$3.this.this$0.mCreditStepImageView.setVisibility(View.VISIBLE);
                     ConstraintSet set = new ConstraintSet();
                     ConstraintLayout parent = (ConstraintLayout) LifeLoanSMECard$3.this.this$0.mCreditStepImageView.getParent();
                     set.clone(parent);
@@ -69,6 +70,6 @@ class LifeLoanSMECard$3 implements BitmapCallback {
 
     @Override
     public void onFailure(Exception e) {
-        this.this$0.mCreditStepImageView.setVisibility(8);
+        this.this$0.mCreditStepImageView.setVisibility(View.GONE);
     }
 }
