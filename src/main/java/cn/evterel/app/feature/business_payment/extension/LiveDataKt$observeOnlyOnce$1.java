@@ -13,8 +13,8 @@ public final class LiveDataKt$observeOnlyOnce$1 implements Observer<Object> {
     public final Function1 $callback;
     public final LiveData $this_observeOnlyOnce;
 
-    public LiveDataKt$observeOnlyOnce$1(Function1 errorMapper, LiveData<Object> liveData) {
-        this.$callback = errorMapper;
+    public LiveDataKt$observeOnlyOnce$1(Function1 callback, LiveData<Object> liveData) {
+        this.$callback = callback;
         this.$this_observeOnlyOnce = liveData;
     }
 
