@@ -16,7 +16,6 @@ public abstract class BooleanStrings {
     }
 
     public static final Set getTrueValues() {
-        Set trueValues = TRUE_VALUES;
-        return trueValues;
+        return TRUE_VALUES;
     }
 }

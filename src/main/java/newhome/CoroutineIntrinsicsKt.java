@@ -9,8 +9,7 @@ public abstract class CoroutineIntrinsicsKt {
      * identity.
      */
     public static Object getCOROUTINE_SUSPENDED() {
-        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return coroutineSuspended;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
 }

@@ -181,8 +181,7 @@ public final class DirListEntryRes {
         }
 
         public final KSerializer serializer() {
-            KSerializer serializerInstance = Serializer.INSTANCE;
-            return serializerInstance;
+            return Serializer.INSTANCE;
         }
     }
 

@@ -26,8 +26,7 @@ public abstract class HttpClientFactory {
      * Returns the shared lazy client, not a new one.
      */
     public static final HttpClient getDefaultClient() {
-        HttpClient httpClient2 = getHttpClient();
-        return httpClient2;
+        return getHttpClient();
     }
 
     /**
