@@ -13,6 +13,6 @@ object ChipPasteReducer {
             .mapNotNull { chip -> (chip.data as? String)?.let { EditChip(chip.label, it) } }
             .filter { known.add(it.tokenId) }
         if (added.isEmpty()) return state
-        return state.copy(chips = state.chips as List<EditChip> + added)
+        return state.copy(chips = state.chips + added)
     }
 }

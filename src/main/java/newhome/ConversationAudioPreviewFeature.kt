@@ -9,5 +9,5 @@ object ConversationAudioPreviewFeature : FeatureDescriptor<ConversationAudioPrev
 
     @Suppress("UNCHECKED_CAST")
     override val serializer: KSerializer<ConversationAudioPreviewArgs> =
-        ConversationAudioPreviewArgs.Companion.serializer() as KSerializer<ConversationAudioPreviewArgs>
+        ConversationAudioPreviewArgs.Companion.serializer()
 }

@@ -15,4 +15,4 @@ class DeviceListResponse(
 
 @Suppress("UNCHECKED_CAST")
 object DeviceListDataResSerializer :
-    KSerializer<DeviceListDataRes> by (DeviceListDataRes.Companion.serializer() as KSerializer<DeviceListDataRes>)
+    KSerializer<DeviceListDataRes> by DeviceListDataRes.Companion.serializer()

@@ -11,5 +11,5 @@ object EnterpriseAdminRoute : FeatureDescriptor<EnterpriseAdminArgs> {
     override val route: String get() = "router/enterprise/admin"
     override val defaultArgs: EnterpriseAdminArgs get() = EnterpriseAdminArgs()
     override val serializer: KSerializer<EnterpriseAdminArgs> =
-        EnterpriseAdminArgs.Companion.serializer() as KSerializer<EnterpriseAdminArgs>
+        EnterpriseAdminArgs.Companion.serializer()
 }

@@ -8,5 +8,5 @@ object EnterpriseDepartmentPickRoute : FeatureDescriptor<EnterpriseDepartmentPic
     override val route: String get() = "router/enterprise/department-pick"
     override val defaultArgs: EnterpriseDepartmentPickArgs get() = EnterpriseDepartmentPickArgs(0L, 0L)
     override val serializer: KSerializer<EnterpriseDepartmentPickArgs> =
-        EnterpriseDepartmentPickArgs.Companion.serializer() as KSerializer<EnterpriseDepartmentPickArgs>
+        EnterpriseDepartmentPickArgs.Companion.serializer()
 }

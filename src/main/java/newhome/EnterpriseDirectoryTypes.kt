@@ -68,7 +68,7 @@ class DepartmentSaveResponse(
 
 @Suppress("UNCHECKED_CAST")
 internal object SaveBodySerializer :
-    KSerializer<EnterpriseDepartmentSaveBody> by (EnterpriseDepartmentSaveBody.Companion.serializer() as KSerializer<EnterpriseDepartmentSaveBody>)
+    KSerializer<EnterpriseDepartmentSaveBody> by EnterpriseDepartmentSaveBody.Companion.serializer()
 
 @Serializable
 class DepartmentCreateRequest(@SerialName("department_name") val departmentName: String)

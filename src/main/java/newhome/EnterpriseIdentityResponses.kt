@@ -63,4 +63,4 @@ class ExpiredBenefitResponse(
 /** The serializer the decompiled EnterpriseItem carries, typed for use in Kotlin declarations. */
 @Suppress("UNCHECKED_CAST")
 internal object EnterpriseItemSerializer :
-    KSerializer<EnterpriseItem> by (EnterpriseItem.Companion.serializer() as KSerializer<EnterpriseItem>)
+    KSerializer<EnterpriseItem> by EnterpriseItem.Companion.serializer()

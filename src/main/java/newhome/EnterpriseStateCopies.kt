@@ -21,7 +21,7 @@ fun DepartmentNameUiState.copy(
     lengthToast: String? = this.lengthToast,
     succeeded: Boolean = this.succeeded,
     createdDepartmentId: Long? = this.createdDepartmentId,
-    createdDepartments: List<EnterpriseDepartmentDto>? = this.createdDepartments as List<EnterpriseDepartmentDto>?,
+    createdDepartments: List<EnterpriseDepartmentDto>? = this.createdDepartments,
     nameChanged: Boolean = this.nameChanged,
     submittedName: String = this.submittedName,
 ): DepartmentNameUiState = copy(

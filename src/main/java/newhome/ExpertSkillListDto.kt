@@ -18,8 +18,8 @@ class ExpertSkillCategoryListDto(
 
 @Suppress("UNCHECKED_CAST")
 object ExpertSkillItemDtoSerializer :
-    KSerializer<ExpertSkillItemDto> by (ExpertSkillItemDto.Companion.serializer() as KSerializer<ExpertSkillItemDto>)
+    KSerializer<ExpertSkillItemDto> by ExpertSkillItemDto.Companion.serializer()
 
 @Suppress("UNCHECKED_CAST")
 object ExpertSkillCategoryDtoSerializer :
-    KSerializer<ExpertSkillCategoryDto> by (ExpertSkillCategoryDto.Companion.serializer() as KSerializer<ExpertSkillCategoryDto>)
+    KSerializer<ExpertSkillCategoryDto> by ExpertSkillCategoryDto.Companion.serializer()

@@ -11,7 +11,7 @@ private val feedbackJson = Json {
 
 /** A feedback endpoint's reply text as its envelope. */
 fun parseFeedbackEnvelope(text: String): FeedbackEnvelope =
-    feedbackJson.decodeFromString(FeedbackEnvelope.Companion.serializer(), text) as FeedbackEnvelope
+    feedbackJson.decodeFromString(FeedbackEnvelope.Companion.serializer(), text)
 
 /**
  * The data a feedback request answered with. A non-zero errno throws [FeedbackApiException] with

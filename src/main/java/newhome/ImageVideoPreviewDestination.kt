@@ -13,5 +13,5 @@ object ImageVideoPreviewDestination : FeatureDescriptor<ImageVideoPreviewArgs> {
 
     @Suppress("UNCHECKED_CAST")
     override val serializer: KSerializer<ImageVideoPreviewArgs> =
-        ImageVideoPreviewArgs.Companion.serializer() as KSerializer<ImageVideoPreviewArgs>
+        ImageVideoPreviewArgs.Companion.serializer()
 }

@@ -1,7 +1,6 @@
 package newhome
 
 import cn.evterel.app.foundation.network.ApiResult
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 private val projectJson = Json {
@@ -15,7 +14,7 @@ private val projectJson = Json {
 fun CreateProjectResponse?.mapProject(): ApiResult<CreateProjectDataRes> {
     val data = this?.data ?: return ApiResult.ApiFailure(this?.errno, this?.errmsg, null)
     return ApiResult.ApiSuccess(
-        projectJson.decodeFromJsonElement(CreateProjectDataRes.Companion.serializer() as KSerializer<CreateProjectDataRes>, data),
+        projectJson.decodeFromJsonElement(CreateProjectDataRes.Companion.serializer(), data),
     )
 }
 

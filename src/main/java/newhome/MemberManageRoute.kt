@@ -11,5 +11,5 @@ object MemberManageRoute : FeatureDescriptor<EnterpriseMemberManageArgs> {
     override val route: String get() = "router/enterprise/member-manage"
     override val defaultArgs: EnterpriseMemberManageArgs get() = EnterpriseMemberManageArgs(0L, "")
     override val serializer: KSerializer<EnterpriseMemberManageArgs> =
-        EnterpriseMemberManageArgs.Companion.serializer() as KSerializer<EnterpriseMemberManageArgs>
+        EnterpriseMemberManageArgs.Companion.serializer()
 }

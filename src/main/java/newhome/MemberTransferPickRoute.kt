@@ -11,5 +11,5 @@ object MemberTransferPickRoute : FeatureDescriptor<EnterpriseMemberTransferPickA
     override val route: String get() = "router/enterprise/member-transfer-pick"
     override val defaultArgs: EnterpriseMemberTransferPickArgs get() = EnterpriseMemberTransferPickArgs(0L, "")
     override val serializer: KSerializer<EnterpriseMemberTransferPickArgs> =
-        EnterpriseMemberTransferPickArgs.Companion.serializer() as KSerializer<EnterpriseMemberTransferPickArgs>
+        EnterpriseMemberTransferPickArgs.Companion.serializer()
 }

@@ -20,4 +20,4 @@ fun isSuccess(response: MessageListResponse): Boolean = (response.status?.code ?
 
 @Suppress("UNCHECKED_CAST")
 internal object BootSequenceItemSerializer :
-    KSerializer<BootSequenceItem> by (BootSequenceItem.Companion.serializer() as KSerializer<BootSequenceItem>)
+    KSerializer<BootSequenceItem> by BootSequenceItem.Companion.serializer()

@@ -11,7 +11,7 @@ class PrivilegeEnvelope<T>(val ret: PrivilegeStatus, val data: T?)
 
 @Suppress("UNCHECKED_CAST")
 internal object PrivilegeStatusSerializer :
-    KSerializer<PrivilegeStatus> by (PrivilegeStatus.Companion.serializer() as KSerializer<PrivilegeStatus>)
+    KSerializer<PrivilegeStatus> by PrivilegeStatus.Companion.serializer()
 
 /** A missing status reads as code 0 with no message. */
 internal fun PrivilegeStatus?.orDefault(): PrivilegeStatus = this ?: PrivilegeStatus(0, null, null)

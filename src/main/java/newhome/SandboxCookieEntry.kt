@@ -19,4 +19,4 @@ data class SandboxCookieEntry(
 /** SandboxCookieOriginal's generated serializer, typed for Kotlin. */
 @Suppress("UNCHECKED_CAST")
 object SandboxCookieOriginalSerializer :
-    KSerializer<SandboxCookieOriginal> by (SandboxCookieOriginal.Companion.serializer() as KSerializer<SandboxCookieOriginal>)
+    KSerializer<SandboxCookieOriginal> by SandboxCookieOriginal.Companion.serializer()

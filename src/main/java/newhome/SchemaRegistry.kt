@@ -43,7 +43,7 @@ object SchemaRegistry {
     /** type=106: the H5 operation page `url` in the full-screen web view. */
     private fun operationPage(entity: SchemaEntity): DeepLinkResult {
         // A missing url opens the page's default url, as RouterManager's login branch does.
-        val url = (entity.queryParams["url"] as? String)?.ifBlank { null }
+        val url = entity.queryParams["url"]?.ifBlank { null }
             ?: FullScreenWebViewArgs("", "", "", false, 15, null).url
         return DeepLinkResult.Route(fullScreenWebViewRoute(FullScreenWebViewArgs(url, "", "", false)), entity.rawUri)
     }

@@ -12,7 +12,7 @@ object SettingMemoryImportDestination : FeatureDescriptor<SettingMemoryImportArg
 
     @Suppress("UNCHECKED_CAST")
     override val serializer: KSerializer<SettingMemoryImportArgs> =
-        SettingMemoryImportArgs.Companion.serializer() as KSerializer<SettingMemoryImportArgs>
+        SettingMemoryImportArgs.Companion.serializer()
 }
 
 /** The memory view page's name for the same destination. */

@@ -26,4 +26,4 @@ data class VipState(
 /** The generated serializer of the Java asset class, under its Kotlin type. */
 @Suppress("UNCHECKED_CAST")
 internal object VipRemainAssetSerializer :
-    KSerializer<VipRemainAsset> by (VipRemainAsset.Companion.serializer() as KSerializer<VipRemainAsset>)
+    KSerializer<VipRemainAsset> by VipRemainAsset.Companion.serializer()

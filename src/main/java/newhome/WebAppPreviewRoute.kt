@@ -8,7 +8,7 @@ object WebAppPreviewRoute : FeatureDescriptor<WebAppPreviewArgs> {
     override val route: String get() = "feature/webapp/preview"
     override val defaultArgs: WebAppPreviewArgs get() = WebAppPreviewArgs("", "", "")
     override val serializer: KSerializer<WebAppPreviewArgs> =
-        WebAppPreviewArgs.Companion.serializer() as KSerializer<WebAppPreviewArgs>
+        WebAppPreviewArgs.Companion.serializer()
 }
 
 /** The route that opens the preview page for [args]. */

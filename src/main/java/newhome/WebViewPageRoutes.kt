@@ -28,5 +28,5 @@ object AgreementPageRoute : FeatureDescriptor<AgreementPageArgs> {
     override val defaultArgs = AgreementPageArgs("", "")
     @Suppress("UNCHECKED_CAST")
     override val serializer: KSerializer<AgreementPageArgs> =
-        AgreementPageArgs.Companion.serializer() as KSerializer<AgreementPageArgs>
+        AgreementPageArgs.Companion.serializer()
 }

@@ -35,7 +35,7 @@ fun resolveChannel(): LeftSiderEventChannel =
     KoinPlatform.getKoin().scopeRegistry.rootScope.get(LeftSiderEventChannel::class, null, null)
 
 fun newConversationSchema(entity: SchemaEntity): DeepLinkResult {
-    val initialText = (entity.queryParams["initialText"] as String?).orEmpty()
+    val initialText = entity.queryParams["initialText"].orEmpty()
     // Blank text becomes null, meaning no prefill.
     val prefillText = initialText.takeIf { it.isNotBlank() }
     // Handled is returned without waiting for the send, so it does not confirm delivery.
@@ -46,7 +46,7 @@ fun newConversationSchema(entity: SchemaEntity): DeepLinkResult {
 }
 
 fun openHistorySessionSchema(entity: SchemaEntity): DeepLinkResult {
-    val sessionId = (entity.queryParams["session_id"] as String?).orEmpty().trim()
+    val sessionId = entity.queryParams["session_id"].orEmpty().trim()
     // A whitespace-only id counts as missing; nothing is sent, yet the link is still reported as
     // Handled.
     if (sessionId.isEmpty()) {
@@ -56,7 +56,7 @@ fun openHistorySessionSchema(entity: SchemaEntity): DeepLinkResult {
         return DeepLinkResult.Handled(reason = "open_history_session_missing_id")
     }
     // The name is optional and left untrimmed; it may be empty.
-    val sessionName = (entity.queryParams["session_name"] as String?).orEmpty()
+    val sessionName = entity.queryParams["session_name"].orEmpty()
     scope.launch {
         resolveChannel().send(
             HomeIntent.OpenSession(

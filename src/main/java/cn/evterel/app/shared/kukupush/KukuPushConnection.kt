@@ -240,7 +240,7 @@ class KukuPushConnection(
             // 看门狗窗口 = heartbeat_interval(秒)×3；缺失或非正数时为 30s。
             val heartbeatInterval = runCatching {
                 json.decodeFromString(PushEnvelope.serializer(), data).data?.let {
-                    (json.decodeFromString(KukuPushConnectedData.Companion.serializer(), it) as KukuPushConnectedData).heartbeatInterval
+                    json.decodeFromString(KukuPushConnectedData.Companion.serializer(), it).heartbeatInterval
                 }
             }.getOrNull()
             // For example, heartbeat_interval 15 gives a 45_000ms window. The new window applies

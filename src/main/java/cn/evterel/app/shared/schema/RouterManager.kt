@@ -37,10 +37,10 @@ object RouterManager {
      * type=106：先把 `url` 交给 [SignInInviteStore]，needLogin=1 时才进入登录链路。
      */
     private fun handleLoginRoute(entity: SchemaEntity): DeepLinkResult? {
-        val url = (entity.queryParams["url"] as? String)?.ifBlank { null }
+        val url = entity.queryParams["url"]?.ifBlank { null }
             ?: FullScreenWebViewArgs("", "", "", false, 15, null).url
         SignInInviteStore.handleDownloadTaskUrl(url)
-        val needLogin = (entity.queryParams["needLogin"] as? String)?.trim() == "1"
+        val needLogin = entity.queryParams["needLogin"]?.trim() == "1"
         if (!needLogin) return null
         return routeAfterLogin(url = url, rawUri = entity.rawUri)
     }

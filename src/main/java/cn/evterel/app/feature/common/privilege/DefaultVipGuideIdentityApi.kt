@@ -10,7 +10,6 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import java.util.concurrent.CancellationException
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.contentOrNull
 import newhome.IdentityResolver
@@ -65,7 +64,7 @@ class DefaultVipGuideIdentityApi : IdentityResolver {
             val json = Json(builderAction = VipGuideJsonConfig)
             val response =
                 VipGuideIdentityMapper.normalize(
-                    json.decodeFromString(VipGuideIdentityResponse.Companion.serializer() as KSerializer<VipGuideIdentityResponse>, body),
+                    json.decodeFromString(VipGuideIdentityResponse.Companion.serializer(), body),
                 )
             // 业务成功与否由网络配置判定；失败时优先使用配置的失败映射
             if (context.config.isSuccess(response)) {

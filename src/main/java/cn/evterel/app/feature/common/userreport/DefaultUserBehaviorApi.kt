@@ -11,7 +11,6 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import newhome.PlatformParams
 import newhome.ReportSink
@@ -40,7 +39,7 @@ class DefaultUserBehaviorApi : ReportSink {
                 isLenient = true
                 encodeDefaults = false
             }.decodeFromString(
-                UserBehaviorEnvelope.Companion.serializer() as KSerializer<UserBehaviorEnvelope>,
+                UserBehaviorEnvelope.Companion.serializer(),
                 responseText,
             )
             // When the check fails, the configured errorMapper's result is used, or a plain

@@ -98,7 +98,7 @@ fun NavGraphBuilder.agreementPageRoute(appNavigator: AppNavigator) {
             ExitTransition.None
         }
     ) { entry ->
-        val args = NavRoutes.readArgs(entry, AgreementPageRoute) as AgreementPageArgs
+        val args = NavRoutes.readArgs(entry, AgreementPageRoute)
         // Logs the decoded title and url on every entry of this route.
         AppGraph.logger
             .i(tag = "AgreementPage") { "协议页路由进入 entryId=${entry.id} title=${args.title} url=${args.url}" }
@@ -124,7 +124,7 @@ fun NavGraphBuilder.webViewPageRoute(appNavigator: AppNavigator) {
         route = NavRoutes.routePattern(WebViewPageRoute),
         arguments = NavRoutes.navArguments(WebViewPageRoute)
     ) { entry ->
-        val args = NavRoutes.readArgs(entry, WebViewPageRoute) as SubscriptionPage
+        val args = NavRoutes.readArgs(entry, WebViewPageRoute)
         WebViewSessionEntry(
             entry.id,
             WebViewSessionSpec.Page(

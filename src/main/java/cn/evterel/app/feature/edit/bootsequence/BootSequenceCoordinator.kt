@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import newhome.BoxComposableContent
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.put
 import newhome.Cancellable
 import kotlin.jvm.internal.Reflection
@@ -114,7 +113,7 @@ class BootSequenceCoordinator(
         val c = item.content
         @Suppress("UNCHECKED_CAST")
         val sendContent = bootSequenceJson.encodeToString(
-            ReplyContent.Companion.serializer() as KSerializer<ReplyContent>,
+            ReplyContent.Companion.serializer(),
             c.copy(c.text, c.showText, c.sessionId, c.fsid, c.experts, c.skills, c.modelName, c.thinkMode, c.projectId,
                 c.projectType, c.projectCategory, c.msgType, c.cid, c.uk, c.commonExtra, controlStreamService.channelId)
         )

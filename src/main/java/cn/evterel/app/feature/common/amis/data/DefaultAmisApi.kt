@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.Flow
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.http.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import co.touchlab.kermit.Logger
 import io.ktor.http.contentType
@@ -58,7 +57,7 @@ class DefaultAmisApi : CommonConfigSource {
                 isLenient = true
                 encodeDefaults = false
             }
-            val response = json.decodeFromString(AmisResponse.Companion.serializer() as KSerializer<AmisResponse>, body)
+            val response = json.decodeFromString(AmisResponse.Companion.serializer(), body)
             // A non-zero errno means the server rejected the request
             val errno = root["errno"]?.jsonPrimitive?.intOrNull
             if (errno != null && errno != 0) {

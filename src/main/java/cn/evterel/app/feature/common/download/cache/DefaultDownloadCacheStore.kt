@@ -19,7 +19,6 @@ import newhome.PreferencesStore
 import newhome.RemovableStore
 import newhome.ResultTransformer
 import newhome.StorageUtils
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -42,7 +41,7 @@ class DefaultDownloadCacheStore @JvmOverloads constructor(
     private val pathByAccount = linkedMapOf<String, LinkedHashMap<String, String>>()
     private val json = Json { ignoreUnknownKeys = true }
     @Suppress("UNCHECKED_CAST")
-    private val recordSerializer = DownloadCacheRecord.Companion.serializer() as KSerializer<DownloadCacheRecord>
+    private val recordSerializer = DownloadCacheRecord.Companion.serializer()
     private var reconciled = false
 
     // A failing or empty provider yields "", which turns off path rewriting. Otherwise a trailing

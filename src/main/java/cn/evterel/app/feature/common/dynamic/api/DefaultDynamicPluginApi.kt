@@ -86,7 +86,7 @@ class DefaultDynamicPluginApi(
                 } else {
                     // Without a mapper, or when it returns null, a plain Failure is used; a
                     // non-Failure result fails the cast and ends up as Error.
-                    NetworkContext.instance.config.failureParser?.invoke<OnlinePluginListResponse>(body) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
+                    NetworkContext.instance.config.failureParser?.invoke<OnlinePluginListResponse>(body) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 // Rethrow cancellation so the generic catch below never turns a cancelled

@@ -11,7 +11,6 @@ import io.ktor.client.statement.bodyAsText
 
 import java.util.concurrent.CancellationException
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 import newhome.FileMetaLister
@@ -38,7 +37,7 @@ class DefaultQueryMediaFileMetasApi : FileMetaLister {
                     isLenient = true
                     explicitNulls = false
                 }.decodeFromString(
-                    MediaFileMetasResponse.Companion.serializer() as KSerializer<MediaFileMetasResponse>,
+                    MediaFileMetasResponse.Companion.serializer(),
                     body
                 )
             } catch (e: CancellationException) {

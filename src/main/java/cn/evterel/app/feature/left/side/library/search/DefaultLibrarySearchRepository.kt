@@ -12,7 +12,6 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import java.util.concurrent.CancellationException
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import newhome.LibrarySearchRepository
 import newhome.LibrarySearchRequests
@@ -48,7 +47,7 @@ class DefaultLibrarySearchRepository : LibrarySearchRepository {
                 ignoreUnknownKeys = true
                 isLenient = true
                 encodeDefaults = false
-            }.decodeFromString(LibrarySearchResponse.Companion.serializer() as KSerializer<LibrarySearchResponse>, text)
+            }.decodeFromString(LibrarySearchResponse.Companion.serializer(), text)
             // This runs before the success check, so it sees failing codes too.
             LibrarySearchRequests.onResponse(response.errno, response.showMsg)
             if (context.config.isSuccess(response) == true) {

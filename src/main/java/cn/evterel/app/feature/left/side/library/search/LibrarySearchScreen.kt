@@ -115,7 +115,7 @@ fun LibrarySearchScreen(
         null,
         diScope,
         null
-    ) as LibrarySearchVM
+    )
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val colors = LocalStateProvider.getLocalState().current
     // The error toast survives configuration changes through rememberSaveable. The success toast
