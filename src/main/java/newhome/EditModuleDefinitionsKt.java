@@ -72,8 +72,8 @@ public abstract class EditModuleDefinitionsKt {
      * Returns the same graph whatever EditModule it is called on. The receiver is only
      * null-checked and never read.
      */
-    public static final Module toEditModuleDefinition(EditModule $this$toEditModuleDefinition) {
-        Intrinsics.checkNotNullParameter($this$toEditModuleDefinition, "<this>");
+    public static final Module toEditModuleDefinition(EditModule editModule) {
+        Intrinsics.checkNotNullParameter(editModule, "<this>");
         return EditModuleDefinitionsKt.defaultEditModuleDefinition();
     }
 
@@ -91,378 +91,378 @@ public abstract class EditModuleDefinitionsKt {
      * lambda, so it runs only when an instance is built, not while this method runs. That is why
      * BootSequenceRepository can be declared ahead of ChatMessageService, which it requests.
      */
-    public static final Unit defaultEditModuleDefinition$lambda$30(Module $this$module) {
-        Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        $this$module.includes(ChannelModuleFactory.toDefinition(new ChannelModule()), AntiCheatModuleFactory.toDefinition(new AntiCheatModule()));
+    public static final Unit defaultEditModuleDefinition$lambda$30(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        module.includes(ChannelModuleFactory.toDefinition(new ChannelModule()), AntiCheatModuleFactory.toDefinition(new AntiCheatModule()));
         // 单例定义
         Function2 bootSequenceRepository_definition = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$0((Scope) scope, (ParametersHolder) params);
         ScopeRegistry.Companion qualifierFactory = ScopeRegistry.Companion;
         // kind stays Kind.Singleton until the factory section reassigns it. Moving a block across
         // that reassignment changes whether its object is shared or rebuilt on every lookup.
         Kind kind = Kind.Singleton;
-        Qualifier $this$bootSequenceRepository_u24lambda_u240 = qualifierFactory.getRootScopeQualifier();
+        Qualifier qualifier = qualifierFactory.getRootScopeQualifier();
         List secondaryTypes = CollectionsKt.emptyList();
         // BootSequenceRepository is registered under its concrete class only, which is how
         // EditPreviewComposerVM and EditComposerVM ask for it. Every VM of either kind receives
         // the same instance.
-        BeanDefinition beanDefinition = new BeanDefinition($this$bootSequenceRepository_u24lambda_u240, Reflection.getOrCreateKotlinClass(BootSequenceRepository.class), null, bootSequenceRepository_definition, kind, secondaryTypes);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BootSequenceRepository.class), null, bootSequenceRepository_definition, kind, secondaryTypes);
         // Singleton blocks wrap the definition in elc and make the extra h() call when e() holds.
         // Factory blocks use v55 and have no such call. A block moved between sections needs both
         // the wrapper and that guard changed, not just the kind.
         SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
-        $this$module.indexPrimaryType(instanceFactory);
-        if ($this$module.get_createdAtStart())
-            $this$module.prepareForCreationAtStart(instanceFactory);
-        new KoinDefinition($this$module, instanceFactory);
-        Function2 $i$f$factory = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$2((Scope) scope, (ParametersHolder) params);
-        Kind definitionKind$iv = kind;
-        Qualifier qualifier$iv = qualifierFactory.getRootScopeQualifier();
-        List secondaryTypes$iv = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition$iv = new BeanDefinition(qualifier$iv, Reflection.getOrCreateKotlinClass(ChatStatusSessionProvider.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
-        SingleInstanceFactory instanceFactory$iv = new SingleInstanceFactory(beanDefinition$iv);
-        $this$module.indexPrimaryType(instanceFactory$iv);
-        if ($this$module.get_createdAtStart())
-            $this$module.prepareForCreationAtStart(instanceFactory$iv);
-        KoinDefinition this_$iv$iv = new KoinDefinition($this$module, instanceFactory$iv);
+        module.indexPrimaryType(instanceFactory);
+        if (module.get_createdAtStart())
+            module.prepareForCreationAtStart(instanceFactory);
+        new KoinDefinition(module, instanceFactory);
+        Function2 create = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$2((Scope) scope, (ParametersHolder) params);
+        Kind singleKind = kind;
+        Qualifier singleQualifier = qualifierFactory.getRootScopeQualifier();
+        List singleSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition singleBeanDefinition = new BeanDefinition(singleQualifier, Reflection.getOrCreateKotlinClass(ChatStatusSessionProvider.class), null, create, singleKind, singleSecondaryTypes);
+        SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(singleBeanDefinition);
+        module.indexPrimaryType(singleInstanceFactory);
+        if (module.get_createdAtStart())
+            module.prepareForCreationAtStart(singleInstanceFactory);
+        KoinDefinition definition = new KoinDefinition(module, singleInstanceFactory);
         // BootSequenceRepository and SseQueueRefreshEventChannel both request SessionProvider. In
         // this module that type is named only here, beside the ChatStatusSessionProvider
         // singleton, so both hold the same provider object.
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(SessionProvider.class));
-        $i$f$factory = (scope, params) -> createSseQueueRefreshEventChannel((Scope) scope, (ParametersHolder) params);
-        definitionKind$iv = kind;
-        qualifier$iv = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv = CollectionsKt.emptyList();
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(SessionProvider.class));
+        create = (scope, params) -> createSseQueueRefreshEventChannel((Scope) scope, (ParametersHolder) params);
+        singleKind = kind;
+        singleQualifier = qualifierFactory.getRootScopeQualifier();
+        singleSecondaryTypes = CollectionsKt.emptyList();
         // Registered as a singleton, so every holder of the channel sees one instance. It is built
         // once around the shared SessionProvider.
-        beanDefinition$iv = new BeanDefinition(qualifier$iv, Reflection.getOrCreateKotlinClass(SseQueueRefreshEventChannel.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
-        instanceFactory$iv = new SingleInstanceFactory(beanDefinition$iv);
-        $this$module.indexPrimaryType(instanceFactory$iv);
-        if ($this$module.get_createdAtStart())
-            $this$module.prepareForCreationAtStart(instanceFactory$iv);
-        this_$iv$iv = new KoinDefinition($this$module, instanceFactory$iv);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(FlowProvider.class));
-        $i$f$factory = (scope, params) -> createEditHomeGuideStore((Scope) scope, (ParametersHolder) params);
-        definitionKind$iv = kind;
-        qualifier$iv = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv = CollectionsKt.emptyList();
+        singleBeanDefinition = new BeanDefinition(singleQualifier, Reflection.getOrCreateKotlinClass(SseQueueRefreshEventChannel.class), null, create, singleKind, singleSecondaryTypes);
+        singleInstanceFactory = new SingleInstanceFactory(singleBeanDefinition);
+        module.indexPrimaryType(singleInstanceFactory);
+        if (module.get_createdAtStart())
+            module.prepareForCreationAtStart(singleInstanceFactory);
+        definition = new KoinDefinition(module, singleInstanceFactory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(FlowProvider.class));
+        create = (scope, params) -> createEditHomeGuideStore((Scope) scope, (ParametersHolder) params);
+        singleKind = kind;
+        singleQualifier = qualifierFactory.getRootScopeQualifier();
+        singleSecondaryTypes = CollectionsKt.emptyList();
         // The store is a singleton while EditHomeGuideVM is a factory. Every new guide VM is
         // handed the same store, so whatever the store holds outlives any single VM.
-        beanDefinition$iv = new BeanDefinition(qualifier$iv, Reflection.getOrCreateKotlinClass(EditHomeGuideStore.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
-        instanceFactory$iv = new SingleInstanceFactory(beanDefinition$iv);
-        $this$module.indexPrimaryType(instanceFactory$iv);
-        if ($this$module.get_createdAtStart())
-            $this$module.prepareForCreationAtStart(instanceFactory$iv);
-        new KoinDefinition($this$module, instanceFactory$iv);
-        $i$f$factory = (scope, params) -> createControlStreamDevicePresenceSource((Scope) scope, (ParametersHolder) params);
-        definitionKind$iv = kind;
-        qualifier$iv = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv = CollectionsKt.emptyList();
+        singleBeanDefinition = new BeanDefinition(singleQualifier, Reflection.getOrCreateKotlinClass(EditHomeGuideStore.class), null, create, singleKind, singleSecondaryTypes);
+        singleInstanceFactory = new SingleInstanceFactory(singleBeanDefinition);
+        module.indexPrimaryType(singleInstanceFactory);
+        if (module.get_createdAtStart())
+            module.prepareForCreationAtStart(singleInstanceFactory);
+        new KoinDefinition(module, singleInstanceFactory);
+        create = (scope, params) -> createControlStreamDevicePresenceSource((Scope) scope, (ParametersHolder) params);
+        singleKind = kind;
+        singleQualifier = qualifierFactory.getRootScopeQualifier();
+        singleSecondaryTypes = CollectionsKt.emptyList();
         // ProjectSelectionVM requests DevicePresenceSource, which this module names only beside
         // this singleton. Each ProjectSelectionVM shares one presence source but gets its own
         // fresh DeviceStorage.
-        beanDefinition$iv = new BeanDefinition(qualifier$iv, Reflection.getOrCreateKotlinClass(ControlStreamDevicePresenceSource.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
-        instanceFactory$iv = new SingleInstanceFactory(beanDefinition$iv);
-        $this$module.indexPrimaryType(instanceFactory$iv);
-        if ($this$module.get_createdAtStart())
-            $this$module.prepareForCreationAtStart(instanceFactory$iv);
-        this_$iv$iv = new KoinDefinition($this$module, instanceFactory$iv);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(DevicePresenceSource.class));
+        singleBeanDefinition = new BeanDefinition(singleQualifier, Reflection.getOrCreateKotlinClass(ControlStreamDevicePresenceSource.class), null, create, singleKind, singleSecondaryTypes);
+        singleInstanceFactory = new SingleInstanceFactory(singleBeanDefinition);
+        module.indexPrimaryType(singleInstanceFactory);
+        if (module.get_createdAtStart())
+            module.prepareForCreationAtStart(singleInstanceFactory);
+        definition = new KoinDefinition(module, singleInstanceFactory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(DevicePresenceSource.class));
         // EditSkillVM and EditSummonVM request SkillSummonProvider: one session-backed provider.
-        $i$f$factory = (scope, params) -> new SessionSkillSummonProvider((UserSessionProvider) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(UserSessionProvider.class), null, null));
-        beanDefinition$iv = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SkillSummonProvider.class), null, $i$f$factory, kind, CollectionsKt.emptyList());
-        instanceFactory$iv = new SingleInstanceFactory(beanDefinition$iv);
-        $this$module.indexPrimaryType(instanceFactory$iv);
+        create = (scope, params) -> new SessionSkillSummonProvider((UserSessionProvider) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(UserSessionProvider.class), null, null));
+        singleBeanDefinition = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SkillSummonProvider.class), null, create, kind, CollectionsKt.emptyList());
+        singleInstanceFactory = new SingleInstanceFactory(singleBeanDefinition);
+        module.indexPrimaryType(singleInstanceFactory);
         // 工厂定义
         kind = Kind.Factory;
-        $i$f$factory = (scope, params) -> createDefaultBootSequenceApi((Scope) scope, (ParametersHolder) params);
-        Kind $this$getDefinitionOptions$iv = kind;
-        Qualifier qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        List secondaryTypes$iv2 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultBootSequenceApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        create = (scope, params) -> createDefaultBootSequenceApi((Scope) scope, (ParametersHolder) params);
+        Kind factoryKind = kind;
+        Qualifier factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        List factorySecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultBootSequenceApi.class), null, create, factoryKind, factorySecondaryTypes);
         // From here on, each lookup calls the create* lambda again and returns a new object.
         // Nothing built below is shared between two consumers, or between two lookups by the same
         // consumer.
-        FactoryInstanceFactory instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        FactoryInstanceFactory factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
+        FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        FactoryInstanceFactory factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
         // ChatMessageService is named only here, and its one requester in this module is the
         // BootSequenceRepository singleton. That singleton gets one DefaultBootSequenceApi when it
         // is first built and keeps it, so the factory kind has no effect for that holder.
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(ChatMessageService.class));
-        $i$f$factory = (scope, params) -> createDefaultEditLayoutApiRepo((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditLayoutApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(ChatMessageService.class));
+        create = (scope, params) -> createDefaultEditLayoutApiRepo((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultEditLayoutApiRepo.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
         // Asking for LayoutProvider builds a new DefaultEditLayoutApiRepo. That repo in turn asks
         // for EditLayoutApi and gets a new DefaultEditLayoutApi, so each EditSkillVM build creates two
         // objects on this path.
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(LayoutProvider.class));
-        $i$f$factory = (scope, params) -> createDefaultEditLayoutApi((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditLayoutApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditLayoutApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditSugApi((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditSugApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(SkillApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditSugApiRepo((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditSugApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(LayoutProvider.class));
+        create = (scope, params) -> createDefaultEditLayoutApi((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultEditLayoutApi.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(EditLayoutApi.class));
+        create = (scope, params) -> createDefaultEditSugApi((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultEditSugApi.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(SkillApi.class));
+        create = (scope, params) -> createDefaultEditSugApiRepo((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultEditSugApiRepo.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
         // ExpertSkillResultHandler resolves to a new DefaultEditSugApiRepo, which holds a new
         // DefaultEditSugApi through SkillApi. EditSkillVM and EditComposerVM each receive their
         // own handler; they never share one instance.
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(ExpertSkillResultHandler.class));
-        $i$f$factory = (scope, params) -> createDefaultEditSummonApi((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditSummonApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditSummonApi.class));
-        $i$f$factory = (scope, params) -> createDefaultProjectRepo((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultProjectRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(ExpertSkillResultHandler.class));
+        create = (scope, params) -> createDefaultEditSummonApi((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultEditSummonApi.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(EditSummonApi.class));
+        create = (scope, params) -> createDefaultProjectRepo((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultProjectRepo.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
         // ProjectRepository resolves to a new DefaultProjectRepo, which holds a new
         // DefaultProjectApi obtained through ProjectApi.
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(ProjectRepository.class));
-        $i$f$factory = (scope, params) -> createDefaultProjectApi((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultProjectApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(ProjectApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditModelApiRepo((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditModelApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(ProjectRepository.class));
+        create = (scope, params) -> createDefaultProjectApi((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultProjectApi.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(ProjectApi.class));
+        create = (scope, params) -> createDefaultEditModelApiRepo((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultEditModelApiRepo.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
         // EditModelSelectorVM asks for ModelListApi. It gets a new DefaultEditModelApiRepo
         // wrapping a new DefaultEditModelApi reached through EditModelApi.
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(ModelListApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditModelApi((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditModelApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditModelApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditSessionAllocRepo((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditSessionAllocRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditSessionAllocRepo.class));
-        $i$f$factory = (scope, params) -> createDefaultEditSessionAllocApi((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditSessionAllocApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditSessionAllocApi.class));
-        $i$f$factory = (scope, params) -> createDefaultDeviceRepo((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultDeviceRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(ModelListApi.class));
+        create = (scope, params) -> createDefaultEditModelApi((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultEditModelApi.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(EditModelApi.class));
+        create = (scope, params) -> createDefaultEditSessionAllocRepo((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultEditSessionAllocRepo.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(EditSessionAllocRepo.class));
+        create = (scope, params) -> createDefaultEditSessionAllocApi((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultEditSessionAllocApi.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(EditSessionAllocApi.class));
+        create = (scope, params) -> createDefaultDeviceRepo((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultDeviceRepo.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
         // DeviceStorage resolves to a new DefaultDeviceRepo, which holds a new DefaultDeviceApi
         // through DeviceApi. ProjectSelectionVM is its requester here.
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(DeviceStorage.class));
-        $i$f$factory = (scope, params) -> createDefaultDeviceApi((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultDeviceApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(DeviceApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditCloudFileApiRepo((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditCloudFileApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(DeviceStorage.class));
+        create = (scope, params) -> createDefaultDeviceApi((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultDeviceApi.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(DeviceApi.class));
+        create = (scope, params) -> createDefaultEditCloudFileApiRepo((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultEditCloudFileApiRepo.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
         // Five places request EditCloudFileApiRepo: EditPreviewComposerVM, EditCloudFilePanelVM,
         // EditComposerVM, EditProjectSelectorVM and EditCloudAttachmentSyncHandler. Each request
         // builds a separate DefaultEditCloudFileApiRepo with its own DefaultEditCloudFileApi. For
         // example, one EditComposerVM ends up with two repos: one passed directly, one inside its
         // sync handler.
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class));
-        $i$f$factory = (scope, params) -> createEditCloudAttachmentSyncHandler((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditCloudAttachmentSyncHandler.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class));
+        create = (scope, params) -> createEditCloudAttachmentSyncHandler((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(EditCloudAttachmentSyncHandler.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
         // No second type is paired here. EditComposerVM asks for EditCloudAttachmentSyncHandler by
         // its concrete class, so that request and this registration must name the same class.
-        new KoinDefinition($this$module, factory);
-        $i$f$factory = (scope, params) -> createDefaultEditCloudFileApi((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditCloudFileApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(CloudFileApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditSummonRepository((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditSummonRepository.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        factory = instanceFactory$iv2;
-        this_$iv$iv = new KoinDefinition($this$module, factory);
+        new KoinDefinition(module, factory);
+        create = (scope, params) -> createDefaultEditCloudFileApi((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultEditCloudFileApi.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(CloudFileApi.class));
+        create = (scope, params) -> createDefaultEditSummonRepository((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(DefaultEditSummonRepository.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        factory = factoryInstanceFactory;
+        definition = new KoinDefinition(module, factory);
         // EditSummonVM asks for EditSummonRepository. It gets a new DefaultEditSummonRepository
         // holding a new DefaultEditSummonApi obtained through EditSummonApi.
-        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditSummonRepository.class));
+        DefinitionBindingKt.bind(definition, Reflection.getOrCreateKotlinClass(EditSummonRepository.class));
         // ViewModel 定义，按工厂方式注册
-        $i$f$factory = (scope, params) -> createEditPreviewComposerVM((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        create = (scope, params) -> createEditPreviewComposerVM((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
         // The ViewModels use the same v55 wrapper and Kind.Factory as the plain factories above,
         // not a separate kind. Every lookup therefore returns a new VM.
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditPreviewComposerVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditHomeGuideVM((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditHomeGuideVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditWechatFileVM((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditWechatFileVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditCloudFilePanelVM((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditCloudFilePanelVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditSkillVM((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditSkillVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditComposerVM((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditComposerVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createProjectSelectionVM((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(ProjectSelectionVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditModelSelectorVM((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditModelSelectorVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditProjectSelectorVM((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditProjectSelectorVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditSummonVM((Scope) scope, (ParametersHolder) params);
-        $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
-        secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditSummonVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.indexPrimaryType(instanceFactory$iv2);
-        new KoinDefinition($this$module, instanceFactory$iv2);
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(EditPreviewComposerVM.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        new KoinDefinition(module, factoryInstanceFactory);
+        create = (scope, params) -> createEditHomeGuideVM((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(EditHomeGuideVM.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        new KoinDefinition(module, factoryInstanceFactory);
+        create = (scope, params) -> createEditWechatFileVM((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(EditWechatFileVM.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        new KoinDefinition(module, factoryInstanceFactory);
+        create = (scope, params) -> createEditCloudFilePanelVM((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(EditCloudFilePanelVM.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        new KoinDefinition(module, factoryInstanceFactory);
+        create = (scope, params) -> createEditSkillVM((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(EditSkillVM.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        new KoinDefinition(module, factoryInstanceFactory);
+        create = (scope, params) -> createEditComposerVM((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(EditComposerVM.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        new KoinDefinition(module, factoryInstanceFactory);
+        create = (scope, params) -> createProjectSelectionVM((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(ProjectSelectionVM.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        new KoinDefinition(module, factoryInstanceFactory);
+        create = (scope, params) -> createEditModelSelectorVM((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(EditModelSelectorVM.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        new KoinDefinition(module, factoryInstanceFactory);
+        create = (scope, params) -> createEditProjectSelectorVM((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(EditProjectSelectorVM.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        new KoinDefinition(module, factoryInstanceFactory);
+        create = (scope, params) -> createEditSummonVM((Scope) scope, (ParametersHolder) params);
+        factoryKind = kind;
+        factoryQualifier = qualifierFactory.getRootScopeQualifier();
+        factorySecondaryTypes = CollectionsKt.emptyList();
+        factoryBeanDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(EditSummonVM.class), null, create, factoryKind, factorySecondaryTypes);
+        factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
+        module.indexPrimaryType(factoryInstanceFactory);
+        new KoinDefinition(module, factoryInstanceFactory);
         return Unit.INSTANCE;
     }
 
@@ -470,240 +470,240 @@ public abstract class EditModuleDefinitionsKt {
      * The singleton definition keeps what this returns, so the SessionProvider and
      * ChatMessageService fetched here stay fixed for the life of that one repository.
      */
-    public static final BootSequenceRepository defaultEditModuleDefinition$lambda$30$lambda$0(Scope $this$single, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public static final BootSequenceRepository defaultEditModuleDefinition$lambda$30$lambda$0(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
         // The ct9 argument is only null-checked and never read, here and in every create* below.
         // Parameters passed at lookup time do not reach any constructor.
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new BootSequenceRepository((SessionProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ChatMessageService) $this$single.get(Reflection.getOrCreateKotlinClass(ChatMessageService.class), null, null));
+        return new BootSequenceRepository((SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ChatMessageService) scope.get(Reflection.getOrCreateKotlinClass(ChatMessageService.class), null, null));
     }
 
-    public static final ChatStatusSessionProvider defaultEditModuleDefinition$lambda$30$lambda$2(Scope $this$single, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public static final ChatStatusSessionProvider defaultEditModuleDefinition$lambda$30$lambda$2(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new ChatStatusSessionProvider();
     }
 
-    public static final DefaultEditSummonApi createDefaultEditSummonApi(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultEditSummonApi createDefaultEditSummonApi(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditSummonApi();
     }
 
-    public static final DefaultProjectRepo createDefaultProjectRepo(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultProjectRepo createDefaultProjectRepo(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultProjectRepo((ProjectApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ProjectApi.class), null, null));
+        return new DefaultProjectRepo((ProjectApi) scope.get(Reflection.getOrCreateKotlinClass(ProjectApi.class), null, null));
     }
 
-    public static final DefaultProjectApi createDefaultProjectApi(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultProjectApi createDefaultProjectApi(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultProjectApi();
     }
 
-    public static final DefaultEditModelApiRepo createDefaultEditModelApiRepo(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultEditModelApiRepo createDefaultEditModelApiRepo(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditModelApiRepo((EditModelApi) $this$factory.get(Reflection.getOrCreateKotlinClass(EditModelApi.class), null, null));
+        return new DefaultEditModelApiRepo((EditModelApi) scope.get(Reflection.getOrCreateKotlinClass(EditModelApi.class), null, null));
     }
 
-    public static final DefaultEditModelApi createDefaultEditModelApi(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultEditModelApi createDefaultEditModelApi(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditModelApi();
     }
 
-    public static final DefaultEditSessionAllocRepo createDefaultEditSessionAllocRepo(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultEditSessionAllocRepo createDefaultEditSessionAllocRepo(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditSessionAllocRepo((EditSessionAllocApi) $this$factory.get(Reflection.getOrCreateKotlinClass(EditSessionAllocApi.class), null, null));
+        return new DefaultEditSessionAllocRepo((EditSessionAllocApi) scope.get(Reflection.getOrCreateKotlinClass(EditSessionAllocApi.class), null, null));
     }
 
-    public static final DefaultEditSessionAllocApi createDefaultEditSessionAllocApi(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultEditSessionAllocApi createDefaultEditSessionAllocApi(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditSessionAllocApi();
     }
 
-    public static final DefaultDeviceRepo createDefaultDeviceRepo(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultDeviceRepo createDefaultDeviceRepo(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultDeviceRepo((DeviceApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DeviceApi.class), null, null));
+        return new DefaultDeviceRepo((DeviceApi) scope.get(Reflection.getOrCreateKotlinClass(DeviceApi.class), null, null));
     }
 
-    public static final DefaultDeviceApi createDefaultDeviceApi(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultDeviceApi createDefaultDeviceApi(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultDeviceApi();
     }
 
-    public static final DefaultEditCloudFileApiRepo createDefaultEditCloudFileApiRepo(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultEditCloudFileApiRepo createDefaultEditCloudFileApiRepo(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditCloudFileApiRepo((CloudFileApi) $this$factory.get(Reflection.getOrCreateKotlinClass(CloudFileApi.class), null, null));
+        return new DefaultEditCloudFileApiRepo((CloudFileApi) scope.get(Reflection.getOrCreateKotlinClass(CloudFileApi.class), null, null));
     }
 
-    public static final SseQueueRefreshEventChannel createSseQueueRefreshEventChannel(Scope $this$single, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public static final SseQueueRefreshEventChannel createSseQueueRefreshEventChannel(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Receives the same SessionProvider singleton as BootSequenceRepository, so the channel
         // and the repository work against one provider.
-        return new SseQueueRefreshEventChannel((SessionProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
+        return new SseQueueRefreshEventChannel((SessionProvider) scope.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
     }
 
-    public static final EditCloudAttachmentSyncHandler createEditCloudAttachmentSyncHandler(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final EditCloudAttachmentSyncHandler createEditCloudAttachmentSyncHandler(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // EditCloudFileApiRepo is a factory, so the repo held by this handler is a different object
         // from any repo handed directly to the VM that holds the handler.
-        return new EditCloudAttachmentSyncHandler((EditCloudFileApiRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null),
-                (FileRiskProtocol) $this$factory.get(Reflection.getOrCreateKotlinClass(FileRiskProtocol.class), null, null));
+        return new EditCloudAttachmentSyncHandler((EditCloudFileApiRepo) scope.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null),
+                (FileRiskProtocol) scope.get(Reflection.getOrCreateKotlinClass(FileRiskProtocol.class), null, null));
     }
 
-    public static final DefaultEditCloudFileApi createDefaultEditCloudFileApi(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultEditCloudFileApi createDefaultEditCloudFileApi(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditCloudFileApi();
     }
 
-    public static final DefaultEditSummonRepository createDefaultEditSummonRepository(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultEditSummonRepository createDefaultEditSummonRepository(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditSummonRepository((EditSummonApi) $this$factory.get(Reflection.getOrCreateKotlinClass(EditSummonApi.class), null, null));
+        return new DefaultEditSummonRepository((EditSummonApi) scope.get(Reflection.getOrCreateKotlinClass(EditSummonApi.class), null, null));
     }
 
-    public static final EditPreviewComposerVM createEditPreviewComposerVM(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public static final EditPreviewComposerVM createEditPreviewComposerVM(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Both VMs built this way share the one BootSequenceRepository. The EditCloudFileApiRepo each
         // receives is fresh.
-        return new EditPreviewComposerVM((BootSequenceRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BootSequenceRepository.class), null, null),
-                (EditCloudFileApiRepo) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null));
+        return new EditPreviewComposerVM((BootSequenceRepository) scope.get(Reflection.getOrCreateKotlinClass(BootSequenceRepository.class), null, null),
+                (EditCloudFileApiRepo) scope.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null));
     }
 
-    public static final EditHomeGuideVM createEditHomeGuideVM(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public static final EditHomeGuideVM createEditHomeGuideVM(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Always hands over the single EditHomeGuideStore, however many guide VMs exist.
-        return new EditHomeGuideVM((EditHomeGuideStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditHomeGuideStore.class), null, null));
+        return new EditHomeGuideVM((EditHomeGuideStore) scope.get(Reflection.getOrCreateKotlinClass(EditHomeGuideStore.class), null, null));
     }
 
-    public static final EditWechatFileVM createEditWechatFileVM(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public static final EditWechatFileVM createEditWechatFileVM(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new EditWechatFileVM();
     }
 
-    public static final EditCloudFilePanelVM createEditCloudFilePanelVM(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public static final EditCloudFilePanelVM createEditCloudFilePanelVM(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new EditCloudFilePanelVM((EditCloudFileApiRepo) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null));
+        return new EditCloudFilePanelVM((EditCloudFileApiRepo) scope.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null));
     }
 
-    public static final EditSkillVM createEditSkillVM(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public static final EditSkillVM createEditSkillVM(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // LayoutProvider and ExpertSkillResultHandler are factories, so each EditSkillVM build
         // adds four new objects: two repos and the two APIs behind them.
-        return new EditSkillVM((LayoutProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(LayoutProvider.class), null, null),
-                (ExpertSkillResultHandler) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ExpertSkillResultHandler.class), null, null),
-                (SkillSummonProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SkillSummonProvider.class), null, null));
+        return new EditSkillVM((LayoutProvider) scope.get(Reflection.getOrCreateKotlinClass(LayoutProvider.class), null, null),
+                (ExpertSkillResultHandler) scope.get(Reflection.getOrCreateKotlinClass(ExpertSkillResultHandler.class), null, null),
+                (SkillSummonProvider) scope.get(Reflection.getOrCreateKotlinClass(SkillSummonProvider.class), null, null));
     }
 
-    public static final EditComposerVM createEditComposerVM(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public static final EditComposerVM createEditComposerVM(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // One build of this VM creates seven new objects from this module besides the VM itself.
         // Those are the sync handler with its repo and API (3), a second EditCloudFileApiRepo with its
         // API (2), and an ExpertSkillResultHandler with its API (2). BootSequenceRepository is the
         // only dependency here from this module that is reused rather than rebuilt.
-        return new EditComposerVM((LeftSiderEventChannel) $this$viewModel.get(Reflection.getOrCreateKotlinClass(LeftSiderEventChannel.class), null, null),
-                (ProjectEventChannel) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProjectEventChannel.class), null, null),
-                (BootSequenceRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BootSequenceRepository.class), null, null),
-                (EditCloudAttachmentSyncHandler) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditCloudAttachmentSyncHandler.class), null, null),
-                (EditCloudFileApiRepo) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null),
-                (ExpertSkillResultHandler) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ExpertSkillResultHandler.class), null, null));
+        return new EditComposerVM((LeftSiderEventChannel) scope.get(Reflection.getOrCreateKotlinClass(LeftSiderEventChannel.class), null, null),
+                (ProjectEventChannel) scope.get(Reflection.getOrCreateKotlinClass(ProjectEventChannel.class), null, null),
+                (BootSequenceRepository) scope.get(Reflection.getOrCreateKotlinClass(BootSequenceRepository.class), null, null),
+                (EditCloudAttachmentSyncHandler) scope.get(Reflection.getOrCreateKotlinClass(EditCloudAttachmentSyncHandler.class), null, null),
+                (EditCloudFileApiRepo) scope.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null),
+                (ExpertSkillResultHandler) scope.get(Reflection.getOrCreateKotlinClass(ExpertSkillResultHandler.class), null, null));
     }
 
-    public static final ProjectSelectionVM createProjectSelectionVM(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public static final ProjectSelectionVM createProjectSelectionVM(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Each build creates four new objects: DefaultDeviceRepo, DefaultDeviceApi,
         // DefaultProjectRepo and DefaultProjectApi. DevicePresenceSource is the shared
         // ControlStreamDevicePresenceSource singleton.
-        return new ProjectSelectionVM((DeviceStorage) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DeviceStorage.class), null, null),
-                (ProjectRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProjectRepository.class), null, null),
-                (ProjectEventChannel) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProjectEventChannel.class), null, null),
-                (DevicePresenceSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DevicePresenceSource.class), null, null));
+        return new ProjectSelectionVM((DeviceStorage) scope.get(Reflection.getOrCreateKotlinClass(DeviceStorage.class), null, null),
+                (ProjectRepository) scope.get(Reflection.getOrCreateKotlinClass(ProjectRepository.class), null, null),
+                (ProjectEventChannel) scope.get(Reflection.getOrCreateKotlinClass(ProjectEventChannel.class), null, null),
+                (DevicePresenceSource) scope.get(Reflection.getOrCreateKotlinClass(DevicePresenceSource.class), null, null));
     }
 
-    public static final EditHomeGuideStore createEditHomeGuideStore(Scope $this$single, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public static final EditHomeGuideStore createEditHomeGuideStore(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Called for the singleton definition, so it runs at most once per graph built by
         // defaultEditModuleDefinition.
         return new EditHomeGuideStore();
     }
 
-    public static final EditModelSelectorVM createEditModelSelectorVM(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public static final EditModelSelectorVM createEditModelSelectorVM(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // The ModelListApi handed over here is a fresh repo, so two selector VMs never share one.
-        return new EditModelSelectorVM((ModelListApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ModelListApi.class), null, null));
+        return new EditModelSelectorVM((ModelListApi) scope.get(Reflection.getOrCreateKotlinClass(ModelListApi.class), null, null));
     }
 
-    public static final EditProjectSelectorVM createEditProjectSelectorVM(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public static final EditProjectSelectorVM createEditProjectSelectorVM(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Gets its own EditCloudFileApiRepo, separate from the ones held by the other cloud-file VMs.
-        return new EditProjectSelectorVM((EditCloudFileApiRepo) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null));
+        return new EditProjectSelectorVM((EditCloudFileApiRepo) scope.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null));
     }
 
-    public static final EditSummonVM createEditSummonVM(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+    public static final EditSummonVM createEditSummonVM(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // EditSummonRepository is a factory, so each EditSummonVM holds its own
         // DefaultEditSummonRepository and DefaultEditSummonApi.
-        return new EditSummonVM((EditSummonRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditSummonRepository.class), null, null),
-                (SkillSummonProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SkillSummonProvider.class), null, null));
+        return new EditSummonVM((EditSummonRepository) scope.get(Reflection.getOrCreateKotlinClass(EditSummonRepository.class), null, null),
+                (SkillSummonProvider) scope.get(Reflection.getOrCreateKotlinClass(SkillSummonProvider.class), null, null));
     }
 
-    public static final ControlStreamDevicePresenceSource createControlStreamDevicePresenceSource(Scope $this$single, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    public static final ControlStreamDevicePresenceSource createControlStreamDevicePresenceSource(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Called for the singleton definition, so every ProjectSelectionVM sees this same presence
         // source.
         return new ControlStreamDevicePresenceSource();
     }
 
-    public static final DefaultBootSequenceApi createDefaultBootSequenceApi(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultBootSequenceApi createDefaultBootSequenceApi(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultBootSequenceApi();
     }
 
-    public static final DefaultEditLayoutApiRepo createDefaultEditLayoutApiRepo(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultEditLayoutApiRepo createDefaultEditLayoutApiRepo(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditLayoutApiRepo((EditLayoutApi) $this$factory.get(Reflection.getOrCreateKotlinClass(EditLayoutApi.class), null, null));
+        return new DefaultEditLayoutApiRepo((EditLayoutApi) scope.get(Reflection.getOrCreateKotlinClass(EditLayoutApi.class), null, null));
     }
 
-    public static final DefaultEditLayoutApi createDefaultEditLayoutApi(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultEditLayoutApi createDefaultEditLayoutApi(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditLayoutApi();
     }
 
-    public static final DefaultEditSugApi createDefaultEditSugApi(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultEditSugApi createDefaultEditSugApi(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditSugApi();
     }
 
-    public static final DefaultEditSugApiRepo createDefaultEditSugApiRepo(Scope $this$factory, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    public static final DefaultEditSugApiRepo createDefaultEditSugApiRepo(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditSugApiRepo((SkillApi) $this$factory.get(Reflection.getOrCreateKotlinClass(SkillApi.class), null, null));
+        return new DefaultEditSugApiRepo((SkillApi) scope.get(Reflection.getOrCreateKotlinClass(SkillApi.class), null, null));
     }
 }
