@@ -38,13 +38,13 @@ public final class SuggestionPicker {
         this.financeEnabled = financeEnabled;
         this.random = random;
         // Only the types from typesFor get state, so Finance has none when finance is disabled.
-        Iterable $this$associateWith$iv = SuggestionType.Companion.typesFor(this.financeEnabled);
-        Map destination$iv$iv = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault($this$associateWith$iv, 10)), 16));
-        for (Object element$iv$iv : $this$associateWith$iv) {
-            SuggestionType type = (SuggestionType) element$iv$iv;
-            destination$iv$iv.put(element$iv$iv, new RecommendCategories(type.categoriesFor(this.financeEnabled)));
+        Iterable types = SuggestionType.Companion.typesFor(this.financeEnabled);
+        Map states = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(types, 10)), 16));
+        for (Object element : types) {
+            SuggestionType type = (SuggestionType) element;
+            states.put(element, new RecommendCategories(type.categoriesFor(this.financeEnabled)));
         }
-        this.stateByType = destination$iv$iv;
+        this.stateByType = states;
         // Ids start at 1000000001 with finance and at 1 without, so the two modes use disjoint
         // ranges up to a billion batches.
         this.batchCounter = this.financeEnabled ? 1000000000L : 0L;
@@ -63,35 +63,34 @@ public final class SuggestionPicker {
         RecommendCategories state = (RecommendCategories)kotlin.collections.MapsKt.getValue(this.stateByType, type);
         // The category queue is consumed two at a time and reshuffled only once it is empty.
         List pick = state.getItems().isEmpty() ? this.pickCandidates(state) : state.getItems();
-        Iterable $this$map$iv = (Iterable)CollectionsKt.take((Iterable)pick, 2);
-        Iterable iterable = $this$map$iv;
+        Iterable batchCategories = (Iterable)CollectionsKt.take((Iterable)pick, 2);
 
-        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection queries = new ArrayList(CollectionsKt.collectionSizeOrDefault(batchCategories, 10));
 
-        for (Object item$iv$iv : iterable) {
-            String category = (String)item$iv$iv;
-            Iterable $this$filterNot$iv = (Iterable) kotlin.collections.MapsKt.getValue(state.getCategories(), category);
+        for (Object item : batchCategories) {
+            String category = (String)item;
+            Iterable prompts = (Iterable) kotlin.collections.MapsKt.getValue(state.getCategories(), category);
             RecommendTracker tracker = (RecommendTracker) kotlin.collections.MapsKt.getValue(state.getTrackers(), category);
 
             ArrayList unused = new ArrayList();
-            for (Object candidate : $this$filterNot$iv) {
+            for (Object candidate : prompts) {
                 if (!tracker.getUsed().contains((String) candidate)) {
                     unused.add(candidate);
                 }
             }
             // Once every prompt of the category has been used, all of them are candidates again
             if (!unused.isEmpty()) {
-                $this$filterNot$iv = unused;
+                prompts = unused;
             }
             Collection fresh = new ArrayList();
-            for (Object candidate : $this$filterNot$iv) {
+            for (Object candidate : prompts) {
                 if (!tracker.getRecent().contains((String) candidate)) {
                     fresh.add(candidate);
                 }
             }
 
             // This is null when every remaining candidate is among the five most recent prompts.
-            destination$iv$iv.add(new SuggestionQuery(category, (String) CollectionsKt.randomOrNull(fresh, this.random)));
+            queries.add(new SuggestionQuery(category, (String) CollectionsKt.randomOrNull(fresh, this.random)));
         }
 
         // 构建批次
@@ -99,7 +98,7 @@ public final class SuggestionPicker {
                 new SuggestionRound(
                         ++this.batchCounter,
                         type,
-                        kotlinx.collections.immutable.ExtensionsKt.toImmutableList(destination$iv$iv),
+                        kotlinx.collections.immutable.ExtensionsKt.toImmutableList(queries),
                         this.financeEnabled
                 );
         // 更新 tracker
@@ -118,16 +117,16 @@ public final class SuggestionPicker {
         }
 
         state.setItems(CollectionsKt.drop((Iterable)pick, 2));
-        Iterable $this$mapTo$iv$iv = round.getItems();
-        Collection destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv, 10));
+        Iterable roundItems = round.getItems();
+        Collection shownCategories = new ArrayList(CollectionsKt.collectionSizeOrDefault(roundItems, 10));
 
-        for (Object item$iv$iv : $this$mapTo$iv$iv) {
-            SuggestionQuery it = (SuggestionQuery)item$iv$iv;
-            destination$iv$iv2.add(it.getCategory());
+        for (Object item : roundItems) {
+            SuggestionQuery it = (SuggestionQuery)item;
+            shownCategories.add(it.getCategory());
         }
 
         // Records which categories were shown, so pickCandidates can prefer the others next time.
-        state.setVisibleIds(CollectionsKt.toSet((Iterable)destination$iv$iv2));
+        state.setVisibleIds(CollectionsKt.toSet((Iterable)shownCategories));
         state.setSelected(round);
 
         return round;
@@ -150,15 +149,14 @@ public final class SuggestionPicker {
         // Fewer than two unseen categories gives a plain shuffle of all keys, so shown categories
         // may come first again.
         if (preferred.size() == 2) {
-            Iterable $this$filterNot$iv = keys;
-            Collection destination$iv$iv = new ArrayList();
-            for (Object element$iv$iv : $this$filterNot$iv) {
-                String it = (String)element$iv$iv;
+            Collection others = new ArrayList();
+            for (Object element : keys) {
+                String it = (String)element;
                 if (!preferred.contains(it)) {
-                    destination$iv$iv.add(element$iv$iv);
+                    others.add(element);
                 }
             }
-            remaining = CollectionsKt.shuffled((Iterable)destination$iv$iv, this.random);
+            remaining = CollectionsKt.shuffled((Iterable)others, this.random);
             return CollectionsKt.plus((Collection)preferred, (Iterable)remaining);
         } else {
             return CollectionsKt.shuffled(keys, this.random);
@@ -168,7 +166,7 @@ public final class SuggestionPicker {
     /**
      * Mask bit 1 defaults financeEnabled to false. Mask bit 2 defaults random to Random.Default.
      */
-    public SuggestionPicker(boolean financeEnabled, Random random, int mask, DefaultConstructorMarker $constructor_marker) {
+    public SuggestionPicker(boolean financeEnabled, Random random, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : financeEnabled, (mask & 2) != 0 ? Random.Default : random);
     }
 }
