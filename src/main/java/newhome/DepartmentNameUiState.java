@@ -44,13 +44,13 @@ public final class DepartmentNameUiState {
     }
 
     /**
-     * Defaulting constructor. Bit n of mask$iv stands for parameter n in declaration order, and a
+     * Defaulting constructor. Bit n of mask stands for parameter n in declaration order, and a
      * set bit replaces the argument with its default: 0x1 visible false, 0x2 mode CREATE, 0x4 id
      * 0L, 0x8 and 0x10 names "", and so on to 0x1000 submittedName "". For example, mask 0x1FFF
      * gives a hidden CREATE sheet with empty strings and null optionals.
      */
-    public DepartmentNameUiState(boolean visible, DepartmentNameSheetMode mode, long renameDepartmentId, String originalName, String input, boolean saving, String error, String lengthToast, boolean succeeded, Long createdDepartmentId, List createdDepartments, boolean nameChanged, String submittedName, int mask$iv, DefaultConstructorMarker constructor_marker) {
-        this((mask$iv & 0x1) != 0 ? false : visible, (mask$iv & 0x2) != 0 ? DepartmentNameSheetMode.CREATE : mode, (mask$iv & 0x4) != 0 ? 0L : renameDepartmentId, (mask$iv & 0x8) != 0 ? "" : originalName, (mask$iv & 0x10) != 0 ? "" : input, (mask$iv & 0x20) != 0 ? false : saving, (mask$iv & 0x40) != 0 ? null : error, (mask$iv & 0x80) != 0 ? null : lengthToast, (mask$iv & 0x100) != 0 ? false : succeeded, (mask$iv & 0x200) != 0 ? null : createdDepartmentId, (mask$iv & 0x400) != 0 ? null : createdDepartments, (mask$iv & 0x800) != 0 ? false : nameChanged, (mask$iv & 0x1000) != 0 ? "" : submittedName);
+    public DepartmentNameUiState(boolean visible, DepartmentNameSheetMode mode, long renameDepartmentId, String originalName, String input, boolean saving, String error, String lengthToast, boolean succeeded, Long createdDepartmentId, List createdDepartments, boolean nameChanged, String submittedName, int mask, DefaultConstructorMarker constructor_marker) {
+        this((mask & 0x1) != 0 ? false : visible, (mask & 0x2) != 0 ? DepartmentNameSheetMode.CREATE : mode, (mask & 0x4) != 0 ? 0L : renameDepartmentId, (mask & 0x8) != 0 ? "" : originalName, (mask & 0x10) != 0 ? "" : input, (mask & 0x20) != 0 ? false : saving, (mask & 0x40) != 0 ? null : error, (mask & 0x80) != 0 ? null : lengthToast, (mask & 0x100) != 0 ? false : succeeded, (mask & 0x200) != 0 ? null : createdDepartmentId, (mask & 0x400) != 0 ? null : createdDepartments, (mask & 0x800) != 0 ? false : nameChanged, (mask & 0x1000) != 0 ? "" : submittedName);
     }
 
     public final DepartmentNameUiState copy(boolean visible, DepartmentNameSheetMode departmentNameSheetMode, long renameDepartmentId, String originalName, String input, boolean saving, String error, String lengthToast, boolean succeeded, Long createdDepartmentId, List createdDepartments, boolean nameChanged, String submittedName) {
@@ -120,14 +120,14 @@ public final class DepartmentNameUiState {
         // Same fields in the same order as equals, combined with multiplier 31. Null optionals
         // contribute 0, which keeps equal states at equal hashes.
         int result = ((((((((((Boolean.hashCode(this.visible) * 31) + this.mode.hashCode()) * 31) + Long.hashCode(this.renameDepartmentId)) * 31) + this.originalName.hashCode()) * 31) + this.input.hashCode()) * 31) + Boolean.hashCode(this.saving)) * 31;
-        String string = this.error;
-        int n = (result + (string == null ? 0 : string.hashCode())) * 31;
-        String string2 = this.lengthToast;
-        int result2 = (((n + (string2 == null ? 0 : string2.hashCode())) * 31) + Boolean.hashCode(this.succeeded)) * 31;
-        Long l = this.createdDepartmentId;
-        int result3 = (result2 + (l == null ? 0 : l.hashCode())) * 31;
-        List list = this.createdDepartments;
-        int n2 = (result3 + (list == null ? 0 : list.hashCode())) * 31;
+        String error = this.error;
+        int n = (result + (error == null ? 0 : error.hashCode())) * 31;
+        String lengthToast = this.lengthToast;
+        int result2 = (((n + (lengthToast == null ? 0 : lengthToast.hashCode())) * 31) + Boolean.hashCode(this.succeeded)) * 31;
+        Long createdId = this.createdDepartmentId;
+        int result3 = (result2 + (createdId == null ? 0 : createdId.hashCode())) * 31;
+        List createdDepartments = this.createdDepartments;
+        int n2 = (result3 + (createdDepartments == null ? 0 : createdDepartments.hashCode())) * 31;
         return ((n2 + Boolean.hashCode(this.nameChanged)) * 31) + this.submittedName.hashCode();
     }
 
@@ -164,7 +164,7 @@ public final class DepartmentNameUiState {
     }
 
     public String toString() {
-        boolean z = this.visible;
+        boolean visible = this.visible;
         DepartmentNameSheetMode mode = this.mode;
         long rename_department_id = this.renameDepartmentId;
         String originalName = this.originalName;
@@ -175,11 +175,11 @@ public final class DepartmentNameUiState {
         boolean succeeded = this.succeeded;
         Long createdId = this.createdDepartmentId;
         List createdDepartments = this.createdDepartments;
-        boolean nameChanged2_2 = this.nameChanged;
+        boolean nameChanged = this.nameChanged;
         String submittedName = this.submittedName;
         // The label prefix is "EnterpriseDepartmentNameUiState", not the class name, so log
         // searches must match this text.
-        return "EnterpriseDepartmentNameUiState(visible=" + z + ", mode=" + mode + ", renameDepartmentId=" + rename_department_id + ", originalName=" + originalName + ", input=" + input + ", saving=" + saving + ", error=" + error + ", lengthToast=" + lengthToast + ", succeeded=" + succeeded + ", createdDepartmentId=" + createdId + ", createdDepartments=" + createdDepartments + ", nameChanged=" + nameChanged2_2 + ", submittedName=" + submittedName + ")";
+        return "EnterpriseDepartmentNameUiState(visible=" + visible + ", mode=" + mode + ", renameDepartmentId=" + rename_department_id + ", originalName=" + originalName + ", input=" + input + ", saving=" + saving + ", error=" + error + ", lengthToast=" + lengthToast + ", succeeded=" + succeeded + ", createdDepartmentId=" + createdId + ", createdDepartments=" + createdDepartments + ", nameChanged=" + nameChanged + ", submittedName=" + submittedName + ")";
     }
 
     public final boolean visible;
