@@ -63,10 +63,10 @@ public interface Result2<T> {
             this.cause = cause;
         }
 
-        public Failure(Integer errno, String showMessage, Exception cause, int mask$iv, DefaultConstructorMarker constructor_marker) {
+        public Failure(Integer errno, String showMessage, Exception cause, int mask, DefaultConstructorMarker constructor_marker) {
             // Only bit 4 is honoured: it defaults cause to null, while errno and showMessage are
             // always taken as given.
-            this(errno, showMessage, (mask$iv & 4) != 0 ? null : cause);
+            this(errno, showMessage, (mask & 4) != 0 ? null : cause);
         }
 
         public final String getShowMessage() {

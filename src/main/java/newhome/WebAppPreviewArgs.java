@@ -31,8 +31,8 @@ public final class WebAppPreviewArgs {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            encode(encoder, (WebAppPreviewArgs) obj);
+        public void serialize(Encoder encoder, Object value) {
+            encode(encoder, (WebAppPreviewArgs) value);
         }
 
         @Override
@@ -49,7 +49,7 @@ public final class WebAppPreviewArgs {
 
         @Override
         public final WebAppPreviewArgs deserialize(Decoder decoder) {
-            int i;
+            int seen;
             String siteId;
             String siteName;
             String url;
@@ -62,9 +62,9 @@ public final class WebAppPreviewArgs {
                 siteId = struct.decodeStringElement(serialDescriptor, 0);
                 siteName = struct.decodeStringElement(serialDescriptor, 1);
                 url = struct.decodeStringElement(serialDescriptor, 2);
-                i = 7;
+                seen = 7;
             } else {
-                i = 0;
+                seen = 0;
                 siteId = null;
                 siteName = null;
                 url = null;
@@ -79,21 +79,21 @@ public final class WebAppPreviewArgs {
                         siteId = struct.decodeStringElement(serialDescriptor, 0);
                         // Each bit records that an element was read. The seen-mask constructor
                         // fills "" for any bit left clear.
-                        i |= 1;
+                        seen |= 1;
                     } else if (index == 1) {
                         siteName = struct.decodeStringElement(serialDescriptor, 1);
-                        i |= 2;
+                        seen |= 2;
                     } else {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
                         url = struct.decodeStringElement(serialDescriptor, 2);
-                        i |= 4;
+                        seen |= 4;
                     }
                 }
             }
             struct.endStructure(serialDescriptor);
-            return new WebAppPreviewArgs(i, siteId, siteName, url, null);
+            return new WebAppPreviewArgs(seen, siteId, siteName, url, null);
         }
 
         public static final int VERSION;
@@ -112,12 +112,12 @@ public final class WebAppPreviewArgs {
             VERSION = 8;
         }
 
-        public final void encode(Encoder encoder, WebAppPreviewArgs mediaOption) {
+        public final void encode(Encoder encoder, WebAppPreviewArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(mediaOption, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-            WebAppPreviewArgs.write(mediaOption, structure, serialDescriptor);
+            WebAppPreviewArgs.write(value, structure, serialDescriptor);
             structure.endStructure(serialDescriptor);
         }
 
@@ -158,9 +158,9 @@ public final class WebAppPreviewArgs {
         this.url = url;
     }
 
-    public WebAppPreviewArgs(String siteId, String siteName, String url, int mask$iv, DefaultConstructorMarker constructor_marker) {
+    public WebAppPreviewArgs(String siteId, String siteName, String url, int mask, DefaultConstructorMarker constructor_marker) {
         // Bits 0x1, 0x2 and 0x4 replace siteId, siteName and url with "".
-        this((mask$iv & 0x1) != 0 ? "" : siteId, (mask$iv & 0x2) != 0 ? "" : siteName, (mask$iv & 0x4) != 0 ? "" : url);
+        this((mask & 0x1) != 0 ? "" : siteId, (mask & 0x2) != 0 ? "" : siteName, (mask & 0x4) != 0 ? "" : url);
     }
 
     /**
