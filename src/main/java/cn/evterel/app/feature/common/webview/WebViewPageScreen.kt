@@ -45,7 +45,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.activity.compose.BackHandler as ActionBarHost
-import newhome.AgreementPageArgs
 import newhome.AgreementPageRoute
 import newhome.AppNavigator
 import cn.evterel.app.feature.common.webview.configureWebSettings as applyAccountCookieSettings
@@ -53,7 +52,6 @@ import newhome.LocalThemeColors
 import newhome.MarsText
 import newhome.NavRoutes
 import newhome.Res
-import newhome.SubscriptionPage
 import newhome.TitleBar
 import com.multiplatform.webview.web.WebViewState
 import newhome.WebViewPageRoute
