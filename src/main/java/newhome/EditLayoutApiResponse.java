@@ -116,15 +116,15 @@ public final class EditLayoutApiResponse implements BaseApiResponse {
                 local1 = composite.decodeNullableSerializableElement(desc, 1, EditLayoutData.Serializer.INSTANCE, null);
             } else {
                 EditLayoutData editLayoutData = null;
-                boolean done = true;
+                boolean reading = true;
                 seen1 = 0;
                 EditLayoutStatus editLayoutStatus = null;
                 // Reads fields in whatever order the input gives until the decoder returns -1.
-                while (done) {
+                while (reading) {
                     int index = composite.decodeElementIndex(desc);
                     switch (index) {
                         case -1:
-                            done = false;
+                            reading = false;
                             break;
                         case 0:
                             editLayoutStatus = composite.decodeNullableSerializableElement(desc, 0, EditLayoutStatus.Serializer.INSTANCE, editLayoutStatus);

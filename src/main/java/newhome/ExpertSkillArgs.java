@@ -233,12 +233,12 @@ public final class ExpertSkillArgs {
             } else {
                 // Elements may arrive in any order or not at all, and -1 ends the structure. Each
                 // read sets its field's bit so the constructor can default the rest.
-                boolean done = true;
-                while (done) {
+                boolean reading = true;
+                while (reading) {
                     int index = composite.decodeElementIndex(descriptor2);
                     switch (index) {
                         case -1:
-                            done = false;
+                            reading = false;
                             break;
                         case 0:
                             tab = composite.decodeStringElement(descriptor2, 0);

@@ -280,7 +280,6 @@ public final class FeedbackHistoryDto {
                 Object decodedStatus = beginStructure.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, null);
                 Object decodedReply = beginStructure.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
                 ctime = beginStructure.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, null);
-                // The locals are reassigned out of order.
                 reply = decodedReply;
                 mask = 63;
                 imageUrls = decodedImageUrls;

@@ -175,15 +175,15 @@ public final class UpdateSiteStatusData implements BaseApiResponse {
 				acceptedAt = compositeDecoder.decodeNullableSerializableElement(descriptor1, 5, longSerializer, null);
 				decoded = 63;
 			} else {
-				boolean done = true;
+				boolean reading = true;
 				decoded = 0;
 				// Reads until the decoder returns -1. A repeated key is decoded again with the
 				// earlier value passed in. Any index outside 0 to 5 throws UnknownFieldException.
-				while (done) {
+				while (reading) {
 					int index = compositeDecoder.decodeElementIndex(descriptor1);
 					switch (index) {
 						case -1:
-							done = false;
+							reading = false;
 							break;
 						case 0:
 							status = compositeDecoder.decodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, status);
