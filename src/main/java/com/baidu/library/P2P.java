@@ -47,7 +47,7 @@ public class P2P {
     private static final String VERSION_FILE_NAME = "clientInfo.txt";
     private static final String UPDATE_CONFIG_FILE_NAME = "update.cfg";
     private static final String ONLINE_UPDATE_URL = "http://update.p2p.example/autoupdate";
-    private static final String ONLINE_UPLOAD_DMP_URL = "http://diskapi.p2p.example";
+    private static final String ONLINE_UPLOAD_DMP_URL = "https://diskapi.p2p.example";
 
     private Context context = null;
     private static P2P ourInstance = new P2P();
