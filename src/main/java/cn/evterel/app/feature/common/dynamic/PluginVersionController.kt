@@ -66,7 +66,7 @@ class PluginVersionController(
     /**
      * 移除所有过时的插件
      *
-     * 如果基于插件类型找到对应的处理器并且插件尚未安装，则安装该插件，并通过下载器取消下载过程，
+     * 如果基于插件类型找到对应的处理器并且插件已经安装，则卸载该插件，并通过下载器取消下载过程，
      * 同时从provider中移除该插件。
      */
     suspend fun removeAllOverduePlugins() {
@@ -77,12 +77,12 @@ class PluginVersionController(
             }.forEach { plugin ->
                 // 获取插件对应的处理器
                 val executor = helper.getExecutor(plugin)
-                // 如果找不到处理器或插件已经安装，则跳过此插件
-                if (executor?.isInstalled(plugin) != false) {
+                // 如果找不到处理器或插件尚未安装，则跳过此插件
+                if (executor?.isInstalled(plugin) != true) {
                     return@forEach
                 }
-                // 尝试安装插件
-                executor.install(plugin)
+                // 卸载插件
+                executor.clearInstalled(plugin)
                 // 取消插件的下载过程
                 downloader.stopDownloadPlugin(plugin.id)
                 // 从provider中移除该插件

@@ -98,4 +98,18 @@ class DynamicPluginManagerTest {
         assertFalse(File(root, "offline_h5/h5demo").exists())
         assertEquals(-1, store.eventFlow.first().single().state)
     }
+
+    // An installed plugin marked overdue (localState 5) loses its unpacked files and its record.
+    @Test
+    fun removesAnInstalledOverduePlugin() = runBlocking {
+        val md5 = MessageDigest.getInstance("MD5").digest(zip).joinToString("") { "%02x".format(it) }
+        val manager = manager(md5)
+        manager.continueDownloadPluginAndInstall("h5demo", retryTimes = 0, checkUpgrade = false)
+        store.save { plugins -> plugins.map { it.copy(localState = 5) } }
+
+        manager.versionController.removeAllOverduePlugins()
+
+        assertFalse(File(root, "offline_h5/h5demo/1").exists())
+        assertEquals(emptyList<DynamicPlugin>(), store.stateFlow.first())
+    }
 }
