@@ -467,7 +467,7 @@ fun KukuChatWebView(
         GenflowSystemDialogHost(systemDialogState)
         GenflowDownloadToast(downloadToastState)
         GenflowTextToast(textToastState)
-        GenflowNotice(noticeState)
+        GenflowNotice(noticeState, onNoticeAction = onNoticeAction)
         overlayContent?.invoke()
     }
 }

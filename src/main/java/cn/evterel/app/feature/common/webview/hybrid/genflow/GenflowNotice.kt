@@ -49,10 +49,10 @@ fun rememberGenflowNoticeController(): GenflowNoticeController = remember { Genf
  *
  * - 需要放在 Box 下面，不能在 BoxScope 之外使用
  * - 传入 `onPresentationChanged` 时，展示交给调用方，这里只同步展示状态，不自行渲染
- * - 未传入时，在底部居中渲染默认提示条
+ * - 未传入时，在底部居中渲染默认提示条；点击按钮时先把通知的 route 交给 `onNoticeAction`
  */
 @Composable
-fun BoxScope.GenflowNoticeHost(controller: GenflowNoticeController, onPresentationChanged: ((SheetPresentation?) -> Unit)? = null) {
+fun BoxScope.GenflowNoticeHost(controller: GenflowNoticeController, onPresentationChanged: ((SheetPresentation?) -> Unit)? = null, onNoticeAction: ((String) -> Unit)? = null) {
     // Both effects below read the callback through this state, so a new lambda from the caller is
     // used without restarting either effect.
     val currentOnPresentationChanged by rememberUpdatedState(onPresentationChanged)
@@ -88,7 +88,7 @@ fun BoxScope.GenflowNoticeHost(controller: GenflowNoticeController, onPresentati
     val controllerRequestState = controller.requestState ?: return
     GenflowNoticeView(
         request = controllerRequestState.request,
-        onAction = controller::clickAction,
+        onAction = { controllerRequestState.request.route?.let { onNoticeAction?.invoke(it) }; controller.clickAction() },
         modifier = UiModifiers.defaultModifier.align(Alignment.BottomCenter)
             .fillMaxWidth()
             .padding(start = 12.dp, end = 12.dp)
