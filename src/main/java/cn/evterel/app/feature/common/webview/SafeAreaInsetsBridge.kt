@@ -44,7 +44,7 @@ private fun evaluateSafeAreaScript(
     insets: SafeAreaInsets,
 ) {
     navigator.evaluateJavaScript(
-        "(function(){var root=document.documentElement;root.style.setProperty('--kmp-safe-area-top','${insets.top}px');root.style.setProperty('--kmp-safe-area-bottom','${insets.bottom}",
+        "(function(){var root=document.documentElement;root.style.setProperty('--kmp-safe-area-top','${insets.top}px');root.style.setProperty('--kmp-safe-area-bottom','${insets.bottom}px');})();",
         { result -> logSafeAreaResult(insets, result) },
     )
 }
