@@ -45,10 +45,10 @@ internal class GenflowPersonalConfigGetHandler(
                     AppGraph.logger.w(tag = "GenflowHybrid", throwable = error) { "KV 读取失败: key=$key" }
                 }
             }.getOrDefault("")
-            // The reply uses the calling protocol's name, so chat and wpjs requests each get their
+            // The reply goes to the call's own callback, so chat and wpjs requests each get their
             // own response.
             context.listener.register(
-                context.request.name,
+                context.request.callbackId,
                 NetdiskHybridResponse(1, "", buildJsonObject { put(key, value) }),
             )
         }
