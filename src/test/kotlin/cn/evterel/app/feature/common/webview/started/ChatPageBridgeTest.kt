@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 /** The script the signed-in app's chat page last got. */
 private fun js() = shadowOf(chatPage()).lastEvaluatedJavascript.orEmpty()
 
-/** WPJS_token.refresh reloads the account's balance from the server and answers the page under the call's name. */
+/** WPJS_token.refresh reloads the account's balance from the server and answers the page on the call's callback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["cn.evterel.app.feature.common.webview.started.token"])
 class TokenRefreshFromPageTest : ChatPageFixture() {
@@ -32,7 +32,7 @@ class TokenRefreshFromPageTest : ChatPageFixture() {
         server.state.member = true
         bridgeCall(chatPage(), "WPJS_token", "refresh")
         await(extra = { "js=" + js() + " tier=" + VipRemainStore.dataState.value?.tierCode }) {
-            js().let { it.contains("window[\"refresh\"]") && it.contains("\"errNO\":0") } && VipRemainStore.dataState.value?.tierCode == 1
+            js().let { it.contains("window[\"cb\"]") && it.contains("\"errNO\":0") } && VipRemainStore.dataState.value?.tierCode == 1
         }
     }
 }

@@ -53,9 +53,9 @@ class GenflowTokenRefreshHandler(private val scope: CoroutineScope) : ResultProv
             } else {
                 NetdiskHybridResponse.Companion.ofError(100, "刷新积分失败")
             }
-            // Success and failure both answer under the protocol name, matching the Pending
+            // Success and failure both answer the call's callback, matching the Pending
             // returned below.
-            context.listener.register(context.request.name, response)
+            context.listener.register(context.request.callbackId, response)
         }
         return CallResult.Pending
     }

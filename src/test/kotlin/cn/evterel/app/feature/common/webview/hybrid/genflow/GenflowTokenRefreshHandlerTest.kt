@@ -48,12 +48,12 @@ class GenflowTokenRefreshHandlerTest {
     }
 
     @Test
-    fun refreshAnswersLaterUnderTheProtocolName() {
+    fun refreshAnswersLaterOnTheCallback() {
         GlobalStateHolder.service = object : VipRefreshProvider {
             override suspend fun loadNext() = true
         }
         assertEquals(CallResult.Pending, handler.resolve(call()))
-        assertEquals(listOf("refresh"), replies.map { it.first })
+        assertEquals(listOf("cb1"), replies.map { it.first })
         assertEquals(0, errNo(replies.single().second))
     }
 
