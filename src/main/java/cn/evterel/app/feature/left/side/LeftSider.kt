@@ -280,44 +280,44 @@ fun LeftSider(
                         .height(300.dp)
                 )
             } else {
-                LeftSideEntryRow(
-                    icon = themedPainter(LeftSideDrawables.getDatabase(Res.drawable), LeftSideDrawables.getDatabaseDark(Res.drawable)),
-                    text = stringResource(FeatureLeftSideStrings.getLibrary(Res.string)),
-                    onClick = {
-                        if (!headerState.loggedIn) {
-                            onClose()
-                        } else {
-                            onBackToHome()
-                            navigator.navigate(
-                                route = LibraryFeature,
-                                args = LibraryArgs(),
-                            )
-                        }
-                    },
-                )
-                Spacer(modifier = Modifier.height(8.dp))
                 if (libraryVisible) {
                     LeftSideEntryRow(
-                        icon = themedPainter(LeftSideDrawables.getRemoteConnection(Res.drawable), LeftSideDrawables.getRemoteConnectionDark(Res.drawable)),
-                        text = stringResource(FeatureLeftSideStrings2.getRemoteConnection(Res.string)),
+                        icon = themedPainter(LeftSideDrawables.getDatabase(Res.drawable), LeftSideDrawables.getDatabaseDark(Res.drawable)),
+                        text = stringResource(FeatureLeftSideStrings.getLibrary(Res.string)),
                         onClick = {
                             if (!headerState.loggedIn) {
                                 onClose()
                             } else {
                                 onBackToHome()
                                 navigator.navigate(
-                                    route = RemoteConnectionRoute,
-                                    args = RemoteConnectionArgs(),
+                                    route = LibraryFeature,
+                                    args = LibraryArgs(),
                                 )
                             }
                         },
-                        trailingIcon = themedPainter(
-                            LeftSideDrawables.getArrowRight(Res.drawable),
-                            LeftSideDrawables.getArrowRightDark(Res.drawable)
-                        ),
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                 }
+                LeftSideEntryRow(
+                    icon = themedPainter(LeftSideDrawables.getRemoteConnection(Res.drawable), LeftSideDrawables.getRemoteConnectionDark(Res.drawable)),
+                    text = stringResource(FeatureLeftSideStrings2.getRemoteConnection(Res.string)),
+                    onClick = {
+                        if (!headerState.loggedIn) {
+                            onClose()
+                        } else {
+                            onBackToHome()
+                            navigator.navigate(
+                                route = RemoteConnectionRoute,
+                                args = RemoteConnectionArgs(),
+                            )
+                        }
+                    },
+                    trailingIcon = themedPainter(
+                        LeftSideDrawables.getArrowRight(Res.drawable),
+                        LeftSideDrawables.getArrowRightDark(Res.drawable)
+                    ),
+                )
+                Spacer(modifier = Modifier.height(8.dp))
                 LeftSideEntryRow(
                     icon = themedPainter(LeftSideDrawables.getExpertSkill(Res.drawable), LeftSideDrawables.getExpertSkillDark(Res.drawable)),
                     text = stringResource(FeatureLeftSideStrings.getExpertSkill(Res.string)),
