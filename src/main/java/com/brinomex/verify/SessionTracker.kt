@@ -243,12 +243,12 @@ internal class SessionTracker private constructor() {
         synchronized(lock) {
             val tracker = this
             val pause = pauseTime
-            ConfigStore.savePauseTime(pause)
 
             val existing = tracker.readFlow(context)
             // An existing summary keeps its other keys. The fields below overwrite it.
             val flow = existing ?: JSONObject()
             tracker.fillFlowFields(flow, context)
+            ConfigStore.savePauseTime(pause)
             MtLog.verbose(TAG, "save,d=${flow.optLong(tracker.getDurationKey(), -1)}")
             try {
                 tracker.getFlowFile(context).writeText(flow.toString())
