@@ -4,14 +4,18 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import com.dalvolor.lite.facerecognize.activity.DXMGuideActivity
 import com.dalvolor.lite.facerecognize.activity.DXMLivenessAndRecordVideoGuideOrResultActivity
+import com.dalvolor.lite.facerecognize.activity.DxmLivenessRecogActivity
+import com.dalvolor.lite.facerecognize.dto.AuthProtocol
 import com.dalvolor.lite.facerecognize.datamodel.DXMHomeConfigResponse
 import com.dalvolor.lite.facerecognize.dto.DXMLivenessRecogEntity
 import com.dalvolor.lite.facerecognize.restnet.bean.LivenessCache
 import newhome.ScreenNodes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 // The face check's identify flow with its guide page: launchLiveness opens the guide, whose own layout holds the
@@ -57,5 +62,25 @@ class DXMGuidePageTest {
         page.pause().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("完成（2s）", page.get().requireViewById<Button>(IdRes.btn_confim).text.toString())
+    }
+
+    // With the consent box unchecked the start button asks for consent: cancel only closes the dialog,
+    // "agree and continue" starts the recognition.
+    @Test
+    fun agreeingInTheConsentDialogStartsRecognition() {
+        LivenessCache.getInstance().put("request_data", DXMLivenessRecogEntity().apply {
+            authProtocol.protocols = arrayOf(AuthProtocol.ProtocolInfos().apply { name = "协议"; url = "https://example.com" })
+        })
+        val page = Robolectric.buildActivity(DXMGuideActivity::class.java).setup().get()
+        fun buttons(v: View): List<Button> = if (v is Button) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { buttons(g.getChildAt(it)) } }.orEmpty()
+        fun tapInDialog(text: String) {
+            page.requireViewById<View>(newhome.ViewIds2.btn_guide).performClick()
+            buttons(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == text }.performClick()
+        }
+        tapInDialog("取消")
+        assertNull(shadowOf(page).nextStartedActivity)
+        tapInDialog("同意并继续")
+        assertEquals(DxmLivenessRecogActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 }

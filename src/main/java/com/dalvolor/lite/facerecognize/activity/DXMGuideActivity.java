@@ -166,17 +166,18 @@ public class DXMGuideActivity extends DXMLivenessBaseActivity {
                 detainDialog.setDetainDialogListener(new DXMDetainDialog.DetainDialogListener() {
                     @Override
                     public void onMainClick(DXMDetainDialog dialog) {
-                        // The main button records 1 and only closes the dialog, leaving the user
-                        // here. The sub button records 0 and starts recognition anyway.
+                        // The main button (agree and continue) records 1 and starts recognition.
+                        // The sub button (cancel) records 0 and only closes the dialog, leaving the
+                        // user here.
                         setFaceProtocolDialogPoint(1);
                         dialog.dismiss();
+                        startLivenessOptimize();
                     }
 
                     @Override
                     public void onSubClick(DXMDetainDialog dialog) {
                         setFaceProtocolDialogPoint(0);
                         dialog.dismiss();
-                        startLivenessOptimize();
                     }
                 });
                 break;
