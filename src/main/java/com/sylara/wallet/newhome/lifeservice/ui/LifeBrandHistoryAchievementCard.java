@@ -47,6 +47,10 @@ public class LifeBrandHistoryAchievementCard extends LifeBaseCard {
     public LifeBrandHistoryAchievementCard(View parent) {
         super(parent);
         mContainer = (ViewGroup) parent;
+        mScrollView = parent.findViewById(ViewIds2.horizontal_scroll_view);
+        mLlHistoryLayout = parent.findViewById(ViewIds2.ll_layout);
+        mLlIndicatorLayout = parent.findViewById(ViewIds2.indicator);
+        mBlankView = parent.findViewById(ViewIds2.blank_area);
         mContainer.addView(getTitle(), 0);
         mTitleLayout.setPadding(mTitleLayout.getPaddingLeft(), 0, mTitleLayout.getPaddingRight(), 0);
     }
