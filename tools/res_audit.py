@@ -318,8 +318,9 @@ def faults_casts(files):
     """(Type) findViewById(id): some layout gives that id a view of the type."""
     tags = {}
     for f in glob.glob("src/main/res/layout*/*.xml"):
-        for m in re.finditer(r'<([\w.]+)\s[^>]*?android:id="@\+?id/(\w+)"', read(f)):
-            tags.setdefault(m.group(2), set()).add(m.group(1).split(".")[-1])
+        for m in re.finditer(r'<([\w.]+)\s([^>]*?)android:id="@\+?id/(\w+)"', read(f)):
+            own = re.search(r'\bclass="([\w.$]+)"', m.group(2)) if m.group(1) == "view" else None  # <view class=...>
+            tags.setdefault(m.group(3), set()).add(re.split(r"[.$]", own.group(1) if own else m.group(1))[-1])
     parents = dict(WIDGETS)
     for _, text in files:
         for m in re.finditer(r"class (\w+)(?:<[^>]*>)?\s+extends\s+([\w.]+)", text):

@@ -38,6 +38,8 @@ public class LifeCreditAndFianceCard extends LifeBaseCard {
     public LifeCreditAndFianceCard(View itemView) {
         super(itemView);
         this.mContainer = (ViewGroup) itemView;
+        leftCard = itemView.findViewById(ViewIds2.credit);
+        rightCard = itemView.findViewById(ViewIds2.finance);
     }
 
     @Override
