@@ -18,6 +18,7 @@ Prints one line per fault and a count per check; exits 1 if any fault.
 """
 import base64
 import glob
+import itertools
 import os
 import re
 import sys
@@ -339,9 +340,10 @@ def faults_casts(files):
     for path, text in files:
         code = strip_comments(text)
         found = cast.findall(code)
-        for m in assign.finditer(code):  # the declaration nearest before the assignment, else the first
+        depth = list(itertools.accumulate(1 if c == "{" else -1 if c == "}" else 0 for c in code))
+        for m in assign.finditer(code):  # the nearest declaration before the assignment in a block still open there, else the first
             decls = list(re.finditer(r"\b([A-Z]\w*)(?:<[^>]*>)?\s+%s\s*[;=,)]" % m.group(1), code))
-            before = [d for d in decls if d.start() <= m.start()] or decls
+            before = [d for d in decls if d.start() <= m.start() and min(depth[d.start():m.start() + 1]) >= depth[d.start()]] or decls
             if before:
                 found.append((before[-1].group(1), m.group(2)))
         for kind, name in found:

@@ -469,11 +469,11 @@ public class LifeCommonCouponCard extends LifeBaseCard implements NoProguard {
 
     public LifeCommonCouponCard(View itemView) {
         super(itemView);
-        mCard = (LinearLayout) itemView.findViewById(ViewIds2.ll_content);
-        mBackground = (CardBackgroundView) itemView.findViewById(ViewIds2.background);
-        mRecyclerView = (RecyclerView) itemView.findViewById(ViewIds2.recycler_view);
-        mTitle = (GlideImageView) itemView.findViewById(ViewIds2.life_coupon_title);
-        mMore = (RichTextView) itemView.findViewById(ViewIds2.more);
+        mCard = itemView.findViewById(ViewIds2.ll_content);
+        mBackground = itemView.findViewById(ViewIds2.background);
+        mRecyclerView = itemView.findViewById(ViewIds2.recycler_view);
+        mTitle = itemView.findViewById(ViewIds2.life_coupon_title);
+        mMore = itemView.findViewById(ViewIds2.more);
         mCard.addView(getTitle(), 0);
         int margin = DisplayUtils.dip2px(mContext, 20);
         mTitleLayout.setPadding(margin, 0, margin, DisplayUtils.dip2px(mContext, 15));
