@@ -34,12 +34,13 @@ public class PagerRecyclerView extends RecyclerView {
     public boolean userTouching = false;
     public boolean userInputEnabled = true;
     public boolean loopEnabled = false;
+    public boolean pausedByTouch = false;
     public WeakReference<PagerRecyclerView> recyclerRef = new WeakReference<>(PagerRecyclerView.this);
     /**
      * Every 4000 ms this smooth-scrolls to currentPage + 1 over 500 ms. It skips the scroll while
      * the user is touching, when stopped, when there is no adapter, or in loop mode with fewer
      * than 2 real items. It always reposts itself, so the cycle only ends through removeCallbacks
-     * in stopAutoScroll.
+     * in stopAutoScroll or when the view is detached.
      */
     public final Runnable autoScrollTask = new Runnable() {
         @Override
@@ -95,22 +96,27 @@ public class PagerRecyclerView extends RecyclerView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (userInputEnabled) {
-            // Touching pauses auto scroll, and lifting or cancelling restarts it, so the next auto
-            // step comes 4 s after release. While input is disabled, touches never change the
-            // auto-scroll state.
+            // Touching pauses auto scroll, and lifting or cancelling restarts it if the touch paused
+            // it, so the next auto step comes 4 s after release. While input is disabled, touches
+            // never change the auto-scroll state.
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     userTouching = true;
+                    pausedByTouch |= autoScrolling;
                     stopAutoScroll();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     userTouching = true;
+                    pausedByTouch |= autoScrolling;
                     stopAutoScroll();
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     userTouching = false;
-                    startAutoScroll();
+                    if (pausedByTouch) {
+                        pausedByTouch = false;
+                        startAutoScroll();
+                    }
                     break;
             }
         }
@@ -210,6 +216,23 @@ public class PagerRecyclerView extends RecyclerView {
 
     public void stopAutoScroll() {
         autoScrolling = false;
+        MainHandler.getInstance().removeCallbacks(autoScrollTask);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Auto scroll that was on when the view left the window carries on when it comes back.
+        if (autoScrolling) {
+            MainHandler.getInstance().removeCallbacks(autoScrollTask);
+            MainHandler.getInstance().postDelayed(autoScrollTask, 4000L);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Only the pending task is dropped; autoScrolling is kept for the next attach.
         MainHandler.getInstance().removeCallbacks(autoScrollTask);
     }
 
