@@ -29,8 +29,7 @@ public final class AsyncPoster implements Runnable {
         // An empty queue makes run() return without doing anything.
         Pair pair = (Pair) this.queue.poll();
         if (pair != null) {
-            pair.getSecond();
-            throw null;
+            PendingPostHandler.handle(pair.getSecond());
         }
     }
 }
