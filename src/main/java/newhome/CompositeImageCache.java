@@ -60,15 +60,15 @@ public final class CompositeImageCache implements ImageCache {
     }
 
     /**
-     * Returns true if either cache holds the key. Both checks run under one lock, so the answer
-     * reflects a single moment.
+     * Removes the key from both caches and returns true if either held it. Both removals run under
+     * one lock, so the answer reflects a single moment.
      */
     public boolean evict(Key key) {
         boolean memoryCacheContained;
         boolean diskCacheContained;
         synchronized (this.lock) {
-            memoryCacheContained = this.memoryCache.contains(key);
-            diskCacheContained = this.diskCache.contains(key);
+            memoryCacheContained = this.memoryCache.remove(key);
+            diskCacheContained = this.diskCache.remove(key);
         }
         return memoryCacheContained || diskCacheContained;
     }
