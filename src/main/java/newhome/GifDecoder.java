@@ -107,7 +107,7 @@ public class GifDecoder implements ResourceDecoder {
             int calculateSampleSize = calculateSampleSize(parseHeader, width, height);
             FrameDecoder create = this.decoderFactory.create(this.frameState, parseHeader, source, calculateSampleSize);
             create.setConfig(config);
-            create.recycle();
+            create.advance();
             Bitmap bitmap = create.getBitmap();
             // A null bitmap makes the whole result null.
             if (bitmap == null) {
