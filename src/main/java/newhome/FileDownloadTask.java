@@ -95,7 +95,7 @@ public final class FileDownloadTask {
     }
 
     public final boolean isFailed() {
-        return this.state instanceof DownloadStatus.Finished;
+        return this.state instanceof DownloadStatus.Finished.Failed;
     }
 
     /**
