@@ -74,6 +74,6 @@ public final class OpenFileHandler implements ResultProvider {
             filename = null;
         }
         pushCallbacks.onFilePreviewEvent(new FilePreviewEvent(passedSessionId, replyId, artifactId, fsId, filename));
-        return CallResult.Ignored.INSTANCE;
+        return context.respond(NetdiskHybridResponse.Companion.success(NetdiskHybridResponse.Companion.emptyResult()));
     }
 }

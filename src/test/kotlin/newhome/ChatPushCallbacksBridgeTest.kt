@@ -55,6 +55,8 @@ class ChatPushCallbacksBridgeTest {
     fun openFileHandsTheNestedFileToTheHost() {
         call("openFile", """{"sessionId":"s1","file":{"fs_id":"42","server_filename":"a.pdf"}}""")
         assertEquals(listOf(FilePreviewEvent("s1", null, null, "42", "a.pdf")), received)
+        val reply = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue("$reply", reply != null && reply.contains("window[\"cb\"]") && reply.contains("\"errNO\":0"))
     }
 
     @Test
