@@ -45,16 +45,16 @@ public class ElfFileHeader
       case CLASS_32:
         this.machine = MachineType.valueOf( buf.getInt() );
         // The mask keeps each 32-bit value unsigned: a raw int of -1 becomes 4294967295.
+        this.version = buf.getInt() & 0xFFFFFFFFL;
         this.entryPoint = buf.getInt() & 0xFFFFFFFFL;
         this.programHeaderOffset = buf.getInt() & 0xFFFFFFFFL;
         this.sectionHeaderOffset = buf.getInt() & 0xFFFFFFFFL;
         this.flags = buf.getInt() & 0xFFFFFFFFL;
         this.headerSize = buf.getInt() & 0xFFFFFFFFL;
-        this.version = buf.getInt() & 0xFFFFFFFFL;
         this.sectionHeaderCount = buf.getInt() & 0xFFFFFFFFL;
         break;
 
-      // Consumes two ints and six longs, 56 bytes, in a different field order; the longs are
+      // Consumes two ints and six longs, 56 bytes, in the same field order; the longs are
       // stored unmasked.
       case CLASS_64:
         this.machine = MachineType.valueOf( buf.getInt() );
