@@ -471,12 +471,12 @@ public class VerificationCodeView extends EditText {
             // after init).
             final int neededW = (int) (Config.getItemWidth(config) * Config.getMaxLength(config) + Config.getSpacing(config) * (Config.getMaxLength(config) - 1))
                     + getPaddingLeft() + getPaddingRight();
-            if (wMode != MeasureSpec.EXACTLY) wSize = Math.min(neededW, wSize);
+            if (wMode != MeasureSpec.EXACTLY) wSize = wMode == MeasureSpec.UNSPECIFIED ? neededW : Math.min(neededW, wSize);
         }
 
         if (Config.getItemHeight(config) > 0) {
             final int neededH = (int) Config.getItemHeight(config) + getPaddingTop() + getPaddingBottom();
-            if (hMode != MeasureSpec.EXACTLY) hSize = Math.min(neededH, hSize);
+            if (hMode != MeasureSpec.EXACTLY) hSize = hMode == MeasureSpec.UNSPECIFIED ? neededH : Math.min(neededH, hSize);
         }
         setMeasuredDimension(wSize, hSize);
     }
