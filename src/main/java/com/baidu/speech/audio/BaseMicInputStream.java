@@ -63,6 +63,7 @@ public class BaseMicInputStream extends InputStream implements Runnable, AutoClo
 
     private static int sUsingCount;
     private static boolean mIsReadingRun = false;
+    private static volatile BaseMicInputStream sReader; // 当前录音线程所属实例
     private ExecutorService mThreadExecutor = Executors.newSingleThreadExecutor();
 
     private int mInstanceType = 0;
@@ -162,6 +163,7 @@ public class BaseMicInputStream extends InputStream implements Runnable, AutoClo
                 }
 
                 mIsReadingRun = true;
+                sReader = this;
                 mThreadExecutor.execute(this);
                 mThreadExecutor.shutdown();
             }
@@ -529,11 +531,11 @@ public class BaseMicInputStream extends InputStream implements Runnable, AutoClo
         Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
         LogUtil.d(TAG, "record run");
         long startTime = System.currentTimeMillis();
-        while (sUsingCount > 0) {
+        while (sUsingCount > 0 && sReader == this) {
             try {
                 ready(startTime);
             } catch (IOException e) {
-                throwedException = e;
+                if (sReader == this) throwedException = e;
                 e.printStackTrace();
                 LogUtil.e(TAG, "run IOException");
                 synchronized (sLock) {
@@ -542,11 +544,15 @@ public class BaseMicInputStream extends InputStream implements Runnable, AutoClo
             }
         }
 
-        sLimit = 0;
-        sRecordLimit = 0;
-        Arrays.fill(sDataAsr, (byte) 0);
-        Arrays.fill(sDataWakeup, (byte) 0);
-        Arrays.fill(sDataRecordMono, (byte) 0);
+        // A thread outlived by a newer session must not clear that session's rings and counters.
+        synchronized (BaseMicInputStream.class) {
+            if (sReader != this) return;
+            sLimit = 0;
+            sRecordLimit = 0;
+            Arrays.fill(sDataAsr, (byte) 0);
+            Arrays.fill(sDataWakeup, (byte) 0);
+            Arrays.fill(sDataRecordMono, (byte) 0);
+        }
     }
 
     /**
