@@ -1,6 +1,8 @@
 package com.sylara.wallet.newhome.lifeservice.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -18,7 +20,10 @@ import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse;
 import com.sylara.wallet.newhome.lifeservice.ui.HorizontalScroll.BrandHorizontalScrollView;
 import com.sylara.wallet.newhome.middleground.common.datamodel.ClickItem;
 
+import newhome.BitmapCallback;
 import newhome.DrawableRes3;
+import newhome.ImageLoaderFacade;
+import newhome.ImageRequest;
 import newhome.LayoutIds;
 import newhome.NetworkChecker;
 import newhome.StatReporter;
@@ -238,6 +243,24 @@ public class LifeBrandHistoryAchievementCard extends LifeBaseCard {
         if (cardData.brand_history != null) {
             StatReporter.report(cardData.brand_history.stat);
         }
+
+        //背景图加载成功才显示卡片
+        ImageLoaderFacade.getInstance().download(ImageRequest.builder().setContext(mContext).setUrl(cardData.group_background_img).setCallback(new BitmapCallback() {
+            @Override
+            public void onCompleted(Bitmap bitmap) {
+                isValidCardBg = bitmap != null;
+                if (isValidCardBg) {
+                    mContainer.setBackground(new BitmapDrawable(mContext.getResources(), bitmap));
+                    showCard();
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                isValidCardBg = false;
+                hideCard();
+            }
+        }).build());
     }
 
     public static class BrandHistoryView extends FrameLayout {
@@ -261,6 +284,7 @@ public class LifeBrandHistoryAchievementCard extends LifeBaseCard {
         }
 
         public void setImgUrl(String url) {
+            ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(getContext()).setImageView(mIvInner).setUrl(url).setPlaceholderResId(DrawableRes3.icon_brand_history_achievement_news_default).build());
         }
     }
 
@@ -289,6 +313,7 @@ public class LifeBrandHistoryAchievementCard extends LifeBaseCard {
         }
 
         public void setImgUrl(String url) {
+            ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(getContext()).setImageView(mIvInner).setUrl(url).setPlaceholderResId(DrawableRes3.icon_brand_history_achievement_more_default).build());
         }
     }
 
