@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import newhome.ClickBinder;
+import newhome.ImageLoaderFacade;
+import newhome.ImageRequest;
 import newhome.LayoutIds;
 import newhome.StatReporter;
 import newhome.ViewIds2;
@@ -198,6 +200,7 @@ public abstract class LifeProductsCard extends LifeBaseCard {
 
             @Override
             public void setData(LifeServiceResponse.LifeItem item) {
+                ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(mContext).setImageView(logo).setUrl(item.logo).setPlaceholderResId(placeholderResOfContainer()).build());
                 LifeUtils.parseDesc(value, item.value);
                 LifeUtils.parseDesc(title, item.title);
                 LifeUtils.setCustomBoldTypeface2(value);
@@ -242,6 +245,7 @@ public abstract class LifeProductsCard extends LifeBaseCard {
 
             @Override
             public void setData(LifeServiceResponse.LifeItem item) {
+                ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(mContext).setImageView(logo).setUrl(item.logo).setPlaceholderResId(placeholderResOfContainer()).build());
                 subView.setTag(item);
                 subView.setOnClickListener(LifeProductsCard.this);
 
