@@ -21,12 +21,10 @@ public class LifeCardTitleLayout extends LifeTitleLayout {
 
     public LifeCardTitleLayout(Context context) {
         super(context);
-        init();
     }
 
     public LifeCardTitleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
     }
 
     /**

@@ -9,12 +9,10 @@ public class LifeFinanceRecommendTitle extends LifeTitleVipLayout {
 
     public LifeFinanceRecommendTitle(Context context) {
         super(context);
-        init();
     }
 
     public LifeFinanceRecommendTitle(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
     }
 
     /**

@@ -41,17 +41,15 @@ public class LifeTitleVipLayout extends LifeTitleLayout {
 
     public LifeTitleVipLayout(Context context) {
         super(context);
-        init();
     }
 
     public LifeTitleVipLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
     }
 
 
     /**
-     * Runs from each constructor after super. It inflates the layout into this view and looks up
+     * Runs once, from the super constructor. It inflates the layout into this view and looks up
      * the child views, including the inherited explain view.
      */
     @Override
