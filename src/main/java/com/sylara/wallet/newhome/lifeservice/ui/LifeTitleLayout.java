@@ -31,6 +31,7 @@ import newhome.DrawableRes3;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
 import newhome.LayoutIds;
+import newhome.LifeJumpRouter;
 import newhome.StatReporter;
 import newhome.ViewIds2;
 import newhome.StringResourceIds;
@@ -213,6 +214,9 @@ public class LifeTitleLayout extends LinearLayout {
                         }
                         if (externalClickListener != null) {
                             externalClickListener.onClick(v);
+                        } else {
+                            // The click stat is reported below, so the jump gets none.
+                            LifeJumpRouter.getInstance().jump(context, title, type, url, withoutLogin, null);
                         }
                         StatReporter.reportClick(stat);
 
