@@ -126,7 +126,7 @@ class EnterpriseMessageCenterVM(
                 state.update { it.copy(pending = MessageMapper.withLoading(it.pending, append)) }
                 return@launch
             }
-            val auditingText = getString(EnterpriseStrings.getMessageAuditFailed(Res.string))
+            val auditingText = getString(EnterpriseStrings.getMessageReasonJoin(Res.string))
             val items = page.items.map { dto ->
                 PendingMessage(
                     id = dto.uk.toString(),
@@ -203,13 +203,13 @@ class EnterpriseMessageCenterVM(
                         // leaving the page, and disables approving now.
                         610105 -> {
                             auditLimitPreferences.markLimited(userId, today())
-                            val message = getString(EnterpriseStrings.getMessageActionReject(Res.string))
+                            val message = getString(EnterpriseStrings.getMessageAuditDailyLimit(Res.string))
                             state.update {
                                 it.copy(toast = MessageCenterToast(message, MessageCenterToastIcon.WARNING), approveDisabled = true)
                             }
                         }
                         else -> {
-                            val fallback = getString(EnterpriseStrings.getMessageAuditDailyLimit(Res.string))
+                            val fallback = getString(EnterpriseStrings.getMessageAuditFailed(Res.string))
                             // A blank or missing server message falls back to the fixed text.
                             val message = actionError?.message?.takeIf(String::isNotBlank) ?: fallback
                             state.update {

@@ -144,6 +144,32 @@ class EnterpriseDirectoryVMTest {
     }
 
     @Test
+    fun aPendingRequestReadsAsAJoinRequest() {
+        server.state.members += DevMember(3, "Cy", status = EnterpriseRoutes.STATUS_APPLYING)
+        val vm = koin.get<EnterpriseMessageCenterVM>()
+
+        idleUntil { vm.uiState.value.pending.rows.isNotEmpty() }
+        assertEquals("申请加入", vm.uiState.value.pending.rows.single().submittedText)
+    }
+
+    @Test
+    fun anApprovalOverTheDailyLimitSaysSoAndAnyOtherFailureThatItFailed() {
+        server.state.members += DevMember(3, "Cy", status = EnterpriseRoutes.STATUS_APPLYING)
+        server.route("/tobgfp/enterprise/member/auditinfo") { DevServer.reply(DevServer.fail(5, "")) }
+        val vm = koin.get<EnterpriseMessageCenterVM>()
+        idleUntil { vm.uiState.value.pending.rows.isNotEmpty() }
+
+        vm.approve("3")
+        idleUntil { vm.uiState.value.toast != null }
+        assertEquals("审批失败", vm.uiState.value.toast?.text)
+        vm.consumeToast()
+        server.route("/tobgfp/enterprise/member/auditinfo") { DevServer.reply(DevServer.fail(610105, "")) }
+        vm.approve("3")
+        idleUntil { vm.uiState.value.toast != null }
+        assertEquals("今日审批已达上限" to true, vm.uiState.value.toast?.text to vm.uiState.value.approveDisabled)
+    }
+
+    @Test
     fun inviteLinkLoadsAndAResetReplacesIt() {
         val vm = koin.get<EnterpriseMemberInviteVM>()
 
