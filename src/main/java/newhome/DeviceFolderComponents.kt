@@ -369,18 +369,19 @@ fun DeviceFolderOfflineActionBar(
             .height(listItemHeight)
             .alpha(if (enabled) 1f else 0.4f)
             .clip(folderItemShape)
-            .background(colors.inputBackground)
+            .background(colors.textPrimary)
             .clickableNoVisualEffect(
                 enabled = enabled,
                 onClick = onConfirm
             ),
         contentAlignment = Alignment.Center
     ) {
-        // The text is always white, whatever the theme, against the actionBarBackground colour.
+        // The text takes the inverse text colour on the primary text colour, as the confirm button
+        // of DeviceFolderActionBar does, so it reads in either theme.
         MarsText(
             text = confirmText,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            color = Color.White,
+            color = colors.textInverse,
             fontSize = 16.dp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center
