@@ -58,8 +58,8 @@ internal fun LibrarySourceTabs(
             modifier = Modifier.weight(1f),
             enabled = enabled,
             painter = themedPainter(
-                light = LeftSideDrawables.getSearchDark(Res.drawable),
-                dark = LeftSideDrawables.getSkeletonLoading(Res.drawable),
+                light = LeftSideDrawables.getYunpan(Res.drawable),
+                dark = LeftSideDrawables.getYunpanDark(Res.drawable),
             ),
         )
     }
