@@ -28,7 +28,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import cn.evterel.app.feature.common.picker.business.genflow.GenflowImagePickerSheet
-import cn.evterel.app.feature.common.picker.business.genflow.GenflowImagePickerSheet as ImagePickerSheet
+import cn.evterel.app.feature.common.picker.business.genflow.GenflowPickerSheet as ImagePickerSheet
+import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType
 import coil3.compose.AsyncImage
 
 @Composable
@@ -199,6 +200,7 @@ private fun PickerDemoScreen() {
         } else {
             ImagePickerSheet(
                 maxCount = maxCount.value,
+                mediaType = PickerMediaType.TYPE_ALL,
                 onDismiss = { maxCount.value = 0 },
                 onConfirm = { picked ->
                     results.value = picked

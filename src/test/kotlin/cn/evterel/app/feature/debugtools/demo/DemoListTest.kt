@@ -1,6 +1,10 @@
 package cn.evterel.app.feature.debugtools.demo
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.SideEffect
@@ -17,6 +21,9 @@ import cn.evterel.app.feature.common.picker.PickerVMsTest
 import newhome.AppContextHolder
 import newhome.PickerModuleFactory
 import newhome.appScreens
+import newhome.selectionFor
+import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType
+import java.util.concurrent.CopyOnWriteArrayList
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -103,6 +110,41 @@ class DemoListTest {
             ScreenNodes.await { "photo.png" in ScreenNodes.descriptions() }
             ScreenNodes.tapDescription("photo.png")
             ScreenNodes.await { "feature-common/picker/preview-demo" in ScreenNodes.texts() }
+        } finally {
+            stopKoin()
+            AppContextHolder.application = null
+        }
+    }
+
+    /** PickerVMsTest's media store, noting the selection of each query. */
+    class RecordingMediaProvider : ContentProvider() {
+        private val store = PickerVMsTest.FakeMediaProvider()
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            store.query(uri, projection, selection, args, sort).also { selections += selection.orEmpty() }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        companion object { val selections = CopyOnWriteArrayList<String>() }
+    }
+
+    // The picker demo's 多选 lists photos and videos alike; only 只选图片 keeps to photos.
+    @Test
+    fun thePickerDemosMultiSelectAsksForVideosToo() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(RecordingMediaProvider::class.java, "media")
+        startKoin { modules(PickerModuleFactory.toDefinition(PickerModule())) }
+        try {
+            openDemo("feature-common/picker/demo")
+            ScreenNodes.await { "尚未选择" in ScreenNodes.texts() }
+            ScreenNodes.tapText("多选")
+            val all = selectionFor(PickerMediaType.TYPE_ALL)
+            ScreenNodes.await(extra = { RecordingMediaProvider.selections.toString() }) {
+                RecordingMediaProvider.selections.any { all in it }
+            }
         } finally {
             stopKoin()
             AppContextHolder.application = null
