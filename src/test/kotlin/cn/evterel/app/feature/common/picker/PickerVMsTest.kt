@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PickerVMsTest {
     /** The device's media rows: what the MediaStore answers for the requested columns. */
-    class FakeMediaProvider : ContentProvider() {
+    open class FakeMediaProvider : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
             val id = uri.lastPathSegment?.toLongOrNull()

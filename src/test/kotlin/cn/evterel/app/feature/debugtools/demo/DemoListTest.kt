@@ -1,8 +1,6 @@
 package cn.evterel.app.feature.debugtools.demo
 
 import android.app.Application
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import androidx.compose.material3.MaterialTheme
@@ -117,15 +115,9 @@ class DemoListTest {
     }
 
     /** PickerVMsTest's media store, noting the selection of each query. */
-    class RecordingMediaProvider : ContentProvider() {
-        private val store = PickerVMsTest.FakeMediaProvider()
-        override fun onCreate() = true
+    class RecordingMediaProvider : PickerVMsTest.FakeMediaProvider() {
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-            store.query(uri, projection, selection, args, sort).also { selections += selection.orEmpty() }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+            super.query(uri, projection, selection, args, sort).also { selections += selection.orEmpty() }
         companion object { val selections = CopyOnWriteArrayList<String>() }
     }
 
