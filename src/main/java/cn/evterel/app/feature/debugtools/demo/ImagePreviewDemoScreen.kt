@@ -142,8 +142,8 @@ private fun ImagePreviewDemoScreen() {
               // This takes a snapshot of the whole current list and opens it at the tapped
               // position.
               preview = DemoImagePreviewRequest(
-                items = results.map(GenflowPickerResult::toPreviewItem),
-                initialIndex = index,
+                results.map(GenflowPickerResult::toPreviewItem),
+                index,
               )
             },
           contentScale = ContentScale.Crop,
@@ -169,10 +169,10 @@ private fun ImagePreviewDemoScreen() {
           )
           Button(
             onClick = {
-              preview = DemoImagePreviewRequest.create(
-                mediaId = cloudUrlInput.trim(),
-                label = cloudUrlInput.trim().substringAfterLast('/').ifBlank { "网络图片" },
-                source = ImagePreviewSource.Network(cloudUrlInput.trim()),
+              preview = DemoImagePreviewRequest.Companion().create(
+                cloudUrlInput.trim(),
+                cloudUrlInput.trim().substringAfterLast('/').ifBlank { "网络图片" },
+                ImagePreviewSource.Network(cloudUrlInput.trim()),
               )
             },
             modifier = Modifier.fillMaxWidth(),
@@ -193,10 +193,10 @@ private fun ImagePreviewDemoScreen() {
           )
           Button(
             onClick = {
-              preview = DemoImagePreviewRequest.create(
-                mediaId = localPathInput.trim(),
-                label = localPathInput.trim().substringAfterLast('/').ifBlank { "本地图片" },
-                source = ImagePreviewSource.Local(localPathInput.trim()),
+              preview = DemoImagePreviewRequest.Companion().create(
+                localPathInput.trim(),
+                localPathInput.trim().substringAfterLast('/').ifBlank { "本地图片" },
+                ImagePreviewSource.Local(localPathInput.trim()),
               )
             },
             modifier = Modifier.fillMaxWidth(),
