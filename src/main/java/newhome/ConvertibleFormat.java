@@ -56,8 +56,8 @@ public final class ConvertibleFormat extends AbstractFormat {
     }
 
     public ConvertibleFormat(ActualFormat actualFormat) {
-        Intrinsics.checkNotNullParameter(actualFormat, "actualFormat");
         super(null);
+        Intrinsics.checkNotNullParameter(actualFormat, "actualFormat");
         this.actualFormat = actualFormat;
     }
 

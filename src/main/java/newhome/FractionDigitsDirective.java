@@ -49,8 +49,8 @@ public final class FractionDigitsDirective extends DecimalFractionFieldFormatDir
     }
 
     public FractionDigitsDirective(final int minLength, final int maxLength, final List zerosToAdd) {
-        Intrinsics.checkNotNullParameter(zerosToAdd, "zerosToAdd");
         super(TimeFields.a.a(), minLength, maxLength, zerosToAdd);
+        Intrinsics.checkNotNullParameter(zerosToAdd, "zerosToAdd");
         this.minLength = minLength;
         this.maxLength = maxLength;
     }

@@ -10,8 +10,8 @@ public final class HashSetSerializer2 extends CollectionAdapter {
     public final SerialDescriptor descriptor;
 
     public HashSetSerializer2(KSerializer eSerializer) {
-        Intrinsics.checkNotNullParameter(eSerializer, "eSerializer");
         super(eSerializer);
+        Intrinsics.checkNotNullParameter(eSerializer, "eSerializer");
         // The set's descriptor wraps the element serializer's descriptor.
         this.descriptor = new kotlinx.serialization.internal.HashSetClassDesc(eSerializer.getDescriptor());
     }

@@ -9,10 +9,10 @@ public final class PaddedOffsetField extends UnsignedIntFieldFormatDirective {
     public final Padding padding;
 
     public PaddedOffsetField(Padding padding) {
-        Intrinsics.checkNotNullParameter(padding, "padding");
         // ZERO requires at least 2 digits and otherwise 1. SPACE pads to width 2; other paddings
         // add no spaces.
         super(OffsetFields.a.c(), padding == Padding.ZERO ? 2 : 1, padding == Padding.SPACE ? 2 : null);
+        Intrinsics.checkNotNullParameter(padding, "padding");
         this.padding = padding;
     }
 

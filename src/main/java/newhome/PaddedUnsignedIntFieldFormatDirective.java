@@ -9,10 +9,10 @@ public final class PaddedUnsignedIntFieldFormatDirective extends UnsignedIntFiel
     public final Padding padding;
 
     public PaddedUnsignedIntFieldFormatDirective(Padding padding) {
-        Intrinsics.checkNotNullParameter(padding, "padding");
         // For example, ZERO passes (2, null), SPACE passes (1, 2), and any other padding passes
         // (1, null).
         super(TimeFields.a.b(), padding == Padding.ZERO ? 2 : 1, padding == Padding.SPACE ? Integer.valueOf(2) : null);
+        Intrinsics.checkNotNullParameter(padding, "padding");
         this.padding = padding;
     }
 
