@@ -2,7 +2,7 @@ package newhome;
 
 public abstract class PersistentVectorUtil {
     public static final kotlinx.collections.immutable.PersistentList emptyNode() {
-        return PersistentVector.Companion.getEmptyNode();
+        return PersistentVector.Companion.getEmpty();
     }
 
     /**
