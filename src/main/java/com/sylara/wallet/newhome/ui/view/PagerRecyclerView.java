@@ -162,11 +162,11 @@ public class PagerRecyclerView extends RecyclerView {
                 if (pageCallback != null) {
                     pageCallback.onPageScrolled(position, offset);
                     // This fires when an aligned page differs from currentPage, and on every
-                    // aligned frame while currentPage is 0. In loop mode the position belongs to
-                    // the wrapper, and position % real count gives the item.
+                    // aligned frame while currentPage is 0. In loop mode currentPage stays the
+                    // wrapper position, and the listener gets it modulo the real count.
                     if (offset == 0 && (currentPage != position || currentPage == 0)) {
                         currentPage = position;
-                        pageCallback.onPageSelected(currentPage);
+                        pageCallback.onPageSelected(loopEnabled ? currentPage % ((LoopAdapter) getAdapter()).getRealItemCount() : currentPage);
                     }
                 }
 
@@ -246,6 +246,34 @@ public class PagerRecyclerView extends RecyclerView {
 
         public LoopAdapter(Adapter adapter) {
             wrappedAdapter = adapter;
+            // Each real item stands at many wrapper positions, so any change refreshes the whole
+            // wrapper.
+            wrappedAdapter.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                    notifyDataSetChanged();
+                }
+            });
         }
 
         public int getRealItemCount() {
