@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 private var cachedClose: ImageVector? = null
 
-val DrawableIds.close: ImageVector
+val IconScope2.close: ImageVector
     get() {
         cachedClose?.let { return it }
 
