@@ -226,10 +226,12 @@ public class VideoDecoder {
                 this.surface.release();
                 this.surface = null;
             }
-            // codecMime is static and shared by all instances, and only codecType 2 changes it.
-            // Other values keep whatever it already holds.
+            // codecMime is static and shared by all instances, and every init sets it: HEVC for
+            // codecType 2 and AVC for any other value.
             if (codecType == 2) {
                 codecMime = MediaFormat.MIMETYPE_VIDEO_HEVC;
+            } else {
+                codecMime = MediaFormat.MIMETYPE_VIDEO_AVC;
             }
             this.codec = MediaCodec.createDecoderByType(codecMime);
             this.widthCounter.set(width);
