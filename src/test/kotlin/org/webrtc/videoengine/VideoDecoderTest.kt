@@ -1,5 +1,6 @@
 package org.webrtc.videoengine
 
+import android.app.Application
 import android.media.MediaCodec
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
@@ -7,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.webrtc.video.frame.VideoFrame
@@ -14,6 +16,7 @@ import org.webrtc.video.frame.VideoFrame
 // A decoder set up for HEVC (type 2) and then for AVC (type 0, as StreamShareManager passes)
 // configures its new codec for AVC.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class VideoDecoderTest {
     @Test
     fun anAvcInitAfterAnHevcInitConfiguresAnAvcCodec() {
