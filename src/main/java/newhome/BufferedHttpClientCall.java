@@ -13,11 +13,11 @@ public final class BufferedHttpClientCall extends HttpClientCall {
     public final boolean responseComplete;
     
     public BufferedHttpClientCall(HttpClient client, HttpRequestContext request, HttpResponse response, byte[] responseBody) {
+        super(client);
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(response, "response");
         Intrinsics.checkNotNullParameter(responseBody, "responseBody");
-        super(client);
         this.responseBody = responseBody;
         this.setRequest(new io.ktor.client.call.SavedHttpRequest(this, request));
         this.setResponse(new io.ktor.client.call.SavedHttpResponse(this, responseBody, response));

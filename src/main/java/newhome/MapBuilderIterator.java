@@ -17,9 +17,9 @@ public class MapBuilderIterator extends kotlinx.collections.immutable.implementa
    public int expectedModCount;
 
    public MapBuilderIterator(kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder builder, kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator[] path) {
+      super(builder.getNode$kotlinx_collections_immutable(), path);
       Intrinsics.checkNotNullParameter(builder, "builder");
       Intrinsics.checkNotNullParameter(path, "path");
-      super(builder.getNode$kotlinx_collections_immutable(), path);
       this.builder = builder;
       // This snapshot is compared on every next() and refreshed after this iterator's own changes.
       this.expectedModCount = builder.getModCount$kotlinx_collections_immutable();
