@@ -25,7 +25,8 @@ class PickerCloseButtonTest {
     @After
     fun tearDown() = host.close()
 
-    // The close button draws a cross: its centre, where the strokes meet, is inked; the middle of its top edge is not.
+    // The close button draws a cross: its centre, where the strokes meet, is inked; a point a quarter
+    // down its middle, between the strokes, is not.
     @Test
     fun theCloseButtonDrawsACross() {
         val activity = host.show { AppTheme(emptyList(), DarkThemeMode.Light) { PickerCloseButton({}, iconSize = 18.dp) } }
