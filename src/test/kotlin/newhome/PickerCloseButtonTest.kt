@@ -30,8 +30,9 @@ class PickerCloseButtonTest {
     @Test
     fun theCloseButtonDrawsACross() {
         val activity = host.show { AppTheme(emptyList(), DarkThemeMode.Light) { PickerCloseButton({}, iconSize = 18.dp) } }
-        ScreenNodes.await { ScreenNodes.nodes().any { "关闭" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        val icon = ScreenNodes.nodes().first { "关闭" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInWindow
+        val icon = ScreenNodes.awaitValue {
+            ScreenNodes.nodes().firstOrNull { "关闭" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }?.boundsInWindow
+        }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val background = bitmap.getPixel(icon.right.toInt() + 4, icon.center.y.toInt())

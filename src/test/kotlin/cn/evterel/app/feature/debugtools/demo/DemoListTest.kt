@@ -1,6 +1,7 @@
 package cn.evterel.app.feature.debugtools.demo
 
 import android.app.Application
+import android.content.ContentProvider
 import android.database.Cursor
 import android.net.Uri
 import androidx.compose.material3.MaterialTheme
@@ -46,6 +47,22 @@ class DemoListTest {
 
     @After
     fun tearDown() = host.close()
+
+    // The picker demos read the given fake media store, with the photo permissions granted and the picker's module
+    // started.
+    private fun withPickerMedia(store: Class<out ContentProvider>, block: () -> Unit) {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.application = app
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.setupContentProvider(store, "media")
+        startKoin { modules(PickerModuleFactory.toDefinition(PickerModule())) }
+        try {
+            block()
+        } finally {
+            stopKoin()
+            AppContextHolder.application = null
+        }
+    }
 
     private fun openDemo(name: String) {
         host.show {
@@ -97,21 +114,11 @@ class DemoListTest {
     // The picker's preview demo (appScreens registers it; the list shows every demo route) pages the device's
     // photos and opens the first; a tap on it goes back to the list.
     @Test
-    fun thePickerPreviewDemoOpensTheFirstPhotoAndATapGoesBack() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.application = app
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        Robolectric.setupContentProvider(PickerVMsTest.FakeMediaProvider::class.java, "media")
-        startKoin { modules(PickerModuleFactory.toDefinition(PickerModule())) }
-        try {
-            openDemo("feature-common/picker/preview-demo")
-            ScreenNodes.await { "photo.png" in ScreenNodes.descriptions() }
-            ScreenNodes.tapDescription("photo.png")
-            ScreenNodes.await { "feature-common/picker/preview-demo" in ScreenNodes.texts() }
-        } finally {
-            stopKoin()
-            AppContextHolder.application = null
-        }
+    fun thePickerPreviewDemoOpensTheFirstPhotoAndATapGoesBack() = withPickerMedia(PickerVMsTest.FakeMediaProvider::class.java) {
+        openDemo("feature-common/picker/preview-demo")
+        ScreenNodes.await { "photo.png" in ScreenNodes.descriptions() }
+        ScreenNodes.tapDescription("photo.png")
+        ScreenNodes.await { "feature-common/picker/preview-demo" in ScreenNodes.texts() }
     }
 
     /** PickerVMsTest's media store, noting the selection of each query. */
@@ -123,55 +130,35 @@ class DemoListTest {
 
     // The picker demo's 多选 lists photos and videos alike; only 只选图片 keeps to photos.
     @Test
-    fun thePickerDemosMultiSelectAsksForVideosToo() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.application = app
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        Robolectric.setupContentProvider(RecordingMediaProvider::class.java, "media")
-        startKoin { modules(PickerModuleFactory.toDefinition(PickerModule())) }
-        try {
-            openDemo("feature-common/picker/demo")
-            ScreenNodes.await { "尚未选择" in ScreenNodes.texts() }
-            ScreenNodes.tapText("多选")
-            val all = selectionFor(PickerMediaType.TYPE_ALL)
-            ScreenNodes.await(extra = { RecordingMediaProvider.selections.toString() }) {
-                RecordingMediaProvider.selections.any { all in it }
-            }
-        } finally {
-            stopKoin()
-            AppContextHolder.application = null
+    fun thePickerDemosMultiSelectAsksForVideosToo() = withPickerMedia(RecordingMediaProvider::class.java) {
+        openDemo("feature-common/picker/demo")
+        ScreenNodes.await { "尚未选择" in ScreenNodes.texts() }
+        ScreenNodes.tapText("多选")
+        val all = selectionFor(PickerMediaType.TYPE_ALL)
+        ScreenNodes.await(extra = { RecordingMediaProvider.selections.toString() }) {
+            RecordingMediaProvider.selections.any { all in it }
         }
     }
 
     // The picker demo (PickerNavigation registers it beside the preview demo): 多选 opens the picker sheet; the
     // photo picked and confirmed shows as the demo's result.
     @Test
-    fun thePickerDemoShowsThePhotoPickedInItsSheet() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.application = app
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        Robolectric.setupContentProvider(PickerVMsTest.FakeMediaProvider::class.java, "media")
-        startKoin { modules(PickerModuleFactory.toDefinition(PickerModule())) }
-        try {
-            openDemo("feature-common/picker/demo")
-            ScreenNodes.await { "尚未选择" in ScreenNodes.texts() }
-            ScreenNodes.tapText("多选")
-            val previews = {
-                ScreenNodes.owned().filter { (_, n) ->
-                    n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("preview_image")
-                }
+    fun thePickerDemoShowsThePhotoPickedInItsSheet() = withPickerMedia(PickerVMsTest.FakeMediaProvider::class.java) {
+        openDemo("feature-common/picker/demo")
+        ScreenNodes.await { "尚未选择" in ScreenNodes.texts() }
+        ScreenNodes.tapText("多选")
+        val previews = {
+            ScreenNodes.owned().filter { (_, n) ->
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("preview_image")
             }
-            ScreenNodes.await { previews().isNotEmpty() }
-            // A tap on the first cell (away from its preview button) picks it; the bar's "(1)" confirms it.
-            val (owner, preview) = previews().first()
-            val bounds = preview.boundsInRoot
-            ScreenNodes.tapAt(owner, bounds.translate(-bounds.width * 2, -bounds.height * 2).center)
-            ScreenNodes.await { ScreenNodes.texts().any { it.endsWith("(1)") } }
-            ScreenNodes.tapText(ScreenNodes.texts().first { it.endsWith("(1)") })
-            ScreenNodes.await(extra = { ScreenNodes.texts().toString() }) { "多选 结果：1 张" in ScreenNodes.texts() }
-        } finally {
-            stopKoin()
-            AppContextHolder.application = null
         }
+        ScreenNodes.await { previews().isNotEmpty() }
+        // A tap on the first cell (away from its preview button) picks it; the bar's "(1)" confirms it.
+        val (owner, preview) = previews().first()
+        val bounds = preview.boundsInRoot
+        ScreenNodes.tapAt(owner, bounds.translate(-bounds.width * 2, -bounds.height * 2).center)
+        ScreenNodes.await { ScreenNodes.texts().any { it.endsWith("(1)") } }
+        ScreenNodes.tapText(ScreenNodes.texts().first { it.endsWith("(1)") })
+        ScreenNodes.await(extra = { ScreenNodes.texts().toString() }) { "多选 结果：1 张" in ScreenNodes.texts() }
     }
 }
