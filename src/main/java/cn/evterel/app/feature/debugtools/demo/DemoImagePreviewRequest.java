@@ -14,14 +14,14 @@ import newhome.TitledPreview;
  */
 public final class DemoImagePreviewRequest {
     public static final Companion Companion = new Companion(null);
-    public final List items;
+    public final List<TitledPreview> items;
     public final int initialIndex;
 
     /**
      * Keeps the given list reference as is. initialIndex is not checked against the list size, so
      * any int is accepted.
      */
-    public DemoImagePreviewRequest(List list, int i) {
+    public DemoImagePreviewRequest(List<TitledPreview> list, int i) {
         Intrinsics.checkNotNullParameter(list, "items");
         this.items = list;
         this.initialIndex = i;
@@ -31,7 +31,7 @@ public final class DemoImagePreviewRequest {
         return this.initialIndex;
     }
 
-    public final List getItems() {
+    public final List<TitledPreview> getItems() {
         return this.items;
     }
 
